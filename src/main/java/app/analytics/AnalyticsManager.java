@@ -1,0 +1,132 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import com.facebook.c0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lorvofen.liaoba.api.NetWorkApi;
+import com.lorvofen.liaoba.bean.ChatRoom;
+import com.lorvofen.liaoba.common.base.BaseApplication;
+
+import app.chatroom3.ChatRoomManager;
+import app.common.ToastUtils;
+import app.session.SessionManager;
+import app.util2.AppUtils;
+
+/**
+ * Process-wide singleton; obtain it through getInstance().
+ */
+public class AnalyticsManager {
+
+    private static AnalyticsManager instance;
+    private SessionManager sessionManager;
+
+
+    public static AnalyticsManager getInstance() {
+        if (instance == null) {
+            synchronized (AnalyticsManager.class) {
+                if (instance == null) {
+                    instance = new AnalyticsManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private FirebaseAnalytics firebaseAnalytics;
+
+    private AnalyticsManager() {
+        firebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication.getInstance());
+        // sessionManager stays null unless c0_2.H() returns true.
+        if (c0_2.H()) {
+            this.sessionManager = SessionManager.create(BaseApplication.getInstance());
+        }
+
+    }
+
+
+
+    /**
+     * Development packages also show a debug toast with the event name. A null params falls back
+     * to newParams(), so the event then carries only room_id.
+     */
+    public void logEvent2(String event, Bundle params) {
+
+
+        if (NetWorkApi.isDevPackage()) {
+            StringBuilder builder = new StringBuilder(" event = ").append(event);
+
+
+
+
+            ToastUtils.debug("AnalyticManager", builder.toString());
+        }
+
+
+        getFirebaseAnalytics().logEvent(event,
+                params == null ? newParams().toBundle() : params);
+
+
+
+    }
+
+
+
+    /**
+     * Creates event params pre-filled with the current room id.
+     */
+    public EventParams newParams() {
+        EventParams params = new EventParams();
+        params.putString("room_id", ChatRoomManager.getInstance().getRoomId());
+        return params;
+    }
+
+    /**
+     * Fetched again if the field is ever null; the constructor normally sets it first.
+     */
+    public FirebaseAnalytics getFirebaseAnalytics() {
+        if (firebaseAnalytics == null) {
+            firebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication.getInstance());
+
+        }
+        return firebaseAnalytics;
+    }
+
+    public void trackScreen(String event) {
+
+    }
+
+    public void trackBundleEvent(String event, Bundle params) {
+
+    }
+
+    public void logRoomEvent(String event, ChatRoom chatRoom, int pos) {
+
+    }
+
+    /**
+     * Reads a stored preference: 1 sends value_a, 2 sends value_b, and any other value sends
+     * nothing.
+     */
+    public void trackByType(String value_a, String value_b) {
+        int t = AppUtils.getPrefT();
+
+        switch (t) {
+            case 1:
+                trackScreen(value_a);
+                break;
+            case 2:
+                trackScreen(value_b);
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    public void trackCustomEvent(String key, Bundle value) {
+
+    }
+
+
+}

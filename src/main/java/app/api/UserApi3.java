@@ -1,0 +1,426 @@
+package app.api;
+
+import com.google.gson.JsonElement;
+import com.lorvofen.liaoba.bean.ActivitySupportBean;
+import com.lorvofen.liaoba.bean.Bate;
+import com.lorvofen.liaoba.bean.BlackMember;
+import com.lorvofen.liaoba.bean.ChatRoom;
+import com.lorvofen.liaoba.bean.CommonConfigBean;
+import com.lorvofen.liaoba.bean.CountryBean;
+import com.lorvofen.liaoba.bean.CountryState;
+import com.lorvofen.liaoba.bean.GiftWall;
+import com.lorvofen.liaoba.bean.Medals;
+import com.lorvofen.liaoba.bean.MineUnReadCount;
+import com.lorvofen.liaoba.bean.Rankings;
+import com.lorvofen.liaoba.bean.Recharge;
+import com.lorvofen.liaoba.bean.Record;
+import com.lorvofen.liaoba.bean.SplashBean;
+import com.lorvofen.liaoba.bean.SubPremiumDetail;
+import com.lorvofen.liaoba.bean.TaskDetailBean;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
+import com.lorvofen.liaoba.bean.home.RankingsCoupleDataBean;
+import com.lorvofen.liaoba.bean.mine.AccountBindInfo;
+import com.lorvofen.liaoba.bean.mine.BackPacket;
+import com.lorvofen.liaoba.bean.mine.BlessMessageBean;
+import com.lorvofen.liaoba.bean.mine.BlessUser;
+import com.lorvofen.liaoba.bean.mine.CoupleDetailBean;
+import com.lorvofen.liaoba.bean.mine.CoupleProposeBroadcastBean;
+import com.lorvofen.liaoba.bean.mine.CpPrivilegeBean;
+import com.lorvofen.liaoba.bean.mine.CpRingsRankBean;
+import com.lorvofen.liaoba.bean.mine.CpShopBean;
+import com.lorvofen.liaoba.bean.mine.FAQBean;
+import com.lorvofen.liaoba.bean.mine.FriendNoticeBean;
+import com.lorvofen.liaoba.bean.mine.OfficialProxyBean;
+import com.lorvofen.liaoba.bean.mine.RechargeConfig;
+import com.lorvofen.liaoba.bean.mine.SVipDetailBean;
+import com.lorvofen.liaoba.bean.mine.SVipInfoBean;
+import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo;
+import com.lorvofen.liaoba.bean.mine.TransferAccountsAgentInfo;
+import com.lorvofen.liaoba.bean.mine.TransferPremiumRecordDetail;
+import com.lorvofen.liaoba.bean.mine.TransferRecord;
+import com.lorvofen.liaoba.bean.mine.TransferRecordDetail;
+import com.lorvofen.liaoba.bean.mine.UserAlbumBean;
+import com.lorvofen.liaoba.bean.mine.VipPurchaseResult;
+import com.lorvofen.liaoba.bean.mine.WalletRecordBean;
+import com.velrelin.lite.bean.AgentCountryIdsRsp;
+import com.velrelin.lite.bean.BaseListRsp;
+import com.velrelin.lite.bean.ChangeCountryRsp;
+import com.velrelin.lite.bean.ChangePwdRsp;
+import com.velrelin.lite.bean.CreateRoomRsp;
+import com.velrelin.lite.bean.CustomizedPropInfo;
+import com.velrelin.lite.bean.CustomizedPropSubmitRes;
+import com.velrelin.lite.bean.GarteViaItem;
+import com.velrelin.lite.bean.FollowRoomRsp;
+import com.velrelin.lite.bean.FollowRoomUser;
+import com.velrelin.lite.bean.GetRewordRsp;
+import com.velrelin.lite.bean.GetRoomIdRsp;
+import com.velrelin.lite.bean.NewUserBeInviteReward;
+import com.velrelin.lite.bean.PropMallRsp;
+import com.velrelin.lite.bean.RechargeItem;
+import com.velrelin.lite.bean.RoomTaskInfoRsp;
+import com.velrelin.lite.bean.SVIPOfficialGiftRsp;
+import com.velrelin.lite.bean.SVIPWeeklyGoldRsp;
+import com.velrelin.lite.bean.SetUserInfoRsp;
+import com.velrelin.lite.bean.SignHistoryRsp;
+import com.velrelin.lite.bean.SignRsp;
+import com.velrelin.lite.bean.SimpleUserDetail;
+import com.velrelin.lite.bean.TaskInfo;
+import com.velrelin.lite.bean.TransferBranchRes;
+import com.velrelin.lite.bean.TransferRecordInfo;
+import com.velrelin.lite.view.room.widget.galdeto.RoomChannelInfo;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import rq.e_2;
+
+/**
+ * All 77 methods here send a form-encoded POST to the same path, so the path never tells
+ * operations apart. Whatever selects the operation must travel in the field map or elsewhere in
+ * the request, and any change to how this path is served or intercepted reaches every method at
+ * once.
+ */
+public interface UserApi3 {
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<SignRsp> sign(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<GiftWall>> giftWalls(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<MineUnReadCount> unreadCount(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<CommonConfigBean> commonConfig(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<PropMallRsp> propMall(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<VipPurchaseResult> vipPurchase(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<OfficialProxyBean> officialProxy(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<SVipInfoBean.Record>> svipRecords(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<Record>> records(@FieldMap Map<String, String> map);
+
+    /**
+     * queryText, fetchText and fetchTextAlt share path and return type, so only the map contents
+     * separate them. Calling one in place of another compiles and sends an identical request for
+     * the same map.
+     */
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<String> queryText(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<CoupleProposeBroadcastBean> coupleProposeBroadcast(@FieldMap Map<String, String> map);
+
+    /**
+     * The BaseListRsp returns (here, simpleUserList, garteViaItems, followRoomUsers and
+     * rechargeItems) parse into that type rather than a bare List. Moving a call between the two
+     * forms only works if the server reply takes the other shape too.
+     */
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<BaseListRsp<TaskInfo>> taskInfoList(@FieldMap Map<String, String> map);
+
+    /**
+     * This and specialRelationDetail both parse into SpecialRelationInfo from the same path, so
+     * the difference between them lies entirely in the fields the caller supplies.
+     */
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<SpecialRelationInfo> specialRelation(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<AccountBindInfo> accountBind(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<BlessMessageBean>> blessMessages(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<GetRewordRsp> reward(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<SplashBean> splash(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<WalletRecordBean> walletRecord(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<SVIPOfficialGiftRsp> svipOfficialGift(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<String> fetchText(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<Medals>> medals(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<AgentCountryIdsRsp> agentCountryIds(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<ChatRoomOnlineMember>> onlineMembers(@FieldMap Map<String, String> map);
+
+    /**
+     * rankings and getRankingList both yield List<Rankings>. As with the text and JSON calls, the
+     * map alone decides which ranking the server returns.
+     */
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<Rankings>> rankings(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<CpShopBean> cpShop(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<BlessUser>> blessUsers(@FieldMap Map<String, String> map);
+
+    /**
+     * fetchJson, fetchJsonExtra and fetchJsonRaw return the untyped JSON tree, which leaves field
+     * lookup and null handling to the caller. A renamed or missing field then surfaces where the
+     * tree is read, not while the body is parsed.
+     */
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<JsonElement> fetchJson(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<BaseListRsp<SimpleUserDetail>> simpleUserList(@FieldMap Map<String, String> map);
+
+    /**
+     * users parses a list of User while user parses a single User. The reply for a given map has
+     * to take the matching shape, so a map built for one cannot be passed to the other.
+     */
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<User>> users(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<TransferRecordInfo>> transferRecordInfos(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<BackPacket>> backPackets(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<CpPrivilegeBean> cpPrivilege(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<String> fetchTextAlt(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<TransferRecordDetail> transferRecordDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<UserAlbumBean>> albums(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<FollowRoomRsp> followRoom(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<RechargeConfig> rechargeConfig(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<SubPremiumDetail> subPremiumDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<SVipDetailBean> svipDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<CountryState>> countryStates(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<Rankings>> getRankingList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<NewUserBeInviteReward> newUserInviteReward(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<ChangePwdRsp> changePassword(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<BlackMember>> blackMembers(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<FriendNoticeBean>> friendNotices(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<CreateRoomRsp> createRoom(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<BaseListRsp<GarteViaItem>> garteViaItems(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<Recharge>> recharges(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<GetRoomIdRsp> roomId(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<JsonElement> fetchJsonExtra(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<RankingsCoupleDataBean> coupleRankings(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<ActivitySupportBean> activitySupport(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<FAQBean>> faqs(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<CpRingsRankBean>> cpRingsRank(@FieldMap Map<String, String> map);
+
+    /**
+     * chatRooms and chatRoom follow the same rule: a list for one and a single ChatRoom for the
+     * other. The same holds for countries and countryStates, which parse different element types.
+     */
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<ChatRoom>> chatRooms(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<SVIPWeeklyGoldRsp> svipWeeklyGold(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<TransferBranchRes> transferBranch(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<RoomChannelInfo> roomChannel(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<SpecialRelationInfo> specialRelationDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<BaseListRsp<FollowRoomUser>> followRoomUsers(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<ChangeCountryRsp> changeCountry(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<TransferRecord>> transferRecords(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<TransferPremiumRecordDetail> transferPremiumDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<TaskDetailBean> taskDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<CoupleDetailBean> coupleDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<CustomizedPropInfo> customizedProp(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<SetUserInfoRsp> setUserInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<RoomTaskInfoRsp> roomTaskInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<User> user(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<TransferAccountsAgentInfo> transferAgentInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<JsonElement> fetchJsonRaw(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<SignHistoryRsp> signHistory(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<Bate> bate(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<List<CountryBean>> countries(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<ChatRoom> chatRoom(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<CustomizedPropSubmitRes> customizedPropSubmit(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    e_2<BaseListRsp<RechargeItem>> rechargeItems(@FieldMap Map<String, String> map);
+}

@@ -1,0 +1,44 @@
+package app.chatroom
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.ApiChatRoomImpl
+import app.livedata.NullAllowedLiveData
+import app.network.flowRequest
+import app.network.launch
+import com.lorvofen.liaoba.bean.chatRoom.RoomLevelBean
+import com.velrelin.libs.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Loads a room's level info and submits a new room number.
+ */
+class ChatRoomLevelViewModel : BaseViewModel() {
+
+    val roomLevel = MutableLiveData<RoomLevelBean>()
+
+    val loading = NullAllowedLiveData<Boolean>()
+
+    fun getRoomLevelInfo(level: Int) {
+        ApiChatRoomImpl.getRoomLevel2(level)
+            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .onEach {
+                // Only a successful getRoomLevel2 result replaces roomLevel. On failure the
+                // request goes to onError and the old value stays.
+                roomLevel.value = it
+            }
+            .launch(viewModelScope)
+    }
+
+    fun upgradeRoomId(roomId: Int) {
+        ApiChatRoomImpl.setRoomNumber(roomId)
+            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .onEach {
+                // Set only when setRoomNumber returns a result. The request's loading state goes
+                // through isLoading, not this field.
+                loading.value = true
+            }
+            .launch(viewModelScope)
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.chatroom.action;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
+import com.velrelin.lite.view.room.activity.ChatRoomSettingActivity;
+import com.velrelin.lite.view.room.activity.ChatRoomThemesActivity;
+
+import chatstate.ChatRoomUserState;
+import chatstate.TargetedMessage;
+
+import js.c_2;
+
+import chatroom.dialog.PasswordSetDialog;
+
+import app.chatroom3.ChatRoomManager;
+import app.chatroom3.ChatRoomRole;
+
+/**
+ * Creator keeps admin behaviour and adds password, settings, themes and admin granting, without
+ * the isSuperAdmin check that SuperAdminOperationHandler applies.
+ */
+public class CreatorOperationHandler extends AdminOperationHandler {
+
+    public CreatorOperationHandler(FragmentActivity activity) {
+        super(activity);
+    }
+
+    private static void sendRoomPassword(String password) {
+
+        // The password is sent as a TargetedMessage, not as a ChatRoomUserState.
+        c_2.c().j(new TargetedMessage(OperationType.PASSWORD, password));
+    }
+
+    @Override
+    public void onUserMenu(ChatRoomUser user) {
+        super.onUserMenu(user);
+    }
+
+    @Override
+    public void grantAdminAuth(ChatRoomUser userBean) {
+        ChatRoomUserState state = new ChatRoomUserState(OperationType.MEMBER_CONTROL_AUTH_ADMIN,userBean,-1);
+        c_2.c().j(state);
+    }
+
+    @Override
+    public void onRoomPassword() {
+        PasswordSetDialog dialog=new PasswordSetDialog(activity);
+        dialog.setResultCallback(CreatorOperationHandler::sendRoomPassword);
+        dialog.show();
+    }
+
+    @Override
+    public void onRoomSetting() {
+
+        // Settings open only when a room is loaded; a null manager instance is covered too.
+        if (ChatRoomManager.getInstance() == null
+                || ChatRoomManager.getInstance().getChatRoom() == null) return;
+
+        ChatRoomSettingActivity.startChatRoomSetting(activity);
+    }
+
+    @Override
+    public void onRoomThemes() {
+        // A finishing activity starts no themes screen.
+        if (!activity.isFinishing()) activity.startActivity(new Intent(activity,ChatRoomThemesActivity.class));
+    }
+
+    @Override
+    public ChatRoomRole getRole() {
+        return ChatRoomRole.CREATOR;
+    }
+}

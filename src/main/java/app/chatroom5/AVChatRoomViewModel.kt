@@ -1,0 +1,259 @@
+package app.chatroom5
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.livedata.NullAllowedLiveData
+import app.network.flowRequest
+import app.network.logErrors
+import app.users.LevelHelper
+import app.util2.AppUtils
+import app.util2.KvStorage
+import chat.ChatViewModel
+import com.lorvofen.liaoba.bean.PageData
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
+import com.lorvofen.liaoba.bean.group.AVChatRoomDetailBean
+import com.lorvofen.liaoba.bean.group.AVChatRoomTopMessageBean
+import com.lorvofen.liaoba.bean.group.BuffBean
+import com.lorvofen.liaoba.bean.group.GroupMemberBean
+import com.lorvofen.liaoba.bean.group.SkillRecordBean
+import com.lorvofen.liaoba.tencentIM.TIMManager
+import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
+import com.velrelin.lite.R
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class AVChatRoomViewModel: ChatViewModel() {
+    var groupId: String = ""
+
+    val roomPage = NullAllowedLiveData<PageData<AVChatRoomDetailBean>>()
+    val memberEvent = NullAllowedLiveData<GroupMemberBean>()
+    val roomDetail = MutableLiveData<AVChatRoomDetailBean>()
+    val groupMember = MutableLiveData<GroupMemberBean>()
+    val skillRecords = MutableLiveData<List<SkillRecordBean>>()
+    val chatRoomUser = NullAllowedLiveData<ChatRoomUser>()
+
+    val userState = MutableLiveData<Int>(1)
+    val role = MutableLiveData<Int>()
+
+    val adminMuteState = MutableLiveData<BuffBean>()
+    val muteState = MutableLiveData<BuffBean>()
+
+    val memberTarget = NullAllowedLiveData<GroupMemberBean>()
+
+    val lastTime = NullAllowedLiveData<Long>()
+
+    private val antiSpam = MutableLiveData<Boolean>(false)
+
+    val joinState = MutableLiveData<Int>(0)
+
+    val shareCount = MutableLiveData<Int>()
+
+    private var pendingJob: Job? = null
+    private var muteJob: Job? = null
+
+    fun buildUserJson(jsonObject: JSONObject): String{
+        // Role falls back to 3 while it has not been loaded.
+        jsonObject.put("role", role.value?: 3)
+        jsonObject.put("sex", AppUtils.getSex())
+        jsonObject.put("wealth", AppUtils.getWealthLevel())
+        jsonObject.put("charm", AppUtils.getCharmLevel())
+        jsonObject.put("active", AppUtils.getActiveLevel())
+        jsonObject.put("s_vip", LevelHelper.getSvipLevel())
+        jsonObject.put("vip", LevelHelper.getNobleLevel())
+        jsonObject.put("family_name", AppUtils.getFamily())
+        jsonObject.put("user_number", AppUtils.getUserNumber())
+        jsonObject.put("is_antic", if (antiSpam.value == true) 1 else 0)
+        jsonObject.put("bubble_url", roomDetail.value?.bubbleUrl?:"")
+        return jsonObject.toString()
+    }
+
+    fun onSpeakerChanged(index: Int) {}
+
+    fun onSeatChanged(index: Int) {
+
+    }
+
+    private val topMessageChannel = Channel<AVChatRoomTopMessageBean>(100)
+    val topMessage = NullAllowedLiveData<AVChatRoomTopMessageBean>()
+
+    /**
+     * Shows at most one top message every 300 ms. addTopMessage queues up to 100, and further
+     * sends suspend until there is room.
+     */
+    fun startTopMessagePolling() {
+        viewModelScope.launch(Dispatchers.IO) {
+            while (true) {
+                val msg = topMessageChannel.receive()
+                topMessage.postValue(msg)
+                delay(300)
+            }
+        }
+    }
+
+    fun onUserSelected(userId: String) {}
+
+
+    fun onRoomClosed() {}
+
+    fun onRoomOpened() {}
+
+    fun loadChatMessages(timestamp: Long, callback: (List<TUIMessageBean>) -> Unit) {}
+
+
+    fun updateRoomState(state: Int, time: Long = 0, success: (Int) -> Unit = {}) {}
+
+    fun shareToUsers(ids: List<String>, content: String) {}
+
+    private var sendEnabled = true
+    // Throttles sending and rejects long texts that repeat the stored prefix of the previous one.
+    fun canSendText(text: String): Boolean {
+        if (!sendEnabled) {
+            onErrorAction.postValue(AppUtils.getStringRes(R.string.server_error_code540))
+            return false
+        }
+        val lastText = AppUtils.getString("group_limit_$groupId", "")
+        sendEnabled = false
+        viewModelScope.launch {
+            delay(2000)
+            sendEnabled = true
+        }
+        // Only texts over 50 characters are compared and remembered, so short texts never update
+        // the stored prefix.
+        if (text.length > 50) {
+            val last = lastText?: ""
+            if (last.isNotEmpty() && text.length >= last.length) {
+                if (text.contains(last)) {
+                    onErrorAction.postValue(AppUtils.getStringRes(R.string.can_not_send_duplicate_text))
+                    return false
+                }
+            }
+            // Keeps the first 70% of the text, e.g. a 60-character text stores 42 characters. A
+            // later text of at least that length containing them is refused.
+            val length = (text.length * 7) / 10
+            AppUtils.putString("group_limit_$groupId", text.substring(0, length))
+        }
+        return true
+    }
+
+    fun checkMessage(msg: String, result: (Boolean) -> Unit) {}
+
+    fun shareC2C(ids: List<String>) {
+        // Does nothing until the room detail has loaded.
+        roomDetail.value?.also {
+            val message = GroupShareMessage(
+                2,
+                "",
+                groupId,
+                "",
+                it.groupTitle,
+                it.groupAvatar
+            )
+            isLoading().value = true
+            TIMManager.instance.sendCustomMessage(ids, message).flowRequest(
+                onError = {
+                    isLoading().value = false
+                }
+            ).onEach {
+                // Loading is cleared and success shown only when the emitted count equals the
+                // number of recipients.
+                if (it == ids.size) {
+                    isLoading().value = false
+                    showToast(R.string.share_success)
+                }
+            }.logErrors(viewModelScope)
+        }
+    }
+
+    /**
+     * A negative duration sets the mute with no expiry timer. Zero leaves the state alone but
+     * still posts a cleared BuffBean at once.
+     */
+    fun updateAdminMuteStatus(seconds: Long, value: Long) {
+        if (seconds != 0L) {
+            adminMuteState.value = BuffBean(true, value)
+        }
+        // Cancels the earlier timer so it cannot clear a mute set after it.
+        pendingJob?.cancel()
+        if (seconds < 0) {
+            return
+        }
+        pendingJob = viewModelScope.launch(Dispatchers.IO) {
+            delay(seconds * 1000)
+            adminMuteState.postValue(BuffBean())
+        }
+    }
+
+    fun updateJokeStatus(seconds: Int) {
+        if (seconds > 0) {
+            antiSpam.value = true
+        }
+        // When seconds is zero or less, this turns anti-spam off and the clear below runs straight
+        // away.
+        antiSpam.value = seconds > 0
+        viewModelScope.launch(Dispatchers.IO) {
+            delay(seconds * 1000L)
+            antiSpam.postValue(false)
+        }
+    }
+
+    /**
+     * The previous timer is cancelled first. When seconds is zero or less, the cleared state is
+     * posted almost at once.
+     */
+    fun updateMuteStatus(seconds: Int, value: Long, user: String) {
+        muteState.value = BuffBean(seconds > 0, value, user)
+        muteJob?.cancel()
+        muteJob = viewModelScope.launch(Dispatchers.IO) {
+            delay(seconds * 1000L)
+            muteState.postValue(BuffBean(false))
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Closing the channel ends the polling loop's receive and makes pending sends fail.
+        topMessageChannel.cancel()
+    }
+
+    fun addTopMessage(msg: AVChatRoomTopMessageBean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            topMessageChannel.send(msg)
+        }
+    }
+
+    fun setMuteAll(muted: Boolean) {}
+
+    /**
+     * Returns true only on the first call per group until the stored key expires. The marker is
+     * written before returning.
+     */
+    fun shouldShowIntroduction(): Boolean {
+        val groupIntroduce = roomDetail.value?.groupIntroduce
+        if (groupIntroduce.isNullOrEmpty()) {
+            return false
+        }
+        val key = "group_introduce_list_$groupId"
+        val old = KvStorage.getInstance().getString(key, "")
+        if (old.isEmpty()) {
+            KvStorage.getInstance().putStringExpire(key, groupId, 24 * 60 * 60)
+            return true
+        } else{
+            return false
+        }
+    }
+
+    fun selectTarget(targetId: String) {
+    }
+
+    fun onRoomTimeChanged(time: Long) {
+    }
+
+    fun refreshRoom() {
+    }
+}

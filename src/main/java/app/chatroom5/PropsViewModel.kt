@@ -1,0 +1,77 @@
+package app.chatroom5
+
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.viewModelScope
+import app.network.flowRequest
+import app.network.logErrors
+import app.util2.AppUtils
+import com.lorvofen.liaoba.bean.group.AVChatRoomPropsDetailBean
+import com.lorvofen.liaoba.bean.group.AVChatRoomPropsUserBean
+import com.lorvofen.liaoba.bean.group.BuffBean
+import com.lorvofen.liaoba.tencentIM.TIMManager
+import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
+import com.velrelin.libs.base.viewmodel.BaseViewModel
+import com.velrelin.lite.R
+import kotlinx.coroutines.flow.onEach
+
+class PropsViewModel : BaseViewModel() {
+    /**
+     * Empty until setShareTitle is called, so shares sent earlier carry an empty title.
+     */
+    private var shareTitle: String = ""
+    private var shareCover: String = ""
+    private val memberCount = g0_2<Int>()
+    private val propsList = g0_2<List<AVChatRoomPropsDetailBean>>()
+    private val selectedProp = g0_2<AVChatRoomPropsDetailBean>()
+    private val buff = g0_2<BuffBean>()
+
+
+    fun setShareTitle(title: String) {
+        this.shareTitle = title
+    }
+
+    fun setShareCover(cover: String) {
+        this.shareCover = cover
+    }
+
+    /** 分享给指定成员IM */
+    fun shareToMembers(ids: List<String>) {
+        // Loading stays on until the emitted count reaches ids.size.
+        isLoading().p(true)
+        // Group name and avatar come from preferences and are empty strings if never stored.
+        val name = AppUtils.getPrefString("av_chat_room_group_name", "")
+        val avatar = AppUtils.getPrefString("av_chat_room_group_avatar", "")
+        // A single message instance is built once and sent to every id in the list.
+        TIMManager.instance.shareC2C(ids, GroupShareMessage(2, "", shareTitle, "", name, avatar))
+            .flowRequest { isLoading().p(false) }
+            .onEach { count ->
+                // 全部发送完成后结束加载并提示
+                if (count == ids.size) {
+                    isLoading().p(false)
+                    showToast(R.string.share_success)
+                }
+            }
+            .logErrors(viewModelScope)
+    }
+
+    fun loadShareCover(success: (String) -> Unit) {
+
+    }
+
+    fun selectProp(success: (AVChatRoomPropsUserBean) -> Unit) {
+
+    }
+
+    fun selectBuff(success: (type: Int, bean: AVChatRoomPropsUserBean) -> Unit) {
+
+    }
+
+    fun getMemberCount() = memberCount
+
+    fun getShareTitle() = shareTitle
+    fun getPropsList() = propsList
+    fun clearSelection() {}
+    fun getSelectedProp() = selectedProp
+
+    fun getBuff() = buff
+}

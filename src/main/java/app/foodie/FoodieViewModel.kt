@@ -1,0 +1,219 @@
+package app.foodie
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.viewModelScope
+import api.GameApiService
+import app.network.flowRequest
+import app.network.launch
+import com.velrelin.libs.base.viewmodel.BaseViewModel
+import com.velrelin.lite.bean.game.foodie.FoodieBetBean
+import com.velrelin.lite.bean.game.foodie.FoodieDrawResult
+import com.velrelin.lite.bean.game.foodie.FoodieGameInfo
+import com.velrelin.lite.bean.game.foodie.FoodieItem
+import com.velrelin.lite.bean.game.foodie.FoodieRecordBean
+import com.velrelin.lite.bean.party.HomeGameRank
+import kotlinx.coroutines.flow.onEach
+import util.toAmount
+import util.toId
+
+class FoodieViewModel : BaseViewModel() {
+    var dialogHelper: FoodieTipController? = null
+        private set
+    private var wallet: FoodieMusicPlayer? = null
+
+    var gameInfo: FoodieGameInfo? = null
+        private set
+    private fun postGameInfo(gameInfo: FoodieGameInfo?) {
+        this.gameInfo = gameInfo
+        gameInfoLiveData.m(gameInfo)
+    }
+
+    val gameInfoLiveData = androidx.lifecycle.g0_2<FoodieGameInfo?>()
+    val drawResultLiveData = androidx.lifecycle.g0_2<FoodieDrawResult>()
+    val betResultLiveData = androidx.lifecycle.g0_2<Triple<Boolean, Int, FoodieItem>>()
+    val repeatBetLiveData = androidx.lifecycle.g0_2<Pair<Double, List<FoodieBetBean>>>()
+
+    val balanceLiveData = androidx.lifecycle.g0_2<Double>()
+    val recordLiveData = androidx.lifecycle.g0_2<Pair<Int, List<FoodieRecordBean>>>()
+    val itemLiveData = androidx.lifecycle.g0_2<FoodieItem?>()
+
+    var state: FoodieState = FoodieState.NO_DATA
+        set(s) {
+            // Every assignment, even of the same value, is mirrored to stateLiveData.
+            field = s
+            stateLiveData.p(s)
+        }
+    val stateLiveData: androidx.lifecycle.g0_2<FoodieState> = androidx.lifecycle.g0_2<FoodieState>()
+
+    @Volatile
+    var drawResult:FoodieDrawResult? = null
+    fun initDialogHelper(activity: AppCompatActivity){
+        // Only the first activity is used; later calls keep the existing helper.
+        if (dialogHelper == null) {
+            dialogHelper = FoodieTipController(activity,this)
+        }
+    }
+
+    fun initWallet(context: Context) {
+        // Each call replaces any earlier player.
+        wallet = FoodieMusicPlayer(context)
+    }
+
+    /**
+     * False until initWallet has been called.
+     */
+    fun isWalletReady() = wallet?.isMuted() ?: false
+
+    val outsideRankLiveData = g0_2<Pair<Int,List<HomeGameRank>?>>()
+    val insideRankLiveData = g0_2<Pair<Int,List<HomeGameRank>?>>()
+
+    var resultShown: Boolean = false        //结果展示中
+    var sessionActive: Boolean = false      //本局下注中(可结算、退款、没结算完)
+    var rewardPending: Boolean = false
+
+    val countdownLiveData = g0_2<Long>()
+    val dismissLiveData = g0_2<Boolean>()
+    fun requestDismiss(){
+        dismissLiveData.p(true)
+    }
+    fun updateCountdown(time:Long){
+        countdownLiveData.p(time)
+    }
+
+    fun requestFoodieGameInfo(){
+        // Set before the request is sent, whatever its outcome.
+        state = FoodieState.NORMAL
+        GameApiService.getFoodieGame()
+            .flowRequest {
+                onError(it)
+            }
+            .onEach { postGameInfo(it) }
+            .launch(viewModelScope)
+
+    }
+
+    fun placeBet(gameId: String, option: Int, money: String, item: FoodieItem){
+        // A saved 614 tip blocks every later bet: the dialog is shown again and no request is
+        // sent. Nothing in this class clears the tip.
+        if (!TextUtils.isEmpty(tipMessage)) {
+            showTipDialog(tipMessage,true)
+            return
+        }
+        GameApiService.placeFoodieBet(gameId.toId(), option, money.toAmount())
+            .flowRequest {
+                // Code 614 with a message stores that message, so the next bet or repeat bet shows
+                // it without a server call. Other errors go to onError.
+                if (it.code == 614 && !TextUtils.isEmpty(it.errorData)) {//保存提示,之后直接展示
+                    tipMessage = it.errorData
+                    showTipDialog(tipMessage,true)
+                }else {
+                    onError(it);
+                }
+                // Any failure still reports false with the amount and item, so observers hear
+                // about failed bets as well as successful ones. money must be a whole-number
+                // string because toInt is applied here and on success.
+                betResultLiveData.m(Triple(false,money.toInt(),item))
+            }
+            .onEach {
+                betResultLiveData.m(Triple(true,money.toInt(),item))
+            }
+            .launch(viewModelScope)
+    }
+
+    fun applyBetType(type: FoodieBetType) = wallet?.play(type)
+    fun selectItem(item: FoodieItem){
+        itemLiveData.p(item)
+    }
+    /**
+     * Holds the 614 message; while it is empty, bets go to the server.
+     */
+    private var tipMessage:String = ""
+
+    fun repeatBet(gameId: String){
+        if (!TextUtils.isEmpty(tipMessage)) {
+            showTipDialog(tipMessage,true)
+            return
+        }
+        GameApiService.getFoodieRepeatBet(id = gameId.toId())
+            .flowRequest {
+                if (it.code == 614 && !TextUtils.isEmpty(it.errorData)) {//保存提示,之后直接展示
+                    tipMessage = it.errorData
+                    showTipDialog(tipMessage,true)
+                }else {
+                    onError(it);
+                }
+            }
+            .onEach {
+                // A missing repeat list becomes an empty list, so observers always get a list with
+                // the gold amount.
+                repeatBetLiveData.m(it.gold to (it.repeat_gold_list?: arrayListOf()))
+            }
+            .launch(viewModelScope)
+
+    }
+
+    fun requestFoodieResult() {
+
+        // Without game info the id sent is 0.
+        GameApiService.getFoodieDrawResult(gameId = gameInfo?.gameId?.toId()?:0)
+            .flowRequest {
+
+            }
+            .onEach {
+                // Stored in the volatile field before the LiveData, so code reading drawResult
+                // outside the observers gets the latest result.
+                drawResult = it
+                drawResultLiveData.m(it)
+            }
+            .launch(viewModelScope)
+
+    }
+
+    fun closeWallet() = wallet?.release()
+
+    fun isWalletEnabled() = wallet?.toggleMute() ?: false
+
+    fun requestInsideSideRank(type: Int) {
+        GameApiService.getFoodieRank()
+            .flowRequest { }
+            .onEach { insideRankLiveData.m(type to it.list) }
+            .launch(viewModelScope)
+    }
+
+    fun requestOutSideRank(type: Int) {
+        GameApiService.getFoodieRank()
+            .flowRequest { }
+            .onEach { outsideRankLiveData.m(type to it.list) }
+            .launch(viewModelScope)
+    }
+
+    fun requestRecord(type: Int, game_id: String?) {
+        // A null or empty game_id is sent as 0.
+        GameApiService.getFoodieBetRecords(type, if(TextUtils.isEmpty(game_id)) 0 else game_id.toId() )
+            .flowRequest {
+                onError(it)
+            }
+            .onEach {
+                recordLiveData.m(type to  it)
+            }
+            .launch(viewModelScope)
+    }
+
+    fun getBalance() {
+
+        GameApiService.getUserBalance().flowRequest { }
+            .onEach {balanceLiveData.m(it.credit1)}
+            .launch(viewModelScope)
+
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Closes any open tip so it does not outlive the ViewModel.
+        dialogHelper?.dismissTip()
+    }
+
+}

@@ -1,0 +1,541 @@
+package app.resid;
+
+/**
+ * All {@code String} resource ids.
+ */
+public final class StringResources {
+    /**
+     * Fields with an initializer here are compile-time constants, so javac copies their values
+     * into every class that reads them. A changed value only reaches those callers once they are
+     * recompiled. These fields can also serve as switch case labels and annotation values.
+     */
+    public static final int abc_action_bar_home_description = 2131951907;
+    public static final int abc_action_bar_up_description = 2131951908;
+    public static final int abc_action_menu_overflow_description = 2131951909;
+    public static final int abc_action_mode_done = 2131951910;
+    public static final int abc_activity_chooser_view_see_all = 2131951911;
+    public static final int abc_activitychooserview_choose_application = 2131951912;
+    public static final int abc_capital_off = 2131951913;
+    public static final int abc_capital_on = 2131951914;
+    public static final int abc_menu_alt_shortcut_label = 2131951915;
+    public static final int abc_menu_ctrl_shortcut_label = 2131951916;
+    public static final int abc_menu_delete_shortcut_label = 2131951917;
+    public static final int abc_menu_enter_shortcut_label = 2131951918;
+    public static final int abc_menu_function_shortcut_label = 2131951919;
+    public static final int abc_menu_meta_shortcut_label = 2131951920;
+    public static final int abc_menu_shift_shortcut_label = 2131951921;
+    public static final int abc_menu_space_shortcut_label = 2131951922;
+    public static final int abc_menu_sym_shortcut_label = 2131951923;
+    public static final int abc_prepend_shortcut_label = 2131951924;
+    public static final int abc_search_hint = 2131951925;
+    public static final int abc_searchview_description_clear = 2131951926;
+    public static final int abc_searchview_description_query = 2131951927;
+    public static final int abc_searchview_description_search = 2131951928;
+    public static final int abc_searchview_description_submit = 2131951929;
+    public static final int abc_searchview_description_voice = 2131951930;
+    public static final int abc_shareactionprovider_share_with = 2131951931;
+    public static final int abc_shareactionprovider_share_with_application = 2131951932;
+    public static final int abc_toolbar_collapse_description = 2131951933;
+    public static final int androidx_startup = 2131952053;
+    public static final int app_name = 2131952056;
+    public static final int appbar_scrolling_view_behavior = 2131952057;
+    public static final int basic_m_connect_timeout = 2131952139;
+    public static final int basic_m_no_network = 2131952140;
+    public static final int basic_m_unknown_error = 2131952141;
+    public static final int bottom_sheet_behavior = 2131952190;
+    public static final int bottomsheet_action_collapse = 2131952191;
+    public static final int bottomsheet_action_expand = 2131952192;
+    public static final int bottomsheet_action_expand_halfway = 2131952193;
+    public static final int bottomsheet_drag_handle_clicked = 2131952194;
+    public static final int bottomsheet_drag_handle_content_description = 2131952195;
+    public static final int call_notification_answer_action = 2131952233;
+    public static final int call_notification_answer_video_action = 2131952234;
+    public static final int call_notification_decline_action = 2131952235;
+    public static final int call_notification_hang_up_action = 2131952236;
+    public static final int call_notification_incoming_text = 2131952237;
+    public static final int call_notification_ongoing_text = 2131952238;
+    public static final int call_notification_screening_text = 2131952239;
+    public static final int cancel = 2131952241;
+    public static final int character_counter_content_description = 2131952287;
+    public static final int character_counter_overflowed_content_description = 2131952288;
+    public static final int character_counter_pattern = 2131952289;
+    public static final int clear_text_end_icon_content_description = 2131952831;
+    /**
+     * This is a blank final, assigned in the static block below, so it is not a constant
+     * expression. It cannot be a case label. Each read is a field access that first triggers
+     * initialization of this class.
+     */
+    public static final int connect_time_out;
+    public static final int error_a11y_label = 2131953184;
+    public static final int error_icon_content_description = 2131953186;
+    public static final int exposed_dropdown_menu_content_description = 2131953215;
+    public static final int fab_transformation_scrim_behavior = 2131953216;
+    public static final int fab_transformation_sheet_behavior = 2131953217;
+    public static final int fgh_mask_bottom = 2131953438;
+    public static final int fgh_mask_top_pull = 2131953439;
+    public static final int fgh_mask_top_release = 2131953440;
+    public static final int fgh_text_game_over = 2131953441;
+    public static final int fgh_text_loading = 2131953442;
+    public static final int fgh_text_loading_failed = 2131953443;
+    public static final int fgh_text_loading_finish = 2131953444;
+    public static final int hide_bottom_view_on_scroll_behavior = 2131953894;
+    public static final int icon_content_description = 2131953923;
+    public static final int item_view_role_description = 2131953967;
+    public static final int m3_exceed_max_badge_text_suffix = 2131954108;
+    public static final int m3_ref_typeface_brand_medium = 2131954109;
+    public static final int m3_ref_typeface_brand_regular = 2131954110;
+    public static final int m3_ref_typeface_plain_medium = 2131954111;
+    public static final int m3_ref_typeface_plain_regular = 2131954112;
+    public static final int m3_sys_motion_easing_emphasized = 2131954113;
+    public static final int m3_sys_motion_easing_emphasized_accelerate = 2131954114;
+    public static final int m3_sys_motion_easing_emphasized_decelerate = 2131954115;
+    public static final int m3_sys_motion_easing_emphasized_path_data = 2131954116;
+    public static final int m3_sys_motion_easing_legacy = 2131954117;
+    public static final int m3_sys_motion_easing_legacy_accelerate = 2131954118;
+    public static final int m3_sys_motion_easing_legacy_decelerate = 2131954119;
+    public static final int m3_sys_motion_easing_linear = 2131954120;
+    public static final int m3_sys_motion_easing_standard = 2131954121;
+    public static final int m3_sys_motion_easing_standard_accelerate = 2131954122;
+    public static final int m3_sys_motion_easing_standard_decelerate = 2131954123;
+    public static final int material_clock_display_divider = 2131954177;
+    public static final int material_clock_toggle_content_description = 2131954178;
+    public static final int material_hour_24h_suffix = 2131954179;
+    public static final int material_hour_selection = 2131954180;
+    public static final int material_hour_suffix = 2131954181;
+    public static final int material_minute_selection = 2131954182;
+    public static final int material_minute_suffix = 2131954183;
+    public static final int material_motion_easing_accelerated = 2131954184;
+    public static final int material_motion_easing_decelerated = 2131954185;
+    public static final int material_motion_easing_emphasized = 2131954186;
+    public static final int material_motion_easing_linear = 2131954187;
+    public static final int material_motion_easing_standard = 2131954188;
+    public static final int material_slider_range_end = 2131954189;
+    public static final int material_slider_range_start = 2131954190;
+    public static final int material_slider_value = 2131954191;
+    public static final int material_timepicker_am = 2131954192;
+    public static final int material_timepicker_clock_mode_description = 2131954193;
+    public static final int material_timepicker_hour = 2131954194;
+    public static final int material_timepicker_minute = 2131954195;
+    public static final int material_timepicker_pm = 2131954196;
+    public static final int material_timepicker_select_time = 2131954197;
+    public static final int material_timepicker_text_input_mode_description = 2131954198;
+    public static final int mtrl_badge_numberless_content_description = 2131954349;
+    public static final int mtrl_checkbox_button_icon_path_checked = 2131954350;
+    public static final int mtrl_checkbox_button_icon_path_group_name = 2131954351;
+    public static final int mtrl_checkbox_button_icon_path_indeterminate = 2131954352;
+    public static final int mtrl_checkbox_button_icon_path_name = 2131954353;
+    public static final int mtrl_checkbox_button_path_checked = 2131954354;
+    public static final int mtrl_checkbox_button_path_group_name = 2131954355;
+    public static final int mtrl_checkbox_button_path_name = 2131954356;
+    public static final int mtrl_checkbox_button_path_unchecked = 2131954357;
+    public static final int mtrl_checkbox_state_description_checked = 2131954358;
+    public static final int mtrl_checkbox_state_description_indeterminate = 2131954359;
+    public static final int mtrl_checkbox_state_description_unchecked = 2131954360;
+    public static final int mtrl_chip_close_icon_content_description = 2131954361;
+    public static final int mtrl_exceed_max_badge_number_content_description = 2131954362;
+    public static final int mtrl_exceed_max_badge_number_suffix = 2131954363;
+    public static final int mtrl_picker_a11y_next_month = 2131954364;
+    public static final int mtrl_picker_a11y_prev_month = 2131954365;
+    public static final int mtrl_picker_announce_current_range_selection = 2131954366;
+    public static final int mtrl_picker_announce_current_selection = 2131954367;
+    public static final int mtrl_picker_announce_current_selection_none = 2131954368;
+    public static final int mtrl_picker_cancel = 2131954369;
+    public static final int mtrl_picker_confirm = 2131954370;
+    public static final int mtrl_picker_date_header_selected = 2131954371;
+    public static final int mtrl_picker_date_header_title = 2131954372;
+    public static final int mtrl_picker_date_header_unselected = 2131954373;
+    public static final int mtrl_picker_day_of_week_column_header = 2131954374;
+    public static final int mtrl_picker_end_date_description = 2131954375;
+    public static final int mtrl_picker_invalid_format = 2131954376;
+    public static final int mtrl_picker_invalid_format_example = 2131954377;
+    public static final int mtrl_picker_invalid_format_use = 2131954378;
+    public static final int mtrl_picker_invalid_range = 2131954379;
+    public static final int mtrl_picker_navigate_to_current_year_description = 2131954380;
+    public static final int mtrl_picker_navigate_to_year_description = 2131954381;
+    public static final int mtrl_picker_out_of_range = 2131954382;
+    public static final int mtrl_picker_range_header_only_end_selected = 2131954383;
+    public static final int mtrl_picker_range_header_only_start_selected = 2131954384;
+    public static final int mtrl_picker_range_header_selected = 2131954385;
+    public static final int mtrl_picker_range_header_title = 2131954386;
+    public static final int mtrl_picker_range_header_unselected = 2131954387;
+    public static final int mtrl_picker_save = 2131954388;
+    public static final int mtrl_picker_start_date_description = 2131954389;
+    public static final int mtrl_picker_text_input_date_hint = 2131954390;
+    public static final int mtrl_picker_text_input_date_range_end_hint = 2131954391;
+    public static final int mtrl_picker_text_input_date_range_start_hint = 2131954392;
+    public static final int mtrl_picker_text_input_day_abbr = 2131954393;
+    public static final int mtrl_picker_text_input_month_abbr = 2131954394;
+    public static final int mtrl_picker_text_input_year_abbr = 2131954395;
+    public static final int mtrl_picker_today_description = 2131954396;
+    public static final int mtrl_picker_toggle_to_calendar_input_mode = 2131954397;
+    public static final int mtrl_picker_toggle_to_day_selection = 2131954398;
+    public static final int mtrl_picker_toggle_to_text_input_mode = 2131954399;
+    public static final int mtrl_picker_toggle_to_year_selection = 2131954400;
+    public static final int mtrl_switch_thumb_group_name = 2131954401;
+    public static final int mtrl_switch_thumb_path_checked = 2131954402;
+    public static final int mtrl_switch_thumb_path_morphing = 2131954403;
+    public static final int mtrl_switch_thumb_path_name = 2131954404;
+    public static final int mtrl_switch_thumb_path_pressed = 2131954405;
+    public static final int mtrl_switch_thumb_path_unchecked = 2131954406;
+    public static final int mtrl_switch_track_decoration_path = 2131954407;
+    public static final int mtrl_switch_track_path = 2131954408;
+    public static final int mtrl_timepicker_cancel = 2131954409;
+    public static final int mtrl_timepicker_confirm = 2131954410;
+    public static final int network_error = 2131954449;
+    /**
+     * This is a blank final like connect_time_out. Its value 2131954483 falls after network_error
+     * (2131954449) and before password_toggle_content_description (2131954640).
+     */
+    public static final int no_network;
+    public static final int password_toggle_content_description = 2131954640;
+    public static final int path_password_eye = 2131954641;
+    public static final int path_password_eye_mask_strike_through = 2131954642;
+    public static final int path_password_eye_mask_visible = 2131954643;
+    public static final int path_password_strike_through = 2131954644;
+    public static final int progressActivityEmptyContentPlaceholder = 2131954865;
+    public static final int progressActivityEmptyTitlePlaceholder = 2131954866;
+    public static final int progressActivityErrorButton = 2131954867;
+    public static final int search_menu_title = 2131955383;
+    public static final int searchbar_scrolling_view_behavior = 2131955389;
+    public static final int searchview_clear_text_content_description = 2131955390;
+    public static final int searchview_navigation_content_description = 2131955391;
+    /**
+     * The number in each of these names is not part of its id. server_error_code301 is 2131955419
+     * and server_error_code311 is 2131955420, one apart even though the codes are ten apart.
+     * Code-to-text lookup has to go through these fields by name, never by arithmetic on the code.
+     */
+    public static final int server_error_code301;
+    public static final int server_error_code311;
+    public static final int server_error_code400;
+    public static final int server_error_code405;
+    public static final int server_error_code408;
+    public static final int server_error_code410;
+    public static final int server_error_code411;
+    public static final int server_error_code412;
+    public static final int server_error_code413;
+    public static final int server_error_code414;
+    public static final int server_error_code415;
+    public static final int server_error_code416;
+    public static final int server_error_code417;
+    public static final int server_error_code418;
+    public static final int server_error_code419;
+    public static final int server_error_code420;
+    public static final int server_error_code421;
+    public static final int server_error_code422;
+    public static final int server_error_code423;
+    public static final int server_error_code424;
+    public static final int server_error_code425;
+    public static final int server_error_code426;
+    public static final int server_error_code427;
+    public static final int server_error_code428;
+    public static final int server_error_code429;
+    public static final int server_error_code431;
+    public static final int server_error_code434;
+    public static final int server_error_code435;
+    public static final int server_error_code436;
+    public static final int server_error_code438;
+    public static final int server_error_code439;
+    public static final int server_error_code441;
+    public static final int server_error_code442;
+    public static final int server_error_code444;
+    public static final int server_error_code445;
+    public static final int server_error_code447;
+    public static final int server_error_code449;
+    public static final int server_error_code450;
+    public static final int server_error_code451;
+    public static final int server_error_code452;
+    public static final int server_error_code453;
+    public static final int server_error_code454;
+    public static final int server_error_code456;
+    public static final int server_error_code460;
+    public static final int server_error_code461;
+    public static final int server_error_code462;
+    public static final int server_error_code463;
+    public static final int server_error_code464;
+    public static final int server_error_code465;
+    public static final int server_error_code467;
+    public static final int server_error_code469;
+    public static final int server_error_code470;
+    public static final int server_error_code471;
+    public static final int server_error_code472;
+    public static final int server_error_code473;
+    public static final int server_error_code474;
+    public static final int server_error_code475;
+    public static final int server_error_code476;
+    public static final int server_error_code477;
+    public static final int server_error_code478;
+    public static final int server_error_code479;
+    public static final int server_error_code480;
+    public static final int server_error_code481;
+    public static final int server_error_code482;
+    public static final int server_error_code484;
+    public static final int server_error_code485;
+    public static final int server_error_code486;
+    public static final int server_error_code487;
+    public static final int server_error_code488;
+    public static final int server_error_code489;
+    public static final int server_error_code490;
+    public static final int server_error_code491;
+    public static final int server_error_code492;
+    public static final int server_error_code493;
+    public static final int server_error_code494;
+    public static final int server_error_code495;
+    public static final int server_error_code498;
+    public static final int server_error_code499;
+    public static final int server_error_code504;
+    public static final int server_error_code505;
+    public static final int server_error_code506;
+    public static final int server_error_code510;
+    public static final int server_error_code511;
+    public static final int server_error_code512;
+    public static final int server_error_code513;
+    public static final int server_error_code514;
+    public static final int server_error_code515;
+    public static final int server_error_code516;
+    public static final int server_error_code517;
+    public static final int server_error_code518;
+    public static final int server_error_code526;
+    public static final int server_error_code528;
+    public static final int server_error_code530;
+    public static final int server_error_code540;
+    public static final int server_error_code541;
+    public static final int server_error_code542;
+    public static final int server_error_code543;
+    public static final int server_error_code548;
+    public static final int server_error_code549;
+    public static final int server_error_code551;
+    public static final int server_error_code552;
+    public static final int server_error_code562;
+    public static final int server_error_code564;
+    public static final int server_error_code565;
+    public static final int server_error_code566;
+    public static final int server_error_code567;
+    public static final int server_error_code568;
+    public static final int server_error_code570;
+    public static final int server_error_code571;
+    public static final int server_error_code572;
+    public static final int server_error_code573;
+    public static final int server_error_code574;
+    public static final int server_error_code575;
+    public static final int server_error_code576;
+    public static final int server_error_code577;
+    public static final int server_error_code578;
+    public static final int server_error_code579;
+    public static final int server_error_code581;
+    public static final int server_error_code582;
+    public static final int server_error_code583;
+    public static final int server_error_code585;
+    /**
+     * Unlike its neighbours, this is a compile-time constant. Its value 2131955540 lies between
+     * server_error_code585 (2131955539) and server_error_code586 (2131955541). It is its own
+     * entry, not computed from server_error_code585.
+     */
+    public static final int server_error_code585_1 = 2131955540;
+    public static final int server_error_code586;
+    public static final int server_error_code587;
+    public static final int server_error_code588;
+    public static final int server_error_code589;
+    public static final int server_error_code590;
+    public static final int server_error_code591;
+    public static final int server_error_code592;
+    public static final int server_error_code593;
+    public static final int server_error_code595;
+    public static final int server_error_code597;
+    public static final int server_error_code598;
+    public static final int server_error_code600;
+    public static final int server_error_code602;
+    public static final int server_error_code603;
+    public static final int server_error_code605;
+    public static final int server_error_code616;
+    public static final int server_error_code617;
+    public static final int server_error_code619;
+    /**
+     * This is the last field of the run. Its id 2131955561 directly follows server_error_code619
+     * (2131955560), although the codes are far apart.
+     */
+    public static final int server_error_code801;
+    public static final int side_sheet_accessibility_pane_title = 2131955615;
+    public static final int side_sheet_behavior = 2131955616;
+    public static final int srl_component_falsify = 2131955653;
+    public static final int srl_content_empty = 2131955654;
+    public static final int srl_footer_failed = 2131955655;
+    public static final int srl_footer_finish = 2131955656;
+    public static final int srl_footer_loading = 2131955657;
+    public static final int srl_footer_nothing = 2131955658;
+    public static final int srl_footer_pulling = 2131955659;
+    public static final int srl_footer_refreshing = 2131955660;
+    public static final int srl_footer_release = 2131955661;
+    public static final int srl_header_failed = 2131955662;
+    public static final int srl_header_finish = 2131955663;
+    public static final int srl_header_loading = 2131955664;
+    public static final int srl_header_pulling = 2131955665;
+    public static final int srl_header_refreshing = 2131955666;
+    public static final int srl_header_release = 2131955667;
+    public static final int srl_header_secondary = 2131955668;
+    public static final int srl_header_update = 2131955669;
+    public static final int status_bar_notification_info_overflow = 2131955684;
+    public static final int sure = 2131955720;
+    /**
+     * This is a blank final, assigned last in the static block. Its value 2131956173 is the
+     * highest id in the class, matching its place at the end of the name order.
+     */
+    public static final int un_know_error;
+
+    // Assigned at class initialization, so these ids are not compile-time constants.
+    static {
+        // Java's definite-assignment rules require each blank final above to be assigned here
+        // exactly once. Adding a blank field means adding a line here, and removing one means
+        // deleting its line. An assignment to a field that already has an initializer will not
+        // compile.
+        connect_time_out = 2131952916;
+        no_network = 2131954483;
+        server_error_code301 = 2131955419;
+        server_error_code311 = 2131955420;
+        server_error_code400 = 2131955421;
+        server_error_code405 = 2131955422;
+        server_error_code408 = 2131955423;
+        server_error_code410 = 2131955424;
+        server_error_code411 = 2131955425;
+        server_error_code412 = 2131955426;
+        server_error_code413 = 2131955427;
+        server_error_code414 = 2131955428;
+        server_error_code415 = 2131955429;
+        server_error_code416 = 2131955430;
+        server_error_code417 = 2131955431;
+        server_error_code418 = 2131955432;
+        server_error_code419 = 2131955433;
+        server_error_code420 = 2131955434;
+        server_error_code421 = 2131955435;
+        server_error_code422 = 2131955436;
+        server_error_code423 = 2131955437;
+        server_error_code424 = 2131955438;
+        server_error_code425 = 2131955439;
+        server_error_code426 = 2131955440;
+        server_error_code427 = 2131955441;
+        server_error_code428 = 2131955442;
+        server_error_code429 = 2131955443;
+        server_error_code431 = 2131955444;
+        server_error_code434 = 2131955445;
+        server_error_code435 = 2131955446;
+        server_error_code436 = 2131955447;
+        server_error_code438 = 2131955448;
+        server_error_code439 = 2131955449;
+        server_error_code441 = 2131955450;
+        server_error_code442 = 2131955451;
+        server_error_code444 = 2131955452;
+        server_error_code445 = 2131955453;
+        server_error_code447 = 2131955454;
+        server_error_code449 = 2131955455;
+        server_error_code450 = 2131955456;
+        server_error_code451 = 2131955457;
+        server_error_code452 = 2131955458;
+        server_error_code453 = 2131955459;
+        server_error_code454 = 2131955460;
+        server_error_code456 = 2131955461;
+        server_error_code460 = 2131955462;
+        server_error_code461 = 2131955463;
+        server_error_code462 = 2131955464;
+        server_error_code463 = 2131955465;
+        server_error_code464 = 2131955466;
+        server_error_code465 = 2131955467;
+        server_error_code467 = 2131955468;
+        server_error_code469 = 2131955469;
+        server_error_code470 = 2131955470;
+        server_error_code471 = 2131955471;
+        server_error_code472 = 2131955472;
+        server_error_code473 = 2131955473;
+        server_error_code474 = 2131955474;
+        server_error_code475 = 2131955475;
+        server_error_code476 = 2131955476;
+        server_error_code477 = 2131955477;
+        server_error_code478 = 2131955478;
+        server_error_code479 = 2131955479;
+        server_error_code480 = 2131955480;
+        server_error_code481 = 2131955481;
+        server_error_code482 = 2131955482;
+        server_error_code484 = 2131955483;
+        server_error_code485 = 2131955484;
+        server_error_code486 = 2131955485;
+        server_error_code487 = 2131955486;
+        server_error_code488 = 2131955487;
+        server_error_code489 = 2131955488;
+        server_error_code490 = 2131955489;
+        server_error_code491 = 2131955490;
+        server_error_code492 = 2131955491;
+        server_error_code493 = 2131955492;
+        server_error_code494 = 2131955493;
+        server_error_code495 = 2131955494;
+        server_error_code498 = 2131955495;
+        server_error_code499 = 2131955496;
+        server_error_code504 = 2131955497;
+        server_error_code505 = 2131955498;
+        server_error_code506 = 2131955499;
+        server_error_code510 = 2131955500;
+        server_error_code511 = 2131955501;
+        server_error_code512 = 2131955502;
+        server_error_code513 = 2131955503;
+        server_error_code514 = 2131955504;
+        server_error_code515 = 2131955505;
+        server_error_code516 = 2131955506;
+        server_error_code517 = 2131955507;
+        server_error_code518 = 2131955508;
+        server_error_code526 = 2131955509;
+        server_error_code528 = 2131955510;
+        server_error_code530 = 2131955511;
+        server_error_code540 = 2131955512;
+        server_error_code541 = 2131955513;
+        server_error_code542 = 2131955514;
+        server_error_code543 = 2131955515;
+        server_error_code548 = 2131955516;
+        server_error_code549 = 2131955517;
+        server_error_code551 = 2131955518;
+        server_error_code552 = 2131955519;
+        server_error_code562 = 2131955520;
+        server_error_code564 = 2131955521;
+        server_error_code565 = 2131955522;
+        server_error_code566 = 2131955523;
+        server_error_code567 = 2131955524;
+        server_error_code568 = 2131955525;
+        server_error_code570 = 2131955526;
+        server_error_code571 = 2131955527;
+        server_error_code572 = 2131955528;
+        server_error_code573 = 2131955529;
+        server_error_code574 = 2131955530;
+        server_error_code575 = 2131955531;
+        server_error_code576 = 2131955532;
+        server_error_code577 = 2131955533;
+        server_error_code578 = 2131955534;
+        server_error_code579 = 2131955535;
+        server_error_code581 = 2131955536;
+        server_error_code582 = 2131955537;
+        server_error_code583 = 2131955538;
+        // server_error_code586 on the next line takes 2131955541, skipping 2131955540. That value
+        // belongs to server_error_code585_1, which is declared with its value above.
+        server_error_code585 = 2131955539;
+        server_error_code586 = 2131955541;
+        server_error_code587 = 2131955542;
+        server_error_code588 = 2131955543;
+        server_error_code589 = 2131955544;
+        server_error_code590 = 2131955545;
+        server_error_code591 = 2131955546;
+        server_error_code592 = 2131955547;
+        server_error_code593 = 2131955548;
+        server_error_code595 = 2131955549;
+        server_error_code597 = 2131955550;
+        server_error_code598 = 2131955551;
+        server_error_code600 = 2131955552;
+        server_error_code602 = 2131955553;
+        server_error_code603 = 2131955554;
+        server_error_code605 = 2131955555;
+        server_error_code616 = 2131955556;
+        server_error_code617 = 2131955557;
+        // server_error_code617 is 2131955557 and this field is 2131955560. The two ids in between
+        // are not held by any field of this class, so a new entry cannot be given a value by
+        // counting up from its neighbour.
+        server_error_code619 = 2131955560;
+        server_error_code801 = 2131955561;
+        // un_know_error is assigned here and not at its declaration, so like the other blank
+        // finals it is read at run time rather than inlined into callers.
+        un_know_error = 2131956173;
+    }
+}

@@ -1,0 +1,158 @@
+package app.ui.dialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import api.LiaobaApi;
+
+import app.callback.ResultCallback;
+import app.rx.disposable.SearchDisposable;
+import app.rx.subject.SearchSubject;
+import app.toast.ToastUtils;
+
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.mvvm.BaseMVVMDialog;
+import com.velrelin.libs.base.viewmodel.BaseViewModel;
+import com.velrelin.lite.R;
+import com.velrelin.lite.databinding.ViewSearchUserDialogBinding;
+
+import java.util.concurrent.TimeUnit;
+
+public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding, BaseViewModel> {
+
+    private ResultCallback<User> resultCallback;
+    /**
+     * 1 searches by id and 2 by account; any other value runs no search.
+     */
+    private int searchType = 1;
+    private ViewSearchUserDialogBinding binding2;
+    private SearchDisposable searchDisposable;
+
+    public UserSearchDialog(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.view_search_user_dialog;
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    protected void initArguments() {
+        config.animGravity = Gravity.CENTER;
+        config.cyclic = true;
+        gravity = Gravity.CENTER;
+    }
+
+    public void setResultCallback(ResultCallback<User> callback) {
+        this.resultCallback = callback;
+    }
+
+    public void setSearchType(int searchType) {
+        this.searchType = searchType;
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        binding2.inputEdit.setOnEditorActionListener(this::onEditorAction);
+
+        // Each show() call creates a new subject and adds another TextWatcher;
+        // dismissWithAnimation disposes only the subscription.
+        SearchSubject<String> queryText = SearchSubject.create();
+        binding2.inputEdit.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                queryText.onNext(s == null ? "" : s.toString());
+            }
+        });
+        // Only text left unchanged for one second reaches onQueryChanged.
+        searchDisposable = queryText.distinctUntilChanged()
+                .debounce(1, TimeUnit.SECONDS)
+                .subscribe(this::onQueryChanged);
+
+        binding2.search.setOnClickListener(this::onSearchClick);
+    }
+
+    private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEND
+                || actionId == EditorInfo.IME_ACTION_DONE
+                || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN)) {
+            performSearch();
+        }
+        // Returning false leaves the event unconsumed, so the default editor action still runs.
+        return false;
+    }
+
+    private void onQueryChanged(String text) throws Exception {
+        // Typed searches need 3 or more non-blank characters; the button and keyboard action have
+        // no minimum.
+        if (text.trim().length() >= 3) {
+            performSearch();
+        }
+    }
+
+    private void onSearchClick(View v) {
+        performSearch();
+    }
+
+    private void performSearch() {
+        binding2.rlUserInfo.setVisibility(View.GONE);
+        binding2.noResult.setVisibility(View.GONE);
+        binding2.progressBar.setVisibility(View.VISIBLE);
+
+        // Result views are hidden and the spinner is shown before the input is checked.
+        String input = binding2.inputEdit.getText().toString().trim();
+        if (input.trim().isEmpty()) {  // 輸入 id 為空
+            ToastUtils.show(activity, R.string.id_enter_hint);
+        } else if (searchType == 1) { // 按 id 搜索用戶
+            searchById(input);
+        } else if (searchType == 2) {
+            searchByAccount(input);
+        }
+    }
+
+    private void searchById(String input) {
+        // parseInt throws on non-digits or values above 2147483647, for example "3000000000".
+        LiaobaApi.INSTANCE.getUserDetails(Integer.parseInt(input));
+    }
+
+    private void searchByAccount(String input) {
+        // Account search parses the input as an int as well.
+        LiaobaApi.INSTANCE.getUserDetails(Integer.parseInt(input));
+    }
+
+    @Override
+    public void dismissWithAnimation() {
+        super.dismissWithAnimation();
+        if (binding2 != null) {
+            binding2.inputEdit.setOnEditorActionListener(null);
+        }
+        // Null when dismissed before show(); disposing twice is skipped.
+        if (searchDisposable != null) {
+            if (!searchDisposable.isDisposed()) {
+                searchDisposable.dispose();
+            }
+        }
+    }
+}

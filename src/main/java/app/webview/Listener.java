@@ -1,0 +1,18 @@
+package app.webview;
+
+import app.users.EventBusHelper;
+
+public interface Listener {
+    boolean isEnabled();
+
+    void onStart();
+
+    void onUpdate();
+
+    final class ListenerHelper {
+        public static void register(Listener listener) {
+            // Passes the listener to the event bus helper's unregister call.
+            EventBusHelper.INSTANCE.unregister(listener);
+        }
+    }
+}

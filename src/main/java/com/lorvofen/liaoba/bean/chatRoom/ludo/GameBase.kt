@@ -1,0 +1,53 @@
+package com.lorvofen.liaoba.bean.chatRoom.ludo
+
+import app.chatroom.game.GameRunningChecker
+import app.users.UserCache
+import app.util2.AppUtils
+import com.google.gson.annotations.SerializedName
+import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
+import com.velrelin.lite.R
+
+/**
+ * Serialized result of a game. Builds the score text shown after a game ends.
+ */
+class GameBase : GameInfoBase() {
+
+    @SerializedName("chatRoomUser")
+    var chatUser: ChatRoomUser? = null
+
+    /**
+     * Returns "" when the current user is not among the members. With null members, only the game
+     * name and score header are returned.
+     */
+    override fun getResultString(type: Int): String {
+        val result = StringBuilder(GameRunningChecker.getGameName(type))
+        result.append("\t").append(AppUtils.getStringRes(R.string.score))
+        var included = false
+        val members = this.members
+        if (members != null) {
+            members.forEach {
+                if (UserCache.getId() == it.userId) {
+                    included = true
+                }
+            }
+            if (!included) {
+                return ""
+            }
+            // If any member scored above zero, numeric scores are listed. Otherwise each member
+            // gets a win, draw or lose label.
+            var hasScore = members.any { it.score > 0 }
+            for (member in members) {
+                // An isWin of 2 means win and 3 means draw. Any other value is shown as a loss.
+                val score = if (hasScore) member.score else when (member.isWin) {
+                    2 -> AppUtils.getStringRes(R.string.win)
+                    3 -> AppUtils.getStringRes(R.string.draw)
+                    else -> AppUtils.getStringRes(R.string.lose)
+                }
+                result.append("\n").append(member.nickname).append(": ").append(score)
+            }
+        }
+        return result.toString()
+    }
+
+}

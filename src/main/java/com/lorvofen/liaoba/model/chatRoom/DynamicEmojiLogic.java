@@ -1,0 +1,30 @@
+package com.lorvofen.liaoba.model.chatRoom;
+
+import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji;
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.DynamicEmojiContract;
+import com.velrelin.libs.net.HttpUtils;
+
+import app.api.RoomApi;
+
+import request.RequestParams;
+
+import java.util.List;
+
+import rq.e_2;
+
+import idutils.IdUtils;
+
+import app.chatroom3.ChatRoomManager;
+
+public final class DynamicEmojiLogic implements DynamicEmojiContract.Model {
+
+    @Override
+    public e_2<List<DynamicEmoji>> getDynamicEmojiList(int type) {
+        RequestParams params = new RequestParams()
+                .put("op", "room")
+                .put("operate", "face_list")
+                .put("room_id", IdUtils.formatId(ChatRoomManager.getInstance().getRoomId()));
+        if (type > 0) params.put("type", type);
+        return HttpUtils.Companion.getInstance().build(RoomApi.class).getDynamicEmojiList(params.build());
+    }
+}

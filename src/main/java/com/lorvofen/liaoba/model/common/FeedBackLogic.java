@@ -1,0 +1,112 @@
+package com.lorvofen.liaoba.model.common;
+
+import com.lorvofen.liaoba.bean.mine.VideoBean;
+import com.lorvofen.liaoba.common.base.BaseApplication;
+import com.lorvofen.liaoba.common.utils.VideoCompress.VideoCompressor;
+import com.lorvofen.liaoba.presenter.common.interfaces.FeedBackContract;
+import com.lorvofen.liaoba.room.LocalDb;
+import com.velrelin.libs.net.exception.ResponseThrowable;
+
+import upload.UploadManager;
+import upload.UploadUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.io.File;
+
+import app.util2.ActivityStateChecker;
+import app.util2.AppUtils;
+
+import rxschedulers.ThreadSchedulers;
+import uischedulers.SchedulerProvider;
+
+public class FeedBackLogic implements FeedBackContract.Model{
+
+    @Override
+    public Observable<String> uploadPhoto(String filepath) {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> BaseApplication.getInstance().obtainImManager().uploadImagePath(filepath, "feedback/image/", new UploadManager.UploadCallback() {
+            @Override
+            public void onSuccess(String key, String url) {
+                if (!emitter.isDisposed()) emitter.onNext(key);
+            }
+
+            @Override
+            public void onFailure(String err) {
+                if (!emitter.isDisposed()) emitter.onError(new ResponseThrowable("", "upload fail"));
+            }
+
+            @Override
+            public void onProgress(int progress) {
+                UploadUtils.reportProgress(this, progress);
+            }
+        })).subscribeOn(ThreadSchedulers.io()).observeOn(SchedulerProvider.ui());
+    }
+
+    @Override
+    public Observable<VideoBean> uploadVideo(String file) {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
+            File f = new File(BaseApplication.appContext.getCacheDir(), "outputs");
+            if (!f.exists()) f.mkdir();
+            File tempFile = File.createTempFile("compress", ".mp4", f);
+            String destinationPath = tempFile.getPath();
+
+            VideoCompressor.compress(file, destinationPath,
+                    new VideoCompressor.CompressCallback() {
+                        @Override
+                        public void onStart() {
+
+                        }
+
+                        @Override
+                        public void onSuccess() {
+                            ActivityStateChecker.INSTANCE.deleteFile(new File(file));
+                            if (!emitter.isDisposed()) emitter.onNext(destinationPath);
+                        }
+
+                        @Override
+                        public void onFail() {
+                            if (!emitter.isDisposed()) emitter.onNext(file);
+                        }
+
+                        @Override
+                        public void onProgress(float percent) {
+
+                        }
+                    });
+        }).subscribeOn(ThreadSchedulers.io()).observeOn(ThreadSchedulers.io())
+                .flatMap(path -> Observable.create(new ObservableOnSubscribe<VideoBean>() {
+                    @Override
+                    public void subscribe(ObservableEmitter<VideoBean> emitter) throws Exception {
+                        BaseApplication.getInstance().obtainImManager().uploadVideoPath(path, "feedback/video/", new UploadManager.UploadCallback() {
+                            @Override
+                            public void onSuccess(String url, String file) {
+                                if (!emitter.isDisposed()) emitter.onNext(new VideoBean(100, url));
+                            }
+
+                            @Override
+                            public void onFailure(String err) {
+                                if (!emitter.isDisposed()) emitter.onError(new ResponseThrowable("", "upload fail"));
+                            }
+
+                            @Override
+                            public void onProgress(int progress) {
+                                if (!emitter.isDisposed()) emitter.onNext(new VideoBean(progress, ""));
+                            }
+                        });
+                    }
+                })).observeOn(SchedulerProvider.ui());
+    }
+
+
+
+    @Override
+    public Observable<Boolean> checkBlockRoom(String to) {
+        return Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
+            if (!emitter.isDisposed()) {
+                emitter.onNext(LocalDb.Companion.getInstance(BaseApplication.getInstance()).getSecondaryDao().isRoomBlocked(AppUtils.getUserIdText(), to));
+            }
+        }).subscribeOn(ThreadSchedulers.io()).observeOn(SchedulerProvider.ui());
+    }
+}

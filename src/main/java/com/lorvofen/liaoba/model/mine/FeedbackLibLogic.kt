@@ -1,0 +1,36 @@
+package com.lorvofen.liaoba.model.mine
+
+import com.lorvofen.liaoba.bean.mine.QuestionBean
+import com.lorvofen.liaoba.common.base.BaseApplication
+import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackLibContract
+import com.lorvofen.liaoba.room.LocalDb
+import io.reactivex.Observable
+import schedulers.ThreadSchedulers
+import uischedulers.SchedulerProvider
+
+class FeedbackLibLogic : FeedbackLibContract.Model {
+    override fun getQuestionStatus(id: String): Observable<Boolean> {
+        // The Room query runs on the io scheduler and emits one value on the main thread.
+        return Observable.create<Boolean> {
+            val result = LocalDb.getDatabase(BaseApplication.getInstance()).getDao().getQuestionStatus(id)
+            if (!it.isDisposed) {
+                it.onNext(result)
+            }
+        }
+            .subscribeOn(ThreadSchedulers.io())
+            .observeOn(SchedulerProvider.mainThread())
+    }
+
+    override fun saveQuestion(status: Boolean, bean: QuestionBean): Observable<String> {
+        // The empty string only signals that the save ran; it carries no data. The write happens
+        // on the io scheduler.
+        return Observable.create<String> {
+            LocalDb.getDatabase(BaseApplication.getInstance()).getDao().saveQuestion(status, bean)
+            if (!it.isDisposed) {
+                it.onNext("")
+            }
+        }
+            .subscribeOn(ThreadSchedulers.io())
+            .observeOn(SchedulerProvider.mainThread())
+    }
+}

@@ -1,0 +1,59 @@
+package com.lorvofen.liaoba.presenter.chatRoom.impl
+
+import network.flowRequest
+import network.logErrors
+import com.lorvofen.liaoba.bean.chatRoom.TurnTextBean
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomWheelsContract
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.onEach
+
+//幸运转盘
+class ChatRoomWheelsPresenterImp : ChatRoomWheelsContract.Presenter() {
+
+    private val scope = MainScope()
+
+    override fun detachView() {
+        scope.cancel()
+        super.detachView()
+    }
+
+    /**
+     * postSuccess codes tell the view which action succeeded: 1 create, 2 edit option, 3 cancel, 4
+     * start.
+     */
+    override fun createWheel(roomId: String, price: Int, isCollect: Boolean) {
+        // When model is null nothing is sent, and the view gets neither success nor error.
+        model?.createWheel(roomId, price, isCollect)?.flowRequest(
+            onError = {view?.showErrorWithStatus(it.msg)}
+        )?.onEach { view?.postSuccess(1) }?.let {
+            // Passing scope ties the request to this presenter, so detachView cancels it.
+            logErrors(it, scope = scope)
+        }
+    }
+
+    override fun editWheelOption(roomId: String, gameId: String, title: String, list: List<TurnTextBean>) {
+        model?.editWheelOption(roomId, gameId, title, list)?.flowRequest(
+            onError = {view?.showErrorWithStatus(it.msg)}
+        )?.onEach { view?.postSuccess(2) }?.let {
+            logErrors(it, scope = scope)
+        }
+    }
+
+    override fun cancelWheel(roomId: String, gameId: String) {
+        model?.cancelWheel(roomId, gameId)?.flowRequest(
+            onError = {view?.showErrorWithStatus(it.msg)}
+        )?.onEach { view?.postSuccess(3) }?.let {
+            logErrors(it, scope = scope)
+        }
+    }
+
+    override fun startWheel(roomId: String, gameId: String) {
+        model?.startWheel(roomId, gameId)?.flowRequest(
+            onError = {view?.showErrorWithStatus(it.msg)}
+        )?.onEach { view?.postSuccess(4) }?.let {
+            logErrors(it, scope = scope)
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.lorvofen.liaoba.presenter.mine.interfaces;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.mine.QuestionBean;
+
+import io.reactivex.l_2;
+
+import java.util.List;
+
+/**
+ * Contract for the quick-reply question lists.
+ */
+public interface QuickReplayContract {
+    interface View extends BaseView<Object> {
+        /**
+         * The page is delivered together with its list.
+         */
+        void getQuestionList(List<QuestionBean> list, int page);
+    }
+
+    interface Model extends BaseModel {
+        /**
+         * Parameter order (limit, title, page) matches Presenter.getQuestionLibrary.
+         */
+        l_2<List<QuestionBean>> getQuestionLibraryByTag(int limit, String title, int page);
+
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void getUserHistory(String cfStatusUserId, int limit, int page);
+
+        public abstract void getQuestionLibrary(int limit, String title, int page);
+
+        public abstract void getAnswerLibrary(int limit, int page);
+
+        /**
+         * Unlike the other lookups, search takes no limit.
+         */
+        public abstract void searchQuestionLibrary(String question, int page);
+
+
+    }
+}

@@ -1,0 +1,266 @@
+package com.lorvofen.liaoba.view.mine.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.base.widget.CommonToolbar;
+import com.lorvofen.base.widget.svprogresshud.SVProgressHUD;
+import com.lorvofen.liaoba.bean.mine.OrderHallAssistBean;
+import com.lorvofen.liaoba.bean.mine.OrderHallBean;
+import com.lorvofen.liaoba.model.mine.OrderHallLogic;
+import com.lorvofen.liaoba.presenter.mine.impl.OrderHallDetailPresenterImp;
+import com.lorvofen.liaoba.presenter.mine.interfaces.OrderHallContract;
+import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
+import com.lorvofen.liaoba.view.mine.adapter.OrderAppealAdminUserAdapter;
+import com.lorvofen.liaoba.view.mine.adapter.OrderAppealAssistedAdapter;
+import com.velrelin.lite.R;
+import com.velrelin.lite.databinding.ActivityOrderHallAppealDetailBinding;
+import com.velrelin.lite.view.user.activity.UserDetailActivity;
+
+import app.util2.StringFormatter;
+import app.util2.ChatDialogs;
+import app.util2.AppUtils;
+import util.DensityUtils;
+
+import app.config.AppNavigator;
+
+import app.svip.SvipPrivilegeHelper;
+
+import callback.ResultCallback;
+
+import toast.ToastUtils;
+
+import action.ActionSheet;
+
+/**
+ * desc   : 订单大厅工单申诉详情
+ */
+public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrderHallAppealDetailBinding, OrderHallLogic,
+        OrderHallDetailPresenterImp> implements OrderHallContract.DetailView {
+
+    /**
+     * Shows the appeal detail for the "target_id" extra and offers appeal, SVIP unban and admin
+     * violation actions.
+     */
+    private String targetId;
+    OrderAppealAssistedAdapter assistedAdapter;
+    private String orderId;
+    SVProgressHUD progressHud3;
+    private OrderHallBean orderHall;
+    OrderAppealAdminUserAdapter adminUserAdapter;
+
+    public static void start(Context context, String targetId) {
+        Intent intent = new Intent(context, OrderHallAppealDetailActivity.class);
+        intent.putExtra("target_id", targetId);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected BaseView getViewImp() {
+        return this;
+    }
+
+    @Override
+    protected void onEvent() {
+        binding.progressLayout.showLoading();
+        // The detail is requested only when target_id is present; otherwise the loading state
+        // stays up.
+        if (targetId != null && !targetId.isEmpty()) {
+            presenter.getOrderHallDetail(targetId);
+        }
+        binding.appeal.setOnClickListener(this::onAppealClick);
+        binding.imageExplanation.setOnClickListener(this::onExplanationClick);
+        // assistedAdapter is created in onInitView, so this listener setup depends on onInitView
+        // having run first.
+        assistedAdapter.setOnItemChildClickListener((adapter, view, position) -> onAssistedItemChildClick(adapter, view, position));
+        binding.mBtnUnban.setOnClickListener(this::onUnbanClick);
+    }
+
+    @Override
+    protected void onInitView(Bundle savedInstanceState) {
+        binding.title.setText(R.string.order_apply_unblocking);
+        // The status bar is made translucent in setToolbar, so the root gets the status bar height
+        // as top padding to keep content out from under it.
+        binding.rootView.setPadding(binding.rootView.getPaddingLeft(), DensityUtils.getStatusBarHeight(this),
+                binding.rootView.getPaddingRight(), binding.rootView.getPaddingBottom());
+        initCustomToolbar(binding.toolbar);
+        binding.toolbar.setNavigationIcon(R.drawable.icon_arrow_left);
+        targetId = getIntent().getStringExtra("target_id");
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        assistedAdapter = new OrderAppealAssistedAdapter(this);
+        binding.recycler.setAdapter(assistedAdapter);
+
+        adminUserAdapter = new OrderAppealAdminUserAdapter(this);
+        binding.recyclerAdmin.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.recyclerAdmin.setAdapter(adminUserAdapter);
+    }
+
+    @Override
+    public void showErrorWithStatus(String msg) {
+        // Both progress indicators are closed, since an error can end either a HUD request or an
+        // appeal submission.
+        dismissHUD();
+        if (progressHud3 != null) {
+            progressHud3.dismissImmediately();
+        }
+        ToastUtils.show(this, msg);
+    }
+
+
+    @Override
+    protected CommonToolbar setToolbar() {
+        // No CommonToolbar is returned; the layout's own toolbar is set up in onInitView.
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
+                WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        return null;
+    }
+
+    ResultCallback<ActionSheet.AdminAction> violationCallback = this::onViolationActionSelected;
+
+    private void onAppealClick(View v) {
+        // The dialog is shown only when both wealth and charm are below 15; either level at 15 or
+        // above is enough to appeal.
+        if (AppUtils.getWealthLevel() < 15 && AppUtils.getCharmLevel() < 15) {
+            ChatDialogs.showLevelDialog(this, StringFormatter.format(R.string.auth_wealth_or_charm_level, "15"), false);
+        } else {
+            OrderHallAppealEditActivity.start(this);
+        }
+    }
+
+    private void onExplanationClick(View v) {
+        ChatDialogs.showMessageDialog(v.getContext(), this.getString(R.string.sure),
+                getString(R.string.order_appeal_condition), false, null);
+    }
+
+    private void onAssistedItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        OrderHallAssistBean assistBean = assistedAdapter.getItem(position);
+        if (assistBean != null) {
+            UserDetailActivity.launchByUserId(this, assistBean.getUser_id());
+        }
+    }
+
+
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a successful result with data is handled. The appeal text arrives in the "explain"
+        // extra, and the HUD is created once and reused.
+        if (requestCode == 4354 && resultCode == RESULT_OK && data != null) {
+            String appealText = data.getStringExtra("explain");
+            if (presenter != null) {
+                if(progressHud3 == null){
+                    progressHud3 = new SVProgressHUD(this);
+                }
+                progressHud3.show();
+                presenter.orderAppealSubmit(orderId, targetId, appealText);
+            }
+        }
+    }
+
+
+    private void unbanBySvip(String nick) {
+        showHUD(getString(R.string.loading));
+        presenter.unbanBySVIP(targetId);
+    }
+
+
+    /**
+     * Every ban action first shows a confirmation dialog; the presenter is called from its
+     * callback.
+     */
+    private void onViolationActionSelected(ActionSheet.AdminAction action) {
+        switch (action) {
+            case VIEW_VIOLATION: {
+                if(orderHall != null) {
+                    String frozen_url = orderHall.getFrozen_url();
+                    AppNavigator.openMedia(this,null,frozen_url,!AppUtils.isImageFile(frozen_url));
+                }
+                break;
+            }
+            case BANNED_3D: {
+                ChatDialogs.showDefaultMessageDialog(this, getString(R.string.super_admin_operation_banned_id_hint),
+                        this::banIdFor3Days);
+                break;
+            }
+            case BANNED_7D: {
+                ChatDialogs.showDefaultMessageDialog(this, getString(R.string.super_admin_operation_banned_id_hint),
+                        this::banIdFor7Days);
+                break;
+            }
+            case BANNED_30D: {
+                ChatDialogs.showDefaultMessageDialog(this, getString(R.string.super_admin_operation_banned_id_hint),
+                        this::banIdFor30Days);
+                break;
+            }
+            case BANNED_FOREVER: {
+                ChatDialogs.showDefaultMessageDialog(this, getString(R.string.super_admin_operation_banned_id_hint),
+                        this::banIdForever);
+                break;
+            }
+            case BANNED_DEVICE: {
+                ChatDialogs.showDefaultMessageDialog(this, getString(R.string.super_admin_operation_banned_device_hint),
+                        this::unbanDevice);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The durations are 3, 7 and 30, and "forever" is sent as 3650 in the same unit.
+     */
+    private void banIdFor3Days(String reason) {
+        presenter.bannedId(orderId, "", 3);
+    }
+
+    private void banIdFor7Days(String reason) {
+        presenter.bannedId(orderId, "", 7);
+    }
+
+    private void banIdFor30Days(String reason) {
+        presenter.bannedId(orderId, "", 30);
+    }
+
+    private void banIdForever(String reason) {
+        presenter.bannedId(orderId, "", 3650);
+    }
+
+    private void unbanDevice(String reason) {
+        presenter.bannedDevice(orderId, "");
+    }
+
+
+    /**
+     * Checks run in order: SVIP level seven, then loaded detail, then at least 30 complaints, then
+     * confirmation. Any failing check stops the flow.
+     */
+    private void onUnbanClick(View v) {
+        if (!SvipPrivilegeHelper.isSvipLevelSeven()) {
+            SvipPrivilegeHelper.showHint(this, 22,
+                    7, getString(R.string.svip_only_tips_7), "");
+            return;
+        }
+        if (orderHall == null) {
+            return;
+        }
+        if (orderHall.getComplain_number() < 30) {
+            // The threshold 30 is passed as the format argument of the hint.
+            ToastUtils.showFormatted(this, StringFormatter.format(R.string.order_appeal_svip_unban_num_hint), String.valueOf(30));
+            return;
+        }
+        ChatDialogs.showDefaultMessageDialog(this, getString(R.string.order_appeal_unban_hint),
+                this::unbanBySvip);
+    }
+}

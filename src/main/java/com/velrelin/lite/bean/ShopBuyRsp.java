@@ -1,0 +1,7 @@
+package com.velrelin.lite.bean;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class ShopBuyRsp {
+}

@@ -1,0 +1,190 @@
+package com.velrelin.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.room.widget.seat.SeatView;
+
+import binding.ViewFinder;
+
+/**
+ * 房间麦位布局
+ */
+public final class ViewChatRoomSeatStyle11Binding implements ViewBinding {
+    @NonNull
+    private final RatioFrameLayout rootView;
+
+    @NonNull
+    public final SeatView seat1;
+
+    @NonNull
+    public final SeatView seat10;
+
+    @NonNull
+    public final SeatView seat11;
+
+    @NonNull
+    public final SeatView seat2;
+
+    @NonNull
+    public final SeatView seat3;
+
+    @NonNull
+    public final SeatView seat4;
+
+    @NonNull
+    public final SeatView seat5;
+
+    @NonNull
+    public final SeatView seat6;
+
+    @NonNull
+    public final SeatView seat7;
+
+    @NonNull
+    public final SeatView seat8;
+
+    @NonNull
+    public final SeatView seat9;
+
+    /**
+     * Parameters go seat1, seat10, seat11, seat2 … seat9, the same order bind uses. A new seat
+     * must go into the same place in the fields, here and in the call in bind.
+     */
+    private ViewChatRoomSeatStyle11Binding(@NonNull RatioFrameLayout rootView,
+            @NonNull SeatView seat1, @NonNull SeatView seat10, @NonNull SeatView seat11,
+            @NonNull SeatView seat2, @NonNull SeatView seat3, @NonNull SeatView seat4,
+            @NonNull SeatView seat5, @NonNull SeatView seat6, @NonNull SeatView seat7,
+            @NonNull SeatView seat8, @NonNull SeatView seat9) {
+        this.rootView = rootView;
+        this.seat1 = seat1;
+        this.seat10 = seat10;
+        this.seat11 = seat11;
+        this.seat2 = seat2;
+        this.seat3 = seat3;
+        this.seat4 = seat4;
+        this.seat5 = seat5;
+        this.seat6 = seat6;
+        this.seat7 = seat7;
+        this.seat8 = seat8;
+        this.seat9 = seat9;
+    }
+
+    @Override
+    @NonNull
+    public RatioFrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewChatRoomSeatStyle11Binding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root's layout_ attributes are not applied. The caller must set
+        // layout params when adding it to a container.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewChatRoomSeatStyle11Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Giving parent without attaching lets it build the root's layout params. The root is
+        // added separately below.
+        View root = inflater.inflate(R.layout.view_chat_room_seat_style_11, parent, false);
+        // Calling with attachToParent true and a null parent throws NullPointerException at
+        // addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewChatRoomSeatStyle11Binding bind(@NonNull View rootView) {
+        int id;
+        // Each lookup stores its id in id before searching, so a break leaves id naming the first
+        // seat not found. The order is seat_1, seat_10, seat_11, then seat_2 to seat_9. So if
+        // seat_2 and seat_10 are both absent, the message names seat_10.
+        missingId: {
+            id = R.ViewIds.seat_1;
+            SeatView seat1 = ViewFinder.findViewById(rootView, id);
+            if (seat1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.seat_10;
+            SeatView seat10 = ViewFinder.findViewById(rootView, id);
+            if (seat10 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.seat_11;
+            SeatView seat11 = ViewFinder.findViewById(rootView, id);
+            if (seat11 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.seat_2;
+            SeatView seat2 = ViewFinder.findViewById(rootView, id);
+            if (seat2 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.seat_3;
+            SeatView seat3 = ViewFinder.findViewById(rootView, id);
+            if (seat3 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.seat_4;
+            SeatView seat4 = ViewFinder.findViewById(rootView, id);
+            if (seat4 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.seat_5;
+            SeatView seat5 = ViewFinder.findViewById(rootView, id);
+            if (seat5 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.seat_6;
+            SeatView seat6 = ViewFinder.findViewById(rootView, id);
+            if (seat6 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.seat_7;
+            SeatView seat7 = ViewFinder.findViewById(rootView, id);
+            if (seat7 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.seat_8;
+            SeatView seat8 = ViewFinder.findViewById(rootView, id);
+            if (seat8 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.seat_9;
+            SeatView seat9 = ViewFinder.findViewById(rootView, id);
+            if (seat9 == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException unless the layout root is a RatioFrameLayout. Arguments
+            // must follow the constructor order: seat1, seat10, seat11, then seat2 to seat9.
+            return new ViewChatRoomSeatStyle11Binding((RatioFrameLayout) rootView, seat1, seat10,
+                    seat11, seat2, seat3, seat4, seat5, seat6, seat7, seat8, seat9);
+        }
+        // Reached only through a break above, so once an instance exists every seat field is
+        // non-null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,152 @@
+package com.velrelin.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.room.widget.seat.SeatView;
+
+import views.ViewFinder;
+
+/**
+ * Holds the root and the seven seat views of layout view_chat_room_seat_style_7. An instance
+ * exists only once all seven are found, so no field is null.
+ */
+public final class ViewChatRoomSeatStyle7Binding implements ViewBinding {
+    @NonNull
+    private final RatioConstraintLayout rootView;
+
+    @NonNull
+    public final SeatView seat1;
+
+    @NonNull
+    public final SeatView seat2;
+
+    @NonNull
+    public final SeatView seat3;
+
+    @NonNull
+    public final SeatView seat4;
+
+    @NonNull
+    public final SeatView seat5;
+
+    @NonNull
+    public final SeatView seat6;
+
+    @NonNull
+    public final SeatView seat7;
+
+    /**
+     * Every argument is a SeatView, so the compiler cannot catch a swap; the argument order alone
+     * decides which seat lands in which field.
+     */
+    private ViewChatRoomSeatStyle7Binding(@NonNull RatioConstraintLayout rootView,
+            @NonNull SeatView seat1, @NonNull SeatView seat2, @NonNull SeatView seat3,
+            @NonNull SeatView seat4, @NonNull SeatView seat5, @NonNull SeatView seat6,
+            @NonNull SeatView seat7) {
+        this.rootView = rootView;
+        this.seat1 = seat1;
+        this.seat2 = seat2;
+        this.seat3 = seat3;
+        this.seat4 = seat4;
+        this.seat5 = seat5;
+        this.seat6 = seat6;
+        this.seat7 = seat7;
+    }
+
+    @Override
+    @NonNull
+    public RatioConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * With no parent, layout attributes on the root element are not turned into layout params.
+     */
+    @NonNull
+    public static ViewChatRoomSeatStyle7Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewChatRoomSeatStyle7Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The inflater does not attach, so the returned view is the layout root, not the parent.
+        View root = inflater.inflate(R.layout.view_chat_room_seat_style_7, parent, false);
+        // Passing true for attachToParent with a null parent throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks seats 1 to 7 in turn and stops at the first one missing, so later ids are not
+     * reported.
+     */
+    @NonNull
+    public static ViewChatRoomSeatStyle7Binding bind(@NonNull View rootView) {
+        // Each lookup records its id first so that the error can name the missing view.
+        int id;
+        missingId: {
+            id = R.id.seat_1;
+            // The cast throws ClassCastException if the view with this id is not a SeatView.
+            SeatView seat1 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+            if (seat1 == null) {
+                break missingId;
+            }
+
+            id = R.id.seat_2;
+            SeatView seat2 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+            if (seat2 == null) {
+                break missingId;
+            }
+
+            id = R.id.seat_3;
+            SeatView seat3 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+            if (seat3 == null) {
+                break missingId;
+            }
+
+            id = R.id.seat_4;
+            SeatView seat4 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+            if (seat4 == null) {
+                break missingId;
+            }
+
+            id = R.id.seat_5;
+            SeatView seat5 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+            if (seat5 == null) {
+                break missingId;
+            }
+
+            id = R.id.seat_6;
+            SeatView seat6 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+            if (seat6 == null) {
+                break missingId;
+            }
+
+            id = R.id.seat_7;
+            SeatView seat7 = (SeatView) ViewFinder.findChildViewById(rootView, id);
+            if (seat7 == null) {
+                break missingId;
+            }
+
+            // Unlike styles 2 to 6, this root must be a RatioConstraintLayout; any other root
+            // throws ClassCastException here.
+            return new ViewChatRoomSeatStyle7Binding((RatioConstraintLayout) rootView, seat1, seat2,
+                    seat3, seat4, seat5, seat6, seat7);
+        }
+        // Reached only by a break, since the success path returns inside the block; id is the
+        // first seat found missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,162 @@
+package com.velrelin.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.room.widget.seat.SeatView;
+
+import k2.a_2;
+
+/**
+ * Same shape as the style-8 binding with a ninth seat. Bind checks the seats in order from seat_1
+ * to seat_9, and all nine are required.
+ */
+public final class ViewChatRoomSeatStyle9Binding implements ViewBinding {
+  @NonNull
+  private final RatioConstraintLayout rootView;
+
+  @NonNull
+  public final SeatView seat1;
+
+  @NonNull
+  public final SeatView seat2;
+
+  @NonNull
+  public final SeatView seat3;
+
+  @NonNull
+  public final SeatView seat4;
+
+  @NonNull
+  public final SeatView seat5;
+
+  @NonNull
+  public final SeatView seat6;
+
+  @NonNull
+  public final SeatView seat7;
+
+  @NonNull
+  public final SeatView seat8;
+
+  @NonNull
+  public final SeatView seat9;
+
+  private ViewChatRoomSeatStyle9Binding(@NonNull RatioConstraintLayout rootView,
+      @NonNull SeatView seat1, @NonNull SeatView seat2, @NonNull SeatView seat3,
+      @NonNull SeatView seat4, @NonNull SeatView seat5, @NonNull SeatView seat6,
+      @NonNull SeatView seat7, @NonNull SeatView seat8, @NonNull SeatView seat9) {
+    this.rootView = rootView;
+    this.seat1 = seat1;
+    this.seat2 = seat2;
+    this.seat3 = seat3;
+    this.seat4 = seat4;
+    this.seat5 = seat5;
+    this.seat6 = seat6;
+    this.seat7 = seat7;
+    this.seat8 = seat8;
+    this.seat9 = seat9;
+  }
+
+  @Override
+  @NonNull
+  public RatioConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewChatRoomSeatStyle9Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing false keeps the inflated view, not the parent, as the returned root. Adding happens
+   * after inflation, and a null parent with attachToParent true throws NullPointerException at
+   * addView.
+   */
+  @NonNull
+  public static ViewChatRoomSeatStyle9Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_chat_room_seat_style_9, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewChatRoomSeatStyle9Binding bind(@NonNull View rootView) {
+    // Each lookup records its id so the error can name the first missing view.
+    int id;
+    // id always holds the lookup that just ran, so on break it names the view that came back null.
+    // Reordering these steps changes which id is reported when several are missing.
+    missingId: {
+      id = R.id.seat_1;
+      SeatView seat1 = (SeatView) a_2.a(rootView, id);
+      if (seat1 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_2;
+      SeatView seat2 = (SeatView) a_2.a(rootView, id);
+      if (seat2 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_3;
+      SeatView seat3 = (SeatView) a_2.a(rootView, id);
+      if (seat3 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_4;
+      SeatView seat4 = (SeatView) a_2.a(rootView, id);
+      if (seat4 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_5;
+      SeatView seat5 = (SeatView) a_2.a(rootView, id);
+      if (seat5 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_6;
+      SeatView seat6 = (SeatView) a_2.a(rootView, id);
+      if (seat6 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_7;
+      SeatView seat7 = (SeatView) a_2.a(rootView, id);
+      if (seat7 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_8;
+      SeatView seat8 = (SeatView) a_2.a(rootView, id);
+      if (seat8 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_9;
+      SeatView seat9 = (SeatView) a_2.a(rootView, id);
+      if (seat9 == null) {
+        break missingId;
+      }
+
+      return new ViewChatRoomSeatStyle9Binding((RatioConstraintLayout) rootView, seat1, seat2,
+          seat3, seat4, seat5, seat6, seat7, seat8, seat9);
+    }
+    // Reached only through a break, because the successful path returns inside the block.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.velrelin.lite.event
+
+import androidx.annotation.Keep
+
+@Keep
+data class PKTimeEvent constructor(val leftSecond:Long)

@@ -1,0 +1,12 @@
+package com.velrelin.lite.view.home.party.fragment;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+/**
+ * Flexbox layout manager built with no context and with flexDirection and flexWrap both 0.
+ */
+public final class GroupListSearchFragment$initHistory$4$flex$1 extends FlexboxLayoutManager {
+    protected GroupListSearchFragment$initHistory$4$flex$1() {
+        super(null, 0, 0);
+    }
+}

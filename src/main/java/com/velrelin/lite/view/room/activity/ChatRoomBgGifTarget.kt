@@ -1,0 +1,33 @@
+package com.velrelin.lite.view.room.activity
+
+import android.graphics.drawable.Drawable
+import b4.CustomTarget
+import c4.Transition
+import pl.droidsonroids.gif.GifDrawable
+import java.io.File
+
+internal class ChatRoomBgGifTarget(
+    private val activity: ChatRoomActivity
+) : CustomTarget<File>() {
+
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+        var gifDrawable: GifDrawable? = null
+        try {
+            gifDrawable = GifDrawable(resource)
+            gifDrawable.i(0)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Loading may finish after the activity has closed; a failed decode leaves the old
+        // background in place.
+        if (!activity.isFinishing && !activity.isDestroyed && gifDrawable != null) {
+            ChatRoomActivity.bindingOf(activity).chatRoomBgImg.setImageDrawable(gifDrawable)
+        }
+    }
+
+    /**
+     * Left empty, so the background keeps its last drawable.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.velrelin.lite.view.room.activity
+
+import com.velrelin.lite.R
+import app.util2.AppUtils
+import re.ResultCallback
+import v9.ToastUtils
+import app.chatroom3.ChatRoomManager
+
+internal class ChatRoomPermissionCallback(
+    private val activity: ChatRoomActivity
+) : ResultCallback {
+
+    override fun onResult(result: Any?) {
+        // Expects a Boolean result; null or any other type throws here.
+        onPermissionResult(result as Boolean)
+    }
+
+    private fun onPermissionResult(granted: Boolean) {
+        if (granted) {
+            // A user granted permission but not on a seat gets no dialog and no message.
+            if (ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())) {
+                activity.getRedPacketDialog().show()
+            }
+        } else {
+            ToastUtils.show(activity, R.string.permission_apply_hint)
+        }
+    }
+}

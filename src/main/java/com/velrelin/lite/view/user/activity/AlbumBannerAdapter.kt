@@ -1,0 +1,31 @@
+package com.velrelin.lite.view.user.activity
+
+import a4.i_2
+import android.widget.ImageView
+import com.velrelin.lite.R
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import nb.ImageLoader
+
+internal class AlbumBannerAdapter(list: List<String>, private val activity: UserDetailActivity) : BannerImageAdapter<String>(list) {
+    override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
+        // Skips loading once the activity is finishing or destroyed, so no image request starts
+        // for a dead activity.
+        if (!activity.isFinishing && !activity.isDestroyed) {
+            holder.imageView.run {
+                // CENTER_CROP fills the whole banner and cuts off overflow rather than
+                // letterboxing.
+                scaleType = ImageView.ScaleType.CENTER_CROP
+                ImageLoader.with(holder.itemView)
+                    .load(data)
+                    .apply(
+                        i_2()
+                            .a0(R.color.image_preload_color_user_album)
+                            .k(R.color.image_preload_color_user_album)
+                            .l0(false)
+                    )
+                    .into(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package family
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.config.NumberFormatter
+import app.util2.AppUtils
+import app.util2.ImageUrlUtils
+import app.util2.loadDefaultDrawable
+import com.velrelin.lite.R
+import com.velrelin.lite.bean.FamilyTreasure
+import com.velrelin.lite.databinding.ItemFamilyShowTreasureBinding
+import com.youth.banner.adapter.BannerAdapter
+
+class TreasureBannerAdapter(treasures: List<FamilyTreasure>) :
+    BannerAdapter<FamilyTreasure, TreasureViewHolder>(treasures) {
+
+    override fun onBindView(
+        holder: TreasureViewHolder?,
+        data: FamilyTreasure,
+        position: Int,
+        size: Int
+    ) {
+        // A null holder is skipped.
+        holder?.let {
+            val requests = nb.a_2.b(it.binding.root.context)
+            val ivFamilyAvatar = it.binding.ivFamilyAvatar
+            // The avatar is requested as a 150 square crop, with the same placeholder for loading
+            // and error.
+            requests.s(ImageUrlUtils.cropFillSquareUrl(data.family_avatar, 150))
+                .a0(R.drawable.ic_default_other)
+                .k(R.drawable.ic_default_other)
+                .H0(ivFamilyAvatar)
+            requests.loadDefaultDrawable(data.country_url)
+                .H0(holder.binding.ivCountry)
+            holder.binding.tvFamilyName.text = data.family_name
+            // Shows the bonus label, a colon, then the gold value formatted by
+            // formatContributionK.
+            holder.binding.tvTreasureReward.text =
+                AppUtils.getStringRes(R.string.chat_room_cert_bonus) + ":" + NumberFormatter.formatContributionK(
+                    data.gold
+                )
+            holder.binding.tvNumber.text = data.family_member.toString()
+        }
+    }
+
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): TreasureViewHolder {
+        val binding = ItemFamilyShowTreasureBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        // ViewPager2 requires each page to fill it with match_parent and throws otherwise, so the
+        // inflated params are replaced.
+        binding.root.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        return TreasureViewHolder(binding)
+    }
+}

@@ -1,0 +1,96 @@
+package live.viewmodel
+
+import com.lorvofen.liaoba.bean.PageData
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveStreamInfo
+import com.lorvofen.liaoba.common.base.BaseApplication
+import com.lorvofen.liaoba.view.chatRoom.view.live.LiveVideoManager
+import com.velrelin.libs.base.viewmodel.BaseViewModel
+import app.livedata.NullAllowedLiveData
+import app.util2.AppUtils
+import app.chatroom3.ChatRoomManager
+import io.agora.rtc.video.VideoEncoderConfiguration
+import io.agora.rtc.video.VideoEncoderConfiguration.FRAME_RATE
+import toast.ToastUtils
+
+class LiveSettingsViewModel : BaseViewModel() {
+    var enabled = false
+    val messageEvents = NullAllowedLiveData<Pair<Int, String>>()
+    /**
+     * The initial value is read once, when the view model is created, from the current user's mute
+     * state.
+     */
+    val micEnabled = NullAllowedLiveData(ChatRoomManager.getInstance().isUserMuted(AppUtils.getUserIdText()))
+    val resultEvents = NullAllowedLiveData<Pair<Int, String>>()
+
+    fun reset() {}
+    fun handleMessage(message: String, code: Int) {}
+    fun bindStream(enabled: Boolean = false, info: LiveStreamInfo? = null) {}
+    val videoHeight = NullAllowedLiveData<Int>()
+    fun toggleOrientation() {
+        val chatRoom = ChatRoomManager.getInstance().chatRoom
+        // Orientation switching only works in liveMode 1; a missing chat room is rejected the same
+        // way.
+        if (chatRoom == null || chatRoom.liveMode != 1) {
+            ToastUtils.show(BaseApplication.getInstance(), "1 mode only")
+            return
+        }
+        val config = LiveVideoManager
+        // Flips between adaptive and fixed landscape; any other stored mode becomes adaptive.
+        if (config.orientationMode == VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE) {
+            config.orientationMode =
+                VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE
+        } else {
+            config.orientationMode =
+                VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
+        }
+        // If rtcEngine is null, only the stored mode changes.
+        ChatRoomManager.getInstance().rtcEngine?.setVideoEncoderConfiguration(
+            VideoEncoderConfiguration(
+                config.videoDimensions, if (config.videoHeightLimit == 360) {
+                    FRAME_RATE.FRAME_RATE_FPS_24
+                } else {
+                    FRAME_RATE.FRAME_RATE_FPS_15
+                }, 0, config.orientationMode
+            )
+        )
+    }
+
+    fun toggleResolution() {
+        val chatRoom = ChatRoomManager.getInstance().chatRoom
+        // liveMode 1 uses 4:3 sizes (480x360, 240x180); other modes use 16:9 (640x360, 320x180).
+        val isLiveMode = chatRoom?.liveMode == 1
+        // Without an engine nothing changes, not even the stored height or videoHeight.
+        ChatRoomManager.getInstance().rtcEngine?.let {
+            val config = LiveVideoManager
+            // Only exactly 180 steps up to 360; any other height drops to 180.
+            if (config.videoHeightLimit == 180) {
+                config.videoHeightLimit = 360
+                videoHeight.setValue(360)
+                config.videoDimensions =
+                    if (isLiveMode) VideoEncoderConfiguration.VD_480x360 else VideoEncoderConfiguration.VD_640x360
+            } else {
+                config.videoHeightLimit = 180
+                videoHeight.setValue(180)
+                config.videoDimensions =
+                    if (isLiveMode) VideoEncoderConfiguration.VD_240x180 else VideoEncoderConfiguration.VD_320x180
+            }
+            // Frame rate follows the new height: 360 gives 24 fps, 180 gives 15 fps.
+            it.setVideoEncoderConfiguration(
+                VideoEncoderConfiguration(
+                    config.videoDimensions,
+                    if (config.videoHeightLimit == 360) {
+                        FRAME_RATE.FRAME_RATE_FPS_24
+                    } else {
+                        FRAME_RATE.FRAME_RATE_FPS_15
+                    },
+                    0,
+                    config.orientationMode
+                )
+            )
+        }
+
+    }
+
+    val loadingState = NullAllowedLiveData<Boolean>()
+    val streamInfos = NullAllowedLiveData<PageData<LiveStreamInfo>>()
+}

@@ -1,0 +1,8 @@
+package com.velrelin.lite.view.home.main
+
+/**
+ * Records the current wall-clock time in milliseconds via MainActivity.
+ */
+internal fun RecordBackpackTimeAction() {
+    MainActivity.recordTime(System.currentTimeMillis())
+}
