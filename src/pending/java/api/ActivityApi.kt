@@ -18,7 +18,7 @@ import app.chatroom4.ImageSaver
 import app.users.LevelHelper
 import app.users.UserCache
 import app.util2.MediaUtils
-import app.net.RequestParams
+import request.RequestParams
 import app.util.IdUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

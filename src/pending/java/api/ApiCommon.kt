@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.common.utils.VideoCompress.Compressor
 import com.velrelin.libs.net.HttpUtils
 import com.velrelin.libs.net.exception.ApiErrorException
 import com.velrelin.lite.bean.LiteApiRsp
-import params.RequestParams
+import request.RequestParams
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -26,10 +26,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import upload.UploadManager
 import upload.UploadUtils
-import utils.ToastUtils
+import toast.ToastUtils
 
 internal object ApiCommon {
-    private fun createApi() = HttpUtils.newInstance.build(UserApi::class.java)
+    private fun createApi() = HttpUtils.getNewInstance().build(UserApi::class.java)
 
     /**
      * Emits the uploaded URL once, or throws ApiErrorException, and releases the manager on both
@@ -66,7 +66,7 @@ internal object ApiCommon {
      * Returns a cold flow, so nothing is fetched or saved until it is collected.
      */
     fun getNewApi():Flow<LiteApiRsp>{
-        return  HttpUtils.newInstance.build(ConfigApi::class.java, "https://cdn.config-server.example")
+        return  HttpUtils.getNewInstance().build(ConfigApi::class.java, NetWorkApi.LOCAL_SERVER ?: "https://cdn.config-server.example")
             .liteApiConfig(System.currentTimeMillis().toString()).map {
                 ToastUtils.log("getNewApi", "success  url size = " + it.base_api.size)
                 // The response is cached even when base_api is empty; only a non-empty list
@@ -74,7 +74,7 @@ internal object ApiCommon {
                 UserCache.saveLiteApiRsp(it)
                 // A non-empty server list switches the app over to the new endpoints
                 if (it.base_api.isNotEmpty()) {
-                    HttpUtils.instance.setChange(true)
+                    HttpUtils.getInstance().isChange = true
                     NetWorkApi.initServer()
                     BaseApplication.getInstance().initNetwork()
                 }

@@ -1,6 +1,6 @@
 package api
 
-import app.request.RequestParams
+import request.RequestParams
 import com.lorvofen.liaoba.bean.BackpackBean
 import com.lorvofen.liaoba.bean.BannerGiftBean
 import com.lorvofen.liaoba.bean.Gift

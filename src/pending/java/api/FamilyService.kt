@@ -1,7 +1,7 @@
 package api
 
 import app.api.FamilyApi
-import app.request.RequestParams
+import request.RequestParams
 import app.users.LevelHelper
 import app.users.UserCache
 import com.google.gson.JsonElement

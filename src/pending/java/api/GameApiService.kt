@@ -1,9 +1,9 @@
 package api
 
 import app.api.GameApi
-import app.params.RequestParams
+import request.RequestParams
 import app.users.UserCache
-import app.utils.IdUtils
+import app.util.IdUtils
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.lorvofen.liaoba.bean.User
@@ -84,7 +84,7 @@ object GameApiService {
      * A GameApi is built on every call. This object holds no instance of its own.
      */
     private fun getGameApi(): GameApi {
-        return HttpUtils.newInstance.build(GameApi::class.java)
+        return HttpUtils.getNewInstance().build(GameApi::class.java)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.velrelin.lite.bean.party.HomeNearByRes
 import com.velrelin.lite.bean.party.HomeRankRsp
 import com.velrelin.lite.bean.party.HomeRoomActivity
 
-import app.net.RequestParams
+import request.RequestParams
 import app.users.LevelHelper
 import app.users.UserCache
 
@@ -43,7 +43,7 @@ object HomeApi {
     ): Flow<List<ChatRoom>> {
         // Unlike getCountryRoomList, this request sends no size, and a null list becomes empty
         // before filtering.
-        return service.getCountryRoomList(
+        return service.getHotList(
             RequestParams()
                 .put("op", "room")
                 .put("operate", "hot_country_v2")
@@ -66,7 +66,7 @@ object HomeApi {
     fun getBanners(placement: Int = 1, type: Int = 1): Flow<List<BannerData>> {
         // Banners whose level is not unlocked for the current user are dropped after the response
         // arrives.
-        return service.getBanners(
+        return service.getBanner(
             RequestParams()
                 .put("op", "banner_list")
                 .put("placement", placement)
@@ -86,7 +86,7 @@ object HomeApi {
      * 获取播报列表
      */
     fun getBroadcasts(pageIndex: Int): Flow<List<HomeBroadcastData>> {
-        return service.getBroadcasts(
+        return service.getDiscoverSysConfig(
             RequestParams()
                 .put("op", "broadcast")
                 .put("page_index", pageIndex)
@@ -99,7 +99,7 @@ object HomeApi {
      * 查询附近的用户
      */
     fun findNearbyUsers(sex: Int, lat: String, lon: String, page: Int): Flow<HomeNearByRes> {
-        return service.getNearByData(
+        return service.getHomeNearBy(
             RequestParams()
                 .put("op", "message")
                 .put("operate", "geo_near_find")
@@ -128,7 +128,7 @@ object HomeApi {
      * 获取推荐活动列表
      */
     fun getRecommendActivities(): Flow<List<HomeRoomActivity>> {
-        return service.getRoomActivities(
+        return service.getActivityRoomList(
             RequestParams()
                 .put("op", "activity")
                 .put("operate", "recommend_active_list")
@@ -140,7 +140,7 @@ object HomeApi {
      * 获取首页活动列表
      */
     fun getHurdleActivities(): Flow<List<HomeActivities>> {
-        return service.getHomeActivities(
+        return service.getHotActivityList(
             RequestParams()
                 .put("op", "activity")
                 .put("operate", "hurdle_list")
@@ -154,7 +154,7 @@ object HomeApi {
     fun getNewRooms(pageIndex: Int = 1): Flow<List<ChatRoom>> {
         // Pages here are fixed at 10 rooms, and every room gets recommend types before blocked
         // rooms are removed.
-        return service.getCountryRooms(
+        return service.getDiscoverFilter(
             RequestParams()
                 .put("op", "new_room_list")
                 .put("page_index", pageIndex)
@@ -171,7 +171,7 @@ object HomeApi {
      *  获取新用户
      */
     fun getNewUsers(pageIndex: Int = 1): Flow<List<User>> {
-        return service.getUsers(
+        return service.getHotUserList(
             RequestParams()
                 .put("op", "new_user_list")
                 .put("page_index", pageIndex)
@@ -196,7 +196,7 @@ object HomeApi {
      *  获取国家房间列表
      */
     fun getCountryRoomList(countryId: Int, pageIndex: Int): Flow<List<ChatRoom>> {
-        return service.getCountryRoomList(
+        return service.getHotList(
             RequestParams()
                 .put("op", "get_country_room_list")
                 .put("country_id", countryId)
@@ -231,7 +231,7 @@ object HomeApi {
         // Only the first matching role counts, in the order super admin 1, area admin 2, SVIP
         // level 8 or above 3, else 0; an area admin at SVIP 9 sends 2.
         val type = if (UserCache.isSuperAdmin) 1 else if (UserCache.isAreaAdmin) 2 else if (LevelHelper.getSvipLevel() >= 8) 3 else 0
-        return  service.getHomeStatus(
+        return  service.pushOnlineTimes(
             RequestParams()
                 .put("op", "message")
                 .put("operate", "del_message")
@@ -246,7 +246,7 @@ object HomeApi {
      * 上传自己的位置
      */
     fun addGeoLocation(lat: String,lon: String):Flow<GeoAddRsp>{
-        return  service.addGeoLocation(
+        return  service.addGeo(
             RequestParams()
                 .put("op", "message")
                 .put("operate", "geo_add")
@@ -262,7 +262,7 @@ object HomeApi {
 
     fun getMessages(pageIndex: Int, gender: Int):Flow<List<BroadcastBean>>{
         // The gender value is sent under the key "type".
-        return  service.getBroadcastBeans(
+        return  service.getDiscoverPushMessage(
             RequestParams()
                 .put("op", "message")
                 .put("operate", "get_message")

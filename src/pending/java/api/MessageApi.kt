@@ -12,7 +12,7 @@ import app.store.PayloadCountBox
 import app.store.PayloadCountCache
 import app.users.KeyValueStore
 import app.users.LevelHelper
-import app.net.RequestParams
+import request.RequestParams
 import app.util.IdUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -33,27 +33,27 @@ object MessageApi {
     }
 
     fun sendMessage(type: Int, content: String, roomId: Int, id: Int): Flow<JsonElement?> {
-        return service.updateUserSetting(messageParams().setOp("send_message").put("type", type).put("content", content).put("room_id", roomId)
+        return service.updateUserInfo(messageParams().setOp("send_message").put("type", type).put("content", content).put("room_id", roomId)
                 .put("id", id).build())
     }
 
     fun callList(page: Int): Flow<ResponseListBean<FriendGreetBean>> {
-        return service.getFriendGreetHistory(RequestParams()
+        return service.getGreetMessages(RequestParams()
                 .put("op", "call_list").put("page", page).build())
     }
 
     fun callHistory(receiver: Int): Flow<ResponseListBean<FriendGreetBean>> {
-        return service.getFriendGreets(RequestParams()
+        return service.getUnreadGreetMessagesReceived(RequestParams()
                 .put("op", "call_history").put("other_id", receiver).build())
     }
 
     fun sendCall(id: Int, content: String, type: Int): Flow<String?> {
-        return service.getUserToken(RequestParams().put("op", "send_call").put("other_id", id)
+        return service.getPayToken(RequestParams().put("op", "send_call").put("other_id", id)
                 .put("type", type).put("content", content).build())
     }
 
     fun callCheck(otherId: Int, action: Int): Flow<Any?> {
-        return service.submitUserAction(RequestParams()
+        return service.checkGreetMessage(RequestParams()
                 .put("op", "call_check").put("id", otherId).put("status", action).build())
     }
 
@@ -62,7 +62,7 @@ object MessageApi {
                 .build()
         // flowOn applies only upstream, so the filtering and cache writes in map run in the
         // collector's context, not on Dispatchers.IO.
-        return service.systemMessages(params).flowOn(Dispatchers.IO).map {
+        return service.getVisitorMessages(params).flowOn(Dispatchers.IO).map {
             // The server list is filtered in place and that same list is returned, so callers only
             // see messages whose level is unlocked. Removing through the iterator avoids a
             // ConcurrentModificationException.
@@ -108,7 +108,7 @@ object MessageApi {
 
     fun feedBack(type: String, content: String, desc: String, phone: String, username: String, imagePath: String):
             Flow<Any?> {
-        return service.getFeedback(RequestParams().setModule("message").setOp("feed_back")
+        return service.updateUserInfo(RequestParams().setModule("message").setOp("feed_back")
                 .setReceiver(IdUtils.toId(type)).setOtherId(IdUtils.toId(phone))
                 .setRoomId(IdUtils.toId(username)).setContent(content)
                 .put("thumb", imagePath).build())
@@ -116,16 +116,16 @@ object MessageApi {
 
     fun destroyInfo(): Flow<AccountInfo> {
         val params = messageParams().setOp("destroy_info").build()
-        return service.getAccountInfo(params)
+        return service.getPayAccountInfo(params)
     }
 
     fun destroyApply(): Flow<JsonElement?> {
         val params = messageParams().setOp("destroy_apply").build()
-        return service.updateUserSetting(params)
+        return service.updateUserInfo(params)
     }
 
     fun destroyCancel(id: Int): Flow<JsonElement?> {
         val params = RequestParams().setModule("destroy_cancel").setOtherId(id).build()
-        return service.updateUserSetting(params)
+        return service.updateUserInfo(params)
     }
 }

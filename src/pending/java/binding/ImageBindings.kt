@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
-import app.image.ImageLoader
+import image.ImageLoader
 import app.util2.AppUtils
 import app.util2.ResourceUtils
 import app.util2.loadImageRequest

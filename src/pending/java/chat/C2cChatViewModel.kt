@@ -1,6 +1,6 @@
 package chat
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.LiaobaApi
 import app.livedata.NullAllowedLiveData
@@ -14,15 +14,15 @@ import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.velrelin.libs.net.HttpUtils
 import com.velrelin.lite.R
-import ids.IdUtils
+import app.util.IdUtils
 import jobs.JobManager
 import kotlinx.coroutines.flow.onEach
-import params.RequestParams
+import request.RequestParams
 import app.api.UserApi
 import app.api.UserApi3
 
 class C2cChatViewModel : ChatViewModel() {
-  val user = g0_2<User>()
+  val user = MutableLiveData<User>()
   val loading = NullAllowedLiveData<Boolean>()
   val friendStatus = NullAllowedLiveData<Int>()
   val remark = NullAllowedLiveData<String>()
@@ -97,7 +97,7 @@ class C2cChatViewModel : ChatViewModel() {
   fun getSimpleUserData(userId: Int) {
     LiaobaApi.getUserDetails(userId)
         .handleRequest(onError = { })
-        .onEach { user.m(it) }
+        .onEach { user.postValue(it) }
         .collectIn(viewModelScope)
   }
 
@@ -113,7 +113,7 @@ class C2cChatViewModel : ChatViewModel() {
         .handleRequest(
             onLoading = { isLoading(it) },
             onError = { onError(it) })
-        .onEach { onErrorAction.m(AppUtils.getStringRes(R.string.action_success_tips)) }
+        .onEach { onErrorAction.postValue(AppUtils.getStringRes(R.string.action_success_tips)) }
         .collectIn(viewModelScope)
   }
 
@@ -121,7 +121,7 @@ class C2cChatViewModel : ChatViewModel() {
     LiaobaApi.setBuddyRemark(buddyId, remark)
         .handleRequest(onError = { onError(it) })
         .onEach {
-          this.remark.m(remark)
+          this.remark.postValue(remark)
         }
         .collectIn(viewModelScope)
   }
@@ -131,10 +131,10 @@ class C2cChatViewModel : ChatViewModel() {
         .handleRequest(onError = { })
         .onEach {
           // Writes 0 where addToBlack writes the blocked id.
-          UserIdCache.factory.getInstance().m(0)
+          UserIdCache.factory.getInstance().postValue(0)
           // Status 5 follows an unblock, 2 a block, and 8 a sent friend request.
-          friendStatus.m(5)
-          onErrorAction.m(AppUtils.getStringRes(R.string.add_black_list_success))
+          friendStatus.postValue(5)
+          onErrorAction.postValue(AppUtils.getStringRes(R.string.add_black_list_success))
         }
         .collectIn(viewModelScope)
   }
@@ -162,7 +162,7 @@ class C2cChatViewModel : ChatViewModel() {
               }
             })
         .onEach {
-          onErrorAction.m(AppUtils.getStringRes(R.string.action_success_tips))
+          onErrorAction.postValue(AppUtils.getStringRes(R.string.action_success_tips))
         }
         .collectIn(viewModelScope)
   }
@@ -180,9 +180,9 @@ class C2cChatViewModel : ChatViewModel() {
           var errorMsg = buildSpecialRelationError(it, type, otherId, code)
           // "0" is the no-error result from buildSpecialRelationError, not text to display.
           if (errorMsg == "0") {
-            friendStatus.m(0)
+            friendStatus.postValue(0)
           } else {
-            onErrorAction.m(errorMsg)
+            onErrorAction.postValue(errorMsg)
           }
         }
         .collectIn(viewModelScope)
@@ -214,9 +214,9 @@ class C2cChatViewModel : ChatViewModel() {
     LiaobaApi.setBlack(targetId, true)
         .handleRequest(onError = { })
         .onEach {
-          UserIdCache.factory.getInstance().m(targetId)
-          friendStatus.m(2)
-          onErrorAction.m(AppUtils.getStringRes(R.string.add_black_list_success))
+          UserIdCache.factory.getInstance().postValue(targetId)
+          friendStatus.postValue(2)
+          onErrorAction.postValue(AppUtils.getStringRes(R.string.add_black_list_success))
           // The IM friend link is removed only after the block request succeeds.
           TIMManager.getInstanceLazy().deleteFriend(targetId.toString())
         }.collectIn(viewModelScope)
@@ -239,19 +239,19 @@ class C2cChatViewModel : ChatViewModel() {
         })
         .onEach {
           showToast(R.string.friend_request_success_hint)
-          friendStatus.m(8)
+          friendStatus.postValue(8)
         }
         .collectIn(viewModelScope)
   }
 
   fun follow(userId: Int, isFollow: Boolean) {
-    LiaobaApi.followUser(userId, isFollow)
+    LiaobaApi.follow(userId, isFollow)
         .handleRequest(
             onError = { onError(it) }
         )
         .onEach {
           // Posts the requested follow state, not a loading flag.
-          loading.m(isFollow)
+          loading.postValue(isFollow)
         }.collectIn(viewModelScope)
   }
 

@@ -27,7 +27,7 @@ import app.state.AppStore;
 import app.util2.AppUtils;
 import app.util2.ResourceUtils;
 import app.callback.ResultCallback;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 直播间分享弹窗

@@ -3,7 +3,7 @@ package dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.image.ImageLoader
+import image.ImageLoader
 import app.users.JumpUtils
 import app.users.KeyValueStore
 import com.lorvofen.liaoba.bean.OperationBean

@@ -31,8 +31,8 @@ import app.util2.StringFormatter
 import app.users.UserCache
 import chatroom.dialog.ChatRoomToMemberHintDialog
 import chatroom.dialog.TakeMicDialog
-import app.image.ImageLoader
-import app.image.ImageRequestManager
+import image.ImageLoader
+import image.ImageRequestManager
 
 class Okey101Dialog(
     context: FragmentActivity,
@@ -60,17 +60,17 @@ class Okey101Dialog(
             // the default index: 150 gives "0", 500 gives gameGoldArray[getGoldDefIndex()].
             if (availableGold < 0 || availableGold >= 200) {
                 val index = ChatRoomGameContract.getGoldDefIndex()
-                viewModel.goldIndex().p(index)
-                viewModel.goldText().p(ChatRoomGameContract.gameGoldArray[index].toString())
+                viewModel.goldIndex().setValue(index)
+                viewModel.goldText().setValue(ChatRoomGameContract.gameGoldArray[index].toString())
             } else {
-                viewModel.goldIndex().p(0)
-                viewModel.goldText().p("0")
+                viewModel.goldIndex().setValue(0)
+                viewModel.goldText().setValue("0")
             }
         } else {
             binding.modeSelect.visibility = View.GONE
             binding.layoutGold.visibility = View.GONE
-            viewModel.goldIndex().p(0)
-            viewModel.goldText().p("0")
+            viewModel.goldIndex().setValue(0)
+            viewModel.goldText().setValue("0")
         }
     }
 
@@ -107,7 +107,7 @@ class Okey101Dialog(
 
             val winner = winners[0]
             glideRequests.loadUserAvatarRequest(winner.avatar)
-                .H0(binding.endWinner)
+                .into(binding.endWinner)
             binding.winnerName.text = members[0].nickname
             // A gold value of 0 means no stake was played, so no win amount is shown.
             if (gameInfo.gold == 0) {
@@ -326,7 +326,7 @@ class Okey101Dialog(
     fun onOneMoreClick(view: View?) {
         if (view?.tag == true) {
             // The rematch reuses the last game's stake, or 0 without game info.
-            viewModel.goldText().p((controller.gameInfo?.gold ?: 0).toString())
+            viewModel.goldText().setValue((controller.gameInfo?.gold ?: 0).toString())
             createGame()
         } else {
             viewModel.resetState()

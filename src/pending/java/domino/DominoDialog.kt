@@ -34,8 +34,8 @@ import com.velrelin.lite.view.room.activity.WebViewActivity
 import chatroom.dialog.ChatRoomToMemberHintDialog
 import chatroom.dialog.TakeMicDialog
 import app.chatroom4.ChatRoomEnterUtil
-import nb.a_2
-import nb.d_2
+import image.ImageLoader
+import image.ImageRequestManager
 
 /**
  * A bottom dialog with two screens. reset() shows the create screen, and flush() shows the
@@ -228,7 +228,7 @@ internal class DominoDialog(
                 glideRequests,
                 wPlayer.avatar
             )
-                .H0(binding.endWinner)
+                .into(binding.endWinner)
             //名字
             binding.winnerName.text = members[0].nickname
             // The gold line is hidden for games played with no stake.
@@ -327,7 +327,7 @@ internal class DominoDialog(
         // the create screen is restored.
         if (v?.tag == true) {
             viewModel.getGoldText()
-                .p((gameController.gameInfo?.gold ?: 0).toString())
+                .setValue((gameController.gameInfo?.gold ?: 0).toString())
             createGame()
         } else { //关闭游戏
             viewModel.stopGame()
@@ -377,7 +377,7 @@ internal class DominoDialog(
      * Kotlin runs property initializers and init blocks in textual order, so these are set before
      * the init block below.
      */
-    private val glideRequests: d_2 = a_2.e(context)
+    private val glideRequests: ImageRequestManager = ImageLoader.with(context)
 
     init {
         var account = -1.0
@@ -390,19 +390,19 @@ internal class DominoDialog(
             // 余额 < 0（未能解析）或不低于 200 时使用默认金币档位
             if (account < 0.0 || account >= 200.0) {
                 val defaultGold = ChatRoomGameContract.goldDefIndex
-                viewModel.getGoldIndex().p(defaultGold)
-                viewModel.getGoldText().p(ChatRoomGameContract.gameGoldArray[defaultGold].toString())
+                viewModel.getGoldIndex().setValue(defaultGold)
+                viewModel.getGoldText().setValue(ChatRoomGameContract.gameGoldArray[defaultGold].toString())
             } else {
-                viewModel.getGoldIndex().p(0)
-                viewModel.getGoldText().p("0")
+                viewModel.getGoldIndex().setValue(0)
+                viewModel.getGoldText().setValue("0")
             }
         } else {
             // With the mode disabled, the stake is fixed at index 0 with text "0", and the gold
             // and mode selectors are hidden.
             binding.modeSelect.visibility = View.GONE
             binding.layoutGold.visibility = View.GONE
-            viewModel.getGoldIndex().p(0)
-            viewModel.getGoldText().p("0")
+            viewModel.getGoldIndex().setValue(0)
+            viewModel.getGoldText().setValue("0")
         }
     }
 }

@@ -3,8 +3,8 @@ package family
 import androidx.lifecycle.viewModelScope
 import api.FamilyService
 import app.livedata.NullAllowedLiveData
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.store.GoldsCache
 import com.lorvofen.liaoba.bean.PageData
 import com.velrelin.libs.base.viewmodel.BaseViewModel

@@ -201,7 +201,7 @@ class FamilyDetailViewModel : BaseViewModel() {
     }
 
     fun applyJoinFamily(familyId: Int) {
-        flowRequest(FamilyService.joinFamily(familyId), onLoadingStateChange = {
+        flowRequest(FamilyService.joinFamily(familyId), onLoading = {
             isLoading(it)
         }) {
             onError(it)

@@ -3,8 +3,8 @@ package family
 import androidx.lifecycle.viewModelScope
 import api.FamilyService
 import app.livedata.NullAllowedLiveData
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.store.GoldsCache
 import com.lorvofen.liaoba.bean.PageData
 import com.velrelin.libs.base.viewmodel.BaseViewModel
@@ -23,7 +23,7 @@ class FamilyDistributeViewModel : BaseViewModel(){
     fun distributeBonus(ownerId: Int, userId: Int, bonus: Long) {
         flowRequest(
             FamilyService.distributeIncome(userId, bonus),
-            isLoading = { isLoading(it) },
+            onLoading = { isLoading(it) },
             onError = { onError(it) }
         ).onEach {
             showToast(R.string.action_success_tips)

@@ -22,6 +22,8 @@ import com.velrelin.lite.view.home.family.FamilyListAdapter
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import kotlin.math.roundToInt
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class FamilyListFragment :
     BaseLoadingFragment<FragmentFamilyListBinding, FamilyListViewModel>() {
@@ -145,15 +147,15 @@ class FamilyListFragment :
                 if(!ActivityManager.getInstance().isActive(this@FamilyListFragment.activity)) return
                 activity?.let {
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    val options = a4.i_2()
-                        .l0(false)
-                        .h(k3.j_2.c)
-                        .a0(R.drawable.ic_default_banner_1)
-                        .k(R.drawable.ic_default_banner_1)
-                    nb.a_2.b(context)
-                        .s(data.show_url)
-                        .a(options)
-                        .H0(holder.imageView)
+                    val options = RequestOptions()
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.ic_default_banner_1)
+                        .error(R.drawable.ic_default_banner_1)
+                    image.ImageLoader.with(context)
+                        .load(data.show_url)
+                        .apply(options)
+                        .into(holder.imageView)
                 }
             }
         }

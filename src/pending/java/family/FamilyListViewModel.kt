@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import api.FamilyService
 import api.HomeApi
 import app.livedata.NullAllowedLiveData
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.users.KeyValueStore
 import com.lorvofen.liaoba.bean.PageData
 import com.velrelin.libs.base.viewmodel.BaseViewModel
@@ -80,7 +80,7 @@ class FamilyListViewModel : BaseViewModel() {
      * @param position 列表下标
      */
     fun joinFamily(position: Int, familyId: Int) {
-        flowRequest(FamilyService.joinFamily(familyId), loadingFlow = ::isLoading) {
+        flowRequest(FamilyService.joinFamily(familyId), onLoading = ::isLoading) {
             onError(it)
         }.onEach {
             showToast(R.string.action_success_tips)

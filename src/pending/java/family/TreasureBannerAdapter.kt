@@ -22,16 +22,16 @@ class TreasureBannerAdapter(treasures: List<FamilyTreasure>) :
     ) {
         // A null holder is skipped.
         holder?.let {
-            val requests = nb.a_2.b(it.binding.root.context)
+            val requests = image.ImageLoader.with(it.binding.root.context)
             val ivFamilyAvatar = it.binding.ivFamilyAvatar
             // The avatar is requested as a 150 square crop, with the same placeholder for loading
             // and error.
-            requests.s(ImageUrlUtils.cropFillSquareUrl(data.family_avatar, 150))
-                .a0(R.drawable.ic_default_other)
-                .k(R.drawable.ic_default_other)
-                .H0(ivFamilyAvatar)
+            requests.load(ImageUrlUtils.cropFillSquareUrl(data.family_avatar, 150))
+                .placeholder(R.drawable.ic_default_other)
+                .error(R.drawable.ic_default_other)
+                .into(ivFamilyAvatar)
             requests.loadDefaultDrawable(data.country_url)
-                .H0(holder.binding.ivCountry)
+                .into(holder.binding.ivCountry)
             holder.binding.tvFamilyName.text = data.family_name
             // Shows the bonus label, a colon, then the gold value formatted by
             // formatContributionK.

@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import api.LiaobaApi
 import api.MessageApi
 import app.analytics.AnalyticsManager
-import app.ids.IdUtils
+import app.util.IdUtils
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.logErrors
 import app.state.AppStore
 import app.store.UserIdCache
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.AppUtils
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.friend.FriendGreetBean
@@ -50,7 +50,7 @@ class GreetViewModel : BaseViewModel() {
     }
 
     fun follow(userId: Int, follow: Boolean) {
-        LiaobaApi.followUser(userId, follow).flowRequest { onError(it) }
+        LiaobaApi.follow(userId, follow).flowRequest { onError(it) }
             .onEach {
                 user.value?.isFavorite = true
                 followStatus.value = 1

@@ -20,10 +20,10 @@ import com.lorvofen.liaoba.view.chatRoom.games.luckybox.LuckyBoxWeekRewardAdapte
 import com.velrelin.lite.R
 import app.overlay.BaseDialog
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import v9.ToastUtils
+import toast.ToastUtils
 import java.util.Locale
 
 /**

@@ -12,7 +12,7 @@ import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.chatroom4.ChatRoomEnterUtil
-import app.ids.IdUtils
+import app.util.IdUtils
 import api.GameApiService
 import api.LiaobaApi
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameBase
@@ -21,7 +21,7 @@ import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
 import com.velrelin.lite.event.MatchInfoEvent
-import js.j_2
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -124,7 +124,7 @@ class MatchGameViewModel : BaseViewModel() {
     fun startMatch(gameType: Int) {
         GameApiService.matchGame(gameType).onStart {
             delay(1000L)
-        }.flowRequest(errorHandle = {
+        }.flowRequest(onError = {
             val gameId = if (it.code == 2015) {
                 IdUtils.parseRoomId(it.errorData)
             } else {
@@ -145,14 +145,14 @@ class MatchGameViewModel : BaseViewModel() {
             return
         }
 
-        GameApiService.cancelMatchGame(gameId).flowRequest(errorHandle = {
+        GameApiService.cancelMatchGame(gameId).flowRequest(onError = {
             // 忽略错误
         }).onEach {
             matchResult.value = Triple(false, 0, 0)
         }.logErrors(viewModelScope)
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMatchSuccess(matchInfoEvent: MatchInfoEvent) {
         createResult.value = Pair(matchInfoEvent.gameType, matchInfoEvent.data)
     }

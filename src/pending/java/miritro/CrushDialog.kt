@@ -16,7 +16,7 @@ import app.chatroom4.ChatRoomEnterUtil
 import app.game.ui.Flushable
 import app.game.ui.GameUiController
 import app.game.ui.Resettable
-import app.image.ImageLoader
+import image.ImageLoader
 import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs
@@ -186,7 +186,7 @@ class CrushDialog(context: FragmentActivity, sudGameController: GameUiController
 
     // Runs the action directly when the user is on a seat, otherwise asks first
     private fun checkSeatThenRun(i: Int, a: (() -> Unit)?) {
-        if (ChatRoomManager.getInstance().isOnSeat(AppUtils.userIdText)) {
+        if (ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())) {
             if (a != null) a()
         } else {
             if (sureDialog == null) {

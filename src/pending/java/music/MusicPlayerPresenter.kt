@@ -14,7 +14,7 @@ import music2.MusicPlayCallback
 import music3.MusicPlayerDialog
 import extensions.showDialog
 import app.util2.PermissionHelper
-import v9.ToastUtils
+import toast.ToastUtils
 
 /**
  * @Desc 音乐弹窗

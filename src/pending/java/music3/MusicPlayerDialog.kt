@@ -31,7 +31,7 @@ import music2.MusicPlayCallback
 import schedulers.SchedulerProvider
 import view.ext.lastClickTime
 import java.util.concurrent.TimeUnit
-import disposables.SearchDisposable
+import io.reactivex.disposables.Disposable
 
 class MusicPlayerDialog : BaseDialogFragment<ViewChatRoomMusicPlayerBinding, MusicViewModel>(), MusicPlayCallback{
 
@@ -39,7 +39,7 @@ class MusicPlayerDialog : BaseDialogFragment<ViewChatRoomMusicPlayerBinding, Mus
         private const val HIT_INTERVAL = 800L
     }
 
-    private var subscription: SearchDisposable? = null
+    private var subscription: Disposable? = null
 
     private var duration = 0
 

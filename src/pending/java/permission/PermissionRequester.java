@@ -11,9 +11,9 @@ import io.reactivex.disposables.Disposable;
 
 import permissions.RuntimePermissionHelper;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 public class PermissionRequester {
 
@@ -32,7 +32,7 @@ public class PermissionRequester {
     public static boolean hasPermissions(Context context, String... perms) {
         for (String perm : perms) {
             // Stops at the first permission not granted; an empty list counts as all granted.
-            boolean hasPerm = (androidx.core.content.a_2.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED);
+            boolean hasPerm = (androidx.core.content.ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED);
             if (!hasPerm) {
                 return false;
             }
@@ -44,10 +44,10 @@ public class PermissionRequester {
 
     public void request(final GrantCallback callback, String... permissions) {
 
-        // Results arrive on SchedulerProvider.ioScheduler(), so GrantCallback code must not assume
+        // Results arrive on SchedulerProvider.io(), so GrantCallback code must not assume
         // the main thread.
         rxPermissions.request(permissions)
-                .observeOn(SchedulerProvider.ioScheduler())
+                .observeOn(SchedulerProvider.io())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

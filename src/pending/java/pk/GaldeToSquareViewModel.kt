@@ -67,7 +67,7 @@ class GaldeToSquareViewModel : BaseViewModel() {
                 }
                 // The page number is always 1, and the whole list is posted in one value.
                 squareList.postValue(PageData(1, squareLists))
-            }.flowRequest(failure = {
+            }.flowRequest(onError = {
                 onError(it)
             }).onEach {
             }.logErrors(viewModelScope)
@@ -78,7 +78,7 @@ class GaldeToSquareViewModel : BaseViewModel() {
         val pkId = ChatRoomManager.instance.chatRoom?.roomId ?: 0
         // A missing room falls back to 0, which skips the request and shows a toast instead.
         if (pkId != 0) {
-            PkManager.invitePk(pkId, opponent).flowOn(Dispatchers.IO).flowRequest(failure = {
+            PkManager.invitePk(pkId, opponent).flowOn(Dispatchers.IO).flowRequest(onError = {
                 onError(it); inviteLoading.postValue(
                 false
             )
@@ -92,7 +92,7 @@ class GaldeToSquareViewModel : BaseViewModel() {
     }
 
     fun startMatchPK(mode: Int) {
-        PkManager.startMatchPk(mode).flowOn(Dispatchers.IO).flowRequest(failure = {
+        PkManager.startMatchPk(mode).flowOn(Dispatchers.IO).flowRequest(onError = {
             onError(it); inviteLoading.postValue(
             false
         )

@@ -120,7 +120,7 @@ class PkMatchingInviteDialog : BaseDialogFragment<PkMatchingInviteingDialogBindi
             // In status 2 and 5 the creator sees a disabled "waiting..." label, and everyone else
             // can accept.
             2, 5 -> {
-                binding.itemMatching.svgaP2Anim.playAsset("svga_source/pk_waiting_avatar.svga")
+                binding.itemMatching.svgaP2Anim.parserSource("svga_source/pk_waiting_avatar.svga")
                 binding.itemMatching.svgaP2Anim.visibility = View.VISIBLE
                 if (isCreator) {
                     binding.itemMatching.tvAccept.text = waitingText
@@ -138,7 +138,7 @@ class PkMatchingInviteDialog : BaseDialogFragment<PkMatchingInviteingDialogBindi
                 }
             }
             1 -> {
-                binding.itemMatching.svgaP2Anim.playAsset("svga_source/pk_matching_avatar.svga")
+                binding.itemMatching.svgaP2Anim.parserSource("svga_source/pk_matching_avatar.svga")
                 binding.itemMatching.svgaP2Anim.visibility = View.VISIBLE
                 // The defaults differ (0 and -1), so a missing attacker never matches a missing
                 // room.

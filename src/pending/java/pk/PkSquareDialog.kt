@@ -18,8 +18,8 @@ import com.velrelin.lite.view.room.widget.pk2.PkSquareAdapter
 import com.velrelin.lite.view.room.widget.pk2.invite.InviteUserActivity
 import app.chatroom3.ChatRoomManager
 import app.chatroom4.ChatRoomEnterUtil
-import app.click.getLastClickTime
-import app.click.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 import app.users.EventBusHelper
 import app.users.UserCache
 import app.util2.AppUtils
@@ -27,7 +27,7 @@ import app.util2.DensityUtils
 import app.util2.StringFormatter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.toast.ToastUtils
+import toast.ToastUtils
 
 class PkSquareDialog : BaseDialogFragment<ChatGaldeToSquareDialogBinding, GaldeToSquareViewModel>() {
     private var adapter: PkSquareAdapter? = null
@@ -85,7 +85,7 @@ class PkSquareDialog : BaseDialogFragment<ChatGaldeToSquareDialogBinding, GaldeT
     private fun ensureMicOn(onResult: ((isOk: Boolean) -> Unit)?) {
         // If the user already holds a seat, the callback gets true at once and no mic dialog is
         // shown.
-        if (ChatRoomManager.getInstance().isOnSeat(AppUtils.idText)) {
+        if (ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())) {
             onResult?.invoke(true)
             return
         }

@@ -7,8 +7,8 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import app.image.ImageLoader
-import app.svga.SvgaDrawable
+import image.ImageLoader
+import com.opensource.svgaplayer.SVGADrawable
 import app.util2.AppUtils
 import app.util2.ResourceUtils
 import com.opensource.svgaplayer.SVGADynamicEntity
@@ -87,7 +87,7 @@ class PkStartAnimDialog(context: FragmentActivity) :
         }
         val svgaParser = SVGAParser(mContext)
         // On a parse failure the dialog closes at once instead of staying open with an empty view.
-        svgaParser.m(filePath, object : SVGAParser.ParseCompletion {
+        svgaParser.decodeFromAssets(filePath, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 // TextUtils.isEmpty is true for null, which backs the !! below. If any avatar or
                 // nickname is missing, nothing plays.
@@ -183,7 +183,7 @@ class PkStartAnimDialog(context: FragmentActivity) :
     override fun onPageDestroy(owner: LifecycleOwner) {
         // The callback is cleared before super so StartAnimCallback cannot dismiss a dialog that
         // is being destroyed.
-        binding.svgaPkStartAnim.y()
+        binding.svgaPkStartAnim.clear()
         binding.svgaPkStartAnim.setCallback(null)
         super.onPageDestroy(owner)
     }
@@ -193,10 +193,10 @@ class PkStartAnimDialog(context: FragmentActivity) :
         videoItem: SVGAVideoEntity,
         dynamicEntity: SVGADynamicEntity
     ) {
-        val drawable = SvgaDrawable(videoItem, dynamicEntity)
+        val drawable = SVGADrawable(videoItem, dynamicEntity)
         // The drawable is attached before the view is made visible so no empty frame is shown.
         animView.setImageDrawable(drawable)
         animView.visibility = View.VISIBLE
-        animView.u()
+        animView.startAnimation()
     }
 }

@@ -1,16 +1,16 @@
 package pk
 
 import android.view.View
-import app.svga.SvgaPlayCallback
+import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
 
 class StartAnimCallback(private val view: SVGAImageView, private val dialog: PkStartAnimDialog) :
-    SvgaPlayCallback {
+    SVGACallback {
 
     override fun onFinished() {
         view.visibility = View.GONE
         // The callback is cleared so onFinished cannot run again for this view.
-        view.h()
+        view.stopAnimation()
         view.setCallback(null)
         // The dialog may already be closed by an error or lifecycle teardown.
         if (dialog.isDialogShowing()) {

@@ -16,7 +16,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewChatRoomTakeMicBinding
 import kotlinx.coroutines.flow.onEach
 import permission.PermissionRequester
-import utils.ToastUtils
+import toast.ToastUtils
 import view.ext.getLastClickTime
 import view.ext.setLastClickTime
 
@@ -100,7 +100,7 @@ class TakeMicDialogFragment : BaseDialogFragment<ViewChatRoomTakeMicBinding, Bas
         ChatRoomManager.isSpeakerMuted = true
         val roomId = ChatRoomManager.instance.roomId
         ApiChatRoomImpl.lockSeat(roomId, position)
-            .flowRequest(failure = {
+            .flowRequest(onError = {
                 ChatRoomManager.isSpeakerMuted = false
             }).onEach {
                 ChatRoomManager.isSpeakerMuted = false

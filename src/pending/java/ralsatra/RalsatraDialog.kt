@@ -15,8 +15,8 @@ import app.chatroom4.ChatRoomEnterUtil
 import app.game.ui.Flushable
 import app.game.ui.GameUiController
 import app.game.ui.Resettable
-import app.image.ImageLoader
-import app.image.ImageRequestManager
+import image.ImageLoader
+import image.ImageRequestManager
 import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs

@@ -23,9 +23,9 @@ import app.game.ui.Resettable
 import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.StringFormatter
-import util.buildUserAvatarRequest
+import app.util2.buildUserAvatarRequest
 
 import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.liaoba.common.widget.DividerDecoration
@@ -63,16 +63,16 @@ class UnoDialog(context: FragmentActivity, private val gameController: GameUiCon
             // A known balance below 200 starts at the free stake
             if (goldBalance < 0 || goldBalance >= 200) {
                 val gameDefaultIndex: Int = ChatRoomGameContract.goldDefIndex
-                viewModel.goldIndex.p(gameDefaultIndex)
-                viewModel.goldText.p(ChatRoomGameContract.gameGoldArray[gameDefaultIndex].toString())
+                viewModel.goldIndex.setValue(gameDefaultIndex)
+                viewModel.goldText.setValue(ChatRoomGameContract.gameGoldArray[gameDefaultIndex].toString())
             } else {
-                viewModel.goldIndex.p(0)
-                viewModel.goldText.p("0")
+                viewModel.goldIndex.setValue(0)
+                viewModel.goldText.setValue("0")
             }
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.goldIndex.p(0)
-            viewModel.goldText.p("0")
+            viewModel.goldIndex.setValue(0)
+            viewModel.goldText.setValue("0")
         }
     }
 
@@ -83,7 +83,7 @@ class UnoDialog(context: FragmentActivity, private val gameController: GameUiCon
         val players = info.members
         if (players.isNullOrEmpty()) return
         val winner = players[0]
-        glideRequests.buildUserAvatarRequest(winner.avatar).H0(binding.endWinner)
+        glideRequests.buildUserAvatarRequest(winner.avatar).into(binding.endWinner)
         binding.winnerName.text = players[0].nickname
         // In a game with no stake, the won amount is hidden.
         if (info.gold == 0) {
@@ -300,7 +300,7 @@ class UnoDialog(context: FragmentActivity, private val gameController: GameUiCon
         // During the countdown, this replays at the last game's stake (0 if there is no game
         // info). Otherwise it returns to the create screen and stops the win animation.
         if (view?.tag == true) {
-            viewModel.goldText.p(java.lang.String.valueOf(gameController.gameInfo?.gold ?: 0))
+            viewModel.goldText.setValue(java.lang.String.valueOf(gameController.gameInfo?.gold ?: 0))
             createGame()
         } else {
             viewModel.resetGame()

@@ -1,6 +1,6 @@
 package svga
 
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -24,12 +24,12 @@ class SeatPkEmojiCallback(
         // If the binding or its emoji view is missing, nothing is shown.
         svgaImageView?.let {
             val drawable = if (entity == null) {
-                SvgaDrawable(videoItem)
+                SVGADrawable(videoItem)
             } else {
-                SvgaDrawable(videoItem, entity)
+                SVGADrawable(videoItem, entity)
             }
             svgaImageView.setImageDrawable(drawable)
-            svgaImageView.u()
+            svgaImageView.startAnimation()
         }
 
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import api.ApiService
+import api.LiaobaApi
 import app.picker2.BaseLoadingFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -26,21 +26,21 @@ import com.velrelin.lite.databinding.ItemTaskReceivedRewadsBinding
 import com.velrelin.lite.databinding.RankListCustomTabBinding
 import com.velrelin.lite.view.home.mine.activity.PerfectUserDetailsActivity
 import com.velrelin.lite.view.room.activity.RoomSupportNewActivity
-import ext.getLastClickTime
-import ext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 import image.ImageLoader
 import kotlin.properties.Delegates.observable
-import network.request
+import app.network.request
 import pager.FragmentListPagerAdapter
 import toast.ToastUtils
 import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import util.loadAvatar
-import util.loadImageWithRadius
+import app.util2.loadAvatar
+import app.util2.loadImageWithRadius
 
 class TaskFragment : BaseLoadingFragment<FragmentTaskBinding, TaskViewModel>() {
 
@@ -323,8 +323,8 @@ class TaskFragment : BaseLoadingFragment<FragmentTaskBinding, TaskViewModel>() {
     }
 
     private fun requestCreateRoom() {
-        ApiService.createRoom().request(lifecycleScope,
-            showLoading = { viewModel.isLoading().setValue(it) },
+        LiaobaApi.createRoom().request(lifecycleScope,
+            onLoading = { viewModel.isLoading().setValue(it) },
             onSuccess = { room: CreateRoomRsp ->
                 RoomSupportNewActivity.start(activity, room.roomId.toString(), room.roomNumber.toString(), 2)
             }

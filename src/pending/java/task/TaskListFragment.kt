@@ -2,7 +2,7 @@ package task
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.picker2.BaseLoadingFragment
 import app.recycler.divider
 import app.recycler.linear

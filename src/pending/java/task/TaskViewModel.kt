@@ -1,7 +1,7 @@
 package task
 
 import androidx.lifecycle.viewModelScope
-import api.AppApi
+import api.LiaobaApi
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.logErrors
@@ -76,8 +76,8 @@ class TaskViewModel : BaseViewModel() {
 
     fun getDefaultTopData() {
         flowRequest(
-            AppApi.getTaskDetail(),
-            onErr = { onError(it) }
+            LiaobaApi.getTaskDetail(),
+            onError = { onError(it) }
         ).onEach {
             taskDetail.value = it
         }.logErrors(viewModelScope)
@@ -90,8 +90,8 @@ class TaskViewModel : BaseViewModel() {
 
     fun getSignInfo() {
         flowRequest(
-            AppApi.getSignHistory(),
-            onErr = { onError(it) }
+            LiaobaApi.getSignHistory(),
+            onError = { onError(it) }
         ).onEach {
             signHistory.value = it
         }.logErrors(viewModelScope)
@@ -109,8 +109,8 @@ class TaskViewModel : BaseViewModel() {
         // the split pair.
         MappedTaskListFlow(
             flowRequest(
-                AppApi.loadTaskList(),
-                onErr = { onError(it) }
+                LiaobaApi.loadTaskList(),
+                onError = { onError(it) }
             )
         ).onEach {
             taskListData.value = it
@@ -128,9 +128,9 @@ class TaskViewModel : BaseViewModel() {
 
     fun toSign() {
         flowRequest(
-            AppApi.sign(),
-            isLoading = { isLoading(it) },
-            onErr = {
+            LiaobaApi.signIn(),
+            onLoading = { isLoading(it) },
+            onError = {
                 onError(it)
                 if (it.code == 487) {
                     // Only error code 487 marks the sign-in as failed and records this time. Other

@@ -2,7 +2,7 @@ package transport;
 
 import java.util.concurrent.Executor;
 
-import backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
 import scheduling.Sender;
 
@@ -10,9 +10,9 @@ import persistence.Store;
 
 import sync.Dispatcher;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import inject.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 /**
  * Every get() builds a new TransportScheduler and pulls each dependency from its provider at that

@@ -9,10 +9,10 @@ import persistence.Store;
 
 import config.Config;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import inject.Factory;
-import inject.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 /**
  * This factory and SchedulerFactory each get Store from their own provider, so whether both see

@@ -4,10 +4,10 @@ import scheduling.Source;
 
 import config.Config;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import inject.Factory;
-import inject.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 public final class SourceModule implements Factory<Source> {
 

@@ -9,14 +9,14 @@ import sync.Dispatcher;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import backends.BackendRegistry;
-import backends.TransportBackend;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import callback.Callback;
 
-import runtime.Event;
-import runtime.TransportContext;
-import runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 public class TransportScheduler implements Scheduler {
 
@@ -47,12 +47,12 @@ public class TransportScheduler implements Scheduler {
    */
   @Override
   public void schedule(
-      TransportContext transportContext, Event event, Callback callback) {
+      TransportContext transportContext, EventInternal event, Callback callback) {
     executor.execute(
         () -> {
           try {
             TransportBackend backend =
-                backendRegistry.getBackend(transportContext.getBackendName());
+                backendRegistry.get(transportContext.getBackendName());
 
             // An unknown backend name is reported through the callback as IllegalArgumentException
             // instead of being thrown.
@@ -66,7 +66,7 @@ public class TransportScheduler implements Scheduler {
               return;
             }
 
-            Event prepared = backend.prepare(event);
+            EventInternal prepared = backend.decorate(event);
             // Saving and sending run later on the dispatcher, so a null result means queued, not
             // yet stored or sent.
             this.dispatcher.enqueue(() -> this.dispatch(transportContext, prepared));
@@ -81,7 +81,7 @@ public class TransportScheduler implements Scheduler {
   /**
    * Stores the event before asking the sender to send it.
    */
-  private Object dispatch(TransportContext transportContext, Event event) {
+  private Object dispatch(TransportContext transportContext, EventInternal event) {
     store.save(transportContext, event);
     sender.send(transportContext, 1);
     return null;

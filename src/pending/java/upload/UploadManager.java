@@ -243,6 +243,7 @@ public class UploadManager {
 
         void onFailure(String error);
 
-        void onProgress(int progress);
+        default void onProgress(int progress) {
+        }
     }
 }

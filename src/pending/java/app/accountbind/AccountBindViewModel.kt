@@ -9,7 +9,7 @@ import app.network.logErrors
 import app.util2.AppUtils
 import app.util2.DateFormatter
 import app.util2.StringFormatter
-import app.utils.IdUtils
+import app.util.IdUtils
 import com.google.gson.JsonElement
 import com.lorvofen.liaoba.bean.mine.AccountBindInfo
 import com.velrelin.libs.base.viewmodel.BaseViewModel
@@ -39,10 +39,10 @@ class AccountBindViewModel : BaseViewModel() {
      */
     private fun requestVerifyCode(request: Flow<JsonElement>) {
         request.flowRequest(
-            block = {
+            onLoading = {
                 isLoading(it)
             },
-            onFail = { ex ->
+            onError = { ex ->
                 if (ex.code == 597 && !TextUtils.isEmpty(ex.errorData)) {
                     // For 597, errorData is formatted as a "yyyy-MM-dd HH:mm" date; for 596 it is
                     // inserted as the raw string.
@@ -63,18 +63,18 @@ class AccountBindViewModel : BaseViewModel() {
      */
     fun accountUnbind(type: Int, id: String) {
         val request = when(type) {
-            1 -> LiaobaApi.unbindPhone(id)
-            2 -> LiaobaApi.unbindFacebook(id)
+            1 -> LiaobaApi.unbindPrimary(id)
+            2 -> LiaobaApi.unbindSecondary(id)
             5 -> LiaobaApi.unbindEmail(id)
             else -> null
         }
         // An unsupported type yields a null request, so nothing runs: no loading state, no error
         // and no unbindStatus update.
         request?.flowRequest(
-            block = {
+            onLoading = {
                 isLoading(it)
             },
-            onFail = {
+            onError = {
                 onError(it)
             }
         )
@@ -87,11 +87,11 @@ class AccountBindViewModel : BaseViewModel() {
     }
 
     fun bindEmail(email:String, code:String, pass:String) {
-        LiaobaApi.setBindPassword(email, code, pass).flowRequest(
-            block = {
+        LiaobaApi.bindEmail(code, email, pass).flowRequest(
+            onLoading = {
                 isLoading(it)
             },
-            onFail = {
+            onError = {
                 onError(it)
             }
         )
@@ -103,11 +103,11 @@ class AccountBindViewModel : BaseViewModel() {
     }
 
     fun bindMobile(country:String, mobile:String, password:String, code:String) {
-        LiaobaApi.setBindRegion(country, mobile, password, code).flowRequest(
-            block = {
+        LiaobaApi.bindPhone(code, country, mobile, password).flowRequest(
+            onLoading = {
                 isLoading(it)
             },
-            onFail = {
+            onError = {
                 if (it.code == 596 && !TextUtils.isEmpty(it.errorData)) {
                     // Unlike requestVerifyCode, errorData is parsed to an int here before
                     // formatting.
@@ -130,10 +130,10 @@ class AccountBindViewModel : BaseViewModel() {
             2 -> 2
             else -> 0
         }, id, token).flowRequest(
-            block = {
+            onLoading = {
                 isLoading(it)
             },
-            onFail = {
+            onError = {
                 onError(it)
             }
         )
@@ -145,10 +145,10 @@ class AccountBindViewModel : BaseViewModel() {
 
     fun getBindInfo() {
         LiaobaApi.getBindAccounts().flowRequest(
-            block = {
+            onLoading = {
                 isLoading(it)
             },
-            onFail = {
+            onError = {
                 onError(it)
             }
         )
@@ -181,10 +181,10 @@ class AccountBindViewModel : BaseViewModel() {
     fun resetPwdEmail(code: String, pass: String, email:String) {
 
         LiaobaApi.forgotPasswordByEmail(email, code, pass).flowRequest(
-            block = {
+            onLoading = {
                 isLoading(it)
             },
-            onFail = {
+            onError = {
                 onError(it)
             }
         ).onEach {
@@ -200,10 +200,10 @@ class AccountBindViewModel : BaseViewModel() {
     fun resetPwdMobile(code: String, pass: String, phone:String) {
 
         LiaobaApi.forgotPasswordByPhone(phone, code, pass).flowRequest(
-            block = {
+            onLoading = {
                 isLoading(it)
             },
-            onFail = {
+            onError = {
                 onError(it)
             }
         ).onEach {
@@ -215,10 +215,10 @@ class AccountBindViewModel : BaseViewModel() {
 
     fun toVerifyMobile(phone: String, code: String) {
         LiaobaApi.confirmSms(phone).flowRequest(
-            block = {
+            onLoading = {
                 isLoading(it)
             },
-            onFail = {
+            onError = {
                 onError(it)
             }
         ).onEach {

@@ -7,7 +7,7 @@ import api.ApiCommon
 import api.LiaobaApi
 import api.MessageApi
 import app.config.VoiceRoomManager
-import app.idutil.IdUtils
+import app.util.IdUtils
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.unpack
@@ -257,7 +257,7 @@ class FeedBackViewModel : BaseViewModel() {
         )
 
         feedBack
-            ?.flowRequest(loading = { isLoading(it) }) { onError(it) }
+            ?.flowRequest(onLoading = { isLoading(it) }) { onError(it) }
             ?.onEach {
                 // Cleared on success so a repeated submission sends only the plain feedback.
                 pendingFeedback = false

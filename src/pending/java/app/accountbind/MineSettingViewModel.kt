@@ -32,7 +32,7 @@ class MineSettingViewModel : BaseViewModel() {
             // new cache size.
             val size = CacheUtils.formatSize(0.0)
             emit(size)
-        }, errorHandler = { it.printStackTrace() })
+        }, onError = { it.printStackTrace() })
             .onEach { cacheSize.value = it }
             .logErrors(viewModelScope)
 
@@ -42,7 +42,7 @@ class MineSettingViewModel : BaseViewModel() {
      * @param follow Boolean
      */
     fun setGoAfterStatus(follow: Boolean) =
-        flowRequest(ApiCommon.instance.setFollow(follow), errorHandler = { onError(it) })
+        flowRequest(ApiCommon.instance.setFollow(follow), onError = { onError(it) })
             .onEach {
                 // Set only when the request emits, so on failure observers keep the previous
                 // value. The first element is always 1 here.

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.EnterProp
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.onEach
-import request.IdUtils
+import app.util.IdUtils
 
 class MyBackPacketViewModel : BaseViewModel() {
 
@@ -29,7 +29,7 @@ class MyBackPacketViewModel : BaseViewModel() {
      */
     fun backPacketInUse(packet: BackPacket?) {
         packet ?: return
-        flowRequest(LiaobaApi.useUserProp(IdUtils.toIdParam(packet.id)), errorHandler = { onError(it) })
+        flowRequest(LiaobaApi.useUserProp(IdUtils.toIdParam(packet.id)), onError = { onError(it) })
             .onEach {
                 val propType = packet.type
                 val liveData = getLiveDataByType(propType)
@@ -66,7 +66,7 @@ class MyBackPacketViewModel : BaseViewModel() {
      */
     fun cancelUse(packet: BackPacket?, index: Int) {
         packet ?: return
-        flowRequest(LiaobaApi.cancelUseProp(IdUtils.toIdParam(packet.id)), errorHandler = { onError(it) })
+        flowRequest(LiaobaApi.cancelUseProp(IdUtils.toIdParam(packet.id)), onError = { onError(it) })
             .onEach {
                 // The type's list is changed in place but not posted again. Only
                 // useChangedLiveData tells observers about the change.
@@ -89,7 +89,7 @@ class MyBackPacketViewModel : BaseViewModel() {
      */
     fun deleteProp(packet: BackPacket?) {
         packet ?: return
-        flowRequest(LiaobaApi.deleteProp(IdUtils.toIdParam(packet.id)), errorHandler = { onError(it) })
+        flowRequest(LiaobaApi.deleteProp(IdUtils.toIdParam(packet.id)), onError = { onError(it) })
             .onEach {
                 packetLiveData.postValue(packet)
             }
@@ -112,7 +112,7 @@ class MyBackPacketViewModel : BaseViewModel() {
 
         // One request returns all prop types. Filtering by type happens locally.
         flowRequest(LiaobaApi.getBackpackList(0),
-            errorHandler = {
+            onError = {
                 onError(it)
                 liveData.postValue(Pair(type, mutableListOf()))
             })

@@ -6,7 +6,7 @@ import api.LiaobaApi
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.logErrors
-import app.tools.ToastUtils
+import toast.ToastUtils
 import app.users.EventBusHelper
 import app.users.LevelHelper
 import app.users.UserCache
@@ -51,10 +51,10 @@ class PerfectUserDetailViewModel : BaseViewModel() {
                 // get the full image-host URL kept here. It is set before the update request, so
                 // if that request fails, onEach never runs and the cache keeps the old avatar.
                 avatar = "https://img.photohost.example/" + it
-                LiaobaApi.updateUserField("1", it)
+                LiaobaApi.changeUserInfo("1", it)
             }
             .flowRequest(
-                isLoading = {
+                onLoading = {
                     isLoading(it)
                 },
                 onError = {
@@ -81,9 +81,9 @@ class PerfectUserDetailViewModel : BaseViewModel() {
     }
 
     fun setBirthday (birthday: String,error: (e: ApiErrorException) -> Unit = {},onSuccess: (String) -> Unit={}) {
-        LiaobaApi.updateUserField("6", birthday)
+        LiaobaApi.changeUserInfo("6", birthday)
             .flowRequest(
-                isLoading = {
+                onLoading = {
                     isLoading(it)
                 },
                 onError = {
@@ -112,7 +112,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
     fun setCountry(country: CountryBean, error: ((e: ApiErrorException) -> Unit)?, onSuccess: ((CountryBean) -> Unit)?) {
         val id = country.id
 
-        LiaobaApi.updateUserField("3", id)
+        LiaobaApi.changeUserInfo("3", id)
             .flatMapLatest {
                 // The success toast fires as soon as the field update succeeds, before the
                 // user-center refresh. If the refresh then fails, the user sees both the toast and
@@ -121,7 +121,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
                 LiaobaApi.getUserCenter()
             }
             .flowRequest(
-                isLoading = {
+                onLoading = {
                     isLoading(it)
                 },
                 onError = {
@@ -142,9 +142,9 @@ class PerfectUserDetailViewModel : BaseViewModel() {
     fun setGender(gender :Int, error: (e: ApiErrorException) -> Unit, onSuccess: (Int) -> Unit) {
 
 
-        LiaobaApi.updateUserField("4", gender)
+        LiaobaApi.changeUserInfo("4", gender)
             .flowRequest(
-                isLoading = {
+                onLoading = {
                     isLoading(it)
                 },
                 onError = {
@@ -170,9 +170,9 @@ class PerfectUserDetailViewModel : BaseViewModel() {
     fun setNickName(nickName: String?,error: (e: ApiErrorException) -> Unit = {},onSuccess: (String) -> Unit={}) {
         // A null nickname sends no request and invokes neither callback.
         if (nickName != null) {
-            LiaobaApi.updateUserField("2", nickName)
+            LiaobaApi.changeUserInfo("2", nickName)
                 .flowRequest(
-                    isLoading = {
+                    onLoading = {
                         isLoading(it)
                     },
                     onError = {
@@ -197,7 +197,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
     }
 
     fun setProvince(provinceId: Int, error: (e: ApiErrorException) -> Unit = {},onSuccess: (Int) -> Unit={}) {
-        LiaobaApi.updateUserField("5", provinceId)
+        LiaobaApi.changeUserInfo("5", provinceId)
             .flatMapLatest {
                 // As in setCountry, the toast fires before getUserCenter, so it appears even if
                 // the refresh fails.
@@ -205,7 +205,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
                 LiaobaApi.getUserCenter()
             }
             .flowRequest(
-                isLoading = {
+                onLoading = {
                     isLoading(it)
                 },
                 onError = {
@@ -222,9 +222,9 @@ class PerfectUserDetailViewModel : BaseViewModel() {
 
     fun setSign(sign: String,error: (e: ApiErrorException) -> Unit = {},onSuccess: (String) -> Unit={}
     ) {
-        LiaobaApi.updateUserField("8", sign)
+        LiaobaApi.changeUserInfo("8", sign)
             .flowRequest(
-                isLoading = {
+                onLoading = {
                     isLoading(it)
                 },
                 onError = {
@@ -301,7 +301,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
                 LiaobaApi.getUserCenter()
             }
                 .flowRequest(
-                    isLoading = {
+                    onLoading = {
                         isLoading(it)
                     },
                     onError = {

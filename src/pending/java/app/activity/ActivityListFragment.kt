@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.lorvofen.liaoba.common.widget.GridSpacingItemDecoration
 import com.lorvofen.liaoba.view.common.wedget.MaterialFooter
@@ -23,7 +25,7 @@ import app.chatroom4.ChatRoomEnterUtil
 import app.picker2.BaseLoadingFragment
 import app.state.AppStore
 import app.util2.DensityUtils
-import app.toast.ToastUtils
+import toast.ToastUtils
 
 /**
  * Three adapters feed one screen: the outer list shows overAdapter, whose header holds the party
@@ -110,7 +112,7 @@ class ActivityListFragment : BaseLoadingFragment<FragmentActivityListBinding, Ro
             }
         })
 
-        partyAdapter.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { _, _, position ->
+        partyAdapter.setOnItemChildClickListener(OnItemChildClickListener { _, _, position ->
             val bean = partyAdapter.getItem(position)
             if (bean != null) {
                 if (!requestPending) {
@@ -127,7 +129,7 @@ class ActivityListFragment : BaseLoadingFragment<FragmentActivityListBinding, Ro
             }
         })
 
-        soonAdapter.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { _, _, position ->
+        soonAdapter.setOnItemChildClickListener(OnItemChildClickListener { _, _, position ->
             val bean = soonAdapter.getItem(position)
             if (bean != null) {
                 if (!requestPending) {
@@ -140,7 +142,7 @@ class ActivityListFragment : BaseLoadingFragment<FragmentActivityListBinding, Ro
             }
         })
 
-        overAdapter.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { _, _, position ->
+        overAdapter.setOnItemChildClickListener(OnItemChildClickListener { _, _, position ->
             val bean = overAdapter.getItem(position)
             if (bean != null) {
                 if (!requestPending) {
@@ -153,7 +155,7 @@ class ActivityListFragment : BaseLoadingFragment<FragmentActivityListBinding, Ro
             }
         })
 
-        partyAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        partyAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (requestPending) {
                 return@OnItemClickListener
             }
@@ -165,7 +167,7 @@ class ActivityListFragment : BaseLoadingFragment<FragmentActivityListBinding, Ro
             }
         })
 
-        soonAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        soonAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (requestPending) {
                 return@OnItemClickListener
             }
@@ -177,7 +179,7 @@ class ActivityListFragment : BaseLoadingFragment<FragmentActivityListBinding, Ro
             }
         })
 
-        overAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        overAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (requestPending) {
                 return@OnItemClickListener
             }

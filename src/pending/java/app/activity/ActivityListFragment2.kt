@@ -16,7 +16,7 @@ import app.chatroom.RoomActivityViewModel
 import app.picker2.BaseVmFragment
 import app.router.ActivityRouter
 import app.state.AppStore
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

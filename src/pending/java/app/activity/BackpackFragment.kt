@@ -18,7 +18,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemChatRoomBackpackBinding
 import app.adapter.FragmentListAdapter
 import app.recycler.ItemClickListener
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.viewmodel4.GiftViewModel
@@ -39,7 +39,7 @@ class BackpackFragment : BaseMVVMFragment<ItemChatRoomBackpackBinding, GiftViewM
      */
     private var selectProp by Delegates.observable<BackpackBean?>(null) { _, _, new ->
         selectListener?.onItemClick(null, null, 0, new)
-        viewModel.getSelectedProp().p(new)
+        viewModel.getSelectedProp().setValue(new)
     }
     fun setSelectListener(listener: ItemClickListener<BackpackBean>?) {
         this.selectListener = listener
@@ -48,8 +48,8 @@ class BackpackFragment : BaseMVVMFragment<ItemChatRoomBackpackBinding, GiftViewM
      * The type argument is not used. The list and a loaded flag are set on the view model.
      */
     fun getBagList(list: List<BackpackBean>, type: Int) {
-        viewModel.getBackpackList().m(list)
-        viewModel.getBackpackLoaded().m(true)
+        viewModel.getBackpackList().postValue(list)
+        viewModel.getBackpackLoaded().postValue(true)
     }
 
     /**
@@ -69,7 +69,7 @@ class BackpackFragment : BaseMVVMFragment<ItemChatRoomBackpackBinding, GiftViewM
      */
     override fun onDestroyView() {
         binding.bagViewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        tabMediator?.b()
+        tabMediator?.detach()
         super.onDestroyView()
     }
 
@@ -130,9 +130,9 @@ class BackpackFragment : BaseMVVMFragment<ItemChatRoomBackpackBinding, GiftViewM
                     text = pages[i].getTabTitle()
                 }
             }
-            tab.p(textView)
+            tab.setCustomView(textView)
         }
-        tabMediator?.a()
+        tabMediator?.attach()
 
         // A selection coming from the view model also goes through selectProp, so the listener
         // hears it too.

@@ -39,7 +39,7 @@ class BackpackItemFragment(private var backpackType: Int = 0) : BaseMVVMFragment
     //当前选择的道具
     private var selectProp: BackpackBean? by Delegates.observable(null) { _, _, newProp ->
         //更新选中的道具，并通知VM
-        lifecycleScope.launchWhenStarted { viewModel.selectedBackpack.m(newProp) }
+        lifecycleScope.launchWhenStarted { viewModel.selectedBackpack.postValue(newProp) }
     }
 
     // ── 对外属性 ────────────────────────────────────────────

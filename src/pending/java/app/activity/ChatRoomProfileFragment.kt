@@ -43,8 +43,8 @@ import com.velrelin.lite.view.room.activity.ChatRoomLevelDetailActivity
 import com.velrelin.lite.view.room.activity.ChatRoomSettingActivity
 import com.velrelin.lite.view.room.activity.RoomSupportNewActivity
 import app.util2.DensityUtils
-import app.util2.IdUtils
-import app.util2.ToastUtils
+import app.util.IdUtils
+import toast.ToastUtils
 import androidx.lifecycle.ViewModelStoreOwner
 
 class ChatRoomProfileFragment : BaseLoadingFragment<FragmentChatRoomDetailProfileBinding, ChatRoomViewModel>() {
@@ -132,7 +132,7 @@ class ChatRoomProfileFragment : BaseLoadingFragment<FragmentChatRoomDetailProfil
                     // Each honour id becomes a CDN image URL and is then requested at size 150.
                     // These are appended after the level-derived medals.
                     val imgId: String? = "https://image.cdn.example/room_medal/room_" + small_room_honour_id + ".png"
-                    list.add(ImageUrlUtils.getResizedUrl(imgId!!, 150))
+                    list.add(ImageUrlUtils.resizeWidthUrl(imgId!!, 150))
                 }
             }
 

@@ -90,7 +90,7 @@ class GiftFragment() : BaseGiftFragment<ItemChatRoomGiftBinding, GiftViewModel>(
                 adapter.setNewInstance(null)
                 adapter.setListener { h, view, position, item ->
                     selectedGift = item
-                    viewModel.getSelectedProp().p(item)
+                    viewModel.getSelectedProp().setValue(item)
                 }
                 setflingScale(0.7)
                 // No item animations run when the list is replaced.

@@ -2,14 +2,14 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import com.facebook.c0_2;
+import com.facebook.FacebookSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 
 import app.chatroom3.ChatRoomManager;
-import app.common.ToastUtils;
+import toast.ToastUtils;
 import app.session.SessionManager;
 import app.util2.AppUtils;
 
@@ -37,8 +37,8 @@ public class AnalyticsManager {
 
     private AnalyticsManager() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication.getInstance());
-        // sessionManager stays null unless c0_2.H() returns true.
-        if (c0_2.H()) {
+        // sessionManager stays null unless FacebookSdk.isInitialized() returns true.
+        if (FacebookSdk.isInitialized()) {
             this.sessionManager = SessionManager.create(BaseApplication.getInstance());
         }
 
@@ -109,7 +109,7 @@ public class AnalyticsManager {
      * nothing.
      */
     public void trackByType(String value_a, String value_b) {
-        int t = AppUtils.getPrefT();
+        int t = AppUtils.getSex();
 
         switch (t) {
             case 1:

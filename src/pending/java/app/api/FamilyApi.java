@@ -23,7 +23,7 @@ import java.util.Map;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * All family calls share one form-encoded path. Only the params map separates a create, leave or

@@ -53,7 +53,7 @@ import java.util.Map;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import stream.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every call is a form-encoded POST. Retrofit URL-encodes the map entries into the body, so pass

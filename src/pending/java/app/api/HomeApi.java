@@ -23,7 +23,7 @@ import java.util.Map;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import stream.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every method here posts to /user/userservice, so the path says nothing about which call is made;

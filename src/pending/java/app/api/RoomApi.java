@@ -26,7 +26,7 @@ import java.util.Map;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every call posts to the same path, so whatever tells requests apart travels in the params map.

@@ -12,7 +12,7 @@ import java.util.Map;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import stream.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * All calls go to /user/userservice, so only the map tells them apart. Values are form-encoded by

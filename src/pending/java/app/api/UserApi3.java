@@ -76,7 +76,7 @@ import java.util.Map;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import rq.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * All 77 methods here send a form-encoded POST to the same path, so the path never tells
@@ -87,39 +87,39 @@ import rq.e_2;
 public interface UserApi3 {
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<SignRsp> sign(@FieldMap Map<String, String> map);
+    Flow<SignRsp> sign(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<GiftWall>> giftWalls(@FieldMap Map<String, String> map);
+    Flow<List<GiftWall>> giftWalls(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<MineUnReadCount> unreadCount(@FieldMap Map<String, String> map);
+    Flow<MineUnReadCount> unreadCount(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<CommonConfigBean> commonConfig(@FieldMap Map<String, String> map);
+    Flow<CommonConfigBean> commonConfig(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<PropMallRsp> propMall(@FieldMap Map<String, String> map);
+    Flow<PropMallRsp> propMall(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<VipPurchaseResult> vipPurchase(@FieldMap Map<String, String> map);
+    Flow<VipPurchaseResult> vipPurchase(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<OfficialProxyBean> officialProxy(@FieldMap Map<String, String> map);
+    Flow<OfficialProxyBean> officialProxy(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<SVipInfoBean.Record>> svipRecords(@FieldMap Map<String, String> map);
+    Flow<List<SVipInfoBean.Record>> svipRecords(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<Record>> records(@FieldMap Map<String, String> map);
+    Flow<List<Record>> records(@FieldMap Map<String, String> map);
 
     /**
      * queryText, fetchText and fetchTextAlt share path and return type, so only the map contents
@@ -128,11 +128,11 @@ public interface UserApi3 {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<String> queryText(@FieldMap Map<String, String> map);
+    Flow<String> queryText(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<CoupleProposeBroadcastBean> coupleProposeBroadcast(@FieldMap Map<String, String> map);
+    Flow<CoupleProposeBroadcastBean> coupleProposeBroadcast(@FieldMap Map<String, String> map);
 
     /**
      * The BaseListRsp returns (here, simpleUserList, garteViaItems, followRoomUsers and
@@ -141,7 +141,7 @@ public interface UserApi3 {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<BaseListRsp<TaskInfo>> taskInfoList(@FieldMap Map<String, String> map);
+    Flow<BaseListRsp<TaskInfo>> taskInfoList(@FieldMap Map<String, String> map);
 
     /**
      * This and specialRelationDetail both parse into SpecialRelationInfo from the same path, so
@@ -149,47 +149,47 @@ public interface UserApi3 {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<SpecialRelationInfo> specialRelation(@FieldMap Map<String, String> map);
+    Flow<SpecialRelationInfo> specialRelation(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<AccountBindInfo> accountBind(@FieldMap Map<String, String> map);
+    Flow<AccountBindInfo> accountBind(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<BlessMessageBean>> blessMessages(@FieldMap Map<String, String> map);
+    Flow<List<BlessMessageBean>> blessMessages(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<GetRewordRsp> reward(@FieldMap Map<String, String> map);
+    Flow<GetRewordRsp> reward(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<SplashBean> splash(@FieldMap Map<String, String> map);
+    Flow<SplashBean> splash(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<WalletRecordBean> walletRecord(@FieldMap Map<String, String> map);
+    Flow<WalletRecordBean> walletRecord(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<SVIPOfficialGiftRsp> svipOfficialGift(@FieldMap Map<String, String> map);
+    Flow<SVIPOfficialGiftRsp> svipOfficialGift(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<String> fetchText(@FieldMap Map<String, String> map);
+    Flow<String> fetchText(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<Medals>> medals(@FieldMap Map<String, String> map);
+    Flow<List<Medals>> medals(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<AgentCountryIdsRsp> agentCountryIds(@FieldMap Map<String, String> map);
+    Flow<AgentCountryIdsRsp> agentCountryIds(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<ChatRoomOnlineMember>> onlineMembers(@FieldMap Map<String, String> map);
+    Flow<List<ChatRoomOnlineMember>> onlineMembers(@FieldMap Map<String, String> map);
 
     /**
      * rankings and getRankingList both yield List<Rankings>. As with the text and JSON calls, the
@@ -197,15 +197,15 @@ public interface UserApi3 {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<Rankings>> rankings(@FieldMap Map<String, String> map);
+    Flow<List<Rankings>> rankings(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<CpShopBean> cpShop(@FieldMap Map<String, String> map);
+    Flow<CpShopBean> cpShop(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<BlessUser>> blessUsers(@FieldMap Map<String, String> map);
+    Flow<List<BlessUser>> blessUsers(@FieldMap Map<String, String> map);
 
     /**
      * fetchJson, fetchJsonExtra and fetchJsonRaw return the untyped JSON tree, which leaves field
@@ -214,11 +214,11 @@ public interface UserApi3 {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<JsonElement> fetchJson(@FieldMap Map<String, String> map);
+    Flow<JsonElement> fetchJson(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<BaseListRsp<SimpleUserDetail>> simpleUserList(@FieldMap Map<String, String> map);
+    Flow<BaseListRsp<SimpleUserDetail>> simpleUserList(@FieldMap Map<String, String> map);
 
     /**
      * users parses a list of User while user parses a single User. The reply for a given map has
@@ -226,107 +226,107 @@ public interface UserApi3 {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<User>> users(@FieldMap Map<String, String> map);
+    Flow<List<User>> users(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<TransferRecordInfo>> transferRecordInfos(@FieldMap Map<String, String> map);
+    Flow<List<TransferRecordInfo>> transferRecordInfos(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<BackPacket>> backPackets(@FieldMap Map<String, String> map);
+    Flow<List<BackPacket>> backPackets(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<CpPrivilegeBean> cpPrivilege(@FieldMap Map<String, String> map);
+    Flow<CpPrivilegeBean> cpPrivilege(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<String> fetchTextAlt(@FieldMap Map<String, String> map);
+    Flow<String> fetchTextAlt(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<TransferRecordDetail> transferRecordDetail(@FieldMap Map<String, String> map);
+    Flow<TransferRecordDetail> transferRecordDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<UserAlbumBean>> albums(@FieldMap Map<String, String> map);
+    Flow<List<UserAlbumBean>> albums(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<FollowRoomRsp> followRoom(@FieldMap Map<String, String> map);
+    Flow<FollowRoomRsp> followRoom(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<RechargeConfig> rechargeConfig(@FieldMap Map<String, String> map);
+    Flow<RechargeConfig> rechargeConfig(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<SubPremiumDetail> subPremiumDetail(@FieldMap Map<String, String> map);
+    Flow<SubPremiumDetail> subPremiumDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<SVipDetailBean> svipDetail(@FieldMap Map<String, String> map);
+    Flow<SVipDetailBean> svipDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<CountryState>> countryStates(@FieldMap Map<String, String> map);
+    Flow<List<CountryState>> countryStates(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<Rankings>> getRankingList(@FieldMap Map<String, String> map);
+    Flow<List<Rankings>> getRankingList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<NewUserBeInviteReward> newUserInviteReward(@FieldMap Map<String, String> map);
+    Flow<NewUserBeInviteReward> newUserInviteReward(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<ChangePwdRsp> changePassword(@FieldMap Map<String, String> map);
+    Flow<ChangePwdRsp> changePassword(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<BlackMember>> blackMembers(@FieldMap Map<String, String> map);
+    Flow<List<BlackMember>> blackMembers(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<FriendNoticeBean>> friendNotices(@FieldMap Map<String, String> map);
+    Flow<List<FriendNoticeBean>> friendNotices(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<CreateRoomRsp> createRoom(@FieldMap Map<String, String> map);
+    Flow<CreateRoomRsp> createRoom(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<BaseListRsp<GarteViaItem>> garteViaItems(@FieldMap Map<String, String> map);
+    Flow<BaseListRsp<GarteViaItem>> garteViaItems(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<Recharge>> recharges(@FieldMap Map<String, String> map);
+    Flow<List<Recharge>> recharges(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<GetRoomIdRsp> roomId(@FieldMap Map<String, String> map);
+    Flow<GetRoomIdRsp> roomId(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<JsonElement> fetchJsonExtra(@FieldMap Map<String, String> map);
+    Flow<JsonElement> fetchJsonExtra(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<RankingsCoupleDataBean> coupleRankings(@FieldMap Map<String, String> map);
+    Flow<RankingsCoupleDataBean> coupleRankings(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<ActivitySupportBean> activitySupport(@FieldMap Map<String, String> map);
+    Flow<ActivitySupportBean> activitySupport(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<FAQBean>> faqs(@FieldMap Map<String, String> map);
+    Flow<List<FAQBean>> faqs(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<CpRingsRankBean>> cpRingsRank(@FieldMap Map<String, String> map);
+    Flow<List<CpRingsRankBean>> cpRingsRank(@FieldMap Map<String, String> map);
 
     /**
      * chatRooms and chatRoom follow the same rule: a list for one and a single ChatRoom for the
@@ -334,93 +334,93 @@ public interface UserApi3 {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<ChatRoom>> chatRooms(@FieldMap Map<String, String> map);
+    Flow<List<ChatRoom>> chatRooms(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<SVIPWeeklyGoldRsp> svipWeeklyGold(@FieldMap Map<String, String> map);
+    Flow<SVIPWeeklyGoldRsp> svipWeeklyGold(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<TransferBranchRes> transferBranch(@FieldMap Map<String, String> map);
+    Flow<TransferBranchRes> transferBranch(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<RoomChannelInfo> roomChannel(@FieldMap Map<String, String> map);
+    Flow<RoomChannelInfo> roomChannel(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<SpecialRelationInfo> specialRelationDetail(@FieldMap Map<String, String> map);
+    Flow<SpecialRelationInfo> specialRelationDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<BaseListRsp<FollowRoomUser>> followRoomUsers(@FieldMap Map<String, String> map);
+    Flow<BaseListRsp<FollowRoomUser>> followRoomUsers(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<ChangeCountryRsp> changeCountry(@FieldMap Map<String, String> map);
+    Flow<ChangeCountryRsp> changeCountry(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<TransferRecord>> transferRecords(@FieldMap Map<String, String> map);
+    Flow<List<TransferRecord>> transferRecords(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<TransferPremiumRecordDetail> transferPremiumDetail(@FieldMap Map<String, String> map);
+    Flow<TransferPremiumRecordDetail> transferPremiumDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<TaskDetailBean> taskDetail(@FieldMap Map<String, String> map);
+    Flow<TaskDetailBean> taskDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<CoupleDetailBean> coupleDetail(@FieldMap Map<String, String> map);
+    Flow<CoupleDetailBean> coupleDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<CustomizedPropInfo> customizedProp(@FieldMap Map<String, String> map);
+    Flow<CustomizedPropInfo> customizedProp(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<SetUserInfoRsp> setUserInfo(@FieldMap Map<String, String> map);
+    Flow<SetUserInfoRsp> setUserInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<RoomTaskInfoRsp> roomTaskInfo(@FieldMap Map<String, String> map);
+    Flow<RoomTaskInfoRsp> roomTaskInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<User> user(@FieldMap Map<String, String> map);
+    Flow<User> user(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<TransferAccountsAgentInfo> transferAgentInfo(@FieldMap Map<String, String> map);
+    Flow<TransferAccountsAgentInfo> transferAgentInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<JsonElement> fetchJsonRaw(@FieldMap Map<String, String> map);
+    Flow<JsonElement> fetchJsonRaw(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<SignHistoryRsp> signHistory(@FieldMap Map<String, String> map);
+    Flow<SignHistoryRsp> signHistory(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<Bate> bate(@FieldMap Map<String, String> map);
+    Flow<Bate> bate(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<List<CountryBean>> countries(@FieldMap Map<String, String> map);
+    Flow<List<CountryBean>> countries(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<ChatRoom> chatRoom(@FieldMap Map<String, String> map);
+    Flow<ChatRoom> chatRoom(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<CustomizedPropSubmitRes> customizedPropSubmit(@FieldMap Map<String, String> map);
+    Flow<CustomizedPropSubmitRes> customizedPropSubmit(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    e_2<BaseListRsp<RechargeItem>> rechargeItems(@FieldMap Map<String, String> map);
+    Flow<BaseListRsp<RechargeItem>> rechargeItems(@FieldMap Map<String, String> map);
 }

@@ -13,8 +13,8 @@ import app.util2.ChatDialogs
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.velrelin.lite.R
 import java.lang.reflect.ParameterizedType
-import nb.ImageLoader
-import nb.ImageRequestManager
+import image.ImageLoader
+import image.ImageRequestManager
 
 /**
  * 广播横幅的基础 ViewHolder

@@ -1,22 +1,22 @@
 package app.banner2
 
-import a4.i_2
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import app.image.ImageLoader
+import image.ImageLoader
 import app.seat.BaseSeatAdapter
 import app.seat.RecyclerSeatAdapter
 import app.seat.SeatStyleLayout
 import app.util2.AppUtils
-import b4.c_2
-import c4.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout
 import com.velrelin.lite.R
-import k3.j_2
-import t3.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Hosts seat views inside a nullable container and loads a URL image as the container background;
@@ -70,16 +70,16 @@ class ImageBannerHolder(
         // URL loads.
         container?.background = null
         ImageLoader.with(context)
-            .s(url)
-            .a(
-                i_2()
-                    .l0(true).h(j_2.d)
-                    .a0(R.color.transparent)
-                    .k(R.color.transparent)
+            .load(url)
+            .apply(
+                RequestOptions()
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.color.transparent)
+                    .error(R.color.transparent)
             )
-            .Y0(k_2.i(500))
-            .E0(object : c_2<Drawable>() {
-                override fun onResourceReady(resource: Drawable, transition: d_2<in Drawable>?) {
+            .transition(DrawableTransitionOptions.withCrossFade(500))
+            .into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // The drawable mirrors itself in right-to-left layouts.
                     resource.isAutoMirrored = AppUtils.isRtl
                     container?.let { c ->
@@ -88,12 +88,14 @@ class ImageBannerHolder(
                         } else {
                             // The callback writes the transition's result to the background and
                             // gives it the current background to start from.
-                            transition.a(resource, object : d_2.a_2 {
-                                override fun a(drawable: Drawable) {
+                            transition.transition(resource, object : Transition.ViewAdapter {
+                                override fun setDrawable(drawable: Drawable?) {
                                     c.background = drawable
                                 }
 
-                                override fun b(): Drawable? = c.background
+                                override fun getCurrentDrawable(): Drawable? = c.background
+
+                                override fun getView(): View = c
                             })
                         }
                     }

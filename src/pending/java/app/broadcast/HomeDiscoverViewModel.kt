@@ -2,8 +2,8 @@ package app.broadcast
 
 import androidx.lifecycle.viewModelScope
 import app.livedata.NullAllowedLiveData
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.users.LevelHelper
 import api.HomeApi
 import com.chad.library.adapter.base.entity.MultiItemEntity

@@ -9,7 +9,7 @@ import app.util.IdUtils
 import app.util2.ImageUrlUtils
 import api.ApiChatRoomImpl
 import api.HomeApi
-import api.RoomManageApi
+import api.LiaobaApi
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.PageData
 import com.velrelin.libs.base.viewmodel.BaseViewModel
@@ -54,7 +54,7 @@ class HomeLitePopularViewModel : BaseViewModel() {
         // after the request succeeds.
         val willHide = room.roomShowList == 0
         val show = if (willHide) 1 else 0
-        RoomManageApi.setSuperRoomTab(room.roomId, IdUtils.toId(room.creator), show)
+        LiaobaApi.setSuperRoomTab(room.roomId, IdUtils.toId(room.creator), show)
             .flowRequest {
                 onError(it)
             }
@@ -80,7 +80,7 @@ class HomeLitePopularViewModel : BaseViewModel() {
     }
 
     fun cancelTopRoom(room: ChatRoom, position: Int) {
-        RoomManageApi.setSuperRoom(room.roomId, IdUtils.toId(room.creator))
+        LiaobaApi.setSuperRoom(room.roomId, IdUtils.toId(room.creator))
             .flowRequest {
                 onError(it)
             }

@@ -24,7 +24,7 @@ import toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.ResourceUtils
-import util.loadAvatarRequest
+import app.util2.loadAvatarRequest
 
 class CharmCalculationDetailDialog(context: Context) :
     BaseDialog<CharmCalculationLogic, CharmCalculationPresenterImp>(context),

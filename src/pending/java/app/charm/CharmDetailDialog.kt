@@ -31,7 +31,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CharmCalculationContrac
 import com.lorvofen.liaoba.view.chatRoom.adapter.UserCharmSupportAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
-import imageloader.ImageLoader
+import image.ImageLoader
 import java.util.Locale
 
 /**
@@ -133,7 +133,7 @@ class CharmDetailDialog(context: Context) :
 
                 avatarView?.let { view ->
                     ImageLoader.with(view.context)
-                        .load(ImageUrlUtils.toThumbnailUrl(member.avatar))
+                        .load(ImageUrlUtils.thumbnailUrl(member.avatar))
                         .into(view)
                 }
 

@@ -481,10 +481,10 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
         // placed into it.
         binding.chatView.inputLayout.hideSoftInput()
         binding.chatView.inputLayout.findViewById<View>(R.id.more_groups)?.visibility = View.VISIBLE
-        val transaction = requireActivity().supportFragmentManager.n()
-        transaction.t(
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        transaction.replace(
             R.id.more_groups, fragment
-        ).j()
+        ).commitAllowingStateLoss()
     }
 
 

@@ -64,7 +64,7 @@ import app.util2.StringFormatter
 import chat.C2cChatViewModel
 import image.ImageLoader
 import image.ImageRequestManager
-import util.IdUtils
+import app.util.IdUtils
 import toast.ToastUtils
 
 /**
@@ -85,7 +85,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
      */
     private val giftPanel by lazy {
         activity?.let {
-            val prefS = AppUtils.getPrefS()
+            val prefS = AppUtils.getRegion()
             GiftDialog(it, 2, prefS, "").apply {
                 setGiftEffectListener { giftUrl, giftSvga, giftText, giftNumber, giftPrice, sender, receiver, dynamicUid ->
                     val message = SendGiftMessage()
@@ -94,7 +94,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
                     message.giftSvga = giftSvga
                     // Empty sender or receiver values fall back to the local preference value and
                     // the peer's avatar. The receiver becomes "" if the user is not loaded.
-                    message.giftSender = sender.ifEmpty { AppUtils.getPrefC() }
+                    message.giftSender = sender.ifEmpty { AppUtils.getAvatar() }
                     message.giftReceiver = receiver.ifEmpty { this@ChatFragment.user?.avatar ?: "" }
                     message.giftText = giftText
                     message.giftNumber = giftNumber
@@ -314,7 +314,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
                 if (it.me_is_black || it.isBlack) {
                     //已拉黑时不做处理
                 } else {
-                    if (AppUtils.isFeatureEnabled() || AppUtils.isLevelOne() || (AppUtils.isPrefEnabled() && TextUtils.equals(UserCache.region, it.region)) || (AppUtils.isFamilyEnabled() && UserCache.getInstance().familyId == it.family_id)) {
+                    if (AppUtils.isFeatureEnabled() || AppUtils.isLevelOne() || (AppUtils.isPrefEnabled() && TextUtils.equals(UserCache.region, it.region)) || (AppUtils.isLevelTwo() && UserCache.getInstance().familyId == it.family_id)) {
                         isSendable = true
                         isFollowed = true
                         flag = true

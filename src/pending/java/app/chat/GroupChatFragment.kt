@@ -46,7 +46,7 @@ import app.model.KillOutOfRoomEvent
 import model.OnlineMemberHolder
 import app.overlay.MenuPickerView
 import props.ArenaProps
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.users.LevelHelper
 import app.util2.AppUtils
 import app.util2.ChatDialogs
@@ -56,6 +56,10 @@ import app.util2.StringFormatter
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewModel>() {
 
@@ -73,8 +77,8 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     }
 
     private lateinit var presenter: AvGroupChatPresenter
-    private var selectUserLauncher: d.b_2<Intent>? = null
-    private var memberLauncher: d.b_2<Intent>? = null
+    private var selectUserLauncher: ActivityResultLauncher<Intent>? = null
+    private var memberLauncher: ActivityResultLauncher<Intent>? = null
 
     private var connected = false
     private var userPopup: AVChatRoomUserListDialog? = null
@@ -88,7 +92,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
      */
     private val giftDialog: GiftDialog? by lazy {
         activity?.let { g ->
-            val region = AppUtils.getUserRegion()
+            val region = AppUtils.getRegion()
             val groupId = viewModel.groupId
             GiftDialog(g, 6, region, groupId).apply {
                 setOnGiftSendListener { url, svga, text, number, _, left, right, dynamicUid ->
@@ -105,8 +109,8 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     override fun getViewModelKey(): String = "av_chat_room_view_model"
 
     override fun initView(bundle: Bundle?) {
-        if (!js.c_2.c().h(this)) {
-            js.c_2.c().n(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
         // Must be assigned before super.initView, because getChatPresenter reads this lateinit
@@ -146,7 +150,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         viewModel.loadGroupDetail()
     }
 
-    @js.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun killOutOfRoom(event: KillOutOfRoomEvent) {
         // Events for other groups are ignored. The presenter is told before the view model
         // publishes the reason.
@@ -154,13 +158,13 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             return
         }
         presenter.onKickedOut(event.reason)
-        viewModel.kickedOut.p(event.reason)
+        viewModel.kickedOut.setValue(event.reason)
     }
 
-    @js.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLineUserClick(holder: OnlineMemberHolder) {
         userPopup?.dismissWithAnimation()
-        viewModel.openUserDetailLiveData.p(buildMemberFromOnline(holder.getUserData()))
+        viewModel.openUserDetailLiveData.setValue(buildMemberFromOnline(holder.getUserData()))
     }
 
     private fun showGameDialog() {
@@ -194,7 +198,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             superSend(message)
             val userId = AppUtils.getId()
             val userNo = AppUtils.getUserNo()
-            val avatar = AppUtils.getUserAvatar()
+            val avatar = AppUtils.getAvatar()
             val userName = AppUtils.getUserName()
             val topMessageBean = AVChatRoomTopMessageBean(userId, userNo, avatar, userName, text, 0L)
             viewModel.addTopMessage(topMessageBean)
@@ -223,7 +227,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                         i++
                     }
                     if (containsSelf) {
-                        viewModel.myRole.p(2)
+                        viewModel.myRole.setValue(2)
                     }
                 }
             }
@@ -240,7 +244,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                         i++
                     }
                     if (containsSelf) {
-                        viewModel.myRole.p(3)
+                        viewModel.myRole.setValue(3)
                     }
                 }
             }
@@ -268,7 +272,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             }
             10 -> {
                 // The chat limit applies to the whole room, so no user check is needed.
-                viewModel.chatLimitStatus.p(message.chatLimit)
+                viewModel.chatLimitStatus.setValue(message.chatLimit)
             }
         }
     }
@@ -303,14 +307,14 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
 
     override fun onDestroy() {
         super.onDestroy()
-        selectUserLauncher?.d()
-        memberLauncher?.d()
+        selectUserLauncher?.unregister()
+        memberLauncher?.unregister()
     }
 
     override fun onDestroyView() {
-        val eventBus = js.c_2.c()
-        if (eventBus.h(this)) {
-            eventBus.p(this)
+        val eventBus = EventBus.getDefault()
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this)
         }
         super.onDestroyView()
     }
@@ -337,7 +341,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                 // Admins open the room settings, everyone else sees the group introduction.
                 val onSettingClick: (View) -> Unit = {
                     viewModel.groupDetail.value?.let { info ->
-                        if (AppUtils.isSuperAdmin() || info.role == 2) {
+                        if (AppUtils.isFeatureEnabled() || info.role == 2) {
                             val intent = Intent(context, AVChatRoomSettingActivity::class.java)
                             intent.putExtra("group_id", viewModel.groupId)
                             // Falls back to 1 when no limit status has been received yet.
@@ -366,7 +370,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
 
                 // The settings button is shown only to super admins and role 2. Everyone else
                 // reaches the introduction through the options menu.
-                if (AppUtils.isSuperAdmin() || bean.role == 2) {
+                if (AppUtils.isFeatureEnabled() || bean.role == 2) {
                     listener.showImageButton(R.drawable.icon_av_chat_room_setting) { onSettingClick(it) }
                 }
 
@@ -390,7 +394,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             }
 
             bean.messageTopInfo?.let { top ->
-                viewModel.topMessage.p(top)
+                viewModel.topMessage.setValue(top)
             }
         }
 
@@ -444,31 +448,31 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                 } catch (ignored: JSONException) {
                 }
             }
-            val superAdmin = AppUtils.isSuperAdmin()
+            val superAdmin = AppUtils.isFeatureEnabled()
             if (!superAdmin) {
                 // A null or unrecognised limit status blocks the send and asks for an update, so
                 // until chatLimitStatus is set every non-super-admin send fails here. Status 4
                 // adds no level or role requirement.
                 when (viewModel.chatLimitStatus.value) {
                     1 -> if (!LevelHelper.hasAuthLevel(6, 1)) {
-                        ChatDialogs.showTipDialog(context, StringFormatter.format(R.string.auth_level, "7"), true)
+                        ChatDialogs.showLevelDialog(context, StringFormatter.format(R.string.auth_level, "7"), true)
                         return true
                     }
                     2 -> if (!LevelHelper.hasAuthLevel(14, 1)) {
-                        ChatDialogs.showTipDialog(context, StringFormatter.format(R.string.auth_level, "15"), true)
+                        ChatDialogs.showLevelDialog(context, StringFormatter.format(R.string.auth_level, "15"), true)
                         return true
                     }
                     3 -> {
                         val detail = viewModel.groupDetail.value
                         if (detail == null || detail.role != 2) {
-                            viewModel.onErrorAction.p(getString(R.string.group_chat_setting_limit_toast_1))
+                            viewModel.onErrorAction.setValue(getString(R.string.group_chat_setting_limit_toast_1))
                             return true
                         }
                     }
                     4 -> {
                     }
                     else -> {
-                        viewModel.onErrorAction.p(getString(R.string.update_version))
+                        viewModel.onErrorAction.setValue(getString(R.string.update_version))
                         return true
                     }
                 }
@@ -490,14 +494,14 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         super.onAttach(context)
         // Launchers have to be registered before the fragment is created, and onAttach comes
         // before that.
-        selectUserLauncher = registerForActivityResult(e.c_2()) { handleUserSelectResult(it) }
-        memberLauncher = registerForActivityResult(e.c_2()) { handleAtUserResult(it) }
+        selectUserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleUserSelectResult(it) }
+        memberLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleAtUserResult(it) }
     }
 
     private fun handleUserSelectResult(result: ActivityResult) {
-        if (result.d() != -1) return
+        if (result.resultCode != -1) return
 
-        result.b()?.getStringArrayListExtra("uids")?.let { uids ->
+        result.data?.getStringArrayListExtra("uids")?.let { uids ->
             if (uids.isNotEmpty()) {
                 viewModel.onMembersSelected(uids)
             }
@@ -505,10 +509,10 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     }
 
     private fun handleAtUserResult(result: ActivityResult) {
-        if (result.d() != -1) return
+        if (result.resultCode != -1) return
 
-        val userId = result.b()?.getStringExtra("select_user_id")
-        val userName = result.b()?.getStringExtra("select_user_name")
+        val userId = result.data?.getStringExtra("select_user_id")
+        val userName = result.data?.getStringExtra("select_user_name")
         // Both ID and name are required to insert a mention.
         if (userId.isNullOrEmpty() || userName.isNullOrEmpty()) return
 
@@ -521,7 +525,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     private fun handleMemberListResult(context: Context) {
         val intent = Intent(context, AVChatRoomMemberActivity::class.java)
         intent.putExtra("group_id", viewModel.groupId)
-        memberLauncher?.b(intent)
+        memberLauncher?.launch(intent)
     }
 
     private fun buildGroupMember(bean: TUIMessageBean): GroupMemberBean {
@@ -603,7 +607,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                             setAvatar(bean.otherAvatar)
                             setNickname(bean.otherName)
                         }
-                        viewModel.openUserDetailLiveData.p(member)
+                        viewModel.openUserDetailLiveData.setValue(member)
                     } else if (viewId == R.id.image_skill) {
                         val skillMsg = bean as SkillUseMessage
                         // Your own skill messages do not open the props screen.
@@ -646,7 +650,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
 
             val role = viewModel.myRole.value
             // Delete is offered to role 2 and super admins only.
-            if ((role != null && role == 2) || AppUtils.isSuperAdmin()) {
+            if ((role != null && role == 2) || AppUtils.isFeatureEnabled()) {
                 menuItems.add(MenuItem(3, R.string.delete))
             }
 
@@ -674,7 +678,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                 if (textToCopy.isNullOrEmpty()) return
                 val clip = ClipData.newPlainText("message", textToCopy)
                 clipboard.setPrimaryClip(clip)
-                viewModel.onErrorAction.p(getString(R.string.copied))
+                viewModel.onErrorAction.setValue(getString(R.string.copied))
             }
             2 -> FeedBackActivity.start(context, "2", "4", userId, "")
             3 -> {
@@ -693,7 +697,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     override fun onUserIconClick(view: View?, extra: Int, message: TUIMessageBean?) {
         message?.let { bean ->
             binding.chatView.getInputLayout().hideSoftInput()
-            viewModel.openUserDetailLiveData.p(buildGroupMember(bean))
+            viewModel.openUserDetailLiveData.setValue(buildGroupMember(bean))
         }
     }
 
@@ -752,7 +756,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         if (userPopup == null) {
             val popup = AVChatRoomUserListDialog(viewModel.groupId, requireActivity())
             popup.setOnMemberClickListener { data ->
-                viewModel.openUserDetailLiveData.p(buildMemberFromOnline(data))
+                viewModel.openUserDetailLiveData.setValue(buildMemberFromOnline(data))
             }
             userPopup = popup
         }
@@ -767,7 +771,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         val details = viewModel.groupDetail.value
         if (details != null) {
             // Does nothing until group detail has loaded.
-            ChatDialogs.showNoticeDialog(requireContext(), getString(R.string.chat_room_set_notice), details.groupIntroduce, R.string.read, false, null)
+            ChatDialogs.showTitledColoredDialog(requireContext(), getString(R.string.chat_room_set_notice), details.groupIntroduce, R.string.read, false, null)
         }
     }
 
@@ -783,7 +787,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                         if (buffBean.endTime < 0) getString(R.string.forever)
                         else DateFormatter.format(buffBean.endTime, "yyyy.MM.dd HH:mm")
                     )
-                    viewModel.onErrorAction.p(hint)
+                    viewModel.onErrorAction.setValue(hint)
                     return true
                 }
             }
@@ -808,7 +812,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     private fun showNoticeFrom(hint: String) {
         // Hides the keyboard so it does not cover the dialog.
         binding.chatView.getInputLayout().hideSoftInput()
-        ChatDialogs.showNoticeDialog(
+        ChatDialogs.showTitledColoredDialog(
             requireContext(),
             getString(R.string.chat_room_set_notice),
             hint,
@@ -818,7 +822,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     }
 
     private fun openChoseUser(content: String) {
-        selectUserLauncher?.b(Intent(requireContext(), ChoseUserActivity::class.java))
+        selectUserLauncher?.launch(Intent(requireContext(), ChoseUserActivity::class.java))
     }
 
     private fun sendGiftToChat(
@@ -836,7 +840,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             setGiftSvga(svga)
             // An empty sender or receiver avatar falls back to your own avatar or to the current
             // gift target's avatar.
-            setGiftSender(left.ifEmpty { AppUtils.getUserAvatar() })
+            setGiftSender(left.ifEmpty { AppUtils.getAvatar() })
             setGiftReceiver(right.ifEmpty { viewModel.sendGift.value?.avatar ?: "" })
             setReceiverName(viewModel.sendGift.value?.nickname ?: "")
             setGiftText(text)

@@ -51,13 +51,13 @@ import app.chatroom5.GroupChatViewModel
 import app.dialog2.ConfirmDialog
 import app.level.LevelDrawables
 import app.members.GroupMemberCache
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.users.LevelHelper
 import app.users.UserCache
 import app.util2.ChatDialogs
 import app.util2.DateFormatter
 import app.util2.StringFormatter
-import app.util2.Util
+import app.util2.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -84,7 +84,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
                     message.giftSvga = svga
                     // An empty sender or receiver avatar falls back to the user's own avatar or to
                     // the currently picked gift target.
-                    message.giftSender = sender.ifEmpty { Util.getUserAvatar() }
+                    message.giftSender = sender.ifEmpty { AppUtils.getAvatar() }
                     message.receiverName = viewModel.sendGift.value?.nickname ?: ""
                     message.giftReceiver =
                         receiver.ifEmpty { viewModel.sendGift.value?.avatar ?: "" }

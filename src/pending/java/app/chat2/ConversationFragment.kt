@@ -1,7 +1,7 @@
 package app.chat2
 
 import android.os.Bundle
-import androidx.collection.b_2
+import androidx.collection.ArraySet
 import app.store.IntCountCache
 import app.util2.ChatDialogs
 import app.util2.ResourceUtils
@@ -59,12 +59,12 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding?, Ch
         presenter = ConversationPresenter()
         presenter.setConversationListener()
         // An empty collection is passed, so initDefault gets no extra entries.
-        getSayHi(b_2<String>())
+        getSayHi(ArraySet<String>())
         // Cleared after every rebuild. Only createInstance or setReloadFlag set it again.
         needsReload = false
     }
 
-    override fun getSayHi(data: b_2<String>) {
+    override fun getSayHi(data: ArraySet<String>) {
         // This can run before the view exists or after the fragment detaches. Both checks make it
         // do nothing then.
         if (context == null) {

@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import app.livedata.NullAllowedLiveData
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.users.LevelHelper
 import app.util2.AppUtils
 import app.util2.DateFormatter
-import util.ImageHelper
+import app.util2.MimeTypeChecker
 import app.util2.StringFormatter
 
 class ChatRoomInfoEditViewModel : BaseViewModel() {
@@ -58,7 +58,7 @@ class ChatRoomInfoEditViewModel : BaseViewModel() {
         type: Int,
         path: String,
     ){
-        val picFlow = ImageHelper.compressImage(path, LevelHelper.hasSvip())
+        val picFlow = MimeTypeChecker.checkMimeType(path, LevelHelper.hasSvip())
             .map {
 
                 // Only GIFs face this cap of 5 × 1024 × 1024 = 5,242,880 bytes. Throwing here

@@ -2,11 +2,11 @@ package app.chatroom
 
 import androidx.lifecycle.viewModelScope
 import app.api.RoomApi
-import app.codec.IdUtils
+import app.util.IdUtils
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launch
-import app.params.RequestParams
+import request.RequestParams
 import com.lorvofen.liaoba.bean.Rankings
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.libs.net.HttpUtils

@@ -30,7 +30,7 @@ class ChatRoomUserViewModel : BaseViewModel() {
     val favorite = MutableLiveData<Boolean>()
 
     fun addFriendRequest() {
-        LiaobaApi.addFriend(userId)
+        LiaobaApi.applyBuddy(userId)
             .flowRequest(onError = {
                 when (it.code) {
                     // Error code 585 shows the local friend-limit text. Every other error shows
@@ -52,7 +52,7 @@ class ChatRoomUserViewModel : BaseViewModel() {
     }
 
     fun followUser(isFollow: Boolean) {
-        LiaobaApi.followUser(userId, isFollow)
+        LiaobaApi.follow(userId, isFollow)
             .flowRequest(onError = {
                 onError(it)
             })

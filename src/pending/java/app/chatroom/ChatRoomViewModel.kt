@@ -3,8 +3,8 @@ package app.chatroom
 import app.analytics.AnalyticsManager
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import api.AppApi
-import api.ChatRoomApi
+import api.LiaobaApi
+import api.ApiChatRoomImpl
 import api.GameApiService
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.User
@@ -20,7 +20,7 @@ import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.RoomTaskInfoRsp
 import com.stfalcon.chatkit.commons.models.AtUser
-import convert.NumberUtils
+import app.util.IdUtils as NumberUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
@@ -32,11 +32,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.livedata.NullAllowedLiveData
 import app.chatroom3.ChatRoomManager
-import network.launchRequest
-import network.logErrors
-import network.request
+import app.network.launchRequest
+import app.network.logErrors
+import app.network.request
 import pk.PkManager
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.chatroom4.ChatMessageBuilder2
 import app.chatroom4.ChatRoomRequestUtils
 import toast.ToastUtils
@@ -77,7 +77,7 @@ class ChatRoomViewModel : BaseViewModel() {
 
     /**发送猜拳初始消息*/
     fun sendFingerMessage(roomId: String?) {
-        GameApiService.getFingerGuessingHistory2(roomId).launchRequest(viewModelScope, apiAction = {
+        GameApiService.getFingerGuessingHistory2(roomId).launchRequest(viewModelScope, onSuccess = {
             it.forEach {
                 it.text = AppUtils.getStringRes(R.string.chat_room_finger_first_content)
             }
@@ -87,7 +87,7 @@ class ChatRoomViewModel : BaseViewModel() {
 
     /**加载最新的广播消息*/
     fun loadLastBroadcast(): Job {
-        return ChatRoomApi.getBroadcastList().request().onEach {
+        return ApiChatRoomImpl.getBroadcastList().request().onEach {
             it.apply {
                 // Only the first broadcast is passed on. An empty list produces no callback.
                 if (this.isNotEmpty()) {
@@ -138,19 +138,19 @@ class ChatRoomViewModel : BaseViewModel() {
         // The first page merges mode 3 and mode 2 results, with mode 3 entries first. zip waits
         // for both requests, so one failure fails the whole page.
         val flow1 = if (page == 1) {
-            val flowList = ChatRoomApi.getMemberList(1, 3, roomId)
-            val flowList2 = ChatRoomApi.getMemberList(1, 2, roomId)
+            val flowList = ApiChatRoomImpl.getMemberList(1, 3, roomId)
+            val flowList2 = ApiChatRoomImpl.getMemberList(1, 2, roomId)
             val zipResultList = flowList.zip(flowList2) { data1, data2 ->
                 data1.orEmpty() + data2.orEmpty()
             }
             zipResultList
         } else {
-            ChatRoomApi.getMemberList(p2, mode, roomId)
+            ApiChatRoomImpl.getMemberList(p2, mode, roomId)
         }
 
         // On failure the page number is posted as -1 with a null list, so observers can tell it
         // apart from an empty page.
-        flow1.request(apiErrorAction = {
+        flow1.request(onError = {
             memberListResult.postValue(-1 to null)
         }).onEach {
             memberListResult.postValue(page to it)
@@ -163,7 +163,7 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun loadNewMemberList(roomId: String?, tag: Int, page: Int) {
-        ChatRoomApi.getNewMemberList(roomId, tag, page).request().onEach {
+        ApiChatRoomImpl.getNewMemberList(roomId, tag, page).request().onEach {
             memberListResult.postValue(tag to it)
         }.logErrors(viewModelScope)
     }
@@ -177,7 +177,7 @@ class ChatRoomViewModel : BaseViewModel() {
         AppApi
             .getTaskCard(room_id)
             .flowOn(Dispatchers.IO)
-            .request(apiErrorAction = { })
+            .request(onError = { })
             .onEach { rsp ->
                 taskInfoResult.value = rsp
             }
@@ -186,7 +186,7 @@ class ChatRoomViewModel : BaseViewModel() {
 
     /**放弃当前身份*/
     fun giveUpRole(roomId: String?) {
-        ChatRoomApi.removeRoomIdentity(roomId).request(apiErrorAction = {
+        ApiChatRoomImpl.removeRoomIdentity(roomId).request(onError = {
             onErrorAction.postValue(it.msg)
         }).onEach {
             // An empty string is posted on success. Errors go to onErrorAction instead.
@@ -196,34 +196,34 @@ class ChatRoomViewModel : BaseViewModel() {
 
     fun switchSeatToPosition(roomId: String?, userId: String?, position: Int) {
         // kickFromSeat takes a 1-based seat number while position is 0-based.
-        ChatRoomApi.kickFromSeat(roomId, userId, position + 1).request()
+        ApiChatRoomImpl.kickFromSeat(roomId, userId, position + 1).request()
             .onEach {
             }
             .logErrors(viewModelScope)
     }
 
     fun sendRoomFollow(roomId: String?, pwd: String?) {
-        ChatRoomApi.joinRoom(roomId, pwd).launchRequest(viewModelScope, apiErrorAction = {
+        ApiChatRoomImpl.joinRoom(roomId, pwd).launchRequest(viewModelScope, onError = {
             callback?.onApiError(1, it)
-        }, apiAction = {
+        }, onSuccess = {
             refreshRoomInfo(roomId, false)
         })
     }
 
     /**踢出房间*/
     fun kickOutOfRoom(roomId: String?, chatRoomUser: ChatRoomUser?, time: Long) {
-        ChatRoomApi.kickOutOfRoom(roomId, chatRoomUser, time)
-            .launchRequest(viewModelScope, apiErrorAction = {
+        ApiChatRoomImpl.kickOutOfRoom(roomId, chatRoomUser, time)
+            .launchRequest(viewModelScope, onError = {
                 callback?.onApiError(4, it)
                 ToastUtils.show(BaseApplication.getContext(), it.msg)
-            }, apiAction = {
+            }, onSuccess = {
                 callback?.killOutOfRoomSuccess(chatRoomUser)
             })
     }
 
     fun sendInvite(type: String?, seatNumber: Int, i: String?) {
-        ChatRoomApi.forbidSeat(type, seatNumber, i)
-            .launchRequest(viewModelScope, apiErrorAction = {
+        ApiChatRoomImpl.forbidSeat(type, seatNumber, i)
+            .launchRequest(viewModelScope, onError = {
                 callback?.showErrorWithStatus(it.message)
             })
     }
@@ -234,9 +234,9 @@ class ChatRoomViewModel : BaseViewModel() {
     fun refreshRoomInfo(id: String?, type: Boolean) {
         refreshing = true
         val combinedFlow =
-            ChatRoomApi.getRoomInfo(id).combine(GameApiService.getRoomGames(id, 0)) { room, _ -> room }
+            ApiChatRoomImpl.getRoomInfo(id).combine(GameApiService.getRoomGames(id, 0)) { room, _ -> room }
         combinedFlow
-            .request(apiErrorAction = {
+            .request(onError = {
                 refreshing = false
                 if (it.code == 1006 && retryCount < 5) {
                     retryCount++
@@ -252,7 +252,7 @@ class ChatRoomViewModel : BaseViewModel() {
                 if (status != 1 && status != 2) {
                     PkManager
                         .queryGaldeToInfo(it.roomId, true)
-                        .request(apiErrorAction = { })
+                        .request(onError = { })
                         .flowOn(Dispatchers.IO)
                         .logErrors(viewModelScope)
                 }
@@ -269,15 +269,15 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun loadRoomTags(roomId: String?, reason: String?) {
-        ChatRoomApi.reportInvite(roomId, reason).request().onEach {
+        ApiChatRoomImpl.reportInvite(roomId, reason).request().onEach {
         }.logErrors(viewModelScope)
     }
 
     fun followRoom(roomId: String?, status: Int) {
-        ChatRoomApi.favoriteRoom(roomId, status)
+        ApiChatRoomImpl.favoriteRoom(roomId, status)
             .launchRequest(
                 viewModelScope,
-                apiAction = {
+                onSuccess = {
                     callback?.showSuccess(2, it.toString())
                     AnalyticsManager.getInstance().trackCustomEvent("Follow_Room", null)
                 })
@@ -293,7 +293,7 @@ class ChatRoomViewModel : BaseViewModel() {
             // Errors from loading the id or freezing the room are only printed.
             try {
                 val rid = loadRoomId(id)
-                ChatRoomApi.freezeRoom(minutes, closeTips, rid).request(apiErrorAction = { })
+                ApiChatRoomImpl.freezeRoom(minutes, closeTips, rid).request(onError = { })
                     .collect {
                     }
             } catch (e: Exception) {
@@ -304,9 +304,9 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun putRoomToFirst(roomId: String?) {
-        ChatRoomApi.putRoomToFirst(roomId)
+        ApiChatRoomImpl.putRoomToFirst(roomId)
             .request(
-                apiErrorAction = {
+                onError = {
                     callback?.onApiError(7, it)
                 })
             .onEach {
@@ -316,9 +316,9 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun acceptInvite(roomId: String?, inviteId: String?) {
-        ChatRoomApi.setRoomAdmin(roomId, inviteId)
+        ApiChatRoomImpl.setRoomAdmin(roomId, inviteId)
             .request(
-                apiErrorAction = {
+                onError = {
                     if (it.code == 4008) {
                         callback?.showErrorWithStatus(
                             BaseApplication.getContext()
@@ -335,8 +335,8 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun superLockRoom(roomId: String?, action: String?) {
-        ChatRoomApi.openSuperLock(roomId, action)
-            .request(apiErrorAction = {
+        ApiChatRoomImpl.openSuperLock(roomId, action)
+            .request(onError = {
                 callback?.onApiError(8, it)
             })
             .onEach {
@@ -346,8 +346,8 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun cancelRoomAction(roomId: String?) {
-        ChatRoomApi.acceptRoomInvite(roomId)
-            .request(apiErrorAction = {
+        ApiChatRoomImpl.acceptRoomInvite(roomId)
+            .request(onError = {
                 if (it.code == 4008) {
                     callback?.showErrorWithStatus(BaseApplication.getContext().getString(R.string.action_failure_tips))
                 } else {
@@ -375,12 +375,12 @@ class ChatRoomViewModel : BaseViewModel() {
             return
         }
         val manager = TIMManager.getInstance()
-        ChatRoomApi.hashCode()
+        ApiChatRoomImpl.hashCode()
         // caller, type, token and rid must not be null here, or `!!` throws before any request is
         // made.
         manager.sendCustomMessage(invited,
             manager.toTUIMessageBean(caller!!, type!!, token!!, rid!!, chatType))
-            .request(apiErrorAction = { callback?.sendMessage() })
+            .request(onError = { callback?.sendMessage() })
             .onEach {
                 // sendMessage is called on both success and API error.
                 callback?.sendMessage()
@@ -407,7 +407,7 @@ class ChatRoomViewModel : BaseViewModel() {
         val manager = TIMManager.getInstance()
         manager.sendGroupCustomMessage(invited,
             manager.toTUIMessageBean(caller!!, type!!, token!!, rid!!, chatType))
-            .request(apiErrorAction = { callback?.sendMessage() })
+            .request(onError = { callback?.sendMessage() })
             .onEach {
                 callback?.sendMessage()
             }
@@ -419,12 +419,12 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun changeRoomPassword(roomId: String?, pwd: String?) {
-        ChatRoomApi.setRoomNotice(roomId, pwd).launchRequest(
+        ApiChatRoomImpl.setRoomNotice(roomId, pwd).launchRequest(
             viewModelScope,
-            apiErrorAction = {
+            onError = {
                 callback?.showErrorWithStatus(it.msg)
             },
-            apiAction = {
+            onSuccess = {
                 callback?.showSuccess(5, it)
                 if (ChatRoomManager.getInstance().isInRoom) {
                     ChatRoomManager.getInstance().chatRoom.password = pwd
@@ -439,7 +439,7 @@ class ChatRoomViewModel : BaseViewModel() {
         treasureId: Int,
         treasureStartTime: Int,
     ) {
-        ChatRoomApi.startTimer(openIn, treasureId, treasureStartTime).request()
+        ApiChatRoomImpl.startTimer(openIn, treasureId, treasureStartTime).request()
             .onEach {
                 callback?.treasureTimer(type, it, name)
             }
@@ -447,7 +447,7 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun loadMicState(roomId: String?, enable: Boolean) {
-        ChatRoomApi.followActivity(roomId, enable).request(apiErrorAction = { })
+        ApiChatRoomImpl.followActivity(roomId, enable).request(onError = { })
             .onEach {
             }
             .logErrors(viewModelScope)
@@ -465,12 +465,12 @@ class ChatRoomViewModel : BaseViewModel() {
         if (userIndex != -1 && !TextUtils.isEmpty(roomId)) {
             val roomId2 = ChatRoomManager.getInstance().roomId
             // 先离开当前麦位，再上到目标麦位
-            ChatRoomApi.leaveSeat(roomId2, userIndex + 1)
+            ApiChatRoomImpl.leaveSeat(roomId2, userIndex + 1)
                 .flowOn(Dispatchers.IO)
                 .flatMapConcat {
-                    ChatRoomApi.upSeat(roomId, position)
+                    ApiChatRoomImpl.upSeat(roomId, position)
                 }
-                .request(apiErrorAction = {
+                .request(onError = {
                     onError(it)
                 })
                 .onEach {
@@ -494,8 +494,8 @@ class ChatRoomViewModel : BaseViewModel() {
             } else {
                 // Otherwise the creator's profile is fetched and turned into the sender of a
                 // welcome message that mentions the current user.
-                AppApi.getRoomTag(NumberUtils.parseId(room.creator))
-                    .request(apiErrorAction = { })
+                LiaobaApi.getUserDetails(NumberUtils.parseId(room.creator))
+                    .request(onError = { })
                     .onEach {
                         ChatRoomManager.getInstance().setCurrentUser(it)
                         getUserResult().value = it
@@ -550,8 +550,8 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun toMember(roomId: String?) {
-        ChatRoomApi.activeEntry(roomId)
-            .request(apiErrorAction = {
+        ApiChatRoomImpl.activeEntry(roomId)
+            .request(onError = {
                 onErrorAction.postValue(it.msg)
             })
             .onEach {
@@ -562,8 +562,8 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun authAllCancel(roomId: String?, adminId: String?, position: Int) {
-        ChatRoomApi.inviteMember(roomId, adminId)
-            .request(apiErrorAction = {
+        ApiChatRoomImpl.inviteMember(roomId, adminId)
+            .request(onError = {
                 showToast(it.msg)
             })
             .onEach {
@@ -576,8 +576,8 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun toMemberWithError(roomId: String?, pwd: String?, position: Int) {
-        ChatRoomApi.activeEntry(roomId)
-            .request(apiErrorAction = {
+        ApiChatRoomImpl.activeEntry(roomId)
+            .request(onError = {
                 if (it.code == 3000) {
                     it.msg = AppUtils.getStringRes(R.string.server_error_code411)
                     onError(it)
@@ -593,16 +593,16 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun inviteMember(fromUserId: String?, toUserId: String?, roomId: String?) {
-        ChatRoomApi.inviteMember(fromUserId, toUserId).launchRequest(viewModelScope, apiErrorAction = {
+        ApiChatRoomImpl.inviteMember(fromUserId, toUserId).launchRequest(viewModelScope, onError = {
             callback?.onApiError(3, it)
-        }, apiAction = {
+        }, onSuccess = {
             callback?.showSuccess(3, it.toString())
         })
     }
 
     fun toStickRoom(roomId: String?, id: Int) {
-        ChatRoomApi.topRoom(roomId, id)
-            .request(apiErrorAction = {
+        ApiChatRoomImpl.topRoom(roomId, id)
+            .request(onError = {
                 if (it.code == 6014) {
                     // Code 6014 shows a dialog with "72" filled into the punishment text. All
                     // other codes go through onError.
@@ -619,8 +619,8 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun authCancel(roomId: String?, userId: String?, position: Int) {
-        ChatRoomApi.setAdmin(roomId, userId, 2)
-            .request(apiErrorAction = {
+        ApiChatRoomImpl.setAdmin(roomId, userId, 2)
+            .request(onError = {
                 showToast(it.msg)
             })
             .onEach {
@@ -638,16 +638,16 @@ class ChatRoomViewModel : BaseViewModel() {
             return
         }
         ChatRoomManager.upSeating = true
-        ChatRoomApi.upSeat(roomId, lockServeId).launchRequest(viewModelScope, apiErrorAction = {
+        ApiChatRoomImpl.upSeat(roomId, lockServeId).launchRequest(viewModelScope, onError = {
             ChatRoomManager.upSeating = false
-        }, apiAction = {
+        }, onSuccess = {
             callback?.onUserUpSeat(lockServeId - 1)
             ChatRoomManager.upSeating = false
         })
     }
 
     fun adminInvite(roomId: String?, inviteId: String?, nickname: String?) {
-        ChatRoomApi.setAdmin(roomId, inviteId, 3).launchRequest(viewModelScope, apiErrorAction = {
+        ApiChatRoomImpl.setAdmin(roomId, inviteId, 3).launchRequest(viewModelScope, onError = {
             if (it.code == 583) {
                 it.msg = AppUtils.getStringRes(R.string.admin_invite_error583)
             }
@@ -655,7 +655,7 @@ class ChatRoomViewModel : BaseViewModel() {
                 it.msg = AppUtils.getStringRes(R.string.action_failure_tips)
             }
             callback?.onApiError(3, it)
-        }, apiAction = {
+        }, onSuccess = {
 
         })
     }
@@ -718,19 +718,19 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun memberInvite(roomId: String?, visitorId: String?, nickname: String?) {
-        ChatRoomApi.memberInvite(roomId, visitorId).launchRequest(viewModelScope, apiErrorAction = {
+        ApiChatRoomImpl.memberInvite(roomId, visitorId).launchRequest(viewModelScope, onError = {
             if (it.code == 583) {
                 it.msg = AppUtils.getStringRes(R.string.member_invite_error583)
             }
             callback?.onApiError(3, it)
-        }, apiAction = {
+        }, onSuccess = {
 
         })
     }
 
     fun sendTurntableGift(roomId: String?, free: Boolean, gift: TurntableGift?) {
-        ChatRoomApi.giftTurntable(roomId, free, gift)
-            .request(apiErrorAction = { })
+        ApiChatRoomImpl.giftTurntable(roomId, free, gift)
+            .request(onError = { })
             .logErrors(viewModelScope)
     }
 
@@ -739,25 +739,25 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun setAdminAuth(roomId: String?, id: Int, enable: Boolean) {
-        ChatRoomApi.setSeatLock(roomId, id, enable)
+        ApiChatRoomImpl.setSeatLock(roomId, id, enable)
             .launchRequest(viewModelScope)
     }
 
     fun setMemberAuth(roomId: String?, id: Int, enable: Boolean) {
-        ChatRoomApi.setMemberSeatLock(roomId, id, enable)
+        ApiChatRoomImpl.setMemberSeatLock(roomId, id, enable)
             .launchRequest(viewModelScope)
     }
 
     fun sendRoomAction(roomId: String?, id: Int, enable: Boolean, sign: String?) {
-        ChatRoomApi.setSeatSpeak(roomId, id, enable, sign).launchRequest(viewModelScope, apiErrorAction = {
+        ApiChatRoomImpl.setSeatSpeak(roomId, id, enable, sign).launchRequest(viewModelScope, onError = {
             callback?.showErrorWithStatus(it.message)
         })
     }
 
     fun loadBackpackInfo(): Job {
-        return ChatRoomApi.getBackpackInfo()
+        return ApiChatRoomImpl.getBackpackInfo()
             .request(
-                apiErrorAction = {
+                onError = {
                     callback?.isBackpackEmpty(true)
                 })
             .onEach {

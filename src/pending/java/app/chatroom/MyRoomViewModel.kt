@@ -70,7 +70,7 @@ class MyRoomViewModel : BaseViewModel() {
 
     fun getMineRoomList() {
 
-        flowRequest(LiaobaApi.getMyChatRooms(1), onError = {}).onEach {
+        flowRequest(LiaobaApi.getMyRoomsTab0(1), onError = {}).onEach {
             roomPageLiveData.value = PageData(1, it.toMutableList())
         }.logErrors(viewModelScope)
     }
@@ -81,15 +81,15 @@ class MyRoomViewModel : BaseViewModel() {
      */
     fun getRoomListByCategory(selectedCategory: Int, page: Int) {
         if (selectedCategory == 1) {
-            flowRequest(LiaobaApi.getMyGameRooms(page), onError = {}).onEach {
+            flowRequest(LiaobaApi.getMyRoomsTab1(page), onError = {}).onEach {
                 roomPageLiveData.value = PageData(page, it.toMutableList())
             }.logErrors(viewModelScope)
         } else if (selectedCategory == 2) {
-            flowRequest(LiaobaApi.getMyPartyRooms(page), onError = {}).onEach {
+            flowRequest(LiaobaApi.getMyRoomsTab4(page), onError = {}).onEach {
                 roomPageLiveData.value = PageData(page, it.toMutableList())
             }.logErrors(viewModelScope)
         }else if (selectedCategory == 3) {
-            flowRequest(LiaobaApi.getMyVoiceRooms(page), onError = {})
+            flowRequest(LiaobaApi.getMyRoomsTab5(page), onError = {})
                 .map { rooms ->
                     rooms.forEach {
                         // Every voice room is tagged with category 3 before being posted. This

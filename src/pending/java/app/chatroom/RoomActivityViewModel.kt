@@ -14,9 +14,9 @@ import com.velrelin.libs.base.viewmodel.BaseViewModel
 import app.livedata.NullAllowedLiveData
 import app.config.ListUtils
 import app.state.AppStore
-import util.IdUtils
-import network.flowRequest
-import network.collectIn
+import app.util.IdUtils
+import app.network.flowRequest
+import app.network.collectIn
 import api.ActivityApi
 import api.ApiCommon
 import api.LiaobaApi

@@ -8,7 +8,7 @@ import app.chatroom3.ChatRoomManager
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launchIn
-import app.util.ToastUtils
+import toast.ToastUtils
 import app.util2.StringFormatter
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.PageData
@@ -82,7 +82,7 @@ class RoomOnlineListViewModel : BaseViewModel() {
 
     fun searchMembers(roomId: String, userId: String) {
         val i = StringFormatter.parseId(roomId)
-        LiaobaApi.getRoomOnlineMembers(i, userId)
+        LiaobaApi.getOnlineMembers(i, userId)
                 .flowRequest { onError(it) }
                 .onEach {
                     // Search results are always published as page 1.

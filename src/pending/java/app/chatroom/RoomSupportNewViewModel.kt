@@ -57,7 +57,7 @@ class RoomSupportNewViewModel : BaseViewModel() {
      */
     fun applyRoomSupport(roomId: Int) {
         RoomSupportApi
-            .applyRoomSupport(roomId).flowRequest(loading = { isLoading(it) }, error = {
+            .applyRoomSupport(roomId).flowRequest(onLoading = { isLoading(it) }, onError = {
                 if (it.code == 4024) {
                     val roomSupport = roomSupport.value
                     // On 4024, a cached room_number means the info is already loaded, so
@@ -79,7 +79,7 @@ class RoomSupportNewViewModel : BaseViewModel() {
     fun getRoomSupperInfo(roomId: Int) {
         // On failure an empty RoomSupportRes is posted, so observers still get a new value.
         RoomSupportApi
-            .getRoomSupportInfo(roomId).flowRequest(loading = { isLoading(it) }, error = {
+            .getRoomSupportInfo(roomId).flowRequest(onLoading = { isLoading(it) }, onError = {
                 onError(it)
                 roomSupport.value = RoomSupportRes()
             }).onEach {
@@ -90,7 +90,7 @@ class RoomSupportNewViewModel : BaseViewModel() {
     fun getRoomSupportHistory(roomId: Int, page: Int) {
         // On failure an empty list is posted under the requested page number.
         RoomSupportApi
-            .getRewardLog(roomId, page).flowRequest(error = {
+            .getRewardLog(roomId, page).flowRequest(onError = {
                 historyPage.value = PageData(page, ArrayList())
                 onError(it)
             }).onEach {
@@ -103,7 +103,7 @@ class RoomSupportNewViewModel : BaseViewModel() {
      * 主动 下任房管 --- 引起角色发生变化
      */
     fun quitAdmin() {
-        RoomSupportApi.quitAdmin().flowRequest(error = { onError(it) }).onEach {
+        RoomSupportApi.quitAdmin().flowRequest(onError = { onError(it) }).onEach {
             // quitSuccess is set only when the current user is in the cached admin_list, but the
             // toast is shown either way.
             if (roomSupport.value?.admin_list?.any { roomAdmin -> roomAdmin.user_id == UserCache.getId() } == true) {
@@ -117,14 +117,14 @@ class RoomSupportNewViewModel : BaseViewModel() {
      * 创建者 请求下任房管 --- 引起角色发生变化
      */
     fun quitRoomSupport() {
-        RoomSupportApi.quitAsCreator().flowRequest(error = { onError(it) }).onEach {
+        RoomSupportApi.quitAsCreator().flowRequest(onError = { onError(it) }).onEach {
             quitSuccess.value = true
             showToast(R.string.room_support_quit_success)
         }.launchIn(viewModelScope)
     }
 
     fun recReward(rewardId: Int) {
-        RoomSupportApi.receiveReward(rewardId).flowRequest(error = {
+        RoomSupportApi.receiveReward(rewardId).flowRequest(onError = {
             handleRequestError(it)
             rewardReceived.value = false
         }).onEach {
@@ -134,7 +134,7 @@ class RoomSupportNewViewModel : BaseViewModel() {
     }
 
     fun updateMembers(roomId: Int, memberIds: List<Int>) {
-        RoomSupportApi.addRoomAdmins(memberIds).flowRequest(loading = { isLoading(it) }, error = {
+        RoomSupportApi.addRoomAdmins(memberIds).flowRequest(onLoading = { isLoading(it) }, onError = {
             if (it.code == 4026) {
                 try {
                     // For 4026 the tip lists every requested id, not only the rejected ones.

@@ -15,5 +15,5 @@ internal suspend fun switchSeatCont(element: JsonElement, viewModel: ChatRoomVie
     delay(500L)
     // Lock request errors go to viewModel.onError. The element argument is never read.
     return ApiChatRoomImpl.lockSeat(roomId, index)
-            .flowRequest(handleError = { viewModel.onError(it) })
+            .flowRequest(onError = { viewModel.onError(it) })
 }

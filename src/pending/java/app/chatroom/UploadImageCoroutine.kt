@@ -1,7 +1,7 @@
 package app.chatroom
 
 import api.ApiChatRoomImpl
-import app.ui.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomImageBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.velrelin.lite.R

@@ -7,7 +7,7 @@ import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.logErrors
 import app.picture.toMediaBean
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.StringFormatter
 import com.luck.picture.lib.entity.LocalMedia
 import com.lorvofen.liaoba.common.base.BaseApplication

@@ -74,21 +74,21 @@ import chatstate.RoomTaskEvent;
 import app.config.VoiceRoomManager;
 import app.effect.EffectListener;
 import app.effect.LiveVideoCallback;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.floatwindow.RoomFloatWindow;
 import app.handler.HandlerRegistry;
 import app.music.MusicPlayer;
 import app.galdeto.GaldeToManager;
-import app.room.listener.RoomEventListener;
+import app.socket.listener.RoomEventListener;
 import app.rtc.RtcEventListener;
 import app.rtc.RtcHelper;
-import app.rtc.RtcManager;
+import rtc.RtcManager;
 import app.rtc.RtcSetting;
 import app.rx.AppSchedulers;
 import app.textfilter.SensitiveWordFilter;
 import app.users.LevelHelper;
 import app.users.UserCache;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 import app.util2.GsonUtils2;
@@ -156,6 +156,9 @@ public class ChatRoomManager implements RtcEventListener {
 
     // 游客数量
     private int guestNumber = 0;
+    /** Whether the app holds the microphone, and the storage, permission (set by MainActivity). */
+    public boolean hasRecordAudioPermission;
+    public boolean hasStoragePermission;
 
     /**
      * Successful socket joins since the last leaveRoom.
@@ -290,7 +293,7 @@ public class ChatRoomManager implements RtcEventListener {
                 ChatRoomRequestUtils.chatRoomHeartBeat(getRoomId(), true);
             }
         }
-        ChatSocketClient.Companion.getInstance().heartbeat();
+        ChatSocketClient.Companion.getInstance().sendPing();
     }
 
     /**
@@ -369,7 +372,7 @@ public class ChatRoomManager implements RtcEventListener {
             public void onWheelGame(String type) {
                 WheelGameInfo gameInfo;
                 try {
-                    gameInfo = GsonUtils2.getGson().fromJson(type, WheelGameInfo.class);
+                    gameInfo = GsonUtils2.createGson().fromJson(type, WheelGameInfo.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     gameInfo = null;
@@ -651,7 +654,7 @@ public class ChatRoomManager implements RtcEventListener {
             public void onFoodieCreate(String content) {
                 FoodieCreateBean inviteBean;
                 try {
-                    inviteBean = GsonUtils2.getGson().fromJson(content, FoodieCreateBean.class);
+                    inviteBean = GsonUtils2.createGson().fromJson(content, FoodieCreateBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     inviteBean = null;
@@ -685,7 +688,7 @@ public class ChatRoomManager implements RtcEventListener {
             public void onFoodieHotMessage(String content) {
                 FoodieHotMessage hotMessage;
                 try {
-                    hotMessage = GsonUtils2.getGson().fromJson(content, FoodieHotMessage.class);
+                    hotMessage = GsonUtils2.createGson().fromJson(content, FoodieHotMessage.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     hotMessage = null;
@@ -840,7 +843,7 @@ public class ChatRoomManager implements RtcEventListener {
             public void onLottery(String content) {
                 LotteryInfoBean lotteryInfo;
                 try {
-                    lotteryInfo = GsonUtils2.getGson().fromJson(content, LotteryInfoBean.class);
+                    lotteryInfo = GsonUtils2.createGson().fromJson(content, LotteryInfoBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     lotteryInfo = null;
@@ -969,7 +972,7 @@ public class ChatRoomManager implements RtcEventListener {
             public void onLuckyFruit(String jsonString) {
                 LuckyFruitGameInfo luckyFruitGameInfo;
                 try {
-                    luckyFruitGameInfo = GsonUtils2.getGson().fromJson(jsonString, LuckyFruitGameInfo.class);
+                    luckyFruitGameInfo = GsonUtils2.createGson().fromJson(jsonString, LuckyFruitGameInfo.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     luckyFruitGameInfo = null;
@@ -1067,7 +1070,7 @@ public class ChatRoomManager implements RtcEventListener {
             public void onSocketMessage(String ms) {
                 ToastUtils.logDebug("socket_message", ms);
                 try {
-                    Message message = GsonUtils2.getGson().fromJson(ms, Message.class);
+                    Message message = GsonUtils2.createGson().fromJson(ms, Message.class);
                     // Socket messages are dropped until enterRoom has created the dispatcher.
                     // Parse errors are only logged.
                     if (speakerState != null) {
@@ -1465,7 +1468,7 @@ public class ChatRoomManager implements RtcEventListener {
         this.rechargeState = rechargeState;
         // Only state 1 is saved, under a key per user. Other states are not saved.
         if (rechargeState == 1) {
-            KvStorage.getDefault().putBoolean("is_recharge_" + AppUtils.getUserIdText(), true);
+            KvStorage.getInstance().putBoolean("is_recharge_" + AppUtils.getUserIdText(), true);
         }
     }
 
@@ -2016,7 +2019,7 @@ public class ChatRoomManager implements RtcEventListener {
 
         ChatRoomMember newSeatMember;
         try {
-            newSeatMember = GsonUtils2.getGson().fromJson(data, ChatRoomMember.class);
+            newSeatMember = GsonUtils2.createGson().fromJson(data, ChatRoomMember.class);
             // A seat update that names a different room belongs to the PK opponent. It goes to
             // GaldeToManager, and null is returned without touching the local seats, audio or
             // listener.
@@ -2512,7 +2515,7 @@ public class ChatRoomManager implements RtcEventListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ChatSocketClient.Companion.getInstance().clearChannel();
+        ChatSocketClient.Companion.getInstance().clearChannelListener();
         chatRoom = null;
         currentUser = null;
         this.rtcSession = null;
@@ -2545,7 +2548,7 @@ public class ChatRoomManager implements RtcEventListener {
         }
         charmCalculation = null;
         stopHeartbeatTimer();
-        SocketManager.Companion.setReconnectCount(0);
+        SocketManager.Companion.setSocketStatus(0);
         seatIndexMap.clear();
         turntableGift = null;
         liveStatus = 0;
@@ -2692,7 +2695,7 @@ public class ChatRoomManager implements RtcEventListener {
      */
     public boolean ensureChannelJoined() {
         if (!isChannelJoining) {
-            if (!SocketManager.Companion.isReady()) {
+            if (!SocketManager.Companion.isLoggedIn()) {
                 // 登录socket后会加入房间
                 ChatSocketClient.Companion.getInstance().login(StringFormatter.toInt(AppUtils.getUserIdText()), AppUtils.getUserToken());
             } else {

@@ -21,8 +21,8 @@ import app.util2.ChatDialogs
 import app.network.flowRequest
 import app.network.logErrors
 import re.ResultCallback
-import sg.IdUtils
-import v9.ToastUtils
+import app.util.IdUtils
+import toast.ToastUtils
 import app.chatroom3.ChatRoomManager
 
 /**
@@ -140,7 +140,7 @@ object ChatRoomEnterUtil {
     ) {
         // The callback gets false on a request error and true for each emitted result. Without a
         // scope, the request runs in a new MainScope.
-        flowRequest(LiaobaApi.followUser(IdUtils.parseId(userId), isFollow), onError = {
+        flowRequest(LiaobaApi.follow(IdUtils.parseId(userId), isFollow), onError = {
             callback?.onResult(false)
         }).onEach {
             callback?.onResult(true)
@@ -152,7 +152,7 @@ object ChatRoomEnterUtil {
         // user-details request.
         if (context == null || roomId.isNullOrEmpty() || userId.isNullOrEmpty() || scope == null) return
 
-        flowRequest(LiaobaApi.getUserDetails(IdUtils.parseId(userId)), onStart = { start ->
+        flowRequest(LiaobaApi.getUserDetails(IdUtils.parseId(userId)), onLoading = { start ->
             if (start) {
                 callback?.onLoading(AppUtils.getStringRes(R.string.loading))
             } else {

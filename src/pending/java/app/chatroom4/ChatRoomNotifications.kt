@@ -46,12 +46,12 @@ class ChatRoomNotifications {
             val id = "2"
 
             val notificationBuilder = NotificationCompat.Builder(context, id)
-                .z(context.getString(R.string.app_name))
-                .w(R.drawable.ic_stat_name)
-                .j(context.getString(R.string.notification_title))
-                .i(StringFormatter.getString(R.string.notification_des, chatRoom?.room_name ?: ""))
-                .t(true)
-                .r()
+                .setTicker(context.getString(R.string.app_name))
+                .setSmallIcon(R.drawable.ic_stat_name)
+                .setContentTitle(context.getString(R.string.notification_title))
+                .setContentText(StringFormatter.getString(R.string.notification_des, chatRoom?.room_name ?: ""))
+                .setOngoing(true)
+                .setNotificationSilent()
             if (notificationIntent != null) {
                 // From Android 12 every PendingIntent must declare its mutability. UPDATE_CURRENT
                 // refreshes the extras when request code 0 is reused.
@@ -59,7 +59,7 @@ class ChatRoomNotifications {
                     context, 0, notificationIntent,
                     if (AndroidVersion.isAtLeast(Build.VERSION_CODES.S))
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT)
-                notificationBuilder.h(pendingIntent)
+                notificationBuilder.setContentIntent(pendingIntent)
             }
             // 适配 8.0 及以上版本
             // O = 8.0 Build.VERSION_CODES.O = 26
@@ -71,7 +71,7 @@ class ChatRoomNotifications {
                 notificationChannel.description = "Room status"
                 notificationManager.createNotificationChannel(notificationChannel)
             }
-            val notification = notificationBuilder.b()
+            val notification = notificationBuilder.build()
             return notification
         }
 
@@ -102,14 +102,14 @@ class ChatRoomNotifications {
             val id = "3"
 
             val notificationBuilder = NotificationCompat.Builder(context, id)
-                .w(R.drawable.ic_stat_name)
-                .j(callInfo.inviterInfo?.nickname ?: context.getString(R.string.app_name))
-                .i(context.getString(R.string.video_call_wait_hint2))
-                .k(2)
+                .setSmallIcon(R.drawable.ic_stat_name)
+                .setContentTitle(callInfo.inviterInfo?.nickname ?: context.getString(R.string.app_name))
+                .setContentText(context.getString(R.string.video_call_wait_hint2))
+                .setDefaults(2)
                 .setVibrate(pattern)
-                .B(1)
-                .v(true)
-                .C(System.currentTimeMillis())
+                .setVisibility(1)
+                .setShowWhen(true)
+                .setWhen(System.currentTimeMillis())
 
             val activityIntent = PendingIntent.getActivity(
                 context,
@@ -117,7 +117,7 @@ class ChatRoomNotifications {
                 notificationIntent,
                 if (AndroidVersion.isAtLeast(Build.VERSION_CODES.S))
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT)
-            notificationBuilder.h(activityIntent)
+            notificationBuilder.setContentIntent(activityIntent)
                 .setFullScreenIntent(activityIntent, true)  // 立即弹出弹窗;
 
             // 适配 8.0 及以上版本
@@ -134,7 +134,7 @@ class ChatRoomNotifications {
                 }
                 notificationManager.createNotificationChannel(notificationChannel)
             }
-            val notification = notificationBuilder.b()
+            val notification = notificationBuilder.build()
             // The assignment leaves FLAG_ONGOING_EVENT as the only flag, so the user cannot swipe
             // the call notice away.
             notification.flags = Notification.FLAG_ONGOING_EVENT

@@ -2,17 +2,17 @@ package app.chatroom4
 
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.velrelin.libs.net.HttpUtils
-import eh.RequestParams
+import request.RequestParams
 import app.api.UserApi
 import api.ApiChatRoomImpl
 import api.GameApiService
-import api.LiaobaApi
+import api.ApiUserServiceImp
 import app.users.UserCache
 import app.network.flowRequest
 import app.network.logErrors
-import oq.j0_2
-import rq.v
-import sg.IdUtils
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.onEach
+import app.util.IdUtils
 
 /**
  * Each call sends one request and ignores its result. Failures only go to logErrors.
@@ -31,7 +31,7 @@ object ChatRoomRequestUtils {
         HttpUtils.getInstance().build(UserApi::class.java)
             .request(req)
             .flowRequest()
-        loadDataFlow.v {}.logErrors(j0_2.b())
+        loadDataFlow.onEach {}.logErrors(MainScope())
     }
 
     @JvmStatic
@@ -51,35 +51,35 @@ object ChatRoomRequestUtils {
             HttpUtils.getInstance().build(UserApi::class.java)
                 .request(req)
                 .flowRequest()
-        loadDataFlow.v {}.logErrors(j0_2.b())
+        loadDataFlow.onEach {}.logErrors(MainScope())
     }
 
     @JvmStatic
     fun downSeat(roomId: String, seat: Int) {
-        ApiChatRoomImpl.leaveSeat(roomId, seat).flowRequest().v {}.logErrors(j0_2.b())
+        ApiChatRoomImpl.leaveSeat(roomId, seat).flowRequest().onEach {}.logErrors(MainScope())
     }
 
     @JvmStatic
     fun levelRoom(roomId: String, room: ChatRoom?) {
         // The game request and the leave request share one scope.
-        val scope = j0_2.b()
+        val scope = MainScope()
         if (room != null) {
             val userId = UserCache.getId()
             // A game request is sent only if the current user is a member. Status 0 cancels the
             // game and any other status exits it. The room is left even when room is null.
             room.third_game_info?.gameInfo?.let { gameInfo->
                 if (gameInfo.members?.any { it.userId == userId } == true) {
-                    if(gameInfo.status == 0) GameApiService.cancelGame(gameInfo.gameId,room.roomId).flowRequest().v {  }.logErrors(scope)
-                    else GameApiService.exitGame(gameInfo.gameId).flowRequest().v {  }.logErrors(scope)
+                    if(gameInfo.status == 0) GameApiService.cancelGame(gameInfo.gameId,room.roomId).flowRequest().onEach {  }.logErrors(scope)
+                    else GameApiService.exitGame(gameInfo.gameId).flowRequest().onEach {  }.logErrors(scope)
                 }
             }
         }
-        ApiChatRoomImpl.leaveRoom(roomId).flowRequest().v {}.logErrors(scope)
+        ApiChatRoomImpl.leaveRoom(roomId).flowRequest().onEach {}.logErrors(scope)
     }
 
     @JvmStatic
     fun loadRoomState(roomId: String) {
-        LiaobaApi.fetchAll().flowRequest().logErrors(j0_2.b())
+        ApiUserServiceImp.fetchAll().flowRequest().logErrors(MainScope())
     }
 
 }

@@ -67,7 +67,7 @@ class AVChatRoomViewModel: ChatViewModel() {
         jsonObject.put("s_vip", LevelHelper.getSvipLevel())
         jsonObject.put("vip", LevelHelper.getNobleLevel())
         jsonObject.put("family_name", AppUtils.getFamily())
-        jsonObject.put("user_number", AppUtils.getUserNumber())
+        jsonObject.put("user_number", AppUtils.getUserNo())
         jsonObject.put("is_antic", if (antiSpam.value == true) 1 else 0)
         jsonObject.put("bubble_url", roomDetail.value?.bubbleUrl?:"")
         return jsonObject.toString()

@@ -1,6 +1,6 @@
 package app.chatroom5
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.livedata.NullAllowedLiveData
 import app.util2.AppUtils
 import app.util2.StringFormatter
@@ -14,9 +14,9 @@ class ChatRoomStatsViewModel : BaseViewModel() {
      */
     private var selectedCondition: String = ""
 
-    private val conditionText = g0_2<String>()
-    private val introText = g0_2<String>()
-    private val titleText = g0_2<String>()
+    private val conditionText = MutableLiveData<String>()
+    private val introText = MutableLiveData<String>()
+    private val titleText = MutableLiveData<String>()
     private val statistics = NullAllowedLiveData<AVChatRoomStatisticsBean>()
 
     fun getConditionText() = conditionText
@@ -41,10 +41,10 @@ class ChatRoomStatsViewModel : BaseViewModel() {
         // Levels 1 and 2 put level limits 7 and 15 into need_level_limit. Levels 3 and 4 use fixed
         // strings, and any other value leaves the text unchanged.
         when (level) {
-            1 -> conditionText.p(StringFormatter.getFormattedString(R.string.need_level_limit, 7))
-            2 -> conditionText.p(StringFormatter.getFormattedString(R.string.need_level_limit, 15))
-            3 -> conditionText.p(AppUtils.getStringRes(R.string.group_chat_setting_condition_2))
-            4 -> conditionText.p(AppUtils.getStringRes(R.string.all_user))
+            1 -> conditionText.setValue(StringFormatter.getFormattedString(R.string.need_level_limit, 7))
+            2 -> conditionText.setValue(StringFormatter.getFormattedString(R.string.need_level_limit, 15))
+            3 -> conditionText.setValue(AppUtils.getStringRes(R.string.group_chat_setting_condition_2))
+            4 -> conditionText.setValue(AppUtils.getStringRes(R.string.all_user))
         }
     }
 

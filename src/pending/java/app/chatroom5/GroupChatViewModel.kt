@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.FamilyService
-import app.api.SocialApi
+import api.LiaobaApi
 import chat.ChatViewModel
 import app.ext.toIntId
 import app.livedata.NullAllowedLiveData
@@ -82,7 +82,7 @@ class GroupChatViewModel : ChatViewModel() {
         user.active = AppUtils.getActiveLevel()
         user.vip = LevelHelper.nobleLevel
         user.s_vip = LevelHelper.svipLevel
-        val memberJson = GsonUtils2.getGson().toJson(user)
+        val memberJson = GsonUtils2.createGson().toJson(user)
         return memberJson
     }
 
@@ -360,14 +360,14 @@ class GroupChatViewModel : ChatViewModel() {
                 val cache = AppUtils.getString("group_announcement_list", "[]")
                 val lastReadData: MutableList<String> = try {
                     val ds: MutableList<String> =
-                        GsonUtils2.getGson().fromJson(cache, object : TypeToken<MutableList<String>>() {}.type)
+                        GsonUtils2.createGson().fromJson(cache, object : TypeToken<MutableList<String>>() {}.type)
                     ds
                 } catch (e: JSONException) {
                     mutableListOf()
                 }
                 // The record is appended on every call, even when it is already in the list.
                 lastReadData.add(record)
-                AppUtils.putString("group_announcement_list", GsonUtils2.getGson().toJson(lastReadData))
+                AppUtils.putString("group_announcement_list", GsonUtils2.createGson().toJson(lastReadData))
             }
         }
     }
@@ -382,7 +382,7 @@ class GroupChatViewModel : ChatViewModel() {
             val cache = AppUtils.getString("group_announcement_list", "[]")
             val lastReadData: MutableList<String> = try {
                 val ds: MutableList<String> =
-                    GsonUtils2.getGson().fromJson(cache, object : TypeToken<MutableList<String>>() {}.type)
+                    GsonUtils2.createGson().fromJson(cache, object : TypeToken<MutableList<String>>() {}.type)
                 ds
             } catch (e: Exception) {
                 return true
@@ -403,7 +403,7 @@ class GroupChatViewModel : ChatViewModel() {
             return
         }
         val userId = selectedMember.value?.userId.toIntId()
-        SocialApi.applyBuddy(userId, reason).onApiError {
+        LiaobaApi.applyBuddy(userId, reason).onApiError {
             showToast(
                 when (it.code) {
                     // Code 585 shows the friend limit message; other codes show the server's own
@@ -426,7 +426,7 @@ class GroupChatViewModel : ChatViewModel() {
         // Nothing is sent until followStatus has a value. The request asks for the opposite of the
         // current state, and the state flips only on success.
         followStatus.value?.let { follow ->
-            SocialApi.followUser(userId, !follow).onApiError {
+            LiaobaApi.follow(userId, !follow).onApiError {
                 onError(it)
             }.onEach {
                 //成功

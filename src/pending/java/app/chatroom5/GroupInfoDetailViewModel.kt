@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launchIn
-import app.util2.getStringRes
+import app.ui.util.getStringRes
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage

@@ -1,6 +1,6 @@
 package app.chatroom5
 
-import androidx.collection.b_2
+import androidx.collection.ArraySet
 import androidx.lifecycle.MutableLiveData
 import com.lorvofen.liaoba.bean.DataListBean
 import com.lorvofen.liaoba.bean.group.GroupBean
@@ -25,11 +25,11 @@ class GroupListViewModel : BaseViewModel() {
     /**
      * page defaults to 1, and checkedGroups may be null.
      */
-    fun loadGroups(page: Int = 1, pageSize: Int, checkedGroups: b_2<GroupBean>? = null) {
+    fun loadGroups(page: Int = 1, pageSize: Int, checkedGroups: ArraySet<GroupBean>? = null) {
         
     }
 
-    fun searchGroups(name: String, page: Int, checkedGroups: b_2<GroupBean>? = null) {
+    fun searchGroups(name: String, page: Int, checkedGroups: ArraySet<GroupBean>? = null) {
         
     }
 }

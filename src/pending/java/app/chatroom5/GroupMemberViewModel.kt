@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.getGroupMemberList
 import app.util2.AppUtils
-import coroutine.flowRequest
-import coroutine.launchFlow
+import app.network.flowRequest
+import app.network.launchFlow
 import app.users.UserCache
-import util.IdUtils
+import app.util.IdUtils
 import com.lorvofen.liaoba.bean.DataListBean
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.velrelin.libs.base.viewmodel.BaseViewModel

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.FamilyService
-import app.ids.IdUtils
+import app.util.IdUtils
 import app.network.flowRequest
 import app.network.lifecycleScope
 import app.users.EventBusHelper
@@ -44,7 +44,7 @@ class GroupSettingViewModel : BaseViewModel() {
         }
 
         // The empty check above excludes null, so the !! cannot throw here.
-        val request = FamilyService.setGroupInfo(groupInfo.value?.groupId!!).flowRequest(didFail = { onError(it) })
+        val request = FamilyService.setGroupInfo(groupInfo.value?.groupId!!).flowRequest(onError = { onError(it) })
         // GroupInfoFlow passes each bean through GroupInfoCollector, which adds IM-side data
         // before onEach stores it.
         GroupInfoFlow(request, this).onEach { g ->
@@ -69,7 +69,7 @@ class GroupSettingViewModel : BaseViewModel() {
             // server still holds.
             val old = g.announcement
             FamilyService.updateGroupContent(g.groupId, content)
-                .flowRequest(showLoading = { isLoading(it) }, didFail = { announcementState.value = old })
+                .flowRequest(onLoading = { isLoading(it) }, onError = { announcementState.value = old })
                 .onEach {
                     // The held bean is updated in place so the next edit compares against the
                     // saved text.
@@ -86,7 +86,7 @@ class GroupSettingViewModel : BaseViewModel() {
             (if (IdUtils.toId(g.id) == UserCache.familyId)
                 FamilyService.leaveFamily(IdUtils.toId(g.id))
             else FamilyService.deleteGroupMember(g.groupId))
-                .flowRequest(didFail = { e -> onError(e) })
+                .flowRequest(onError = { e -> onError(e) })
                 .onEach {
                     exitState.value = true
                     showToast(R.string.action_success_tips)
@@ -141,7 +141,7 @@ class GroupSettingViewModel : BaseViewModel() {
     fun groupChatLimit(limit: Int) {
         groupInfo.value?.groupId?.let { groupId ->
             FamilyService.setGroupSpeakType(groupId, limit)
-                .flowRequest(showLoading = { isLoading(it) }, didFail = {})
+                .flowRequest(onLoading = { isLoading(it) }, onError = {})
                 .onEach {
                     groupInfo.value?.chatLimit = limit
                     showToast(R.string.action_success_tips)
@@ -153,7 +153,7 @@ class GroupSettingViewModel : BaseViewModel() {
         groupInfo.value?.groupId?.let { groupId ->
             isLoading().postValue(true)
             TIMManager.getInstance().deleteGroupMessages(groupId)
-                .flowRequest(showLoading = { isLoading(it) }, didFail = { onError(it) })
+                .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
                 .onEach {
                     showToast(R.string.action_success_tips)
                     // Runs only after deletion succeeds, so listeners never drop messages that are
@@ -168,7 +168,7 @@ class GroupSettingViewModel : BaseViewModel() {
         isLoading().value = true
         TIMManager.getInstance().createGuildGatherMessage(1, g.id, g.name, g.groupAvatar).let { msg ->
             TIMManager.getInstance().sendCustomMessage(users, msg)
-                .flowRequest(didFail = { isLoading().value = false })
+                .flowRequest(onError = { isLoading().value = false })
                 .onEach { count ->
                     if (users.size == count) {
                         isLoading().value = false
@@ -182,7 +182,7 @@ class GroupSettingViewModel : BaseViewModel() {
     fun muteGroupNotice(mute: Boolean) {
         groupInfo.value?.groupId?.let { groupId ->
             TIMManager.getInstance().setGroupMuted(groupId, mute)
-                .flowRequest(didFail = {
+                .flowRequest(onError = {
                     showToast(it.msg)
                     muteState.value = mute
                 })
@@ -197,7 +197,7 @@ class GroupSettingViewModel : BaseViewModel() {
         val g = groupInfo.value ?: return
         isLoading().postValue(true)
         TIMManager.getInstance().sendCustomMessage(ids, GroupShareMessage(1, g.id, g.groupId, g.groupNo, g.name, g.groupAvatar))
-            .flowRequest(didFail = { isLoading().postValue(false) })
+            .flowRequest(onError = { isLoading().postValue(false) })
             .onEach {
                 if (ids.size == it) {
                     isLoading().postValue(false)
@@ -211,7 +211,7 @@ class GroupSettingViewModel : BaseViewModel() {
         isLoading().postValue(true)
 
         TIMManager.getInstance().sendGroupCustomMessage(ids, GroupShareMessage(1, g.id, g.groupId, g.groupNo, g.name, g.groupAvatar))
-            .flowRequest(didFail = { isLoading().postValue(false) })
+            .flowRequest(onError = { isLoading().postValue(false) })
             .onEach {
                 if (ids.size == it) {
                     isLoading().postValue(false)

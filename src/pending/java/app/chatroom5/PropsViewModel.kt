@@ -1,6 +1,6 @@
 package app.chatroom5
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.flowRequest
 import app.network.logErrors
@@ -20,10 +20,10 @@ class PropsViewModel : BaseViewModel() {
      */
     private var shareTitle: String = ""
     private var shareCover: String = ""
-    private val memberCount = g0_2<Int>()
-    private val propsList = g0_2<List<AVChatRoomPropsDetailBean>>()
-    private val selectedProp = g0_2<AVChatRoomPropsDetailBean>()
-    private val buff = g0_2<BuffBean>()
+    private val memberCount = MutableLiveData<Int>()
+    private val propsList = MutableLiveData<List<AVChatRoomPropsDetailBean>>()
+    private val selectedProp = MutableLiveData<AVChatRoomPropsDetailBean>()
+    private val buff = MutableLiveData<BuffBean>()
 
 
     fun setShareTitle(title: String) {
@@ -37,17 +37,17 @@ class PropsViewModel : BaseViewModel() {
     /** 分享给指定成员IM */
     fun shareToMembers(ids: List<String>) {
         // Loading stays on until the emitted count reaches ids.size.
-        isLoading().p(true)
+        isLoading().setValue(true)
         // Group name and avatar come from preferences and are empty strings if never stored.
-        val name = AppUtils.getPrefString("av_chat_room_group_name", "")
-        val avatar = AppUtils.getPrefString("av_chat_room_group_avatar", "")
+        val name = AppUtils.getString("av_chat_room_group_name", "")
+        val avatar = AppUtils.getString("av_chat_room_group_avatar", "")
         // A single message instance is built once and sent to every id in the list.
         TIMManager.instance.shareC2C(ids, GroupShareMessage(2, "", shareTitle, "", name, avatar))
-            .flowRequest { isLoading().p(false) }
+            .flowRequest { isLoading().setValue(false) }
             .onEach { count ->
                 // 全部发送完成后结束加载并提示
                 if (count == ids.size) {
-                    isLoading().p(false)
+                    isLoading().setValue(false)
                     showToast(R.string.share_success)
                 }
             }

@@ -7,9 +7,9 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import app.chatroom4.ChatRoomEnterUtil
-import app.parse.IdUtils
-import app.tools.MarketUtils
-import app.tools.ToastUtils
+import app.util.IdUtils
+import tools.MarketUtils
+import toast.ToastUtils
 import app.users.EventBusHelper
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity

@@ -4,7 +4,7 @@ import android.content.Context
 import app.base.CommonControllerHost
 import app.chatroom3.ChatRoomManager
 import app.chatroom4.ChatRoomEnterUtil
-import app.tools.ToastUtils
+import toast.ToastUtils
 import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
 import com.velrelin.lite.view.room.activity.ChatRoomActivity

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
-import kotlin.coroutines.jvm.internal.a_2
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 
 /**
@@ -22,9 +22,9 @@ public fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
     // Completion goes through the creation probe first, so both branches below get the same
     // continuation.
     val probeCompletion = probeCoroutineCreated(completion)
-    // An a_2 builds its own continuation with create. Any other suspend lambda is invoked as a
+    // A BaseContinuationImpl builds its own continuation with create. Any other suspend lambda is invoked as a
     // two-argument function, with the continuation as the last argument.
-    return if (this is a_2)
+    return if (this is BaseContinuationImpl)
         (this.create(receiver, probeCompletion))
     else createCoroutineFromSuspendFunction(probeCompletion) {
         (this as Function2<R, Continuation<T>, Any?>).invoke(receiver, it)

@@ -7,31 +7,35 @@ import androidx.room.RoomSQLiteQuery;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.room.data.UserBlockRoomHistory;
 
-import e2.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import z1.q_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Reads and writes user_block_room_histories. Lookups match user_id together with either
- * room_number or target_room_id. The compound operations run the helper between e() and i().
+ * room_number or target_room_id. The compound operations run the helper between beginTransaction() and endTransaction().
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BlockHistoryDaoImpl implements BlockHistoryDao {
-  private final q_2 __db;
+  private final RoomDatabase __db;
 
-  private final z1.i_2<UserBlockRoomHistory> __insertionAdapterOfUserBlockRoomHistory;
+  private final EntityInsertionAdapter<UserBlockRoomHistory> __insertionAdapterOfUserBlockRoomHistory;
 
-  private final z1.h_2<UserBlockRoomHistory> __deletionAdapterOfUserBlockRoomHistory;
+  private final EntityDeletionOrUpdateAdapter<UserBlockRoomHistory> __deletionAdapterOfUserBlockRoomHistory;
 
-  public BlockHistoryDaoImpl(q_2 __db) {
+  public BlockHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserBlockRoomHistory = new z1.i_2<UserBlockRoomHistory>(__db)  {
+    this.__insertionAdapterOfUserBlockRoomHistory = new EntityInsertionAdapter<UserBlockRoomHistory>(__db)  {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif(?, 0) turns the uid 0L built in blockRoomIfAbsent into NULL before it reaches the
         // table. On a unique or primary-key clash, OR REPLACE replaces the old row instead of
         // failing.
@@ -39,82 +43,82 @@ public final class BlockHistoryDaoImpl implements BlockHistoryDao {
       }
 
       @Override
-      protected void i(k_2 statement, UserBlockRoomHistory entity) {
+      protected void bind(SupportSQLiteStatement statement, UserBlockRoomHistory entity) {
         // Bind indices are 1-based and follow the column list. Index 1 must stay uid because only
         // that placeholder is wrapped in nullif.
-        statement.Q(1, entity.getUid());
-        // Each nullable text column branches, so s() never receives null.
+        statement.bindLong(1, entity.getUid());
+        // Each nullable text column branches, so bindString never receives null.
         if (entity.getUser_id() == null) {
-          statement.t0(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.getUser_id());
+          statement.bindString(2, entity.getUser_id());
         }
         if (entity.getTarget_room_id() == null) {
-          statement.t0(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, entity.getTarget_room_id());
+          statement.bindString(3, entity.getTarget_room_id());
         }
         if (entity.getRoom_id() == null) {
-          statement.t0(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, entity.getRoom_id());
+          statement.bindString(4, entity.getRoom_id());
         }
         if (entity.getRoom_number() == null) {
-          statement.t0(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, entity.getRoom_number());
+          statement.bindString(5, entity.getRoom_number());
         }
         if (entity.getText_room() == null) {
-          statement.t0(6);
+          statement.bindNull(6);
         } else {
-          statement.s(6, entity.getText_room());
+          statement.bindString(6, entity.getText_room());
         }
         // The column and getter are spelled creater. blockRoomIfAbsent fills this value from
         // ChatRoom.getCreator().
         if (entity.getCreater() == null) {
-          statement.t0(7);
+          statement.bindNull(7);
         } else {
-          statement.s(7, entity.getCreater());
+          statement.bindString(7, entity.getCreater());
         }
         if (entity.getRoom_name() == null) {
-          statement.t0(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, entity.getRoom_name());
+          statement.bindString(8, entity.getRoom_name());
         }
         if (entity.getRoom_avatar() == null) {
-          statement.t0(9);
+          statement.bindNull(9);
         } else {
-          statement.s(9, entity.getRoom_avatar());
+          statement.bindString(9, entity.getRoom_avatar());
         }
         if (entity.getIntroductions() == null) {
-          statement.t0(10);
+          statement.bindNull(10);
         } else {
-          statement.s(10, entity.getIntroductions());
+          statement.bindString(10, entity.getIntroductions());
         }
         if (entity.getFamily_name() == null) {
-          statement.t0(11);
+          statement.bindNull(11);
         } else {
-          statement.s(11, entity.getFamily_name());
+          statement.bindString(11, entity.getFamily_name());
         }
         if (entity.getCountry() == null) {
-          statement.t0(12);
+          statement.bindNull(12);
         } else {
-          statement.s(12, entity.getCountry());
+          statement.bindString(12, entity.getCountry());
         }
         // create_time is a primitive long, so it has no null branch.
-        statement.Q(13, entity.getCreate_time());
+        statement.bindLong(13, entity.getCreate_time());
       }
     };
-    this.__deletionAdapterOfUserBlockRoomHistory = new z1.h_2<UserBlockRoomHistory>(__db)  {
+    this.__deletionAdapterOfUserBlockRoomHistory = new EntityDeletionOrUpdateAdapter<UserBlockRoomHistory>(__db)  {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Matches on uid alone. An entity whose uid matches no stored row deletes nothing.
         return "DELETE FROM `user_block_room_histories` WHERE `uid` = ?";
       }
 
       @Override
-      protected void i(k_2 statement, UserBlockRoomHistory entity) {
-        statement.Q(1, entity.getUid());
+      protected void bind(SupportSQLiteStatement statement, UserBlockRoomHistory entity) {
+        statement.bindLong(1, entity.getUid());
       }
     };
   }
@@ -134,22 +138,22 @@ public final class BlockHistoryDaoImpl implements BlockHistoryDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    __db.d();
-    final Cursor _cursor = b2.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b2.a_2.e(_cursor, "uid");
-      final int _cursorIndexOfUserId = b2.a_2.e(_cursor, "user_id");
-      final int _cursorIndexOfTargetRoomId = b2.a_2.e(_cursor, "target_room_id");
-      final int _cursorIndexOfRoomId = b2.a_2.e(_cursor, "room_id");
-      final int _cursorIndexOfRoomNumber = b2.a_2.e(_cursor, "room_number");
-      final int _cursorIndexOfTextRoom = b2.a_2.e(_cursor, "text_room");
-      final int _cursorIndexOfCreater = b2.a_2.e(_cursor, "creater");
-      final int _cursorIndexOfRoomName = b2.a_2.e(_cursor, "room_name");
-      final int _cursorIndexOfRoomAvatar = b2.a_2.e(_cursor, "room_avatar");
-      final int _cursorIndexOfIntroductions = b2.a_2.e(_cursor, "introductions");
-      final int _cursorIndexOfFamilyName = b2.a_2.e(_cursor, "family_name");
-      final int _cursorIndexOfCountry = b2.a_2.e(_cursor, "country");
-      final int _cursorIndexOfCreateTime = b2.a_2.e(_cursor, "create_time");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfTargetRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_room_id");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+      final int _cursorIndexOfRoomNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "room_number");
+      final int _cursorIndexOfTextRoom = CursorUtil.getColumnIndexOrThrow(_cursor, "text_room");
+      final int _cursorIndexOfCreater = CursorUtil.getColumnIndexOrThrow(_cursor, "creater");
+      final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "room_name");
+      final int _cursorIndexOfRoomAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "room_avatar");
+      final int _cursorIndexOfIntroductions = CursorUtil.getColumnIndexOrThrow(_cursor, "introductions");
+      final int _cursorIndexOfFamilyName = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
       // Capacity is set to the row count, so the list does not regrow while it fills.
       final List<UserBlockRoomHistory> _result = new ArrayList<UserBlockRoomHistory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -247,14 +251,14 @@ public final class BlockHistoryDaoImpl implements BlockHistoryDao {
 
   @Override
   public void blockRoom(String userId, String targetRoomId, ChatRoom room) {
-    // The helper's existence check and insert both run between e() and i(). i() runs in finally,
-    // and z() is skipped if the helper throws.
-    __db.e();
+    // The helper's existence check and insert both run between beginTransaction() and endTransaction(). endTransaction() runs in finally,
+    // and setTransactionSuccessful() is skipped if the helper throws.
+    __db.beginTransaction();
     try {
       BlockHistoryDaoHelper.blockRoomIfAbsent(this, userId, targetRoomId, room);
-      __db.z();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -276,22 +280,22 @@ public final class BlockHistoryDaoImpl implements BlockHistoryDao {
     } else {
       _statement.bindString(_argIndex, roomNumber);
     }
-    __db.d();
-    final Cursor _cursor = b2.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b2.a_2.e(_cursor, "uid");
-      final int _cursorIndexOfUserId = b2.a_2.e(_cursor, "user_id");
-      final int _cursorIndexOfTargetRoomId = b2.a_2.e(_cursor, "target_room_id");
-      final int _cursorIndexOfRoomId = b2.a_2.e(_cursor, "room_id");
-      final int _cursorIndexOfRoomNumber = b2.a_2.e(_cursor, "room_number");
-      final int _cursorIndexOfTextRoom = b2.a_2.e(_cursor, "text_room");
-      final int _cursorIndexOfCreater = b2.a_2.e(_cursor, "creater");
-      final int _cursorIndexOfRoomName = b2.a_2.e(_cursor, "room_name");
-      final int _cursorIndexOfRoomAvatar = b2.a_2.e(_cursor, "room_avatar");
-      final int _cursorIndexOfIntroductions = b2.a_2.e(_cursor, "introductions");
-      final int _cursorIndexOfFamilyName = b2.a_2.e(_cursor, "family_name");
-      final int _cursorIndexOfCountry = b2.a_2.e(_cursor, "country");
-      final int _cursorIndexOfCreateTime = b2.a_2.e(_cursor, "create_time");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfTargetRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_room_id");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+      final int _cursorIndexOfRoomNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "room_number");
+      final int _cursorIndexOfTextRoom = CursorUtil.getColumnIndexOrThrow(_cursor, "text_room");
+      final int _cursorIndexOfCreater = CursorUtil.getColumnIndexOrThrow(_cursor, "creater");
+      final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "room_name");
+      final int _cursorIndexOfRoomAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "room_avatar");
+      final int _cursorIndexOfIntroductions = CursorUtil.getColumnIndexOrThrow(_cursor, "introductions");
+      final int _cursorIndexOfFamilyName = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
       final UserBlockRoomHistory _result;
       if(_cursor.moveToFirst()) {
         final long _tmpUid;
@@ -377,40 +381,40 @@ public final class BlockHistoryDaoImpl implements BlockHistoryDao {
 
   @Override
   public void delete(UserBlockRoomHistory history) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // Deletes by uid. i() runs in finally even when the adapter call throws.
-      __deletionAdapterOfUserBlockRoomHistory.j(history);
-      __db.z();
+      // Deletes by uid. endTransaction() runs in finally even when the adapter call throws.
+      __deletionAdapterOfUserBlockRoomHistory.handle(history);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void saveBlock(String userId, String targetRoomId,
       UserBlockRoomHistory history) {
-    // Same shape as blockRoom: the helper's check and insert run between e() and i().
-    __db.e();
+    // Same shape as blockRoom: the helper's check and insert run between beginTransaction() and endTransaction().
+    __db.beginTransaction();
     try {
       // The arguments, not history's own fields, decide whether history is written.
       BlockHistoryDaoHelper.saveBlockIfAbsent(this, userId, targetRoomId, history);
-      __db.z();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(UserBlockRoomHistory history) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUserBlockRoomHistory.j(history);
-      __db.z();
+      __insertionAdapterOfUserBlockRoomHistory.insert(history);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -432,22 +436,22 @@ public final class BlockHistoryDaoImpl implements BlockHistoryDao {
     } else {
       _statement.bindString(_argIndex, targetRoomId);
     }
-    __db.d();
-    final Cursor _cursor = b2.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b2.a_2.e(_cursor, "uid");
-      final int _cursorIndexOfUserId = b2.a_2.e(_cursor, "user_id");
-      final int _cursorIndexOfTargetRoomId = b2.a_2.e(_cursor, "target_room_id");
-      final int _cursorIndexOfRoomId = b2.a_2.e(_cursor, "room_id");
-      final int _cursorIndexOfRoomNumber = b2.a_2.e(_cursor, "room_number");
-      final int _cursorIndexOfTextRoom = b2.a_2.e(_cursor, "text_room");
-      final int _cursorIndexOfCreater = b2.a_2.e(_cursor, "creater");
-      final int _cursorIndexOfRoomName = b2.a_2.e(_cursor, "room_name");
-      final int _cursorIndexOfRoomAvatar = b2.a_2.e(_cursor, "room_avatar");
-      final int _cursorIndexOfIntroductions = b2.a_2.e(_cursor, "introductions");
-      final int _cursorIndexOfFamilyName = b2.a_2.e(_cursor, "family_name");
-      final int _cursorIndexOfCountry = b2.a_2.e(_cursor, "country");
-      final int _cursorIndexOfCreateTime = b2.a_2.e(_cursor, "create_time");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfTargetRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_room_id");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+      final int _cursorIndexOfRoomNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "room_number");
+      final int _cursorIndexOfTextRoom = CursorUtil.getColumnIndexOrThrow(_cursor, "text_room");
+      final int _cursorIndexOfCreater = CursorUtil.getColumnIndexOrThrow(_cursor, "creater");
+      final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "room_name");
+      final int _cursorIndexOfRoomAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "room_avatar");
+      final int _cursorIndexOfIntroductions = CursorUtil.getColumnIndexOrThrow(_cursor, "introductions");
+      final int _cursorIndexOfFamilyName = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
       final UserBlockRoomHistory _result;
       if(_cursor.moveToFirst()) {
         final long _tmpUid;
@@ -535,14 +539,14 @@ public final class BlockHistoryDaoImpl implements BlockHistoryDao {
 
   @Override
   public void removeBlock(String userId, String targetRoomId) {
-    // The lookup and the delete run between e() and i(). If several rows share the pair, only the
+    // The lookup and the delete run between beginTransaction() and endTransaction(). If several rows share the pair, only the
     // first is removed, so isBlocked can still return true afterwards.
-    __db.e();
+    __db.beginTransaction();
     try {
       BlockHistoryDaoHelper.unblockRoom(this, userId, targetRoomId);
-      __db.z();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

@@ -6,13 +6,17 @@ import androidx.room.RoomSQLiteQuery;
 
 import data.question.QuestionLibrary;
 
-import e2.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import z1.q_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Reads and writes user_saved_question. Every query closes its cursor and releases its statement
@@ -20,75 +24,75 @@ import z1.q_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SavedQuestionDaoImpl  extends SavedQuestionDao{
-  private final q_2 __db;
+  private final RoomDatabase __db;
 
-  private final z1.i_2<QuestionLibrary> __insertionAdapterOfQuestionLibrary;
+  private final EntityInsertionAdapter<QuestionLibrary> __insertionAdapterOfQuestionLibrary;
 
-  private final z1.h_2<QuestionLibrary> __deletionAdapterOfQuestionLibrary;
+  private final EntityDeletionOrUpdateAdapter<QuestionLibrary> __deletionAdapterOfQuestionLibrary;
 
-  public SavedQuestionDaoImpl(q_2 __db) {
+  public SavedQuestionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfQuestionLibrary = new z1.i_2<QuestionLibrary>(__db)  {
+    this.__insertionAdapterOfQuestionLibrary = new EntityInsertionAdapter<QuestionLibrary>(__db)  {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // On a unique or primary-key clash, OR REPLACE deletes the old row and inserts this one
         // instead of failing.
         return "INSERT OR REPLACE INTO `user_saved_question` (`id`,`type`,`title`,`answer`,`times`,`question_des`,`reply_desc`,`images`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(k_2 statement, QuestionLibrary entity) {
+      protected void bind(SupportSQLiteStatement statement, QuestionLibrary entity) {
         // Bind indices are 1-based and follow the column list above. Reordering the columns means
         // renumbering every bind.
-        statement.Q(1, entity.getId());
-        // Each nullable text column branches, so s() never receives null.
+        statement.bindLong(1, entity.getId());
+        // Each nullable text column branches, so bindString never receives null.
         if (entity.getType() == null) {
-          statement.t0(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.getType());
+          statement.bindString(2, entity.getType());
         }
         if (entity.getTitle() == null) {
-          statement.t0(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, entity.getTitle());
+          statement.bindString(3, entity.getTitle());
         }
         if (entity.getAnswer() == null) {
-          statement.t0(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, entity.getAnswer());
+          statement.bindString(4, entity.getAnswer());
         }
         if (entity.getTimes() == null) {
-          statement.t0(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, entity.getTimes());
+          statement.bindString(5, entity.getTimes());
         }
         if (entity.getQuestion_des() == null) {
-          statement.t0(6);
+          statement.bindNull(6);
         } else {
-          statement.s(6, entity.getQuestion_des());
+          statement.bindString(6, entity.getQuestion_des());
         }
         if (entity.getReply_desc() == null) {
-          statement.t0(7);
+          statement.bindNull(7);
         } else {
-          statement.s(7, entity.getReply_desc());
+          statement.bindString(7, entity.getReply_desc());
         }
         if (entity.getImages() == null) {
-          statement.t0(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, entity.getImages());
+          statement.bindString(8, entity.getImages());
         }
       }
     };
-    this.__deletionAdapterOfQuestionLibrary = new z1.h_2<QuestionLibrary>(__db)  {
+    this.__deletionAdapterOfQuestionLibrary = new EntityDeletionOrUpdateAdapter<QuestionLibrary>(__db)  {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Only id is bound, so the other fields of the passed entity do not affect which row goes.
         return "DELETE FROM `user_saved_question` WHERE `id` = ?";
       }
 
       @Override
-      protected void i(k_2 statement, QuestionLibrary entity) {
-        statement.Q(1, entity.getId());
+      protected void bind(SupportSQLiteStatement statement, QuestionLibrary entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
   }
@@ -99,26 +103,26 @@ public final class SavedQuestionDaoImpl  extends SavedQuestionDao{
 
   @Override
   public void delete(QuestionLibrary question) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // i() runs in finally even when the adapter call throws, and in that case z() is skipped.
-      __deletionAdapterOfQuestionLibrary.j(question);
-      __db.z();
+      // endTransaction() runs in finally even when the adapter call throws, and in that case z() is skipped.
+      __deletionAdapterOfQuestionLibrary.handle(question);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(QuestionLibrary question) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfQuestionLibrary.j(question);
-      __db.z();
+      __insertionAdapterOfQuestionLibrary.insert(question);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -129,18 +133,18 @@ public final class SavedQuestionDaoImpl  extends SavedQuestionDao{
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.d();
-    final q_2 _db = __db;
-    final Cursor _cursor = b2.b_2.b(_db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final RoomDatabase _db = __db;
+    final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b2.a_2.e(_cursor, "id");
-      final int _cursorIndexOfType = b2.a_2.e(_cursor, "type");
-      final int _cursorIndexOfTitle = b2.a_2.e(_cursor, "title");
-      final int _cursorIndexOfAnswer = b2.a_2.e(_cursor, "answer");
-      final int _cursorIndexOfTimes = b2.a_2.e(_cursor, "times");
-      final int _cursorIndexOfQuestionDes = b2.a_2.e(_cursor, "question_des");
-      final int _cursorIndexOfReplyDesc = b2.a_2.e(_cursor, "reply_desc");
-      final int _cursorIndexOfImages = b2.a_2.e(_cursor, "images");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+      final int _cursorIndexOfTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "times");
+      final int _cursorIndexOfQuestionDes = CursorUtil.getColumnIndexOrThrow(_cursor, "question_des");
+      final int _cursorIndexOfReplyDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_desc");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
       final QuestionLibrary _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -210,17 +214,17 @@ public final class SavedQuestionDaoImpl  extends SavedQuestionDao{
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, offset);
-    __db.d();
-    final Cursor _cursor = b2.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b2.a_2.e(_cursor, "id");
-      final int _cursorIndexOfType = b2.a_2.e(_cursor, "type");
-      final int _cursorIndexOfTitle = b2.a_2.e(_cursor, "title");
-      final int _cursorIndexOfAnswer = b2.a_2.e(_cursor, "answer");
-      final int _cursorIndexOfTimes = b2.a_2.e(_cursor, "times");
-      final int _cursorIndexOfQuestionDes = b2.a_2.e(_cursor, "question_des");
-      final int _cursorIndexOfReplyDesc = b2.a_2.e(_cursor, "reply_desc");
-      final int _cursorIndexOfImages = b2.a_2.e(_cursor, "images");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+      final int _cursorIndexOfTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "times");
+      final int _cursorIndexOfQuestionDes = CursorUtil.getColumnIndexOrThrow(_cursor, "question_des");
+      final int _cursorIndexOfReplyDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_desc");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
       // Capacity is set to the row count, so the list does not regrow while it fills.
       final List<QuestionLibrary> _result = new ArrayList<QuestionLibrary>(_cursor.getCount());
       // An offset past the last row yields an empty list, not null.

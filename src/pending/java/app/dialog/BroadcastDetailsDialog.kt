@@ -8,10 +8,10 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialog
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.DialogBroadcastDetailsViewBinding
-import app.image.ImageLoader
+import image.ImageLoader
 import app.util2.DateFormatter
 import app.util2.StringFormatter
-import app.util2.ImageLoadUtils
+import app.util2.loadAvatarUrl
 import app.users.UserCache
 import app.users.LevelHelper
 
@@ -77,7 +77,7 @@ class BroadcastDetailsDialog(activity: FragmentActivity, private val viewType: I
             binding.delete.visibility = if (UserCache.isSuperAdmin() || UserCache.isAreaAdmin() || (LevelHelper.getSvipLevel() >= 8 && LevelHelper.getSvipLevel() > broadcast.s_vip)) View.VISIBLE else View.GONE
             this.broadcast = broadcast
             this.position = position
-            ImageLoadUtils.loadUrl(ImageLoader.with(activity), broadcast.user_avatar)
+            loadAvatarUrl(ImageLoader.with(activity), broadcast.user_avatar)
                 .into(binding.userAvatar)
             binding.tvName.text = broadcast.nickname
             binding.tvUserNo.text = StringFormatter.format("ID:%s", broadcast.user_no)

@@ -39,8 +39,8 @@ import app.util2.loadUserAvatar
 import view.chatroom.ConfirmDialog
 import view.ext.getLastClickTime
 import view.ext.setLastClickTime
-import app.convert.IdUtils
-import app.toast.ToastUtils
+import app.util.IdUtils
+import toast.ToastUtils
 import app.callback.ResultCallback
 import app.events.RefreshBalanceEvent
 import org.greenrobot.eventbus.EventBus

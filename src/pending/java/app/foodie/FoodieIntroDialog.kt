@@ -3,7 +3,7 @@ package app.foodie
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.store2.ViewModelStoreRegistry
 import app.util2.DensityUtils.dpToPx
 import app.util2.AppUtils
@@ -18,7 +18,7 @@ class FoodieIntroDialog(context: FragmentActivity) :
      * This shares the "foodie_viewmodel" store and key with the other foodie dialogs, so all of
      * them act on the same view model.
      */
-    override fun getViewModelStoreOwner(): f1_2 {
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner {
         return ViewModelStoreRegistry.getInstance().getOrCreateStore("foodie_viewmodel")
     }
 

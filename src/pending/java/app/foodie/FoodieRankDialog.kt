@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.store2.ViewModelStoreRegistry
@@ -38,7 +38,7 @@ class FoodieRankDialog(context: FragmentActivity) :
      * Uses the same store key as FoodieRecordDialog, so both dialogs get their view model from the
      * same registry store.
      */
-    override fun getViewModelStoreOwner(): f1_2 {
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner {
         return ViewModelStoreRegistry.getLazyInstance()
             .getOrCreateStore(getViewModelKey())
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.store2.ViewModelStoreRegistry
@@ -39,7 +39,7 @@ class FoodieRecordDialog(context: FragmentActivity) :
      * Uses the same key as FoodieRankDialog, so both resolve their view model from one shared
      * store.
      */
-    override fun getViewModelStoreOwner(): f1_2 {
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner {
         return ViewModelStoreRegistry.getLazyInstance()
             .getOrCreateStore(getViewModelKey())
     }
@@ -59,7 +59,7 @@ class FoodieRecordDialog(context: FragmentActivity) :
      * Keeps the dialog 50 dp below the top of the screen.
      */
     override fun getTopMargin(): Int {
-        return ScreenMetrics.instance.dpToPx(50)
+        return ScreenMetrics.dpToPx(50)
     }
 
     override fun initViews() {

@@ -5,10 +5,10 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import app.image.ImageLoader
+import image.ImageLoader
 import app.network.logErrors
 import app.store2.ViewModelStoreRegistry
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.util2.DensityUtils
 import app.util2.StringFormatter
 import app.util2.loadUserAvatarRequest
@@ -29,15 +29,13 @@ import kotlinx.coroutines.flow.onEach
  * itself after a four-second countdown.
  */
 class FoodieResultDialog : BaseDialogFragment<DialogFoodieResultBinding, FoodieViewModel>() {
-    override val viewModelKey: String
-        get() = VIEW_MODEL_KEY
+    override fun getViewModelKey(): String = VIEW_MODEL_KEY
 
     /**
      * Key and owner both use VIEW_MODEL_KEY, so the view model is resolved from the registry's
      * store for that key rather than from this dialog.
      */
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = ViewModelStoreRegistry.getLazyInstance()
+    override fun getViewModelOwner(): ViewModelStoreOwner = ViewModelStoreRegistry.getLazyInstance()
             .getOrCreateStore(VIEW_MODEL_KEY)
 
     private var countJob: Job? = null
@@ -117,7 +115,7 @@ class FoodieResultDialog : BaseDialogFragment<DialogFoodieResultBinding, FoodieV
     private fun playBigReward() {
         SVGAParser.shareParser().decodeFromAssets("svga_source/foodie_win_big_reward.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                binding.svgaImageView.setImageDrawable(SvgaDrawable(videoItem))
+                binding.svgaImageView.setImageDrawable(SVGADrawable(videoItem))
                 // Plays once.
                 binding.svgaImageView.loops = 1
                 binding.svgaImageView.startAnimation()

@@ -3,7 +3,7 @@ package app.foodie
 import android.content.Context
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.GameApiService
 import app.network.flowRequest
@@ -16,8 +16,8 @@ import com.velrelin.lite.bean.game.foodie.FoodieItem
 import com.velrelin.lite.bean.game.foodie.FoodieRecordBean
 import com.velrelin.lite.bean.party.HomeGameRank
 import kotlinx.coroutines.flow.onEach
-import util.toAmount
-import util.toId
+import app.util.toAmount
+import app.util.toId
 
 class FoodieViewModel : BaseViewModel() {
     var dialogHelper: FoodieTipController? = null
@@ -28,25 +28,25 @@ class FoodieViewModel : BaseViewModel() {
         private set
     private fun postGameInfo(gameInfo: FoodieGameInfo?) {
         this.gameInfo = gameInfo
-        gameInfoLiveData.m(gameInfo)
+        gameInfoLiveData.postValue(gameInfo)
     }
 
-    val gameInfoLiveData = androidx.lifecycle.g0_2<FoodieGameInfo?>()
-    val drawResultLiveData = androidx.lifecycle.g0_2<FoodieDrawResult>()
-    val betResultLiveData = androidx.lifecycle.g0_2<Triple<Boolean, Int, FoodieItem>>()
-    val repeatBetLiveData = androidx.lifecycle.g0_2<Pair<Double, List<FoodieBetBean>>>()
+    val gameInfoLiveData = MutableLiveData<FoodieGameInfo?>()
+    val drawResultLiveData = MutableLiveData<FoodieDrawResult>()
+    val betResultLiveData = MutableLiveData<Triple<Boolean, Int, FoodieItem>>()
+    val repeatBetLiveData = MutableLiveData<Pair<Double, List<FoodieBetBean>>>()
 
-    val balanceLiveData = androidx.lifecycle.g0_2<Double>()
-    val recordLiveData = androidx.lifecycle.g0_2<Pair<Int, List<FoodieRecordBean>>>()
-    val itemLiveData = androidx.lifecycle.g0_2<FoodieItem?>()
+    val balanceLiveData = MutableLiveData<Double>()
+    val recordLiveData = MutableLiveData<Pair<Int, List<FoodieRecordBean>>>()
+    val itemLiveData = MutableLiveData<FoodieItem?>()
 
     var state: FoodieState = FoodieState.NO_DATA
         set(s) {
             // Every assignment, even of the same value, is mirrored to stateLiveData.
             field = s
-            stateLiveData.p(s)
+            stateLiveData.setValue(s)
         }
-    val stateLiveData: androidx.lifecycle.g0_2<FoodieState> = androidx.lifecycle.g0_2<FoodieState>()
+    val stateLiveData: MutableLiveData<FoodieState> = MutableLiveData<FoodieState>()
 
     @Volatile
     var drawResult:FoodieDrawResult? = null
@@ -67,20 +67,20 @@ class FoodieViewModel : BaseViewModel() {
      */
     fun isWalletReady() = wallet?.isMuted() ?: false
 
-    val outsideRankLiveData = g0_2<Pair<Int,List<HomeGameRank>?>>()
-    val insideRankLiveData = g0_2<Pair<Int,List<HomeGameRank>?>>()
+    val outsideRankLiveData = MutableLiveData<Pair<Int,List<HomeGameRank>?>>()
+    val insideRankLiveData = MutableLiveData<Pair<Int,List<HomeGameRank>?>>()
 
     var resultShown: Boolean = false        //结果展示中
     var sessionActive: Boolean = false      //本局下注中(可结算、退款、没结算完)
     var rewardPending: Boolean = false
 
-    val countdownLiveData = g0_2<Long>()
-    val dismissLiveData = g0_2<Boolean>()
+    val countdownLiveData = MutableLiveData<Long>()
+    val dismissLiveData = MutableLiveData<Boolean>()
     fun requestDismiss(){
-        dismissLiveData.p(true)
+        dismissLiveData.setValue(true)
     }
     fun updateCountdown(time:Long){
-        countdownLiveData.p(time)
+        countdownLiveData.setValue(time)
     }
 
     fun requestFoodieGameInfo(){
@@ -115,17 +115,17 @@ class FoodieViewModel : BaseViewModel() {
                 // Any failure still reports false with the amount and item, so observers hear
                 // about failed bets as well as successful ones. money must be a whole-number
                 // string because toInt is applied here and on success.
-                betResultLiveData.m(Triple(false,money.toInt(),item))
+                betResultLiveData.postValue(Triple(false,money.toInt(),item))
             }
             .onEach {
-                betResultLiveData.m(Triple(true,money.toInt(),item))
+                betResultLiveData.postValue(Triple(true,money.toInt(),item))
             }
             .launch(viewModelScope)
     }
 
     fun applyBetType(type: FoodieBetType) = wallet?.play(type)
     fun selectItem(item: FoodieItem){
-        itemLiveData.p(item)
+        itemLiveData.setValue(item)
     }
     /**
      * Holds the 614 message; while it is empty, bets go to the server.
@@ -149,7 +149,7 @@ class FoodieViewModel : BaseViewModel() {
             .onEach {
                 // A missing repeat list becomes an empty list, so observers always get a list with
                 // the gold amount.
-                repeatBetLiveData.m(it.gold to (it.repeat_gold_list?: arrayListOf()))
+                repeatBetLiveData.postValue(it.gold to (it.repeat_gold_list?: arrayListOf()))
             }
             .launch(viewModelScope)
 
@@ -166,7 +166,7 @@ class FoodieViewModel : BaseViewModel() {
                 // Stored in the volatile field before the LiveData, so code reading drawResult
                 // outside the observers gets the latest result.
                 drawResult = it
-                drawResultLiveData.m(it)
+                drawResultLiveData.postValue(it)
             }
             .launch(viewModelScope)
 
@@ -179,14 +179,14 @@ class FoodieViewModel : BaseViewModel() {
     fun requestInsideSideRank(type: Int) {
         GameApiService.getFoodieRank()
             .flowRequest { }
-            .onEach { insideRankLiveData.m(type to it.list) }
+            .onEach { insideRankLiveData.postValue(type to it.list) }
             .launch(viewModelScope)
     }
 
     fun requestOutSideRank(type: Int) {
         GameApiService.getFoodieRank()
             .flowRequest { }
-            .onEach { outsideRankLiveData.m(type to it.list) }
+            .onEach { outsideRankLiveData.postValue(type to it.list) }
             .launch(viewModelScope)
     }
 
@@ -197,7 +197,7 @@ class FoodieViewModel : BaseViewModel() {
                 onError(it)
             }
             .onEach {
-                recordLiveData.m(type to  it)
+                recordLiveData.postValue(type to  it)
             }
             .launch(viewModelScope)
     }
@@ -205,7 +205,7 @@ class FoodieViewModel : BaseViewModel() {
     fun getBalance() {
 
         GameApiService.getUserBalance().flowRequest { }
-            .onEach {balanceLiveData.m(it.credit1)}
+            .onEach {balanceLiveData.postValue(it.credit1)}
             .launch(viewModelScope)
 
     }

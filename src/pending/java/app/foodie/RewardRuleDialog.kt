@@ -3,8 +3,8 @@ package app.foodie
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.f1_2
-import app.image.ImageLoader
+import androidx.lifecycle.ViewModelStoreOwner
+import image.ImageLoader
 import app.store2.ViewModelStoreRegistry
 import app.util2.AppUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialog
@@ -23,7 +23,7 @@ class RewardRuleDialog(
      * This uses the same store name and key as the other foodie dialogs, so they resolve to one
      * shared FoodieViewModel.
      */
-    override fun getViewModelStoreOwner(): f1_2 {
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner {
         return ViewModelStoreRegistry.getInstance().getOrCreateStore("foodie_viewmodel")
     }
 

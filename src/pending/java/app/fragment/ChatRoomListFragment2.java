@@ -127,7 +127,7 @@ public class ChatRoomListFragment2 extends BaseVBFragment<FragmentTypeOfChatRoom
     }
 
 
-    private void onGameRecordClick(RecyclerView.h_2 holder, View view, int position, GameRecord record) {
+    private void onGameRecordClick(RecyclerView.Adapter holder, View view, int position, GameRecord record) {
         ChatRoomListener chatRoomListener = ChatRoomManager.getInstance().getListener();
         if (chatRoomListener instanceof ChatRoomActivity) {
             // Only a different, non-empty room closes the open ChatRoomActivity and leaves its

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Three-column staggered grid of gift wall entries. Pages are counted by the adapter's sort mode.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.NumberFormatter
-import app.glide.ImageLoader
+import image.ImageLoader
 import app.ranking.TotalRankingCPViewModel
 import app.users.LevelHelper
 import app.util2.ResourceUtils
@@ -127,7 +127,7 @@ class RankingCpFragment:BaseMVVMFragment<FragmentTotalRankingListCpBinding,Total
 
     viewModel.svgaData.observe(this){
       binding.viewBottom.imgSvga.setImageDrawable(it)
-      binding.viewBottom.imgSvga.u()
+      binding.viewBottom.imgSvga.startAnimation()
     }
   }
 

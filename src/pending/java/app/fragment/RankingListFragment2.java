@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.chatroom4.ChatRoomEnterUtil;
 import app.svip.SvipPrivilegeHelper;
 import app.users.LevelHelper;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import app.util2.AppUtils;
 import app.util2.DataCache;
 import app.util2.DensityUtils;
@@ -133,39 +133,39 @@ public class RankingListFragment2 extends BaseVBFragment<FragmentRankingListBind
         View rankingHeader = LayoutInflater.from(getContext()).inflate(R.layout.layout_ranking_list_header, (ViewGroup) viewBinding.recyclerRankingList.getParent(), false);
         rankingAdapter.addHeaderView(rankingHeader);
 
-        avatarNo2 = rankingHeader.findViewById(R.ViewIds.avatar_no2);
-        avatarNo1 = rankingHeader.findViewById(R.ViewIds.avatar_no1);
-        avatarNo3 = rankingHeader.findViewById(R.ViewIds.avatar_no3);
-        vipMedal2 = rankingHeader.findViewById(R.ViewIds.vip_medal2);
-        vipMedal1 = rankingHeader.findViewById(R.ViewIds.vip_medal1);
-        vipMedal3 = rankingHeader.findViewById(R.ViewIds.vip_medal3);
+        avatarNo2 = rankingHeader.findViewById(R.id.avatar_no2);
+        avatarNo1 = rankingHeader.findViewById(R.id.avatar_no1);
+        avatarNo3 = rankingHeader.findViewById(R.id.avatar_no3);
+        vipMedal2 = rankingHeader.findViewById(R.id.vip_medal2);
+        vipMedal1 = rankingHeader.findViewById(R.id.vip_medal1);
+        vipMedal3 = rankingHeader.findViewById(R.id.vip_medal3);
 
-        svipIcon1 = rankingHeader.findViewById(R.ViewIds.icon_svip1);
-        svipIcon2 = rankingHeader.findViewById(R.ViewIds.icon_svip2);
-        svipIcon3 = rankingHeader.findViewById(R.ViewIds.icon_svip3);
-
-
-        nameNo2 = rankingHeader.findViewById(R.ViewIds.name_no2);
-        nameNo1 = rankingHeader.findViewById(R.ViewIds.name_no1);
-        nameNo3 = rankingHeader.findViewById(R.ViewIds.name_no3);
-        grossValueNo2 = rankingHeader.findViewById(R.ViewIds.gross_value_no2);
-        grossValueNo1 = rankingHeader.findViewById(R.ViewIds.gross_value_no1);
-        grossValueNo3 = rankingHeader.findViewById(R.ViewIds.gross_value_no3);
-        idNo2 = rankingHeader.findViewById(R.ViewIds.tv_id_no2);
-        idNo1 = rankingHeader.findViewById(R.ViewIds.tv_id_no1);
-        idNo3 = rankingHeader.findViewById(R.ViewIds.tv_id_no3);
-        layoutNo2 = rankingHeader.findViewById(R.ViewIds.ll_no2);
-        layoutNo1 = rankingHeader.findViewById(R.ViewIds.ll_no1);
-        layoutNo3 = rankingHeader.findViewById(R.ViewIds.ll_no3);
-
-        crystalLevel1 = rankingHeader.findViewById(R.ViewIds.crystal_level1);
-        crystalLevel2 = rankingHeader.findViewById(R.ViewIds.crystal_level2);
-        crystalLevel3 = rankingHeader.findViewById(R.ViewIds.crystal_level3);
+        svipIcon1 = rankingHeader.findViewById(R.id.icon_svip1);
+        svipIcon2 = rankingHeader.findViewById(R.id.icon_svip2);
+        svipIcon3 = rankingHeader.findViewById(R.id.icon_svip3);
 
 
-        roomUrlMedal1 = rankingHeader.findViewById(R.ViewIds.room_url_medal1);
-        roomUrlMedal2 = rankingHeader.findViewById(R.ViewIds.room_url_medal2);
-        roomUrlMedal3 = rankingHeader.findViewById(R.ViewIds.room_url_medal3);
+        nameNo2 = rankingHeader.findViewById(R.id.name_no2);
+        nameNo1 = rankingHeader.findViewById(R.id.name_no1);
+        nameNo3 = rankingHeader.findViewById(R.id.name_no3);
+        grossValueNo2 = rankingHeader.findViewById(R.id.gross_value_no2);
+        grossValueNo1 = rankingHeader.findViewById(R.id.gross_value_no1);
+        grossValueNo3 = rankingHeader.findViewById(R.id.gross_value_no3);
+        idNo2 = rankingHeader.findViewById(R.id.tv_id_no2);
+        idNo1 = rankingHeader.findViewById(R.id.tv_id_no1);
+        idNo3 = rankingHeader.findViewById(R.id.tv_id_no3);
+        layoutNo2 = rankingHeader.findViewById(R.id.ll_no2);
+        layoutNo1 = rankingHeader.findViewById(R.id.ll_no1);
+        layoutNo3 = rankingHeader.findViewById(R.id.ll_no3);
+
+        crystalLevel1 = rankingHeader.findViewById(R.id.crystal_level1);
+        crystalLevel2 = rankingHeader.findViewById(R.id.crystal_level2);
+        crystalLevel3 = rankingHeader.findViewById(R.id.crystal_level3);
+
+
+        roomUrlMedal1 = rankingHeader.findViewById(R.id.room_url_medal1);
+        roomUrlMedal2 = rankingHeader.findViewById(R.id.room_url_medal2);
+        roomUrlMedal3 = rankingHeader.findViewById(R.id.room_url_medal3);
     }
 
     private void onFirstRankClick(Rankings ranking, View rootView) {

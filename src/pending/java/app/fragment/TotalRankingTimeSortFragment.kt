@@ -74,10 +74,10 @@ class TotalRankingTimeSortFragment : BaseMVVMFragment<FragmentTotalRankingTimeSo
                 tvTab.setTextColor(color)
                 tvTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             }.also {
-                tab.p(it.root)
+                tab.setCustomView(it.root)
             }
         }.also {
-            it.a()
+            it.attach()
         }
         // Runs after the adapter is set, because the index refers to its four pages.
         binding.viewPager.currentItem = typeTime
@@ -119,18 +119,18 @@ class TotalRankingTimeSortFragment : BaseMVVMFragment<FragmentTotalRankingTimeSo
         super.onResume()
         // Stays null until initView has run, and then there is nothing to resume.
         val mediator = tabMediator ?: return
-        if (!mediator.c()) {
-            mediator.a()
+        if (!mediator.isAttached()) {
+            mediator.attach()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        tabMediator?.b()
+        tabMediator?.detach()
     }
 
     override fun onDestroyView() {
-        tabMediator?.b()
+        tabMediator?.detach()
         super.onDestroyView()
     }
 

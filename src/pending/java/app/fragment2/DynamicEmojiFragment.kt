@@ -102,7 +102,7 @@ class DynamicEmojiFragment :
                 // Only emojis with an SVGA file or a non-zero assetsFileId can be sent. Others are
                 // ignored.
                 if (emoji != null && (!TextUtils.isEmpty(emoji.faceSvga) || emoji.assetsFileId != 0)) {
-                    val seatId = ChatRoomManager.instance.indexOfSeatUser(AppUtils.userIdText)
+                    val seatId = ChatRoomManager.instance.indexOfSeatUser(AppUtils.getUserIdText())
                     // Users who are not on a seat (index below 0) send nothing and get no
                     // feedback.
                     if (seatId >= 0) {

@@ -30,6 +30,6 @@ class GameRanking2Fragment : BaseMVVMFragment<FragmentGameRanking2Binding, BaseV
                 }
             )
             tab.setCustomView(tabBinding.root)
-        }.a()
+        }.attach()
     }
 }

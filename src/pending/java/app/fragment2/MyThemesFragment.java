@@ -24,7 +24,7 @@ import app.chatroom3.ChatRoomManager;
 import app.users.LevelHelper;
 import app.util2.ChatDialogs;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 直播间 我的主题

@@ -25,7 +25,7 @@ import app.users.LevelHelper;
 import app.util2.ChatDialogs;
 import app.util2.DateFormatter;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import app.chatroom3.ChatRoomManager;
 

@@ -45,8 +45,8 @@ import app.util2.loadRoomThumbnail
 import app.util2.loadRoundedThumbnail
 import app.network.collectIn
 import app.network.handleApiError
-import app.ui.util.dp
-import app.image.ImageLoader
+import app.util2.dp
+import image.ImageLoader
 import app.ext.parseUserId
 import api.GameApiService
 import pk.PkManager
@@ -194,7 +194,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
         if (AppUtils.isRtl) {
             progressAnim = "live_pk_progress_bar_rtl.svga"
         }
-        binding.ivProgress.q(progressAnim)
+        binding.ivProgress.parserSource(progressAnim)
         // Any isVoice value other than 1 shows the opposing room as muted.
         setMuteOtherRoom(baseInfo.isVoice != 1)
         // With no room PK info, the countdown is started as status 1.
@@ -215,7 +215,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                 loops = 1
             }
             binding.viewGroup.addView(startAnim)
-            startAnim.q("live_pk_start.svga")
+            startAnim.parserSource("live_pk_start.svga")
         }
         binding.layoutOtherRoom.setOnClickListener(PkRoomChatClickListener(binding.layoutOtherRoom, 800L))
         binding.imagePkTreasure.setOnClickListener(PkRankPopupClickListener(binding.imagePkTreasure, 800L, this@GaldeToController))
@@ -256,14 +256,14 @@ class GaldeToController(private val activity: AppCompatActivity) {
         // result 1 means red won and 2 means blue won. Anything else shows draw icons on both
         // sides.
         if (result == 1) {
-            binding?.imageHotRed?.q("live_pk_success_progress_icon.svga")
-            binding?.imageHotBlue?.q("live_pk_fail_progress_icon.svga")
+            binding?.imageHotRed?.parserSource("live_pk_success_progress_icon.svga")
+            binding?.imageHotBlue?.parserSource("live_pk_fail_progress_icon.svga")
         } else if (result == 2) {
-            binding?.imageHotBlue?.q("live_pk_success_progress_icon.svga")
-            binding?.imageHotRed?.q("live_pk_fail_progress_icon.svga")
+            binding?.imageHotBlue?.parserSource("live_pk_success_progress_icon.svga")
+            binding?.imageHotRed?.parserSource("live_pk_fail_progress_icon.svga")
         } else {
-            binding?.imageHotRed?.q("room_pk_draw.svga")
-            binding?.imageHotBlue?.q("room_pk_draw.svga")
+            binding?.imageHotRed?.parserSource("room_pk_draw.svga")
+            binding?.imageHotBlue?.parserSource("room_pk_draw.svga")
         }
 
         binding?.imageHotRed?.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -444,7 +444,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                     pkViewModel.viewModelScope.launch(Dispatchers.Main) {
                         val floatBinding = ViewGaldeToFloatBinding.inflate(activity.layoutInflater, null, false)
                         floatBinding.root.setOnClickListener(PkLeaveClickListener(floatBinding.root, 800L, this@GaldeToController))
-                        floatBinding.lottieGaldeToMatch.B()
+                        floatBinding.lottieGaldeToMatch.playAnimation()
                         // Checked after inflation but before the image load and before the view is
                         // handed to the host.
                         if (activity.isDestroyed) return@launch
@@ -533,7 +533,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
             pkViewModel.secondaryViewLive.postValue(binding.root)
 
             // Only users on a seat start relaying media with the opposing room.
-            val status = ChatRoomManager.getInstance().isOnSeat(AppUtils.userIdText)
+            val status = ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())
             if (status) {
                 val blueRoomId = GaldeToManager.instance.blueRoom?.roomId?.toString()
                 pkViewModel.startChannelMediaRelay2(ChatRoomManager.getInstance().getRoomId(), blueRoomId)

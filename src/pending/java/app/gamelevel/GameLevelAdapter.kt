@@ -56,7 +56,7 @@ class GameLevelAdapter(
         // the last card to bindCurrent.
         if (isLast) {
             holder.duration.visibility = View.VISIBLE
-            holder.duration.helper.m(ResourceUtils.getColor3(durationColor(config.level)))
+            holder.duration.helper.setBackgroundColor(ResourceUtils.getColor3(durationColor(config.level)))
             val time = DateFormatter.format(expireTime, "yyyy-MM-dd HH:mm")
             holder.duration.text = formatRes(R.string.svip_out_time_hint, time)
             val curTxt = formatRes(R.string.game_level_current_points, currentPoints.toString())
@@ -136,7 +136,7 @@ class GameLevelAdapter(
         holder.desc.setTextColor(ResourceUtils.getColor3(style.third))
         holder.desc.visibility = View.GONE
         holder.duration.visibility = View.VISIBLE
-        holder.duration.helper.m(ResourceUtils.getColor3(durationColor(config.level)))
+        holder.duration.helper.setBackgroundColor(ResourceUtils.getColor3(durationColor(config.level)))
         val time = DateFormatter.format(expireTime, "yyyy-MM-dd HH:mm")
         holder.duration.text = formatRes(R.string.svip_out_time_hint, time)
         // For example, 30 points with end_point 5000 gives 0.006, which is raised to 0.01 so the
@@ -219,11 +219,11 @@ class GameLevelAdapter(
                     marginStart = startMargin
                     marginEnd = DensityUtils.dpToPx(40f)
                     if (state == 1) {
-                        this.v = R.id.card
+                        this.endToEnd = R.id.card
                         holder.status.gravity = Gravity.START
                         holder.status.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                     } else {
-                        this.v = -1
+                        this.endToEnd = -1
                         holder.status.gravity = Gravity.CENTER_VERTICAL
                     }
                 }

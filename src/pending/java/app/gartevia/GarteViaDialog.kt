@@ -13,10 +13,10 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import api.LiaobaApi
 import app.chatroom3.ChatRoomManager
-import clicks.getLastClickTime
-import clicks.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -37,16 +37,16 @@ import com.velrelin.lite.view.user.activity.AccountDetailActivity
 import pk.TakeMicTipDialog
 import kotlinx.coroutines.flow.onEach
 import app.livedata.NullAllowedLiveData
-import network.launchInScope
-import network.logErrors
+import app.network.launchInScope
+import app.network.logErrors
 import app.store.Credit1Cache
 import toast.ToastUtils
 import app.users.UserCache
 import app.util2.AppUtils
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import utils.loadImage
+import app.util2.loadImage
 import app.user.viewmodel.RechargeViewModel
 import java.lang.reflect.InvocationTargetException
 
@@ -506,7 +506,7 @@ class GarteViaDialog : BaseDialogFragment<DialogGarteViaBinding, RechargeViewMod
     }
 
     private fun loadData() {
-        ApiService.getGarteViaGifts()
+        LiaobaApi.getGarteViaGifts()
             .logErrors {
                 viewModel.onError(it)
             }

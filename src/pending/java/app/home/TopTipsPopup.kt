@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.util2.DensityUtils
 import com.velrelin.lite.R
-import app.display.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class TopTipsPopup(private val context: Context) : PopupWindow(context){
 

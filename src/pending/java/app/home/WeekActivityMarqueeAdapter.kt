@@ -11,7 +11,7 @@ import com.velrelin.lite.R
 import app.util2.GlideUtils
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
-import app.glide.ImageLoader
+import image.ImageLoader
 
 class WeekActivityMarqueeAdapter(context: Context) : MarqueeAdapter<View, WeekActivityRankListBean>(context) {
     private val inflater = LayoutInflater.from(context)
@@ -22,7 +22,7 @@ class WeekActivityMarqueeAdapter(context: Context) : MarqueeAdapter<View, WeekAc
      * Inflates a new view for every item. With null data the layout is returned unfilled, with its
      * default visibilities.
      */
-    override fun buildItemView(data: WeekActivityRankListBean?): View {
+    override fun createItemView(data: WeekActivityRankListBean?): View {
 
         var view = inflater.inflate(R.layout.item_home_recommend_week_activity_marquee, null)
         data?.let { weekListBean ->

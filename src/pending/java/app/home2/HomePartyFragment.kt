@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import app.activity.ActivityListFragment2
 import app.activity.MyRoomFragment
 import app.activity.RoomCategoryListFragment
 import app.chatroom4.ChatRoomEnterUtil
@@ -18,7 +19,7 @@ import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.ResourceUtils
-import api.RoomApi
+import api.LiaobaApi
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.liaoba.view.mine.activity.CoupleProposeActivity
@@ -55,7 +56,7 @@ class HomePartyFragment : BaseLoadingFragment<FragmentLiteHomePartyBinding, Base
                 null,
                 getString(R.string.fragment_home_tab_recommend)
             ),
-            PartyTopTabCard(2, PartyListFragment::class.java, null, getString(R.string.activity)),
+            PartyTopTabCard(2, ActivityListFragment2::class.java, null, getString(R.string.activity)),
             PartyTopTabCard(8, HomeLiteFragment::class.java, null, getString(R.string.new_)),
         )
     }
@@ -73,12 +74,12 @@ class HomePartyFragment : BaseLoadingFragment<FragmentLiteHomePartyBinding, Base
         // the existing room is entered.
         if (user.roomId == 0) {
             if (UserCache.isProfileComplete()) {
-                RoomApi.createRoom().request(
+                LiaobaApi.createRoom().request(
                     lifecycleScope,
-                    loading = {
+                    onLoading = {
                         viewModel.isLoading().value = it
                     },
-                    success = {
+                    onSuccess = {
                         ChatRoomEnterUtil.enterRoom(requireContext(), it.roomId.toString())
                     }
                 )

@@ -41,6 +41,8 @@ import com.velrelin.lite.view.user.activity.UserDetailActivity
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import dialog.RoomMenuDialog
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBinding, HomeLitePopularViewModel>() {
 
@@ -94,7 +96,7 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
         val adapter = roomAdapter ?: return
         adapter.addHeaderView(headBinding.root)
         // Under RTL the two colors are passed in reverse order.
-        headBinding.mClBroadcast.helper.n(
+        headBinding.mClBroadcast.helper.setGradientColors(
             if (AppUtils.isRtl)
                 intArrayOf(
                     Color.parseColor("#59C6F7EE"),
@@ -310,7 +312,7 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         roomAdapter = RoomCategoryAdapter(false).apply {
-            setSideMargin(DensityUtils.dpToPx(10f))
+            setSideMargin(DensityUtils.dpToPx(10f).toFloat())
             setFlatLayout(UserCache.getBoolean("set_room_list_avatar", false))
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             isAnimationFirstOnly = true
@@ -356,15 +358,15 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
                     }
                     activity?.let {
                         holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                        val options = a4.i_2()
-                            .l0(false)
-                            .h(k3.j_2.c)
-                            .a0(R.drawable.ic_default_banner_1)
-                            .k(R.drawable.ic_default_banner_1)
-                        nb.a_2.c(holder.itemView)
-                            .s(data.show_url)
-                            .a(options)
-                            .H0(holder.imageView)
+                        val options = RequestOptions()
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(R.drawable.ic_default_banner_1)
+                            .error(R.drawable.ic_default_banner_1)
+                        image.ImageLoader.with(holder.itemView)
+                            .load(data.show_url)
+                            .apply(options)
+                            .into(holder.imageView)
                     }
                 }
             }

@@ -20,7 +20,7 @@ import app.broadcast.HomeNearbyViewModel
 import app.picker2.BaseLoadingFragment
 import app.store.UserIdCache
 import app.util2.AppUtils
-import app.util2.SvgaGiftDialog
+import app.util2.LocationUtils
 import com.lorvofen.liaoba.server.LocationsServer
 import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity
 import com.velrelin.lite.R
@@ -70,7 +70,7 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
     }
 
     override fun initEvent() {
-        if (!viewModel.mUserPages.h()) {
+        if (!viewModel.mUserPages.hasObservers()) {
             viewModel.mUserPages.observe(this, Observer { result ->
                 if (result.second.page <= 1 && genderFilter==result.first) {
                     binding.refreshLayout.finishRefresh()
@@ -122,7 +122,7 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
     private fun loadNearbyData(refresh: Boolean) {
         // If system location is off, the user is sent to location settings instead of the
         // permission flow.
-        if (SvgaGiftDialog.getLocationSource(context)) {
+        if (LocationUtils.isLocationEnabled(context)) {
             refreshPermissionView(refresh);
         } else {
             binding.viewPermissionDenied.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
             // ever arrives.
             it.finishRefresh(15000)
             // A cached fix is used right away. Live updates are only started when there is none.
-            val loc = SvgaGiftDialog.getLastKnownLocation(requireContext())
+            val loc = LocationUtils.getLastKnownLocation(requireContext())
             if (loc != null) {
                 viewModel.updateLocation(loc, genderFilter)
             } else {
@@ -259,7 +259,7 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
     private fun setupGenderRadioButtons() {
         // A value of 1 lists female before male, and 2 lists male before female. Both reset to
         // "all". Any other value leaves the group and the filter unchanged.
-        when (AppUtils.getPrefT()) {
+        when (AppUtils.getSex()) {
             1 -> {
                 // Views are removed and re-added only to set their order. The same three buttons
                 // stay in the group.

@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import httpclient.HttpClient;
-import httpclient.Request;
-import httpclient.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import httplogging.LoggingEventListener;
 import httplogging.LoggingInterceptor;
@@ -18,7 +18,7 @@ import httplogging.LoggingInterceptor;
  */
 public class DownloadCall implements HttpCall, HttpCall.ResponseReader {
 
-    public final HttpClient client;
+    public final OkHttpClient client;
     /**
      * Built on execute. Tags added later only reach requests built after that.
      */
@@ -27,7 +27,7 @@ public class DownloadCall implements HttpCall, HttpCall.ResponseReader {
     public Response response;
     public Request request;
 
-    public DownloadCall(HttpClient client, Request.Builder requestBuilderFactory) {
+    public DownloadCall(OkHttpClient client, Request.Builder requestBuilderFactory) {
         this.client = client;
         this.requestBuilderFactory = requestBuilderFactory;
     }
@@ -98,8 +98,8 @@ public class DownloadCall implements HttpCall, HttpCall.ResponseReader {
          * volatile so the double-checked lock below publishes a fully built client to other
          * threads.
          */
-        public volatile HttpClient cachedClient;
-        public HttpClient.Builder builder;
+        public volatile OkHttpClient cachedClient;
+        public OkHttpClient.Builder builder;
 
         public HttpCall newRequest(String urlString) {
             if (cachedClient == null) {
@@ -109,7 +109,7 @@ public class DownloadCall implements HttpCall, HttpCall.ResponseReader {
                         if (builder == null) {
                             // A builder set from outside is used without these timeouts. Logging
                             // is added either way.
-                            builder = new HttpClient.Builder();
+                            builder = new OkHttpClient.Builder();
                             //设置连接等待时间、读取时间
                             builder.connectTimeout(30, TimeUnit.SECONDS);
                             builder.readTimeout(30, TimeUnit.SECONDS);

@@ -3,8 +3,8 @@ package app.imageloader;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import iosource.Source;
-import iosource.Streams;
+import okio.Source;
+import okio.Okio;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public class ContentUriLoader extends RequestHandler {
 
     @Override public RequestHandler.Result load(ImageRequest data, int networkPolicy) throws IOException {
         ContentResolver contentResolver = context.getContentResolver();
-        Source source = Streams.source(contentResolver.openInputStream(data.uri));
+        Source source = Okio.source(contentResolver.openInputStream(data.uri));
         // Checked for null before the Result is built, with the message "source == null".
         Source checkedSource = Utils.checkNotNull(source, "source == null");
         // Orientation 0: no EXIF rotation here, unlike FileUriLoader.

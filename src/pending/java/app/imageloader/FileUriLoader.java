@@ -6,8 +6,8 @@ import android.net.Uri;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import iosource.Source;
-import iosource.Streams;
+import okio.Source;
+import okio.Okio;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public class FileUriLoader extends ContentUriLoader {
 
     @Override public RequestHandler.Result load(ImageRequest data, int networkPolicy) throws IOException {
         ContentResolver contentResolver = context.getContentResolver();
-        Source source = Streams.source(contentResolver.openInputStream(data.uri));
+        Source source = Okio.source(contentResolver.openInputStream(data.uri));
         ImageLoader.LoadedFrom loadedFrom = ImageLoader.LoadedFrom.DISK;
 
         Uri uri = data.uri;

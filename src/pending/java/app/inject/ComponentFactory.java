@@ -2,7 +2,7 @@ package app.inject;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import lookup.LayoutTagLookup;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

@@ -17,8 +17,8 @@ import galdeto.viewmodel.PKViewModel
 import app.util2.AppUtils
 import app.util2.StringFormatter
 import app.util2.loadRoomThumbnail
-import app.image.ImageLoader
-import app.ui.util.DimenUtils
+import image.ImageLoader
+import app.util2.DensityUtils as DimenUtils
 import app.users.showDialog
 import pk.TakeMicDialogFragment
 import view.ext.getLastClickTime
@@ -123,16 +123,16 @@ class GaldeToCreateFragment : BaseLoadingFragment<FragmentGaldeToCreateBinding, 
             if (it) {
                 binding.mTvMatch.setText(R.string.match_quick)
                 binding.mTvCancel.visibility = View.VISIBLE
-                binding.lottieGaldeToMatch.C()
+                binding.lottieGaldeToMatch.resumeAnimation()
             } else {
                 binding.mTvMatch.setText(R.string.match)
                 binding.mTvCancel.visibility = View.GONE
-                binding.lottieGaldeToMatch.A()
+                binding.lottieGaldeToMatch.pauseAnimation()
             }
         }
 
         binding.refreshLayout.setOnRefreshListener {
-            binding.lottieGaldeToMatch.B()
+            binding.lottieGaldeToMatch.playAnimation()
             // Ends the refresh indicator after 1000 ms even if no list arrives.
             binding.refreshLayout.finishRefresh(1000)
             ChatRoomManager.getInstance().getChatRoom()?.let {

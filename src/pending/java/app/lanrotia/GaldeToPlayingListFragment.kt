@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom3.ChatRoomManager
 import app.picker2.BaseLoadingFragment
-import app.ui.util.ScreenUtil
+import app.util2.DensityUtils as ScreenUtil
 import com.lorvofen.liaoba.common.widget.DividerDecoration
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.FragmentGaldeToPlayingListBinding

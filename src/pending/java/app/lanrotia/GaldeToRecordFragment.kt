@@ -8,7 +8,7 @@ import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.logErrors
 import app.picker2.BaseLoadingFragment
-import app.ui.util.ScreenUtil
+import app.util2.DensityUtils as ScreenUtil
 import app.users.UserCache
 import api.GameApiService
 import com.lorvofen.liaoba.bean.PageData
@@ -74,7 +74,7 @@ class GaldeToRecordFragment : BaseLoadingFragment<FragmentGaldeToRecordBinding, 
             ChatRoomManager.instance.chatRoom?.roomId
                 ?: UserCache.instance.roomId, page
         ).flowRequest(
-            errorHandler = { throwable ->
+            onError = { throwable ->
                 records.value = PageData(page, mutableListOf())
             }).onEach {
             // Tags the result with the page number that was requested.

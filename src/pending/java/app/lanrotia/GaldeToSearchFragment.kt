@@ -45,15 +45,13 @@ class GaldeToSearchFragment : BaseLoadingFragment<FragmentGaldeToSearchBinding, 
         }
     }
 
-    override val viewModelKey: String
-        get() = "GaldeToController"
+    override fun getViewModelKey(): String = "GaldeToController"
 
     /**
      * Scoped to the activity under this key, so the same PKViewModel is shared with other screens
      * using that key.
      */
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     override fun initEvent() {
 
@@ -210,8 +208,8 @@ class GaldeToSearchFragment : BaseLoadingFragment<FragmentGaldeToSearchBinding, 
         // with different spacing is stored twice.
         val roomId = binding.editSearch.text?.toString() ?: return
 
-        flowRequest(apiFlow = GameApiService.searchRoom(roomId),
-            loadingState = { viewModel.isLoading(it) }, actionError = {
+        flowRequest(flow = GameApiService.searchRoom(roomId),
+            onLoading = { viewModel.isLoading(it) }, onError = {
             friendLiveData.value = GaldeToRecommendFriend() // error result
         }).onEach {
             if (it.room_id > 0) {

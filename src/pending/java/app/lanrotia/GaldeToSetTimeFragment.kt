@@ -1,5 +1,6 @@
 package app.lanrotia
 
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -11,13 +12,13 @@ import app.chatroom3.ChatRoomManager
 import com.lorvofen.galdeto.databinding.FragmentGaldeToSetTimeBinding
 import com.velrelin.lite.R
 import kotlinx.coroutines.flow.onEach
-import logging.LogUtils
-import network.flowRequest
-import network.logErrors
+import toast.ToastUtils as LogUtils
+import app.network.flowRequest
+import app.network.logErrors
 import app.galdeto.GaldeToManager
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import viewext.lastClickTime
+import view.ext.lastClickTime
 import galdeto.viewmodel.PKViewModel
 
 /**
@@ -98,9 +99,9 @@ class GaldeToSetTimeFragment : BaseLoadingFragment<FragmentGaldeToSetTimeBinding
             dataList.add(StringFormatter.format(R.string._minutes, it))
         }
         // Non-cyclic, so the wheel stops at the first and last options instead of wrapping.
-        binding.flContainer.isCyclic = false
+        binding.flContainer.setCyclic(false)
         binding.flContainer.setTextColorCenter(ResourceUtils.getColor(R.color.white))
-        binding.flContainer.adapter = a3.a_2(dataList)
+        binding.flContainer.adapter = ArrayWheelAdapter(dataList)
         binding.flContainer.currentItem = curIndex
         binding.flContainer.setOnItemSelectedListener {
             onTimeSelected(it)

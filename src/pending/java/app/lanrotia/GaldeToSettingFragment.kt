@@ -13,15 +13,15 @@ import com.lorvofen.galdeto.databinding.FragmentGaldeToSettingBinding
 import com.velrelin.lite.R
 import com.velrelin.lite.view.room.widget.galdeto.GaldeToSetting
 import app.users.UserCache
-import common.showDialog
+import app.users.showDialog
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import room.pk.GaldeToRuleDialog
 import app.galdeto.GaldeToManager
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import viewext.lastClickTime
+import view.ext.lastClickTime
 import galdeto.viewmodel.PKViewModel
 
 /**

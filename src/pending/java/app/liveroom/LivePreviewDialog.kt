@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.chatroom3.ChatRoomManager
 import app.state.AppStore
-import app.util.ToastUtils
+import toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.StringFormatter
 import app.util2.applyPolicyStyle
@@ -28,7 +28,7 @@ import com.velrelin.lite.view.room.activity.WebViewActivity
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoCanvas
 import live.viewmodel.LiveSettingsViewModel
-import view.ext.setAspectRatio
+import view.ext.ratio as setAspectRatio
 
 /**
  * Lets the host pick a pushed stream or a camera preview before the live starts.
@@ -107,20 +107,20 @@ class LivePreviewDialog(activity: FragmentActivity) : BaseMVVMDialog<DialogChatR
         binding.tvLivePolicy.text = StringFormatter.formatWithArg(R.string.chat_room_live_policy,
             AppUtils.getStringRes(R.string.chat_room_live_policy2))
         binding.tvLivePolicy.applyPolicyStyle()
-        binding.tabLayoutLiveMode.addOnTabSelectedListener(object : TabLayout.d_2 {
-            override fun e(tab: TabLayout.Tab?) {
+        binding.tabLayoutLiveMode.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun g(tab: TabLayout.Tab?) {
-                // g() returning 0 selects pushed stream mode (2); any other value selects camera
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // getPosition() returning 0 selects pushed stream mode (2); any other value selects camera
                 // mode (1).
                 tab?.let { tab ->
-                    liveMode = if (tab.g() == 0) 2 else 1
+                    liveMode = if (tab.getPosition() == 0) 2 else 1
                     updateLayoutMode()
                 }
             }
 
-            override fun l(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
     }

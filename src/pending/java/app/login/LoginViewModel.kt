@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.ApiCommon
 import api.LiaobaApi
 import api.MessageApi
-import app.ids.IdUtils
+import app.util.IdUtils
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.logErrors
@@ -73,7 +73,7 @@ class LoginViewModel : BaseViewModel() {
         // The mobile login in checkMobile runs only after this request succeeds; on failure only
         // the server message is shown.
         requestApiFlow(userId)
-            .logErrors<JsonElement> {
+            .logErrors<JsonElement?> {
                 msgEvent.value = it.msg
             }
             .onEach { checkMobile(mobile, password, areaCode) }
@@ -82,9 +82,9 @@ class LoginViewModel : BaseViewModel() {
 
     private fun requestApiFlow(
         requestId: String?
-    ): Flow<JsonElement> {
+    ): Flow<JsonElement?> {
         // The id is encoded by IdUtils before it is sent.
-        return MessageApi.requestJson(
+        return MessageApi.destroyCancel(
             IdUtils.encode(requestId)
         )
     }
@@ -98,7 +98,7 @@ class LoginViewModel : BaseViewModel() {
     ) {
         // The third-party login runs only after this request succeeds.
         requestApiFlow(timestamp)
-            .logErrors<JsonElement> {
+            .logErrors<JsonElement?> {
                 msgEvent.value = it.msg
             }
             .onEach {

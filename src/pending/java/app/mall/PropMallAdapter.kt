@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.util2.AppUtils
 import app.util2.loadOtherImage
-import app.util2.setEndDrawable
+import view.ext.setEndDrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.mine.PropItemBean
@@ -23,14 +23,17 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 import java.net.URL
 import kotlin.reflect.typeOf
-import w4.d_2
+import com.drake.brv.BindingAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class PropMallAdapter(
     private val propType: Int,
     click: (Int, PropItemBean) -> Unit
-) : d_2() {
+) : BindingAdapter() {
 
-    private val disposables = vo.a_2()
+    private val disposables = CompositeDisposable()
 
     var lastPosition = 0
     var selectedItem: PropItemBean? = null
@@ -39,23 +42,23 @@ class PropMallAdapter(
         // Register the layout resolver for PropItemBean items
         @Suppress("UNCHECKED_CAST")
         val layoutOf = (LayoutIdResolver::getLayoutId) as Any.(Int) -> Int
-        // Registration goes through C() when PropItemBean is an interface and through K()
+        // Registration goes through interfacePool when PropItemBean is an interface and through typePool
         // otherwise. Both are keyed on the same type.
         if (Modifier.isInterface(PropItemBean::class.java.modifiers)) {
-            C()[typeOf<PropItemBean>()] = layoutOf
+            interfacePool[typeOf<PropItemBean>()] = layoutOf
         } else {
-            K()[typeOf<PropItemBean>()] = layoutOf
+            typePool[typeOf<PropItemBean>()] = layoutOf
         }
 
-        Q {
-            val propItemBean = k() as? PropItemBean ?: return@Q
+        onBind {
+            val propItemBean = _data as? PropItemBean ?: return@onBind
             // This branches on the adapter's propType, while the layout is chosen from each item's
             // own type. If a binding cannot be made, the row is left unbound. Other propType
             // values bind nothing.
             when (propType) {
                 // nice number
                 4 -> {
-                    val itemBind = bindingOrNull<ItemMallNiceNumberBinding>() ?: return@Q
+                    val itemBind = bindingOrNull<ItemMallNiceNumberBinding>() ?: return@onBind
                     // INVISIBLE keeps the price's space in the layout, unlike GONE in the bubble
                     // row.
                     itemBind.price.visibility = if (!propItemBean.isPay) View.INVISIBLE else View.VISIBLE
@@ -72,7 +75,7 @@ class PropMallAdapter(
 
                 // bubble
                 10 -> {
-                    val bind = bindingOrNull<ItemMallBubbleBinding>() ?: return@Q
+                    val bind = bindingOrNull<ItemMallBubbleBinding>() ?: return@onBind
                     // Rows are recycled, so each branch resets every view the other branch
                     // changes: visibility, text and the price end drawable.
                     if (propItemBean.vipLevel > 0) {
@@ -115,7 +118,7 @@ class PropMallAdapter(
 
                 // headwear
                 3 -> {
-                    val bind = bindingOrNull<ItemMallHeadwearBinding>() ?: return@Q
+                    val bind = bindingOrNull<ItemMallHeadwearBinding>() ?: return@onBind
                     bind.price.visibility = if (propItemBean.isPay) View.VISIBLE else View.INVISIBLE
                     bind.price.text = propItemBean.price
                     bind.itemView.setBackgroundResource(
@@ -126,7 +129,7 @@ class PropMallAdapter(
                         }
                     )
                     bind.tagNew.visibility = if (propItemBean.isNew) View.VISIBLE else View.GONE
-                    bind.headwearSvga.tag = j()
+                    bind.headwearSvga.tag = modelPosition
                     bindSvgaHeadwear(bind, propItemBean)
                     bind.headwearTest.setOnClickListener {
                         click(it.id, propItemBean)
@@ -136,7 +139,7 @@ class PropMallAdapter(
                 // normal and special mounts
                 1,
                 9 -> {
-                    val mountsBind = bindingOrNull<ItemMallMountsBinding>() ?: return@Q
+                    val mountsBind = bindingOrNull<ItemMallMountsBinding>() ?: return@onBind
                     mountsBind.price.visibility = if (propItemBean.isPay) View.VISIBLE else View.INVISIBLE
                     mountsBind.price.text = propItemBean.price
                     mountsBind.itemView.setBackgroundResource(
@@ -155,7 +158,7 @@ class PropMallAdapter(
 
                 // special
                 7 -> {
-                    val specialBind = bindingOrNull<ItemMallSpecialBinding>() ?: return@Q
+                    val specialBind = bindingOrNull<ItemMallSpecialBinding>() ?: return@onBind
                     // A paid special item with a price of zero or less still hides its price.
                     specialBind.price.visibility = if (propItemBean.isPay && propItemBean.priceToDouble > 0) {
                         View.VISIBLE
@@ -171,8 +174,8 @@ class PropMallAdapter(
                             0
                         }
                     )
-                    nb.a_2.b(h()).s(propItemBean.shop_show).H0(specialBind.image)
-                    nb.a_2.b(h()).M(getCardBg(propItemBean.specialType)).H0(specialBind.cardBg)
+                    image.ImageLoader.with(context).load(propItemBean.shop_show).into(specialBind.image)
+                    image.ImageLoader.with(context).load(getCardBg(propItemBean.specialType)).into(specialBind.cardBg)
                     specialBind.name.setName(propItemBean)
                     specialBind.tagNew.visibility = if (propItemBean.isNew) View.VISIBLE else View.GONE
                 }
@@ -182,9 +185,9 @@ class PropMallAdapter(
         // This clears isSelected on every item, marks the clicked one, then refreshes both rows.
         // If the old row is the clicked row, only the lastIndex refresh runs, so that row is not
         // notified twice. When several items were selected, lastIndex keeps the highest index.
-        T(R.id.item_view, R.id.rl_view, R.id.bubble_preview) { viewId ->
+        onClick(R.id.item_view, R.id.rl_view, R.id.bubble_preview) { viewId ->
             var lastIndex = -1
-            this@PropMallAdapter.G()?.forEachIndexed { index, item ->
+            this@PropMallAdapter.models?.forEachIndexed { index, item ->
                 (item as? PropItemBean)?.let {
                     if (it.isSelected) {
                         it.isSelected = false
@@ -194,10 +197,10 @@ class PropMallAdapter(
             }
             // If the item is not a PropItemBean, selectedItem becomes null. The selections are
             // still cleared, but click is not called.
-            selectedItem = i() as? PropItemBean
+            selectedItem = getModel<Any>() as? PropItemBean
             selectedItem?.isSelected = true
-            if (lastIndex != j()) {
-                notifyItemChanged(j())
+            if (lastIndex != modelPosition) {
+                notifyItemChanged(modelPosition)
             }
             if (lastIndex != -1) {
                 notifyItemChanged(lastIndex)
@@ -212,11 +215,11 @@ class PropMallAdapter(
      * Headwear rows load the SVGA again on every attach, so the animation restarts when a row
      * comes back into view.
      */
-    override fun onViewAttachedToWindow(holder: d_2.a_2) {
+    override fun onViewAttachedToWindow(holder: BindingAdapter.BindingViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (propType == 3) {
             val bind = holder.bindingOrNull<ItemMallHeadwearBinding>() ?: return
-            val propItemBean = holder.i() as? PropItemBean ?: return
+            val propItemBean = holder.getModel<Any>() as? PropItemBean ?: return
             bindSvgaHeadwear(bind, propItemBean)
         }
     }
@@ -226,7 +229,7 @@ class PropMallAdapter(
      * discarded.
      */
     fun release() {
-        disposables.d()
+        disposables.clear()
         disposables.dispose()
     }
 
@@ -253,8 +256,8 @@ class PropMallAdapter(
 
     private fun loadSvga(bean: PropItemBean): Observable<SVGAVideoEntity> {
         return Observable.create<SVGAVideoEntity> { fetchSvgaVideo(bean, it) }
-            .subscribeOn(pp.a_2.b())
-            .observeOn(uo.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -273,12 +276,12 @@ class PropMallAdapter(
 }
 
 // Returns the holder's binding of type B, creating it through the generated bind() when the holder has none yet.
-private inline fun <reified B : ViewBinding> d_2.a_2.bindingOrNull(): B? {
+private inline fun <reified B : ViewBinding> BindingAdapter.BindingViewHolder.bindingOrNull(): B? {
     // The generated bind is static, so it is invoked with a null receiver on the row's itemView.
     return if (viewBinding == null) {
         try {
             val binding = B::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as? B
-            l(binding)
+            viewBinding = binding
             binding
         } catch (e: InvocationTargetException) {
             null

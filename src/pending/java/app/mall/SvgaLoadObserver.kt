@@ -1,5 +1,6 @@
 package app.mall
 
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.rxjava2.ResultObserver
@@ -7,7 +8,7 @@ import com.velrelin.libs.net.exception.ResponseThrowable
 
 class SvgaLoadObserver(
     private val view: SVGAImageView,
-    disposable: vo.a_2
+    disposable: io.reactivex.disposables.CompositeDisposable
 ) : ResultObserver<SVGAVideoEntity>(disposable) {
 
     override fun onSuccess(t: SVGAVideoEntity?) {
@@ -15,7 +16,7 @@ class SvgaLoadObserver(
         // previous animation.
         view.setImageDrawable(null)
         t?.let {
-            view.setImageDrawable(h9.e_2(it))
+            view.setImageDrawable(SVGADrawable(it))
             view.startAnimation()
         }
     }

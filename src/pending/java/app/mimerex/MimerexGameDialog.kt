@@ -14,7 +14,7 @@ import app.chatroom4.ChatRoomEnterUtil
 import app.game.ui.Flushable
 import app.game.ui.GameUiController
 import app.game.ui.Resettable
-import app.image.ImageLoader
+import image.ImageLoader
 import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs

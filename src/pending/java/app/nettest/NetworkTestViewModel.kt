@@ -16,8 +16,8 @@ import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
-import media.MediaCacheManager
-import media.UploadRequest
+import storage.MediaCacheManager
+import storage.UploadRequest
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.CompressionLevel
@@ -28,9 +28,9 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import upload.UploadManager
-import utils.FileUtils
+import util.FileUtils
 import utils.NetworkUtils
-import utils.ToastUtils
+import toast.ToastUtils
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileOutputStream
@@ -71,7 +71,7 @@ class NetworkTestViewModel : BaseViewModel() {
      */
     private fun fetchPublicIp(): String = try {
         OkHttpClient.Builder()
-            .e(10000L, TimeUnit.MILLISECONDS)
+            .connectTimeout(10000L, TimeUnit.MILLISECONDS)
             .build()
             .newCall(Request.Builder().url("https://ifconfig.me/ip").build())
             .execute().body?.string()
@@ -143,7 +143,7 @@ class NetworkTestViewModel : BaseViewModel() {
         client.newWebSocket(request = request, object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {}
 
-            override fun a(webSocket: WebSocket, code: Int, reason: String) {
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 if (done) return
                 done = true
                 // The socket is dropped after the first event, so at most one message is read.
@@ -205,10 +205,10 @@ class NetworkTestViewModel : BaseViewModel() {
                 return@suspendCoroutine
             }
             val uploader = BaseApplication.getInstance().obtainImManager().getUploader()
-            uploader?.upload(
+            uploader?.uploadPath(
                 path = zipDirectory.absolutePath,
                 request = UploadRequest()
-                    .setDir("client_log/agora_log_android/${DateFormatter.formatNow("yyyy/MM/dd/")}")
+                    .setDirectory("client_log/agora_log_android/${DateFormatter.formatNow("yyyy/MM/dd/")}")
                     .setFileName("${AppUtils.getUserNo()}_${AppUtils.getUserIdText()}_${DateFormatter.currentTime()}.zip"),
                 listener = object : MediaCacheManager.UploadListener() {
                     override fun onSuccess(url: String) {
@@ -242,10 +242,10 @@ class NetworkTestViewModel : BaseViewModel() {
             }
             val uploader = BaseApplication.getInstance().obtainImManager().getUploader()
             uploader?.let {
-                it.upload(
+                it.uploadPath(
                     path = logFile.absolutePath,
                     request = UploadRequest()
-                        .setDir("client_log/network_test_log_android/${DateFormatter.formatNow("yyyy/MM/dd/")}")
+                        .setDirectory("client_log/network_test_log_android/${DateFormatter.formatNow("yyyy/MM/dd/")}")
                         .setFileName("${AppUtils.getUserNo()}_${AppUtils.getUserIdText()}_${DateFormatter.currentTime()}.log"),
                     listener = object : MediaCacheManager.UploadListener() {
                         override fun onSuccess(url: String) {

@@ -1,18 +1,18 @@
 package app.network
 
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.velrelin.libs.net.exception.ApiErrorException
 import com.velrelin.libs.net.handler.ExceptionHandler
-import oq.CoroutineScope
-import oq.Dispatchers
-import oq.Job
-import rq.Flow
-import rq.catch
-import rq.flowOn
-import rq.launchIn
-import rq.onCompletion
-import rq.onEach
-import rq.onStart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 fun <T> Flow<T>.flowRequest(
     rethrow: Boolean = false,
@@ -21,7 +21,7 @@ fun <T> Flow<T>.flowRequest(
 ): Flow<T> {
     // flowOn shifts only the upstream; the start, completion and catch steps run in the
     // collector's context.
-    return flowOn(Dispatchers.b())
+    return flowOn(Dispatchers.IO)
         .onStart { onLoading?.invoke(true) }
         .onCompletion { onLoading?.invoke(false) }
         .catch { e ->

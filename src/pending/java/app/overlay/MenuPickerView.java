@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.bean.MenuItem;
 import com.lorvofen.liaoba.common.widget.DividerDecoration;
-import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuSelectAdapterNew;
+import app.overlay.PickerView.MenuSelectAdapterNew;
 import com.velrelin.lite.R;
 
 import java.util.Arrays;
@@ -67,7 +67,7 @@ public class MenuPickerView extends PickerView {
      * Only idCallback fires on this path. A null item skips the callback, but the picker still
      * dismisses.
      */
-    private void onIdItemSelected(RecyclerView.h_2 holder, View view, int position, Integer item) {
+    private void onIdItemSelected(RecyclerView.Adapter holder, View view, int position, Integer item) {
         if (idCallback != null && item != null) {
             idCallback.onSelected(position, item);
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -16,13 +17,16 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleObserver;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvofen.liaoba.bean.MenuItem;
 import com.velrelin.lite.R;
 
 import java.lang.ref.WeakReference;
 
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * An overlay shown either as a Dialog or by attaching pickerContainer to config.container.
@@ -41,7 +45,7 @@ public class PickerView implements PageLifecycleListener {
     private Animation             inAnimation;
     protected ViewGroup           contentContainer;
     protected PickerConfig        config;
-    private w_2 lifecycleObserver;
+    private LifecycleObserver lifecycleObserver;
     private boolean               visible                 = true;
     private BackKeyListener       backKeyListener = new BackKeyListener(this);
     protected Context context;
@@ -461,6 +465,24 @@ public class PickerView implements PageLifecycleListener {
 
         private BackKeyListener(PickerView dialog) {
             ref = new WeakReference<>(dialog);
+        }
+    }
+
+    /**
+     * The rows of a menu: each item's text, or its string resource when it has no text.
+     */
+    public static class MenuSelectAdapterNew extends BaseQuickAdapter<MenuItem, BaseViewHolder> {
+        public MenuSelectAdapterNew() {
+            super(R.layout.item_pickerview_menu);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder holder, MenuItem item) {
+            if (!TextUtils.isEmpty(item.getMenuStr())) {
+                holder.setText(R.id.tv_menu, item.getMenuStr());
+            } else {
+                holder.setText(R.id.tv_menu, item.getMenuResId());
+            }
         }
     }
 }

@@ -4,17 +4,16 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import b3.a_2;
-import b3.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.lorvofen.liaoba.bean.Sex;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.velrelin.lite.R;
-
-import d3.d_2;
-import d3.e_2;
-
-import f3.c_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -91,7 +90,7 @@ public class PickerDialogs {
     /**
      * The six flags go to the picker in the order year, month, day, hour, minute, second.
      */
-    private c_2 createDatePickerFlags(
+    private TimePickerView createDatePickerFlags(
             Calendar date,
             Calendar startDate,
             Calendar endDate,
@@ -101,30 +100,30 @@ public class PickerDialogs {
             boolean hour,
             boolean min,
             boolean second,
-            e_2 listener
+            OnTimeSelectListener listener
     ) {
-        return new b_2(context, listener)
-                .s(new boolean[]{year, month, day, hour, min, second})
-                .g(" ")
-                .n(AppUtils.getStringRes(R.string.sure))
-                .h(16).q(16)
-                .r("")
-                .k(true).c(false)
-                .p(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
-                .m(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
-                .f(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_hint))
-                .o(Color.WHITE).e(0xfff5f5f5)
-                .i(date)
-                .l(startDate, endDate)
-                .j("", "", "", "", "", "")
-                .b(false)
-                .d(false).a();
+        return new TimePickerBuilder(context, listener)
+                .setType(new boolean[]{year, month, day, hour, min, second})
+                .setCancelText(" ")
+                .setSubmitText(AppUtils.getStringRes(R.string.sure))
+                .setSubCalSize(16).setContentTextSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true).isCyclic(false)
+                .setTextColorCenter(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_hint))
+                .setBgColor(Color.WHITE).setTitleBgColor(0xfff5f5f5)
+                .setDate(date)
+                .setRangDate(startDate, endDate)
+                .setLabel("", "", "", "", "", "")
+                .isCenterLabel(false)
+                .isDialog(false).build();
     }
 
     /**
      * A date-only picker: year, month and day are on, the time fields are off.
      */
-    private c_2 createDatePicker(Calendar date, Calendar startDate, Calendar endDate, e_2 listener) {
+    private TimePickerView createDatePicker(Calendar date, Calendar startDate, Calendar endDate, OnTimeSelectListener listener) {
         return createDatePickerFlags(date, startDate, endDate, true, true, true, false, false, false, listener);
     }
 
@@ -155,7 +154,7 @@ public class PickerDialogs {
         }
 
         // The year through minute columns are shown; seconds are not.
-        createDatePickerFlags(date, minDate, maxDate, true,true,true,true,true, false, (d, v) -> notifyDate(callback, d, v)).u();
+        createDatePickerFlags(date, minDate, maxDate, true,true,true,true,true, false, (d, v) -> notifyDate(callback, d, v)).show();
     }
 
     public void showDatePicker(String value, final Callback<Date> callback) {
@@ -178,7 +177,7 @@ public class PickerDialogs {
             }
         }
 
-        createDatePicker(date, minDate, maxDate, (d, v) -> callback.onSelected(d)).u();
+        createDatePicker(date, minDate, maxDate, (d, v) -> callback.onSelected(d)).show();
     }
 
     public void showNumberPicker(int selected, int max, int labelRes, boolean isDark, final Callback<Option> callback) {
@@ -210,31 +209,31 @@ public class PickerDialogs {
             list.add(option.getLabel());
         }
 
-        f3.b_2 pvCustomOptions = new a_2(context, (options1, option2, option3, v) -> notifyNumberItem(callback, options, options1, option2, option3, v))
-                .g(" ")
-                .o(AppUtils.getStringRes(R.string.sure))
-                .h(16).t(16)
-                .u("")
-                .l(true)
-                .s(ResourceUtils.getColor3(isDark ? R.color.white : R.color.text_normal))
-                .n(ResourceUtils.getColor3(isDark ? R.color.colorAccent : R.color.text_normal))
-                .f(ResourceUtils.getColor3(isDark ? R.color.colorAccent : R.color.text_normal))
-                .r(isDark ? ResourceUtils.getColor3(R.color.chat_room_dark_item_color) : Color.WHITE)
-                .e(isDark ? ResourceUtils.getColor3(R.color.chat_room_dark_item_color) : 0xfff5f5f5)
-                .q(ResourceUtils.getColor3(R.color.text_hint))
-                .p(ResourceUtils.getColor3(isDark ? R.color.colorAccent : R.color.text_normal))
-                .j(isDark ? 0x33ffffff : 0xffd5d5d5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(selected)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(context, (options1, option2, option3, v) -> notifyNumberItem(callback, options, options1, option2, option3, v))
+                .setCancelText(" ")
+                .setSubmitText(AppUtils.getStringRes(R.string.sure))
+                .setSubCalSize(16).setContentTextSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColor3(isDark ? R.color.white : R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColor3(isDark ? R.color.colorAccent : R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColor3(isDark ? R.color.colorAccent : R.color.text_normal))
+                .setBgColor(isDark ? ResourceUtils.getColor3(R.color.chat_room_dark_item_color) : Color.WHITE)
+                .setTitleBgColor(isDark ? ResourceUtils.getColor3(R.color.chat_room_dark_item_color) : 0xfff5f5f5)
+                .setTextColorOut(ResourceUtils.getColor3(R.color.text_hint))
+                .setTextColorCenter(ResourceUtils.getColor3(isDark ? R.color.colorAccent : R.color.text_normal))
+                .setDividerColor(isDark ? 0x33ffffff : 0xffd5d5d5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selected)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pvCustomOptions.z(list);
-        pvCustomOptions.u();
+        pvCustomOptions.setPicker(list);
+        pvCustomOptions.show();
     }
 
     public void showSexPicker(String sex, final Callback<Sex> callback) {
@@ -265,32 +264,32 @@ public class PickerDialogs {
         list.add(AppUtils.getStringRes(R.string.sexMen));
         list.add(AppUtils.getStringRes(R.string.sexSecret));
 
-        f3.b_2 pvCustomOptions = new a_2(context, new d_2() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 callback.onSelected(sexList.get(options1));
             }
         })
-                .g(AppUtils.getStringRes(R.string.cancel))
-                .o(AppUtils.getStringRes(R.string.sure))
-                .h(16).t(16)
-                .u("")
-                .l(true)
-                .s(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
-                .n(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
-                .f(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.transparent))
-                .r(Color.WHITE).e(0xfff5f5f5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(selected)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+                .setCancelText(AppUtils.getStringRes(R.string.cancel))
+                .setSubmitText(AppUtils.getStringRes(R.string.sure))
+                .setSubCalSize(16).setContentTextSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.transparent))
+                .setBgColor(Color.WHITE).setTitleBgColor(0xfff5f5f5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selected)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pvCustomOptions.z(list);
-        pvCustomOptions.u();
+        pvCustomOptions.setPicker(list);
+        pvCustomOptions.show();
     }
 
     public void showLongDurationPicker(final Callback<Long> callback) {
@@ -310,32 +309,32 @@ public class PickerDialogs {
         list.add("24 hour");
         list.add(AppUtils.getStringRes(R.string.forever));
 
-        f3.b_2 pvCustomOptions = new a_2(context, new d_2() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 callback.onSelected(values.get(options1));
             }
         })
-                .g(AppUtils.getStringRes(R.string.cancel))
-                .o(AppUtils.getStringRes(R.string.sure))
-                .h(16).t(16)
-                .u("")
-                .l(true)
-                .s(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
-                .n(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
-                .f(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_hint))
-                .r(Color.WHITE).e(0xfff5f5f5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(0)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+                .setCancelText(AppUtils.getStringRes(R.string.cancel))
+                .setSubmitText(AppUtils.getStringRes(R.string.sure))
+                .setSubCalSize(16).setContentTextSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_hint))
+                .setBgColor(Color.WHITE).setTitleBgColor(0xfff5f5f5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pvCustomOptions.z(list);
-        pvCustomOptions.u();
+        pvCustomOptions.setPicker(list);
+        pvCustomOptions.show();
     }
 
     public void showShortDurationPicker(final Callback<Long> callback) {
@@ -353,32 +352,32 @@ public class PickerDialogs {
         list.add("30 min");
         list.add("24 hour");
 
-        f3.b_2 pvCustomOptions = new a_2(context, new d_2() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 callback.onSelected(values.get(options1));
             }
         })
-                .g(AppUtils.getStringRes(R.string.cancel))
-                .o(AppUtils.getStringRes(R.string.sure))
-                .h(16).t(16)
-                .u("")
-                .l(true)
-                .s(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
-                .n(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
-                .f(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_hint))
-                .r(Color.WHITE).e(0xfff5f5f5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(0)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+                .setCancelText(AppUtils.getStringRes(R.string.cancel))
+                .setSubmitText(AppUtils.getStringRes(R.string.sure))
+                .setSubCalSize(16).setContentTextSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_hint))
+                .setBgColor(Color.WHITE).setTitleBgColor(0xfff5f5f5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pvCustomOptions.z(list);
-        pvCustomOptions.u();
+        pvCustomOptions.setPicker(list);
+        pvCustomOptions.show();
     }
 
     public void showHourPicker(int index, Callback<Option> callback, int... hours) {
@@ -401,27 +400,27 @@ public class PickerDialogs {
             labels.add(option.getLabel());
         }
 
-        f3.b_2 pvCustomOptions = new a_2(context, (options1, option2, option3, v) -> notifyHourItem(callback, options, options1, option2, option3, v))
-                .g(" ")
-                .o(AppUtils.getStringRes(R.string.sure))
-                .h(16).t(16)
-                .u("")
-                .l(true)
-                .s(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
-                .n(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
-                .f(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_hint))
-                .r(Color.WHITE).e(0xfff5f5f5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(index)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(context, (options1, option2, option3, v) -> notifyHourItem(callback, options, options1, option2, option3, v))
+                .setCancelText(" ")
+                .setSubmitText(AppUtils.getStringRes(R.string.sure))
+                .setSubCalSize(16).setContentTextSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_hint))
+                .setBgColor(Color.WHITE).setTitleBgColor(0xfff5f5f5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(index)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pvCustomOptions.z(labels);
-        pvCustomOptions.u();
+        pvCustomOptions.setPicker(labels);
+        pvCustomOptions.show();
     }
 
     public void showMinutePicker(int index, Callback<Option> callback, int... minutes) {
@@ -441,27 +440,27 @@ public class PickerDialogs {
             labels.add(option.getLabel());
         }
 
-        f3.b_2 pvCustomOptions = new a_2(context, (options1, option2, option3, v) -> notifyMinuteItem(callback, options, options1, option2, option3, v))
-                .g(" ")
-                .o(AppUtils.getStringRes(R.string.sure))
-                .h(16).t(16)
-                .u("")
-                .l(true)
-                .s(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
-                .n(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
-                .f(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_hint))
-                .r(Color.WHITE).e(0xfff5f5f5)
-                .k("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .m(index)
-                .l(true)
-                .c(false)
-                .d(true)
-                .a();
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(context, (options1, option2, option3, v) -> notifyMinuteItem(callback, options, options1, option2, option3, v))
+                .setCancelText(" ")
+                .setSubmitText(AppUtils.getStringRes(R.string.sure))
+                .setSubCalSize(16).setContentTextSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_normal))
+                .setCancelColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_hint))
+                .setBgColor(Color.WHITE).setTitleBgColor(0xfff5f5f5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(index)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
 
-        pvCustomOptions.z(labels);
-        pvCustomOptions.u();
+        pvCustomOptions.setPicker(labels);
+        pvCustomOptions.show();
     }
 
     /** end 生成并显示 */

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.dialog2.ConfirmDialog
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.ResourceUtils
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD
 import com.velrelin.libs.base.ui.BaseFragment

@@ -9,7 +9,7 @@ import app.compress.CompressorBuilder
 import app.picture.GlideImageEngine
 import app.picture.GlideUCropImageEngine
 import app.picture.PictureConfig
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.ResourceUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType

@@ -18,9 +18,9 @@ class GlideImageEngine : ImageEngine {
      */
     private val options: RequestOptions
         get() = RequestOptions()
-            .l0(true)
-            .a0(R.drawable.ic_default_other)
-            .k(R.drawable.ic_default_other)
+            .skipMemoryCache(true)
+            .placeholder(R.drawable.ic_default_other)
+            .error(R.drawable.ic_default_other)
 
 
     override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {

@@ -15,9 +15,9 @@ class GlideUCropImageEngine : UCropImageEngine {
      */
     private val options: RequestOptions
         get() = RequestOptions()
-            .l0(true)
-            .a0(R.drawable.ic_default_other)
-            .k(R.drawable.ic_default_other)
+            .skipMemoryCache(true)
+            .placeholder(R.drawable.ic_default_other)
+            .error(R.drawable.ic_default_other)
 
     //加载图片
     override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {

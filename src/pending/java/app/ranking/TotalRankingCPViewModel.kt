@@ -5,8 +5,8 @@ import app.api.UserApi3
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launchFlow
-import app.request.RequestParams
-import app.svga.SvgaDrawable
+import request.RequestParams
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.PageData
@@ -27,7 +27,7 @@ class TotalRankingCPViewModel : BaseViewModel() {
     var topRanking: NullAllowedLiveData<RankingsCoupleBean> = NullAllowedLiveData()
         private set
 
-    var svgaData: NullAllowedLiveData<SvgaDrawable> = NullAllowedLiveData()
+    var svgaData: NullAllowedLiveData<SVGADrawable> = NullAllowedLiveData()
         private set
 
 
@@ -87,7 +87,7 @@ class TotalRankingCPViewModel : BaseViewModel() {
     }
 
 
-    var svgaCallback: ((Int, SvgaDrawable) -> Unit)? = null
+    var svgaCallback: ((Int, SVGADrawable) -> Unit)? = null
 
     fun loadSvga(position: Int, url: String) {
         // Runs on Dispatchers.IO; a malformed URL or parse error is dropped and svgaCallback is
@@ -95,9 +95,9 @@ class TotalRankingCPViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val mSVGAParser = SVGAParser.shareParser()
-                mSVGAParser.w(URL(url), object : SVGAParser.ParseCallback{
+                mSVGAParser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion{
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                    	svgaCallback?.invoke(position, SvgaDrawable(videoItem))
+                    	svgaCallback?.invoke(position, SVGADrawable(videoItem))
                     }
 
                     override fun onError() {

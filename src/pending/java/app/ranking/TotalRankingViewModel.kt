@@ -5,7 +5,7 @@ import app.api.UserApi3
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launchFlow
-import app.request.RequestParams
+import request.RequestParams
 import app.users.LevelHelper
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.Rankings
@@ -50,7 +50,7 @@ class TotalRankingViewModel : BaseViewModel() {
 
         // Failure posts page -1 with an empty list.
         rankingList.flowRequest(
-            errorCallback = { pageData.value = PageData(-1, ArrayList()) })
+            onError = { pageData.value = PageData(-1, ArrayList()) })
             .onEach {
                     // The first page shows the top three entries separately.
                     if (page == 1) {

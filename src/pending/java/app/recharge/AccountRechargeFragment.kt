@@ -31,11 +31,11 @@ import com.velrelin.lite.view.room.activity.WebViewActivity
 import com.velrelin.lite.view.user.activity.AccountDetailActivity
 import com.velrelin.lite.view.user.activity.RechargeOfficialActivity
 import java.util.Locale
-import app.toast.ToastUtils
+import toast.ToastUtils
 import view.ext.getLastClickTime
 import view.ext.setLastClickTime
 import app.util2.DensityUtils
-import app.image.ImageLoader
+import image.ImageLoader
 import android.app.Activity
 
 class AccountRechargeFragment : BaseLoadingFragment<ActivityAccountRechargeBinding, RechargeViewModel>() {
@@ -124,7 +124,7 @@ class AccountRechargeFragment : BaseLoadingFragment<ActivityAccountRechargeBindi
                     var url = if (!TextUtils.isEmpty(e.url)) {
                         e.url
                     } else {
-                        AppUtils.getConfigString("common_config_recharge_activity", "")
+                        AppUtils.getString("common_config_recharge_activity", "")
                     }
                     if (!TextUtils.isEmpty(url)) {
                         WebViewActivity.launcher.startWithTitle(requireContext(), url, "")
@@ -333,10 +333,8 @@ class AccountRechargeFragment : BaseLoadingFragment<ActivityAccountRechargeBindi
      * The view model is looked up with the hosting activity as owner under this key.
      * requireActivity() throws if the fragment is not attached.
      */
-    override val viewModelKey: String
-        get() = AccountDetailActivity::class.java.simpleName
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = this.requireActivity()
+    override fun getViewModelKey(): String = AccountDetailActivity::class.java.simpleName
+    override fun getViewModelOwner(): ViewModelStoreOwner = this.requireActivity()
 
     private fun openSpecialRelation() {
         if (AppUtils.getWealthLevel() < 10) {

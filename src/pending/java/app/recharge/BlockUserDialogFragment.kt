@@ -13,11 +13,11 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.DialogSuperAdminConfirmEdit2Binding
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import app.config.ConfigData2
-import app.image.ImageLoader
+import image.ImageLoader
 import app.picker2.BasePictureDialogFragment
 import app.picture.PictureConfig
 import app.picture.toMediaBean
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.IdUtils
 import app.util2.DateFormatter
 import app.state.AppStore

@@ -106,7 +106,7 @@ class CustomBannerDialog :
             }
             val url = ApiCommon.uploadPhotoFile(propInfo?.image, "svip/custom_banner/")
             emit(url)
-        }.flowRequest(errorHandler = { })
+        }.flowRequest(onError = { })
             .onEach {
                 // The stored image becomes the full URL under the image host, while uploadUrl
                 // submits only the path the upload returned.
@@ -162,7 +162,7 @@ class CustomBannerDialog :
             // Only the first picked item is used.
             val media = toMediaBean(result[0])
             emit(media)
-        }.flowRequest(errorHandler = { })
+        }.flowRequest(onError = { })
             .onEach {
                 // Until upload, image holds a local file path, which also drives the preview and
                 // enables the upload button.

@@ -15,7 +15,7 @@ import com.velrelin.lite.databinding.FragmentRecyclerViewBinding
 import app.picker2.BaseLoadingFragment
 import app.user.viewmodel.FaqViewModel
 import app.util2.DensityUtils
-import app.number.IdUtils
+import app.util.IdUtils
 
 class FaqListFragment : BaseLoadingFragment<FragmentRecyclerViewBinding, FaqViewModel>() {
 

@@ -76,12 +76,12 @@ class GuildNoticeFragment : BaseBindingFragment<LayoutRecyclerBinding, NoticeVie
             adapter?.let { adapter ->
                 adapter.getItem(t.second).let {
                     // The id check skips stale positions, such as after a refresh reorders the
-                    // list, so pendingCount drops only for the matching entry.
+                    // list, so unreadCount drops only for the matching entry.
                     if (it.id == t.first) {
                         it.operationId=UserCache.getId().toString()
                         it.operationName = UserCache.getUserName()
                         it.status = t.third
-                        pendingCount--
+                        unreadCount--
                     }
                 }
                 adapter.notifyItemChanged(t.second)
@@ -98,9 +98,9 @@ class GuildNoticeFragment : BaseBindingFragment<LayoutRecyclerBinding, NoticeVie
             if (it.page == 1) {
                 binding.refreshLayout.finishRefresh()
             } else {
-                unread+=pendingCount
+                unread+=unreadCount
             }
-            pendingCount=unread
+            unreadCount=unread
             adapter?.handlePageData(it)
         })
         binding.refreshLayout.setOnRefreshListener {

@@ -3,10 +3,10 @@ package app.recharge
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import app.image.ImageLoader
+import image.ImageLoader
 import app.picker2.BasePictureDialogFragment
 import app.picture.toMediaBean
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.user.viewmodel.UserDetailViewModel
 import com.luck.picture.lib.entity.LocalMedia
 import com.velrelin.libs.base.ui.BaseDialogFragment

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import image.ImageLoader
 import app.users.UserCache
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -26,11 +26,11 @@ internal class SvipCustomBannerAdapter(private val context: Context, private val
      */
     private var avatarUrl = ""  // Store the avatar URL
     private val requestOptions: RequestOptions = RequestOptions()
-        .l0(false)
-        .e()
-        .diskCacheStrategy(DiskCacheStrategy.c)
-        .a0(R.drawable.iv_svip_custom_medal_unknow)
-        .k(R.drawable.iv_svip_custom_medal_unknow) as RequestOptions
+        .skipMemoryCache(false)
+        .dontAnimate()
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
+        .placeholder(R.drawable.iv_svip_custom_medal_unknow)
+        .error(R.drawable.iv_svip_custom_medal_unknow) as RequestOptions
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         val view =

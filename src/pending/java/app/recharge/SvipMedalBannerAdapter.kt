@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import image.ImageLoader
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.velrelin.lite.R
@@ -21,11 +21,11 @@ internal class SvipMedalBannerAdapter(private val context: Context, private val 
 
     private var avatarUrl = ""
     private val requestOptions: RequestOptions = RequestOptions()
-        .l0(false)
-        .e()
-        .diskCacheStrategy(DiskCacheStrategy.c)
-        .a0(R.drawable.iv_svip_custom_medal_unknow)
-        .k(R.drawable.iv_svip_custom_medal_unknow) as RequestOptions
+        .skipMemoryCache(false)
+        .dontAnimate()
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
+        .placeholder(R.drawable.iv_svip_custom_medal_unknow)
+        .error(R.drawable.iv_svip_custom_medal_unknow) as RequestOptions
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): MedalViewHolder {
         val view =

@@ -43,8 +43,8 @@ import com.velrelin.lite.view.user.adapter.SpecialFriendAdapter
 import com.velrelin.lite.view.user.adapter.UserLabelAdapter
 import com.velrelin.lite.view.user.adapter.UserNameplateAdapter
 import com.velrelin.lite.view.user.adapter.UserSuperSupporterAdapter
-import activityresult.ActivityResultLauncher
-import resultcontract.StartActivityForResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.overlay.MenuPickerView
 import app.overlay.SelectCallback
 import app.ui.dialog.MedalShowDialog
@@ -65,10 +65,10 @@ import app.util2.StringFormatter
 import app.util2.loadAvatar
 import app.users.LevelHelper
 import app.users.UserCache
-import imageloader.ImageLoader
-import idutil.IdUtils
-import eventbus.EventBus
-import eventbus.Subscribe
+import image.ImageLoader
+import app.util.IdUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import view.ext.getLastClickTime
 import view.ext.setLastClickTime
 import org.greenrobot.eventbus.ThreadMode

@@ -24,7 +24,7 @@ import app.util2.DensityUtils
 import app.chatroom3.ChatRoomManager
 import app.user.viewmodel.UserListCommonViewModel
 import app.picker2.BaseLoadingFragment
-import app.uievent.CommonUiEventController2
+import uievent.CommonUiEventController2
 import app.util.IdUtils
 
 class UserListFragment : BaseLoadingFragment<FragmentCommonUserListBinding, UserListCommonViewModel>() {

@@ -11,10 +11,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.broadcast.HomeBroadcastViewModel
-import app.convert.IdUtils
+import app.util.IdUtils
 import app.dialog.BroadcastDetailsDialog
 import app.dialog2.ConfirmDialog
-import app.image.ImageLoader
+import image.ImageLoader
 import app.network.flowRequest
 import app.network.logErrors
 import app.overlay.MenuPickerView
@@ -24,7 +24,7 @@ import app.picker2.PictureSelectHelper
 import app.picture.PictureConfig
 import app.picture.toMediaBean
 import app.store.UserIdCache
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.users.LevelHelper
 import app.users.UserCache
 import app.util2.AppUtils

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsManager
 import app.broadcast.HomeSearchViewModel
 import app.chatroom4.ChatRoomEnterUtil
-import app.image.ImageLoader
+import image.ImageLoader
 import app.picker2.BaseLoadingFragment
 import app.users.KeyValueStore
 import app.util2.AppUtils

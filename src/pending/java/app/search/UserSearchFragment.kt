@@ -10,7 +10,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.broadcast.HomeSearchViewModel
-import app.image.ImageLoader
+import image.ImageLoader
 import app.picker2.BaseLoadingFragment
 import app.util2.AppUtils
 import app.util2.DensityUtils
@@ -90,7 +90,7 @@ class UserSearchFragment : BaseLoadingFragment<FragmentGroupListSearchBinding, H
         headerBinding.tagRecommend.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         headerBinding.tagRecommend.visibility = View.GONE
         headerBinding.tagRecommend.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            A = 0
+            goneStartMargin = 0
         }
         val flexboxLayoutManager = FlexboxLayoutManager(getContext(), FlexDirection.ROW, FlexWrap.WRAP)
         headerBinding.searchHistory.layoutManager = flexboxLayoutManager

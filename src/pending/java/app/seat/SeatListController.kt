@@ -19,7 +19,7 @@ import com.velrelin.lite.view.room.widget.seat.SeatView
 import effect.EffectListener
 import app.chatroom.dispatch.SeatGiftDispatcher
 import app.handler.HandlerRegistry
-import util.DensityUtils
+import app.util2.DensityUtils
 
 /**
  * 房间座位展示控制类 可自由控制座位布局和座位IM动画等

@@ -5,8 +5,8 @@ import android.webkit.URLUtil
 import android.widget.ImageView
 import app.chatroom3.ChatRoomManager
 import app.color.ColorParser
-import app.svga.SvgaDrawable
-import app.svga.SvgaPlayCallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGACallback
 import app.util2.GlideManagerProvider
 import app.util2.ImageUrlUtils
 import app.util2.addDynamicText
@@ -37,7 +37,7 @@ class SeatLoader(
      * Installed on emojiView in init; when an emoji finishes it clears `loading` and sends the
      * queued seat message, if any.
      */
-    class SeatAnimationCallback(seatLoader: SeatLoader) : SvgaPlayCallback {
+    class SeatAnimationCallback(seatLoader: SeatLoader) : SVGACallback {
         /**
          * Held weakly so a playing animation does not keep the loader alive; once it is collected,
          * the callback does nothing.
@@ -69,7 +69,7 @@ class SeatLoader(
      * Either constructor may be used: without a dynamic entity the emoji is drawn as parsed, with
      * one its dynamic content is applied.
      */
-    class EmojiLoadCallback : SVGAParser.ParseCallback {
+    class EmojiLoadCallback : SVGAParser.ParseCompletion {
         private val seatRef: WeakReference<SeatLoader>
         private var dynamicEntity: SVGADynamicEntity? = null
 
@@ -90,12 +90,12 @@ class SeatLoader(
             seatRef.get()?.let { loader ->
                 loader.emojiView?.also {
                     val drawable = if (dynamicEntity == null) {
-                        SvgaDrawable(videoItem)
+                        SVGADrawable(videoItem)
                     } else {
-                        SvgaDrawable(videoItem, dynamicEntity!!)
+                        SVGADrawable(videoItem, dynamicEntity!!)
                     }
                     it.setImageDrawable(drawable)
-                    it.u()
+                    it.startAnimation()
                 }
             }
         }
@@ -114,7 +114,7 @@ class SeatLoader(
         private val cpAvatar: String,
         private val dynamicText: String,
         private val customizedColor: String
-    ) : SVGAParser.ParseCallback {
+    ) : SVGAParser.ParseCompletion {
 
         private val seatRef = WeakReference(seatLoader)
 
@@ -130,9 +130,9 @@ class SeatLoader(
                     val color = ColorParser.parseColor(customizedColor)
                     val dynamicEntity1 =
                         it.addDynamicText(dynamicEntity, dynamicText, color)
-                    val drawable = SvgaDrawable(videoItem, dynamicEntity1)
+                    val drawable = SVGADrawable(videoItem, dynamicEntity1)
                     it.setImageDrawable(drawable)
-                    it.u()
+                    it.startAnimation()
                 }
             }
         }
@@ -153,7 +153,7 @@ class SeatLoader(
         emojiView?.run {
             loops = 1
             clearsAfterStop = true
-            callback = SeatAnimationCallback(this@SeatLoader)
+            setCallback(SeatAnimationCallback(this@SeatLoader))
         }
     }
 
@@ -185,7 +185,7 @@ class SeatLoader(
             if (!TextUtils.isEmpty(message.emoji_svga)) {
                 val parser = SVGAParser.shareParser()
                 val url = URL(message.emoji_svga)
-                parser.w(url, EmojiLoadCallback(this))
+                parser.decodeFromURL(url, EmojiLoadCallback(this))
             } else if (message.emoji_type > 0) {
                 val emojiPath =
                     DynamicEmoji.getLocalSvga(message.emoji_type)
@@ -196,7 +196,7 @@ class SeatLoader(
                             message.emoji_type,
                             message.num_result
                         )
-                    parser.m(emojiPath, EmojiLoadCallback(this, dynamicEntity))
+                    parser.decodeFromAssets(emojiPath, EmojiLoadCallback(this, dynamicEntity))
                     // Queued only after the parse starts, so a throw in the lines above leaves
                     // nothing queued.
                     pendingMessage = message
@@ -248,13 +248,13 @@ class SeatLoader(
                             if (!TextUtils.isEmpty(member.cpId) &&
                                 !TextUtils.isEmpty(member.cpAvatar)
                             ) {
-                                cpAvatar = ImageUrlUtils.getUserThumbnail2(member.cpAvatar)
+                                cpAvatar = ImageUrlUtils.thumbnailUrl(member.cpAvatar)
                             }
                         }
 
                         val parser = SVGAParser.shareParser()
                         val videoItem = URL(member.hearwearSvga)
-                        parser.w(
+                        parser.decodeFromURL(
 
                             videoItem,
                             CpAvatarCallback(

@@ -34,7 +34,7 @@ import app.util2.DataCache;
  */
 public class AppStore {
     private Uri linkUri;
-    private androidx.collection.b<String> tagSet = null;
+    private androidx.collection.ArraySet<String> tagSet = null;
     private CommonConfigBean commonConfig;
     private Map<String, List<Gift>> giftCache = new HashMap<>();
     private Map<String, Long> timestampCache = new HashMap<>();
@@ -161,7 +161,7 @@ public class AppStore {
      */
     public CommonConfigBean getCommonConfig() {
         if (commonConfig == null) {
-            commonConfig = KvStorage.getDefault().getObject("get_config_rule", CommonConfigBean.class);
+            commonConfig = KvStorage.getInstance().getObject("get_config_rule", CommonConfigBean.class);
         }
         return commonConfig;
     }
@@ -225,7 +225,7 @@ public class AppStore {
         return null;
     }
 
-    public androidx.collection.b<String> getTagSet() {
+    public androidx.collection.ArraySet<String> getTagSet() {
         return tagSet;
     }
 
@@ -355,7 +355,7 @@ public class AppStore {
     public void setCommonConfig(CommonConfigBean bean) {
         this.commonConfig = bean;
         ConfigData2.loadTreasureConfigs();
-        KvStorage.getDefault().putObject("get_config_rule", commonConfig);
+        KvStorage.getInstance().putObject("get_config_rule", commonConfig);
     }
 
     /**

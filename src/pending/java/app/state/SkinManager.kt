@@ -11,13 +11,13 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.lorvofen.liaoba.bean.SkinInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import org.json.JSONObject
-import v9.EventReporter
+import util.FileUtils as EventReporter
 import java.io.File
 
 //皮肤管理器
 class SkinManager {
    private val skinInfo: SkinInfo? =
-        KvStorage.getLazyInstance().getObject("common_config_skin_info", SkinInfo::class.java)
+        KvStorage.getInstance().getObject("common_config_skin_info", SkinInfo::class.java)
 
     private var resourceDir = ""
     private var skinConfig: JSONObject? = null
@@ -97,7 +97,7 @@ class SkinManager {
                 true -> {
                     // An svga path on a view that is not an SVGAImageView does nothing.
                     val svgaImageView = view as? SVGAImageView
-                    svgaImageView?.p(filePath)
+                    svgaImageView?.parserSource(filePath)
                 }
 
                 false -> {
@@ -122,7 +122,7 @@ class SkinManager {
             when{
                 // The extension is compared with its leading dot.
                 TextUtils.equals(fileExtension, ".svga") -> (view as? SVGAImageView)?.let {
-                    it.p(filePath)
+                    it.parserSource(filePath)
                 }
                 else -> {
                     val bitmapDrawable = Drawable.createFromPath(filePath)

@@ -9,7 +9,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.velrelin.lite.event.CheckInviteCodeInMainActivityEvent
 import com.velrelin.lite.event.CheckMakeFriendEvent
-import app.logging.ToastUtils
+import toast.ToastUtils
 import app.network.logErrors
 import app.util2.KvStorage
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +71,7 @@ object InstallReferrerUtil {
                 it.firstInstallTime == it.lastUpdateTime
             } ?: false
 
-            val isChecked = KvStorage.getDefault().getFlag("check_install_referrer", false)
+            val isChecked = KvStorage.getInstance().getFlag("check_install_referrer", false)
 
             ToastUtils.d("InstallReferrer", " firstInstall = $isFirstInstall" +
                     " isChecked  = $isChecked")
@@ -106,7 +106,7 @@ object InstallReferrerUtil {
                     val referrerClickTime = details.referrerClickTimestampSeconds
                     val appInstallTime = details.installBeginTimestampSeconds
 
-                    KvStorage.getDefault().putBoolean("check_install_referrer", true)
+                    KvStorage.getInstance().putBoolean("check_install_referrer", true)
 
                     Log.d(
                         "InstallReferrer",

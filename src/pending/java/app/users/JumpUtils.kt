@@ -23,8 +23,8 @@ import com.velrelin.lite.view.room.activity.WebViewActivity
 import com.velrelin.lite.view.user.activity.AccountDetailActivity
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import com.velrelin.lite.view.user.activity.UserLevelActivity
-import app.convert.IdUtils
-import app.logging.ToastUtils
+import app.util.IdUtils
+import toast.ToastUtils
 
 object JumpUtils {
     private fun parseQueryParams(uri: Uri): MutableMap<String, String?> {

@@ -14,9 +14,20 @@ class KeyValueStore {
     companion object {
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KeyValueStore() }
 
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: KeyValueStore
             get() = lazyInstance.value
+
+        /** The same store, under the name other callers use. */
+        @get:JvmName("lazyHolderValue")
+        val lazyHolder: KeyValueStore
+            get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): KeyValueStore = lazyInstance.value
+
+        @JvmStatic
+        fun getLazyHolder(): KeyValueStore = lazyInstance.value
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.users
 
 import app.chatroom3.ChatRoomManager
-import app.ids.IdUtils
+import app.util.IdUtils
 import app.util2.GsonUtils2
 import com.lorvofen.liaoba.bean.User
 import com.velrelin.libs.BaseModuleApp

@@ -36,7 +36,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.logging.ToastUtils;
+import toast.ToastUtils;
 import app.users.KeyValueStore;
 import app.users.UserCache;
 
@@ -169,7 +169,7 @@ public class AppUtils {
     public static boolean isNotificationEnabled(Context context) {
         try {
             // Any exception counts as notifications disabled.
-            return NotificationManagerCompat.from(context).a();
+            return NotificationManagerCompat.from(context).areNotificationsEnabled();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -241,7 +241,7 @@ public class AppUtils {
                 }
                 KeyValueStore.getInstance().putString("user_income_old" + AppUtils.getUserIdText(), String.valueOf(income), 0);
 
-                double tempIncome = income - (TextUtils.isEmpty(oldIncome) ? 0 : NumberUtils.parseDouble(oldIncome));
+                double tempIncome = income - (TextUtils.isEmpty(oldIncome) ? 0 : StringFormatter.parseDouble(oldIncome));
                 if (tempIncome > 0) {
                     double finalIncome = currentIncome + tempIncome;
                     if (finalIncome > 50) {
@@ -500,6 +500,27 @@ public class AppUtils {
         return UserCache.getId() + "";
     }
 
+    public static String getId() {
+        return getUserIdText();
+    }
+
+    public static String getUserId() {
+        return getUserIdText();
+    }
+
+    /** The text to show for a name the server may leave out: "" for none. */
+    public static String displayText(String text) {
+        return text == null ? "" : text;
+    }
+
+    /**
+     * Why the user may not apply to join a family; "" when nothing stands in the way. The client
+     * keeps no such restriction, so it is always "".
+     */
+    public static String getJoinLimitTip() {
+        return "";
+    }
+
     public static int getInt(String key, int defaultValue) {
         return KeyValueStore.getInstance().getInt(key, defaultValue);
     }
@@ -561,7 +582,7 @@ public class AppUtils {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] digestBytes = digest.digest(text.getBytes("UTF-8"));
-            return ds.h_2.r(digestBytes).n();
+            return okio.ByteString.of(digestBytes).hex();
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
             // MD5 and UTF-8 are required on every Java platform, so these checked exceptions are
             // treated as impossible.
@@ -633,6 +654,11 @@ public class AppUtils {
         return ResourceUtils.getString2(BaseApplication.getInstance(), id);
     }
 
+
+    /** The string resource {@code id}; the same as getStringRes. */
+    public static String getString(int id) {
+        return getStringRes(id);
+    }
 
     public static String getString(String key, String defaultValue) {
         return KeyValueStore.getInstance().getString(key, defaultValue);

@@ -15,7 +15,7 @@ import app.config.ConfigData2;
 import app.dialog2.ConfirmDialog;
 import app.input.InputDialog;
 import app.overlay.BaseDialog;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.lorvofen.liaoba.bean.BannedType;
 import com.lorvofen.liaoba.view.chatRoom.adapter.BannedTypeSelectAdapter;

@@ -13,7 +13,9 @@ import com.velrelin.lite.R;
 
 import java.io.File;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideUtils {
 
@@ -47,12 +49,12 @@ public class GlideUtils {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.get(BaseApplication.getInstance()).b();
+                        Glide.get(BaseApplication.getInstance()).clearDiskCache();
                     }
                 }).start();
                 return;
             }
-            Glide.get(BaseApplication.getInstance()).b();
+            Glide.get(BaseApplication.getInstance()).clearDiskCache();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,7 +64,7 @@ public class GlideUtils {
         try {
             // Off the main thread this does nothing and reports no error.
             if (Looper.myLooper() == Looper.getMainLooper()) { // 只能在主线程调用此方法
-                ImageLoader.get(BaseApplication.getInstance()).c();
+                ImageLoader.get(BaseApplication.getInstance()).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,44 +104,51 @@ public class GlideUtils {
         return delete;
     }
 
-    public static a4.i_2 getDefaultOptions(int resourceId) {
-        return a4.i_2.t0(new r3.h0_2(resourceId)).h(GlobalGlideConfig.diskCacheStrategy).l0(false).a0(R.drawable.ic_default_other).k(R.drawable.ic_default_other);
+    public static RequestOptions getDefaultOptions(int resourceId) {
+        return RequestOptions.bitmapTransform(new RoundedCorners(resourceId)).diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy).skipMemoryCache(false).placeholder(R.drawable.ic_default_other).error(R.drawable.ic_default_other);
     }
 
-    public static a4.i_2 getCropOptions(int resourceId, int placeHolderId) {
-        return a4.i_2.t0(new r3.h0_2(resourceId)).h(GlobalGlideConfig.diskCacheStrategy).l0(false).a0(placeHolderId).k(placeHolderId);
+    public static RequestOptions getCropOptions(int resourceId, int placeHolderId) {
+        return RequestOptions.bitmapTransform(new RoundedCorners(resourceId)).diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy).skipMemoryCache(false).placeholder(placeHolderId).error(placeHolderId);
     }
 
     /**
      * Differs from getOptions only in passing true to l0.
      */
-    public static a4.i_2 getOptionsSkipCache(int placeholderId) {
-        return new a4.i_2().h(GlobalGlideConfig.diskCacheStrategy).l0(true).a0(placeholderId).k(placeholderId);
+    public static RequestOptions getOptionsSkipCache(int placeholderId) {
+        return new RequestOptions().diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy).skipMemoryCache(true).placeholder(placeholderId).error(placeholderId);
     }
 
     /**
      * 显示透明的背景 placeholde
      */
-    public static a4.i_2 getTransparentOptions() {
-        return new a4.i_2().h(GlobalGlideConfig.diskCacheStrategy).l0(false).a0(R.color.transparent).k(R.color.transparent);
+    public static RequestOptions getTransparentOptions() {
+        return new RequestOptions().diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy).skipMemoryCache(false).placeholder(R.color.transparent).error(R.color.transparent);
     }
 
     /**
      * 使用给定的的placeholder resource Id 生成新的 请求选项（options）
      */
-    public static a4.i_2 getOptions(int resourceId) {
-        return new a4.i_2().h(GlobalGlideConfig.diskCacheStrategy).l0(false).a0(resourceId).k(resourceId);
+    public static RequestOptions getOptions(int resourceId) {
+        return new RequestOptions().diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy).skipMemoryCache(false).placeholder(resourceId).error(resourceId);
     }
 
     public static RequestManager getRequestManagerWithSkip(Context context, int placeHolderId) {
         RequestManager manager = ImageLoader.with(context);
-        manager.a(new a4.i_2().l0(false).h(GlobalGlideConfig.diskCacheStrategy).a0(placeHolderId).k(placeHolderId));
+        manager.applyDefaultRequestOptions(new RequestOptions().skipMemoryCache(false).diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy).placeholder(placeHolderId).error(placeHolderId));
+        return manager;
+    }
+
+    /** A request manager that keeps loaded images in the memory cache. */
+    public static RequestManager getRMWithMemoryCache(Context context) {
+        RequestManager manager = ImageLoader.with(context);
+        manager.applyDefaultRequestOptions(new RequestOptions().skipMemoryCache(false));
         return manager;
     }
 
     public static RequestManager getRequestManager(Context context, int placeHolderId) {
         RequestManager manager = ImageLoader.with(context);
-        manager.a(new a4.i_2().h(GlobalGlideConfig.diskCacheStrategy).l0(false).a0(placeHolderId).k(placeHolderId));
+        manager.applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy).skipMemoryCache(false).placeholder(placeHolderId).error(placeHolderId));
         return manager;
     }
 
@@ -150,7 +159,7 @@ public class GlideUtils {
      */
     public static RequestManager getTransparentRequestManager(Context context) {
         RequestManager manager = ImageLoader.with(context);
-        manager.a(new a4.i_2().h(GlobalGlideConfig.diskCacheStrategy).l0(false).a0(R.color.transparent).k(R.color.transparent));
+        manager.applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy).skipMemoryCache(false).placeholder(R.color.transparent).error(R.color.transparent));
         return manager;
     }
 
@@ -159,7 +168,7 @@ public class GlideUtils {
      */
     public static RequestManager getTransparentRequestManagerSkipCache(Context context) {
         RequestManager manager = ImageLoader.with(context);
-        manager.a(new a4.i_2().h(GlobalGlideConfig.diskCacheStrategy).l0(true).a0(R.color.transparent).k(R.color.transparent));
+        manager.applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy).skipMemoryCache(true).placeholder(R.color.transparent).error(R.color.transparent));
         return manager;
     }
 
@@ -169,14 +178,14 @@ public class GlideUtils {
     }
 
     public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView, int placeholderRes) {
-        a4.i_2 options = new a4.i_2()
-                .l0(false)
-                .h(GlobalGlideConfig.diskCacheStrategy)
-                .a0(placeholderRes)
-                .k(placeholderRes);
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy)
+                .placeholder(placeholderRes)
+                .error(placeholderRes);
         ImageLoader.with(context)
-                .s(url)
-                .a(options)
-                .H0(imageView);
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 }

@@ -1,6 +1,9 @@
+@file:JvmName("ImageLoadKt")
+
 package app.util2
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -21,8 +24,8 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.lorvofen.liaoba.common.networks.traditional.GlobalGlideConfig
 import com.velrelin.lite.R
 import app.users.LevelHelper
-import transformation.BlurTransformation
-import imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.BlurTransformation
+import image.ImageLoader
 
 /**
  * 显示带 ID 的勋章或标识
@@ -277,7 +280,7 @@ fun ImageView.showSvipAvatarPlaceholder() {
     // is why its return value can be ignored under CheckResult.
     val options =
         RequestOptions().skipMemoryCache(false)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(defaultHolder).error(defaultHolder)
 
     // 使用Glide原生圆角变换
@@ -301,7 +304,7 @@ fun com.bumptech.glide.RequestManager.loadRoomThumbnail(url: String?): com.bumpt
     return load(ImageUrlUtils.cropFillSquareUrl(url, 150))
         .apply(
             RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(false)
                 .placeholder(R.drawable.ic_default_room)
                 .error(R.drawable.ic_default_room)
@@ -315,7 +318,7 @@ fun ImageView.loadRoomImage(url: String?) {
     val options =
         RequestOptions()
             .skipMemoryCache(false)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(R.drawable.ic_default_room)
             .error(R.drawable.ic_default_room)
     ImageLoader.with(context)
@@ -338,7 +341,7 @@ fun ImageView.loadOtherImage(url: String?) {
     val options =
         RequestOptions()
             .skipMemoryCache(false)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(R.drawable.ic_default_other)
             .error(R.drawable.ic_default_other)
     ImageLoader.with(context)
@@ -366,8 +369,8 @@ fun RequestManager.loadUserAvatarRequest(
  */
 @SuppressLint("CheckResult") fun RequestManager.buildUserAvatarRequest(
     url: String?,
-    placeholder: Int,
-    blur: Boolean
+    placeholder: Int = R.drawable.ic_default_user,
+    blur: Boolean = false
 ): RequestBuilder<Drawable> {
     // These options match those in loadUserAvatarInto. Change both together so avatars look the
     // same either way.
@@ -375,7 +378,7 @@ fun RequestManager.loadUserAvatarRequest(
         RequestOptions()
             .skipMemoryCache(false)
             .dontAnimate()
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(placeholder)
             .error(placeholder)
     if (blur) {
@@ -410,7 +413,7 @@ fun ImageView.loadUserAvatar(url: String?, placeholder: Int = R.drawable.ic_defa
         RequestOptions()
             .skipMemoryCache(false)
             .dontAnimate()
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(placeholder)
             .error(placeholder)
     if (blur) {
@@ -421,3 +424,156 @@ fun ImageView.loadUserAvatar(url: String?, placeholder: Int = R.drawable.ic_defa
         .apply(options)
         .into(this)
 }
+
+/*
+ * The same avatar and image loads in the forms the screens call them: on a RequestManager, with
+ * the RequestManager passed in, or straight into an ImageView.
+ */
+
+@JvmName("loadUserAvatarRequestWith")
+fun loadUserAvatarRequest(
+    requestManager: RequestManager,
+    url: String?,
+    placeholder: Int = R.drawable.ic_default_user
+): RequestBuilder<Drawable> = requestManager.loadUserAvatarRequest(url, placeholder)
+
+@JvmName("buildUserAvatarRequestWith")
+fun buildUserAvatarRequest(
+    requestManager: RequestManager,
+    url: String?,
+    placeholder: Int = R.drawable.ic_default_user,
+    blur: Boolean = false
+): RequestBuilder<Drawable> = requestManager.buildUserAvatarRequest(url, placeholder, blur)
+
+@JvmName("loadRoomThumbnailWith")
+fun loadRoomThumbnail(requestManager: RequestManager, url: String?): RequestBuilder<Drawable> =
+    requestManager.loadRoomThumbnail(url)
+
+@JvmName("loadDefaultDrawableWith")
+fun loadDefaultDrawable(requestManager: RequestManager, url: String?): RequestBuilder<Drawable> =
+    requestManager.loadDefaultDrawable(url)
+
+fun RequestManager.avatar(url: String?): RequestBuilder<Drawable> = loadUserAvatarRequest(url)
+
+fun RequestManager.loadAvatar(url: String?): RequestBuilder<Drawable> = loadUserAvatarRequest(url)
+
+fun RequestManager.loadAvatarRequest(url: String?): RequestBuilder<Drawable> = loadUserAvatarRequest(url)
+
+fun RequestManager.loadAvatarImage(url: String?): RequestBuilder<Drawable> = loadUserAvatarRequest(url)
+
+fun RequestManager.requestAvatar(url: String?): RequestBuilder<Drawable> = loadUserAvatarRequest(url)
+
+/** A user avatar cut to a circle. */
+fun RequestManager.loadCircle(url: String?): RequestBuilder<Drawable> = loadUserAvatarRequest(url).circleCrop()
+
+fun RequestManager.loadCircleAvatar(url: String?): RequestBuilder<Drawable> = loadCircle(url)
+
+/** A small avatar (a supporter's) cut to a circle. */
+fun RequestManager.loadRoundedThumbnail(url: String?): RequestBuilder<Drawable> = loadCircle(url)
+
+/** Any image, with the app's default picture while loading and on failure. */
+fun RequestManager.loadImage(url: String?): RequestBuilder<Drawable> = loadDefaultDrawable(url)
+
+fun RequestManager.loadImageRequest(url: String?): RequestBuilder<Drawable> = loadDefaultDrawable(url)
+
+fun RequestManager.requestImage(url: String?): RequestBuilder<Drawable> = loadDefaultDrawable(url)
+
+@JvmName("loadAvatarWith")
+fun loadAvatar(requestManager: RequestManager, url: String?): RequestBuilder<Drawable> =
+    requestManager.loadUserAvatarRequest(url)
+
+@JvmName("loadAvatarRequestWith")
+fun loadAvatarRequest(requestManager: RequestManager, url: String?): RequestBuilder<Drawable> =
+    requestManager.loadUserAvatarRequest(url)
+
+fun userAvatarRequest(requestManager: RequestManager, url: String?): RequestBuilder<Drawable> =
+    requestManager.loadUserAvatarRequest(url)
+
+fun avatarRequest(requestManager: RequestManager, url: String?): RequestBuilder<Drawable> =
+    requestManager.loadUserAvatarRequest(url)
+
+fun loadAvatarUrl(requestManager: RequestManager, url: String?): RequestBuilder<Drawable> =
+    requestManager.loadUserAvatarRequest(url)
+
+@JvmName("loadImageWith")
+fun loadImage(requestManager: RequestManager, url: String?): RequestBuilder<Drawable> =
+    requestManager.loadDefaultDrawable(url)
+
+/** An image with corners rounded by [radius] px. */
+fun loadRoundImage(requestManager: RequestManager, url: String?, radius: Int): RequestBuilder<Drawable> =
+    requestManager.loadRoundedThumbnail(url, radius)
+
+fun ImageView.loadAvatar(url: String?) = loadUserAvatar(url)
+
+fun ImageView.loadAvatarImage(url: String?) = loadUserAvatar(url)
+
+fun ImageView.loadPlayerAvatar(url: String?) = loadUserAvatar(url)
+
+fun ImageView.loadSenderAvatar(url: String?) = loadUserAvatar(url)
+
+fun ImageView.showAvatar(url: String?) = loadUserAvatar(url)
+
+fun ImageView.loadCustomizedAvatar(url: String?) = loadUserAvatar(url)
+
+fun ImageView.loadImage(url: String?) = loadOtherImage(url)
+
+/** An image with [placeholder] shown while loading and on failure. */
+fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Int) {
+    ImageLoader.with(this).load(url).placeholder(placeholder).error(placeholder).into(this)
+}
+
+fun ImageView.loadGameIcon(url: String?, placeholder: Int) = loadImageWithPlaceholder(url, placeholder)
+
+@JvmName("loadImageInto")
+fun loadImage(view: ImageView, url: String?, placeholder: Int = R.drawable.ic_default_other) =
+    view.loadImageWithPlaceholder(url, placeholder)
+
+fun placeholderOptions(placeholder: Int): RequestOptions = RequestOptions().placeholder(placeholder).error(placeholder)
+
+fun String?.circleAvatarUrl(): String? = ImageUrlUtils.circleAvatarUrl(this)
+
+/** The thumbnail address of an avatar. */
+fun String?.toImageUrl(): String? = ImageUrlUtils.thumbnailUrl(this)
+
+/*
+ * Level and medal icons by the names the screens use; each hides the view when there is no icon.
+ */
+
+fun ImageView.showWealthLevel(level: Int) = showResourceDrawable(level)
+
+fun ImageView.showCharmLevel(level: Int) = showPlaceholderDrawable(level)
+
+fun ImageView.showActiveLevel(level: Int) = setDrawableIdOrHide(level)
+
+fun ImageView.showVipMedal(vip: Int, vipTime: Long) = showDrawableWithId(vip, vipTime)
+
+@JvmName("showWealthLevelOn")
+fun showWealthLevel(view: ImageView, level: Int) = view.showResourceDrawable(level)
+
+@JvmName("showCharmLevelOn")
+fun showCharmLevel(view: ImageView, level: Int) = view.showPlaceholderDrawable(level)
+
+@JvmName("showActiveLevelOn")
+fun showActiveLevel(view: ImageView, level: Int) = view.setDrawableIdOrHide(level)
+
+fun showVipLevel(view: ImageView, vip: Int, vipTime: Long) = view.showDrawableWithId(vip, vipTime)
+
+fun setVipMedal(view: ImageView, vip: Int, vipTime: Long) = view.showDrawableWithId(vip, vipTime)
+
+/** Wealth icon for a contribution value. */
+fun setWealthMedal(view: ImageView, value: Long) = view.showMediaDrawable(value)
+
+/** Charm icon for a charm value. */
+fun setCharmMedal(view: ImageView, value: Long) = view.showPlaceholderLong(value)
+
+/** Active-level icon for an active value. */
+fun setAmethystMedal(view: ImageView, value: Long) = view.setDrawableLongOrHide(value)
+
+fun ImageView.showSvipIcon(svip: Int) = LevelHelper.showSVip(this, svip)
+
+/** Name colour of a VIP level that lasts until [vipTime]; [defColor] (a colour resource) otherwise. */
+fun Int.vipNameColor(vipTime: Long, defColor: Int): Int = LevelHelper.getLevelColor(this, vipTime, defColor)
+
+/** A request manager that keeps its loads out of the memory cache. */
+fun getRmSkipMc(context: Context): RequestManager =
+    ImageLoader.with(context).applyDefaultRequestOptions(RequestOptions().skipMemoryCache(true))

@@ -32,7 +32,7 @@ class KvStorage private constructor() {
         // An absent key and a stored empty string both give null.
         if (jsonStr.isEmpty()) return null
         return try {
-            GsonUtils2.createGson().fromJson(jsonStr, ListType(mClass)) as List<T>?
+            GsonUtils2.createGson().fromJson(jsonStr, TypeTokenHelper(mClass)) as List<T>?
         } catch (e: Exception) {
             logError(key, e.message)
             null

@@ -29,7 +29,7 @@ object PermissionHelper {
         // API 33 and above check only READ_MEDIA_AUDIO. Below that, the storage request is skipped
         // once ChatRoomManager's isAudioPaused is true, and the storage callback sets that flag on
         // grant.
-        if (AppCooperateManager.isSdkAtLeast(33)) {
+        if (AndroidVersion.isAtLeast(33)) {
             val hasAudioPermission = PermissionRequester.hasPermissions(
                 activity,
                 "android.permission.READ_MEDIA_AUDIO"
@@ -81,7 +81,7 @@ object PermissionHelper {
     fun requestImagePermission(activity: Activity, result: ResultCallback<Boolean>) {
         // Unlike the storage request, this path never sets granted, so requestStoragePermission
         // does not reuse it.
-        if (AppCooperateManager.isSdkAtLeast(33)) {
+        if (AndroidVersion.isAtLeast(33)) {
             val hasImagesPermission = PermissionRequester.hasPermissions(
                 activity,
                 "android.permission.READ_MEDIA_IMAGES"
@@ -137,7 +137,7 @@ object PermissionHelper {
         // expiry relies on KvStorage enabling key expiration.
         KvStorage.getInstance().putBooleanExpire("is_request_notification", true, 604800)
 
-        if (AppCooperateManager.isSdkAtLeast(33)) {
+        if (AndroidVersion.isAtLeast(33)) {
             val hasPermission = PermissionRequester.hasPermissions(
                 activity,
                 "android.permission.POST_NOTIFICATIONS"

@@ -94,6 +94,47 @@ public class ResourceUtils {
     }
 
 
+    /*
+     * The lookups above under the names the screens call them by: without a Context they use
+     * BaseApplication.getInstance().
+     */
+
+    public static int getColor(int id) {
+        return getColor3(id);
+    }
+
+    public static int getColor(Context context, int id) {
+        return getColor2(context, id);
+    }
+
+    public static int getColorById(int id) {
+        return getColor3(id);
+    }
+
+    public static int getColorById(Context context, int id) {
+        return getColor2(context, id);
+    }
+
+    public static ColorStateList getColorStateList(int id) {
+        return getColorStateList3(id);
+    }
+
+    public static Drawable getDrawable(int id) {
+        return getDrawable3(id);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return getDrawable2(context, id);
+    }
+
+    public static Drawable getDrawableById(int id) {
+        return getDrawable3(id);
+    }
+
+    public static String getString(Context context, int id) {
+        return getString2(context, id);
+    }
+
     /**
      * Strict comparison: isSdkBelow(M) is false on API 23 itself.
      */

@@ -49,7 +49,7 @@ class BlockedListViewModel : BaseViewModel() {
 
     fun removeBlockList(targetId: String, type: Int) {
         if (this.page == 1) {
-            LiaobaApi.removeBlack(IdUtils.toRequestParam(targetId), false)
+            LiaobaApi.setBlack(IdUtils.toRequestParam(targetId), false)
                 .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
                 .onEach {
                     // The caller's type is echoed back with the id so the observer can tell which

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.api.ApiService
+import api.LiaobaApi
 import app.network.flowRequest
 import app.network.logErrors
 import app.util.IdUtils
@@ -56,7 +56,7 @@ class CoupleProposeViewModel : BaseViewModel() {
      * and target decide the wording.
      */
     private fun getRelationInfo(code: Int, otherId: String?) {
-        flowRequest(ApiService.getSpecialRelationInfo(), onStart = { isLoading(it) }, onError = { onError(it) }).onEach { relationInfo ->
+        flowRequest(LiaobaApi.getSpecialInfo(), onLoading = { isLoading(it) }, onError = { onError(it) }).onEach { relationInfo ->
             showToast(buildRelationErrorMessage(relationInfo, code, otherId))
         }.logErrors(viewModelScope)
     }
@@ -73,7 +73,7 @@ class CoupleProposeViewModel : BaseViewModel() {
     fun getProposeBroadcast(data: (List<SpecialRelationBean>?) -> Unit) {
         // The callback receives null on failure. A successful response can still pass a null
         // rollList.
-        flowRequest(ApiService.getCoupleProposeBroadcast(), onError = { data(null) }).onEach {
+        flowRequest(LiaobaApi.getCoupleProposeBroadcast(), onError = { data(null) }).onEach {
             propInfo.postValue(it.propInfo)
             data(it.rollList)
         }.logErrors(viewModelScope)
@@ -84,7 +84,7 @@ class CoupleProposeViewModel : BaseViewModel() {
         // yet.
         val userId = user.value?.user_id ?: return
         val propId = propInfo.value?.id ?: return
-        flowRequest(ApiService.buyVipShopItem(7, IdUtils.toParam(propId), IdUtils.toParam(userId)), onStart = { isLoading(it) },
+        flowRequest(LiaobaApi.buyVipShopItem(7, IdUtils.toParam(propId), IdUtils.toParam(userId)), onLoading = { isLoading(it) },
             onError = {
                 // Relation conflict codes get a detailed message instead of the generic error
                 if (it.code == 1016 || it.code == 1017) {

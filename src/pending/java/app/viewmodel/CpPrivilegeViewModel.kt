@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.api.UserApi3
 import app.livedata.NullAllowedLiveData
-import app.network.RequestParams
+import request.RequestParams
 import app.network.flowRequest
 import app.network.logErrors
 import app.util.IdUtils

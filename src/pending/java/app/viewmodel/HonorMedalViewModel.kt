@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.livedata.NullAllowedLiveData
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.PageData
@@ -70,7 +70,7 @@ class HonorMedalViewModel : BaseViewModel() {
         }
     )
     val pages = NullAllowedLiveData<PageData<PropItemBean>>()
-    var pageCallback: ((Int, SvgaDrawable) -> Unit)? = null
+    var pageCallback: ((Int, SVGADrawable) -> Unit)? = null
 
     fun loadPage(page: Int) {
         // Every page posts the same presetProps list, and only the page number differs. Callers
@@ -90,7 +90,7 @@ class HonorMedalViewModel : BaseViewModel() {
                         // The page is passed back so the caller can attach the drawable to the
                         // page that asked for it. pageCallback is read at completion, so a result
                         // finishing after onCleared is dropped.
-                        pageCallback?.invoke(page, SvgaDrawable(videoItem))
+                        pageCallback?.invoke(page, SVGADrawable(videoItem))
                     }
 
                     override fun onError() = Unit

@@ -2,8 +2,8 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiService
-import app.ids.IdUtils
+import api.LiaobaApi
+import app.util.IdUtils
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launchIn
@@ -23,7 +23,7 @@ class RingMallViewModel : BaseViewModel() {
     val sendSuccess = MutableLiveData(false)
 
     fun loadRingProps(page: Int) {
-        flowRequest(ApiService.getCpShop(page), onLoading = {
+        flowRequest(LiaobaApi.getCpShop(page), onLoading = {
             isLoading(it)
         }, onError = {
             onError(it)
@@ -38,7 +38,7 @@ class RingMallViewModel : BaseViewModel() {
     fun sendRingProp() {
         // Nothing is requested while no prop is selected.
         val id = selectedProp.value?.id ?: return
-        flowRequest(ApiService.buyShopItem(IdUtils.convertId(id), UserCache.getId()), onLoading = {
+        flowRequest(LiaobaApi.buyShopItem(IdUtils.convertId(id), UserCache.getId()), onLoading = {
             isLoading(it)
         }, onError = {
             // 574: the prop has already been bought

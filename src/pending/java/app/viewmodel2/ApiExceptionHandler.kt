@@ -2,8 +2,8 @@ package app.viewmodel2
 
 import com.google.gson.JsonIOException
 import com.google.gson.JsonParseException
-import com.lorvofen.core.basic.net.HttpUtils
-import com.lorvofen.core.basic.net.exception.ApiErrorException
+import app.network.HttpUtils
+import com.velrelin.libs.net.exception.ApiErrorException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException

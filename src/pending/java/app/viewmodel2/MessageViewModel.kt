@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config2.AppConfig
 import app.livedata.NullAllowedLiveData
-import com.lorvofen.core.basic.net.exception.ApiErrorException
+import com.velrelin.libs.net.exception.ApiErrorException
 import kotlinx.coroutines.plus
 
 open class MessageViewModel: ViewModel(){

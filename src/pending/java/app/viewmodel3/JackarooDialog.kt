@@ -14,8 +14,8 @@ import app.chatroom4.ChatRoomEnterUtil
 import app.game.ui.Flushable
 import app.game.ui.GameUiController
 import app.game.ui.Resettable
-import app.image.ImageLoader
-import app.image.ImageRequestManager
+import image.ImageLoader
+import image.ImageRequestManager
 import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs
@@ -66,17 +66,17 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
             // For example, 150 gives "0", and 250 gives gameGoldArray[goldDefIndex].
             if (goldsNumber < 0 || goldsNumber >= 200) {
                 val defIndex = ChatRoomGameContract.goldDefIndex
-                viewModel.goldIndex.p(defIndex)
-                viewModel.goldText.p(ChatRoomGameContract.gameGoldArray[defIndex].toString())
+                viewModel.goldIndex.setValue(defIndex)
+                viewModel.goldText.setValue(ChatRoomGameContract.gameGoldArray[defIndex].toString())
             } else {
-                viewModel.goldIndex.p(0)
-                viewModel.goldText.p("0")
+                viewModel.goldIndex.setValue(0)
+                viewModel.goldText.setValue("0")
             }
         } else {
             // Users who are not high level cannot choose a stake, so it stays at index 0.
             binding.layoutGold.visibility = View.GONE
-            viewModel.goldIndex.p(0)
-            viewModel.goldText.p("0")
+            viewModel.goldIndex.setValue(0)
+            viewModel.goldText.setValue("0")
         }
 
     }
@@ -129,8 +129,8 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
         // Only the two known radio ids write a mode back; other ids are ignored.
         binding.modePlayType.setOnCheckedChangeListener { rg, checkedId ->
             when (checkedId) {
-                R.id.rbMode1 -> viewModel.playMode.m(1)
-                R.id.rbMode2 -> viewModel.playMode.m(2)
+                R.id.rbMode1 -> viewModel.playMode.postValue(1)
+                R.id.rbMode2 -> viewModel.playMode.postValue(2)
             }
         }
     }
@@ -226,7 +226,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
     fun onCreateClick(v: View?) {
         val status = v?.tag
         if (status == true) {
-            viewModel.goldText.p((sudGameController.getGameInfo()?.gold ?: 0).toString())
+            viewModel.goldText.setValue((sudGameController.getGameInfo()?.gold ?: 0).toString())
             startCreateGame()
         } else {
             // 重置游戏
@@ -270,7 +270,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
                 binding.clWinner2.visibility = View.GONE
 
                 val winner = winners[0]
-                requestManager.loadAvatarRequest(winner.avatar).H0(binding.endWinner)
+                requestManager.loadAvatarRequest(winner.avatar).into(binding.endWinner)
                 binding.winnerName.text = members[0].nickname
                 // A gold of 0 means the game had no stake, so win amounts are hidden.
                 if (gameInfo.gold == 0) {
@@ -286,7 +286,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
                 binding.clWinner2.visibility = View.VISIBLE
 
                 val winner1 = winners[0]
-                requestManager.loadAvatarRequest(winner1.avatar).H0(binding.endWinnerP1)
+                requestManager.loadAvatarRequest(winner1.avatar).into(binding.endWinnerP1)
                 binding.winnerNameP1.text = winner1.nickname
                 if (gameInfo.gold == 0) {
                     binding.endTvWinGoldP1.visibility = View.GONE
@@ -296,7 +296,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
                 }
 
                 val winner2 = winners[1]
-                requestManager.loadAvatarRequest(winner2.avatar).H0(binding.endWinnerP2)
+                requestManager.loadAvatarRequest(winner2.avatar).into(binding.endWinnerP2)
                 binding.winnerNameP2.text = winner2.nickname
                 if (gameInfo.gold == 0) {
                     binding.endTvWinGoldP2.visibility = View.GONE

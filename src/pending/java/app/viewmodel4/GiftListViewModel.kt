@@ -5,13 +5,13 @@ import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.bean.PageData
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.libs.net.HttpUtils
-import idutil.IdUtils
+import app.util.IdUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onEach
 import app.livedata.NullAllowedLiveData
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import request.RequestParams
 import app.chatroom3.ChatRoomManager
 import app.api.GiftApi
@@ -29,10 +29,10 @@ class GiftListViewModel : BaseViewModel() {
             .flowRequest {
                 // A failed request publishes an error page rather than leaving the previous value
                 // in place.
-                giftLiveData.m(PageData.error())
+                giftLiveData.postValue(PageData.error())
             }
             .onEach {
-                giftLiveData.m(PageData(page, it))
+                giftLiveData.postValue(PageData(page, it))
             }
             .logErrors(viewModelScope)
     }

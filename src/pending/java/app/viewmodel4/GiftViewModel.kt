@@ -1,15 +1,15 @@
 package app.viewmodel4
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.GameApiService
-import api.GiftApi
+import api.ApiGiftServiceImpl
 import api.LiaobaApi
 import api.MessageApi
 import app.config.ConfigData2
 import app.ext.IDInt
 import app.livedata.NullAllowedLiveData
-import app.log.ToastUtils
+import toast.ToastUtils
 import app.network.flowRequest
 import app.network.launchCatching
 import app.state.AppStore
@@ -40,9 +40,9 @@ class GiftViewModel : BaseViewModel() {
     var roomId: String = ""
     var cacheKey = ""
 
-    val selectedBackpack = g0_2<BackpackBean>()
+    val selectedBackpack = MutableLiveData<BackpackBean>()
 
-    val backpackList = g0_2<List<BackpackBean>>()
+    val backpackList = MutableLiveData<List<BackpackBean>>()
 
     val loadingState = NullAllowedLiveData<Boolean>()
 
@@ -51,7 +51,7 @@ class GiftViewModel : BaseViewModel() {
      */
     val giftListData = NullAllowedLiveData<Pair<Int, List<Gift>>>()
 
-    val propData = g0_2<PropsBean>()
+    val propData = MutableLiveData<PropsBean>()
 
     /**
      * Writes the list to the in-memory store and the key-value store. Both keys must match the
@@ -75,7 +75,7 @@ class GiftViewModel : BaseViewModel() {
     ) {
         // Send type 2 with target 0 sends to every seat. giveType is set on the result so the view
         // can tell this apart from type 3, all online users.
-        val params = GiftApi.sendGiftWithParams(GiftApi.buildSendGiftParams(2,roomId.IDInt(), 0,prop.id, userId,text))
+        val params = ApiGiftServiceImpl.sendGiftWithParams(ApiGiftServiceImpl.buildSendGiftParams(2,roomId.IDInt(), 0,prop.id, userId,text))
         params.flowRequest {
                 onError(it)
             }
@@ -88,7 +88,7 @@ class GiftViewModel : BaseViewModel() {
 
     fun giftGiveAllOnline( prop: PropsBean, userId: Int, text: String) {
         // Send type 3 with target 0 sends to all online users.
-        val params = GiftApi.sendGiftWithParams(GiftApi.buildSendGiftParams(3,roomId.IDInt(), 0,prop.id, userId,text))
+        val params = ApiGiftServiceImpl.sendGiftWithParams(ApiGiftServiceImpl.buildSendGiftParams(3,roomId.IDInt(), 0,prop.id, userId,text))
 
         params.flowRequest {
                 onError(it)
@@ -116,12 +116,12 @@ class GiftViewModel : BaseViewModel() {
             else -> return
         }
         val params = if (isPay) {
-            GiftApi.buildSendGiftParams(type,roomId.IDInt(), targetId.IDInt(), prop.id, userId,text)
+            ApiGiftServiceImpl.buildSendGiftParams(type,roomId.IDInt(), targetId.IDInt(), prop.id, userId,text)
         } else {
-            GiftApi.buildSendBackpackParams(type,roomId.IDInt(), targetId.IDInt(), prop.id, userId,text)
+            ApiGiftServiceImpl.buildSendBackpackParams(type,roomId.IDInt(), targetId.IDInt(), prop.id, userId,text)
         }
 
-        GiftApi.sendGiftWithParams(params)
+        ApiGiftServiceImpl.sendGiftWithParams(params)
             .flowRequest {
 
                 // Code 561 gets a message chosen by isSpecial(): 1 means special-only, 2 or 3
@@ -206,7 +206,7 @@ class GiftViewModel : BaseViewModel() {
 
     fun sentProp( userId: String, prop: PropsBean) {
 
-        GiftApi.sendBackpack(roomId.IDInt(), userId.IDInt(), prop.id, 1,"")
+        ApiGiftServiceImpl.sendBackpack(roomId.IDInt(), userId.IDInt(), prop.id, 1,"")
             .flowRequest {
                 view?.showErrorWithStatus(it.msg)
 
@@ -345,7 +345,7 @@ class GiftViewModel : BaseViewModel() {
 
     fun getActivityBannerGiftList( type: Int) {
 
-        GiftApi.getBannerGiftList2(type)
+        ApiGiftServiceImpl.getBannerGiftList2(type)
             .flowOn(Dispatchers.IO)
             .map { giftList ->
                 saveGiftCache(giftList, cacheKey, type)
@@ -367,7 +367,7 @@ class GiftViewModel : BaseViewModel() {
     fun getBackpackList( bagType: Int, qty: Int, func: (Int, Int, List<BackpackBean>) -> Unit) {
 
         // Errors are ignored here, so func is called only on success.
-        GiftApi.getBackpackList(qty, bagType)
+        ApiGiftServiceImpl.getBackpackList(qty, bagType)
             .flowOn(Dispatchers.IO)
             .map {
                 it.toMutableList().filNum()
@@ -391,7 +391,7 @@ class GiftViewModel : BaseViewModel() {
         }
         .flowOn(Dispatchers.IO)
         .flatMapLatest {
-            GiftApi.getBackpackList(type, 1)
+            ApiGiftServiceImpl.getBackpackList(type, 1)
         }
         .flowRequest {}
         .onEach {
@@ -447,7 +447,7 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun getGiftList( type: Int){
-        GiftApi.getGiftList2(type, roomId.IDInt())
+        ApiGiftServiceImpl.getGiftList2(type, roomId.IDInt())
             .flowOn(Dispatchers.IO)
             .map { giftList -> saveGiftCache(giftList, cacheKey, type) }
             .flowRequest {}
@@ -458,7 +458,7 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun getGiftListByUser(  type: Int) {
-        GiftApi.getGiftList2(type)
+        ApiGiftServiceImpl.getGiftList2(type)
             .flowOn(Dispatchers.IO)
             .map { giftList -> saveGiftCache(giftList, cacheKey, type) }
             .flowRequest {}

@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import com.lorvofen.liaoba.bean.chatRoom.PartyMomentBean
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.libs.net.HttpUtils
-import idutil.IdUtils
+import app.util.IdUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import app.livedata.NullAllowedLiveData
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import request.RequestParams
 import app.api.RoomApi
 
@@ -25,10 +25,10 @@ class PartyMomentViewModel : BaseViewModel() {
             .flowRequest {
                 // On failure an empty list is still paired with the type, so the observer for that
                 // tab gets a result.
-                momentsLiveData.m(Pair(type, arrayListOf()))
+                momentsLiveData.postValue(Pair(type, arrayListOf()))
             }
             .onEach {
-                momentsLiveData.m(Pair(type, it))
+                momentsLiveData.postValue(Pair(type, it))
             }
             .logErrors(viewModelScope)
     }

@@ -8,8 +8,8 @@ import com.velrelin.lite.view.room.activity.ChatRoomActivity
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.onEach
 import app.livedata.NullAllowedLiveData
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.chatroom3.ChatRoomManager
 import app.chatroom3.RoomRole
 import app.util2.AppUtils
@@ -24,10 +24,10 @@ class RoomDialogViewModel : BaseViewModel() {
         if (!TextUtils.isEmpty(roomId) && ChatRoomManager.getInstance().isTouristRole()) {
             ApiChatRoomImpl.activeEntry(roomId)
                 .flowRequest {
-                    resultLiveData.m(Pair(it.code, it.msg))
+                    resultLiveData.postValue(Pair(it.code, it.msg))
                 }
                 .onEach {
-                    resultLiveData.m(Pair(200, AppUtils.getStringRes(R.string.action_success_tips)))
+                    resultLiveData.postValue(Pair(200, AppUtils.getStringRes(R.string.action_success_tips)))
                     val act = (ChatRoomManager.getInstance().getListener() as? ChatRoomActivity)
                     // The role changes only when the listener is a ChatRoomActivity. Otherwise
                     // success is reported but the local role stays as it was.

@@ -48,10 +48,10 @@ import org.json.JSONException
 import org.json.JSONObject
 import permission.PermissionRequester
 import app.network.VpnChecker
-import app.common.ClipboardHelper
+import app.util2.AppUtils
 import app.common.NewUserGiftDialog
-import app.helper.SimInfo
-import app.helper.ToastUtils
+import utils.NetworkUtils as SimInfo
+import toast.ToastUtils
 import java.util.HashMap
 
 /**
@@ -583,7 +583,7 @@ class WebBridgeHandler(
             try {
                 val jsonObject = JSONObject(data)
                 val content = jsonObject.optString("content", "")
-                ClipboardHelper.copy(activity, content)
+                AppUtils.copyToClipboard(activity, content)
                 ToastUtils.showMessage(activity, AppUtils.getStringRes(R.string.copied_successfully))
             } catch (e: Exception) {
                 e.printStackTrace()

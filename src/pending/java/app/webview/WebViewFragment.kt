@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionRequester
 import app.picker2.BasePictureFragment
-import util.SimInfo
-import util.ToastUtils
+import utils.NetworkUtils as SimInfo
+import toast.ToastUtils
 import app.chatroom3.ChatRoomManager
 
 class WebViewFragment : BasePictureFragment<ActivityWebViewBinding, WebViewModel>(), Listener {
@@ -81,8 +81,7 @@ class WebViewFragment : BasePictureFragment<ActivityWebViewBinding, WebViewModel
 
     override fun getViewModelKey(): String = WebViewActivity::class.java.simpleName
 
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     override fun isEnabled(): Boolean {
         // Back is consumed only when the WebView has history to step back through. Otherwise the

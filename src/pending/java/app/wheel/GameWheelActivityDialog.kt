@@ -8,9 +8,9 @@ import api.GameApiService
 import app.config.NumberFormatter
 import app.network.flowRequest
 import app.network.launchInScope
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.AppUtils
-import app.util2.StringUtils.format
+import app.util2.StringFormatter.format
 import com.lorvofen.liaoba.bean.chatRoom.TurnTextBean
 import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo
 import com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableMainCommonView2
@@ -56,7 +56,7 @@ class GameWheelActivityDialog : BaseDialogFragment<ViewGameActivityWheelsBinding
      */
     private fun loadOptions() {
         GameApiService.getWheelOptions()
-            .flowRequest(showError = { err -> ToastUtils.show(context, err.msg) })
+            .flowRequest(onError = { err -> ToastUtils.show(context, err.msg) })
             .onEach {
                 setupWheel(it)
             }
@@ -69,7 +69,7 @@ class GameWheelActivityDialog : BaseDialogFragment<ViewGameActivityWheelsBinding
      */
     private fun loadResult() {
         GameApiService.getWheelResult()
-            .flowRequest(showError = { err -> ToastUtils.show(context, err.msg) })
+            .flowRequest(onError = { err -> ToastUtils.show(context, err.msg) })
             .onEach {
                 val wheelRsp = wheelActivity
                 if (wheelRsp != null) {

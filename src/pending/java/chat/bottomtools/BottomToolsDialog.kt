@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.chatroom.game.GameListDialog
 import app.chatroom3.ChatRoomManager
 import app.overlay.BaseDialog
-import app.util.ToastUtils
+import toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.ResourceUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

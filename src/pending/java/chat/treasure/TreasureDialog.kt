@@ -33,7 +33,7 @@ import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import app.chatroom.banner.ChatRoomTreasureBanner
 import app.chatroom3.ChatRoomManager
-import convert.IdUtils
+import app.util.IdUtils
 import toast.ToastUtils
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -312,7 +312,7 @@ class TreasureDialog(context: Context) :
         }
         val treasure = TreasureBean().also {
             it.senderName  = AppUtils.getUserName()
-            it.senderAvatar = AppUtils.getUserAvatar()
+            it.senderAvatar = AppUtils.getAvatar()
             it.senderNo    = AppUtils.getUserNo()
             it.totalGold   = gold
         }

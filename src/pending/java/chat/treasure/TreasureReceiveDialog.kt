@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.chatroom3.ChatRoomManager
 import app.overlay.BaseDialog
-import app.svga.SvgaDrawable
-import app.svga.SvgaPlayCallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGACallback
 import app.util2.StringFormatter
 import app.util2.loadImage
 import com.opensource.svgaplayer.SVGAImageView
@@ -100,16 +100,16 @@ class TreasureReceiveDialog(context: Context) : BaseDialog<TreasureLogic, Treasu
     /*开始播放打开动画*/
     private fun startOpenAnimation() {
         // Parsing is asynchronous. The isShowing check avoids starting playback on a dismissed
-        // dialog. setLoops(1) plays the animation a single time.
-        SVGAParser.b().m("ic_room_treasure_open.svga", object : SVGAParser.ParseCallback {
+        // dialog. loops = 1 plays the animation a single time.
+        SVGAParser.shareParser().decodeFromAssets("ic_room_treasure_open.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                 if (!isShowing()) return
                 // The callback is attached before playback starts so onStep receives every frame
                 // that drives the content fade.
                 openSvgaView?.setCallback(ReceiveSvgaCallback(this@TreasureReceiveDialog))
-                openSvgaView?.setImageDrawable(SvgaDrawable(svgaVideoEntity))
-                openSvgaView?.setLoops(1)
-                openSvgaView?.u()
+                openSvgaView?.setImageDrawable(SVGADrawable(svgaVideoEntity))
+                openSvgaView?.loops = 1
+                openSvgaView?.startAnimation()
             }
 
             // Without the animation, onStep never raises the content's alpha, so it is set fully
@@ -163,7 +163,7 @@ class TreasureReceiveDialog(context: Context) : BaseDialog<TreasureLogic, Treasu
      * Holds the dialog directly and reaches its private contentView. Every write first checks
      * isShowing.
      */
-    class ReceiveSvgaCallback(private val dialog: TreasureReceiveDialog) : SvgaPlayCallback {
+    class ReceiveSvgaCallback(private val dialog: TreasureReceiveDialog) : SVGACallback {
         override fun onFinished() {
         }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.chatroom3.ChatRoomManager
 import app.overlay.BaseDialog
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.StringFormatter
@@ -110,9 +110,9 @@ class TreasureSendDialog(context: Context) : BaseDialog<TreasureLogic, TreasureP
     fun updateCountDown(redId: String, second: String) {
         if (isShowing() && redId == treasure?.redId) {
             countDownView?.text = second
-            // Switches to the unopened image only when k() on the button returns true. A null
+            // Switches to the unopened image only while the button is animating. A null
             // button skips the switch.
-            if (confirmButton?.k() == true) {
+            if (confirmButton?.isAnimating == true) {
                 showTreasureState(false)
             }
         }
@@ -122,12 +122,12 @@ class TreasureSendDialog(context: Context) : BaseDialog<TreasureLogic, TreasureP
         if (ready) {
             // Parsing is asynchronous. The isShowing check keeps a dialog dismissed before parsing
             // finished from starting the animation.
-            SVGAParser.b().m("ic_room_treasure_open_btn.svga", object : SVGAParser.ParseCallback {
+            SVGAParser.shareParser().decodeFromAssets("ic_room_treasure_open_btn.svga", object : SVGAParser.ParseCompletion {
                 override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                     if (!isShowing()) return
-                    confirmButton?.setImageDrawable(SvgaDrawable(svgaVideoEntity))
-                    confirmButton?.setLoops(-1)
-                    confirmButton?.u()
+                    confirmButton?.setImageDrawable(SVGADrawable(svgaVideoEntity))
+                    confirmButton?.loops = -1
+                    confirmButton?.startAnimation()
                 }
 
                 // A parse failure leaves the button's current image as it is.
@@ -136,7 +136,7 @@ class TreasureSendDialog(context: Context) : BaseDialog<TreasureLogic, TreasureP
                 }
             })
         } else {
-            confirmButton?.z(true)
+            confirmButton?.stopAnimation(true)
             confirmButton?.setImageResource(R.drawable.ic_treasure_un_open)
         }
     }

@@ -17,7 +17,7 @@ import com.velrelin.lite.databinding.ItemChatRoomCrystalGiftBinding;
 import com.velrelin.lite.databinding.ItemChatRoomCrystalGiftSBinding;
 
 import app.adapter.BaseAdapter2;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.util2.DensityUtils;
 import app.util2.ImageUrlUtils;
 

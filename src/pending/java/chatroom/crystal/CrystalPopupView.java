@@ -24,7 +24,7 @@ import com.velrelin.lite.view.room.activity.WebViewActivity;
 import com.velrelin.lite.view.user.activity.UserDetailActivity;
 
 import app.chatroom3.ChatRoomManager;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.overlay.BaseDialog;
 import app.util2.AppUtils;
 import app.util2.DensityUtils;
@@ -186,12 +186,12 @@ public class CrystalPopupView extends BaseDialog<ChatRoomCrystalLogic, ChatRoomC
         }
 
         // Parsing completes later, so the result is applied only if the dialog is still showing.
-        SVGAParser.e.b().m(levelSvga, new SVGAParser.ParseCallback() {
+        SVGAParser.Companion.shareParser().decodeFromAssets(levelSvga, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 if (isShowing()) {
                     binding.topImg.setVideoItem(videoItem);
-                    binding.topImg.u();
+                    binding.topImg.startAnimation();
                 }
             }
 

@@ -33,12 +33,12 @@ class ChatRoomAutoInviteDialog(context: Context) :
         callback?.invoke()
     }
 
-    override fun applyCenterGravity() {
+    override fun setupWindow() {
         config.animGravity = Gravity.CENTER
         gravity = Gravity.CENTER
     }
 
-    override fun bindListeners() {
+    override fun initViews() {
         binding.moreTask.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
         binding.moreTask.paint.isAntiAlias = true// 抗锯齿
         binding.moreTask.setOnClickListener(this::onMoreTaskClick)

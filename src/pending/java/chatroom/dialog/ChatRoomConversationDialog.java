@@ -76,8 +76,8 @@ public class ChatRoomConversationDialog extends BaseDialog {
             return;
         }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.t(R.id.rc_container_new, fragment);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.rc_container_new, fragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class ChatRoomConversationDialog extends BaseDialog {
         // Only a fragment that was actually added in onShow is touched here.
         if (this.conversationFragment != null && this.conversationFragment.isAdded()) {
             FragmentTransaction fragmentTransaction = ((AppCompatActivity) this.context).getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.s(this.conversationFragment);
-            fragmentTransaction.j();
+            fragmentTransaction.remove(this.conversationFragment);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 }

@@ -12,7 +12,7 @@ import app.chatroom3.RoomRole;
 import app.config.AppNavigator;
 import app.overlay.BaseDialog;
 import app.util2.StringFormatter;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;

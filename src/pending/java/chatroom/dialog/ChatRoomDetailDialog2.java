@@ -48,7 +48,7 @@ import app.util2.DensityUtils;
 import app.chatroom3.RoomRole;
 import app.chatroom3.ChatRoomManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.chatroom.action.OperationType;
 import image.ImageLoader;
 import sheet.ActionSheet;

@@ -35,7 +35,7 @@ import app.chatroom3.ChatRoomManager;
 import app.click.ThrottleClickListener;
 
 import chatstate.IntBoolState;
-import js.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import toast.ToastUtils;
 
@@ -193,13 +193,13 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (compoundButton.getId()) {
             case R.id.chat_room_crystal_on_off:
-                c_2.c().j(new IntBoolState(3, !isChecked));
+                EventBus.getDefault().post(new IntBoolState(3, !isChecked));
                 break;
             case R.id.chat_room_gift_effect_on_off:
-                c_2.c().j(new IntBoolState(1, !isChecked));
+                EventBus.getDefault().post(new IntBoolState(1, !isChecked));
                 break;
             case R.id.chat_room_mount_effect_on_off:
-                c_2.c().j(new IntBoolState(2, !isChecked));
+                EventBus.getDefault().post(new IntBoolState(2, !isChecked));
                 break;
             case R.id.chat_room_text_on_off:
                 // The text switch is checked when text is allowed, so its inverse is passed on as
@@ -207,7 +207,7 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
                 onTextMuteToggle(!isChecked);
                 break;
             case R.id.radio_button_sound:
-                c_2.c().j(new IntBoolState(0, isChecked));
+                EventBus.getDefault().post(new IntBoolState(0, isChecked));
                 break;
             case R.id.radio_button_ains_mode:
                 UserCache.setRoomAudioAinsMode(isChecked);

@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialog
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.DialogChatRoomToMemberHintBinding
 import app.viewmodel4.RoomDialogViewModel
-import app.gold.IdUtils
-import app.toast.ToastUtils
+import app.util.IdUtils
+import toast.ToastUtils
 import view.ext.getLastClickTime
 import view.ext.setLastClickTime
 

@@ -14,14 +14,14 @@ import com.velrelin.lite.R
 import com.velrelin.lite.bean.RoomCountDownReward
 import com.velrelin.lite.databinding.ViewCrystalWinningBinding
 import app.overlay.BaseBindingDialog
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
 import app.users.UserCache
 import app.chatroom3.ChatRoomManager
 import app.chatroom4.ChatMessageBuilder2
 import app.util2.StringFormatter
-import app.image.ImageLoader
+import image.ImageLoader
 
 /**
  * Reward dialog; callers fill it with either showReward or showBetterLuckText.
@@ -41,11 +41,11 @@ class CrystalWinningView(context: Context) : BaseBindingDialog<ViewCrystalWinnin
         binding.viewGroup.addView(svgaImageView)
         val sVGAParser = SVGAParser(BaseApplication.getInstance())
         // The result for medal_active.svga arrives in SvgaLoadCallback.
-        sVGAParser.m("medal_active.svga", SvgaLoadCallback(svgaImageView))
+        sVGAParser.decodeFromAssets("medal_active.svga", SvgaLoadCallback(svgaImageView))
     }
 
 
-    override fun configWindow() {
+    override fun setupWindow() {
         config.textColor = ResourceUtils.getColor3(R.color.transparent)
         config.animated = true
         config.animGravity = Gravity.CENTER
@@ -53,7 +53,7 @@ class CrystalWinningView(context: Context) : BaseBindingDialog<ViewCrystalWinnin
 
     }
 
-    override fun bindListeners() {
+    override fun initViews() {
         binding.btnConfirm.setOnClickListener { onConfirmClick(it) }
     }
 
@@ -87,11 +87,11 @@ class CrystalWinningView(context: Context) : BaseBindingDialog<ViewCrystalWinnin
 
         override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
             val svgaDrawable =
-                SvgaDrawable(svgaVideoEntity)
+                SVGADrawable(svgaVideoEntity)
             view.setImageDrawable(svgaDrawable)
             // Plays once rather than looping.
             view.loops = 1
-            view.u()
+            view.startAnimation()
         }
 
 

@@ -19,7 +19,7 @@ import app.util2.AppUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import app.util2.loadUserAvatarRequest
-import app.image.ImageLoader
+import image.ImageLoader
 
 /**
  * Describe: 猜拳结果弹窗
@@ -102,7 +102,7 @@ class FingerGuessingResultDialog(context: Context) : BaseDialog<BaseModel, BaseP
                         if (giftImg1View != null) {
                             glideManager
                                 .load(guessing.gift_thumb)
-                                .a0(R.drawable.icon_gift_placeholder)
+                                .placeholder(R.drawable.icon_gift_placeholder)
                                 .into(giftImg1View!!)
                         }
                         if (winIcon1View != null) {
@@ -128,7 +128,7 @@ class FingerGuessingResultDialog(context: Context) : BaseDialog<BaseModel, BaseP
                         if (giftImg2View != null) {
                             glideManager
                                 .load(guessing.gift_thumb)
-                                .a0(R.drawable.icon_gift_placeholder)
+                                .placeholder(R.drawable.icon_gift_placeholder)
                                 .into(giftImg2View!!)
                         }
                         if (winIcon2View != null) {
@@ -148,13 +148,13 @@ class FingerGuessingResultDialog(context: Context) : BaseDialog<BaseModel, BaseP
                         if (giftImg1View != null) {
                             glideManager
                                 .load(guessing.gift_thumb)
-                                .a0(R.drawable.icon_gift_placeholder)
+                                .placeholder(R.drawable.icon_gift_placeholder)
                                 .into(giftImg1View!!)
                         }
                         if (giftImg2View != null) {
                             glideManager
                                 .load(guessing.gift_thumb)
-                                .a0(R.drawable.icon_gift_placeholder)
+                                .placeholder(R.drawable.icon_gift_placeholder)
                                 .into(giftImg2View!!)
                         }
                         if (result1View != null) {

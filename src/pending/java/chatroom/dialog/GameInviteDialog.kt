@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInviteMessageBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewChatRoomGameInviteDialogBinding
 import com.tencent.qcloud.tuicore.util.ToastUtil
-import app.image.ImageLoader
+import image.ImageLoader
 import app.callback.ResultCallback
 
 class GameInviteDialog(context: Context) : BaseDialog<BaseModel, BasePresenter<*, *>>(context) {

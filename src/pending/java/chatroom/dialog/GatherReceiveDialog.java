@@ -25,7 +25,7 @@ import app.config.VoiceRoomManager;
 import app.overlay.BaseDialog;
 import app.util2.AppUtils;
 import app.util2.ChatDialogs;
-import util.DensityUtils;
+import app.util2.DensityUtils;
 import app.util2.GlideUtils;
 import app.util2.ResourceUtils;
 import app.util2.StringFormatter;

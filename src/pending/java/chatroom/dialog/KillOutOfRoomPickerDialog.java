@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import app.overlay.BaseDialog;
 import app.overlay.PickerConfig;
 import app.util2.AppUtils;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.chatroom3.ChatRoomManager;
 
 import com.lorvofen.base.base.BaseView;

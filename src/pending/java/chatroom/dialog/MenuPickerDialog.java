@@ -73,7 +73,7 @@ public class MenuPickerDialog extends PickerView implements View.OnClickListener
     /**
      * position is the index of the tapped menu row, not the stored this.position.
      */
-    private void onItemClick(RecyclerView.h_2 source, View itemView, int position, OperationType type) {
+    private void onItemClick(RecyclerView.Adapter source, View itemView, int position, OperationType type) {
 
         if (listener != null) {
             listener.onMenuItemClick(position, type, member, this.position);

@@ -21,7 +21,7 @@ import app.users.LevelHelper
 import app.util2.ResourceUtils
 import permission.PermissionRequester
 import app.callback.ResultCallback
-import app.toast.ToastUtils
+import toast.ToastUtils
 
 /**
  * Confirms taking a free seat. resultListener gets false on refusal or error, and true only from

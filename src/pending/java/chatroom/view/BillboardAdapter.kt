@@ -14,7 +14,7 @@ class BillboardAdapter(context: Context) :
      * A null bean gives an empty inflated item. Type 1 adds the hot icon, type 2 the contribution
      * icon, and any other type shows plain text.
      */
-    override fun createView(bean: ChatRoomMqBillboardBean?): TextView =
+    override fun createItemView(bean: ChatRoomMqBillboardBean?): TextView =
         (LayoutInflater.from(context)
             .inflate(R.layout.view_chat_room_billboard_mq_item, null) as TextView).apply {
             bean?.run {

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.bean.chatRoom.SeatStyleBean
 import com.lorvofen.lib.widget.ratioview.RatioImageView
 import com.velrelin.lite.R
 import com.youth.banner.adapter.BannerAdapter
-import nb.ImageLoader
+import image.ImageLoader
 import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.chatroom3.ChatRoomManager

@@ -27,7 +27,7 @@ import com.velrelin.lite.databinding.ViewChatRoomVoteBinding;
 
 import app.overlay.BaseDialog;
 
-import app.svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import app.util2.ChatDialogs;
 import app.util2.DateFormatter;
@@ -235,13 +235,13 @@ public class ChatRoomVoteDialog extends BaseDialog<VoteLogic, VotePresenterImp> 
         binding.title.setText(R.string.vote_finish);
         binding.myVote.setVisibility(View.GONE);
         SVGAParser parser = new SVGAParser(context);
-        parser.m("ribbon.svga", new SVGAParser.ParseCallback() {
+        parser.decodeFromAssets("ribbon.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 if (binding != null) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     binding.svga.setImageDrawable(drawable);
-                    binding.svga.u();
+                    binding.svga.startAnimation();
                 }
             }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.logErrors
-import app.text.toId
+import app.util.toId
 import app.users.UserCache
 import app.users.showDialog
 import app.util2.AppUtils
@@ -93,7 +93,7 @@ class PKViewModel : BaseViewModel() {
                 return
             }
         }
-        GameApiService.sendInvitePk(roomId, inviteRoomId, pkDuration, targetClientId, targetSeatId).flowRequest(loading = { isLoading(it) }, error = { err ->
+        GameApiService.sendInvitePk(roomId, inviteRoomId, pkDuration, targetClientId, targetSeatId).flowRequest(onLoading = { isLoading(it) }, onError = { err ->
             if (err.code == 614) {
                 showToast(R.string.the_other_party_is_offline)
                 // Triple is (room id, status, seat): 0 idle, 1 sent, 2 busy.
@@ -145,7 +145,7 @@ class PKViewModel : BaseViewModel() {
             dialog.setOnConfirm {
                 // Status goes back to 0 whether the cancel succeeds or fails, so the row can be
                 // clicked again.
-                GameApiService.cancelInvitePk(roomId, targetRoomId).flowRequest(error = { err ->
+                GameApiService.cancelInvitePk(roomId, targetRoomId).flowRequest(onError = { err ->
                     inviteStatusLive.value = Triple(targetRoomId, 0, 0)
                     onError(err)
                 }).onEach {
@@ -217,7 +217,7 @@ class PKViewModel : BaseViewModel() {
                 // unchanged.
                 if (pkId <= 0) return
                 GameApiService.cancelPk(otherRoomId.toId(), pkId).map { pkId = 0 }
-            }).flowRequest(error = { err ->
+            }).flowRequest(onError = { err ->
                 onError(err)
             }).onEach {
                 // Updated only after the request succeeds, so a failed start or cancel keeps the
@@ -254,7 +254,7 @@ class PKViewModel : BaseViewModel() {
             RoomChannelInfo(myRoomInfo.channel, ChatRoomUtils.processToken(myRoomInfo.agoraToken)) to  RoomChannelInfo(targetRoomInfo.channel,
                 ChatRoomUtils.processToken(targetRoomInfo.agoraToken))
         }
-            .flowRequest(error = {  })
+            .flowRequest(onError = {  })
             .onEach { (hostChannelInfo, guestChannelInfo) ->
                  startMediaRelay(hostChannelInfo, guestChannelInfo)
             }
@@ -293,7 +293,7 @@ class PKViewModel : BaseViewModel() {
         // GaldeToManager.get() must be non-null here; with no pkInfo no request is made.
         GaldeToManager.get()!!.pkInfo?.let {
             GameApiService.endPk(roomId, it.pkId)
-                .flowRequest(error = {}).onEach {}.logErrors(viewModelScope)
+                .flowRequest(onError = {}).onEach {}.logErrors(viewModelScope)
         }
     }
 
@@ -301,7 +301,7 @@ class PKViewModel : BaseViewModel() {
      * 查询邀请PK好友列表显示
      */
     fun getInviteList(targetRid: Int) {
-        GameApiService.getPkRecommend(targetRid).flowRequest(error = {}).onEach {
+        GameApiService.getPkRecommend(targetRid).flowRequest(onError = {}).onEach {
             val dataList = ArrayList<GaldeToRecommendFriend>()
             // Order is friend header (-2) or a no-friends row (-3), then friends (type 1), then a
             // recommended header (-1) and rooms (type 2); negative statuses mark non-clickable
@@ -338,7 +338,7 @@ class PKViewModel : BaseViewModel() {
     fun getRoomMatchList(roomId: String, page: Int) {
         // A failed load posts page -1 with an empty list so observers can tell it from a real
         // page.
-        GameApiService.getPkList(roomId.toId(), page).flowRequest(error = {
+        GameApiService.getPkList(roomId.toId(), page).flowRequest(onError = {
             pkListLive.value = PageData(-1, ArrayList())
         }).onEach { pkListLive.value = PageData(page, it) }.logErrors(viewModelScope)
     }
@@ -358,7 +358,7 @@ class PKViewModel : BaseViewModel() {
      * 房主助力榜
      */
     fun getRoomSupportList(roomId: Int, start: Int, index: Int) {
-        GameApiService.getPkSupports(roomId, start, index).flowRequest(error = {
+        GameApiService.getPkSupports(roomId, start, index).flowRequest(onError = {
             supportLive.value = Pair(index, null)
         }).onEach {
             supportLive.value = Pair(index, it)

@@ -22,8 +22,8 @@ import com.velrelin.lite.view.home.party.activity.SearchActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import party.item.GameListItemProvider
 import party.item.SilkRoadItemProvider
-import ext.getLastClickTime
-import ext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
 /**
  * List sections are found by item type. 13 is the paged game list, 14 and 15 are filled from
@@ -62,7 +62,7 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
     override fun initView(savedInstanceState: Bundle?) {
         if (SkinManager.getInstance3().isLightTheme()) {
             binding.ivSearch.setImageResource(R.drawable.icon_main_search_19dp)
-            binding.tvMainGameGold.helper.setSolidColor(ResourceUtils.getColor3(R.color.white_alpha_15))
+            binding.tvMainGameGold.helper.setBackgroundColor(ResourceUtils.getColor3(R.color.white_alpha_15))
         } else {
             binding.ivSearch.setImageResource(R.drawable.ic_search_icon)
             binding.tvMainGameGold.helper.setGradientColors(gradientColors)

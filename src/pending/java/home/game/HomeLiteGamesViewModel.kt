@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import api.ApiChatRoomImpl
 import api.GameApiService
-import api.RoomApi
+import api.LiaobaApi
 import app.chatroom.game.GameRunningChecker
 import app.livedata.NullAllowedLiveData
 import app.network.collectIt
@@ -25,7 +25,7 @@ import com.velrelin.lite.bean.party.PartyItem
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import utils.ToastUtils
+import toast.ToastUtils
 import java.util.concurrent.TimeUnit
 
 class HomeLiteGamesViewModel : BaseViewModel() {
@@ -43,7 +43,7 @@ class HomeLiteGamesViewModel : BaseViewModel() {
      * skipped, and only the first match per ID is taken.
      */
     private val gameIds = listOf(22, 8, 20, 26, 7, 25, 24, 23);//直播游戏在前
-    private var countdownDisposable: vo.b? = null
+    private var countdownDisposable: io.reactivex.disposables.Disposable? = null
     private var cancelCount = 0
     private val intervalSeconds = 15
     private val reloadSeconds = 30
@@ -59,12 +59,12 @@ class HomeLiteGamesViewModel : BaseViewModel() {
         // Cancelling first keeps repeated starts from stacking timers and restarts the tick count
         // at zero.
         cancelCountdown()
-        countdownDisposable = io.reactivex.l.interval(
+        countdownDisposable = io.reactivex.Observable.interval(
             intervalSeconds.toLong(),
             intervalSeconds.toLong(),
             TimeUnit.SECONDS
         )
-            .observeOn(pp.a.b())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe {
                 // First tick comes 15 s after start, then every 15 s; rewards reload on every
                 // second tick, so every 30 s.
@@ -112,11 +112,11 @@ class HomeLiteGamesViewModel : BaseViewModel() {
     private fun refreshFollowRooms() {
         // Timer ticks are ignored until enabled is set.
         if (!enabled) return
-        RoomApi.getFollowRooms()
+        LiaobaApi.getFollowGameUsers()
             .flowRequest(onError = {})
             .onEach {
                 it.list?.let { emit ->
-                    followRoomLiveData.m(emit)
+                    followRoomLiveData.postValue(emit)
                 }
             }.collectIt(viewModelScope)
     }
@@ -128,7 +128,7 @@ class HomeLiteGamesViewModel : BaseViewModel() {
             .onEach {
                 it.list?.let { emit ->
                     if (emit.isNotEmpty()) {
-                        rewardLiveData.m(emit)
+                        rewardLiveData.postValue(emit)
                     }
                 }
             }.collectIt(viewModelScope)
@@ -136,13 +136,13 @@ class HomeLiteGamesViewModel : BaseViewModel() {
 
     fun loadMore(page: Int) {
         GameApiService.getGameUsers(page).flowRequest(onError = {
-            pageLiveData.m(PageData(page, arrayListOf()))
+            pageLiveData.postValue(PageData(page, arrayListOf()))
             onError(it)
         })
             .onEach {
                 // A null list becomes an empty page, so observers still get a result for this page
                 // number.
-                pageLiveData.m(PageData(page, it.list ?: arrayListOf()))
+                pageLiveData.postValue(PageData(page, it.list ?: arrayListOf()))
             }.collectIt(viewModelScope)
     }
 
@@ -159,7 +159,7 @@ class HomeLiteGamesViewModel : BaseViewModel() {
             hotGames,
             newMembers,
             recentGames,
-            RoomApi.getFollowRooms(),
+            LiaobaApi.getFollowGameUsers(),
             GameApiService.getRewardList(size = 10),
         ) { games: List<H5GamesBean>, users: BaseListRsp<HomeGameUser>, recentlyGames: GameRecentlyListRsp, followRoomRsp: BaseListRsp<FollowRoomUser>, rewardRsp: BaseListRsp<HomeGameReward> ->
             //关注的人在直播
@@ -215,7 +215,7 @@ class HomeLiteGamesViewModel : BaseViewModel() {
                             renderFamily,
                             PartyItem(FamilyGameRsp(), 17)
                         )
-                        mainLiveData.m(items)
+                        mainLiveData.postValue(items)
                     } else {
                         // The list is published only inside this callback, after the family row
                         // has been inserted.
@@ -226,26 +226,26 @@ class HomeLiteGamesViewModel : BaseViewModel() {
                                     renderFamily,
                                     PartyItem(it, 17)
                                 )
-                                mainLiveData.m(items)
+                                mainLiveData.postValue(items)
                             }.collectIt(viewModelScope)
                     }
                 } else {
-                    mainLiveData.m(items)
+                    mainLiveData.postValue(items)
                 }
             } else {
-                mainLiveData.m(items)
+                mainLiveData.postValue(items)
             }
-        }.flowOn(oq.x0.b()).flowRequest(onError = {
+        }.flowOn(kotlinx.coroutines.Dispatchers.IO).flowRequest(onError = {
             //新人入场
             items.add(PartyItem(arrayListOf<HomeGameUser>(), 13))
-            mainLiveData.m(items)
+            mainLiveData.postValue(items)
             onError(it)
         }).collectIt(viewModelScope)
 
         GameApiService.getUserBalance()
             .flowRequest(onError = {})
             .onEach {
-                creditLiveData.m(it.credit1)
+                creditLiveData.postValue(it.credit1)
             }.collectIt(viewModelScope)
     }
 }

@@ -3,8 +3,8 @@ package live.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.api.RoomApi
 import app.livedata.NullAllowedLiveData
-import network.flowRequest
-import network.launch
+import app.network.flowRequest
+import app.network.launch
 import app.users.LevelHelper
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.chatRoom.live.LiveRecord
@@ -36,7 +36,7 @@ class LiveRecordViewModel : BaseViewModel() {
                 }
                 it
             }
-            .flowRequest(failure = {
+            .flowRequest(onError = {
                 liveRecords.setValue(PageData(-1, arrayListOf()))
             }).onEach {
                 // Success carries the requested page; a failed load posts page -1 with an empty

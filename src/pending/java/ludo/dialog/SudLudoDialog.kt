@@ -33,7 +33,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewSudLudoDialogBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
-import nb.ImageLoader
+import image.ImageLoader
 
 class SudLudoDialog(
     context: FragmentActivity,

@@ -24,8 +24,8 @@ import app.picture.GlideImageEngine
 import app.picture.GlideUCropImageEngine
 import app.picture.PictureConfig
 import app.util2.ResourceUtils
-import compress.CompressorBuilder
-import compress.OnCompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -162,15 +162,15 @@ abstract class PictureSelectBase<VB : ViewBinding, M : BaseModel, P : BasePresen
             if (context == null) {
                 return
             }
-            CompressorBuilder.with(context)
+            Luban.with(context)
                 .load(source)
-                .setIgnoreSize(100)
+                .ignoreBy(100)
                 .setCompressListener(CompressCallback(call))
                 .launch()
         }
 
         class CompressCallback(private val listener: OnKeyValueResultCallbackListener?) :
-            OnCompressListener {
+            OnNewCompressListener {
             override fun onStart() = Unit
 
             override fun onSuccess(source: String?, file: File?) {

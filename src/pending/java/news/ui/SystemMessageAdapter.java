@@ -73,8 +73,8 @@ public class SystemMessageAdapter extends ScrollLoadMoreAdapter<SystemMessage, S
         } else {
             viewHolder.contentImage.setVisibility(View.VISIBLE);
             // Requests the image through ImageUrlUtils resized to a width of 720.
-            glideManager.s(ImageUrlUtils.resizeWidthUrl(item.getImage_url(), 720))
-                    .H0(viewHolder.contentImage);
+            glideManager.load(ImageUrlUtils.resizeWidthUrl(item.getImage_url(), 720))
+                    .into(viewHolder.contentImage);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.ChatApi
+import api.LiaobaApi
 import app.chatroom.game.GameRunningChecker
 import app.config.VoiceRoomManager
 import app.home.marquee.BasePartyProvider
@@ -88,7 +88,7 @@ class FollowUserListFactory : BasePartyProvider() {
      * request are dropped.
      */
     private fun followRoom(context: Context, user_id: Int) {
-        ChatApi.getRoomIdByUser(user_id)
+        LiaobaApi.getFollowRoom(user_id)
             .flowRequest<FollowRoomRsp>(onError = {})
             .onEach {
                 val room_id = it.room_id
@@ -96,7 +96,7 @@ class FollowUserListFactory : BasePartyProvider() {
                 if (room_id > 0) {
                     VoiceRoomManager.joinRoomByType(context, room_id.toString(), false)
                     // Sent only after the join call, and its response is ignored.
-                    ChatApi.followIntoRoom(user_id)
+                    LiaobaApi.followIntoRoom(user_id)
                         .flowRequest<JsonElement>(onError = {})
                         .onEach {
                         }

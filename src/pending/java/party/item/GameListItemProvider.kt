@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import app.util2.DensityUtils
-import app.toast.ToastUtils
+import toast.ToastUtils
 import view.ext.getLastClickTime
 import view.ext.setLastClickTime
 import com.velrelin.lite.view.home.game.activity.GameRoomActivity
@@ -110,7 +110,7 @@ class GameListItemProvider() : BasePartyProvider() {
         // Error codes go to MatchErrorHandler. Any other failure is only logged in gameRepo.
         flowRequest(
             GameApiService.startMatchAi(game_type, user_id),
-            handleErr = MatchErrorHandler(view)
+            onError = MatchErrorHandler(view)
         ).onEach { response ->
             ChatRoomEnterUtil.enterRoomChecked(
                 context = view.context,

@@ -1,6 +1,6 @@
 package party.item
 
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -17,7 +17,7 @@ class NearbyRoomListProvider() : BasePartyProvider() {
     override fun setupViews(holder: BaseViewHolder, item: Int) {
         val context = holder.itemView.context
         // If no binding is found, no adapter is attached, and bindData later does nothing.
-        val binding = g_2.a<ItemLiteNearbyRoomListBinding>(holder.itemView)
+        val binding = DataBindingUtil.bind<ItemLiteNearbyRoomListBinding>(holder.itemView)
         binding?.run {
             recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.adapter = NearbyRoomListAdapter()

@@ -28,8 +28,8 @@ import app.home.marquee.BasePartyProvider
 import app.menu.MenuDialog
 import app.network.flowRequest
 import app.network.logErrors
-import app.toast.showError
-import app.toast.showSuccess
+import toast.ToastUtils.showMessage as showError
+import toast.ToastUtils.showMessage as showSuccess
 import app.users.JumpUtils
 import app.users.UserCache
 import app.util2.AppUtils
@@ -218,7 +218,7 @@ class NewRoomsPartyProvider : BasePartyProvider() {
     private fun blockRoom(context: Context, room: ChatRoom, position: Int) {
 
         val f = flowRequest(
-            request = ApiChatRoomImpl.deleteRoom(room),
+            flow = ApiChatRoomImpl.deleteRoom(room),
             onError = {
                 showError(context, it.msg)
             }

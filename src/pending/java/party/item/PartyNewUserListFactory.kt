@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiService
+import api.LiaobaApi
 import app.config.VoiceRoomManager
 import app.home.marquee.BasePartyProvider
 import app.network.flowRequest
@@ -27,21 +27,22 @@ import com.velrelin.lite.bean.party.PartyItem
 import com.velrelin.lite.databinding.ItemMineRecentlyGameBinding
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
+import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
-import oq.x0_2
-import sg.IdUtils
+import kotlinx.coroutines.Dispatchers
+import app.util.IdUtils
 
 class PartyNewUserListFactory : BasePartyProvider() {
     val scope: CoroutineScope by lazy {
-        CoroutineScope(x0_2.b())
+        CoroutineScope(Dispatchers.IO)
     }
 
     /**
      * 查找关注的房间
      */
     private fun followRoom(context: Context, uid: Int) {
-        ApiService.getRoomIdByUser(uid)
+        LiaobaApi.getFollowRoom(uid)
             .flowRequest {
                 // 忽略错误
             }
@@ -53,7 +54,7 @@ class PartyNewUserListFactory : BasePartyProvider() {
 
                     // The follow request starts after the join call returns and does not wait for
                     // the join to finish; its result and errors are ignored.
-                    ApiService.followIntoRoom(uid)
+                    LiaobaApi.followIntoRoom(uid)
                         .flowRequest {
                             // 忽略错误
                         }
@@ -106,28 +107,28 @@ class PartyNewUserListFactory : BasePartyProvider() {
 
             recyclerView.grid(spanCount, scrollEnabled = false)
                 .divider {
-                    j(false)
+                    includeVisible = false
                     // The same itemDecoration value is subtracted in contentWidth, so the cells
                     // and gaps add up to the row width.
-                    i(itemDecoration, true)
+                    setDivider(itemDecoration, true)
                 }
                 .setup {
                     // 按模型类型注册条目布局
                     if (Modifier.isInterface(User::class.java.modifiers)) {
-                        C()[User::class] = { R.layout.item_mine_recently_game }
+                        interfacePool[typeOf<User>()] = { R.layout.item_mine_recently_game }
                     } else {
-                        K()[User::class] = { R.layout.item_mine_recently_game }
+                        typePool[typeOf<User>()] = { R.layout.item_mine_recently_game }
                     }
                     onCreate {
                         // With no binding yet, the static bind(View) is called by reflection and
-                        // stored with l(). An InvocationTargetException skips this holder; other
+                        // stored in viewBinding. An InvocationTargetException skips this holder; other
                         // reflection errors propagate.
                         val v = if (viewBinding == null) {
                             try {
                                 val bound = ItemMineRecentlyGameBinding::class.java
                                     .getMethod("bind", View::class.java)
                                     .invoke(null, itemView) as? ItemMineRecentlyGameBinding
-                                l(bound)
+                                viewBinding = bound
                                 bound
                             } catch (e: InvocationTargetException) {
                                 null
@@ -157,13 +158,13 @@ class PartyNewUserListFactory : BasePartyProvider() {
                     }
                     onBind {
                         // Models that are not User are left unbound.
-                        val user = k() as? User ?: return@onBind
+                        val user = _data as? User ?: return@onBind
                         val v = if (viewBinding == null) {
                             try {
                                 val bound = ItemMineRecentlyGameBinding::class.java
                                     .getMethod("bind", View::class.java)
                                     .invoke(null, itemView) as? ItemMineRecentlyGameBinding
-                                l(bound)
+                                viewBinding = bound
                                 bound
                             } catch (e: InvocationTargetException) {
                                 null
@@ -175,7 +176,7 @@ class PartyNewUserListFactory : BasePartyProvider() {
                         v.tvRecentlyGameName.text = user.nickname
                     }
                     onClick(R.id.cl_root) {
-                        val user = k() as? User ?: return@onClick
+                        val user = _data as? User ?: return@onClick
                         // Tapping an entry looks up that user's room and joins it.
                         followRoom(context, IdUtils.toInt(user.user_id))
                     }

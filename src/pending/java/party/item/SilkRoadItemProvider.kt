@@ -24,15 +24,15 @@ import com.velrelin.lite.R
 import com.velrelin.lite.bean.game.FamilyGameRsp
 import com.velrelin.lite.bean.party.PartyItem
 import com.velrelin.lite.view.home.family.FamilySquareActivity
-import oq.j0_2
-import oq.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import toast.ToastUtils
 import view.ext.getLastClickTime
 import view.ext.setLastClickTime
 
 class SilkRoadItemProvider : BasePartyProvider() {
     private val gameRepo by lazy {
-        j0_2.a(x0_2.b())
+        CoroutineScope(Dispatchers.IO)
     }
 
     private var canPlay: Boolean = false

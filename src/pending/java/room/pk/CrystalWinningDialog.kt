@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.velrelin.libs.base.ui.BaseDialogFragment
 import com.velrelin.lite.databinding.ViewCrystalWinningBinding
-import nb.ImageLoader
+import image.ImageLoader
 import galdeto.viewmodel.PKViewModel
 import view.ext.getLastClickTime
 import view.ext.setLastClickTime

@@ -66,7 +66,7 @@ class GaldeToMatchDialog : BaseDialogFragment<DialogGaldeToMatchBinding, PKViewM
             val currentTimeMillis = System.currentTimeMillis()
             // Taps within 800 ms of the last accepted tap are dropped.
             if (currentTimeMillis - mTvMatch.getLastClickTime() > 800) {
-                if (ChatRoomManager.instance.isOnSeat(AppUtils.userIdText)) {
+                if (ChatRoomManager.instance.isOnSeat(AppUtils.getUserIdText())) {
                     viewModel.matchGaldeTo(true, ChatRoomManager.instance.roomId)
                 } else if (activity != null && ActivityManager.newInstance.isActive(activity)) {
                     // Not on a seat yet: take a mic first, then start matching

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import galdeto.viewmodel.PKViewModel
-import util.IdUtils
+import app.util.IdUtils
 import view.ext.getLastClickTime
 import view.ext.setLastClickTime
 
@@ -161,7 +161,7 @@ class GaldeToResultDialog : BaseDialogFragment<DialogGaldeToResultBinding, PKVie
                 3 -> "room_pk_result_treasure_level3.svga"
                 else -> return
             }
-            svga.q(fileName)
+            svga.parserSource(fileName)
         }
     }
 

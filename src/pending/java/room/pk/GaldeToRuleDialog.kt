@@ -10,7 +10,7 @@ import app.lanrotia.GaldeToRuleFragment
 import app.lanrotia.GaldeToSearchFragment
 import app.lanrotia.GaldeToSetTimeFragment
 import app.lanrotia.GaldeToSettingFragment
-import app.ui.util.dp
+import app.util2.dp
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.DialogGaldeToRuleBinding
 import com.velrelin.libs.base.ui.BaseDialogFragment

@@ -16,13 +16,13 @@ import com.velrelin.lite.view.room.widget.galdeto.PkInfo
 import com.velrelin.lite.view.room.widget.galdeto.adapter.GaldeToSupportAdapter
 import app.chatroom3.ChatRoomManager
 import app.config.NumberFormatter
-import app.glide.GlideApp
+import image.ImageLoader as GlideApp
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import app.util2.loadAvatarImage
 import app.util2.loadRoomThumbnail
 import galdeto.viewmodel.PKViewModel
-import sg.IdUtils
+import app.util.IdUtils
 import view.ext.getLastClickTime
 import view.ext.setLastClickTime
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.widget.PopupWindow
 import app.config.NumberFormatter
-import app.ui.util.SizeUtils
+import app.util2.DensityUtils as SizeUtils
 import app.util2.ResourceUtils
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.PopupWindowTreasureBinding

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialog
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.DialogLevelRequirementBinding
-import convert.IdUtils
+import app.util.IdUtils
 
 /**
  * Asks for a level from 0 to 100 and confirms it as a string.

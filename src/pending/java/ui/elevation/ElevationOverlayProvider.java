@@ -7,7 +7,7 @@ import androidx.core.graphics.ColorUtils;
 
 import color.ColorHelper;
 
-import resource.AttrIds;
+import com.velrelin.lite.R;
 
 import theme.ThemeAttributes;
 
@@ -31,10 +31,10 @@ public class ElevationOverlayProvider {
 
   public ElevationOverlayProvider(Context context) {
     this(
-        ThemeAttributes.resolveBoolean(context, AttrIds.elevationOverlayEnabled, false),
-        ColorHelper.resolveColor(context, AttrIds.elevationOverlayColor, 0),
-        ColorHelper.resolveColor(context, AttrIds.elevationOverlayAccentColor, 0),
-        ColorHelper.resolveColor(context, AttrIds.colorSurface, 0),
+        ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false),
+        ColorHelper.resolveColor(context, R.attr.elevationOverlayColor, 0),
+        ColorHelper.resolveColor(context, R.attr.elevationOverlayAccentColor, 0),
+        ColorHelper.resolveColor(context, R.attr.colorSurface, 0),
         context.getResources().getDisplayMetrics().density);
   }
 
@@ -53,7 +53,7 @@ public class ElevationOverlayProvider {
 
   private boolean isSurfaceColor(int color) {
     // For colors that are partially-transparent, check for surface color with any alpha level.
-    return ColorUtils.k(color, 255) == surfaceColor;
+    return ColorUtils.setAlphaComponent(color, 255) == surfaceColor;
   }
 
   /**
@@ -82,7 +82,7 @@ public class ElevationOverlayProvider {
   public int compositeOverlay(int backgroundColor, float elevation) {
     float overlayAlphaFraction = calculateOverlayAlpha(elevation);
     int backgroundAlpha = Color.alpha(backgroundColor);
-    int opaqueBackgroundColor = ColorUtils.k(backgroundColor, 255);
+    int opaqueBackgroundColor = ColorUtils.setAlphaComponent(backgroundColor, 255);
     int compositeColor =
         ColorHelper.layerWithAlpha(opaqueBackgroundColor, overlayColor, overlayAlphaFraction);
 
@@ -90,13 +90,13 @@ public class ElevationOverlayProvider {
     // passes to resolveColor.
     if (overlayAlphaFraction > 0 && accentColor != 0) {
       // DEFAULT_ELEVATION_DP evaluates to 5, about 2% of the full alpha 255.
-      int compositeAccentColor = ColorUtils.k(accentColor, DEFAULT_ELEVATION_DP);
+      int compositeAccentColor = ColorUtils.setAlphaComponent(accentColor, DEFAULT_ELEVATION_DP);
       compositeColor = ColorHelper.layer(compositeColor, compositeAccentColor);
     }
 
     // The background's own alpha is restored last, so a translucent surface stays translucent
     // while the layers are blended as opaque.
-    return ColorUtils.k(compositeColor, backgroundAlpha);
+    return ColorUtils.setAlphaComponent(compositeColor, backgroundAlpha);
   }
 
 

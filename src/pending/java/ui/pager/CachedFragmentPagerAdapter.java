@@ -2,7 +2,7 @@ package ui.pager;
 
 import android.view.ViewGroup;
 
-import androidx.collection.j_2;
+import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -23,18 +23,18 @@ public class CachedFragmentPagerAdapter extends BaseFragmentPagerAdapter {
     /**
      * Weak references, so the cache never keeps a fragment alive by itself.
      */
-    private final j_2<WeakReference<Fragment>> fragmentCache;
+    private final SparseArrayCompat<WeakReference<Fragment>> fragmentCache;
 
     public CachedFragmentPagerAdapter(FragmentManager fm, TabBuilder items) {
         super(fm);
 
         this.items = items;
-        this.fragmentCache = new j_2<>(items.size());
+        this.fragmentCache = new SparseArrayCompat<>(items.size());
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentCache.j(position);
+        fragmentCache.remove(position);
         super.destroyItem(container, position, object);
     }
 
@@ -78,7 +78,7 @@ public class CachedFragmentPagerAdapter extends BaseFragmentPagerAdapter {
 
         if (item instanceof Fragment) {
             // Only Fragment results are cached, keyed by the unmirrored adapter position.
-            fragmentCache.i(position, new WeakReference<>((Fragment) item));
+            fragmentCache.put(position, new WeakReference<>((Fragment) item));
         }
 
         return item;

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.overlay.BaseDialog
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,5 +1,7 @@
 package view.pooling
 
+import com.velrelin.lite.R
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.allViews

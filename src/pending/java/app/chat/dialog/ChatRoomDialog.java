@@ -11,7 +11,7 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.databinding.ActivityPopupWindowBinding;
 
 import app.chatroom4.ChatRoomEnterUtil;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.overlay.BaseDialog;
 import app.overlay.PickerConfig;
 import app.util2.DateFormatter;

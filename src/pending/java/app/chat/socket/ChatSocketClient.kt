@@ -8,8 +8,8 @@ import com.lorvofen.liaoba.socket.bean.send.JoinChannelBean
 import com.lorvofen.liaoba.socket.bean.send.LoginBean
 import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean
 import com.velrelin.libs.BaseModuleApp
-import app.socket.handler.BaseSendBean
-import mc.HandleResult
+import socket.SocketBean
+import app.socket.handler.HandleResult
 import app.socket.handler2.BroadcastHandler
 import app.socket.handler2.CalculateFoodieHandler
 import app.socket.handler2.ChatRoomHandler
@@ -42,17 +42,17 @@ import app.socket.handler2.SendToPersonHandler
 import app.socket.handler2.SingleBroadcastHandler
 import app.socket.handler2.UnicastHandler
 import app.socket.handler2.VoteHistoryHandler
-import nr.OkHttpClient
-import nr.Request
-import nr.Response
-import nr.WebSocket
-import nr.WebSocketListener
-import oc.ConnectionListener
-import oc.ResultListener
-import oc.RoomEventListener
-import oc.RoomResultListener
-import qc.GsonUtils
-import v9.LogUtils
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import app.socket.listener.ConnectionListener
+import app.socket.listener.ResultListener
+import app.socket.listener.RoomEventListener
+import app.socket.listener.RoomResultListener
+import app.socket.json.GsonProvider
+import toast.ToastUtils as LogUtils
 import java.net.Proxy
 import java.util.HashMap
 import java.util.concurrent.LinkedBlockingQueue
@@ -98,11 +98,11 @@ class ChatSocketClient private constructor() {
     fun reset() {
         sendUserId = 0
         token = ""
-        messageListener?.onReset()
+        messageListener?.onLoginResult(0)
     }
 
     fun setChannelActive(active: Boolean) {
-        channelListener?.onChannelActive(active)
+        if (active) channelListener?.onSocketStatus(100)
     }
 
     fun sendPing() {
@@ -150,7 +150,7 @@ class ChatSocketClient private constructor() {
         return true
     }
 
-    fun sendBean(bean: BaseSendBean): Boolean {
+    fun sendBean(bean: SocketBean): Boolean {
         if (webSocket == null || roomId < 0) {
             return false
         }
@@ -161,7 +161,7 @@ class ChatSocketClient private constructor() {
         return true
     }
 
-    private fun serializeAndCache(bean: BaseSendBean, token: String, force: Boolean): String {
+    private fun serializeAndCache(bean: SocketBean, token: String, force: Boolean): String {
         val beanData = bean.toMessageStr(token)
         // Only join and login pass force = true, so only they are kept for ResendTask to retry.
         // Any earlier entry with the same message_id is dropped first, keeping one pending entry
@@ -181,9 +181,9 @@ class ChatSocketClient private constructor() {
                 pendingMessages[beanData.time] = beanData
             }
 
-        LogUtils.d("socket_send_message", GsonUtils.getGson().toJson(beanData))
-        LogUtils.d("socket_send_message_map", GsonUtils.getGson().toJson(pendingMessages))
-        return GsonUtils.getGson().toJson(beanData)
+        LogUtils.d("socket_send_message", GsonProvider.gson.toJson(beanData))
+        LogUtils.d("socket_send_message_map", GsonProvider.gson.toJson(pendingMessages))
+        return GsonProvider.gson.toJson(beanData)
     }
 
     fun setMessageListener(listener: ResultListener) {
@@ -363,7 +363,7 @@ class ChatSocketClient private constructor() {
                         getUnusedListener()
                     )
                 } catch (e: Exception) {
-                    channelListener?.onError(e.message!!)
+                    channelListener?.onRawMessage(e.message!!)
                 }
 
             }
@@ -382,13 +382,13 @@ class ChatSocketClient private constructor() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             isStarted = false
             this@ChatSocketClient.webSocket = webSocket
-            // isReconnecting is true only when the socket was opened through reconnect(), which
-            // reports onReconnect instead of onConnected.
+            // isReconnecting is true only when the socket was opened through reconnect(); it is
+            // cleared here, and both paths report onOpen.
             if (isReconnecting) {
                 isReconnecting = false
-                connectionListener?.onReconnect(false)
+                connectionListener?.onOpen()
             } else {
-                connectionListener?.onConnected()
+                connectionListener?.onOpen()
             }
         }
 
@@ -397,7 +397,7 @@ class ChatSocketClient private constructor() {
                 val decrypt: String = BaseModuleApp.decrypt(text)
 
                 LogUtils.d(logTag, "onMessage:::" + decrypt)
-                val messageBeanItem = GsonUtils.getGson().fromJson(decrypt, MessageBean::class.java)
+                val messageBeanItem = GsonProvider.gson.fromJson(decrypt, MessageBean::class.java)
 
                 // Server Ping
                 if (messageBeanItem.message_id == "ping") {
@@ -407,7 +407,7 @@ class ChatSocketClient private constructor() {
                     queue.offer(messageBeanItem)
                 }
             } catch (e: Exception) {
-                channelListener?.onError(e.message!!)
+                channelListener?.onRawMessage(e.message!!)
             }
         }
 
@@ -417,7 +417,7 @@ class ChatSocketClient private constructor() {
             isStarted = false
             this@ChatSocketClient.webSocket = null
             connectionListener?.onFailure(t)
-            channelListener?.onChannelFailure(t)
+            channelListener?.onSocketError(t)
 
             // reconnect() sleeps on this callback thread before connecting again.
             reconnect()
@@ -426,7 +426,7 @@ class ChatSocketClient private constructor() {
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             // A normal close does not reconnect.
             isStarted = false
-            connectionListener?.onClosed(Throwable("closed success"))
+            connectionListener?.onClosed(true)
         }
     }
 
@@ -449,7 +449,7 @@ class ChatSocketClient private constructor() {
                         } else if (result == HandleResult.RESEND) {
                             // The stored bean is resent as is, with the same message_id and time
                             // as the first send.
-                            webSocket?.send(GsonUtils.getGson().toJson(beanData))
+                            webSocket?.send(GsonProvider.gson.toJson(beanData))
                         }
                     }
                 }

@@ -80,15 +80,15 @@ import host.CommonControllerHost
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import listeners.ConnectionListener
-import listeners.ResultListener
+import app.socket.listener.ConnectionListener
+import app.socket.listener.ResultListener
 import live.LiveVideoCallback
-import network.ConnectivityCallback
+import app.network.ConnectivityCallback
 import org.json.JSONException
 import org.json.JSONObject
 import presenters.PushManager
 import schedulers.SchedulerProvider
-import utils.ToastUtils
+import toast.ToastUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -356,6 +356,8 @@ class SocketManager private constructor() {
         }
     }
 
+    fun isInitialized() = initialized
+
     private fun prepareContext(context: Context) {
     }
 
@@ -363,7 +365,7 @@ class SocketManager private constructor() {
         try {
             val userId: String = AppUtils.getUserIdText()
             val loginId = userId.toInt()
-            val token = AppUtils.getPrefX()
+            val token = AppUtils.getToken()
             // A non-numeric or empty user id makes toInt throw, which is swallowed, so no login is
             // sent. A login also needs a non-empty token and an id above 0.
             if (!TextUtils.isEmpty(token) && loginId > 0) {
@@ -378,7 +380,7 @@ class SocketManager private constructor() {
         // non-numeric roomId makes toInt throw, and the error is logged.
         if (ChatRoomManager.instance.isInRoom && !ChatRoomManager.isChannelJoining) {
             try {
-                ChatSocketClient.setJoining(true)
+                ChatSocketClient.isJoining = true
                 ChatSocketClient.instance.joinChannel(ChatRoomManager.instance.roomId.toInt())
             } catch (e: Exception) {
                 e.printStackTrace()

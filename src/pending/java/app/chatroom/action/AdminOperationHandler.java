@@ -8,7 +8,7 @@ import com.velrelin.lite.R;
 
 import chatstate.ChatRoomUserState;
 
-import js.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.ChatDialogs;
 import app.util2.StringFormatter;
@@ -23,7 +23,7 @@ import toast.ToastUtils;
 import app.users.LevelHelper;
 
 /**
- * Admin actions. Each accepted action becomes a ChatRoomUserState passed to c_2; a position of -1
+ * Admin actions. Each accepted action becomes a ChatRoomUserState passed to EventBus; a position of -1
  * marks actions not tied to a seat.
  */
 public class AdminOperationHandler extends MemberOperationHandler  {
@@ -35,7 +35,7 @@ public class AdminOperationHandler extends MemberOperationHandler  {
     @Override
     public void openDice() {
         ChatRoomUserState state = new ChatRoomUserState(OperationType.DICE);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     @Override
@@ -44,21 +44,21 @@ public class AdminOperationHandler extends MemberOperationHandler  {
         super.onUserCloseMic(user,position);
 
         ChatRoomUserState state = new ChatRoomUserState(OperationType.CLOSE_MIC,user,position);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
 
     @Override
     public void onSeatClosed(int position) {
         ChatRoomUserState state = new ChatRoomUserState(OperationType.CLOSE_SEAT,null,position);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     @Override
     public void onUserInviteToSeat(ChatRoomUser user, int position) {
         super.onUserInviteToSeat(user,position);
         ChatRoomUserState state = new ChatRoomUserState(OperationType.INVITE_TO_UP_SEAT,user,position);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AdminOperationHandler extends MemberOperationHandler  {
     private static void killUserOutOfRoom(ChatRoomUser user,long time){
         ChatRoomUserState state = new ChatRoomUserState(OperationType.KILL_OUT_OF_ROOM,user,-1);
         state.setTimestamp(time);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class AdminOperationHandler extends MemberOperationHandler  {
     public void onUserKickOutOfSeat(ChatRoomUser user, int position) {
         super.onUserKickOutOfSeat(user, position);
         ChatRoomUserState state = new ChatRoomUserState(OperationType.KILL_OUT_OF_SEAT,user,position);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class AdminOperationHandler extends MemberOperationHandler  {
         OperationType operationTypeLocked = lock ? OperationType.MIC_LOCK : OperationType.MIC_UNLOCK;
 
         ChatRoomUserState state = new ChatRoomUserState(operationTypeLocked,null,position);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
 
@@ -166,12 +166,12 @@ public class AdminOperationHandler extends MemberOperationHandler  {
 
     public void cancelAuthority(ChatRoomUser userBean){
         ChatRoomUserState state = new ChatRoomUserState(OperationType.MEMBER_CONTROL_AUTH_CANCEL,userBean,-1);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
     @Override
     public void onSeatOpened(int position) {
         ChatRoomUserState state = new ChatRoomUserState(OperationType.OPEN_SEAT,null,position);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     // 管理员不能授予管理员权限，由更高权限的角色覆写
@@ -180,7 +180,7 @@ public class AdminOperationHandler extends MemberOperationHandler  {
 
     public void grantMemberAuth(ChatRoomUser userBean){
         ChatRoomUserState state = new ChatRoomUserState(OperationType.MEMBER_CONTROL_AUTH_MEMBER,userBean,-1);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class AdminOperationHandler extends MemberOperationHandler  {
         }
 
         ChatRoomUserState state = new ChatRoomUserState(OperationType.PHOTO_FLASH);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     @Override

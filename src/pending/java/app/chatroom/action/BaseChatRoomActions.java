@@ -27,9 +27,9 @@ import chatstate.BoolPair;
 import chatstate.ChatRoomUserState;
 import chatstate.IntBoolState;
 
-import js.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import sp.z_2;
+import kotlin.Unit;
 
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveVideoManager;
 
@@ -84,7 +84,7 @@ public abstract class BaseChatRoomActions extends OperationListener {
      * Posts a switch-seat event with no user; position is the target seat.
      */
     private void postSwitchSeatInternal(int seat, int position) {
-        c_2.c().j(new ChatRoomUserState(OperationType.SWITCH_SEAT, null, position));
+        EventBus.getDefault().post(new ChatRoomUserState(OperationType.SWITCH_SEAT, null, position));
     }
 
 
@@ -100,10 +100,10 @@ public abstract class BaseChatRoomActions extends OperationListener {
                 onRoomSuperManager();
                 break;
             case MUTE_MALE:
-                c_2.c().j(new BoolPair(true, false));
+                EventBus.getDefault().post(new BoolPair(true, false));
                 break;
             case MUTE_FEMALE:
-                c_2.c().j(new BoolPair(false, true));
+                EventBus.getDefault().post(new BoolPair(false, true));
                 break;
             case MUTE_ALL:
                 postMuteState(true);
@@ -133,7 +133,7 @@ public abstract class BaseChatRoomActions extends OperationListener {
                 onRoomSetting();
                 break;
             case CHANNEL_MANAGER:
-                c_2.c().j(new ChatRoomUserState(OperationType.CHANNEL_MANAGER));
+                EventBus.getDefault().post(new ChatRoomUserState(OperationType.CHANNEL_MANAGER));
                 break;
             case UPSEAT:
                 if (position >= 0) {
@@ -169,13 +169,13 @@ public abstract class BaseChatRoomActions extends OperationListener {
                 AnalyticsManager.getInstance().trackBundleEvent("SC_Room_UnLock_Mic", null);
                 break;
             case PHOTO_TAKE:
-                c_2.c().j(new ChatRoomUserState(OperationType.PHOTO_TAKE));
+                EventBus.getDefault().post(new ChatRoomUserState(OperationType.PHOTO_TAKE));
                 break;
             case PHOTO_GRAPH:
-                c_2.c().j(new ChatRoomUserState(OperationType.PHOTO_GRAPH));
+                EventBus.getDefault().post(new ChatRoomUserState(OperationType.PHOTO_GRAPH));
                 break;
             case PHOTO_FLASH:
-                c_2.c().j(new ChatRoomUserState(OperationType.PHOTO_FLASH));
+                EventBus.getDefault().post(new ChatRoomUserState(OperationType.PHOTO_FLASH));
                 break;
             default:
         }
@@ -186,7 +186,7 @@ public abstract class BaseChatRoomActions extends OperationListener {
      * Seat indexes here start at 0 while the down-seat request takes them from 1, so seat 0 is
      * sent as 1. The local seat is then left.
      */
-    private static z_2 refreshSeatState(int seat, Boolean confirm) {
+    private static Unit refreshSeatState(int seat, Boolean confirm) {
         ChatRoomRequestUtils.downSeat(ChatRoomManager.getInstance().getRoomId(), seat + 1);
         ChatRoomManager.getInstance().leaveSeat();
         return null;
@@ -257,11 +257,11 @@ public abstract class BaseChatRoomActions extends OperationListener {
     }
 
     public void postMuteState(boolean mute) {
-        c_2.c().j(new IntBoolState(mute));
+        EventBus.getDefault().post(new IntBoolState(mute));
     }
 
     public void openShare() {
-        c_2.c().j(new ChatRoomUserState(OperationType.SHARE));
+        EventBus.getDefault().post(new ChatRoomUserState(OperationType.SHARE));
     }
 
     /**
@@ -290,27 +290,27 @@ public abstract class BaseChatRoomActions extends OperationListener {
 
 
     public void openDice() {
-        c_2.c().j(new ChatRoomUserState(OperationType.DICE));
+        EventBus.getDefault().post(new ChatRoomUserState(OperationType.DICE));
     }
 
     public void openFingerGuess() {
         if (hasSeatPermission()) {
-            c_2.c().j(new ChatRoomUserState(OperationType.FINGER_GUESSING));
+            EventBus.getDefault().post(new ChatRoomUserState(OperationType.FINGER_GUESSING));
         } else {
             ToastUtils.show(activity, R.string.chat_room_please_in_seat_hint);
         }
     }
 
     public void giveGift(ChatRoomUser user) {
-        c_2.c().j(new ChatRoomUserState(OperationType.GIFT_GIVE, user));
+        EventBus.getDefault().post(new ChatRoomUserState(OperationType.GIFT_GIVE, user));
     }
 
     public void openTurntable() {
-        c_2.c().j(new ChatRoomUserState(OperationType.TURNTABLE));
+        EventBus.getDefault().post(new ChatRoomUserState(OperationType.TURNTABLE));
     }
 
     public void upSeat(int seat) {
-        c_2.c().j(new ChatRoomUserState(OperationType.UP_SEAT, null, seat));
+        EventBus.getDefault().post(new ChatRoomUserState(OperationType.UP_SEAT, null, seat));
     }
 
     @Override
@@ -319,7 +319,7 @@ public abstract class BaseChatRoomActions extends OperationListener {
         // After the base handling, the user's own id posts a close-mic event; any other user goes
         // to onUserCloseMic.
         if (micController.isSelf(user.getId())) {
-            c_2.c().j(new ChatRoomUserState(OperationType.CLOSE_MIC, user, position));
+            EventBus.getDefault().post(new ChatRoomUserState(OperationType.CLOSE_MIC, user, position));
         } else {
             onUserCloseMic(user, position);
         }
@@ -332,7 +332,7 @@ public abstract class BaseChatRoomActions extends OperationListener {
         // After the base handling, the user's own id posts an open-mic event; any other user goes
         // to onUserSeatAction.
         if (micController.isSelf(user.getId())) {
-            c_2.c().j(new ChatRoomUserState(OperationType.OPEN_MIC, user, position));
+            EventBus.getDefault().post(new ChatRoomUserState(OperationType.OPEN_MIC, user, position));
         } else {
             onUserSeatAction(user, position);
         }

@@ -11,7 +11,7 @@ import com.velrelin.lite.view.room.activity.ChatRoomThemesActivity;
 import chatstate.ChatRoomUserState;
 import chatstate.TargetedMessage;
 
-import js.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import chatroom.dialog.PasswordSetDialog;
 
@@ -31,7 +31,7 @@ public class CreatorOperationHandler extends AdminOperationHandler {
     private static void sendRoomPassword(String password) {
 
         // The password is sent as a TargetedMessage, not as a ChatRoomUserState.
-        c_2.c().j(new TargetedMessage(OperationType.PASSWORD, password));
+        EventBus.getDefault().post(new TargetedMessage(OperationType.PASSWORD, password));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class CreatorOperationHandler extends AdminOperationHandler {
     @Override
     public void grantAdminAuth(ChatRoomUser userBean) {
         ChatRoomUserState state = new ChatRoomUserState(OperationType.MEMBER_CONTROL_AUTH_ADMIN,userBean,-1);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     @Override

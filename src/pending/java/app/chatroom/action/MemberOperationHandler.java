@@ -7,7 +7,7 @@ import com.velrelin.lite.R;
 
 import chatstate.ChatRoomUserState;
 
-import js.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.ChatDialogs;
 import app.util2.StringFormatter;
@@ -53,7 +53,7 @@ public class MemberOperationHandler extends TouristChatRoomActions {
             return;
         }
         ChatRoomUserState state = new ChatRoomUserState(OperationType.PHOTO_FLASH);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.velrelin.lite.view.room.activity.ChatRoomThemesActivity;
 import chatstate.ChatRoomUserState;
 import chatstate.TargetedMessage;
 
-import js.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.AppUtils;
 import app.util2.ChatDialogs;
@@ -39,13 +39,13 @@ public class SuperAdminOperationHandler extends AdminOperationHandler {
     }
 
     private static void sendPasswordText(String text) {
-        c_2.c().j(new TargetedMessage(OperationType.PASSWORD, text));
+        EventBus.getDefault().post(new TargetedMessage(OperationType.PASSWORD, text));
     }
 
     private static void sendOperationWithText(OperationType operationType, String text) {
         ChatRoomUserState state = new ChatRoomUserState(operationType);
         state.setMessage(text);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     private boolean menuChecked = false;
@@ -103,7 +103,7 @@ public class SuperAdminOperationHandler extends AdminOperationHandler {
             return;
         }
         ChatRoomUserState state = new ChatRoomUserState(OperationType.MEMBER_CONTROL_AUTH_CANCEL, userBean, -1);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     @Override
@@ -112,14 +112,14 @@ public class SuperAdminOperationHandler extends AdminOperationHandler {
             return;
         }
         ChatRoomUserState state = new ChatRoomUserState(OperationType.MEMBER_CONTROL_AUTH_ADMIN, userBean, -1);
-        c_2.c().j(state);
+        EventBus.getDefault().post(state);
     }
 
     @Override
     public void onRoomClosure() {
         // Closure is sent directly, without the hint prompt that showOperationHint opens for
         // ROOM_CLOSURE.
-        c_2.c().j(new ChatRoomUserState(OperationType.ROOM_CLOSURE));
+        EventBus.getDefault().post(new ChatRoomUserState(OperationType.ROOM_CLOSURE));
     }
 
     @Override

@@ -24,7 +24,7 @@ import chatroom.dialog.KillOutOfRoomPickerDialog;
 
 import chatstate.ChatRoomUserState;
 
-import js.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import toast.ToastUtils;
 
@@ -45,7 +45,7 @@ public class TouristChatRoomActions extends BaseChatRoomActions {
     private static void kickOutOfRoom(ChatRoomUser user, long state) {
         ChatRoomUserState chatRoomUserState = new ChatRoomUserState(OperationType.KILL_OUT_OF_ROOM, user, -1);
         chatRoomUserState.setTimestamp(state);
-        c_2.c().j(chatRoomUserState);
+        EventBus.getDefault().post(chatRoomUserState);
     }
 
     private static void onSeatAuthHint(String s) {
@@ -169,7 +169,7 @@ public class TouristChatRoomActions extends BaseChatRoomActions {
         // the level-7 dialog, failing the second the emoji hint.
         if (LevelHelper.isAnyLevelAtLeast(7)) {
             if (LevelHelper.getNobleLevel() > 0) {
-                c_2.c().j(new ChatRoomUserState(OperationType.PHOTO_FLASH));
+                EventBus.getDefault().post(new ChatRoomUserState(OperationType.PHOTO_FLASH));
             } else {
                 ChatDialogs.showCallbackDialog(activity, AppUtils.getStringRes(R.string.chat_room_emoji_click_hint), TouristChatRoomActions::onFlashHint);
             }

@@ -13,7 +13,7 @@ import app.util2.DensityUtils
 import app.util2.DrawableUtils
 import app.util2.StringFormatter
 import app.util2.avatar
-import app.util2.resizeWidthUrl
+import app.util2.ImageUrlUtils.resizeWidthUrl
 import view.ext.disableFallbackLineSpacing
 import app.users.JumpUtils
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.banner.BaseBannerHolder
 import app.util2.avatar
-import app.util2.resizeWidthUrl
+import app.util2.ImageUrlUtils.resizeWidthUrl
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemBroadcastBannerCoupleBinding

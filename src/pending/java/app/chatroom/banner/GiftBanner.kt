@@ -16,7 +16,7 @@ import app.util2.ResourceUtils
 import app.util2.SpanUtils
 import app.util2.StringFormatter
 import app.util2.avatar
-import app.util2.resizeWidthUrl
+import app.util2.ImageUrlUtils.resizeWidthUrl
 import view.ext.disableFallbackLineSpacing
 import app.config.VoiceRoomManager
 

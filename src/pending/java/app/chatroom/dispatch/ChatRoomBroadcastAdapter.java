@@ -28,10 +28,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.users.EventBusHelper;
 import app.users.LevelHelper;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import app.util2.AppUtils;
-import app.util.DensityUtils;
+import app.util2.DensityUtils;
 import app.util2.ImageUrlUtils;
 import app.util2.ResourceUtils;
 import app.util2.StringFormatter;
@@ -182,8 +182,8 @@ public class ChatRoomBroadcastAdapter extends GiftEffectController<BroadcastBean
             idle = false;
 
             ImageLoader.with(getContext())
-                    .s(ImageUrlUtils.thumbnailUrl(broadcast.getUser_avatar()))
-                    .H0(avatarView);
+                    .load(ImageUrlUtils.thumbnailUrl(broadcast.getUser_avatar()))
+                    .into(avatarView);
 
             // 加载动画
             scrollAnimation = AnimationUtils.loadAnimation(getContext(),

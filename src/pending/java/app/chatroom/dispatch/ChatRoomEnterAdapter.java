@@ -15,7 +15,7 @@ import com.velrelin.lite.databinding.ViewChatRoomEnterDispatcherBinding;
 
 import app.users.LevelHelper;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import app.util2.AppUtils;
 import app.util2.ImageLoadKt;
@@ -71,10 +71,10 @@ public class ChatRoomEnterAdapter extends GiftEffectController<ChatRoomUser> {
                 binding.iconCpMedal.setImageDrawable(LevelHelper.getCoupleMedal(data.cpInfo.cp_level));
                 // C位加载
                 ImageLoadKt.loadUserAvatarRequest(imageLoader, data.getAvatar(), R.drawable.ic_default_user)
-                        .H0(binding.cpAvatar1);
+                        .into(binding.cpAvatar1);
                 // 非C位加载
                 ImageLoadKt.loadUserAvatarRequest(imageLoader, data.cpInfo.other_avatar, R.drawable.ic_default_user)
-                        .H0(binding.cpAvatar2);
+                        .into(binding.cpAvatar2);
                 // 文本内容
                 binding.cpEnterName.setText(StringFormatter.format(R.string.chat_room_operation_enter_room, data.getName()));
                 // 入场动画

@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.velrelin.lite.R;
 import com.velrelin.lite.databinding.ViewChatRoomGiftDispatcherBinding;
 
-import app.image.ImageLoader;
-import app.log.LogUtils;
+import image.ImageLoader;
+import toast.ToastUtils;
 import app.util2.AppUtils;
 import app.util2.ImageUrlUtils;
 
@@ -48,11 +48,11 @@ public class GiftDispatcher extends GiftEffectController<GiftGiveResult> {
                 if (isSame) {//判断是否是同一份礼物，是则更新combo
                     holder.update(event, true);
                     moveToTop(holder);
-                    LogUtils.debug("------isSame");
+                    ToastUtils.debug("------isSame");
                     break search;
                 }
             }
-            LogUtils.debug("------unSame");
+            ToastUtils.debug("------unSame");
             queue.enqueue(event);
         }
     }

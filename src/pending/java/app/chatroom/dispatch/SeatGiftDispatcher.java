@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.velrelin.libs.utils.ActivityManager;
 import com.velrelin.lite.databinding.ViewChatRoomGiftOfSeatDispatcherBinding;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.util2.AppUtils;
 import app.util2.ImageUrlUtils;
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.glide.ImageLoader
+import image.ImageLoader
 import app.util2.AppUtils
 import app.util2.DensityUtils
 import com.bumptech.glide.RequestManager

@@ -5,7 +5,7 @@ import android.media.AudioManager
 import android.media.SoundPool
 import android.view.LayoutInflater
 import android.view.View
-import androidx.collection.b_2
+import androidx.collection.ArraySet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.mimerex.MimerexChatGame
@@ -46,7 +46,7 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
         }
 
         @JvmField
-        val cache = b_2<Int>()
+        val cache = ArraySet<Int>()
     }
 
     private var game: GameControl? = null

@@ -18,7 +18,7 @@ import chatstate.GiftHolder
 import app.dialog2.ConfirmDialog
 import app.overlay.BaseDialog
 import app.picker.PickerDialogs
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.DensityUtils
 import app.util2.ImageUrlUtils

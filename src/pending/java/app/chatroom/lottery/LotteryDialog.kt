@@ -31,18 +31,18 @@ import app.overlay.BaseDialog
 
 import app.chatroom3.ChatRoomManager
 
-import imageloader.ImageLoader
-import imageloader.ImageRequestManager
+import image.ImageLoader
+import image.ImageRequestManager
 
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
 import app.util2.SpanUtils
 import app.util2.StringFormatter
-import util.loadUserAvatarRequest
+import app.util2.loadUserAvatarRequest
 
-import convert.IdUtils
+import app.util.IdUtils
 
 import toast.ToastUtils
 

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemAvChatGroupContentMarqueeBinding
-import app.image.ImageLoader
+import image.ImageLoader
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import app.util2.loadUserAvatarRequest
@@ -39,8 +39,8 @@ class SkillMarqueeAdapter(context: Context) : MarqueeAdapter<View, LivingGroupCo
                 binding.frame.visibility = View.VISIBLE
                 binding.skillStateIcon.visibility = View.VISIBLE
                 it.skillRecord?.let {
-                    ImageLoader.with(mContext).loadUserAvatarRequest(it.avatar).H0(binding.avatar)
-                    ImageLoader.with(mContext).loadUserAvatarRequest(it.opAvatar).H0(binding.opAvatar)
+                    ImageLoader.with(mContext).loadUserAvatarRequest(it.avatar).into(binding.avatar)
+                    ImageLoader.with(mContext).loadUserAvatarRequest(it.opAvatar).into(binding.opAvatar)
 
                     val stateDrawableId =
                         if (it.isHit) R.drawable.icon_skill_hit else R.drawable.icon_skill_miss;
@@ -63,7 +63,7 @@ class SkillMarqueeAdapter(context: Context) : MarqueeAdapter<View, LivingGroupCo
                 // With neither a skill record nor a topRecord, the row is left with only the frame
                 // and state icon hidden.
                 if (topRecord != null) {
-                    ImageLoader.with(mContext).loadUserAvatarRequest(topRecord.url).H0(binding.opAvatar)
+                    ImageLoader.with(mContext).loadUserAvatarRequest(topRecord.url).into(binding.opAvatar)
                     binding.tvSkillContent.text = topRecord.content
                 }
             }

@@ -16,7 +16,7 @@ import com.velrelin.lite.databinding.DialogAvChatRoomRecommendBinding
 import com.velrelin.lite.databinding.DialogViewAvChatRoomPinTipsBinding
 import app.chatroom5.AVChatRoomViewModel
 import app.dialog2.ConfirmDialog
-import app.image.ImageLoader
+import image.ImageLoader
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.SpanUtils

@@ -36,9 +36,9 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.DialogGroupMemberInfoBinding
 import com.velrelin.lite.view.home.mine.activity.FeedBackActivity
 import com.velrelin.lite.view.user.activity.UserDetailActivity
-import app.image.ImageLoader
-import app.image.ImageRequestManager
-import app.parsing.IdUtils
+import image.ImageLoader
+import image.ImageRequestManager
+import app.util.IdUtils
 
 class GroupMemberInfoDialog(activity: FragmentActivity) :
     BaseMVVMDialog<DialogGroupMemberInfoBinding, GroupChatViewModel>(activity), ValueCallback2 {
@@ -319,7 +319,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         val data = LayoutInflater.from(activity).inflate(R.layout.view_dialog_friend_request, null)
         val inputView = data.findViewById<InputLayoutView>(R.id.input_view)
         inputView.setText(StringFormatter.formatRes(R.string.friend_request_content,
-            AppUtils.getPrefQ()))
+            AppUtils.getUserName()))
         val dialog = ConfirmDialog.Builder()
             .setCustomView(data)
             .setCancelVisible(true)

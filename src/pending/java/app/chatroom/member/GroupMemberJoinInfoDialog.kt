@@ -38,7 +38,7 @@ class GroupMemberJoinInfoDialog(activity: FragmentActivity) :
         adapter = GroupNoticeQuestionAdapter()
         val backgroundDrawable = GradientDrawable().apply {
             // 1. 设置圆角（共用函数）
-            cornerRadius = DensityUtils.dpToPx(10f)
+            cornerRadius = DensityUtils.dpToPx(10f).toFloat()
             // 2. 设置纯色（直接用原生 API）
             setColor(ResourceUtils.getColor3(R.color.main_bg))
         }

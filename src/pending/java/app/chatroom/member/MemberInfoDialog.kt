@@ -38,16 +38,16 @@ import app.util2.showActiveLevel
 import app.util2.showCharmLevel
 import app.util2.showVipLevel
 import app.util2.showWealthLevel
-import a4.i_2
+import com.bumptech.glide.request.RequestOptions
 import kotlin.properties.Delegates
-import nb.a_2
-import nb.d_2
+import image.ImageLoader
+import image.ImageRequestManager
 
 class MemberInfoDialog(activity: FragmentActivity) :
     BaseMVVMDialog<DialogAvChatRoomMemberInfoBinding, AVChatRoomViewModel>(activity), ValueCallback<Any?> {
 
-    private val requestManager: d_2 = a_2.e(activity)
-    private val avatarOptions: i_2 = GlideUtils.getOptions(R.drawable.ic_default_user)
+    private val requestManager: ImageRequestManager = ImageLoader.with(activity)
+    private val avatarOptions: RequestOptions = GlideUtils.getOptions(R.drawable.ic_default_user)
 
     private var muteDialog: MemberManagerDialog? = null
     private var timePicker: PickerDialogs? = null
@@ -91,7 +91,7 @@ class MemberInfoDialog(activity: FragmentActivity) :
             val lineColor = Color.parseColor("#52585e")
             val lineWidth = DensityUtils.dp2px(0.5f)
             background = GradientDrawable().apply {
-                setColor(ResourceUtils.getColor2(R.color.tim_av_chat_bg))
+                setColor(ResourceUtils.getColor(R.color.tim_av_chat_bg))
                 setStroke(lineWidth, lineColor)
                 cornerRadius = DensityUtils.dp2px(5f).toFloat()
             }
@@ -108,7 +108,7 @@ class MemberInfoDialog(activity: FragmentActivity) :
 
         binding.pkHistoryRecycler.apply {
             background = GradientDrawable().apply {
-                setColor(ResourceUtils.getColor2(R.color.black))
+                setColor(ResourceUtils.getColor(R.color.black))
                 cornerRadius = DensityUtils.dp2px(5f) * 1f
             }
             layoutManager = LinearLayoutManager(this@MemberInfoDialog.context)
@@ -173,20 +173,20 @@ class MemberInfoDialog(activity: FragmentActivity) :
                 false
             )
         } else if (view === binding.userGift) {
-            viewModel.giftUser.p(
+            viewModel.giftUser.setValue(
                 ChatRoomUser(
                     member.userId, member.conversationName, member.avatar
                 )
             )
         } else if (view === binding.userMention) {
-            viewModel.memberEvent.p(member)
+            viewModel.memberEvent.setValue(member)
         }
         dismissWithAnimation()
     }
 
     fun showMember(member: GroupMemberBean) {
         super.show()
-        viewModel.groupMember.p(member)
+        viewModel.groupMember.setValue(member)
         // isBusy is raised before the lookup starts and is cleared only in bindMemberInfo for a
         // non-cached member, so onClick does nothing until then.
         isBusy = true
@@ -231,9 +231,9 @@ class MemberInfoDialog(activity: FragmentActivity) :
             null,
         )
         requestManager
-            .s(if (member.isFunJoke == 1) "https://image.example/user/Joke.png" else member.avatar)
-            .a(avatarOptions)
-            .H0(binding.userAvatar)
+            .load(if (member.isFunJoke == 1) "https://image.example/user/Joke.png" else member.avatar)
+            .apply(avatarOptions)
+            .into(binding.userAvatar)
 
         val useMute = member.isFunMute == 1
         val useFreeze = member.isFunFreeze == 1 && !useMute // 只显示一个
@@ -250,11 +250,11 @@ class MemberInfoDialog(activity: FragmentActivity) :
 
         binding.userName.text = member.nameInGroup
         binding.userId.text = StringFormatter.format(R.string.user_id_format, member.userNo)
-        binding.userSex.setImageDrawable(AppUtils.getSexDrawable(member.sex))
+        binding.userSex.setImageDrawable(AppUtils.getGenderIcon(member.sex))
         binding.userRole.isVisible = member.type == 2
         requestManager
-            .s(member.countryFlag)
-            .H0(binding.userCountry)
+            .load(member.countryFlag)
+            .into(binding.userCountry)
         showWealthLevel(
             binding.userWealthLevel, member.wealthLevel
         )
@@ -281,7 +281,7 @@ class MemberInfoDialog(activity: FragmentActivity) :
         val adapter = binding.recycler.adapter as? GroupMemberOperationAdapter ?: return
         // A super admin gets both the role and mute operations, but only for a target whose
         // isAdmin is not 1.
-        if (AppUtils.isSuperAdmin() && member.isAdmin != 1) {
+        if (AppUtils.isFeatureEnabled() && member.isAdmin != 1) {
             adapter.setList(buildOperations(1))
             binding.userOperation.visibility = View.VISIBLE
         } else {
@@ -316,9 +316,9 @@ class MemberInfoDialog(activity: FragmentActivity) :
                 // A target at sVip 4 or above can only be muted or unmuted by a super admin.
                 // Anyone else gets the error and the dialog stays open.
                 if ((viewModel.groupMember.value?.sVip ?: 0) >= 4
-                    && !AppUtils.isSuperAdmin()
+                    && !AppUtils.isFeatureEnabled()
                 ) {
-                    viewModel.onErrorAction.p(StringFormatter.format(R.string.cant_operate_svip_user_format, "4"))
+                    viewModel.onErrorAction.setValue(StringFormatter.format(R.string.cant_operate_svip_user_format, "4"))
                     return
                 }
                 // A selected mute row means the member is already muted, so this click unmutes.

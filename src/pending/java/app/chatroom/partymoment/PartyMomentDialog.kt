@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.chatroom3.ChatRoomManager
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.viewmodel4.PartyMomentViewModel
@@ -130,7 +130,7 @@ class PartyMomentDialog(activity: FragmentActivity) : BaseMVVMDialog<DialogChatR
         super.show()
         SVGAParser.shareParser().parse("svga_source/chat_room_party_moment_light.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                binding.svgaImage.setImageDrawable(SvgaDrawable(videoItem))
+                binding.svgaImage.setImageDrawable(SVGADrawable(videoItem))
                 binding.svgaImage.startAnimation()
             }
 

@@ -30,7 +30,7 @@ import app.util2.KvStorage;
 import app.util2.DensityUtils;
 import app.util2.ResourceUtils;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import app.chatroom3.ChatRoomManager;
 
@@ -93,7 +93,7 @@ public class TurntableGameFragment extends BaseDialog<ChatRoomTurntableLogic, Ch
         // Gifts load only while the adapter is empty. The cached list is used first, and the
         // presenter is asked only when the cache is missing or empty.
         if (giftAdapter.getData().size() == 0 && presenter != null) {
-            List<TurntableGift> list = KvStorage.getDefault().getList("turntable_gift_list", TurntableGift.class);
+            List<TurntableGift> list = KvStorage.getInstance().getList("turntable_gift_list", TurntableGift.class);
             if (list != null && list.size() > 0) {
                 bindGiftList(list);
             } else {
@@ -106,7 +106,7 @@ public class TurntableGameFragment extends BaseDialog<ChatRoomTurntableLogic, Ch
     public void getTurnTableGiftList(List<TurntableGift> list) {
         // The cache lifetime is 86400 × 7 = 604800, which is one week counted in seconds. putList
         // runs before bindGiftList inserts the placeholder.
-        KvStorage.getDefault().putList("turntable_gift_list", list, 86400 * 7);//7天
+        KvStorage.getInstance().putList("turntable_gift_list", list, 86400 * 7);//7天
         bindGiftList(list);
     }
 

@@ -19,7 +19,7 @@ import app.overlay.BaseDialog;
 
 import app.event.EventDispatcher;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import app.util2.SpanUtils;
 import app.util2.ResourceUtils;

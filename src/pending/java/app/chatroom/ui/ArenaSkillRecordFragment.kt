@@ -41,7 +41,7 @@ class ArenaSkillRecordFragment : BaseMVVMFragment<FragmentArenaSquareBinding, Sk
 
     private fun openPropsActivity(position: Int, bean: SkillRecordBean) {
         // Tapping a record you made yourself does nothing.
-        if (TextUtils.equals(bean.opId, AppUtils.userIdText)) {
+        if (TextUtils.equals(bean.opId, AppUtils.getUserIdText())) {
         } else {
             activity?.let {
                 // Request code 4353 must match the check in onActivityResult. Null opId, nickname

@@ -15,7 +15,7 @@ import com.velrelin.lite.view.user.activity.UserDetailActivity
 import app.chatroom4.KeyboardUtils
 import toast.ToastUtils
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.chatroom5.SkillRecordViewModel
 
 class ArenaSquareFragment : BaseMVVMFragment<FragmentArenaSquareBinding, SkillRecordViewModel>(), ResultCallback<String> {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util2.AppUtils
 import app.chatroom4.KeyboardUtils
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.chatroom5.ChatRoomMembersViewModel
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
@@ -13,7 +13,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMVVMFragment
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityAvChatRoomUserListBinding
 import com.velrelin.lite.view.user.activity.UserDetailActivity
-import js.c_2
+import org.greenrobot.eventbus.EventBus
 import model.OnlineMemberHolder
 
 /**
@@ -107,10 +107,10 @@ class OnlineMemberListFragment : BaseMVVMFragment<ActivityAvChatRoomUserListBind
     private fun onMemberSelected(position: Int, member: ChatRoomOnlineMember, isSearch: Boolean) {
         // Tapping your own entry opens your profile; any other member is posted as an
         // OnlineMemberHolder.
-        if (TextUtils.equals(AppUtils.userIdText, member.user_id)) {
+        if (TextUtils.equals(AppUtils.getUserIdText(), member.user_id)) {
             UserDetailActivity.Launcher.start(requireContext(), member.user_id)
         } else {
-            c_2.c().j(OnlineMemberHolder(member))
+            EventBus.getDefault().post(OnlineMemberHolder(member))
         }
 
     }

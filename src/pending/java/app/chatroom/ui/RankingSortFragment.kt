@@ -38,24 +38,24 @@ class RankingSortFragment : BaseMVVMFragment<FragmentAvChatRoomRankingSortBindin
     }
 
     override fun onDestroyView() {
-        tabMediator?.b()
+        tabMediator?.detach()
         super.onDestroyView()
     }
 
     /**
-     * Both onPause and onDestroyView call b() on the mediator; onResume calls a() again only when
+     * Both onPause and onDestroyView call detach() on the mediator; onResume calls attach() again only when
      * c() is false, so it is not repeated after a pause.
      */
     override fun onPause() {
         super.onPause()
-        tabMediator?.b()
+        tabMediator?.detach()
     }
 
     override fun onResume() {
         super.onResume()
         tabMediator?.let {
-            if (it.c().not()) {
-                it.a()
+            if (it.isAttached().not()) {
+                it.attach()
             }
         }
     }
@@ -118,9 +118,9 @@ class RankingSortFragment : BaseMVVMFragment<FragmentAvChatRoomRankingSortBindin
                 itemBinding.tvTab.setTextColor(colorState)
                 itemBinding.tvTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
 
-                view.p(itemBinding.root)
+                view.setCustomView(itemBinding.root)
             }.apply {
-            a()
+            attach()
         }
         // type_time is used directly as the page index here, so the default 0 selects the daily
         // page.

@@ -32,7 +32,7 @@ class StatisticsFragment : BaseMVVMFragment<LayoutBaseRecyclerBinding, ChatRoomS
         binding.recycler.adapter = adapter
         val infoBinding = HeaderAvChatRoomStatisticsBinding.inflate(LayoutInflater.from(context))
         infoBinding.weekValue.background = GradientDrawable().apply {
-            cornerRadius = DensityUtils.dp2px(5f)
+            cornerRadius = DensityUtils.dp2px(5f).toFloat()
             setColor(Color.parseColor("#1e1e1e"))
         }
         adapter.setHeaderView(infoBinding.root)

@@ -2,7 +2,7 @@ package app.chatroom.userdetail
 
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import app.util2.PrefUtils
+import app.util2.AppUtils
 import app.util2.StringFormatter
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialog
 import com.velrelin.libs.base.viewmodel.BaseViewModel
@@ -35,7 +35,7 @@ class AddFriendDialog(activity: FragmentActivity) :
 
     override fun initViews() {
         // This hint, carrying the nickname, is exactly what confirm sends as the request.
-        binding.inputView.hint = StringFormatter.format(R.string.friend_request_content, PrefUtils.getNickname())
+        binding.inputView.hint = StringFormatter.format(R.string.friend_request_content, AppUtils.getUserName())
         binding.confirm.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // Clicks within 800 ms of the last accepted one are ignored; the time is stored on the

@@ -9,8 +9,7 @@ import com.lorvofen.liaoba.bean.Gift
 import com.velrelin.libs.base.ui.BaseDialogFragment
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewChatRoomNewUserSendGiftDialogBinding
-import glide.GlideApp
-
+import image.ImageLoader as GlideApp
 class GiftSendDialog :
     BaseDialogFragment<ViewChatRoomNewUserSendGiftDialogBinding, GiftViewModel>() {
 

@@ -16,7 +16,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import app.chatroom3.ChatRoomManager
 import app.chatroom3.RoomRole
-import clicks.lastClickTime
+import view.ext.lastClickTime
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
@@ -35,32 +35,32 @@ import com.velrelin.lite.view.user.activity.SVIPDetailActivity
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import app.users.LevelHelper
 import app.users.UserCache
-import imageloader.ImageLoader
-import imageloader.ImageRequestManager
+import image.ImageLoader
+import image.ImageRequestManager
 import app.chatroom4.KeyboardUtils
 import chatroom.dialog.ChatRoomUserInfo
 import chatroom.dialog.MemberOperationListener
 import app.config.AppNavigator
 import app.chatroom.action.OperationType
-import parse.IdUtils
+import app.util.IdUtils
 import app.galdeto.GaldeToManager
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.svip.SvipPrivilegeHelper
-import toolkit.ColorParser
-import toolkit.ToastUtils
+import app.color.ColorParser
+import toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.DateFormatter
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.DrawableLoader
 import app.util2.GlideUtils
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
 import app.util2.SpanUtils
 import app.util2.StringFormatter
-import utils.addDynamicText
-import utils.loadAvatar
-import utils.loadCircle
-import utils.loadDefaultDrawable
+import app.util2.addDynamicText
+import app.util2.loadAvatar
+import app.util2.loadCircle
+import app.util2.loadDefaultDrawable
 import app.chatroom.ChatRoomUserViewModel
 import java.net.MalformedURLException
 import java.net.URL
@@ -618,7 +618,7 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
         // plays. A decode error is ignored and leaves the view empty.
         if (level in 2..4) {
             val parser = SVGAParser(context)
-            parser.decodeFromAssets("v234_svga.svga", object : SVGAParser.ParseCallback {
+            parser.decodeFromAssets("v234_svga.svga", object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     binding.vipSvga.setVideoItem(videoItem)
                     binding.vipSvga.startAnimation()
@@ -629,7 +629,7 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
             })
         } else if (level >= 5) {
             val parser = SVGAParser(context)
-            parser.decodeFromAssets("v5_svga.svga", object : SVGAParser.ParseCallback {
+            parser.decodeFromAssets("v5_svga.svga", object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     binding.vipSvga.setVideoItem(videoItem)
                     binding.vipSvga.startAnimation()
@@ -700,7 +700,7 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
             "https://cdn.example/user/cp_home_theme/cp_float_effect.svga"
         // The decoded string is passed on as the animation source.
         val decodedSvga = Uri.decode(encoded)
-        binding.coupleSvga.q(decodedSvga)
+        binding.coupleSvga.parserSource(decodedSvga)
     }
 
     private fun bindCertInfo(level: Int, cert: User.CertInfo?) {
@@ -755,7 +755,7 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
                     try {
                         parser.decodeFromURL(
                             URL(wear.svga),
-                            object : SVGAParser.ParseCallback {
+                            object : SVGAParser.ParseCompletion {
                                 override fun onComplete(videoItem: SVGAVideoEntity) {
                                     val dynamicEntity = SVGADynamicEntity()
                                     //绑定cp头像
@@ -793,7 +793,7 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
                                         color
                                     )
                                     binding.headwearSvga.setImageDrawable(
-                                        SvgaDrawable(videoItem, entity)
+                                        SVGADrawable(videoItem, entity)
                                     )
                                     binding.headwearSvga.startAnimation()
                                 }

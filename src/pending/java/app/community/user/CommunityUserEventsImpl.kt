@@ -43,7 +43,7 @@ class CommunityUserEventsImpl : UserItemListener {
         scope: CoroutineScope
     ) {
         // 关注用户，成功后发送关注事件
-        LiaobaApi.followUser(user.id.toInt(), true).flowOn(Dispatchers.IO)
+        LiaobaApi.follow(user.id.toInt(), true).flowOn(Dispatchers.IO)
             .logErrors { }
             .onEach {
                 // This posts once for each value the follow request emits, so nothing is posted if

@@ -6,8 +6,8 @@ import app.community2.ToastHelper
 import app.hash.FileHasher
 import app.viewmodel2.MessageViewModel
 import chat.events.PostsEvent
-import com.lorvofen.core.basic.net.flowRequest
-import com.lorvofen.core.basic.net.startIn
+import app.network.flowRequest
+import app.network.startIn
 import com.lorvofen.core.feature.api.community.impl.ApiCommunityPostsImpl
 import com.lorvofen.core.feature.bean.community.PostsCreateMediaBean
 import com.lorvofen.core.feature.bean.community.PostsInfoBean
@@ -15,7 +15,7 @@ import com.lorvofen.core.feature.bean.community.PostsInfoMediaBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.AppLog
+import toast.ToastUtils as AppLog
 import upload.UploadCallback
 import upload.UploadManager
 import upload.UploadRequest

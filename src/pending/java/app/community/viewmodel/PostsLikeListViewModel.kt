@@ -3,10 +3,10 @@ package app.community.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.livedata.NullAllowedLiveData
 import app.viewmodel2.MessageViewModel
-import com.lorvofen.core.basic.net.exception.ApiErrorException
-import com.lorvofen.core.basic.net.flowRequest
-import com.lorvofen.core.basic.net.startIn
-import com.lorvofen.core.basic.rvadapter.data.PageData
+import com.velrelin.libs.net.exception.ApiErrorException
+import app.network.flowRequest
+import app.network.startIn
+import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.core.feature.api.community.impl.ApiCommunityPostsImpl
 import com.lorvofen.core.feature.bean.community.PostsLikeBean
 import kotlinx.coroutines.flow.onEach

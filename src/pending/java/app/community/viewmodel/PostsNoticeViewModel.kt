@@ -6,9 +6,9 @@ import app.community2.ToastHelper
 import app.livedata.NullAllowedLiveData
 import app.ui.util.ResUtils
 import app.viewmodel2.MessageViewModel
-import com.lorvofen.core.basic.net.flowRequest
-import com.lorvofen.core.basic.net.startIn
-import com.lorvofen.core.basic.rvadapter.data.PageData
+import app.network.flowRequest
+import app.network.startIn
+import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.core.feature.api.community.impl.ApiCommunityPostsImpl
 import com.lorvofen.core.feature.bean.community.PostsNoticeBean
 import com.lorvofen.core.feature.bean.community.PostsNoticeListBean
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import oq.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class PostsNoticeViewModel : MessageViewModel() {
 
@@ -27,11 +27,11 @@ class PostsNoticeViewModel : MessageViewModel() {
     private var historyIndex: Int = -1
 
     fun loadNoticeList(lastId: String?) {
-        val apiFlow = ApiCommunityPostsImpl.getNoticeList(lastId).flowOn(x0_2.b())
+        val apiFlow = ApiCommunityPostsImpl.getNoticeList(lastId).flowOn(Dispatchers.IO)
         val flow = NoticeListFlow(apiFlow, lastId, this)
         flow.flowRequest {
             noticeData.setValue(PageData.error())
-        }.flowOn(x0_2.c()).onEach {
+        }.flowOn(Dispatchers.Main).onEach {
             noticeData.setValue(it.toPageData(lastId = lastId))
         }.startIn(viewModelScope)
     }

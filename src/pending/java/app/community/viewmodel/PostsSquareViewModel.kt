@@ -5,9 +5,9 @@ import app.community2.PostsHelper
 import app.community2.ToastHelper
 import app.livedata.NullAllowedLiveData
 import chat.events.PostsEvent
-import com.lorvofen.core.basic.net.flowRequest
-import com.lorvofen.core.basic.net.startIn
-import com.lorvofen.core.basic.rvadapter.data.PageData
+import app.network.flowRequest
+import app.network.startIn
+import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.core.feature.api.community.impl.ApiCommunityPostsImpl
 import com.lorvofen.core.feature.bean.community.PostsInfoBean
 import com.lorvofen.core.feature.bean.community.PostsInfoListBean
@@ -31,7 +31,7 @@ class PostsSquareViewModel : MessageViewModel() {
 
     private fun followPostsListRead(userId: String?) {
         if (userId.isNullOrEmpty()) return
-        ApiCommunityPostsImpl.readFollowPostsList(userId).flowRequest(error = {}).onEach {
+        ApiCommunityPostsImpl.readFollowPostsList(userId).flowRequest(onError = {}).onEach {
             ToastHelper.ins.onFollowPostsRead()
         }.startIn(viewModelScope)
     }
@@ -63,7 +63,7 @@ class PostsSquareViewModel : MessageViewModel() {
             }
             it
         }.flowOn(Dispatchers.IO).flowRequest(
-            error = { postsData.value = PageData.error() }
+            onError = { postsData.value = PageData.error() }
         ).onEach { page ->
             if (tabType == 2 && userId.isNullOrEmpty()) {
                 // Only the follow tab without a userId marks the follow list read, passing the id
@@ -78,7 +78,7 @@ class PostsSquareViewModel : MessageViewModel() {
     }
 
     fun postsLike(item: PostsInfoBean, pos: Int) {
-        ApiCommunityPostsImpl.postsLikes(item.id, !item.isLike).flowRequest(loading = {}, error = {
+        ApiCommunityPostsImpl.postsLikes(item.id, !item.isLike).flowRequest(onLoading = {}, onError = {
             onApiError(it)
         }).onEach {
 

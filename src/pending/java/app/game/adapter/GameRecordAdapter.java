@@ -12,7 +12,7 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.databinding.ItemGameRecordBinding;
 
 import app.base.BaseAdapter2;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.util2.ResourceUtils;
 import app.util2.SpanUtils;
 

@@ -1,7 +1,7 @@
 package app.game.ui
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.game.engine.SudGameEngine
 import app.game.engine.SudGameLauncher
 import app.livedata.NullAllowedLiveData
@@ -13,9 +13,9 @@ import tech.sud.mgp.core.ISudFSMStateHandle
 import tech.sud.mgp.core.SudMGP
 
 abstract class GameViewModel : BaseViewModel(), SudFSMMGListener {
-    val gameStateLiveData = g0_2<SudMGPMGState.MGCommonGameState>()
+    val gameStateLiveData = MutableLiveData<SudMGPMGState.MGCommonGameState>()
     val soundOpenLiveData = NullAllowedLiveData<Boolean?>()
-    private val gameInfoLiveData = g0_2<GameInfoBase?>()
+    private val gameInfoLiveData = MutableLiveData<GameInfoBase?>()
     var isGameStarted = false
         private set
 
@@ -155,7 +155,7 @@ abstract class GameViewModel : BaseViewModel(), SudFSMMGListener {
     ) {
         // A null sound state leaves the last published value unchanged.
         soundState?.also {
-            soundOpenLiveData.p(it.state)
+            soundOpenLiveData.setValue(it.state)
         }
     }
 
@@ -166,7 +166,7 @@ abstract class GameViewModel : BaseViewModel(), SudFSMMGListener {
         // The listener's default handling runs before the state is published.
         super.onGameMGCommonGameState(gameHandle, state)
         state?.also {
-            gameStateLiveData.m(it)
+            gameStateLiveData.postValue(it)
         }
     }
 

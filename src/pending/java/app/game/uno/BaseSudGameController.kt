@@ -10,18 +10,18 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.base.ToastUtils
+import toast.ToastUtils
 import app.chatroom.game.GameRules
 import app.chatroom3.ChatRoomManager
 import app.chatroom3.RoomRole
 import app.chatroom4.ChatRoomEnterUtil
 import app.users.UserCache
-import app.common.showSafely
+import app.users.showDialog as showSafely
 import app.game.ui.GameUiController
 import app.game.ui.GameViewModel
 import app.overlay.MenuPickerView
 import app.resources.ViewHost
-import app.text.IdUtils
+import app.util.IdUtils
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.DensityUtils
@@ -756,7 +756,7 @@ abstract class BaseSudGameController(
             if (visible) {
                 val height = DensityUtils.getScreenHeight()
                 // Integer math: a 1080×2400 screen gives 1080 × 1500 / 2400 = 675 for width.
-                val width = DensityUtils.screenWidth * 1500 / height
+                val width = DensityUtils.screenWidth() * 1500 / height
                 host.setBackground(
                     ImageUrlUtils.cropAndResizeUrl(title, width, height), true
                 )

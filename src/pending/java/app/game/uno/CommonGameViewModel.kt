@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import sudgame.SudGameEngine.SudGameEventListener
 import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState
 import tech.sud.mgp.core.ISudFSMStateHandle
-import util.IdUtils
+import app.util.IdUtils
 
 abstract class CommonGameViewModel : GameViewModel() {
     /**

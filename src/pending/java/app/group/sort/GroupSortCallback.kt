@@ -18,7 +18,7 @@ class GroupSortCallback(private val adapter: GroupListSortAdapter?) : ItemTouchH
      * is selected at a time.
      */
     private val highlightBackground = GradientDrawable().apply {
-        cornerRadius = DensityUtils.dp(5f)
+        cornerRadius = DensityUtils.dp(5f).toFloat()
         setColor(
             ResourceUtils.getColor3(R.color.main_bg)
         )

@@ -37,7 +37,7 @@ class BlockedListFragment : BaseMVVMFragment<FragmentBlockedListBinding, Blocked
                     }
                 }
 
-            viewModel.removeResultLiveData.i(this) { (position, id) ->
+            viewModel.removeResultLiveData.observe(this) { (position, id) ->
                 with(blackListAdapter!!) {
                     // A row is removed only if its position is still in range and still holds the
                     // same id, so a list that changed meanwhile never loses the wrong row.
@@ -50,7 +50,7 @@ class BlockedListFragment : BaseMVVMFragment<FragmentBlockedListBinding, Blocked
             }
             binding.recycler.adapter = blackListAdapter
 
-            viewModel.blackListLiveData.i(this) {
+            viewModel.blackListLiveData.observe(this) {
                 blackListAdapter?.onPageLoaded(it.page, it.data)
             }
         }
@@ -66,7 +66,7 @@ class BlockedListFragment : BaseMVVMFragment<FragmentBlockedListBinding, Blocked
                     }
                 }
 
-                viewModel.removeResultLiveData.i(this) { (position, roomId) ->
+                viewModel.removeResultLiveData.observe(this) { (position, roomId) ->
                     with(roomHistoryAdapter!!) {
                         // The same position and id check as the user list protects against
                         // removing a shifted row.
@@ -80,7 +80,7 @@ class BlockedListFragment : BaseMVVMFragment<FragmentBlockedListBinding, Blocked
                 binding.recycler.adapter = roomHistoryAdapter
 
 
-                viewModel.historyLiveData.i(this) {
+                viewModel.historyLiveData.observe(this) {
                     roomHistoryAdapter?.apply {
                         setList(it.data)
                         // An empty result gets an explicit empty view.

@@ -6,18 +6,18 @@ import app.broadcast.state.IndexHolder
 import app.mall.PropMallAdapter
 import app.picker2.BaseLoadingFragment
 import app.ui.dialog.PropMallBubblePreviewDialog
-import c5.b_2
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
 import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.lorvofen.liaoba.view.common.wedget.MaterialFooter
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.FragmentMallCommon2Binding
 import com.velrelin.lite.view.home.mine.activity.MallActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import js.EventBus
-import js.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import w4.d_2
-import w4.e_2
 
 class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallViewModel>() {
 
@@ -34,18 +34,18 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
         }
         // Page 1 is a refresh and any other page number is a load-more, so n decides between
         // replacing and appending.
-        viewModel.propMallResult.i(this) { (n, result) ->
+        viewModel.propMallResult.observe(this) { (n, result) ->
             adapter?.setLastPosition(n)
             if (n == 1) {
                 binding.refreshLayout.finishRefresh()
                 // An empty first page leaves the previously shown items in place instead of
                 // clearing them.
                 if (result.list.isNotEmpty()) {
-                    adapter?.Z(result.list)
+                    adapter?.models = result.list
                 }
             } else {
                 binding.refreshLayout.finishLoadMore()
-                adapter?.let { d_2.s(it, result.list, false, 0, 6, null) }
+                adapter?.addModels(result.list)
             }
             // Load-more stays enabled only while the last page returned items, so an empty page
             // ends paging.
@@ -58,14 +58,14 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
         // Only mall type 7 listens for refresh events. Other types never register, which is why
         // onDestroy checks before unregistering.
         if (mallType == 7) {
-            EventBus.c().n(this)
+            EventBus.getDefault().register(this)
         }
         setupRecycler()
     }
 
     override fun onDestroy() {
-        if (EventBus.c().h(this)) {
-            EventBus.c().p(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }
@@ -84,11 +84,11 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
     }
 
     fun findSpecialProp(): PropItemBean? {
-        if ((adapter?.L()) == null) return null
+        if ((adapter?.models) == null) return null
         // Only mall type 7 is searched. The first item with specialType 4 wins, and reaching a
         // non-PropItemBean entry first ends the search with null.
         if (mallType == 7) {
-            adapter?.L()?.forEach {
+            adapter?.models?.forEach {
                 if (it is PropItemBean) {
                     if (it.specialType == 4) {
                         return it
@@ -150,12 +150,12 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
                 }
             }
         }
-        b_2.c(b_2.f(binding.recycler, 3, 0, false, false, 14, null)) { decoration: e_2 ->
-            decoration.j(false)
-            decoration.i(9, true)
+        binding.recycler.grid(3).divider {
+            includeVisible = false
+            setDivider(9, true)
         }
         binding.recycler.adapter = adapter
-        b_2.i(binding.recycler, mutableListOf<Any>())
+        binding.recycler.models = mutableListOf<Any>()
     }
 
     private fun copyShopShow(bean: PropItemBean?) {

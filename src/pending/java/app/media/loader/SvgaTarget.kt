@@ -2,7 +2,7 @@ package app.media.loader
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import imagetarget.BaseTarget
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
@@ -35,11 +35,11 @@ class SvgaTarget(view: SVGAImageView, private val showAvatar: Boolean,private va
                 // The avatar image replaces the layer keyed "sender_avatar", so the SVGA file must
                 // use that key.
                 dynamic.setDynamicImage(senderAvatar, "sender_avatar")
-                view.setImageDrawable(SvgaDrawable(resource,dynamic))
+                view.setImageDrawable(SVGADrawable(resource,dynamic))
             }else {
-                view.setImageDrawable(SvgaDrawable(resource))
+                view.setImageDrawable(SVGADrawable(resource))
             }
-            view.u()
+            view.startAnimation()
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom4.ChatRoomEnterUtil
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.baseui.BaseVBFragment

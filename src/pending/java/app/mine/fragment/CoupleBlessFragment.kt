@@ -8,7 +8,7 @@ import app.picker2.BaseLoadingFragment
 import app.user.viewmodel.CoupleHouseViewModel
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import util.DensityUtils
+import app.util2.DensityUtils
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.common.widget.DividerDecoration
 import com.lorvofen.liaoba.view.mine.adapter.CoupleHouseMessageBlessAdapter

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.util2.DensityUtils;
 
-import sp.z_2;
+import kotlin.Unit;
 
 import toast.ToastUtils;
 
@@ -141,7 +141,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
     /**
      * 搜索
      **/
-    private z_2 onSearchComplete(String text) {
+    private Unit onSearchComplete(String text) {
         currentSearch = text;
         // An empty query hides the search results; a non-empty one only shows the loading HUD.
         if (TextUtils.isEmpty(currentSearch)) {

@@ -72,7 +72,7 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
                     nameNo1.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
-                        AppUtils.getSexDrawable(rankings.sex),
+                        AppUtils.getGenderIcon(rankings.sex),
                         null
                     )
                     LevelHelper.getVipMedalDrawable(rankings.vip, rankings.vip_time)?.let { drawable ->
@@ -98,7 +98,7 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
                     nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
-                        AppUtils.getSexDrawable(rankings.sex),
+                        AppUtils.getGenderIcon(rankings.sex),
                         null
                     )
                     LevelHelper.getVipMedalDrawable(rankings.vip, rankings.vip_time)?.let { drawable ->
@@ -124,7 +124,7 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
                     nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
-                        AppUtils.getSexDrawable(rankings.sex),
+                        AppUtils.getGenderIcon(rankings.sex),
                         null
                     )
                     LevelHelper.getVipMedalDrawable(rankings.vip, rankings.vip_time)?.let { drawable ->

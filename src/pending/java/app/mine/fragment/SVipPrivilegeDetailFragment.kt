@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.picker2.BaseLoadingFragment
 import app.svip.SvipPrivilegeHelper
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.user.viewmodel.SvipDetailViewModel
 import app.users.LevelHelper
 import com.lorvofen.liaoba.view.mine.adapter.SVIPPrivilegeDetailAdapter

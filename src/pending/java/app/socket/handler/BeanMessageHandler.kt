@@ -4,7 +4,6 @@ import app.chat.socket.ProviderRegistry
 import app.socket.listener.ResultListener
 import app.socket.listener.RoomEventListener
 import app.socket.listener.RoomResultListener
-import app.socket.result.HandleResult
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import org.json.JSONException
@@ -35,7 +34,7 @@ abstract class BeanMessageHandler(beanName: String) {
     )
 
     abstract fun createResponse(
-        messageBean: BaseBeanData,
+        messageBean: BaseBeanData?,
         listener: RoomEventListener?,
         resultListener: ResultListener?,
         roomResultListener: RoomResultListener?

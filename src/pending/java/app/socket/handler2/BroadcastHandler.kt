@@ -24,7 +24,7 @@ class BroadcastHandler : BeanMessageHandler("Broadcast") {
         try {
             // The data is forwarded unparsed, without the empty-string default that other handlers
             // apply.
-            resultListener?.onBroadcast(message.data)
+            resultListener?.onBroadcastMessage(message.data)
         } catch (e: Exception) {
             resultListener?.onError(e.message!!)
         }

@@ -21,7 +21,7 @@ class CalculateFoodieHandler : BeanMessageHandler("calculateFoodie") {
     ) {
         // A null data becomes an empty string, so the listener always receives a String. The
         // payload is passed on unparsed.
-        roomEventListener?.onCalculateFoodie(message.data ?: "")
+        roomEventListener?.onDrawFoodie(message.data ?: "")
     }
     
     override fun createResponse(

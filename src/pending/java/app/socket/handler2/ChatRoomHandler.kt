@@ -29,10 +29,10 @@ class ChatRoomHandler : BeanMessageHandler(ChatRoomBean.MessageName) {
             // Only commands 1 and 2 are handled; any other value is ignored without notice.
             when (chatRoomBean.command) {
                 1 -> { // 用户加入
-                    roomEventListener.onUserJoined(chatRoomBean.user_id, chatRoomBean.room_id)
+                    roomEventListener.onUserJoinedRoom(chatRoomBean.user_id, chatRoomBean.room_id)
                 }
                 2 -> { // 用户离开
-                    roomEventListener.onUserLeft(chatRoomBean.user_id, chatRoomBean.room_id)
+                    roomEventListener.onUserLeftRoom(chatRoomBean.user_id, chatRoomBean.room_id)
                 }
             }
         }

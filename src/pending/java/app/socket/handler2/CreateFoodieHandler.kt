@@ -21,7 +21,7 @@ class CreateFoodieHandler : BeanMessageHandler("createFoodie") {
     ) {
         // A null data becomes an empty string, so the listener always receives a String. The
         // content is not parsed here.
-        roomEventListener?.onCreateFoodie(message.data ?: "")
+        roomEventListener?.onFoodieCreate(message.data ?: "")
     }
     
     override fun createResponse(

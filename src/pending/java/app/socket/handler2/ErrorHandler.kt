@@ -22,7 +22,7 @@ class ErrorHandler : BeanMessageHandler("error") {
         // Error frames whose message_id is "MessageRet" are ignored. Every other one is reported
         // to the room listener as an unmatched message.
         if (message.message_id != "MessageRet") {
-            roomEventListener?.onError("no find handler")
+            roomEventListener?.onRawMessage("no find handler")
         }
     }
     

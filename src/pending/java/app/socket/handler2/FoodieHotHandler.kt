@@ -21,7 +21,7 @@ class FoodieHotHandler : BeanMessageHandler("foodieHot") {
     ) {
         // A null data becomes an empty string, so the listener always receives a String. The
         // content is not parsed here.
-        roomEventListener?.onFoodieHot(message.data ?: "")
+        roomEventListener?.onFoodieHotMessage(message.data ?: "")
     }
     
     override fun createResponse(

@@ -21,7 +21,7 @@ class FruitGameHandler : BeanMessageHandler("FruitGame") {
     ) {
         // A null data becomes an empty string, so the listener always receives a String. The
         // content is not parsed here.
-        roomEventListener?.onFruitGame(message.data ?: "")
+        roomEventListener?.onLuckyFruit(message.data ?: "")
     }
     
     override fun createResponse(

@@ -9,6 +9,7 @@ import app.socket.listener.RoomResultListener
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.ImmediatelyBean
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
+import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
 
 /**
  * 即时消息处理器
@@ -26,8 +27,9 @@ class ImmediatelyHandler : BeanMessageHandler(ImmediatelyBean.MessageName) {
         val immediatelyBean = GsonProvider.gson.fromJson(message.data, ImmediatelyBean::class.java)
         // Both listeners get the same message_content, room listener first. An exception thrown
         // there skips the result listener.
-        roomEventListener?.onImmediately(immediatelyBean.message_content)
-        resultListener?.onImmediatelyResult(immediatelyBean.message_content)
+        val crystal = GsonProvider.gson.fromJson(immediatelyBean.message_content, CrystalMessageStructBean::class.java)
+        roomEventListener?.onCrystalResult(crystal)
+        resultListener?.onCrystalMessage(crystal)
     }
     
     override fun createResponse(

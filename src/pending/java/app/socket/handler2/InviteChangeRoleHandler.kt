@@ -29,10 +29,10 @@ class InviteChangeRoleHandler : BeanMessageHandler("InviteChangeRole") {
         when (objectBean.operation) {
             6 -> { // 邀请上麦
                 // The id passed on is sender_id from the message, for both roles.
-                roomEventListener?.onRoleChanged(1, objectBean.sender_id)
+                roomEventListener?.onSeatEvent(1, objectBean.sender_id)
             }
             7 -> { // 邀请下麦
-                roomEventListener?.onRoleChanged(2, objectBean.sender_id)
+                roomEventListener?.onSeatEvent(2, objectBean.sender_id)
             }
         }
     }

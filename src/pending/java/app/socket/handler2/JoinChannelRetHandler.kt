@@ -32,7 +32,7 @@ class JoinChannelRetHandler : BeanMessageHandler(JoinChannelRetBean.MessageName)
                 // Error codes 5 and 6 are reported through onJoinError and end the request,
                 // whether or not it was still pending.
                 if (message.error_code == 5 || message.error_code == 6) {
-                    resultListener?.onJoinError(message.error_code)
+                    resultListener?.onLoginResult(message.error_code)
                     // 移除消息
                     if (pendingMessages.containsKey(message.time)) {
                         pendingMessages.remove(message.time)
@@ -63,7 +63,7 @@ class JoinChannelRetHandler : BeanMessageHandler(JoinChannelRetBean.MessageName)
                             // The crystal is tagged with the room id as a string before it is
                             // dispatched.
                             crystalBean.roomId = joinChannelRet.room_id.toString()
-                            roomEventListener?.onCrystalReceived(crystalBean)
+                            roomEventListener?.onCrystalInfo(crystalBean)
                         }
                     }
                     // 移除消息
@@ -75,7 +75,7 @@ class JoinChannelRetHandler : BeanMessageHandler(JoinChannelRetBean.MessageName)
             pendingMessages.remove(message.time)
         } catch (e: Exception) {
             // This path does not remove the pending entry; the error goes to the room listener.
-            roomEventListener?.onError(e.message!!)
+            roomEventListener?.onRawMessage(e.message!!)
         }
     }
     

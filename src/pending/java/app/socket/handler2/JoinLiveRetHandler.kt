@@ -5,12 +5,12 @@ import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.JoinLiveRetBean
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import app.socket.handler.BeanMessageHandler
-import mc.HandleResult
-import oc.ResultListener
-import oc.RoomEventListener
-import oc.RoomResultListener
+import app.socket.handler.HandleResult
+import app.socket.listener.ResultListener
+import app.socket.listener.RoomEventListener
+import app.socket.listener.RoomResultListener
 import app.chat.socket.ChatSocketClient
-import qc.GsonProvider
+import app.socket.json.GsonProvider
 
 class JoinLiveRetHandler : BeanMessageHandler("JoinLiveRet") {
 
@@ -32,7 +32,7 @@ class JoinLiveRetHandler : BeanMessageHandler("JoinLiveRet") {
                     // Codes 5 and 6 are reported through resultListener and drop the pending entry
                     // without parsing data.
                     5,6 -> {
-                        resultListener?.onError(message.error_code!!)
+                        resultListener?.onLoginResult(message.error_code)
                         if (messages.contains(message.time)) {
                             messages.remove(message.time)
                         }
@@ -62,7 +62,7 @@ class JoinLiveRetHandler : BeanMessageHandler("JoinLiveRet") {
             // again.
             messages.remove(message.time)
         } catch (e: Exception) {
-            eventListener?.onError(e.message!!)
+            eventListener?.onRawMessage(e.message!!)
         }
 
     }

@@ -4,10 +4,10 @@ import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import com.lorvofen.liaoba.socket.bean.send.LoginBean
 import app.socket.handler.BeanMessageHandler
-import mc.HandleResult
-import oc.ResultListener
-import oc.RoomEventListener
-import oc.RoomResultListener
+import app.socket.handler.HandleResult
+import app.socket.listener.ResultListener
+import app.socket.listener.RoomEventListener
+import app.socket.listener.RoomResultListener
 
 /**
  * 登录请求处理器
@@ -32,7 +32,7 @@ class LoginRequestHandler : BeanMessageHandler(LoginBean.MessageName) {
         if (System.currentTimeMillis() - data!!.time.toLong() >= data.requestCount * 10_000) {
             // A negative count always passes the time check and ends the request with error 300.
             return if (data.requestCount < 0) {
-                resultListener?.onError(300)
+                resultListener?.onLoginResult(300)
                 HandleResult.REMOVE
             } else {
                 data.requestCount += 1

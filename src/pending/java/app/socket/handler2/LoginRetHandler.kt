@@ -4,12 +4,12 @@ import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.LoginRetBean
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import app.socket.handler.BeanMessageHandler
-import mc.HandleResult
-import oc.ResultListener
-import oc.RoomEventListener
-import oc.RoomResultListener
+import app.socket.handler.HandleResult
+import app.socket.listener.ResultListener
+import app.socket.listener.RoomEventListener
+import app.socket.listener.RoomResultListener
 import app.chat.socket.ChatSocketClient
-import qc.GsonProvider
+import app.socket.json.GsonProvider
 
 class LoginRetHandler : BeanMessageHandler(LoginRetBean.MessageName) {
 
@@ -44,7 +44,7 @@ class LoginRetHandler : BeanMessageHandler(LoginRetBean.MessageName) {
             }
         }
         // Runs for every reply, success included, even when no pending entry matched.
-        resultListener?.onError(message.error_code!!)
+        resultListener?.onLoginResult(message.error_code)
     }
 
     override fun createResponse(

@@ -4,10 +4,10 @@ import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import pk.PkManager
 import app.socket.handler.BeanMessageHandler
-import mc.HandleResult
-import oc.ResultListener
-import oc.RoomEventListener
-import oc.RoomResultListener
+import app.socket.handler.HandleResult
+import app.socket.listener.ResultListener
+import app.socket.listener.RoomEventListener
+import app.socket.listener.RoomResultListener
 import org.json.JSONObject
 
 /**

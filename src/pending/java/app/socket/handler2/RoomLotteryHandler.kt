@@ -3,10 +3,10 @@ package app.socket.handler2
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import app.socket.handler.BeanMessageHandler
-import mc.HandleResult
-import oc.ResultListener
-import oc.RoomEventListener
-import oc.RoomResultListener
+import app.socket.handler.HandleResult
+import app.socket.listener.ResultListener
+import app.socket.listener.RoomEventListener
+import app.socket.listener.RoomResultListener
 
 class RoomLotteryHandler : BeanMessageHandler("RoomLottery") {
     override fun createResponse(
@@ -25,6 +25,6 @@ class RoomLotteryHandler : BeanMessageHandler("RoomLottery") {
         roomResultListener: RoomResultListener?
     ) {
         // Null data is passed on as an empty string, so the listener always gets a non-null value.
-        eventListener?.onRoomLottery(message.data ?: "")
+        eventListener?.onLottery(message.data ?: "")
     }
 }

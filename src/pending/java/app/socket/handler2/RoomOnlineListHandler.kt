@@ -4,11 +4,11 @@ import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import com.lorvofen.liaoba.socket.bean.receive.RoomOnlineListBean
 import app.socket.handler.BeanMessageHandler
-import mc.HandleResult
-import oc.ResultListener
-import oc.RoomEventListener
-import oc.RoomResultListener
-import qc.GsonProvider
+import app.socket.handler.HandleResult
+import app.socket.listener.ResultListener
+import app.socket.listener.RoomEventListener
+import app.socket.listener.RoomResultListener
+import app.socket.json.GsonProvider
 
 class RoomOnlineListHandler : BeanMessageHandler(RoomOnlineListBean.MessageName) {
 
@@ -22,10 +22,10 @@ class RoomOnlineListHandler : BeanMessageHandler(RoomOnlineListBean.MessageName)
             // A parse failure or a listener exception is caught and reported through onError.
             val bean = GsonProvider.gson.fromJson(message.data, RoomOnlineListBean::class.java)
             // The list and count are delivered before the users, in that order.
-            eventListener?.onOnlineList(bean.online_list, bean.online_number)
-            eventListener?.onOnlineUsers(bean.online_users)
+            eventListener?.onOnlineMembers(bean.online_list, bean.online_number)
+            eventListener?.onSeatUserIds(bean.online_users)
         } catch (e: Exception) {
-            eventListener?.onError(e.message!!)
+            eventListener?.onRawMessage(e.message!!)
         }
     }
 

@@ -4,10 +4,10 @@ import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import com.lorvofen.liaoba.socket.bean.receive.SeatInfoBean
 import app.socket.handler.BeanMessageHandler
-import mc.HandleResult
-import oc.ResultListener
-import oc.RoomEventListener
-import oc.RoomResultListener
+import app.socket.handler.HandleResult
+import app.socket.listener.ResultListener
+import app.socket.listener.RoomEventListener
+import app.socket.listener.RoomResultListener
 
 class SeatInfoHandler : BeanMessageHandler(SeatInfoBean.MessageName) {
 
@@ -20,9 +20,9 @@ class SeatInfoHandler : BeanMessageHandler(SeatInfoBean.MessageName) {
         try {
             // The raw data is forwarded unparsed. An exception thrown by the listener is reported
             // back to the same listener through onError.
-            eventListener?.onSeatInfo(message.data)
+            eventListener?.onSeatPosition(message.data)
         } catch (e: Exception) {
-            eventListener?.onError(e.message!!)
+            eventListener?.onRawMessage(e.message!!)
         }
     }
 

@@ -4,10 +4,10 @@ import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import app.galdeto.GaldeToManager
 import app.socket.handler.BeanMessageHandler
-import mc.HandleResult
-import oc.ResultListener
-import oc.RoomEventListener
-import oc.RoomResultListener
+import app.socket.handler.HandleResult
+import app.socket.listener.ResultListener
+import app.socket.listener.RoomEventListener
+import app.socket.listener.RoomResultListener
 import org.json.JSONObject
 
 /**
@@ -27,7 +27,7 @@ class SendGaldeToMsgHandler : BeanMessageHandler("SendGaldeToMsg") {
             // Type 61 is rewritten to 4002 and forwarded whole as JSON to resultListener.
             if (typeValue == 61) {
                 jsonObject.put("type", 4002)
-                resultListener?.onMessage(jsonObject.toString())
+                resultListener?.onBroadcastMessage(jsonObject.toString())
             } else {
                 // Every other type reaches GaldeToManager with only the "extension" string, which
                 // optString gives as "" when it is missing. Parse failures are swallowed.

@@ -21,7 +21,7 @@ class SendGameMsgHandler : BeanMessageHandler("SendGameMsg") {
     ) {
         // A null data becomes an empty string, so the listener always receives a String. The
         // content is not parsed here.
-        roomEventListener?.onGameMessage(message.data ?: "")
+        roomEventListener?.onWheelGame(message.data ?: "")
     }
     
     override fun createResponse(

@@ -4,10 +4,10 @@ import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean
 import app.socket.handler.BeanMessageHandler
-import mc.HandleResult
-import oc.ResultListener
-import oc.RoomEventListener
-import oc.RoomResultListener
+import app.socket.handler.HandleResult
+import app.socket.listener.ResultListener
+import app.socket.listener.RoomEventListener
+import app.socket.listener.RoomResultListener
 
 /**
  * 聊天广播消息处理器
@@ -23,9 +23,9 @@ class SendToChatRoomHandler : BeanMessageHandler(SendToChatRoomBean.MessageName)
         try {
             // The data is passed through as-is without parsing. A listener exception is turned
             // into an onError call on the same listener.
-            eventListener?.onSendToChatRoom(message.data)
+            eventListener?.onSocketMessage(message.data)
         } catch (e: Exception) {
-            eventListener?.onError(e.message!!)
+            eventListener?.onRawMessage(e.message!!)
         }
     }
 

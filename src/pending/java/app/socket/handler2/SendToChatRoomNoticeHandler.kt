@@ -4,11 +4,11 @@ import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import com.lorvofen.liaoba.socket.bean.receive.SendToChatRoomNoticeBean
 import app.socket.handler.BeanMessageHandler
-import mc.HandleResult
-import oc.ResultListener
-import oc.RoomEventListener
-import oc.RoomResultListener
-import qc.GsonProvider
+import app.socket.handler.HandleResult
+import app.socket.listener.ResultListener
+import app.socket.listener.RoomEventListener
+import app.socket.listener.RoomResultListener
+import app.socket.json.GsonProvider
 
 /**
  * 聊天消息发送结果通知处理器
@@ -28,7 +28,7 @@ class SendToChatRoomNoticeHandler : BeanMessageHandler("SendToChatRoomNotice") {
         )
         // Only type and status are taken from the bean. The third argument is always an empty
         // string.
-        eventListener?.onNotice(sendToChatRoomNoticeBean.type, sendToChatRoomNoticeBean.status, "")
+        eventListener?.onRoomSwitchChanged(sendToChatRoomNoticeBean.type, sendToChatRoomNoticeBean.status, "")
     }
 
     override fun createResponse(

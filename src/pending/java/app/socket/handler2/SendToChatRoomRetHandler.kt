@@ -4,10 +4,10 @@ import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import com.lorvofen.liaoba.socket.bean.receive.SendToChatRoomRetBean
 import app.socket.handler.BeanMessageHandler
-import mc.HandleResult
-import oc.ResultListener
-import oc.RoomEventListener
-import oc.RoomResultListener
+import app.socket.handler.HandleResult
+import app.socket.listener.ResultListener
+import app.socket.listener.RoomEventListener
+import app.socket.listener.RoomResultListener
 
 /**
  * 聊天消息发送错误处理器
@@ -24,11 +24,11 @@ class SendToChatRoomRetHandler : BeanMessageHandler(SendToChatRoomRetBean.Messag
             // Codes 5 and 6 go to resultListener, and all other codes go to eventListener as a
             // send error. Exceptions are reported through onError.
             when (message.error_code) {
-                6, 5 -> resultListener?.onError(message.error_code!!)
-                else -> eventListener?.onSendRetError(message.error_code!!)
+                6, 5 -> resultListener?.onLoginResult(message.error_code)
+                else -> eventListener?.onSocketStatus(message.error_code)
             }
         } catch (e: Exception) {
-            eventListener?.onError(e.message!!)
+            eventListener?.onRawMessage(e.message!!)
         }
     }
 

@@ -55,7 +55,7 @@ class SendToGameHandler : BeanMessageHandler("SendToGame") {
                 if (type == 25) { // 匹配游戏
                     EventBusHelper.post(MatchInfoEvent(gameType, gameBase))
                 } else {
-                    roomEventListener?.onGameJoined(gameType, gameBase)
+                    roomEventListener?.onGameMessage(gameType, gameBase)
                 }
             }
         } catch (e: Exception) {

@@ -40,13 +40,13 @@ class SendToPackageHandler : BeanMessageHandler("SendToPackage") {
                 // Only creation stamps createTime, and it takes the envelope's time, not a value
                 // from the extension.
                 treasureBean.createTime = message.timeToLong
-                roomEventListener?.onPackageCreated(treasureBean)
+                roomEventListener?.onTreasureShown(treasureBean)
                 // The result listener gets the raw extension string, not the parsed bean.
-                resultListener?.onPackageInfo(extensionStr)
+                resultListener?.onTreasureMessage(extensionStr)
             }
-            2 -> roomEventListener?.onPackageOpened(treasureBean)
-            3 -> roomEventListener?.onPackageClaimed(treasureBean)
-            4 -> roomEventListener?.onPackageExpired(treasureBean)
+            2 -> roomEventListener?.onTreasureWin(treasureBean)
+            3 -> roomEventListener?.onTreasureClaimed(treasureBean)
+            4 -> roomEventListener?.onTreasureFinished(treasureBean)
         }
     }
     

@@ -21,7 +21,7 @@ class SendToPersonHandler : BeanMessageHandler("SendToPerson") {
     ) {
         // Goes to the result listener, not the room listener, as raw data with no parsing and no
         // null default.
-        resultListener?.onPersonMessage(message.data)
+        resultListener?.onVideoMessage(message.data)
     }
     
     override fun createResponse(

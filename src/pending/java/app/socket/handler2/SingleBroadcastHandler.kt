@@ -26,7 +26,7 @@ class SingleBroadcastHandler : BeanMessageHandler(SingleBroadcastBean.MessageNam
     ) {
         // A failure inside the listener is reported to that same listener through onError.
         try {
-            resultListener?.onBroadcast(message.data)
+            resultListener?.onBroadcastMessage(message.data)
         } catch (e: Exception) {
             resultListener?.onError(e.message!!)
         }

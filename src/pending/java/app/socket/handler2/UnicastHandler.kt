@@ -28,7 +28,7 @@ class UnicastHandler : BeanMessageHandler("Unicast") {
                 // Gson parse errors and exceptions thrown by onUnicast both land in the catch and
                 // are reported through onError.
                 val unicastBean = GsonProvider.gson.fromJson(message.data, UnicastBean::class.java)
-                resultListener.onUnicast(unicastBean)
+                resultListener.onUnicastMessage(unicastBean)
             } catch (e: Exception) {
                 resultListener.onError(e.message!!)
             }

@@ -24,7 +24,7 @@ class VoteHistoryHandler : BeanMessageHandler(VoteHistoryBean.MessageName) {
         // The parse is not wrapped, so a JsonSyntaxException propagates to whoever calls handle.
         val bean = GsonProvider.gson.fromJson(message.data, VoteHistoryBean::class.java)
         // Only the room listener is notified; the other listeners are ignored.
-        roomEventListener?.onVoteHistory(bean)
+        roomEventListener?.onVote(bean)
     }
     
     override fun createResponse(

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.overlay.BaseBindingDialog
 import app.overlay.ValueCallback2
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.util2.DensityUtils
 import app.util2.StringFormatter
 import com.opensource.svgaplayer.SVGAParser
@@ -129,9 +129,9 @@ class CoupleRingBuyDialog(context: Context, private val callback: (RingPropBean?
         binding.imageRing.clearAnimation()
     }
 
-    class RingBuyLoadCallback(private val binding: DialogCoupleHouseRingBuyBinding) : SVGAParser.ParseCallback {
+    class RingBuyLoadCallback(private val binding: DialogCoupleHouseRingBuyBinding) : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            SvgaDrawable(videoItem).also {
+            SVGADrawable(videoItem).also {
                 binding.imageRing.setImageDrawable(it)
                 binding.imageRing.startAnimation()
             }

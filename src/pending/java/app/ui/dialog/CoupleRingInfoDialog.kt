@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.overlay.BaseBindingDialog
 import app.overlay.ValueCallback2
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.util2.DensityUtils
 import app.util2.StringFormatter
 import com.opensource.svgaplayer.SVGAParser
@@ -119,9 +119,9 @@ class CoupleRingInfoDialog(
         binding.imageRing.clearAnimation()
     }
 
-    class RingInfoLoadCallback(private val binding: DialogCoupleHouseRingInfoBinding) : SVGAParser.ParseCallback {
+    class RingInfoLoadCallback(private val binding: DialogCoupleHouseRingInfoBinding) : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            SvgaDrawable(videoItem).also {
+            SVGADrawable(videoItem).also {
                 binding.imageRing.setImageDrawable(it)
                 binding.imageRing.startAnimation()
             }

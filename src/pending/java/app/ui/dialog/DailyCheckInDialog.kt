@@ -163,7 +163,7 @@ class DailyCheckInDialog :
         binding.rewardGroup.visibility = View.VISIBLE
         binding.textRewardGold.text = StringFormatter.getString(R.string.daily_check_in_reward_gold, gold.toString())
         binding.textRewardProp.text = StringFormatter.getString(R.string.daily_check_in_reward_prop, prop.toString())
-        binding.rewardSvga.playAsset("task_get_reward.svga")
+        binding.rewardSvga.parserSource("task_get_reward.svga")
     }
 
     /**

@@ -11,11 +11,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callback.ResultCallback;
-import app.glide.DimenUtils;
-import app.image.ImageLoader;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import image.ImageLoader;
 import app.overlay.BaseDialog;
-import app.svga.SvgaDrawable;
-import app.toast.ToastUtils;
+import com.opensource.svgaplayer.SVGADrawable;
+import toast.ToastUtils;
 import app.users.LevelHelper;
 import app.util2.AppUtils;
 import app.util2.DensityUtils;
@@ -208,15 +208,15 @@ public class MedalDetailDialog extends BaseDialog<BaseModel, MedalsWallPresenter
             return;
         }
         if (TextUtils.isEmpty(medal.getSvga())) {
-            requestManager.s(medal.getShop_show()).Y0(DimenUtils.withDuration(300)).H0(binding.include.thumb);
-            binding.include.thumbSvga.z(true);
+            requestManager.load(medal.getShop_show()).transition(DrawableTransitionOptions.withCrossFade(300)).into(binding.include.thumb);
+            binding.include.thumbSvga.stopAnimation(true);
         } else {    // 如果是svg格式图片
             binding.include.thumb.setImageDrawable(null);
 
             SVGAParser parser = new SVGAParser(BaseApplication.getInstance());
             try {
                 // A malformed URL is only logged, which leaves both thumb views empty.
-                parser.w(new URL(medal.getSvga()), new SvgaThumbCallback(this, medal.getLevel_type()));
+                parser.decodeFromURL(new URL(medal.getSvga()), new SvgaThumbCallback(this, medal.getLevel_type()));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
@@ -252,13 +252,13 @@ public class MedalDetailDialog extends BaseDialog<BaseModel, MedalsWallPresenter
 
             binding.svga.setVisibility(View.VISIBLE);
             SVGAParser parser = new SVGAParser(context);
-            parser.m(isShowSvga == 1 ? "medal_active_new.svga" : "medal_active.svga", new SVGAParser.ParseCallback() {
+            parser.decodeFromAssets(isShowSvga == 1 ? "medal_active_new.svga" : "medal_active.svga", new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(SVGAVideoEntity videoItem) {
+                public void onComplete(SVGAVideoEntity videoItem) {
                     // Parsing completes later; the binding may be gone by then.
                     if (binding == null) return;
                     binding.svga.setVideoItem(videoItem);
-                    binding.svga.u();
+                    binding.svga.startAnimation();
                 }
 
                 @Override
@@ -273,14 +273,14 @@ public class MedalDetailDialog extends BaseDialog<BaseModel, MedalsWallPresenter
         super.dismissWithAnimation();
         // binding is only set in initViews, hence the guard.
         if (binding != null) {
-            binding.include.thumbSvga.z(true);
+            binding.include.thumbSvga.stopAnimation(true);
         }
     }
 
     /**
      * Static and weakly referenced, so a slow parse does not keep the dialog alive.
      */
-    private static class SvgaThumbCallback implements SVGAParser.ParseCallback {
+    private static class SvgaThumbCallback implements SVGAParser.ParseCompletion {
 
         WeakReference<MedalDetailDialog> hostRef;
         int medalLevel;
@@ -291,12 +291,12 @@ public class MedalDetailDialog extends BaseDialog<BaseModel, MedalsWallPresenter
         }
 
         @Override
-        public void a(SVGAVideoEntity videoItem) {
+        public void onComplete(SVGAVideoEntity videoItem) {
             // Drop the result if the dialog was collected or has no binding.
             if (hostRef == null || hostRef.get() == null || hostRef.get().binding == null) {
                 return;
             }
-            String name = AppUtils.getPrefQ();
+            String name = AppUtils.getUserName();
             SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
 
             if (!TextUtils.isEmpty(name)) {
@@ -322,12 +322,12 @@ public class MedalDetailDialog extends BaseDialog<BaseModel, MedalsWallPresenter
                     default:
                         mTextPaint.setColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_medal_level3));
                 }
-                dynamicEntity.r(name, mTextPaint, "dynamic_text");
+                dynamicEntity.setDynamicText(name, mTextPaint, "dynamic_text");
             }
 
-            SvgaDrawable drawable = new SvgaDrawable(videoItem, dynamicEntity);
+            SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
             hostRef.get().binding.include.thumbSvga.setImageDrawable(drawable);
-            hostRef.get().binding.include.thumbSvga.u();
+            hostRef.get().binding.include.thumbSvga.startAnimation();
         }
 
         @Override

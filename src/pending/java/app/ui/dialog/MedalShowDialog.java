@@ -9,10 +9,10 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.glide.DimenUtils;
-import app.image.ImageLoader;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import image.ImageLoader;
 import app.overlay.BaseDialog;
-import app.svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.util2.DensityUtils;
 import app.util2.DrawableLoader;
 import app.util2.GlideUtils;
@@ -83,10 +83,10 @@ public class MedalShowDialog extends BaseDialog {
     public void loadImage(String url) {
         super.show();
         if (binding != null) {
-            requestManager.s(url)
-                    .a(GlideUtils.withPlaceholder(R.color.transparent))
-                    .Y0(DimenUtils.withDuration(300))
-                    .H0(binding.view.thumb);
+            requestManager.load(url)
+                    .apply(GlideUtils.withPlaceholder(R.color.transparent))
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
+                    .into(binding.view.thumb);
         }
     }
 
@@ -100,7 +100,7 @@ public class MedalShowDialog extends BaseDialog {
         SVGAParser parser = new SVGAParser(context.getApplicationContext());
         try {
             // A malformed URL is only logged and the thumb stays cleared.
-            parser.w(new URL(url), new MedalShowCallback(this, name, level, pic));
+            parser.decodeFromURL(new URL(url), new MedalShowCallback(this, name, level, pic));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -110,14 +110,14 @@ public class MedalShowDialog extends BaseDialog {
     public void dismissWithAnimation() {
         super.dismissWithAnimation();
         if (binding != null) {
-            binding.view.thumbSvga.z(true);
+            binding.view.thumbSvga.stopAnimation(true);
         }
     }
 
     /**
      * Static with a weak host reference, so a late parse result cannot keep the dialog alive.
      */
-    private static class MedalShowCallback implements SVGAParser.ParseCallback {
+    private static class MedalShowCallback implements SVGAParser.ParseCompletion {
         WeakReference<MedalShowDialog> hostRef;
         int medalLevel;
         String nameText;
@@ -132,7 +132,7 @@ public class MedalShowDialog extends BaseDialog {
 
 
         @Override
-        public void a(SVGAVideoEntity videoItem) {
+        public void onComplete(SVGAVideoEntity videoItem) {
             if (hostRef == null || hostRef.get() == null || hostRef.get().binding == null) {
                 return;
             }
@@ -163,21 +163,21 @@ public class MedalShowDialog extends BaseDialog {
                         mTextPaint.setColor(ResourceUtils.getColor2(BaseApplication.getInstance(), R.color.text_medal_level1));
 
                 }
-                dynamicEntity.r(nameText, mTextPaint, "dynamic_text");
+                dynamicEntity.setDynamicText(nameText, mTextPaint, "dynamic_text");
             }
             // The URL is preferred; otherwise the default avatar bitmap is used, and when that
             // fails no avatar is set.
             if (!TextUtils.isEmpty(avatarUrl)) {
-                dynamicEntity.o(avatarUrl, "sender_avatar");
+                dynamicEntity.setDynamicImage(avatarUrl, "sender_avatar");
             } else {
                 Bitmap bitmap = DrawableLoader.INSTANCE.getBitmap(hostRef.get().context, R.drawable.ic_default_user);
                 if (bitmap != null) {
-                    dynamicEntity.n(bitmap, "sender_avatar");
+                    dynamicEntity.setDynamicImage(bitmap, "sender_avatar");
                 }
             }
-            SvgaDrawable drawable = new SvgaDrawable(videoItem, dynamicEntity);
+            SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
             hostRef.get().binding.view.thumbSvga.setImageDrawable(drawable);
-            hostRef.get().binding.view.thumbSvga.u();
+            hostRef.get().binding.view.thumbSvga.startAnimation();
         }
 
         @Override

@@ -27,16 +27,16 @@ import com.velrelin.lite.databinding.ViewMedalDetailsWithLevelBinding;
 
 import app.overlay.BaseDialog;
 import app.picker.CenterSnapHelper;
-import app.svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import toast.ToastUtils;
 import app.users.LevelHelper;
 import app.util2.AppUtils;
-import util.DensityUtils;
+import app.util2.DensityUtils;
 import app.util2.ResourceUtils;
 import app.util2.SpanUtils;
 import app.util2.StringFormatter;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
@@ -126,14 +126,14 @@ public class MedalWallView extends BaseDialog<BaseModel, MedalsWallPresenterImp>
         }
         if (TextUtils.isEmpty(selectedMedal.getSvga())) {
             glideManager.load(selectedMedal.getShop_show()).into(binding.include.thumb);
-            binding.include.thumbSvga.z(true);
+            binding.include.thumbSvga.stopAnimation(true);
         } else {
             binding.include.thumb.setImageDrawable(null);
-            binding.include.thumbSvga.z(true);
+            binding.include.thumbSvga.stopAnimation(true);
             final SVGAParser parser = new SVGAParser(BaseApplication.getInstance());
             try {
                 // The level index passed on is 1-based, so position 0 becomes level 1.
-                parser.w(new URL(selectedMedal.getSvga()), new ThumbSvgaCallback(this, position + 1));
+                parser.decodeFromURL(new URL(selectedMedal.getSvga()), new ThumbSvgaCallback(this, position + 1));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
@@ -144,7 +144,7 @@ public class MedalWallView extends BaseDialog<BaseModel, MedalsWallPresenterImp>
      * Static class holding only a weak reference, so a pending parse does not keep the dialog
      * reachable.
      */
-    private static class ThumbSvgaCallback implements SVGAParser.ParseCallback {
+    private static class ThumbSvgaCallback implements SVGAParser.ParseCompletion {
         WeakReference<MedalWallView> viewRef;
         int levelIndex;
 
@@ -187,9 +187,9 @@ public class MedalWallView extends BaseDialog<BaseModel, MedalsWallPresenterImp>
             }
 
 
-            final SvgaDrawable drawable = new SvgaDrawable(videoItem, dynamicEntity);
+            final SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
             getBinding(viewRef.get()).include.thumbSvga.setImageDrawable(drawable);
-            getBinding(viewRef.get()).include.thumbSvga.u();
+            getBinding(viewRef.get()).include.thumbSvga.startAnimation();
         }
 
         @Override
@@ -386,12 +386,12 @@ public class MedalWallView extends BaseDialog<BaseModel, MedalsWallPresenterImp>
             }
 
             binding.svga.setVisibility(View.VISIBLE);
-            new SVGAParser(context).m(animLong ? "medal_active_new.svga" : "medal_active.svga", new SVGAParser.ParseCallback() {
+            new SVGAParser(context).decodeFromAssets(animLong ? "medal_active_new.svga" : "medal_active.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     if (getBinding(MedalWallView.this) != null) {
                         getBinding(MedalWallView.this).svga.setVideoItem(videoItem);
-                        getBinding(MedalWallView.this).svga.u();
+                        getBinding(MedalWallView.this).svga.startAnimation();
                     }
                 }
 
@@ -418,7 +418,7 @@ public class MedalWallView extends BaseDialog<BaseModel, MedalsWallPresenterImp>
     public void dismissWithAnimation() {
         super.dismissWithAnimation();
         if (binding != null) {
-            binding.include.thumbSvga.z(true);
+            binding.include.thumbSvga.stopAnimation(true);
         }
     }
 

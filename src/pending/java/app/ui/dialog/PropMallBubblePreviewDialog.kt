@@ -15,7 +15,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewPropMallBubblePreviewBinding
 import app.util2.GlideUtils
 import app.ninepatch.NinePatchUtils
-import app.image.ImageLoader
+import image.ImageLoader
 
 class PropMallBubblePreviewDialog(fragmentActivity: FragmentActivity) :
     BaseMVVMDialog<ViewPropMallBubblePreviewBinding, BaseViewModel>(fragmentActivity) {

@@ -15,7 +15,7 @@ import api.LiaobaApi;
 import app.callback.ResultCallback;
 import app.rx.disposable.SearchDisposable;
 import app.rx.subject.SearchSubject;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialog;

@@ -1,5 +1,6 @@
 package app.ui.util
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.LocaleList
@@ -48,4 +49,16 @@ fun formatLocalized(resId: Int, vararg args: Any?): String {
     } catch (e: Exception) {
         getStringRes(resId)
     }
+}
+
+/**
+ * The functions of this file, called as `ResUtils.getColor(id)`.
+ */
+object ResUtils {
+    fun getColor(resId: Int): Int = app.ui.util.getColor(resId)
+    fun getDrawable(resId: Int): Drawable? = app.ui.util.getDrawable(resId)
+    fun getStringRes(resId: Int): String = app.ui.util.getStringRes(resId)
+    fun getString(resId: Int): String = app.ui.util.getStringRes(resId)
+    fun getString(context: Context, resId: Int): String = context.getString(resId)
+    fun formatLocalized(resId: Int, vararg args: Any?): String = app.ui.util.formatLocalized(resId, *args)
 }

@@ -5,7 +5,7 @@ import api.LiaobaApi
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launchIn
-import app.utils.toSafeLong
+import app.util.toSafeLong
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.Record
 import com.velrelin.libs.base.viewmodel.BaseViewModel
@@ -42,7 +42,7 @@ class BillDetailViewModel : BaseViewModel() {
     }
 
     fun loadRechargeRecords(pageNum: Int, billType: Int) {
-        LiaobaApi.getRechargeRecords(billType, pageNum).flowRequest()
+        LiaobaApi.getWalletRecords(billType, pageNum).flowRequest()
             .onEach {
                 // Totals are set only with the first page, so later pages leave them unchanged.
                 if (pageNum == 1) {

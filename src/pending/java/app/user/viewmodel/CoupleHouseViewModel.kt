@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable
 import android.media.SoundPool
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import api.LiaobaApi
 import app.chatroom.dispatch.ResultBuffer
 import app.util2.AppUtils
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launchAsync
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.users.LevelHelper
 import app.util.IdUtils
 import com.opensource.svgaplayer.SVGADynamicEntity
@@ -115,7 +115,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     }
 
     fun loadBlessList(pageNo: Int, userType: Int) {
-        ApiService.getBlessList(userType, pageNo).flowRequest(errorBlock = { onError(it) }).onEach { t ->
+        LiaobaApi.getBlessList(userType, pageNo).flowRequest(onError = { onError(it) }).onEach { t ->
             val blessUserList = t
             //解决第一页未满问题
             if (pageNo == 1 && blessUserList.size < 8) {
@@ -130,7 +130,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     }
 
     fun loadLoveList(pageNo: Int) {
-        ApiService.getLoveList(pageNo).flowRequest(errorBlock = { onError(it) }).onEach { t ->
+        LiaobaApi.getLoveList(pageNo).flowRequest(onError = { onError(it) }).onEach { t ->
             loveUserPager.postValue(PageData(pageNo, t))
         }.launchAsync(viewModelScope)
     }
@@ -138,15 +138,15 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     fun loadBlessMsgList(pageNo: Int) {
         // A coupleId of 0 means no id has been set, so the request is skipped silently.
         if (coupleId == 0) return
-        ApiService.getBlessMessages(coupleId, pageNo).flowRequest(errorBlock = { onError(it) }).onEach { t ->
+        LiaobaApi.getBlessMessages(coupleId, pageNo).flowRequest(onError = { onError(it) }).onEach { t ->
             blessMsgPager.postValue(PageData(pageNo, t))
         }.launchAsync(viewModelScope)
     }
 
     fun loadCoupleDetail() {
         if (coupleId == 0) return
-        ApiService.getSpecialCabin(coupleId).flowRequest(
-                errorBlock = {
+        LiaobaApi.getCoupleDetail(coupleId).flowRequest(
+                onError = {
                     errorFlag.postValue(true)
                 }).onEach { t ->
             coupleDetail.postValue(t)
@@ -193,13 +193,13 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     }
 
     fun loadCpRings(success: (List<CpRingsRankBean>) -> Unit) {
-        ApiService.getCpRingRank().flowRequest(loadingBlock = { isLoading(it) }, errorBlock = {
+        LiaobaApi.getCpRingsRank().flowRequest(onLoading = { isLoading(it) }, onError = {
                     onError(it)
                 }).onEach { success(it) }.launchAsync(viewModelScope)
     }
 
     fun updateCoupleHouseTheme(theme: String) {
-        ApiService.uploadSpecialBackground(theme).flowRequest(loadingBlock = { isLoading(it) }, errorBlock = {
+        LiaobaApi.uploadSpecialBackground(theme).flowRequest(onLoading = { isLoading(it) }, onError = {
             onError(it)
         }).onEach {
             // The theme is published only after the server accepts it.
@@ -228,14 +228,14 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                         })
             })
         }.flowOn(Dispatchers.IO).flatMapLatest { upUrl ->
-            ApiService.uploadSpecialBackground(upUrl)
-        }.flowRequest(loadingBlock = { isLoading(it) }, errorBlock = {
+            LiaobaApi.uploadSpecialBackground(upUrl)
+        }.flowRequest(onLoading = { isLoading(it) }, onError = {
             onError(it)
         }).launchAsync(viewModelScope)
     }
 
     fun wearRing(prop: RingPropBean) {
-        ApiService.useCpRing(IdUtils.parseId(prop.propId)).flowRequest(loadingBlock = { isLoading(it) }, errorBlock = {
+        LiaobaApi.useCpRing(IdUtils.parseId(prop.propId)).flowRequest(onLoading = { isLoading(it) }, onError = {
             onError(it)
         }).onEach {
             // The ring is marked selected only after the server confirms it.
@@ -248,8 +248,8 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
         // The callback gets the original string id, not the parsed one.
         if (id.isEmpty()) return
         val parsedId = IdUtils.parseId(id)
-        ApiService.operateBlessMessage(parsedId, operation)
-                .flowRequest(loadingBlock = { isLoading(it) }, errorBlock = { onError(it) }).onEach {
+        LiaobaApi.operateBlessMessage(parsedId, operation)
+                .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) }).onEach {
             success(id)
         }.launchAsync(viewModelScope)
     }
@@ -257,8 +257,8 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     fun sendBless(bless: String, success: (String) -> Unit) {
         // Also skipped when the text is empty. Nothing tells the caller.
         if (coupleId == 0 || bless.isEmpty()) return
-        ApiService.sendBlessMessage(coupleId, bless)
-                .flowRequest(loadingBlock = { isLoading(it) }, errorBlock = { onError(it) }).onEach {
+        LiaobaApi.sendBlessMessage(coupleId, bless)
+                .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) }).onEach {
             // The callback receives the server's response value, not the sent text.
             success(it)
             showToast(R.string.errcode_success)
@@ -266,7 +266,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     }
 
     override fun onComplete(videoItem: SVGAVideoEntity) {
-        effectDrawablePager.postValue(SvgaDrawable(videoItem, svgaCallback))
+        effectDrawablePager.postValue(SVGADrawable(videoItem, svgaCallback))
         // The video entity exposes no accessor for its sound pool, so the private field named
         // "soundPool" is read by reflection and kept in soundPools, which lets onCleared release
         // it. An IllegalAccessException is only printed, so that pool is never collected.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import api.LiaobaApi
 import app.network.flowRequest
 import app.network.logErrors
-import app.parse.ParseUtils
+import app.util.IdUtils as ParseUtils
 import app.users.LevelHelper
 import app.users.UserCache
 import app.util2.StringFormatter
@@ -29,9 +29,9 @@ class NobleDetailViewModel : BaseViewModel() {
     private val propItems = MutableLiveData<List<PropItemBean>>()
 
     fun activateVip(backPacket: BackPacket) {
-        LiaobaApi.useBackpackItem(ParseUtils.parseLong(backPacket.id))
+        LiaobaApi.useBackpackVip(ParseUtils.parseLong(backPacket.id).toInt())
             .flowRequest(
-                onButtonVisible = { visible: Boolean -> isLoading(visible) },
+                onLoading = { visible: Boolean -> isLoading(visible) },
                 onError = { err: ApiErrorException -> onError(err) }
             ).onEach { _: JsonElement ->
                 showToast(R.string.action_success_tips)
@@ -67,7 +67,7 @@ class NobleDetailViewModel : BaseViewModel() {
     fun loadBackpack() {
         BackpackFlow(
             LiaobaApi.getBackpackList(0).flowRequest(
-                onButtonVisible = { visible: Boolean -> isLoading(visible) },
+                onLoading = { visible: Boolean -> isLoading(visible) },
                 onError = { err: ApiErrorException -> onError(err) }
             ).flowOn(Dispatchers.IO)
         ).onEach { result: List<BackPacket> -> if (result.isNotEmpty()) backpack.value = result[0] }
@@ -85,7 +85,7 @@ class NobleDetailViewModel : BaseViewModel() {
     fun loadNobleList() {
         LiaobaApi.getPropMall(5)
             .flowRequest(
-                onButtonVisible = { visible: Boolean -> isLoading(visible) },
+                onLoading = { visible: Boolean -> isLoading(visible) },
                 onError = { err: ApiErrorException -> onError(err) })
             .onEach { rsp: PropMallRsp -> propItems.postValue(rsp.list) }
             .logErrors(viewModelScope)
@@ -97,7 +97,7 @@ class NobleDetailViewModel : BaseViewModel() {
 
         LiaobaApi.buyVipShopItem(5, ParseUtils.parseLong(bean.id), num)
             .flowRequest(
-                onButtonVisible = { visible: Boolean -> isLoading(visible) },
+                onLoading = { visible: Boolean -> isLoading(visible) },
                 onError = { err: ApiErrorException -> onError(err) }
             ).onEach { rsp: VipPurchaseResult ->
                 showToast(R.string.mall_purchase_success)

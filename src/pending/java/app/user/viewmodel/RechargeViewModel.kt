@@ -4,11 +4,11 @@ import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import api.LiaobaApi
 import app.livedata.NullAllowedLiveData
-import app.log.d
+import toast.ToastUtils.d
 import app.network.flowRequest
 import app.network.logErrors
 import app.users.LevelHelper
-import app.utils.toIntSafe
+import app.util.toIntSafe
 import com.android.billingclient.api.Purchase
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.OfficialProxyBean
@@ -52,7 +52,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
      * */
     override fun onPurchaseSuccess(purchase: Purchase) {
          val productSku = BillingRepository.getProductSku(purchase)
-         googlePayRecharge(purchase.purchaseToken, productSku, sourceTag, purchase.a() ?: "")
+         googlePayRecharge(purchase.purchaseToken, productSku, sourceTag, purchase.developerPayload ?: "")
     }
 
 
@@ -140,8 +140,8 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
     fun initRecharge() {
         flowRequest(
             combine(
-                LiaobaApi.rechargeConfig(),
-                LiaobaApi.getRechargeList(),
+                LiaobaApi.getRechargeConfig(),
+                LiaobaApi.getPayList(),
                 transform = { config, response ->
                     rechargeConfig.setValue(config)
                     val list = response.list ?: return@combine arrayListOf<RechargeItem>()
@@ -162,10 +162,10 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
                         for (item in list) {
                             if (subList != null) {
                                 for (productDetail in subList) {
-                                    if (item.googlePayId == productDetail.b()) {
+                                    if (item.googlePayId == productDetail.productId) {
                                         // If the matching detail has no price, the break leaves
                                         // formattedPrice unchanged.
-                                        item.formattedPrice = productDetail.a()?.a() ?: break
+                                        item.formattedPrice = productDetail.oneTimePurchaseOfferDetails?.formattedPrice ?: break
                                         break
                                     }
                                 }

@@ -7,7 +7,7 @@ import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.logErrors
 import app.util.IdUtils
-import app.util.ToastUtils
+import toast.ToastUtils
 import app.util2.AppUtils
 import app.users.LevelHelper
 import com.android.billingclient.api.Purchase
@@ -39,10 +39,10 @@ class SubsPremiumViewModel : BaseViewModel(),
     }
 
     private fun checkGoogleOrder(purchase: Purchase) {
-        val flow = LiaobaApi.subscribeGoogle(
+        val flow = LiaobaApi.googleSubscription(
             BillingRepository.getProductSku(purchase),
             purchase.purchaseToken
-        ).flowRequest(errorHandler = {
+        ).flowRequest(onError = {
                 isLoading(true)
                 viewModelScope.launch {
                     // Success and failure both wait 3000 ms and then re-read the subscription, so
@@ -70,9 +70,9 @@ class SubsPremiumViewModel : BaseViewModel(),
     }
 
     fun getCurrentSubPlanDetail() {
-        val flow = LiaobaApi.getSubscription().flowRequest(loading = {
+        val flow = LiaobaApi.getSubscription().flowRequest(onLoading = {
             isLoading(it)
-        }, errorHandler = {
+        }, onError = {
             onError(it)
         }).onEach {
             // "Subscribed" only fires when a detail was already loaded and the new expiry is

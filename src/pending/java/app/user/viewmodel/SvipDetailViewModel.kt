@@ -94,7 +94,7 @@ class SvipDetailViewModel : BaseViewModel() {
     }
 
     private fun refreshWeeklyGold(level: Int) {
-        val flow1 = LiaobaApi.getSvipRewardInfo().flowRequest { }
+        val flow1 = LiaobaApi.getSvipOfficialGift().flowRequest { }
 
         val flow2 = LiaobaApi.getWeekSvipGiftConfig().flowRequest { }
 
@@ -111,7 +111,7 @@ class SvipDetailViewModel : BaseViewModel() {
 
     val pointsListLiveData = NullAllowedLiveData<PageData<SVipInfoBean.Record>>()
     fun getSvipPointsList(type: Int) {
-        LiaobaApi.getSvipRechargeList(type).flowRequest(loading = { isLoading(it) }) {
+        LiaobaApi.getSvipRechargeList(type).flowRequest(onLoading = { isLoading(it) }) {
             onError(it)
         }.onEach {
             it.forEach { entity ->
@@ -128,7 +128,7 @@ class SvipDetailViewModel : BaseViewModel() {
     val superVipDetailLiveData: MutableLiveData<SVipDetailBean> = MutableLiveData()
     fun getSuperVipDetail() {
         val flow = LiaobaApi.getSvipDetail()
-        flow.flowRequest(loading = { isLoading(it) }) {
+        flow.flowRequest(onLoading = { isLoading(it) }) {
             onError(it)
         }.onEach {
             superVipDetailLiveData.value = it
@@ -156,7 +156,7 @@ class SvipDetailViewModel : BaseViewModel() {
         // The server takes 1 for on and 2 for off.
         val authState = if (switchOn) 1 else 2
         val flow = LiaobaApi.setSvip(authKey, authState)
-        flow.flowRequest(loading = { isLoading(it) }) {
+        flow.flowRequest(onLoading = { isLoading(it) }) {
             onError(it)
         }.onEach {
             svipPrivilege.switchOn = switchOn

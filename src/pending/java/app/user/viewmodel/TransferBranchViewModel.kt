@@ -43,8 +43,8 @@ class TransferBranchViewModel : BaseViewModel() {
      * error page.
      */
     fun getAgentList(type: Int = 1, page: Int = 1) {
-        val flow = LiaobaApi.getTransferRetail(type, page).flowRequest(
-            errorHandler = {
+        val flow = LiaobaApi.getTransferBranch(type, page).flowRequest(
+            onError = {
                 dispatchResult(type, Triple(0L, 0L, 0L), PageData.error())
             }
         ).flowOn(Dispatchers.IO).map {
@@ -70,7 +70,7 @@ class TransferBranchViewModel : BaseViewModel() {
     fun getRecord(page: Int) {
         // On error an empty page is still posted, so the list can end its loading state.
         val flow = LiaobaApi.getTransferRecordList(page).flowRequest(
-            errorHandler = {
+            onError = {
                 onError(it)
                 recordPage.value = PageData(page, mutableListOf())
             }
@@ -89,7 +89,7 @@ class TransferBranchViewModel : BaseViewModel() {
             IdUtils.toInt(account),
             amount
         ).flowRequest(
-            errorHandler = {
+            onError = {
                 onError(it)
             }
         ).onEach {

@@ -7,7 +7,7 @@ import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.logErrors
 import app.util2.AppUtils
-import app.util2.toId
+import app.util.toId
 import app.util2.getOrNull
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User
@@ -52,7 +52,7 @@ class TransferViewModel : BaseViewModel() {
 
     fun loadInvitees(offset: Int = 1) {
         LiaobaApi.getInvitees(offs = offset).flowRequest(
-            errorAction = { userPage.value = PageData(-1, arrayListOf()) }
+            onError = { userPage.value = PageData(-1, arrayListOf()) }
         ).onEach {
             userPage.value = PageData(offset, it)
         }.logErrors(viewModelScope)
@@ -69,8 +69,8 @@ class TransferViewModel : BaseViewModel() {
             ),
             offset
         ).flowRequest(
-            executionAction = { isLoading(it) },
-            errorAction = { userPage.value = PageData(-1, arrayListOf()) }
+            onLoading = { isLoading(it) },
+            onError = { userPage.value = PageData(-1, arrayListOf()) }
         ).onEach {
             userPage.value = PageData(offset, it)
         }.logErrors(viewModelScope)
@@ -95,8 +95,8 @@ class TransferViewModel : BaseViewModel() {
 
     fun loadPremiumRecord(offset: Int) {
         LiaobaApi.getAgentSubscriptionDetail(offset).flowRequest(
-            executionAction = { isLoading(it) },
-            errorAction = { onError(it) }
+            onLoading = { isLoading(it) },
+            onError = { onError(it) }
         ).onEach {
             // The summary detail is set only from the first page; later pages update the record
             // list alone.
@@ -129,8 +129,8 @@ class TransferViewModel : BaseViewModel() {
                     offset = 1,
                     keyword = id
                 ).flowRequest(
-                    executionAction = { isLoading(it) },
-                    errorAction = { onError(it) }
+                    onLoading = { isLoading(it) },
+                    onError = { onError(it) }
                 ).onEach {
                     // Only the first match is used. A match with an empty user_id counts as no
                     // result.
@@ -152,7 +152,7 @@ class TransferViewModel : BaseViewModel() {
             }
             3 -> {
                 LiaobaApi.getInvitees(id).flowRequest(
-                    errorAction = { userPage.value = PageData(-1, arrayListOf()) }
+                    onError = { userPage.value = PageData(-1, arrayListOf()) }
                 ).onEach {
                     if (it.isNotEmpty()) {
                         val list = it.getOrNull(0)
@@ -173,7 +173,7 @@ class TransferViewModel : BaseViewModel() {
                 // empty-result hint.
                 SearchFlow(
                     LiaobaApi.searchUser(id).flowRequest(
-                        executionAction = { isLoading(it) }
+                        onLoading = { isLoading(it) }
                     )
                 ).onEach {
                     if (it.isNotEmpty()) {

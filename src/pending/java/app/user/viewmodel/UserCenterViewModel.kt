@@ -1,7 +1,7 @@
 package app.user.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.AppApi
+import api.LiaobaApi
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.logErrors
@@ -22,7 +22,7 @@ class UserCenterViewModel : BaseViewModel() {
     fun loadUserCenterInfo() {
         // Only emitted results reach onEach, so a failed request leaves the previous
         // userCenterInfo value in place.
-        AppApi.getUserCenter().flowRequest().onEach {
+        LiaobaApi.getUserCenter().flowRequest().onEach {
             userCenterInfo.value = it
         }.logErrors(viewModelScope)
     }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import com.velrelin.lite.R;
 
 import com.lorvofen.game.databinding.LayoutGameUnoBindingImpl;
 
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     SparseIntArray tempLayoutIds = new SparseIntArray(1);
     // SparseIntArray.get returns 0 for an absent key, so local ids start at 1 and 0 means the
     // layout is not in this module.
-    tempLayoutIds.put(LayoutIds.layout_game_uno, LAYOUT_LAYOUTGAMEUNO);
+    tempLayoutIds.put(R.layout.layout_game_uno, LAYOUT_LAYOUTGAMEUNO);
     layoutIds = tempLayoutIds;
   }
 
@@ -83,6 +83,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -3,6 +3,7 @@ package com.velrelin.libs
 import android.app.Application
 import android.content.Context
 import com.velrelin.libs.module.ModuleImpl
+import com.velrelin.libs.utils.ActivityManager
 import mq.RegexMatcher
 
 class BaseModuleApp : ModuleImpl {
@@ -10,6 +11,7 @@ class BaseModuleApp : ModuleImpl {
     override fun onLoad(app: Application) {
         // appContext stays null until onLoad runs.
         appContext = app
+        app.registerActivityLifecycleCallbacks(ActivityManager.instance)
     }
 
     override fun onLoadApplicationId(appId: String) {
@@ -35,5 +37,16 @@ class BaseModuleApp : ModuleImpl {
         var appId: String = ""
         val EMPTY_STRING = ""
         var defaultUrl = ""
+
+        /**
+         * Salt joined to the signed request text.
+         */
+        @JvmField
+        val emptyString = EMPTY_STRING
+
+        /**
+         * Socket frames come as plain JSON text.
+         */
+        fun decrypt(text: String): String = text
     }
 }

@@ -335,7 +335,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
         // Each side joins with its own token: the creator token if the current user is the
         // creator, otherwise the acceptor token.
         var token = if (TextUtils.equals(
-                matchInfo?.creatorId, AppUtils.userIdText
+                matchInfo?.creatorId, AppUtils.getUserIdText()
             )
         ) matchInfo?.creatorToken else matchInfo?.acceptorToken
         if (!name.isNullOrEmpty() && !token.isNullOrEmpty()) {
@@ -347,7 +347,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
             VoiceRoomManager.leaveRoom()
             setupRtcEngine()
             getCallSession()?.run {
-                uid = StringFormatter.toUid(AppUtils.userIdText)
+                uid = StringFormatter.toUid(AppUtils.getUserIdText())
                 getRtcService()?.joinChannel(name, uid, TokenHelper.parseToken(token))
             }
 
@@ -431,7 +431,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
     }
 
     fun isCurrentUserInMatch(): Boolean {
-        val userId = AppUtils.userIdText
+        val userId = AppUtils.getUserIdText()
         // Also checks the cached player data, so the user still counts as a player after matchInfo
         // is replaced by data without their id.
         return TextUtils.equals(userId, matchInfo?.creatorId) || TextUtils.equals(

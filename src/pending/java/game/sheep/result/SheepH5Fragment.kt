@@ -38,7 +38,7 @@ class SheepH5Fragment(activity: FragmentActivity) :
         val query = buildString {
             append("userId=").append(AppUtils.getUserIdText())
             append("&user_id=").append(AppUtils.getUserIdText())
-            append("&token=").append(AppUtils.getPrefX())
+            append("&token=").append(AppUtils.getToken())
             append("&language=").append(AppUtils.getLanguageCode())
             append("&client_version=103203")
             val roomId = VoiceRoomManager.getRoomId()

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.DialogGameSheepResultBinding
-import nb.ImageLoader
+import image.ImageLoader
 
 /**
  * Result dialog for a finished match. It reads match info and both players' data from the shared

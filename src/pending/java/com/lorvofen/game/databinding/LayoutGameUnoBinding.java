@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.game.ui.GameUiController;
 import app.game.ui.GameViewModel;
-import resources.LayoutIds;
+import com.velrelin.lite.R;
 
 import com.lorvofen.game.view.GameButton;
 
@@ -110,7 +110,7 @@ public abstract class LayoutGameUnoBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutGameUnoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LayoutGameUnoBinding>inflateInternal(inflater, LayoutIds.layout_game_uno, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutGameUnoBinding>inflateInternal(inflater, R.layout.layout_game_uno, root, attachToRoot, component);
   }
 
   public static LayoutGameUnoBinding inflate(LayoutInflater inflater) {
@@ -121,7 +121,7 @@ public abstract class LayoutGameUnoBinding extends ViewDataBinding {
   public static LayoutGameUnoBinding inflate(LayoutInflater inflater,
       Object component) {
     // With a null root and attachToRoot false, the inflated view is not attached to any parent.
-    return ViewDataBinding.<LayoutGameUnoBinding>inflateInternal(inflater, LayoutIds.layout_game_uno, null, false, component);
+    return ViewDataBinding.<LayoutGameUnoBinding>inflateInternal(inflater, R.layout.layout_game_uno, null, false, component);
   }
 
   public static LayoutGameUnoBinding bind(View view) {
@@ -132,6 +132,6 @@ public abstract class LayoutGameUnoBinding extends ViewDataBinding {
   public static LayoutGameUnoBinding bind(View view, Object component) {
     // The view must carry the layout's root tag. Otherwise the mapper throws, either for a missing
     // tag or an invalid one.
-    return (LayoutGameUnoBinding)ViewDataBinding.bind(component, view, LayoutIds.layout_game_uno);
+    return (LayoutGameUnoBinding)ViewDataBinding.bind(component, view, R.layout.layout_game_uno);
   }
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import listener.ClickHandler;
-import resources.BR;
-import resources.ViewIds;
+import com.velrelin.lite.BR;
+import com.velrelin.lite.R;
 import app.game.ui.GameUiController;
 import app.game.ui.GameViewModel;
 
@@ -23,13 +23,13 @@ public class LayoutGameUnoBindingImpl extends LayoutGameUnoBinding implements Cl
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.game_icon, 8);
-    sViewsWithIds.put(ViewIds.text_rank_gold, 9);
-    sViewsWithIds.put(ViewIds.game_view, 10);
-    sViewsWithIds.put(ViewIds.game_prepare_view, 11);
-    sViewsWithIds.put(ViewIds.recycler_player, 12);
-    sViewsWithIds.put(ViewIds.ll_gold, 13);
-    sViewsWithIds.put(ViewIds.game_gold, 14);
+    sViewsWithIds.put(R.id.game_icon, 8);
+    sViewsWithIds.put(R.id.text_rank_gold, 9);
+    sViewsWithIds.put(R.id.game_view, 10);
+    sViewsWithIds.put(R.id.game_prepare_view, 11);
+    sViewsWithIds.put(R.id.recycler_player, 12);
+    sViewsWithIds.put(R.id.ll_gold, 13);
+    sViewsWithIds.put(R.id.game_gold, 14);
   }
 
   private final ConstraintLayout mboundView0;

@@ -55,7 +55,7 @@ import com.lorvofen.liaoba.bean.chatRoom.luckybox.LuckyBoxRewardInfo;
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameMessageBean;
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameVersionInfo;
 import com.lorvofen.liaoba.bean.chatRoom.task.RoomTaskBean;
-import com.lorvofen.liaoba.bean.home.User;
+import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every method here posts form-encoded fields to the same path, "/user/userservice", so the path

@@ -15,10 +15,20 @@ import app.util2.AppUtils;
  * old reference.
  */
 public class NetWorkApi {
+    /**
+     * Base address of the stand-in servers on this machine (system property lite.server, e.g.
+     * http://127.0.0.1:8080), or null. When set, the api, WebSocket, config, community, upload and
+     * H5 hosts are all taken from it.
+     */
+    public static final String LOCAL_SERVER = System.getProperty("lite.server");
+    /**
+     * The WebSocket address on the stand-in servers.
+     */
+    private static final String LOCAL_WEBSOCKET = LOCAL_SERVER == null ? null : LOCAL_SERVER.replaceFirst("^http", "ws") + "/ws";
     public static String CHANNEL = "";
     public static final String CLIENT_VERSION = "103203";
     public static final String OFFICIAL_URL = "https://www.download.example";
-    public static String WEBSOCKET_URL_1 = "wss://websocket.service.example";
+    public static String WEBSOCKET_URL_1 = LOCAL_SERVER != null ? LOCAL_WEBSOCKET : "wss://websocket.service.example";
     /**
      * h5地址前缀
      */
@@ -32,7 +42,7 @@ public class NetWorkApi {
     public static final String real_baseUrl_abroad_1 = "https://api.backend.example";
     public static final String real_baseUrl_abroad_2 = "https://api.service.example";
     public static final String real_baseUrl_abroad_3 = "https://apiv2.backend.example";
-    public static String[] WEBSOCKET_URLS = {"wss://websocket.service.example"};
+    public static String[] WEBSOCKET_URLS = {LOCAL_SERVER != null ? LOCAL_WEBSOCKET : "wss://websocket.service.example"};
     /**
      * 客户端版本号
      */
@@ -80,9 +90,9 @@ public class NetWorkApi {
      * 测试版本的h5地址
      */
     public static String test_H5_base = "https://test.cdn.example";
-    public static String H5_base = "https://h5.portal.example";
+    public static String H5_base = LOCAL_SERVER != null ? LOCAL_SERVER : "https://h5.portal.example";
 
-    public static String[] baseUrl_abroads = {"https://api.service.example"};
+    public static String[] baseUrl_abroads = {LOCAL_SERVER != null ? LOCAL_SERVER : "https://api.service.example"};
 
 
     //切换线路
@@ -99,6 +109,8 @@ public class NetWorkApi {
 
     //初始化地址
     public static void initServer() {
+        // The stand-in servers keep the addresses set above.
+        if (LOCAL_SERVER != null) return;
         // isDevPackage returns false here, so only setReleaseUrl runs and the stored environment
         // is overwritten with EVN_PRODUCT.
         if (isDevPackage()) {

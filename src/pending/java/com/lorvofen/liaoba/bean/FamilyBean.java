@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorvofen.liaoba.bean.home.User;
+import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.velrelin.lite.R;
 

@@ -12,7 +12,7 @@ import app.util2.AppUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.DebugLogger;
+import toast.ToastUtils;
 import utils.SignUtils;
 
 /**
@@ -102,7 +102,7 @@ public class BaseParamsMapUtils {
         String sign = SignUtils.sign(dataJsonStr + AppUtils.getToken() + BaseModuleApp.emptyString);
         baseUrlStringMap.put("Api_sign", sign);
         // The log shows the JSON before the apostrophe swap, with the token masked.
-        DebugLogger.d("request_data", "Api_name="+ apiName + "----" + maskToken(dataJsonObject.toString()));
+        ToastUtils.d("request_data", "Api_name="+ apiName + "----" + maskToken(dataJsonObject.toString()));
         return baseUrlStringMap;
     }
 
@@ -123,7 +123,7 @@ public class BaseParamsMapUtils {
         baseUrlStringMap.put("Api_data", dataJsonStr);
         String sign = SignUtils.sign(dataJsonStr + AppUtils.getToken() + BaseModuleApp.emptyString);
         baseUrlStringMap.put("Api_sign", sign);
-        DebugLogger.d("request_data", "Api_name="+ apiName + "----" + maskToken(dataJsonObject.toString()));
+        ToastUtils.d("request_data", "Api_name="+ apiName + "----" + maskToken(dataJsonObject.toString()));
         return baseUrlStringMap;
     }
 
@@ -135,7 +135,7 @@ public class BaseParamsMapUtils {
         baseUrlStringMap.put("Api_data", dataJsonStr);
         String sign = SignUtils.sign(dataJsonStr + AppUtils.getToken() + BaseModuleApp.emptyString);
         baseUrlStringMap.put("Api_sign", sign);
-        DebugLogger.d("request_data", "Api_name="+ apiName + "----" + maskToken(dataJsonObject.toString()));
+        ToastUtils.d("request_data", "Api_name="+ apiName + "----" + maskToken(dataJsonObject.toString()));
         return baseUrlStringMap;
     }
 

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.model
 import app.util2.AppUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
-import sign.SignUtils
+import utils.SignUtils
 
 class CommunityParamsMapUtils : BaseParamsMapUtils() {
 
@@ -64,7 +64,7 @@ class CommunityParamsMapUtils : BaseParamsMapUtils() {
 
             // The sign is computed while the encoded secret is still in the map, so the secret is
             // covered by it. If encoding failed, the map is signed without a secret.
-            val sign = SignUtils.getInstance().sign(map)
+            val sign = SignUtils.sign(map)
             map["sign"] = sign
 
             // Removed only after signing, so the returned map carries the sign but not the secret.

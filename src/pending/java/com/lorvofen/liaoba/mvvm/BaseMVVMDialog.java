@@ -15,7 +15,7 @@ import com.velrelin.libs.base.viewmodel.BaseViewModel;
 
 import app.overlay.PickerConfig;
 import app.overlay.PickerView;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -116,8 +116,8 @@ public abstract class BaseMVVMDialog<VB extends ViewDataBinding, VM extends Base
 
     private void observeError() {
         //观察异常信息
-        if (!viewModel.getOnErrorAction().h()) {
-            viewModel.getOnErrorAction().i(this, this::showToast);
+        if (!viewModel.getOnErrorAction().hasObservers()) {
+            viewModel.getOnErrorAction().observe(this, this::showToast);
         }
     }
     private void showToast(String msg) {

@@ -11,7 +11,7 @@ import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMVVMActivity;
 import com.velrelin.libs.base.viewmodel.BaseViewModel;
 
-import utils.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 /**
  * Activity base that sets the bound layout as content. If setToolbar() returns a toolbar, the
@@ -63,7 +63,7 @@ public abstract class CommonMVVMActivity<V extends ViewDataBinding, VM extends B
             setSupportActionBar(commonToolbar);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.u(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
 
             StatusBarUtils.setLightMode(this, false);

@@ -13,7 +13,7 @@ import com.velrelin.lite.R
 import common.CommonControllerHolder
 import app.dialog2.ConfirmDialog
 import permission.PermissionRequester
-import tools.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.util2.ResourceUtils
 
 /**
@@ -123,9 +123,9 @@ abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> :
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         actionBar?.apply {
-            x("")
-            v(true)
-            t(true)
+            setTitle("")
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
             toolbar.setNavigationIcon(R.drawable.icon_arrow_left)
             val startPadding = toolbar.contentInsetStartWithNavigation
             // Uses the navigation inset on both sides so the title area stays symmetric.

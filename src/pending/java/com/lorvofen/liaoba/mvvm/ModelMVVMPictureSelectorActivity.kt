@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
 import app.picture.GlideImageEngine
 import app.picture.GlideUCropImageEngine
 import app.picture.PictureConfig
-import tools.ToastUtils
+import toast.ToastUtils
 import app.util2.ActivityStateChecker
 import app.util2.ResourceUtils
 

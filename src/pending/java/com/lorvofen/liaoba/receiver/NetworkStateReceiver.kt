@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import app.member.CheckResourceEvent
-import js.c_2
+import org.greenrobot.eventbus.EventBus
 import app.chat.socket.ChatSocketClient
-import v9.ToastUtils
+import toast.ToastUtils
 
 /**
  * Treats any non-null active network as connected and starts a socket reconnect; a null active
@@ -22,19 +22,19 @@ class NetworkStateReceiver : BroadcastReceiver() {
             // The reconnect runs on its own thread so that onReceive, which runs on the main
             // thread, returns without waiting for it.
             Thread { reconnectSocket() }.start()
-            ChatSocketClient.getInstance().mSocketChannelActive = true
+            ChatSocketClient.instance.setChannelActive(true)
             // Only mobile connections post CheckResourceEvent(false).
             if (netInfo.type == ConnectivityManager.TYPE_MOBILE) {
-                c_2.c().j(CheckResourceEvent(false))
+                EventBus.getDefault().post(CheckResourceEvent(false))
             }
         } else {
             ToastUtils.logDebug("=====","网络状态变化(lose)，socket重连")
-            ChatSocketClient.getInstance().mSocketChannelActive = false
+            ChatSocketClient.instance.setChannelActive(false)
         }
     }
 
     private fun reconnectSocket() {
         ChatSocketClient.isReconnecting = false
-        ChatSocketClient.getInstance().reconnect()
+        ChatSocketClient.instance.reconnect()
     }
 }

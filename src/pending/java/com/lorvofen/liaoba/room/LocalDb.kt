@@ -4,10 +4,10 @@ import android.content.Context
 import com.lorvofen.liaoba.common.base.BaseApplication
 import app.dao.AppDao
 import app.dao.BlockHistoryDao
-import z1.p_2
-import z1.q_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class LocalDb : q_2() {
+abstract class LocalDb : RoomDatabase() {
     abstract fun getDao(): AppDao
     abstract fun getSecondaryDao(): BlockHistoryDao
 
@@ -17,7 +17,7 @@ abstract class LocalDb : q_2() {
 
         private fun buildDatabase(context: Context): LocalDb {
             // The database file is named "SC_DATABASE".
-            return p_2.a(context, LocalDb::class.java, "SC_DATABASE").b().a()
+            return Room.databaseBuilder(context, LocalDb::class.java, "SC_DATABASE").fallbackToDestructiveMigration().build()
         }
 
         val defaultDatabase: LocalDb

@@ -19,9 +19,9 @@ import app.util2.AppUtils;
 
 import schedulers.SchedulerProvider;
 
-import market.AppStoreOpener;
+import tools.MarketUtils;
 
-import disposables.SearchDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base observer for network streams. Every error reaches onError(ResponseThrowable) as a
@@ -41,10 +41,10 @@ public abstract class ErrorHandlingObserver<T> implements Observer<T> {
                     return;
                 BaseModuleApp.isInitialized = true;
                 Log.d("login_exception", "login_exception");
-                Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.scheduler())
+                Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread())
                         .subscribe(new Observer<Long>() {
                             @Override
-                            public void onSubscribe(SearchDisposable d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
@@ -109,7 +109,7 @@ public abstract class ErrorHandlingObserver<T> implements Observer<T> {
                         // again.
                         BaseModuleApp.enabled = false;
                         if (confirmed)
-                            AppStoreOpener.open(BaseApplication.getInstance(), "com.android.vending");
+                            MarketUtils.openMarket(BaseApplication.getInstance(), "com.android.vending");
                     });
         });
     }

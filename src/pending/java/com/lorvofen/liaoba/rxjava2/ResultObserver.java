@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.rxjava2;
 
-import disposables.DisposableContainer;
-import disposables.SearchDisposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hands each onNext value to onSuccess and registers the subscription with the given container, so
@@ -32,7 +32,7 @@ public abstract class ResultObserver<T> extends ErrorHandlingObserver<T> {
     }
 
     @Override
-    public void onSubscribe(SearchDisposable d) {
+    public void onSubscribe(Disposable d) {
         // With a null container the subscription is not tracked by anyone.
         if (null != disposable) disposable.add(d);
     }

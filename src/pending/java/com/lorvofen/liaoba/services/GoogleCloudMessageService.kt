@@ -13,14 +13,13 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.velrelin.lite.view.home.main.MainActivity
-import api.LiaobaApi
-import io.agora.rtc.R
+import api.ApiUserServiceImp
+import com.velrelin.lite.R
 import app.users.UserCache
-import app.util2.ApiLevel
+import app.util2.AndroidVersion as ApiLevel
 import app.network.logErrors
-import oq.i0_2
-import oq.j0_2
-import oq.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Receives push-token refreshes and incoming messages. Only the notification part of a message
@@ -42,8 +41,8 @@ class GoogleCloudMessageService : FirebaseMessagingService() {
         // Stores the token, then hands the API call to a new scope.
         UserCache.setGooglePushToken(token)
         // Creates a new scope for each refresh; nothing here keeps or cancels it.
-        val scope: i0_2 = j0_2.a(x0_2.b())
-        logErrors(LiaobaApi.fetchAll(), scope)
+        val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+        logErrors(ApiUserServiceImp.fetchAll(), scope)
     }
 
     /**

@@ -29,11 +29,11 @@ import kotlinx.coroutines.launch
 import app.chatroom3.ChatRoomManager
 import statusbar.StatusBarUtils
 import uievent.CommonUiEventController2
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.GlideUtils
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
-import util.loadDrawableImage
+import app.util2.loadDrawableImage
 
 class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomViewModel>(),
     View.OnClickListener, BaseChatFragment.ChatActionListener {

@@ -34,7 +34,7 @@ import app.users.LevelHelper
 import app.users.KeyValueStore
 import app.util2.AppUtils
 import app.util2.DateFormatter
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.KvStorage
 import app.util2.ResourceUtils
 import toast.ToastUtils
@@ -131,9 +131,9 @@ class ChatActivity : ModelActivity<ActivityUserChatBinding, BaseViewModel>(),
         if (isVip) {
             // The key is written before the banner is built, so the admin banner shows at most
             // once until the key expires.
-            val cache = KvStorage.getLazyInstance().getString("admin_user_count", "")
+            val cache = KvStorage.getInstance().getString("admin_user_count", "")
             if (TextUtils.isEmpty(cache)) {
-                KvStorage.getLazyInstance()
+                KvStorage.getInstance()
                     .putStringExpire("admin_user_count", "1", DateFormatter.getExpireSeconds())
             } else {
                 return

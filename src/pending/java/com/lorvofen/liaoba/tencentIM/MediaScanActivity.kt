@@ -19,7 +19,7 @@ import com.velrelin.lite.ui.base.ModelActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.component.imagevideoscan.OnViewPagerListener
 import com.tencent.qcloud.tuikit.tuichat.component.imagevideoscan.ViewPagerLayoutManager
-import density.DensityUtils
+import app.util2.DensityUtils
 import statusbar.StatusBarUtils
 
 class MediaScanActivity : ModelActivity<ActivityImageVideoScanBinding, MediaScanViewModel>(), DragLayout.DragListener {
@@ -108,7 +108,7 @@ class MediaScanActivity : ModelActivity<ActivityImageVideoScanBinding, MediaScan
 
     }
 
-    override fun onDragDismiss(velocityX: Int, velocityY: Int) {
+    override fun onDragClose(velocityX: Int, velocityY: Int) {
         // Detaching the listener stops later drag events from moving the layout while the exit
         // animation runs.
         binding.dragLayout.setOnDragDistanceChangeListener(null)
@@ -146,8 +146,8 @@ class MediaScanActivity : ModelActivity<ActivityImageVideoScanBinding, MediaScan
 
     }
 
-    override fun onDragDistanceChanged(dx: Int, dy: Int) {
-        binding.dragLayout.applyDragDistance(dx, dy)
+    override fun onDragDistanceChange(dx: Int, dy: Int) {
+        binding.dragLayout.moveTo(dx, dy)
     }
 
     private fun onExitAnimationUpdate(animation: ValueAnimator) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.NullAllowedLiveData
 import app.network.ResponseUtilsKt2
 import app.util2.AppUtils
-import util.SdkVersionUtils
+import app.util2.AndroidVersion as SdkVersionUtils
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R

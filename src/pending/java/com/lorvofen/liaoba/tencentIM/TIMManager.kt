@@ -33,7 +33,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
-import js.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -42,7 +42,7 @@ import app.users.UserCache
 import app.util2.AppUtils
 import org.json.JSONObject
 import re.ResultCallback
-import v9.ToastUtils
+import toast.ToastUtils
 import app.model.Settings2
 import java.io.Serializable
 import java.nio.charset.Charset
@@ -60,6 +60,16 @@ class TIMManager private constructor() {
         val INSTANCE: TIMManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             TIMManager()
         }
+
+        @JvmStatic
+        fun getInstanceLazy(): TIMManager = INSTANCE
+
+        @JvmStatic
+        fun getInstance(): TIMManager = INSTANCE
+
+        @get:JvmName("instanceValue")
+        val instance: TIMManager
+            get() = INSTANCE
 
         /**
          * Passed with the stored Google push token to the offline push config after each
@@ -84,7 +94,7 @@ class TIMManager private constructor() {
             V2TIMManager.getInstance().addIMSDKListener(object : V2TIMSDKListener() {
                 override fun onUserSigExpired() {
                     // UserSig 失效时发送事件
-                    c_2.c().j(Settings2(1))
+                    EventBus.getDefault().post(Settings2(1))
                 }
             })
             // Each key string must stay identical to the type tag that senders put in the payload,
@@ -444,7 +454,7 @@ class TIMManager private constructor() {
         // cloudCustomData. Any cloudCustomData already on the message is replaced.
         val data = JSONObject().apply {
             put("role",group.getType())
-            put("sex",AppUtils.getPrefT())
+            put("sex",AppUtils.getSex())
             put("country",AppUtils.getString("user_country_flag", ""))
             put("wealth",AppUtils.getWealthLevel())
             put("charm",AppUtils.getCharmLevel())

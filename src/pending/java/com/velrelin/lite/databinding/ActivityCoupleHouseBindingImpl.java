@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import com.lorvofen.liaoba.bean.mine.CoupleDetailBean;
 import com.lorvofen.lib.widget.viewgroup.FitsSystemWindowsFrameLayout;
@@ -484,15 +484,15 @@ public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding i
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
-            TextBindingAdapter.setText(this.cpLevelValue, coupleHousecpLoveValue);
+            TextViewBindingAdapter.setText(this.cpLevelValue, coupleHousecpLoveValue);
         }
         if ((dirtyFlags & 0x160L) != 0) {
 
-            TextBindingAdapter.setText(this.textLove, coupleHouseloveTitleValue);
+            TextViewBindingAdapter.setText(this.textLove, coupleHouseloveTitleValue);
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            TextBindingAdapter.setText(this.textVisitors, coupleHousevisitorsTextValue);
+            TextViewBindingAdapter.setText(this.textVisitors, coupleHousevisitorsTextValue);
         }
         // Runs the included binding in the same pass, after this layout's own views.
         executeBindingsOn(layoutCoupleHouseEmpty);

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.velrelin.lite.R;
 
 import callback.ClickCallback;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binds questionEdit's text to question.keywordLiveData. Create button clicks reach
@@ -50,7 +50,7 @@ public class ActivityGroupQuestionCreateBindingImpl extends ActivityGroupQuestio
         public void onChange() {
             // Inverse of question.keywordLiveData.getValue()
             //         is question.keywordLiveData.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getTextString(questionEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(questionEdit);
             // localize variables for thread safety
             GroupQuestionViewModel2 question = mQuestion;
             // question != null
@@ -197,12 +197,12 @@ public class ActivityGroupQuestionCreateBindingImpl extends ActivityGroupQuestio
             this.btnCreate.setOnClickListener(mCallback54);
             // Attached only on the 0x4 pass. Data changes alone never re-add the listener or
             // watcher.
-            TextBindingAdapter.setTextWatcher(this.questionEdit, null, null, null, questionEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.questionEdit, null, null, null, questionEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs when any of the three flags is set. A null model or LiveData value writes null
             // text.
-            TextBindingAdapter.setText(this.questionEdit, androidTextStringQuestionEdit);
+            TextViewBindingAdapter.setText(this.questionEdit, androidTextStringQuestionEdit);
         }
     }
 

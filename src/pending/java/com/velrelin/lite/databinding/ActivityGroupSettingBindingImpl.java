@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chatroom5.GroupSettingViewModel;
@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import callback.ClickCallback;
 import adapter.MyBindingAdapters;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implementation of binding for GroupSettingActivity
@@ -202,18 +202,18 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSettingGroup((g0_2<GroupBean>) object, fieldId);
+                return onChangeSettingGroup((MutableLiveData<GroupBean>) object, fieldId);
             case 1 :
-                return onChangeSettingShowRoomStatus((g0_2<Boolean>) object, fieldId);
+                return onChangeSettingShowRoomStatus((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeSettingShowProfileStatus((g0_2<Boolean>) object, fieldId);
+                return onChangeSettingShowProfileStatus((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeSettingGroupGetValue((GroupBean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSettingGroup(g0_2<GroupBean> SettingGroup, int fieldId) {
+    private boolean onChangeSettingGroup(MutableLiveData<GroupBean> SettingGroup, int fieldId) {
         // Field 0 means the observed object itself changed, not one of its properties.
         if (fieldId == 0) {
             synchronized(this) {
@@ -223,7 +223,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         }
         return false;
     }
-    private boolean onChangeSettingShowRoomStatus(g0_2<Boolean> SettingShowRoomStatus, int fieldId) {
+    private boolean onChangeSettingShowRoomStatus(MutableLiveData<Boolean> SettingShowRoomStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -232,7 +232,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         }
         return false;
     }
-    private boolean onChangeSettingShowProfileStatus(g0_2<Boolean> SettingShowProfileStatus, int fieldId) {
+    private boolean onChangeSettingShowProfileStatus(MutableLiveData<Boolean> SettingShowProfileStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -316,9 +316,9 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         boolean settingGroupMuteGroup = false;
         GroupSettingViewModel setting = mSetting;
         boolean settingGroupShowInRoom = false;
-        e0_2<GroupBean> settingGroup1 = null;
-        e0_2<Boolean> settingShowRoomStatusGet = null;
-        e0_2<Boolean> settingShowProfileStatusGet = null;
+        LiveData<GroupBean> settingGroup1 = null;
+        LiveData<Boolean> settingShowRoomStatusGet = null;
+        LiveData<Boolean> settingShowProfileStatusGet = null;
 
         // 0x1fd9 joins every bit that depends on the group: 0x1, 0x8, 0x10, 0x40 to 0x800, and
         // 0x1000. It leaves out 0x2 and 0x4, which belong to the status LiveData.
@@ -336,7 +336,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
 
                 if (settingGroup1 != null) {
                     // read setting.group.getValue()
-                    settingGroup = settingGroup1.f();
+                    settingGroup = settingGroup1.getValue();
                 }
                 // Observing the GroupBean itself is what sends property changes into
                 // onChangeSettingGroupGetValue as localFieldId 3.
@@ -419,7 +419,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
 
                 if (settingShowRoomStatusGet != null) {
                     // read setting.showRoomStatus.getValue()
-                    settingShowRoomStatusGetValue = ViewDataBinding.safeUnbox(settingShowRoomStatusGet.f());
+                    settingShowRoomStatusGetValue = ViewDataBinding.safeUnbox(settingShowRoomStatusGet.getValue());
                 }
         }
         if ((dirtyFlags & 0x1014L) != 0) {
@@ -434,7 +434,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
 
                 if (settingShowProfileStatusGet != null) {
                     // read setting.showProfileStatus.getValue()
-                    settingShowProfileStatusGetValue = ViewDataBinding.safeUnbox(settingShowProfileStatusGet.f());
+                    settingShowProfileStatusGetValue = ViewDataBinding.safeUnbox(settingShowProfileStatusGet.getValue());
                 }
         }
         // batch finished
@@ -480,15 +480,15 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         }
         if ((dirtyFlags & 0x1119L) != 0) {
 
-            TextBindingAdapter.setText(this.textGroupIntroduction, settingGroupIntroduction);
+            TextViewBindingAdapter.setText(this.textGroupIntroduction, settingGroupIntroduction);
         }
         if ((dirtyFlags & 0x1099L) != 0) {
 
-            TextBindingAdapter.setText(this.textGroupName, settingGroupName);
+            TextViewBindingAdapter.setText(this.textGroupName, settingGroupName);
         }
         if ((dirtyFlags & 0x1219L) != 0) {
 
-            TextBindingAdapter.setText(this.textGroupNotify, settingGroupAnnouncement);
+            TextViewBindingAdapter.setText(this.textGroupNotify, settingGroupAnnouncement);
         }
         if ((dirtyFlags & 0x1419L) != 0) {
 

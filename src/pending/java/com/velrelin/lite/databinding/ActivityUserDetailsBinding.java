@@ -135,31 +135,31 @@ public final class ActivityUserDetailsBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break out of this block leaves id naming
     // exactly the view that failed.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewFinder.findChildView(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banNickname;
+      id = R.id.banNickname;
       TextViewUserName banNickname = ViewFinder.findChildView(rootView, id);
       if (banNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl;
+      id = R.id.cl;
       CoordinatorLayout cl = ViewFinder.findChildView(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floatingScreenSvga;
+      id = R.id.floatingScreenSvga;
       SVGAImageView floatingScreenSvga = ViewFinder.findChildView(rootView, id);
       if (floatingScreenSvga == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewFinder.findChildView(rootView, id);
       if (header == null) {
         break missingId;
@@ -168,25 +168,25 @@ public final class ActivityUserDetailsBinding implements ViewBinding {
       // missing inside the include before later ids here are checked.
       ViewUserDetailHeaderBinding headerBinding = ViewUserDetailHeaderBinding.bind(header);
 
-      id = R.ViewIds.mEffectContainer;
+      id = R.id.mEffectContainer;
       FrameLayout mEffectContainer = ViewFinder.findChildView(rootView, id);
       if (mEffectContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       SmartTabLayout tabLayout = ViewFinder.findChildView(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       CommonToolbar toolbar = ViewFinder.findChildView(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewFinder.findChildView(rootView, id);
       if (viewBottom == null) {
         break missingId;
@@ -194,31 +194,31 @@ public final class ActivityUserDetailsBinding implements ViewBinding {
       // view_bottom is also an included layout, bound the same way as header.
       LayoutUserDataBottomBinding viewBottomBinding = LayoutUserDataBottomBinding.bind(viewBottom);
 
-      id = R.ViewIds.view_mask;
+      id = R.id.view_mask;
       ConstraintLayout viewMask = ViewFinder.findChildView(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mask_1;
+      id = R.id.view_mask_1;
       RatioRelativeLayout viewMask1 = ViewFinder.findChildView(rootView, id);
       if (viewMask1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mask_3;
+      id = R.id.view_mask_3;
       FrameLayout viewMask3 = ViewFinder.findChildView(rootView, id);
       if (viewMask3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mask_4;
+      id = R.id.view_mask_4;
       TextView viewMask4 = ViewFinder.findChildView(rootView, id);
       if (viewMask4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewFinder.findChildView(rootView, id);
       if (viewPager == null) {
         break missingId;

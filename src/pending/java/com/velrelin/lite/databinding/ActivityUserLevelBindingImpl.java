@@ -24,22 +24,22 @@ public class ActivityUserLevelBindingImpl extends ActivityUserLevelBinding {
     // Each view id maps to a slot in the bindings array. Slot 0 is the root, and every number here
     // must match the index cast in the constructor below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.topBg, 1);
-    sViewsWithIds.put(R.ViewIds.tab_layout, 2);
-    sViewsWithIds.put(R.ViewIds.back, 3);
-    sViewsWithIds.put(R.ViewIds.about, 4);
-    sViewsWithIds.put(R.ViewIds.user_avatar, 5);
-    sViewsWithIds.put(R.ViewIds.iv_level_user_head, 6);
-    sViewsWithIds.put(R.ViewIds.text_user_level, 7);
-    sViewsWithIds.put(R.ViewIds.text_user_level_2, 8);
-    sViewsWithIds.put(R.ViewIds.text_level_1, 9);
-    sViewsWithIds.put(R.ViewIds.text_level_2, 10);
-    sViewsWithIds.put(R.ViewIds.user_exp, 11);
-    sViewsWithIds.put(R.ViewIds.text_user_level_point, 12);
-    sViewsWithIds.put(R.ViewIds.privilege_view, 13);
-    sViewsWithIds.put(R.ViewIds.privilege, 14);
-    sViewsWithIds.put(R.ViewIds.rule_view, 15);
-    sViewsWithIds.put(R.ViewIds.rule, 16);
+    sViewsWithIds.put(R.id.topBg, 1);
+    sViewsWithIds.put(R.id.tab_layout, 2);
+    sViewsWithIds.put(R.id.back, 3);
+    sViewsWithIds.put(R.id.about, 4);
+    sViewsWithIds.put(R.id.user_avatar, 5);
+    sViewsWithIds.put(R.id.iv_level_user_head, 6);
+    sViewsWithIds.put(R.id.text_user_level, 7);
+    sViewsWithIds.put(R.id.text_user_level_2, 8);
+    sViewsWithIds.put(R.id.text_level_1, 9);
+    sViewsWithIds.put(R.id.text_level_2, 10);
+    sViewsWithIds.put(R.id.user_exp, 11);
+    sViewsWithIds.put(R.id.text_user_level_point, 12);
+    sViewsWithIds.put(R.id.privilege_view, 13);
+    sViewsWithIds.put(R.id.privilege, 14);
+    sViewsWithIds.put(R.id.rule_view, 15);
+    sViewsWithIds.put(R.id.rule, 16);
   }
 
   public ActivityUserLevelBindingImpl(@NonNull DataBindingComponent bindingComponent,

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView;
 import com.velrelin.lite.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the activity-end dialog views, resolved once in bind. Every field is

@@ -23,8 +23,8 @@ public class FragmentActivityListBindingImpl extends FragmentActivityListBinding
         // Maps view ids to slots in the bindings array. Slot 0 is always the root, so the id'd
         // children start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public FragmentActivityListBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

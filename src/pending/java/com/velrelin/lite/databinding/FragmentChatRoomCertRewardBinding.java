@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.velrelin.lite.R;
 
-import k2.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the child views of fragment_chat_room_cert_reward and its NestedScrollView root. Once bind

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.velrelin.lite.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for fragment_customer_feedback. Every field is required, so bind throws rather than

@@ -15,7 +15,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.liaoba.view.main.wedget.HexagonImageView;
 import com.velrelin.lite.R;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of fragment_family_ranking_vp. The private constructor sets every field once.
@@ -101,55 +101,55 @@ public final class FragmentFamilyRankingVpBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Breaking out of this block
     // skips the constructor and reaches the error path with id still naming that view.
     missingId: {
-      id = R.ViewIds.bg_1;
+      id = R.id.bg_1;
       ImageView bg1 = ViewFinder.findChildViewById(rootView, id);
       if (bg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_2;
+      id = R.id.bg_2;
       ImageView bg2 = ViewFinder.findChildViewById(rootView, id);
       if (bg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_3;
+      id = R.id.bg_3;
       ImageView bg3 = ViewFinder.findChildViewById(rootView, id);
       if (bg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_entrance;
+      id = R.id.bg_entrance;
       ImageView bgEntrance = ViewFinder.findChildViewById(rootView, id);
       if (bgEntrance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_avatar1;
+      id = R.id.family_avatar1;
       HexagonImageView familyAvatar1 = ViewFinder.findChildViewById(rootView, id);
       if (familyAvatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_avatar2;
+      id = R.id.family_avatar2;
       HexagonImageView familyAvatar2 = ViewFinder.findChildViewById(rootView, id);
       if (familyAvatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_avatar3;
+      id = R.id.family_avatar3;
       HexagonImageView familyAvatar3 = ViewFinder.findChildViewById(rootView, id);
       if (familyAvatar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       SmartTabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lorvofen.core.basic.widget.toolbar.StatusBarHeightView;
+import com.lorvofen.base.widget.StatusBarHeightView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.widget.SkinSVGAImageView;
 

@@ -29,10 +29,10 @@ public class FragmentInviteUserBindingImpl extends FragmentInviteUserBinding {
         // recycler, recyclerSearch, refreshLayout, search). Changing a slot number here means
         // changing its cast too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.search, 1);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 2);
-        sViewsWithIds.put(R.ViewIds.recycler, 3);
-        sViewsWithIds.put(R.ViewIds.recycler_search, 4);
+        sViewsWithIds.put(R.id.search, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
+        sViewsWithIds.put(R.id.recycler_search, 4);
     }
 
     public FragmentInviteUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

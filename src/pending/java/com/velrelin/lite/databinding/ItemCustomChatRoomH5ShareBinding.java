@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.chatRoom.view.MTextView;
 import com.velrelin.lite.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Wraps a text view plus a nested binding for the view at view_details.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.chatRoom.view.MTextView;
 import com.velrelin.lite.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the incoming text message layout: bubble, finger-guessing text, message text,

@@ -13,7 +13,7 @@ import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
 import com.ruffian.library.widget.RTextView;
 import com.velrelin.lite.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_game_level_card. itemView is the RatioConstraintLayout root itself, not a
@@ -82,7 +82,7 @@ public final class ItemGameLevelCardBinding implements ViewBinding {
     // The id of the first missing child view is kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.card;
+      id = R.id.card;
       AppCompatImageView card = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
       if (card == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class ItemGameLevelCardBinding implements ViewBinding {
       // therefore reports the card, not a ClassCastException.
       RatioConstraintLayout itemView = (RatioConstraintLayout) rootView;
 
-      id = R.ViewIds.progress_view;
+      id = R.id.progress_view;
       CustomProgressView progressView = (CustomProgressView) ViewFinder.findChildView(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_points;
+      id = R.id.tv_current_points;
       AppCompatTextView tvCurrentPoints = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
       if (tvCurrentPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currently;
+      id = R.id.tv_currently;
       AppCompatTextView tvCurrently = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
       if (tvCurrently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc1;
+      id = R.id.tv_desc1;
       AppCompatTextView tvDesc1 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class ItemGameLevelCardBinding implements ViewBinding {
       // tv_duration must be an RTextView, unlike the other text views, which are
       // AppCompatTextView. A type change in the layout gives ClassCastException, not the
       // missing-view error.
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       RTextView tvDuration = (RTextView) ViewFinder.findChildView(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       AppCompatTextView tvStatus = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.topictext.TopicTextView;
 import com.velrelin.lite.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for item_quick_question. Its root must be a LinearLayout, and replyAnswer must be a

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 import com.velrelin.lite.R;
 
-import k2.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the views of the chat room level progress layout. Each field is set

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.main.wedget.HexagonImageView;
 import com.velrelin.lite.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for layout_fragment_family_rank_head. Most views come in numbered sets suffixed 1 to 3:

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.common.wedget.CustomHorizontalView;
 import com.velrelin.lite.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles to the views of layout_home_new_room. bind fills every field or throws, so all

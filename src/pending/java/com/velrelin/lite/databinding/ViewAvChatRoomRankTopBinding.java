@@ -88,25 +88,25 @@ public final class ViewAvChatRoomRankTopBinding implements ViewBinding {
     // The id is set before each lookup so that breaking out names the first view not found,
     // checked in this order.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_headwear;
+      id = R.id.avatar_headwear;
       ImageView avatarHeadwear = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (avatarHeadwear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_svip;
+      id = R.id.icon_svip;
       ImageView iconSvip = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iconSvip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       // name and tvId are custom view types. The layout must declare exactly those types, or the
       // cast throws ClassCastException.
       TextViewUserName name = (TextViewUserName) ViewFinder.findChildViewById(rootView, id);
@@ -114,13 +114,13 @@ public final class ViewAvChatRoomRankTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       TextViewUserNo tvId = (TextViewUserNo) ViewFinder.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -18,10 +18,10 @@ public class ViewAvChatRoomRankingListHeaderBindingImpl extends ViewAvChatRoomRa
         // Slots follow layout order, and view_top2 comes before view_top1. As a result, top2 is
         // slot 2 and top1 is slot 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bg2, 1);
-        sViewsWithIds.put(R.ViewIds.view_top2, 2);
-        sViewsWithIds.put(R.ViewIds.view_top1, 3);
-        sViewsWithIds.put(R.ViewIds.view_top3, 4);
+        sViewsWithIds.put(R.id.bg2, 1);
+        sViewsWithIds.put(R.id.view_top2, 2);
+        sViewsWithIds.put(R.id.view_top1, 3);
+        sViewsWithIds.put(R.id.view_top3, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

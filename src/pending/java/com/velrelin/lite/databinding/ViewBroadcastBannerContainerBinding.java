@@ -60,7 +60,7 @@ public final class ViewBroadcastBannerContainerBinding implements ViewBinding {
     missingId: {
       // This is the only required child. If it is absent, bind throws with this id's resource
       // name.
-      id = R.ViewIds.mViewSwipeOut;
+      id = R.id.mViewSwipeOut;
       BannerRoad mViewSwipeOut = (BannerRoad) ViewFinder.findChildViewById(rootView, id);
       if (mViewSwipeOut == null) {
         break missingId;

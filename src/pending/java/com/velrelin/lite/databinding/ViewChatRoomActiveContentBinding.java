@@ -26,7 +26,7 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.widget.pk2.ChatGaldeToFloatView;
 import com.youth.banner.Banner;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the views of view_chat_room_active_content, whose root must be a RelativeLayout. Every
@@ -184,128 +184,128 @@ public final class ViewChatRoomActiveContentBinding implements ViewBinding {
     // A null lookup breaks out of this block to the error path below. Reaching the return means
     // all twenty-one views were found.
     missingId: {
-      id = R.ViewIds.activities_banner;
-      Banner activitiesBanner = ViewFinder.find(rootView, R.ViewIds.activities_banner);
+      id = R.id.activities_banner;
+      Banner activitiesBanner = ViewFinder.find(rootView, R.id.activities_banner);
       if (activitiesBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.broadcast_layout;
-      LinearLayout broadcastLayout = ViewFinder.find(rootView, R.ViewIds.broadcast_layout);
+      id = R.id.broadcast_layout;
+      LinearLayout broadcastLayout = ViewFinder.find(rootView, R.id.broadcast_layout);
       if (broadcastLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_room_music_iv;
-      ImageView chatRoomMusicIv = ViewFinder.find(rootView, R.ViewIds.chat_room_music_iv);
+      id = R.id.chat_room_music_iv;
+      ImageView chatRoomMusicIv = ViewFinder.find(rootView, R.id.chat_room_music_iv);
       if (chatRoomMusicIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_room_unread;
-      RatioImageView chatRoomUnread = ViewFinder.find(rootView, R.ViewIds.chat_room_unread);
+      id = R.id.chat_room_unread;
+      RatioImageView chatRoomUnread = ViewFinder.find(rootView, R.id.chat_room_unread);
       if (chatRoomUnread == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enter_dispatcher_layout;
-      FrameLayout enterDispatcherLayout = ViewFinder.find(rootView, R.ViewIds.enter_dispatcher_layout);
+      id = R.id.enter_dispatcher_layout;
+      FrameLayout enterDispatcherLayout = ViewFinder.find(rootView, R.id.enter_dispatcher_layout);
       if (enterDispatcherLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_room_support;
-      LinearLayoutCompat flRoomSupport = ViewFinder.find(rootView, R.ViewIds.fl_room_support);
+      id = R.id.fl_room_support;
+      LinearLayoutCompat flRoomSupport = ViewFinder.find(rootView, R.id.fl_room_support);
       if (flRoomSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_crush;
-      LudoChatRoomFloatView floatCrush = ViewFinder.find(rootView, R.ViewIds.float_crush);
+      id = R.id.float_crush;
+      LudoChatRoomFloatView floatCrush = ViewFinder.find(rootView, R.id.float_crush);
       if (floatCrush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_crystal;
-      ChatRoomCrystalFloatView floatCrystal = ViewFinder.find(rootView, R.ViewIds.float_crystal);
+      id = R.id.float_crystal;
+      ChatRoomCrystalFloatView floatCrystal = ViewFinder.find(rootView, R.id.float_crystal);
       if (floatCrystal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_game;
-      LudoChatRoomFloatView floatGame = ViewFinder.find(rootView, R.ViewIds.float_game);
+      id = R.id.float_game;
+      LudoChatRoomFloatView floatGame = ViewFinder.find(rootView, R.id.float_game);
       if (floatGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_lottery;
-      LotteryFloatView floatLottery = ViewFinder.find(rootView, R.ViewIds.float_lottery);
+      id = R.id.float_lottery;
+      LotteryFloatView floatLottery = ViewFinder.find(rootView, R.id.float_lottery);
       if (floatLottery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_pk;
-      ChatGaldeToFloatView floatPk = ViewFinder.find(rootView, R.ViewIds.float_pk);
+      id = R.id.float_pk;
+      ChatGaldeToFloatView floatPk = ViewFinder.find(rootView, R.id.float_pk);
       if (floatPk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_room_pk;
-      FrameLayout floatGaldeTo = ViewFinder.find(rootView, R.ViewIds.float_room_pk);
+      id = R.id.float_room_pk;
+      FrameLayout floatGaldeTo = ViewFinder.find(rootView, R.id.float_room_pk);
       if (floatGaldeTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_treasure;
-      ChatRoomTreasureFloatView floatTreasure = ViewFinder.find(rootView, R.ViewIds.float_treasure);
+      id = R.id.float_treasure;
+      ChatRoomTreasureFloatView floatTreasure = ViewFinder.find(rootView, R.id.float_treasure);
       if (floatTreasure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.float_vote;
-      ChatRoomVoteFloatView floatVote = ViewFinder.find(rootView, R.ViewIds.float_vote);
+      id = R.id.float_vote;
+      ChatRoomVoteFloatView floatVote = ViewFinder.find(rootView, R.id.float_vote);
       if (floatVote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_dispatcher_layout;
-      LinearLayout giftDispatcherLayout = ViewFinder.find(rootView, R.ViewIds.gift_dispatcher_layout);
+      id = R.id.gift_dispatcher_layout;
+      LinearLayout giftDispatcherLayout = ViewFinder.find(rootView, R.id.gift_dispatcher_layout);
       if (giftDispatcherLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_room_support;
-      AppCompatImageView ivRoomSupport = ViewFinder.find(rootView, R.ViewIds.iv_room_support);
+      id = R.id.iv_room_support;
+      AppCompatImageView ivRoomSupport = ViewFinder.find(rootView, R.id.iv_room_support);
       if (ivRoomSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_game;
-      NestedScrollView llGame = ViewFinder.find(rootView, R.ViewIds.ll_game);
+      id = R.id.ll_game;
+      NestedScrollView llGame = ViewFinder.find(rootView, R.id.ll_game);
       if (llGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messages_list_container;
-      FrameLayout messagesListContainer = ViewFinder.find(rootView, R.ViewIds.messages_list_container);
+      id = R.id.messages_list_container;
+      FrameLayout messagesListContainer = ViewFinder.find(rootView, R.id.messages_list_container);
       if (messagesListContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_chat_room_game;
-      RelativeLayout rlChatRoomGame = ViewFinder.find(rootView, R.ViewIds.rl_chat_room_game);
+      id = R.id.rl_chat_room_game;
+      RelativeLayout rlChatRoomGame = ViewFinder.find(rootView, R.id.rl_chat_room_game);
       if (rlChatRoomGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_completed_task_count;
-      TextView tvCompletedTaskCount = ViewFinder.find(rootView, R.ViewIds.tv_completed_task_count);
+      id = R.id.tv_completed_task_count;
+      TextView tvCompletedTaskCount = ViewFinder.find(rootView, R.id.tv_completed_task_count);
       if (tvCompletedTaskCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_float_parent;
-      LinearLayout viewFloatParent = ViewFinder.find(rootView, R.ViewIds.view_float_parent);
+      id = R.id.view_float_parent;
+      LinearLayout viewFloatParent = ViewFinder.find(rootView, R.id.view_float_parent);
       if (viewFloatParent == null) {
         break missingId;
       }

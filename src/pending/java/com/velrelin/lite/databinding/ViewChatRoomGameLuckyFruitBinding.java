@@ -193,73 +193,73 @@ public final class ViewChatRoomGameLuckyFruitBinding implements ViewBinding {
     // Each step sets id before its lookup. A break leaves id naming the first view that was not
     // found, and the exception reports that ID alone.
     missingId: {
-      id = R.ViewIds.bg_bottom;
+      id = R.id.bg_bottom;
       ImageView bgBottom = ViewFinder.findChildViewById(rootView, id);
       if (bgBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_fruit;
+      id = R.id.cl_fruit;
       ConstraintLayout clFruit = ViewFinder.findChildViewById(rootView, id);
       if (clFruit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clGameAc;
+      id = R.id.clGameAc;
       GameWheelActivityEntranceView clGameAc = ViewFinder.findChildViewById(rootView, id);
       if (clGameAc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewFinder.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_repeat_golds;
+      id = R.id.fl_repeat_golds;
       FrameLayout flRepeatGolds = ViewFinder.findChildViewById(rootView, id);
       if (flRepeatGolds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fruit_activity;
+      id = R.id.fruit_activity;
       ImageView fruitActivity = ViewFinder.findChildViewById(rootView, id);
       if (fruitActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_view;
+      id = R.id.head_view;
       ImageView headView = ViewFinder.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_view1;
+      id = R.id.head_view1;
       LinearLayout headView1 = ViewFinder.findChildViewById(rootView, id);
       if (headView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lucky_view;
+      id = R.id.lucky_view;
       LuckyBaseGridView luckyView = ViewFinder.findChildViewById(rootView, id);
       if (luckyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lucky_view_pan;
+      id = R.id.lucky_view_pan;
       RatioRelativeLayout luckyViewPan = ViewFinder.findChildViewById(rootView, id);
       if (luckyViewPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mGameViewContainer;
+      id = R.id.mGameViewContainer;
       ConstraintLayout mGameViewContainer = ViewFinder.findChildViewById(rootView, id);
       if (mGameViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank;
+      id = R.id.rank;
       ImageView rank = ViewFinder.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
@@ -267,43 +267,43 @@ public final class ViewChatRoomGameLuckyFruitBinding implements ViewBinding {
 
       // The five gold radio buttons share one type, so only their IDs tell them apart. Each ID
       // must stay paired with its own field.
-      id = R.ViewIds.rb_gold1;
+      id = R.id.rb_gold1;
       RadioButton rbGold1 = ViewFinder.findChildViewById(rootView, id);
       if (rbGold1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_gold10;
+      id = R.id.rb_gold10;
       RadioButton rbGold10 = ViewFinder.findChildViewById(rootView, id);
       if (rbGold10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_gold100;
+      id = R.id.rb_gold100;
       RadioButton rbGold100 = ViewFinder.findChildViewById(rootView, id);
       if (rbGold100 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_gold1000;
+      id = R.id.rb_gold1000;
       RadioButton rbGold1000 = ViewFinder.findChildViewById(rootView, id);
       if (rbGold1000 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_gold10000;
+      id = R.id.rb_gold10000;
       RadioButton rbGold10000 = ViewFinder.findChildViewById(rootView, id);
       if (rbGold10000 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record;
+      id = R.id.record;
       ImageView record = ViewFinder.findChildViewById(rootView, id);
       if (record == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result_recycler;
+      id = R.id.result_recycler;
       RecyclerView resultRecycler = ViewFinder.findChildViewById(rootView, id);
       if (resultRecycler == null) {
         break missingId;
@@ -311,49 +311,49 @@ public final class ViewChatRoomGameLuckyFruitBinding implements ViewBinding {
 
       // The group is looked up separately from its buttons, so a layout with the buttons but
       // without rg_gold still fails here.
-      id = R.ViewIds.rg_gold;
+      id = R.id.rg_gold;
       RadioGroup rgGold = ViewFinder.findChildViewById(rootView, id);
       if (rgGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_head;
+      id = R.id.rl_head;
       RelativeLayout rlHead = ViewFinder.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rule;
+      id = R.id.rule;
       ImageView rule = ViewFinder.findChildViewById(rootView, id);
       if (rule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewFinder.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_repeat_bet;
+      id = R.id.tv_repeat_bet;
       AppCompatTextView tvRepeatBet = ViewFinder.findChildViewById(rootView, id);
       if (tvRepeatBet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_round_count;
+      id = R.id.tv_round_count;
       TextView tvRoundCount = ViewFinder.findChildViewById(rootView, id);
       if (tvRoundCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_repeat_golds;
+      id = R.id.tv_total_repeat_golds;
       AppCompatTextView tvTotalRepeatGolds = ViewFinder.findChildViewById(rootView, id);
       if (tvTotalRepeatGolds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_win_today;
+      id = R.id.tv_win_today;
       TextView tvWinToday = ViewFinder.findChildViewById(rootView, id);
       if (tvWinToday == null) {
         break missingId;

@@ -164,13 +164,13 @@ public final class ViewChatRoomGatherReceiveDialogNewBinding implements ViewBind
     // Each required child is looked up in turn; the first missing one ends up in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.enter_room;
+      id = R.id.enter_room;
       TextView enterRoom = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (enterRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_avatar;
+      id = R.id.family_avatar;
       // family_avatar must be a HexagonImageView. A view of a different class under this ID throws
       // ClassCastException, not the missing-view error.
       HexagonImageView familyAvatar = (HexagonImageView) ViewFinder.findChildViewById(rootView, id);
@@ -178,111 +178,111 @@ public final class ViewChatRoomGatherReceiveDialogNewBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.fr_family_avatar;
+      id = R.id.fr_family_avatar;
       FrameLayout frFamilyAvatar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frFamilyAvatar == null) {
         break missingId;
       }
 
       // Unlike most IDs here, groupRoomInfo and liveBanner are camel case in the layout, so they
-      // keep that spelling in R.ViewIds.
-      id = R.ViewIds.groupRoomInfo;
+      // keep that spelling in R.id.
+      id = R.id.groupRoomInfo;
       Group groupRoomInfo = (Group) ViewFinder.findChildViewById(rootView, id);
       if (groupRoomInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ignore;
+      id = R.id.ignore;
       ImageView ignore = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ignore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_edit;
+      id = R.id.input_edit;
       TextView inputEdit = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gather_top;
+      id = R.id.iv_gather_top;
       AppCompatImageView ivGatherTop = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivGatherTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_triangle;
+      id = R.id.iv_triangle;
       AppCompatImageView ivTriangle = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivTriangle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveBanner;
+      id = R.id.liveBanner;
       RImageView liveBanner = (RImageView) ViewFinder.findChildViewById(rootView, id);
       if (liveBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_avatar;
+      id = R.id.room_avatar;
       ImageView roomAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (roomAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_name;
+      id = R.id.room_name;
       TextView roomName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_no;
+      id = R.id.room_no;
       TextView roomNo = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (roomNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_num;
+      id = R.id.room_num;
       TextView roomNum = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (roomNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reject;
+      id = R.id.tv_reject;
       TextView tvReject = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
+      id = R.id.tv_second;
       AppCompatTextView tvSecond = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_avatar;
+      id = R.id.user_avatar;
       CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       AppCompatTextView userName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_sex;
+      id = R.id.user_sex;
       ImageView userSex = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (userSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       ConstraintLayout viewBg = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

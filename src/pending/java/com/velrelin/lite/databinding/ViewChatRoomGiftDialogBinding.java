@@ -160,80 +160,80 @@ public final class ViewChatRoomGiftDialogBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one ends up in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       // bottom_layout and bottom_layout_1 are separate IDs, and both must be present.
-      id = R.ViewIds.bottom_layout_1;
+      id = R.id.bottom_layout_1;
       LinearLayout bottomLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (bottomLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_give;
+      id = R.id.gift_give;
       TextView giftGive = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (giftGive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_num;
+      id = R.id.gift_num;
       TextView giftNum = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (giftNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_num_select;
+      id = R.id.gift_num_select;
       RecyclerView giftNumSelect = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (giftNumSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_tab_layout;
+      id = R.id.gift_tab_layout;
       TabLayout giftTabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
       if (giftTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gift_tab_layout;
+      id = R.id.ll_gift_tab_layout;
       RelativeLayout llGiftTabLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (llGiftTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_member_select;
+      id = R.id.ll_member_select;
       LinearLayout llMemberSelect = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llMemberSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_radio;
+      id = R.id.ll_radio;
       LinearLayout llRadio = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.member_select;
+      id = R.id.member_select;
       TextView memberSelect = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (memberSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_balance;
+      id = R.id.my_balance;
       TextView myBalance = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (myBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prop_sent;
+      id = R.id.prop_sent;
       TextView propSent = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (propSent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prop_use;
+      id = R.id.prop_use;
       TextView propUse = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (propUse == null) {
         break missingId;
@@ -241,25 +241,25 @@ public final class ViewChatRoomGiftDialogBinding implements ViewBinding {
 
       // radio_bag must be a MyRadioButton. Any other class under this ID fails the cast with
       // ClassCastException instead of producing the missing-view message.
-      id = R.ViewIds.radio_bag;
+      id = R.id.radio_bag;
       MyRadioButton radioBag = (MyRadioButton) ViewFinder.findChildViewById(rootView, id);
       if (radioBag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recharge;
+      id = R.id.recharge;
       TextView recharge = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (recharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat_member;
+      id = R.id.seat_member;
       RecyclerView seatMember = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (seatMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_layout;
+      id = R.id.top_layout;
       ConstraintLayout topLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
@@ -267,19 +267,19 @@ public final class ViewChatRoomGiftDialogBinding implements ViewBinding {
 
       // view_pager is the androidx ViewPager, not ViewPager2. Replacing it in the layout requires
       // changing this cast and the field type together.
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week_star_layout;
+      id = R.id.week_star_layout;
       LinearLayout weekStarLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (weekStarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week_star_person;
+      id = R.id.week_star_person;
       RelativeLayout weekStarPerson = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (weekStarPerson == null) {
         break missingId;

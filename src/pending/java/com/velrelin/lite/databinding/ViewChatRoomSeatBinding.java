@@ -21,7 +21,7 @@ import com.velrelin.lite.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed holder for the views of R.layout.view_chat_room_seat. Every field is non-null once built,

@@ -12,7 +12,7 @@ import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.widget.seat.SeatView;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed holder for the ten SeatView children of R.layout.view_chat_room_seat_style_10, with a

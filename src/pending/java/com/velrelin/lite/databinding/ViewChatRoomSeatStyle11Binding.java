@@ -12,7 +12,7 @@ import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.widget.seat.SeatView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 房间麦位布局
@@ -111,67 +111,67 @@ public final class ViewChatRoomSeatStyle11Binding implements ViewBinding {
         // seat not found. The order is seat_1, seat_10, seat_11, then seat_2 to seat_9. So if
         // seat_2 and seat_10 are both absent, the message names seat_10.
         missingId: {
-            id = R.ViewIds.seat_1;
+            id = R.id.seat_1;
             SeatView seat1 = ViewFinder.findViewById(rootView, id);
             if (seat1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_10;
+            id = R.id.seat_10;
             SeatView seat10 = ViewFinder.findViewById(rootView, id);
             if (seat10 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_11;
+            id = R.id.seat_11;
             SeatView seat11 = ViewFinder.findViewById(rootView, id);
             if (seat11 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_2;
+            id = R.id.seat_2;
             SeatView seat2 = ViewFinder.findViewById(rootView, id);
             if (seat2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_3;
+            id = R.id.seat_3;
             SeatView seat3 = ViewFinder.findViewById(rootView, id);
             if (seat3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_4;
+            id = R.id.seat_4;
             SeatView seat4 = ViewFinder.findViewById(rootView, id);
             if (seat4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_5;
+            id = R.id.seat_5;
             SeatView seat5 = ViewFinder.findViewById(rootView, id);
             if (seat5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_6;
+            id = R.id.seat_6;
             SeatView seat6 = ViewFinder.findViewById(rootView, id);
             if (seat6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_7;
+            id = R.id.seat_7;
             SeatView seat7 = ViewFinder.findViewById(rootView, id);
             if (seat7 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_8;
+            id = R.id.seat_8;
             SeatView seat8 = ViewFinder.findViewById(rootView, id);
             if (seat8 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_9;
+            id = R.id.seat_9;
             SeatView seat9 = ViewFinder.findViewById(rootView, id);
             if (seat9 == null) {
                 break missingId;

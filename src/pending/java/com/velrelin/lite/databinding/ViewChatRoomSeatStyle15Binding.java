@@ -12,7 +12,7 @@ import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.widget.seat.SeatView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 房间麦位布局
@@ -128,91 +128,91 @@ public final class ViewChatRoomSeatStyle15Binding implements ViewBinding {
         // seat_14 and seat_3 both absent, the message names seat_14, since seat_14 is the 6th
         // lookup and seat_3 the 9th.
         missingId: {
-            id = R.ViewIds.seat_1;
+            id = R.id.seat_1;
             SeatView seat1 = ViewFinder.findViewById(rootView, id);
             if (seat1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_10;
+            id = R.id.seat_10;
             SeatView seat10 = ViewFinder.findViewById(rootView, id);
             if (seat10 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_11;
+            id = R.id.seat_11;
             SeatView seat11 = ViewFinder.findViewById(rootView, id);
             if (seat11 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_12;
+            id = R.id.seat_12;
             SeatView seat12 = ViewFinder.findViewById(rootView, id);
             if (seat12 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_13;
+            id = R.id.seat_13;
             SeatView seat13 = ViewFinder.findViewById(rootView, id);
             if (seat13 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_14;
+            id = R.id.seat_14;
             SeatView seat14 = ViewFinder.findViewById(rootView, id);
             if (seat14 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_15;
+            id = R.id.seat_15;
             SeatView seat15 = ViewFinder.findViewById(rootView, id);
             if (seat15 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_2;
+            id = R.id.seat_2;
             SeatView seat2 = ViewFinder.findViewById(rootView, id);
             if (seat2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_3;
+            id = R.id.seat_3;
             SeatView seat3 = ViewFinder.findViewById(rootView, id);
             if (seat3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_4;
+            id = R.id.seat_4;
             SeatView seat4 = ViewFinder.findViewById(rootView, id);
             if (seat4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_5;
+            id = R.id.seat_5;
             SeatView seat5 = ViewFinder.findViewById(rootView, id);
             if (seat5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_6;
+            id = R.id.seat_6;
             SeatView seat6 = ViewFinder.findViewById(rootView, id);
             if (seat6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_7;
+            id = R.id.seat_7;
             SeatView seat7 = ViewFinder.findViewById(rootView, id);
             if (seat7 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_8;
+            id = R.id.seat_8;
             SeatView seat8 = ViewFinder.findViewById(rootView, id);
             if (seat8 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seat_9;
+            id = R.id.seat_9;
             SeatView seat9 = ViewFinder.findViewById(rootView, id);
             if (seat9 == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.widget.seat.SeatView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight seat views of the style-8 seat layout. Every field is non-null after
@@ -95,49 +95,49 @@ public final class ViewChatRoomSeatStyle8Binding implements ViewBinding {
     // is reported, even if several are absent.
     missingId: {
       id = R.id.seat_1;
-      SeatView seat1 = (SeatView) a_2.a(rootView, id);
+      SeatView seat1 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat1 == null) {
         break missingId;
       }
 
       id = R.id.seat_2;
-      SeatView seat2 = (SeatView) a_2.a(rootView, id);
+      SeatView seat2 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat2 == null) {
         break missingId;
       }
 
       id = R.id.seat_3;
-      SeatView seat3 = (SeatView) a_2.a(rootView, id);
+      SeatView seat3 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat3 == null) {
         break missingId;
       }
 
       id = R.id.seat_4;
-      SeatView seat4 = (SeatView) a_2.a(rootView, id);
+      SeatView seat4 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat4 == null) {
         break missingId;
       }
 
       id = R.id.seat_5;
-      SeatView seat5 = (SeatView) a_2.a(rootView, id);
+      SeatView seat5 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat5 == null) {
         break missingId;
       }
 
       id = R.id.seat_6;
-      SeatView seat6 = (SeatView) a_2.a(rootView, id);
+      SeatView seat6 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat6 == null) {
         break missingId;
       }
 
       id = R.id.seat_7;
-      SeatView seat7 = (SeatView) a_2.a(rootView, id);
+      SeatView seat7 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat7 == null) {
         break missingId;
       }
 
       id = R.id.seat_8;
-      SeatView seat8 = (SeatView) a_2.a(rootView, id);
+      SeatView seat8 = (SeatView) ViewBindings.findChildViewById(rootView, id);
       if (seat8 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.widget.seat.SeatLiveParentView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the live-style seat layout, a SeatLiveParentView and a LinearLayout container, both found
@@ -69,13 +69,13 @@ public final class ViewChatRoomSeatStyleLiveBinding implements ViewBinding {
     // scroll_view.
     missingId: {
       id = R.id.scroll_view;
-      SeatLiveParentView scrollView = (SeatLiveParentView) a_2.a(rootView, id);
+      SeatLiveParentView scrollView = (SeatLiveParentView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.seat_container;
-      LinearLayout seatContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout seatContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seatContainer == null) {
         break missingId;
       }

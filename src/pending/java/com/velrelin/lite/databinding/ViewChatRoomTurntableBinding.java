@@ -19,7 +19,7 @@ import com.velrelin.lite.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles to each view in the turntable layout. bind resolves all fourteen ids up front, so
@@ -127,86 +127,86 @@ public final class ViewChatRoomTurntableBinding implements ViewBinding {
     // Each lookup leaves this block on its first null. The lookup order decides which id the error
     // reports when several are absent.
     missingId: {
-      id = R.ViewIds.cancel;
-      ImageView cancel = ViewFinder.findViewById(rootView, R.ViewIds.cancel);
+      id = R.id.cancel;
+      ImageView cancel = ViewFinder.findViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
-      ImageView close = ViewFinder.findViewById(rootView, R.ViewIds.close);
+      id = R.id.close;
+      ImageView close = ViewFinder.findViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_result;
-      FrameLayout flResult = ViewFinder.findViewById(rootView, R.ViewIds.fl_result);
+      id = R.id.fl_result;
+      FrameLayout flResult = ViewFinder.findViewById(rootView, R.id.fl_result);
       if (flResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
-      FrameLayout frameLayout = ViewFinder.findViewById(rootView, R.ViewIds.frameLayout);
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = ViewFinder.findViewById(rootView, R.id.frameLayout);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_thumb;
-      ImageView giftThumb = ViewFinder.findViewById(rootView, R.ViewIds.gift_thumb);
+      id = R.id.gift_thumb;
+      ImageView giftThumb = ViewFinder.findViewById(rootView, R.id.gift_thumb);
       if (giftThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gift_info;
-      LinearLayout llGiftInfo = ViewFinder.findViewById(rootView, R.ViewIds.ll_gift_info);
+      id = R.id.ll_gift_info;
+      LinearLayout llGiftInfo = ViewFinder.findViewById(rootView, R.id.ll_gift_info);
       if (llGiftInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result_avatar;
-      CircleImageView resultAvatar = ViewFinder.findViewById(rootView, R.ViewIds.result_avatar);
+      id = R.id.result_avatar;
+      CircleImageView resultAvatar = ViewFinder.findViewById(rootView, R.id.result_avatar);
       if (resultAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result_tv;
-      TextView resultTv = ViewFinder.findViewById(rootView, R.ViewIds.result_tv);
+      id = R.id.result_tv;
+      TextView resultTv = ViewFinder.findViewById(rootView, R.id.result_tv);
       if (resultTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_turn_info;
-      RelativeLayout rvTurnInfo = ViewFinder.findViewById(rootView, R.ViewIds.rv_turn_info);
+      id = R.id.rv_turn_info;
+      RelativeLayout rvTurnInfo = ViewFinder.findViewById(rootView, R.id.rv_turn_info);
       if (rvTurnInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.turn;
-      TurnTableMainView turn = ViewFinder.findViewById(rootView, R.ViewIds.turn);
+      id = R.id.turn;
+      TurnTableMainView turn = ViewFinder.findViewById(rootView, R.id.turn);
       if (turn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.turn_action;
-      TextView turnAction = ViewFinder.findViewById(rootView, R.ViewIds.turn_action);
+      id = R.id.turn_action;
+      TextView turnAction = ViewFinder.findViewById(rootView, R.id.turn_action);
       if (turnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.turn_info_img;
-      ImageView turnInfoImg = ViewFinder.findViewById(rootView, R.ViewIds.turn_info_img);
+      id = R.id.turn_info_img;
+      ImageView turnInfoImg = ViewFinder.findViewById(rootView, R.id.turn_info_img);
       if (turnInfoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_number;
-      TextView tvGiftNumber = ViewFinder.findViewById(rootView, R.ViewIds.tv_gift_number);
+      id = R.id.tv_gift_number;
+      TextView tvGiftNumber = ViewFinder.findViewById(rootView, R.id.tv_gift_number);
       if (tvGiftNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
-      TextView tvNumber = ViewFinder.findViewById(rootView, R.ViewIds.tv_number);
+      id = R.id.tv_number;
+      TextView tvNumber = ViewFinder.findViewById(rootView, R.id.tv_number);
       if (tvNumber == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.velrelin.lite.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for view_dialog_friend_request. Its only required child is input_view, which must

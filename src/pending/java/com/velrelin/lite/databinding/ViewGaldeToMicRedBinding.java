@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.widget.galdeto.view.SeatViewPk;
 
-import viewbindings.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the ten SeatViewPk children of view_room_pk_mic_red. Fields and lookups follow the ids

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.velrelin.lite.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the eleven child views of view_game_rank_top_three and its ConstraintLayout

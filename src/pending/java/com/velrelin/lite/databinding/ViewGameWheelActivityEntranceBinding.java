@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 import com.velrelin.lite.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the five children of view_game_wheel_activity_entrance and its

@@ -198,8 +198,8 @@ public class ViewGroupInfoDetailActiveBindingImpl extends ViewGroupInfoDetailAct
         // The mask covers all four dirty bits, so any change rewrites both text views.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            v0.TextBindingAdapter.setText(this.tvActiveMemNum, strActiveNum);
-            v0.TextBindingAdapter.setText(this.tvNews, strInfoNews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActiveMemNum, strActiveNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNews, strInfoNews);
         }
     }
 }

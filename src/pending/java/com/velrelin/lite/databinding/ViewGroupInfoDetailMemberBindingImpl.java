@@ -173,7 +173,7 @@ public class ViewGroupInfoDetailMemberBindingImpl extends ViewGroupInfoDetailMem
         // Any of the four dirty bits rewrites memNum.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            v0.TextBindingAdapter.setText(this.memNum, memberAmountStringViewModelChildGroupInfoDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memNum, memberAmountStringViewModelChildGroupInfoDataGetValue);
         }
     }
 }

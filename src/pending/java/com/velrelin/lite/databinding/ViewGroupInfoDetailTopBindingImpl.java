@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.ImageBindings;
 import app.livedata.NullAllowedLiveData;
 import app.util2.ImageUrlUtils;
@@ -311,7 +311,7 @@ public class ViewGroupInfoDetailTopBindingImpl extends ViewGroupInfoDetailTopBin
         }
         if ((dirtyFlags & 0x319L) != 0) {
 
-            TextBindingAdapter.setText(this.desc, viewModelChildGroupInfoDataGetValueIntroduction);
+            TextViewBindingAdapter.setText(this.desc, viewModelChildGroupInfoDataGetValueIntroduction);
         }
         if ((dirtyFlags & 0x212L) != 0) {
 
@@ -327,12 +327,12 @@ public class ViewGroupInfoDetailTopBindingImpl extends ViewGroupInfoDetailTopBin
         if ((dirtyFlags & 0x219L) != 0) {
 
             // With no group data, both fields are given null text.
-            TextBindingAdapter.setText(this.groupNo, viewModelChildGroupInfoDataGetValueGroupNo);
-            TextBindingAdapter.setText(this.memNum, viewModelChildGroupInfoDataGetValueGetMemberAmountString);
+            TextViewBindingAdapter.setText(this.groupNo, viewModelChildGroupInfoDataGetValueGroupNo);
+            TextViewBindingAdapter.setText(this.memNum, viewModelChildGroupInfoDataGetValueGetMemberAmountString);
         }
         if ((dirtyFlags & 0x299L) != 0) {
 
-            TextBindingAdapter.setText(this.name, viewModelChildGroupInfoDataGetValueName);
+            TextViewBindingAdapter.setText(this.name, viewModelChildGroupInfoDataGetValueName);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 import com.velrelin.lite.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the twelve views of view_item_task. clTaskItemRoot is the root itself, so it and getRoot()
@@ -114,7 +114,7 @@ public final class ViewItemTaskBinding implements ViewBinding {
     // Lookups run in field order, and the first absent id ends the block, so the exception names
     // only that one. Reordering these steps changes which id a broken layout reports.
     missingId: {
-      id = R.ViewIds.cl_iv_gold_parent;
+      id = R.id.cl_iv_gold_parent;
       ConstraintLayout clIvGoldParent = ViewFinder.findChildViewById(rootView, id);
       if (clIvGoldParent == null) {
         break missingId;
@@ -125,61 +125,61 @@ public final class ViewItemTaskBinding implements ViewBinding {
       // found.
       ConstraintLayout clTaskItemRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_task_icon;
+      id = R.id.iv_task_icon;
       AppCompatImageView ivTaskIcon = ViewFinder.findChildViewById(rootView, id);
       if (ivTaskIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       ConstraintLayout llContent = ViewFinder.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_progress;
+      id = R.id.task_progress;
       CustomProgressView taskProgress = ViewFinder.findChildViewById(rootView, id);
       if (taskProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_completed_task_count;
+      id = R.id.tv_completed_task_count;
       AppCompatTextView tvCompletedTaskCount = ViewFinder.findChildViewById(rootView, id);
       if (tvCompletedTaskCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_action;
+      id = R.id.tv_task_action;
       AppCompatTextView tvTaskAction = ViewFinder.findChildViewById(rootView, id);
       if (tvTaskAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_end_gold_reward;
+      id = R.id.tv_task_end_gold_reward;
       AppCompatTextView tvTaskEndGoldReward = ViewFinder.findChildViewById(rootView, id);
       if (tvTaskEndGoldReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_end_unit;
+      id = R.id.tv_task_end_unit;
       AppCompatTextView tvTaskEndUnit = ViewFinder.findChildViewById(rootView, id);
       if (tvTaskEndUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_name;
+      id = R.id.tv_task_name;
       AppCompatTextView tvTaskName = ViewFinder.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_start_gold_reward;
+      id = R.id.tv_task_start_gold_reward;
       AppCompatTextView tvTaskStartGoldReward = ViewFinder.findChildViewById(rootView, id);
       if (tvTaskStartGoldReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_start_unit;
+      id = R.id.tv_task_start_unit;
       AppCompatTextView tvTaskStartUnit = ViewFinder.findChildViewById(rootView, id);
       if (tvTaskStartUnit == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView;
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView;
 import com.velrelin.lite.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds six views of view_living_group_notice_info. livingGroup is the root itself, so it and
@@ -85,13 +85,13 @@ public final class ViewLivingGroupNoticeInfoBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first absent id ends the block and is the only one named.
     missingId: {
-      id = R.ViewIds.content_marquee;
+      id = R.id.content_marquee;
       MarqueeView contentMarquee = ViewFinder.findChildViewById(rootView, id);
       if (contentMarquee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_avatar;
+      id = R.id.group_avatar;
       ImageView groupAvatar = ViewFinder.findChildViewById(rootView, id);
       if (groupAvatar == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class ViewLivingGroupNoticeInfoBinding implements ViewBinding {
       // type throws ClassCastException here, after two lookups have already succeeded.
       ConstraintLayout livingGroup = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.living_group_bg;
+      id = R.id.living_group_bg;
       RoundRectImageView livingGroupBg = ViewFinder.findChildViewById(rootView, id);
       if (livingGroupBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.living_group_notice_count;
+      id = R.id.living_group_notice_count;
       TextView livingGroupNoticeCount = ViewFinder.findChildViewById(rootView, id);
       if (livingGroupNoticeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.living_group_title;
+      id = R.id.living_group_title;
       TextView livingGroupTitle = ViewFinder.findChildViewById(rootView, id);
       if (livingGroupTitle == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.velrelin.lite.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the views of R.layout.view_lucky_box_dialog. Every field is set once

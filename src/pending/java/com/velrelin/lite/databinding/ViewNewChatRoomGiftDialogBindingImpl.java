@@ -25,32 +25,32 @@ public class ViewNewChatRoomGiftDialogBindingImpl extends ViewNewChatRoomGiftDia
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, so
         // child slots run from 1 to 26.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_first_recharge_entrance, 1);
-        sViewsWithIds.put(R.ViewIds.image_banner, 2);
-        sViewsWithIds.put(R.ViewIds.top_layout, 3);
-        sViewsWithIds.put(R.ViewIds.view, 4);
-        sViewsWithIds.put(R.ViewIds.my_balance, 5);
-        sViewsWithIds.put(R.ViewIds.recharge, 6);
-        sViewsWithIds.put(R.ViewIds.ll_radio, 7);
-        sViewsWithIds.put(R.ViewIds.radio_bag, 8);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 9);
-        sViewsWithIds.put(R.ViewIds.view_pager, 10);
-        sViewsWithIds.put(R.ViewIds.more_layout, 11);
-        sViewsWithIds.put(R.ViewIds.more_title, 12);
-        sViewsWithIds.put(R.ViewIds.more_tips_desc, 13);
-        sViewsWithIds.put(R.ViewIds.more_gift, 14);
-        sViewsWithIds.put(R.ViewIds.rl_bottom, 15);
-        sViewsWithIds.put(R.ViewIds.ll_member_select, 16);
-        sViewsWithIds.put(R.ViewIds.member_select, 17);
-        sViewsWithIds.put(R.ViewIds.bottom_layout, 18);
-        sViewsWithIds.put(R.ViewIds.gift_num, 19);
-        sViewsWithIds.put(R.ViewIds.gift_give, 20);
-        sViewsWithIds.put(R.ViewIds.bottom_layout_1, 21);
-        sViewsWithIds.put(R.ViewIds.prop_sent, 22);
-        sViewsWithIds.put(R.ViewIds.prop_use, 23);
-        sViewsWithIds.put(R.ViewIds.frame_backpack, 24);
-        sViewsWithIds.put(R.ViewIds.seat_member, 25);
-        sViewsWithIds.put(R.ViewIds.gift_num_select, 26);
+        sViewsWithIds.put(R.id.iv_first_recharge_entrance, 1);
+        sViewsWithIds.put(R.id.image_banner, 2);
+        sViewsWithIds.put(R.id.top_layout, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.my_balance, 5);
+        sViewsWithIds.put(R.id.recharge, 6);
+        sViewsWithIds.put(R.id.ll_radio, 7);
+        sViewsWithIds.put(R.id.radio_bag, 8);
+        sViewsWithIds.put(R.id.tab_layout, 9);
+        sViewsWithIds.put(R.id.view_pager, 10);
+        sViewsWithIds.put(R.id.more_layout, 11);
+        sViewsWithIds.put(R.id.more_title, 12);
+        sViewsWithIds.put(R.id.more_tips_desc, 13);
+        sViewsWithIds.put(R.id.more_gift, 14);
+        sViewsWithIds.put(R.id.rl_bottom, 15);
+        sViewsWithIds.put(R.id.ll_member_select, 16);
+        sViewsWithIds.put(R.id.member_select, 17);
+        sViewsWithIds.put(R.id.bottom_layout, 18);
+        sViewsWithIds.put(R.id.gift_num, 19);
+        sViewsWithIds.put(R.id.gift_give, 20);
+        sViewsWithIds.put(R.id.bottom_layout_1, 21);
+        sViewsWithIds.put(R.id.prop_sent, 22);
+        sViewsWithIds.put(R.id.prop_use, 23);
+        sViewsWithIds.put(R.id.frame_backpack, 24);
+        sViewsWithIds.put(R.id.seat_member, 25);
+        sViewsWithIds.put(R.id.gift_num_select, 26);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat boundLayout;

@@ -14,7 +14,7 @@ import com.velrelin.lite.R;
 
 import callback.ClickCallback;
 import app.game.uno.CommonGameViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for view_ralsatra_dialog. It also handles its own ClickCallback listeners, which
@@ -304,7 +304,7 @@ public class ViewRalsatraDialogBindingImpl extends ViewRalsatraDialogBinding imp
       this.endOneMore.setOnClickListener(mCallback93);
       // Reports user edits of gold through goldandroidTextAttrChanged, the reverse half of the
       // two-way gold binding.
-      TextBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
       this.ranking.setOnClickListener(mCallback89);
       this.rule.setOnClickListener(mCallback87);
       this.share.setOnClickListener(mCallback94);
@@ -314,7 +314,7 @@ public class ViewRalsatraDialogBindingImpl extends ViewRalsatraDialogBinding imp
     if ((dirtyFlags & 0xbL) != 0) {
 
       // This receives null when there is no model, no gold LiveData, or no value yet.
-      TextBindingAdapter.setText(this.gold, modelGoldGetValue);
+      TextViewBindingAdapter.setText(this.gold, modelGoldGetValue);
     }
   }
   /**
@@ -474,7 +474,7 @@ public class ViewRalsatraDialogBindingImpl extends ViewRalsatraDialogBinding imp
     public void onChange() {
       // Inverse of RalsatraViewModel.gold
       // is RalsatraViewModel.gold((java.lang.String) callbackArg_0)
-      java.lang.String callbackArg_0 = TextBindingAdapter.getText(gold);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(gold);
       // localize variables for thread safety
       // RalsatraViewModel.gold
       androidx.lifecycle.MutableLiveData<java.lang.String> ModelGold = null;
@@ -491,7 +491,7 @@ public class ViewRalsatraDialogBindingImpl extends ViewRalsatraDialogBinding imp
 
         ModelGold = Model.getGold();
         if (ModelGold != null) {
-          ModelGold.p(((java.lang.String) callbackArg_0));
+          ModelGold.setValue(((java.lang.String) callbackArg_0));
         }
       }
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.jsbridge.BridgeWebView;
 import com.velrelin.lite.R;
 
-import viewbindings.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds view_sms_verify_dialog: a CardView root with a cancel button and a BridgeWebView.

@@ -18,7 +18,7 @@ import domino.SudDominoDialogModel;
 
 import callback.ClickCallback;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the model's gold text in both directions. It routes ten clicks, by callback id, to
@@ -297,7 +297,7 @@ public class ViewSudDominoDialogBindingImpl extends ViewSudDominoDialogBinding i
             this.endOneMore.setOnClickListener(mCallback84);
             // Installs goldandroidTextAttrChanged, so edits made in gold are written back into the
             // model's gold LiveData.
-            TextBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
             this.ranking.setOnClickListener(mCallback82);
             this.rule.setOnClickListener(mCallback77);
             this.share.setOnClickListener(mCallback85);
@@ -308,7 +308,7 @@ public class ViewSudDominoDialogBindingImpl extends ViewSudDominoDialogBinding i
         if ((dirtyFlags & 0xbL) != 0) {
             // api target 1
 
-            TextBindingAdapter.setText(this.gold, androidTextGold);
+            TextViewBindingAdapter.setText(this.gold, androidTextGold);
         }
     }
     // callback impls
@@ -527,7 +527,7 @@ public class ViewSudDominoDialogBindingImpl extends ViewSudDominoDialogBinding i
         public void onChange() {
             // Inverse of model.getGoldText().getValue()
             //         is model.getGoldText().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextBindingAdapter.getTextString(gold);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(gold);
             // localize variables for thread safety
             // model == null
             boolean modelJavaLangObjectNull = false;

@@ -15,7 +15,7 @@ import app.viewmodel3.JackarooDialog;
 import app.viewmodel3.PagedListViewModel;
 import app.game.uno.CommonGameViewModel;
 
-import v0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Keeps the model's gold text in sync with the gold field in both directions, and routes ten click
@@ -94,7 +94,7 @@ public class ViewSudJackarooDialogBindingImpl extends ViewSudJackarooDialogBindi
         @Override
         public void onChange() {
             // writes the edited gold text back into model.getGoldText()
-            String callbackArg_0 = v0.TextBindingAdapter.getTextString(gold);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(gold);
             // localize variables for thread safety
             // model.goldText != null
             boolean modelGoldTextJavaLangObjectNull = false;
@@ -339,7 +339,7 @@ return variableSet;
             this.endOneMore.setOnClickListener(mCallback103);
             // The watcher pushes user edits into the model's gold LiveData through
             // goldandroidTextAttrChanged.
-            TextBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
             this.ranking.setOnClickListener(mCallback101);
             this.rule.setOnClickListener(mCallback96);
             this.share.setOnClickListener(mCallback104);
@@ -350,7 +350,7 @@ return variableSet;
         // With no model, no LiveData or no value, the gold field is given null text.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextBindingAdapter.setText(this.gold, modelGoldGetValue);
+            TextViewBindingAdapter.setText(this.gold, modelGoldGetValue);
         }
     }
     // callback impls

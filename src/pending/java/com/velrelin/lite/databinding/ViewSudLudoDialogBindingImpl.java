@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrelin.lite.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallback.ClickCallbackHandler;
 import ludo.dialog.SudLudoDialog;
@@ -89,7 +89,7 @@ public class ViewSudLudoDialogBindingImpl extends ViewSudLudoDialogBinding imple
         public void onChange() {
             // Inverse of model.goldText.getValue()
             //         is model.goldText.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getTextString(gold);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(gold);
             // localize variables for thread safety
             // model != null
             boolean modelJavaLangObjectNull = false;
@@ -304,7 +304,7 @@ public class ViewSudLudoDialogBindingImpl extends ViewSudLudoDialogBinding imple
             this.create.setOnClickListener(mCallback8);
             this.dismiss.setOnClickListener(mCallback3);
             this.endOneMore.setOnClickListener(mCallback9);
-            TextBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
             this.ranking.setOnClickListener(mCallback7);
             this.rule.setOnClickListener(mCallback2);
             this.share.setOnClickListener(mCallback10);
@@ -316,7 +316,7 @@ public class ViewSudLudoDialogBindingImpl extends ViewSudLudoDialogBinding imple
         if ((dirtyFlags & 0xbL) != 0) {
             // api target 1
 
-            TextBindingAdapter.setText(this.gold, modelGoldTextGetValue);
+            TextViewBindingAdapter.setText(this.gold, modelGoldTextGetValue);
         }
     }
 

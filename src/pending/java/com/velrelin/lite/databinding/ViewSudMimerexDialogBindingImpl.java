@@ -11,9 +11,9 @@ import com.velrelin.lite.R;
 
 import app.mimerex.MimerexGameDialog;
 import app.mimerex.MimerexModel;
-import click.ClickCallback;
+import callback.ClickCallback;
 import app.game.uno.CommonGameViewModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only model.gold is observed. Every other view either keeps plain click listeners, installed once
@@ -302,7 +302,7 @@ public class ViewSudMimerexDialogBindingImpl extends ViewSudMimerexDialogBinding
             this.endOneMore.setOnClickListener(mCallback50);
             // This makes gold two-way: text changes in the view flow back through
             // goldTextAttrChanged into model.gold.
-            TextBindingAdapter.setTextWatcher(this.gold, null, null, null, goldTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.gold, null, null, null, goldTextAttrChanged);
             this.ranking.setOnClickListener(mCallback48);
             this.rule.setOnClickListener(mCallback43);
             this.share.setOnClickListener(mCallback51);
@@ -313,7 +313,7 @@ public class ViewSudMimerexDialogBindingImpl extends ViewSudMimerexDialogBinding
         if ((dirtyFlags & 0xbL) != 0) {
             // The value is null when the model is null, when model.gold is null, or when
             // model.gold holds no value yet.
-            TextBindingAdapter.setText(this.gold, modelGoldGetValue);
+            TextViewBindingAdapter.setText(this.gold, modelGoldGetValue);
         }
     }
     @Override
@@ -476,7 +476,7 @@ public class ViewSudMimerexDialogBindingImpl extends ViewSudMimerexDialogBinding
         @Override
         public void onChange() {
             // Writes the text of gold back into model.gold
-            java.lang.String goldGetValue = TextBindingAdapter.getTextString(gold);
+            java.lang.String goldGetValue = TextViewBindingAdapter.getTextString(gold);
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.gold

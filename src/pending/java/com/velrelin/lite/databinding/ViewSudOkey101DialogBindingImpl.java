@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickCallback;
 
@@ -75,7 +75,7 @@ public class ViewSudOkey101DialogBindingImpl extends ViewSudOkey101DialogBinding
         @Override
         public void onChange() {
             // writes the edited gold text back into model.Gold
-            String goldValue = TextBindingAdapter.getText(gold);
+            String goldValue = TextViewBindingAdapter.getTextString(gold);
             // localize variables for thread safety
             // model
             CommonGameViewModel model = mModel;
@@ -289,7 +289,7 @@ public class ViewSudOkey101DialogBindingImpl extends ViewSudOkey101DialogBinding
             this.create.setOnClickListener(mCallback30);
             this.dismiss.setOnClickListener(mCallback25);
             this.endOneMore.setOnClickListener(mCallback31);
-            TextBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
             this.ranking.setOnClickListener(mCallback29);
             this.rule.setOnClickListener(mCallback24);
             this.share.setOnClickListener(mCallback32);
@@ -300,7 +300,7 @@ public class ViewSudOkey101DialogBindingImpl extends ViewSudOkey101DialogBinding
         if ((dirtyFlags & 0xbL) != 0) {
 
             // With no model or no Gold LiveData, the text is set to null.
-            TextBindingAdapter.setText(this.gold, modelGoldGetValue);
+            TextViewBindingAdapter.setText(this.gold, modelGoldGetValue);
         }
     }
 

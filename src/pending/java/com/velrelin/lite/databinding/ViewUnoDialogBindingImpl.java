@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickCallback;
 
@@ -78,7 +78,7 @@ public class ViewUnoDialogBindingImpl extends ViewUnoDialogBinding implements Cl
         public void onChange() {
             // Inverse of gold.getText()
             //         is mModel.getGoldText().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getText(gold);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(gold);
             // mModel != null
             boolean mModelJavaLangObjectNull = false;
             // mModel
@@ -306,11 +306,11 @@ public class ViewUnoDialogBindingImpl extends ViewUnoDialogBinding implements Cl
             this.startLess.setOnClickListener(mCallback14);
             this.ranking.setOnClickListener(mCallback16);
             // The watcher is attached only on a full rebind, not on every gold change.
-            TextBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextBindingAdapter.setText(this.gold, modelGoldJavaLangStringGet);
+            TextViewBindingAdapter.setText(this.gold, modelGoldJavaLangStringGet);
         }
     }
     // callback impls

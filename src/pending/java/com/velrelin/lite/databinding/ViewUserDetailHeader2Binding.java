@@ -392,373 +392,373 @@ public final class ViewUserDetailHeader2Binding implements ViewBinding {
     missingId: {
       // Lookups run in the same order as the fields. Only the first missing ID is reported, so a
       // layout missing several views shows them one at a time as each is restored.
-      id = R.ViewIds.cl_profile_family;
+      id = R.id.cl_profile_family;
       ConstraintLayout clProfileFamily = ViewFinder.findChildViewById(rootView, id);
       if (clProfileFamily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_profile_family_info;
+      id = R.id.cl_profile_family_info;
       RatioConstraintLayout clProfileFamilyInfo = ViewFinder.findChildViewById(rootView, id);
       if (clProfileFamilyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.country_flag;
+      id = R.id.country_flag;
       ImageView countryFlag = ViewFinder.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cp_avatar_1;
+      id = R.id.cp_avatar_1;
       CircleImageView cpAvatar1 = ViewFinder.findChildViewById(rootView, id);
       if (cpAvatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cp_avatar_2;
+      id = R.id.cp_avatar_2;
       CircleImageView cpAvatar2 = ViewFinder.findChildViewById(rootView, id);
       if (cpAvatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customized_activity;
+      id = R.id.customized_activity;
       SVGAImageView customizedActivity = ViewFinder.findChildViewById(rootView, id);
       if (customizedActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customized_gift;
+      id = R.id.customized_gift;
       SVGAImageView customizedGift = ViewFinder.findChildViewById(rootView, id);
       if (customizedGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_customized_activity;
+      id = R.id.frame_customized_activity;
       FrameLayout frameCustomizedActivity = ViewFinder.findChildViewById(rootView, id);
       if (frameCustomizedActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_customized_gift;
+      id = R.id.frame_customized_gift;
       FrameLayout frameCustomizedGift = ViewFinder.findChildViewById(rootView, id);
       if (frameCustomizedGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_user_no;
+      id = R.id.frame_user_no;
       FrameLayout frameUserNo = ViewFinder.findChildViewById(rootView, id);
       if (frameUserNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_game_level;
+      id = R.id.group_game_level;
       RConstraintLayout groupGameLevel = ViewFinder.findChildViewById(rootView, id);
       if (groupGameLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_recycler;
+      id = R.id.group_recycler;
       RecyclerView groupRecycler = ViewFinder.findChildViewById(rootView, id);
       if (groupRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_sort;
+      id = R.id.group_sort;
       TextView groupSort = ViewFinder.findChildViewById(rootView, id);
       if (groupSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hiv_profile_family_avatar;
+      id = R.id.hiv_profile_family_avatar;
       HexagonImageView hivProfileFamilyAvatar = ViewFinder.findChildViewById(rootView, id);
       if (hivProfileFamilyAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_s_vip;
+      id = R.id.icon_s_vip;
       ImageView iconSVip = ViewFinder.findChildViewById(rootView, id);
       if (iconSVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_mall;
+      id = R.id.image_mall;
       ImageView imageMall = ViewFinder.findChildViewById(rootView, id);
       if (imageMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_special;
+      id = R.id.image_special;
       ImageView imageSpecial = ViewFinder.findChildViewById(rootView, id);
       if (imageSpecial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_game;
+      id = R.id.iv_bg_game;
       AppCompatImageView ivBgGame = ViewFinder.findChildViewById(rootView, id);
       if (ivBgGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_family_level_bg;
+      id = R.id.iv_family_level_bg;
       AppCompatImageView ivFamilyLevelBg = ViewFinder.findChildViewById(rootView, id);
       if (ivFamilyLevelBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_family_level_big;
+      id = R.id.iv_family_level_big;
       AppCompatImageView ivFamilyLevelBig = ViewFinder.findChildViewById(rootView, id);
       if (ivFamilyLevelBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_family_level_icon;
+      id = R.id.iv_family_level_icon;
       AppCompatImageView ivFamilyLevelIcon = ViewFinder.findChildViewById(rootView, id);
       if (ivFamilyLevelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_game_level_medal;
+      id = R.id.iv_game_level_medal;
       AppCompatImageView ivGameLevelMedal = ViewFinder.findChildViewById(rootView, id);
       if (ivGameLevelMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_new_user;
+      id = R.id.iv_new_user;
       ImageView ivNewUser = ViewFinder.findChildViewById(rootView, id);
       if (ivNewUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_recycler;
+      id = R.id.label_recycler;
       RecyclerView labelRecycler = ViewFinder.findChildViewById(rootView, id);
       if (labelRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_group;
+      id = R.id.ll_group;
       LinearLayout llGroup = ViewFinder.findChildViewById(rootView, id);
       if (llGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_label;
+      id = R.id.ll_label;
       LinearLayout llLabel = ViewFinder.findChildViewById(rootView, id);
       if (llLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_medal;
+      id = R.id.ll_medal;
       LinearLayout llMedal = ViewFinder.findChildViewById(rootView, id);
       if (llMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nameplate;
+      id = R.id.ll_nameplate;
       LinearLayout llNameplate = ViewFinder.findChildViewById(rootView, id);
       if (llNameplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_presentation;
+      id = R.id.ll_presentation;
       LinearLayout llPresentation = ViewFinder.findChildViewById(rootView, id);
       if (llPresentation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_special_relation;
+      id = R.id.ll_special_relation;
       LinearLayout llSpecialRelation = ViewFinder.findChildViewById(rootView, id);
       if (llSpecialRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_supporter;
+      id = R.id.ll_supporter;
       LinearLayout llSupporter = ViewFinder.findChildViewById(rootView, id);
       if (llSupporter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_info;
+      id = R.id.ll_user_info;
       LinearLayout llUserInfo = ViewFinder.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.medal_sort;
+      id = R.id.medal_sort;
       TextView medalSort = ViewFinder.findChildViewById(rootView, id);
       if (medalSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameplate_recycler;
+      id = R.id.nameplate_recycler;
       RecyclerView nameplateRecycler = ViewFinder.findChildViewById(rootView, id);
       if (nameplateRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_support;
+      id = R.id.rank_support;
       TextView rankSupport = ViewFinder.findChildViewById(rootView, id);
       if (rankSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_medal;
+      id = R.id.recycler_medal;
       RecyclerView recyclerMedal = ViewFinder.findChildViewById(rootView, id);
       if (recyclerMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_special_relation;
+      id = R.id.recycler_special_relation;
       RecyclerView recyclerSpecialRelation = ViewFinder.findChildViewById(rootView, id);
       if (recyclerSpecialRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_supporter;
+      id = R.id.recycler_supporter;
       RecyclerView recyclerSupporter = ViewFinder.findChildViewById(rootView, id);
       if (recyclerSupporter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_name;
+      id = R.id.remark_name;
       TextView remarkName = ViewFinder.findChildViewById(rootView, id);
       if (remarkName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_special_couple;
+      id = R.id.rl_special_couple;
       RatioRelativeLayout rlSpecialCouple = ViewFinder.findChildViewById(rootView, id);
       if (rlSpecialCouple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_headwear_1;
+      id = R.id.special_couple_headwear_1;
       ImageView specialCoupleHeadwear1 = ViewFinder.findChildViewById(rootView, id);
       if (specialCoupleHeadwear1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_headwear_2;
+      id = R.id.special_couple_headwear_2;
       ImageView specialCoupleHeadwear2 = ViewFinder.findChildViewById(rootView, id);
       if (specialCoupleHeadwear2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_heart;
+      id = R.id.special_couple_heart;
       ImageView specialCoupleHeart = ViewFinder.findChildViewById(rootView, id);
       if (specialCoupleHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_time;
+      id = R.id.special_couple_time;
       TextView specialCoupleTime = ViewFinder.findChildViewById(rootView, id);
       if (specialCoupleTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cert_info;
+      id = R.id.tv_cert_info;
       TextView tvCertInfo = ViewFinder.findChildViewById(rootView, id);
       if (tvCertInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_family_id;
+      id = R.id.tv_family_id;
       AppCompatTextView tvFamilyId = ViewFinder.findChildViewById(rootView, id);
       if (tvFamilyId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_family_level;
+      id = R.id.tv_family_level;
       MarqueeTextView tvFamilyLevel = ViewFinder.findChildViewById(rootView, id);
       if (tvFamilyLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_family_more;
+      id = R.id.tv_family_more;
       AppCompatTextView tvFamilyMore = ViewFinder.findChildViewById(rootView, id);
       if (tvFamilyMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_family_name;
+      id = R.id.tv_family_name;
       AppCompatTextView tvFamilyName = ViewFinder.findChildViewById(rootView, id);
       if (tvFamilyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_family_number;
+      id = R.id.tv_family_number;
       AppCompatTextView tvFamilyNumber = ViewFinder.findChildViewById(rootView, id);
       if (tvFamilyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_level_name;
+      id = R.id.tv_game_level_name;
       AppCompatTextView tvGameLevelName = ViewFinder.findChildViewById(rootView, id);
       if (tvGameLevelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_level_title;
+      id = R.id.tv_game_level_title;
       AppCompatTextView tvGameLevelTitle = ViewFinder.findChildViewById(rootView, id);
       if (tvGameLevelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profile_family_title;
+      id = R.id.tv_profile_family_title;
       AppCompatTextView tvProfileFamilyTitle = ViewFinder.findChildViewById(rootView, id);
       if (tvProfileFamilyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewFinder.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_title;
+      id = R.id.tv_support_title;
       TextView tvSupportTitle = ViewFinder.findChildViewById(rootView, id);
       if (tvSupportTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_country;
+      id = R.id.tv_user_country;
       TextView tvUserCountry = ViewFinder.findChildViewById(rootView, id);
       if (tvUserCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_no_time;
+      id = R.id.tv_user_no_time;
       AppCompatTextView tvUserNoTime = ViewFinder.findChildViewById(rootView, id);
       if (tvUserNoTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_levels;
+      id = R.id.user_levels;
       TextView userLevels = ViewFinder.findChildViewById(rootView, id);
       if (userLevels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_nickname;
+      id = R.id.user_nickname;
       TextViewUserName userNickname = ViewFinder.findChildViewById(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_no;
+      id = R.id.user_no;
       TextViewUserNo userNo = ViewFinder.findChildViewById(rootView, id);
       if (userNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_country;
+      id = R.id.view_country;
       LinearLayout viewCountry = ViewFinder.findChildViewById(rootView, id);
       if (viewCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_new_user;
+      id = R.id.view_new_user;
       LinearLayout viewNewUser = ViewFinder.findChildViewById(rootView, id);
       if (viewNewUser == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.chatRoom.view.live.RoomVideoPlayerView;
 import com.velrelin.lite.R;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for view_video_live_view. All six child views are required, and the root must be a

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.state.SkinManager
 import com.opensource.svgaplayer.SVGAImageView
 import com.velrelin.lite.R
-import skin.StyleableRes
+import com.velrelin.lite.R.styleable as StyleableRes
 
 class SkinSVGAImageView
 @JvmOverloads

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.state.SkinManager
 import app.util2.ResourceUtils
 import com.velrelin.lite.R
-import skin.StyleableRes
+import com.velrelin.lite.R.styleable as StyleableRes
 
 /**
  * 支持换肤功能的 TextView 在 onAttachedToWindow 阶段读取最新的皮肤颜色

@@ -53,7 +53,7 @@ public class DynamicEmoji {
             // A result with no drawable, such as a die value outside 1 to 6, still returns the
             // entity, just without a "num" image.
             if (drawableId != 0) {
-                dynamicEntity.n(DrawableConverter.convert(ResourceUtils.getDrawable3(drawableId)), "num");
+                dynamicEntity.setDynamicImage(DrawableConverter.convert(ResourceUtils.getDrawable3(drawableId)), "num");
             }
             return dynamicEntity;
         } else if (bState == 2) {
@@ -61,7 +61,7 @@ public class DynamicEmoji {
             for (int index = 0; index < list.size(); index++) {
                 int drawableId2 = getLuckyNumRes(list.get(index) == null ? 0 : list.get(index).intValue());
                 if (drawableId2 != 0) {
-                    dynamicEntity2.n(DrawableConverter.convert(ResourceUtils.getDrawable3(drawableId2)), "num" + index);
+                    dynamicEntity2.setDynamicImage(DrawableConverter.convert(ResourceUtils.getDrawable3(drawableId2)), "num" + index);
                 }
             }
             return dynamicEntity2;
@@ -69,7 +69,7 @@ public class DynamicEmoji {
             com.opensource.svgaplayer.SVGADynamicEntity dynamicEntity3 = new com.opensource.svgaplayer.SVGADynamicEntity();
             // Only the value 1 picks the isSelf image. Any other value, including null, picks the
             // other image.
-            dynamicEntity3.n(DrawableConverter.convert(ResourceUtils.getDrawable3(getTruthDrawableRes(list.get(0) != null && list.get(0).intValue() == 1))), "num");
+            dynamicEntity3.setDynamicImage(DrawableConverter.convert(ResourceUtils.getDrawable3(getTruthDrawableRes(list.get(0) != null && list.get(0).intValue() == 1))), "num");
             return dynamicEntity3;
         } else if (bState == 4) {
             // State 4 puts no image into the entity. The finger result only picks the file in
@@ -82,7 +82,7 @@ public class DynamicEmoji {
             com.opensource.svgaplayer.SVGADynamicEntity dynamicEntity4 = new com.opensource.svgaplayer.SVGADynamicEntity();
             int drawableId3 = getBrandRes(list.get(0) != null ? list.get(0).intValue() : 0);
             if (drawableId3 != 0) {
-                dynamicEntity4.n(DrawableConverter.convert(ResourceUtils.getDrawable3(drawableId3)), "num");
+                dynamicEntity4.setDynamicImage(DrawableConverter.convert(ResourceUtils.getDrawable3(drawableId3)), "num");
             }
             return dynamicEntity4;
         }

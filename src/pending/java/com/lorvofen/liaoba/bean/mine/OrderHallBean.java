@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorvofen.liaoba.bean.home.User;
+import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.R;
 
 import java.io.Serializable;

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 import com.velrelin.lite.R;
 
-import app.svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import java.util.Locale;
 
@@ -61,7 +61,7 @@ public class PropItemBean implements MultiItemEntity {
      * Transient like the view state above it, so Gson neither writes nor restores the loaded
      * drawable.
      */
-    private transient SvgaDrawable svgaDrawable;
+    private transient SVGADrawable svgaDrawable;
 
     /**
      * 道具跳转地址
@@ -174,7 +174,7 @@ public class PropItemBean implements MultiItemEntity {
         return svga == null ? "" : svga;
     }
 
-    public SvgaDrawable getSvgaDrawable() {
+    public SVGADrawable getSvgaDrawable() {
         return svgaDrawable;
     }
 
@@ -233,7 +233,7 @@ public class PropItemBean implements MultiItemEntity {
         this.svga = svga;
     }
 
-    public void setSvgaDrawable(SvgaDrawable svgaDrawable) {
+    public void setSvgaDrawable(SVGADrawable svgaDrawable) {
         this.svgaDrawable = svgaDrawable;
     }
 

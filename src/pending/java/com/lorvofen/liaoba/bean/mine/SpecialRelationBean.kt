@@ -148,7 +148,7 @@ class SpecialRelationBean() : MultiItemEntity, Parcelable {
         cp_level = parcel.readString() ?: ""
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Only types 2 and 3 keep their own view type; every other type, including 1, uses view
         // type 0.
         return when (type) {

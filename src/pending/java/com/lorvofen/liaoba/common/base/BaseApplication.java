@@ -5,12 +5,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.LocalServerSocket;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
-import com.facebook.c0_2;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -54,7 +55,7 @@ import app.chat.socket.ChatSocketClient;
 import app.chat.socket.SocketManager;
 import startup.InitChecker;
 import tools.EventReporter;
-import tools.ToastUtils;
+import toast.ToastUtils;
 import upload.UploadManager;
 import app.users.UserCache;
 import app.util2.AppUtils;
@@ -177,7 +178,7 @@ public class BaseApplication extends MultiDexApplication implements IApp {
     }
 
     private void initSvgaPlayer() {
-        com.opensource.svgaplayer.c_2.e.b().B(this);
+        com.opensource.svgaplayer.SVGAParser.Companion.shareParser().init(this);
     }
 
     @Override
@@ -248,7 +249,7 @@ public class BaseApplication extends MultiDexApplication implements IApp {
                 .baseUrls(NetWorkApi.baseUrl_abroads)
                 .isCache(true));
 
-        HttpClientManager.getInstance(this).setConfiguration(new com.lorvofen.base.net.config.NetWorkConfiguration(this)
+        HttpClientManager.getInstance(this).setConfiguration(new NetWorkConfiguration(this)
                 .baseUrls(NetWorkApi.baseUrl_abroads)
                 .isCache(true)
                 .isDiskCache(true)
@@ -272,7 +273,7 @@ public class BaseApplication extends MultiDexApplication implements IApp {
     @Override
     public void onCreate() {
         super.onCreate();
-        MMKV.G(this);
+        MMKV.initialize(this);
         appContext = this;
         PictureAppMaster.getInstance().setApp(this);
         NetWorkApi.initServer();
@@ -290,7 +291,7 @@ public class BaseApplication extends MultiDexApplication implements IApp {
             initNetwork();
             AppUtils.updateLocale();
 
-            TIMManager.init();
+            TIMManager.Companion.getINSTANCE().initSdk(this);
 
             //注意：这行代码只是配置生效，请勿用于跟踪用户事件。跟踪用户事件，请改用 logEvent() 方法
             FirebaseApp.initializeApp(this);
@@ -298,9 +299,9 @@ public class BaseApplication extends MultiDexApplication implements IApp {
             // Crash reporting is enabled only outside dev packages.
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(!NetWorkApi.isDevPackage());
 
-            c0_2.Y(true);
-            c0_2.X(true);
-            c0_2.j();
+            FacebookSdk.setAutoLogAppEventsEnabled(true);
+            FacebookSdk.setAutoInitEnabled(true);
+            FacebookSdk.fullyInitialize();
 
             FirebaseRemoteConfig.getInstance().fetchAndActivate();
             // The push token is stored only when the task succeeds; failures leave the cached
@@ -399,7 +400,7 @@ public class BaseApplication extends MultiDexApplication implements IApp {
         SocketManager.Companion.getInstance().init(this);
 
         // 初始化主题
-        SkinManager.Companion.getLazyInstance();
+        SkinManager.Companion.getInstance();
     }
 
     private void updateOfflinePush(boolean visible) {
@@ -429,7 +430,9 @@ public class BaseApplication extends MultiDexApplication implements IApp {
      */
     public boolean isMainProcess() {
         int pid = android.os.Process.myPid();// 处理进程的PID
-        String processName = readProcessName(pid);// 获取进程的processName
+        // From API 28 the framework knows the name; /proc is not readable on every host.
+        String processName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                ? Application.getProcessName() : readProcessName(pid);// 获取进程的processName
 
         // 获取app包名
         String packgeName = getPackageName();

@@ -8,10 +8,10 @@ import android.graphics.drawable.Drawable
 import android.text.style.ReplacementSpan
 import android.widget.TextView
 import com.lorvofen.liaoba.common.base.BaseApplication
-import imageloader.ImageLoader
-import imagetarget.ImageTarget
-import imagetransition.ImageTransition
-import util.DensityUtils
+import image.ImageLoader
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import java.lang.ref.WeakReference
 
@@ -85,10 +85,10 @@ class LazyImageSpan : ReplacementSpan {
         ImageLoader.with(BaseApplication.appContext)
             .asBitmap()
             .load(ImageUrlUtils.resizeHeightUrl(url, sizePx))
-            .into(object : ImageTarget<Bitmap?>() {
+            .into(object : SimpleTarget<Bitmap?>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ImageTransition<in Bitmap?>?,
+                    transition: Transition<in Bitmap?>?,
                 ) {
                     /* 图片回来后保存到 drawable */
                     val bitmapDrawable = BitmapDrawable(viewRef?.get()?.resources ?: return, resource)

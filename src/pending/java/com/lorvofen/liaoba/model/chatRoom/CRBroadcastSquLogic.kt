@@ -11,7 +11,7 @@ import api.HomeApi
 import request.RequestParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import ext.toId
+import app.util.toId
 
 class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
     /**

@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.flow.Flow
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 魅力计算
@@ -72,7 +73,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
                     emitter.onNext(targetFile.absolutePath)
                 }
 
-            }).subscribeOn(pp.a_2.b()).observeOn(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.model.chatRoom
 
 import android.content.Context
-import codec.IdUtils
+import app.util.IdUtils
 import com.lorvofen.liaoba.bean.chatRoom.CrystalInfoBean
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomCrystalContract
 import com.velrelin.libs.net.HttpUtils

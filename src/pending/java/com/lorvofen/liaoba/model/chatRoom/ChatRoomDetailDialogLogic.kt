@@ -4,7 +4,7 @@ import android.content.Context
 import api.ApiChatRoomImpl
 import api.LiaobaApi
 import app.chatroom3.ChatRoomManager
-import codec.IdUtils
+import app.util.IdUtils
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.model.chatRoom
 
-import codec.ParamEncoder
+import app.util.IdUtils as ParamEncoder
 import com.google.gson.JsonElement
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.chatRoom.luckybox.LuckyBoxGift

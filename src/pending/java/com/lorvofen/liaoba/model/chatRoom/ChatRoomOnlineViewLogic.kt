@@ -5,7 +5,7 @@ import app.api.UserApi3
 import app.chatroom3.ChatRoomManager
 import app.users.LevelHelper
 import app.util2.AppUtils
-import ids.IdUtils
+import app.util.IdUtils
 import app.util2.StringFormatter
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomOnlineViewContract
 import com.lorvofen.liaoba.room.LocalDb
 import com.velrelin.libs.net.HttpUtils
-import params.RequestParams
+import request.RequestParams
 import api.ApiChatRoomImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

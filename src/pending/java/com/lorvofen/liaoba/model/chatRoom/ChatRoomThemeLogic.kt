@@ -15,7 +15,7 @@ import request.RequestParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-import ids.IdUtils
+import app.util.IdUtils
 
 /**
  * Every request in this class sends op "background"; the "operate" value picks the server action,

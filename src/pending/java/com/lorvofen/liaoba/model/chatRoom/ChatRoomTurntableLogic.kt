@@ -14,7 +14,7 @@ import app.api.GameApi
 
 import kotlinx.coroutines.flow.Flow
 
-import ids.IdUtils
+import app.util.IdUtils
 
 class ChatRoomTurntableLogic : ChatRoomTurntableContract.Model {
 

@@ -14,7 +14,7 @@ import app.util2.GsonUtils2
 
 import kotlinx.coroutines.flow.Flow
 
-import ids.IdUtils
+import app.util.IdUtils
 
 /**
  * Every call here uses op "turntable" and goes through joinGameRoom, so replies stay raw

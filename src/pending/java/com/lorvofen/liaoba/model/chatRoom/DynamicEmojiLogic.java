@@ -10,16 +10,16 @@ import request.RequestParams;
 
 import java.util.List;
 
-import rq.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import idutils.IdUtils;
+import app.util.IdUtils;
 
 import app.chatroom3.ChatRoomManager;
 
 public final class DynamicEmojiLogic implements DynamicEmojiContract.Model {
 
     @Override
-    public e_2<List<DynamicEmoji>> getDynamicEmojiList(int type) {
+    public Flow<List<DynamicEmoji>> getDynamicEmojiList(int type) {
         RequestParams params = new RequestParams()
                 .put("op", "room")
                 .put("operate", "face_list")

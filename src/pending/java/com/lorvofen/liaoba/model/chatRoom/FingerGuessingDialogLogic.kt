@@ -13,7 +13,7 @@ import app.api.GameApi
 
 import kotlinx.coroutines.flow.Flow
 
-import ids.IdUtils
+import app.util.IdUtils
 
 class FingerGuessingDialogLogic : FingerGuessingDialogContract.Model {
 

@@ -12,7 +12,7 @@ import app.api.GameApi
 
 import kotlinx.coroutines.flow.Flow
 
-import ids.IdUtils
+import app.util.IdUtils
 
 class FingerGuessingVsLogic : FingerGuessingVsDialogContract.Model {
     /**

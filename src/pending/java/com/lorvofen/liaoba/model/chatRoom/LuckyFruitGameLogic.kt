@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import util.IdUtils
+import app.util.IdUtils
 
 class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
 

@@ -9,7 +9,7 @@ import com.velrelin.libs.net.HttpUtils
 import api.GameApiService
 import api.LiaobaApi
 import app.api.GameApi
-import params.RequestParams
+import request.RequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import util.IdUtils
+import app.util.IdUtils
 
 class TreasureLogic : TreasureContract.Model {
 
@@ -119,5 +119,5 @@ class TreasureLogic : TreasureContract.Model {
      * The follow flag is always sent as true.
      */
     override fun toFollowUser(userId: String): Flow<JsonElement?> =
-        LiaobaApi.followUser(IdUtils.encode(userId), true)
+        LiaobaApi.follow(IdUtils.encode(userId), true)
 }

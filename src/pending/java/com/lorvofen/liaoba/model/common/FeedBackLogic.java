@@ -19,8 +19,7 @@ import java.io.File;
 import app.util2.ActivityStateChecker;
 import app.util2.AppUtils;
 
-import rxschedulers.ThreadSchedulers;
-import uischedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 public class FeedBackLogic implements FeedBackContract.Model{
 
@@ -41,7 +40,7 @@ public class FeedBackLogic implements FeedBackContract.Model{
             public void onProgress(int progress) {
                 UploadUtils.reportProgress(this, progress);
             }
-        })).subscribeOn(ThreadSchedulers.io()).observeOn(SchedulerProvider.ui());
+        })).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
     }
 
     @Override
@@ -75,7 +74,7 @@ public class FeedBackLogic implements FeedBackContract.Model{
 
                         }
                     });
-        }).subscribeOn(ThreadSchedulers.io()).observeOn(ThreadSchedulers.io())
+        }).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.io())
                 .flatMap(path -> Observable.create(new ObservableOnSubscribe<VideoBean>() {
                     @Override
                     public void subscribe(ObservableEmitter<VideoBean> emitter) throws Exception {
@@ -96,7 +95,7 @@ public class FeedBackLogic implements FeedBackContract.Model{
                             }
                         });
                     }
-                })).observeOn(SchedulerProvider.ui());
+                })).observeOn(SchedulerProvider.mainThread());
     }
 
 
@@ -107,6 +106,6 @@ public class FeedBackLogic implements FeedBackContract.Model{
             if (!emitter.isDisposed()) {
                 emitter.onNext(LocalDb.Companion.getInstance(BaseApplication.getInstance()).getSecondaryDao().isRoomBlocked(AppUtils.getUserIdText(), to));
             }
-        }).subscribeOn(ThreadSchedulers.io()).observeOn(SchedulerProvider.ui());
+        }).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
     }
 }

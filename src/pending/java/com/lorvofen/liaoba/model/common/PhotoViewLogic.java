@@ -17,8 +17,7 @@ import java.io.OutputStream;
 
 import app.util2.ActivityStateChecker;
 
-import rxschedulers.ThreadSchedulers;
-import uischedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 public class PhotoViewLogic implements PhotoViewContract.Model{
     @Override
@@ -41,7 +40,7 @@ public class PhotoViewLogic implements PhotoViewContract.Model{
                 out.close();
             }
             if (!emitter.isDisposed()) emitter.onNext(ActivityStateChecker.INSTANCE.toShareUri(BaseApplication.appContext, dest, "image"));
-        }).subscribeOn(ThreadSchedulers.io()).observeOn(SchedulerProvider.ui());
+        }).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
     }
 
     @Override
@@ -56,6 +55,6 @@ public class PhotoViewLogic implements PhotoViewContract.Model{
             public void onFailure(String err) {
                 if (!emitter.isDisposed()) emitter.onError(new Throwable(err));
             }
-        })).subscribeOn(ThreadSchedulers.io()).observeOn(SchedulerProvider.ui());
+        })).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
     }
 }

@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.presenter.home.interfaces.UserRegisterRewardContract
 import com.velrelin.libs.net.HttpUtils
-import stream.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * 新用户注册刚进app页面逻辑实现

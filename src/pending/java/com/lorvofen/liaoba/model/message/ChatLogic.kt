@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.model.message
 
-import androidx.collection.b_2
+import androidx.collection.ArraySet
 import com.lorvofen.liaoba.presenter.message.interfaces.ChatContract
 import com.velrelin.lite.R
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -10,9 +10,8 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import schedulers.RxSchedulers
+import schedulers.SchedulerProvider
 import app.state.AppStore
-import threading.SchedulerProvider
 import app.util2.AppUtils
 
 /**
@@ -48,14 +47,14 @@ class ChatLogic : ChatContract.Model {
                     }
 
                 })
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
      * Emits the current tag set once and never calls onComplete.
      */
-    override fun getSayHiList(): Observable<b_2<String>> {
-        return Observable.create<b_2<String>> { emitter ->
+    override fun getSayHiList(): Observable<ArraySet<String>> {
+        return Observable.create<ArraySet<String>> { emitter ->
             if (!emitter.isDisposed) {
                 val tag = AppStore.getInstance().tagSet
                 emitter.onNext(tag)

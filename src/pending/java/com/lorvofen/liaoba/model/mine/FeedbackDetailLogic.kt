@@ -8,9 +8,8 @@ import com.lorvofen.liaoba.common.utils.VideoCompress.LayoutTagLookup
 import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackDetailContract
 import com.velrelin.libs.net.exception.ResponseThrowable
 import io.reactivex.Observable
-import schedulers.ThreadSchedulers
+import schedulers.SchedulerProvider
 import upload.UploadManager
-import uischedulers.SchedulerProvider
 import java.io.File
 
 class FeedbackDetailLogic : FeedbackDetailContract.Model {
@@ -56,8 +55,8 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                 }
             })
         }
-            .subscribeOn(ThreadSchedulers.io())
-            .observeOn(ThreadSchedulers.io())
+            .subscribeOn(SchedulerProvider.io())
+            .observeOn(SchedulerProvider.io())
             .flatMap { path ->
                 Observable.create<VideoBean> {
                     BaseApplication.getInstance().obtainImManager().uploadVideoPath(path, "feedback/video/", object : UploadManager.UploadCallback{
@@ -105,7 +104,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                     }
                 }
             })
-        }.subscribeOn(ThreadSchedulers.io())
+        }.subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
     }
 

@@ -5,8 +5,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackLibContract
 import com.lorvofen.liaoba.room.LocalDb
 import io.reactivex.Observable
-import schedulers.ThreadSchedulers
-import uischedulers.SchedulerProvider
+import schedulers.SchedulerProvider
 
 class FeedbackLibLogic : FeedbackLibContract.Model {
     override fun getQuestionStatus(id: String): Observable<Boolean> {
@@ -17,7 +16,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
                 it.onNext(result)
             }
         }
-            .subscribeOn(ThreadSchedulers.io())
+            .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
     }
 
@@ -30,7 +29,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
                 it.onNext("")
             }
         }
-            .subscribeOn(ThreadSchedulers.io())
+            .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
     }
 }

@@ -5,8 +5,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.presenter.mine.interfaces.QuickReplayContract
 import com.lorvofen.liaoba.room.LocalDb
 import io.reactivex.Observable
-import schedulers.ThreadSchedulers
-import uischedulers.SchedulerProvider
+import schedulers.SchedulerProvider
 
 class QuickReplyLogic : QuickReplayContract.Model {
     /**
@@ -18,7 +17,7 @@ class QuickReplyLogic : QuickReplayContract.Model {
             if (!it.isDisposed) {
                 it.onNext(result)
             }
-        }.subscribeOn(ThreadSchedulers.io())
+        }.subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
 
 }

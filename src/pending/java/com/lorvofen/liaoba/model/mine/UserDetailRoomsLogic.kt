@@ -4,8 +4,7 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailRoomsContract
 import api.LiaobaApi
 import net.ApiFlow
-import idutils.normalizeId
-
+import app.util.normalizeId
 class UserDetailRoomsLogic : UserDetailRoomsContract.Model {
 
     override fun getRoomList(

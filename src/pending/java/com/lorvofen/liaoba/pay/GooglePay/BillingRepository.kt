@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.widget.Toast
 
 import app.config.ConfigData2
-import util.Util
+import app.util2.AppUtils
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -253,7 +253,7 @@ class BillingRepository private constructor(private val application: Application
         // 保存用户id
         val billingFlowParams = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(productDetailsParamsList)
-            .setObfuscatedAccountId(Util.getId()).build()
+            .setObfuscatedAccountId(AppUtils.getUserIdText()).build()
 
         val result = Gson().toJson(billingFlowParams)
         logDebug(result)
@@ -719,7 +719,7 @@ class BillingRepository private constructor(private val application: Application
     fun insert(purchase: Purchase, otherId: String){
         try{
             purchase.products.forEach {
-                val result = rechargeDb.insertRecord(Util.getId(),otherId,purchase.orderId,it,purchase.purchaseToken)
+                val result = rechargeDb.insertRecord(AppUtils.getUserIdText(),otherId,purchase.orderId,it,purchase.purchaseToken)
                 logDebug("插入记录($result):${purchase.orderId}")
             }
         }catch (e: Exception){

@@ -26,7 +26,7 @@ abstract class BaseActivity<D : ViewDataBinding, M : BaseViewModel> : BasicActiv
                 // Index 1 is M. The cast fails if that argument is itself a generic type.
                 val tp = type.actualTypeArguments[1]
                 val tClass = tp as Class<M>
-                return ViewModelProvider(viewModelOwner).get(viewModelKey, tClass)
+                return ViewModelProvider(getViewModelOwner()).get(getViewModelKey(), tClass)
             } else {
                 throw IllegalArgumentException("There is no generic of Activity.")
             }
@@ -36,11 +36,9 @@ abstract class BaseActivity<D : ViewDataBinding, M : BaseViewModel> : BasicActiv
         binding = inflateWithGeneric(this, layoutInflater)
     }
 
-    protected open val viewModelKey: String
-        get() = ""
+    protected open fun getViewModelKey(): String = ""
 
-    protected open val viewModelOwner: ViewModelStoreOwner
-        get() = this
+    protected open fun getViewModelOwner(): ViewModelStoreOwner = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +46,7 @@ abstract class BaseActivity<D : ViewDataBinding, M : BaseViewModel> : BasicActiv
         // both being assigned.
         getDataBinding()
         viewModel = baseViewModel
-        val vid = variableId
+        val vid = getVariableId()
         // A variableId of 0 or below means nothing is bound.
         if (vid > 0) {
             binding.setVariable(vid, viewModel)
@@ -61,8 +59,7 @@ abstract class BaseActivity<D : ViewDataBinding, M : BaseViewModel> : BasicActiv
     /**
      * 绑定xml的变量
      */
-    protected open val variableId: Int
-        get() = 0
+    protected open fun getVariableId(): Int = 0
 
     /**
      * 初始化

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.velrelin.libs.R
+import com.velrelin.lite.R
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.libs.databinding.DialogCommonBinding
 import com.velrelin.libs.databinding.DialogContentBinding
@@ -41,18 +41,16 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> :
             if (type is ParameterizedType) {
                 val tp = type.actualTypeArguments[1]
                 val tClass = tp as Class<M>
-                return ViewModelProvider(viewModelOwner).get(viewModelKey, tClass)
+                return ViewModelProvider(getViewModelOwner()).get(getViewModelKey(), tClass)
             } else {
                 throw IllegalArgumentException("There is no generic of Activity.")
             }
         }
 
 
-    protected open val viewModelKey: String
-        get() = ""
+    protected open fun getViewModelKey(): String = ""
 
-    protected open val viewModelOwner: ViewModelStoreOwner
-        get() = this
+    protected open fun getViewModelOwner(): ViewModelStoreOwner = this
 
     protected open fun initConfig(): DialogConfig {
         return DialogConfig()
@@ -142,7 +140,7 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> :
         // The layout is attached to parent, so the outer root is what this method returns.
         binding = inflateWithGeneric(this, LayoutInflater.from(context), parent, true)
         viewModel = baseViewModel
-        val vid = variableId
+        val vid = getVariableId()
         if (vid > 0) {
             binding.setVariable(vid, viewModel)
         }
@@ -236,8 +234,7 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> :
     /**
      * 绑定xml的变量
      */
-    protected open val variableId: Int
-        get() = 0
+    protected open fun getVariableId(): Int = 0
 
     class DialogConfig {
 

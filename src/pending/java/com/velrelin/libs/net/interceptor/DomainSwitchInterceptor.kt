@@ -29,7 +29,7 @@ class DomainSwitchInterceptor : Interceptor {
 
                 // This only sets a shared flag. The request is not retried, and the flag is never
                 // reset here.
-                HttpUtils.instance.change = true
+                HttpUtils.getInstance().isChange = true
 
             }
 

@@ -14,20 +14,20 @@ class ResponseInterceptor : Interceptor {
         // The times are read from configuration on every response, not captured once.
         val cacheControl = CacheControl
             .Builder()
-            .c(
-                HttpUtils.configuration.cacheTime,
+            .maxAge(
+                HttpUtils.getConfiguration().cacheTime,
                 TimeUnit.SECONDS
             )
-            .d(
-                HttpUtils.configuration.expiredTime,
+            .maxStale(
+                HttpUtils.getConfiguration().expiredTime,
                 TimeUnit.SECONDS
             )
-            .a()
+            .build()
 
         return newResponse
             .newBuilder()
-            .r("Pragma")
-            .j("Cache-Control", cacheControl.toString())
+            .removeHeader("Pragma")
+            .header("Cache-Control", cacheControl.toString())
             .build()
 
     }

@@ -23,7 +23,7 @@ import commonui.CommonUiEventHost
 import app.dialog2.ConfirmDialog
 import extensions.showDialog
 import tools.MarketUtils
-import tools.ToastUtils
+import toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.ResourceUtils
@@ -92,7 +92,7 @@ abstract class ModelActivity<D : ViewDataBinding, VM : BaseViewModel> : BaseActi
             setContentView(rootLayout)
             // Called only after the toolbar is attached through setContentView.
             setSupportActionBar(this)
-            supportActionBar?.u(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
 
             // never yield null here, so the elvis branch only runs without a toolbar
             Unit
@@ -113,7 +113,7 @@ abstract class ModelActivity<D : ViewDataBinding, VM : BaseViewModel> : BaseActi
         // ignored.
         if (this.toolbar != null) return
         setSupportActionBar(toolbar)
-        supportActionBar?.u(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun finish() {
@@ -255,7 +255,7 @@ abstract class ModelActivity<D : ViewDataBinding, VM : BaseViewModel> : BaseActi
         private fun openAppStore(uri: String) {
             // Clears the flag so later update reminders can show again.
             BaseModuleApp.enabled = false
-            MarketUtils.enterMarket(BaseApplication.getInstance(), "com.android.vending")
+            MarketUtils.openMarket(BaseApplication.getInstance(), "com.android.vending")
         }
     }
 }

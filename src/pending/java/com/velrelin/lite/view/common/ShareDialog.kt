@@ -87,7 +87,7 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding, BaseViewModel>() {
 
     private fun setupShareList(view: RecyclerView, list: List<Share>) {
         view.linear(RecyclerView.HORIZONTAL).divider {
-            j(false)
+            includeVisible = false
             setDivider(10, true)
         }.setup {
             addType<Share>(R.layout.item_game_follow_user)

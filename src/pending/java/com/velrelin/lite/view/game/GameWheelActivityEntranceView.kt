@@ -17,7 +17,7 @@ import app.dialog.showDialog
 import app.network.collectIn
 import app.network.flowRequest
 import app.state.AppStore
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.StringFormatter
 import app.wheel.GameWheelActivityDialog
@@ -114,7 +114,7 @@ class GameWheelActivityEntranceView: ConstraintLayout {
       .onStart {
         infoLoaded = true
       }
-      .flowRequest(failureHandler = {})
+      .flowRequest(onError = {})
       .onEach {
         saveAndRender(it)
         // 定时刷新gameWheelActivity状态

@@ -15,13 +15,13 @@ import app.config.AppNavigator
 import app.config.VoiceRoomManager
 import app.chatroom3.ChatRoomManager
 import app.community.dialog.CommunityGuidelineDialog
-import coroutine.collectIn
+import app.network.collectIn
 import app.dialog2.ConfirmDialog
 import app.home.TopTipsPopup
 import app.chat.socket.ChatSocketClient
 import app.state.AppStore
-import ui.StatusBarUtils
-import ui.ToastUtils
+import statusbar.StatusBarUtils
+import toast.ToastUtils
 import app.users.EventBusHelper
 import app.users.UserCache
 import app.util2.AppUtils
@@ -33,12 +33,12 @@ import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import app.login.LoginViewModel
 import com.facebook.AccessToken
-import com.facebook.c0_2
-import com.facebook.k_2
-import com.facebook.login.x_2
-import com.facebook.login.y_2
-import com.facebook.n_2
-import com.facebook.q_2
+import com.facebook.FacebookSdk
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.api.NetWorkApi
@@ -69,7 +69,7 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
     private var isFirstOpen = false
     private var helpPopup: TopTipsPopup? = null
     private var devSwitchClickCount = 0
-    private var facebookCallbackManager: k_2? = null
+    private var facebookCallbackManager: CallbackManager? = null
 
     override fun setToolbar(): CommonToolbar? {
         StatusBarUtils.setDarkMode(this, false)
@@ -138,7 +138,7 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
         if (roomManager.isInRoom()) {
             roomManager.leaveRoom()
         }
-        ChatSocketClient.getInstance().reset()
+        ChatSocketClient.instance.reset()
         TIMManager.getInstance().logout2()
         AppStore.getInstance().clearGames()
         AppUtils.clearAll()
@@ -166,7 +166,7 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
         // The chat room manager is put back in mode 0 for the logged-out state.
         ChatRoomManager.getInstance().setMode(0)
         helpPopup = TopTipsPopup(this).also { popup ->
-            popup.setTips(R.string.login_help)
+            popup.setContentResId(R.string.login_help)
             popup.setButtonBackground(R.drawable.bg_gift_of_country)
             popup.setButton(getString(R.string.yes)) { handleHelpClick(it) }
         }
@@ -181,7 +181,7 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
         }
         // The field is read once into a local so the null check and the call see the same value.
         val facebookCallbackManager = this.facebookCallbackManager
-        facebookCallbackManager?.a(requestCode, resultCode, intent)
+        facebookCallbackManager?.onActivityResult(requestCode, resultCode, intent)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -197,7 +197,7 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
         videoView = null
         helpPopup?.dismiss()
         if (facebookCallbackManager != null) {
-            x_2.j.c().M(facebookCallbackManager)
+            LoginManager.getInstance().unregisterCallback(facebookCallbackManager)
         }
         super.onDestroy()
     }
@@ -222,7 +222,7 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
     }
 
     private fun onLoginSuccess(user: User, countryCode: Int) {
-        viewModel.saveUserLoginType(countryCode)
+        viewModel.saveLoginType(countryCode)
         AppUtils.putBoolean("isLogin", true)
         AppUtils.putBoolean("is_mobile_login", false)
         // New registrations get every onboarding flag set to true. Returning users get only a
@@ -315,19 +315,19 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
     }
 
     private fun loginWithFacebook() {
-        if (!c0_2.H()) {
+        if (!FacebookSdk.isInitialized()) {
             return
         }
         // The callback manager is created and attached only on the first tap. Later taps reuse it,
         // and the same object is passed back in onDestroy.
         if (facebookCallbackManager == null) {
-            facebookCallbackManager = k_2.b_2.a()
-            x_2.j.c().x(facebookCallbackManager, object : n_2<y_2> {
-                override fun onSuccess(result: y_2) {
+            facebookCallbackManager = CallbackManager.Factory.create()
+            LoginManager.getInstance().registerCallback(facebookCallbackManager, object : FacebookCallback<LoginResult> {
+                override fun onSuccess(result: LoginResult) {
                     AppUtils.putBoolean("is_abroad_login", true)
-                    val accessToken = result.a()
+                    val accessToken = result.accessToken
                     onLoading(getString(R.string.login_loading))
-                    viewModel.facebookLogin(accessToken.o(), accessToken.n())
+                    viewModel.facebookLogin(accessToken.userId, accessToken.token)
                     AnalyticsManager.getInstance()
                         .trackBundleEvent("SC_Facebook_Authorization_Success", null)
                     val bundle = Bundle()
@@ -339,11 +339,11 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
                     onLoadingDismiss()
                 }
 
-                override fun a(error: q_2) {
+                override fun onError(error: FacebookException) {
                     onLoadingDismiss()
                     ToastUtils.show(this@ChoseLoginActivity, error.toString())
-                    if (AccessToken.l.e() != null) {
-                        x_2.j.c().t()
+                    if (AccessToken.getCurrentAccessToken() != null) {
+                        LoginManager.getInstance().logOut()
                     }
                     AnalyticsManager.getInstance().trackBundleEvent("SC_Facebook_Authorization_Failure", null)
                     val bundle = Bundle()
@@ -354,25 +354,25 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
             })
         }
         // Only the public_profile and email permissions are requested.
-        x_2.j.c().s(this, listOf("public_profile", "email"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     private fun loginWithGoogle() {
-        val credentialManager = l0.k_2.a.a(this)
-        val signInWithGoogleOption = i7.b_2.a_2("YOUR_GOOGLE_SERVER_CLIENT_ID").a()
-        val request = l0.m0_2.a_2().a(signInWithGoogleOption).b()
+        val credentialManager = androidx.credentials.CredentialManager.create(this)
+        val signInWithGoogleOption = com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption.Builder("YOUR_GOOGLE_SERVER_CLIENT_ID").build()
+        val request = androidx.credentials.GetCredentialRequest.Builder().addCredentialOption(signInWithGoogleOption).build()
         flow {
-            val response = credentialManager.b(this@ChoseLoginActivity, request)
-            val credential = response.a()
-            // Only a credential of type l0.l0_2 with the Google ID token type string is accepted.
+            val response = credentialManager.getCredential(this@ChoseLoginActivity, request)
+            val credential = response.credential
+            // Only a credential of type CustomCredential with the Google ID token type string is accepted.
             // Anything else throws, which shows the failure toast and the help popup.
-            if (credential !is l0.l0_2) {
+            if (credential !is androidx.credentials.CustomCredential) {
                 throw IllegalStateException("Unexpected of credential")
             }
-            if (credential.b() != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
-                throw IllegalStateException("Unexpected type " + credential.b())
+            if (credential.type != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+                throw IllegalStateException("Unexpected type " + credential.type)
             }
-            emit(i7.c_2.k.a(credential.a()))
+            emit(com.google.android.libraries.identity.googleid.GoogleIdTokenCredential.createFrom(credential.data))
         }.onStart {
             onLoading(getString(R.string.login_loading))
         }.onCompletion {
@@ -383,7 +383,7 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
             showHelpPopup()
         }.onEach { googleCredential ->
             AppUtils.putBoolean("is_abroad_login", true)
-            viewModel.googleLogin(googleCredential.c(), googleCredential.d())
+            viewModel.googleLogin(googleCredential.id, googleCredential.idToken)
         }.collectIn(lifecycleScope)
     }
 
@@ -492,7 +492,7 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
     }
 
     private fun openBannedRules(view: View) {
-        WebViewActivity.startTitled(this, AppUtils.getResponsibilityUrl(), getString(R.string.violation_management_rules))
+        WebViewActivity.launcher.startTitled(this, AppUtils.getResponsibilityUrl(), getString(R.string.violation_management_rules))
     }
 
     private fun onViewClicked(v: View) {
@@ -516,8 +516,8 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
                 startActivityForResult(Intent(this, LoginActivity::class.java), 4353)
                 trackLoginMethod("mobile")
             }
-            R.id.permission_rule -> WebViewActivity.startWithTitle(this, H5constant.URL_POLICY_USER_PRIVACY, getString(R.string.chose_login_permission_rule))
-            R.id.register_rule -> WebViewActivity.startWithTitle(this, H5constant.URL_PRIVACY_TEAMS_OF_SERVICE, getString(R.string.chose_login_register_rule))
+            R.id.permission_rule -> WebViewActivity.launcher.startWithTitle(this, H5constant.INSTANCE.getURL_POLICY_USER_PRIVACY(), getString(R.string.chose_login_permission_rule))
+            R.id.register_rule -> WebViewActivity.launcher.startWithTitle(this, H5constant.INSTANCE.getURL_PRIVACY_TEAMS_OF_SERVICE(), getString(R.string.chose_login_register_rule))
         }
         // Only Facebook and Google set a suffix, so mail and mobile taps never send this event. A
         // first-open Google tap sends "SC_Register_Click_Google".

@@ -16,8 +16,8 @@ import app.config.AppNavigator
 import app.config.ConfigData2
 import app.dialog2.ConfirmDialog
 import app.login.LoginViewModel
-import app.storage.AppStorage
-import app.toast.ToastUtils
+import app.users.KeyValueStore
+import toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.DateFormatter
 import app.util2.ResourceUtils
@@ -113,8 +113,8 @@ class LoginActivity :
             }
             val viewModel = this.viewModel
             // Limits login attempts within the 60 second window of the stored timestamp
-            if (TextUtils.isEmpty(AppStorage.getInstance().getString("limit_login_times", ""))) {
-                AppStorage.getInstance().putString(
+            if (TextUtils.isEmpty(KeyValueStore.instance.getString("limit_login_times", ""))) {
+                KeyValueStore.instance.putString(
                     "limit_login_times",
                     System.currentTimeMillis().toString(),
                     60
@@ -196,7 +196,7 @@ class LoginActivity :
 
     private fun openViolationRules(view: View?) {
         val url = AppUtils.getResponsibilityUrl()
-        WebViewActivity.startTitled(this, url, getString(R.string.violation_management_rules))
+        WebViewActivity.launcher.startTitled(this, url, getString(R.string.violation_management_rules))
     }
 
     private fun openBannedImage(finalFrozenUrl: String, view: View?) {

@@ -113,8 +113,8 @@ class MailLoginActivity : ModelActivity<ActivityMailLoginBinding, LoginViewModel
     }
 
     fun onLoginSuccess(user: User, loginType: Int) {
-        AppUtils.sPutBool("isLogin", true)
-        AppUtils.sPutBool("is_mail_login", true)
+        AppUtils.putBoolean("isLogin", true)
+        AppUtils.putBoolean("is_mail_login", true)
         ToastUtils.show(this, getString(R.string.login_success))
         AppNavigator.onLoginSuccess(this)
         finish()

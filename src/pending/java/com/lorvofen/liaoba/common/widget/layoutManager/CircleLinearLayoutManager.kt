@@ -225,8 +225,8 @@ class CircleLinearLayoutManager : RecyclerView.LayoutManager {
         var nextLeft: Int
         var nextIndex: Int
 
-        // When state.b() is true, layout restarts at item 0 from the start edge.
-        if (state.b()) {
+        // When state.didStructureChange() is true, layout restarts at item 0 from the start edge.
+        if (state.didStructureChange()) {
             nextLeft = if (!isRtl) paddingLeft else width - paddingRight
             nextIndex = 0
         } else if (childCount > 0) {
@@ -290,7 +290,7 @@ class CircleLinearLayoutManager : RecyclerView.LayoutManager {
     private fun layoutVertical(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         var nextTop: Int
         var nextIndex: Int
-        if (state.b()) {
+        if (state.didStructureChange()) {
             nextTop = paddingTop
             nextIndex = 0
         } else if (childCount > 0) {
@@ -423,8 +423,8 @@ class CircleLinearLayoutManager : RecyclerView.LayoutManager {
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        // When state.f() is true, no layout is done and the current children stay as they are.
-        if (state.f()) {
+        // When state.isPreLayout() is true, no layout is done and the current children stay as they are.
+        if (state.isPreLayout()) {
             return
         }
 

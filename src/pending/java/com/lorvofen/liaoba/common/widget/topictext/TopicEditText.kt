@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import java.util.regex.Pattern
 
 import chat.ref.ObjectRef
-import res.StyleableRes
+import com.velrelin.lite.R.styleable as StyleableRes
 
 class TopicEditText : AppCompatEditText {
     companion object {

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import java.util.regex.Pattern
 
 import chat.ref.ObjectRef
-import res.StyleableRes
+import com.velrelin.lite.R.styleable as StyleableRes
 
 class TopicTextView : AppCompatTextView {
     companion object {

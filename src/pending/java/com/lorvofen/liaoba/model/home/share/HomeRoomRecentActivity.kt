@@ -4,7 +4,7 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityRoomRecentBinding
-import ui.StatusBarUtils
+import statusbar.StatusBarUtils
 
 // 分享最近打开的群聊室
 class HomeRoomRecentActivity : ModelMVVMActivity<ActivityRoomRecentBinding,BaseViewModel>() {
@@ -15,10 +15,10 @@ class HomeRoomRecentActivity : ModelMVVMActivity<ActivityRoomRecentBinding,BaseV
 
         // The activity's extras go straight to HomeRoomRecentFragment, which reads SHARE_TYPE from
         // them to choose how a room is shared.
-        supportFragmentManager.n().v(
+        supportFragmentManager.beginTransaction().replace(
             R.id.mContainer,
             HomeRoomRecentFragment::class.java,
             intent?.extras
-        ).j()
+        ).commitAllowingStateLoss()
     }
 }

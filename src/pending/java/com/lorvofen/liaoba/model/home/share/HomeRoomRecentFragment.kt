@@ -19,10 +19,10 @@ import com.velrelin.lite.databinding.FragmentCategoryRoomBinding
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import org.json.JSONObject
 import app.chat.socket.ChatSocketClient
-import ui.ToastUtils
+import toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.KvStorage
 import app.util2.StringFormatter
 
@@ -115,7 +115,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
     private fun shareGroupToRoom(room: ChatRoom?) {
         // Group shares are capped at 30, counted under the "group_share_room" key, and a missing
         // key counts as 0.
-        val share = KvStorage.getLazyInstance().getInt("group_share_room", 0)
+        val share = KvStorage.getInstance().getInt("group_share_room", 0)
         if (share >= 30) {
             ToastUtil.toastShortMessage(StringFormatter.format(R.string.chat_room_live_share_limit, 30))
         }
@@ -144,6 +144,6 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
         // Without a "liveId" argument the bean is sent with an empty room id.
         bean.room_id = arguments?.getString("liveId") ?: ""
         bean.content = json.toString()
-        ChatSocketClient.getInstance().sendBean(bean)
+        ChatSocketClient.instance.sendBean(bean)
     }
 }

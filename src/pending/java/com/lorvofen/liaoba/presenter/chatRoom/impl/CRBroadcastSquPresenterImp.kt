@@ -9,8 +9,8 @@ import com.velrelin.lite.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import org.greenrobot.eventbus.EventBus
 import app.users.LevelHelper
 import app.users.UserCache
@@ -120,7 +120,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
 
     override fun getGatherList(size: Int, page: Int) {
         model?.getGatherList(size, page)
-            ?.flowRequest(onFailed = {
+            ?.flowRequest(onError = {
                 view?.getBroadcastList(-1, arrayListOf())
             })
             ?.onEach {

@@ -1,23 +1,24 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import android.view.View
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.util2.AppUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CharmCalculationContract
 import com.lorvofen.liaoba.rxjava2.ResultObserver
 import com.velrelin.libs.net.exception.ResponseThrowable
 import com.velrelin.lite.R
-import oq.i0
-import oq.j0
-import rq.v
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.onEach
 
 class CharmCalculationPresenterImp : CharmCalculationContract.Presenter() {
     /**
-     * Every request below passes this scope to logErrors, and detachView hands it to j0.e, so each
+     * Every request below passes this scope to logErrors, and detachView cancels it, so each
      * presenter uses one scope for its whole life.
      */
-    private val scope: i0 = j0.b()
+    private val scope: CoroutineScope = MainScope()
 
     override fun startCalculation(roomId: String, title: String, index: Int) {
 
@@ -32,7 +33,7 @@ class CharmCalculationPresenterImp : CharmCalculationContract.Presenter() {
         // never reaches the view.
         getModel()?.getCharmCalculationInfo(roomId, activeId)
             ?.flowRequest { }
-            ?.v {
+            ?.onEach {
                 // activeId is passed back with the detail so the view can match it to the activity
                 // it asked for.
                 getView()?.getCalculationDetail(activeId, this)
@@ -42,7 +43,7 @@ class CharmCalculationPresenterImp : CharmCalculationContract.Presenter() {
     override fun getCharmSupportByUser(roomId: String, activeId: String, userId: String, page: Int) {
         getModel()?.getCharmSupportByUser(roomId, activeId, userId, page)
             ?.flowRequest { }
-            ?.v {
+            ?.onEach {
                 // The page is passed back so the view knows which page these rows belong to.
                 getView()?.getCharmSupportByUser(this, page)
             }?.logErrors(scope)
@@ -67,7 +68,7 @@ class CharmCalculationPresenterImp : CharmCalculationContract.Presenter() {
     }
 
     override fun detachView() {
-        j0.e(scope)
+        scope.cancel()
         super.detachView()
     }
 }

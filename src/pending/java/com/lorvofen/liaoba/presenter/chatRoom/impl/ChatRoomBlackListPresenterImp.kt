@@ -1,15 +1,16 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomBlackListContract
-import oq.i0
-import oq.j0
-import rq.v
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.onEach
 
 class ChatRoomBlackListPresenterImp : ChatRoomBlackListContract.Presenter() {
 
-    private val scope: i0 = j0.b()
+    private val scope: CoroutineScope = MainScope()
 
     override fun getBlackList(room_id: String, page: Int) {
         val mModel = getModel() as ChatRoomBlackListContract.Model
@@ -18,7 +19,7 @@ class ChatRoomBlackListPresenterImp : ChatRoomBlackListContract.Presenter() {
             // On failure the view still gets this page with a null list, so it learns the request
             // ended without data.
             getView()?.getBlackList(page, null)
-        }.v {
+        }.onEach {
             getView()?.getBlackList(page, this)
         }.logErrors(scope)
     }
@@ -30,7 +31,7 @@ class ChatRoomBlackListPresenterImp : ChatRoomBlackListContract.Presenter() {
         val searchList = mModel.getSearchList(key, roomId)
         searchList.flowRequest {
             getView()?.getSearchList(null)
-        }.v {
+        }.onEach {
             getView()?.getSearchList(this)
         }.logErrors(scope)
 
@@ -42,7 +43,7 @@ class ChatRoomBlackListPresenterImp : ChatRoomBlackListContract.Presenter() {
         removeBlackList.flowRequest {
             // A failure shows the server's message, and the row stays in the list.
             getView()?.showErrorWithStatus(it.msg)
-        }.v {
+        }.onEach {
             // position and target_id go back so the view can remove exactly that row.
             getView()?.removeBlackList(position, target_id)
         }.logErrors(scope)
@@ -50,7 +51,7 @@ class ChatRoomBlackListPresenterImp : ChatRoomBlackListContract.Presenter() {
 
 
     override fun detachView() {
-        j0.e(scope)
+        scope.cancel()
         super.detachView()
     }
 

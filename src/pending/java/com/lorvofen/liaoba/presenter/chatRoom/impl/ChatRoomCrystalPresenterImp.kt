@@ -1,14 +1,15 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomCrystalContract
-import oq.i0
-import oq.j0
-import rq.v
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.onEach
 
 class ChatRoomCrystalPresenterImp : ChatRoomCrystalContract.Presenter() {
-    private val scope: i0 = j0.b()
+    private val scope: CoroutineScope = MainScope()
 
     override fun getRoomCrystalInfo(roomId: String) {
         // Without a model nothing is requested and the view is not told.
@@ -17,7 +18,7 @@ class ChatRoomCrystalPresenterImp : ChatRoomCrystalContract.Presenter() {
             val crystalInfoBeans = mModel.getRoomCrystalInfo(mContext, roomId)
             crystalInfoBeans.flowRequest {
                 getView()?.showErrorWithStatus(it.msg)
-            }.v {
+            }.onEach {
                 // The view is looked up again when the data arrives, because detachView may have
                 // run by then.
                 if (getView() != null) {
@@ -28,7 +29,7 @@ class ChatRoomCrystalPresenterImp : ChatRoomCrystalContract.Presenter() {
     }
 
     override fun detachView() {
-        j0.e(scope)
+        scope.cancel()
         super.detachView()
     }
 }

@@ -4,8 +4,8 @@ import app.analytics.AnalyticsManager
 import app.chatroom3.ChatRoomManager
 import app.network.flowRequest
 import app.network.launchIn
-import app.utils.ToastUtils
-import app.utils.toParseInt
+import toast.ToastUtils
+import app.util.toParseInt
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomDetailDialogContract

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.util2.DateFormatter
 import app.util2.StringFormatter
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGatherEditContract

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftListContract
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel

@@ -16,7 +16,7 @@ class ChatRoomMembershipPresenterImp : ChatRoomMembershipContract.Presenter() {
         // A failure reaches the view as null data with page -1; success passes back the requested
         // page.
         val apiFlow = ApiChatRoomImpl.getMemberList(page, 1, roomId).flowRequest(
-            errorCallBack = {
+            onError = {
                 view?.getMemberList(null, -1)
             }
         ).onEach { data ->

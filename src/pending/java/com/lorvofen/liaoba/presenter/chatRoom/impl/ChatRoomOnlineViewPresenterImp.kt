@@ -14,6 +14,8 @@ import io.reactivex.ObservableOnSubscribe
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChatRoomOnlineViewPresenterImp : ChatRoomOnlineViewContract.Presenter() {
 
@@ -40,7 +42,7 @@ class ChatRoomOnlineViewPresenterImp : ChatRoomOnlineViewContract.Presenter() {
             }
             // The same list is emitted, with its members changed in place.
             emitter.onNext(onlineMembers)
-        }).subscribeOn(pp.a_2.b()).observeOn(uo.a_2.a())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         observable.subscribe(object : ResultObserver<List<ChatRoomOnlineMember>>(disposable) {
             override fun onSuccess(list: List<ChatRoomOnlineMember>) {
@@ -60,7 +62,7 @@ class ChatRoomOnlineViewPresenterImp : ChatRoomOnlineViewContract.Presenter() {
 
     override fun getChatRoomMember(room_id: String) {
         val apiFlow = (model as ChatRoomOnlineViewContract.Model).getChatRoomMember(mContext, room_id)
-            .flowRequest(errorCallBack = { error ->
+            .flowRequest(onError = { error ->
             })
             .onEach { data ->
                 if (data != null) {
@@ -81,7 +83,7 @@ class ChatRoomOnlineViewPresenterImp : ChatRoomOnlineViewContract.Presenter() {
 
     override fun getOnlineList(room_id: String, page: Int) {
         val apiFlow = (model as ChatRoomOnlineViewContract.Model).getOnlineList(mContext, room_id, page)
-            .flowRequest(errorCallBack = { error ->
+            .flowRequest(onError = { error ->
             })
             .onEach { data ->
                 checkOnSeat(page, data)
@@ -94,7 +96,7 @@ class ChatRoomOnlineViewPresenterImp : ChatRoomOnlineViewContract.Presenter() {
         // Without a model no request is made and the view gets no callback.
         if (model == null) return
 
-        val apiFlow = (model as ChatRoomOnlineViewContract.Model).searchUser(roomId,userId).flowRequest(errorCallBack = {
+        val apiFlow = (model as ChatRoomOnlineViewContract.Model).searchUser(roomId,userId).flowRequest(onError = {
             view!!.showErrorWithStatus(it.msg)
         }).onEach { data ->
             view!!.searchUser(data)

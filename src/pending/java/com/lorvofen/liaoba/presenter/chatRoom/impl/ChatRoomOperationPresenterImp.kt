@@ -6,10 +6,10 @@ import com.velrelin.lite.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.users.LevelHelper
-import utils.ToastUtils
+import toast.ToastUtils
 
 class ChatRoomOperationPresenterImp : ChatRoomContract.RoomOperationPresenter() {
 
@@ -26,7 +26,7 @@ class ChatRoomOperationPresenterImp : ChatRoomContract.RoomOperationPresenter() 
 
     override fun meetingOn(roomId: String?, isOn: Boolean) {
         model?.roomMeetingOn(roomId, isOn)?.flowRequest(
-            error = { view?.showErrorWithStatus(it.msg) }
+            onError = { view?.showErrorWithStatus(it.msg) }
         )?.onEach {
             ToastUtils.showToast(
                 mContext,
@@ -43,7 +43,7 @@ class ChatRoomOperationPresenterImp : ChatRoomContract.RoomOperationPresenter() 
 
     override fun messageClear(roomId: String?) {
         model?.messageClear(roomId)?.flowRequest(
-            error = { view?.showErrorWithStatus(it.msg) }
+            onError = { view?.showErrorWithStatus(it.msg) }
         )?.onEach {
             ToastUtils.showToast(mContext, R.string.action_success_tips)
         }?.logErrors(scope)
@@ -54,7 +54,7 @@ class ChatRoomOperationPresenterImp : ChatRoomContract.RoomOperationPresenter() 
         // mute state on success.
         model?.let { operationModel ->
             operationModel.roomScreenMute(roomId, isMute).flowRequest(
-                error = { view?.showErrorWithStatus(it.msg) }
+                onError = { view?.showErrorWithStatus(it.msg) }
             ).onEach {
                 ToastUtils.showToast(
                     BaseApplication.getInstance(),

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 
 class ChatRoomTakeMicPresenterImp : ChatRoomContract.TakeMicPresenter() {
     private val scope: CoroutineScope = MainScope()
@@ -26,7 +26,7 @@ class ChatRoomTakeMicPresenterImp : ChatRoomContract.TakeMicPresenter() {
         // request ends. It is cleared on both error and success.
         ChatRoomManager.isSpeakerMuted = true
         ApiChatRoomImpl.lockSeat(room_id, position)
-            .flowRequest(error = {
+            .flowRequest(onError = {
                 ChatRoomManager.isSpeakerMuted = false
 
             })

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 
 class ChatRoomTaskPresenterImp : ChatRoomTaskContract.Presenter() {
     private val scope: CoroutineScope = MainScope()
@@ -18,7 +18,7 @@ class ChatRoomTaskPresenterImp : ChatRoomTaskContract.Presenter() {
 
     override fun getReward(roomID: String, position: Int) {
         // The server takes a position one higher; the view gets the original position back.
-        model?.getReward(roomID, position + 1)?.flowRequest(error = {
+        model?.getReward(roomID, position + 1)?.flowRequest(onError = {
             view?.showErrorWithStatus(it.msg)
         })?.onEach {
             view?.getReward(position)
@@ -28,7 +28,7 @@ class ChatRoomTaskPresenterImp : ChatRoomTaskContract.Presenter() {
     override fun getRoomTask(fetchOnly: Boolean, roomID: String) {
         // fetchOnly passes 300 to the model, otherwise 0.
         model?.getRoomTask(if (fetchOnly) 300L else 0L, roomID)
-            ?.flowRequest (error = {
+            ?.flowRequest (onError = {
             view?.showErrorWithStatus(it.msg)
         })?.onEach {
             //当前进度：第一个 status 为 0 的任务位置（从 1 开始），否则为任务总数
@@ -48,7 +48,7 @@ class ChatRoomTaskPresenterImp : ChatRoomTaskContract.Presenter() {
     }
 
     override fun getRoomTaskReward(roomID: String, taskId: Int) {
-        model?.getRoomTaskReward(roomID, taskId)?.flowRequest(error = {
+        model?.getRoomTaskReward(roomID, taskId)?.flowRequest(onError = {
             view?.showErrorWithStatus(it.msg)
         })?.onEach {
             if (it.containsKey("config_data")) {

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.users.LevelHelper
 import app.util2.ActivityStateChecker
 import app.util2.StringFormatter
@@ -34,7 +34,7 @@ class ChatRoomThemePresenterImp : ChatRoomThemeContract.Presenter() {
     override fun toGetCustomInfo(roomId: String) {
         (mModel as ChatRoomThemeContract.Model).toGetCustomInfo(mContext, roomId)
             .flowRequest(
-                netErrorBack = {}
+                onError = {}
             )
             .onEach {
                 // netErrorBack is empty, so network errors are not shown; the view only hears
@@ -62,7 +62,7 @@ class ChatRoomThemePresenterImp : ChatRoomThemeContract.Presenter() {
                 (mModel as ChatRoomThemeContract.Model).toUpLoadTheme(roomId, it, days)
             }
             .flowRequest(
-                netErrorBack = {
+                onError = {
                     mView?.showErrorWithStatus(it.msg)
                 }
             )

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomTurntableContract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -27,7 +27,7 @@ class ChatRoomTurntablePresenter2Imp : ChatRoomTurntableContract.Presenter2() {
     override fun joinGame(roomId: String?, gameId: String) {
         (mModel as ChatRoomTurntableContract.Model).joinGame(mContext, roomId, gameId)
             .flowRequest(
-                netErrorBack = {
+                onError = {
                     mView?.showErrorWithStatus(it.msg)
                 })
             .onEach {
@@ -40,7 +40,7 @@ class ChatRoomTurntablePresenter2Imp : ChatRoomTurntableContract.Presenter2() {
     override fun cancelGame(roomId: String?, gameId: String) {
         (mModel as ChatRoomTurntableContract.Model).cancelGame(mContext, roomId, gameId)
             .flowRequest(
-                netErrorBack = {
+                onError = {
                     mView?.showErrorWithStatus(it.msg)
                 })
             .onEach {
@@ -53,7 +53,7 @@ class ChatRoomTurntablePresenter2Imp : ChatRoomTurntableContract.Presenter2() {
     override fun startGame(roomId: String?, gameId: String) {
         (mModel as ChatRoomTurntableContract.Model).startGame(mContext, roomId, gameId)
             .flowRequest(
-                netErrorBack = {
+                onError = {
                     mView?.showErrorWithStatus(it.msg)
                 })
             .onEach {

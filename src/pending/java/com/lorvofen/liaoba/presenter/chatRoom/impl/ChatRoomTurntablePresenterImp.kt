@@ -1,8 +1,8 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import app.chatroom3.ChatRoomManager
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.util2.AppUtils
 import com.lorvofen.liaoba.bean.chatRoom.TurntableGift
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomTurntableContract

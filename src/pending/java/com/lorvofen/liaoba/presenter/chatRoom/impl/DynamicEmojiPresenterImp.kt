@@ -5,8 +5,8 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.DynamicEmojiContract
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.state.AppStore
 
 class DynamicEmojiPresenterImp : DynamicEmojiContract.Presenter() {

@@ -4,8 +4,8 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.FingerGuessingDialogCon
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 
 class FingerGuessingDialogPresenterImp : FingerGuessingDialogContract.Presenter() {
     private val scope = MainScope()

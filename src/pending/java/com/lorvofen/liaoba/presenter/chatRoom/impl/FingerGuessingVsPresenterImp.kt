@@ -8,8 +8,8 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.FingerGuessingVsDialogC
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import toast.ToastUtils
 
 class FingerGuessingVsPresenterImp : FingerGuessingVsDialogContract.Presenter() {

@@ -1,8 +1,8 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import android.content.Context
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import com.lorvofen.liaoba.bean.chatRoom.HotMusicBean
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.HotMusicContract
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader
@@ -68,7 +68,7 @@ class HotMusicPresenterImp : HotMusicContract.Presenter() {
             getView()?.downLoadFailure(bean.id, "")
         }
         getModel()?.downMusic(bean.id, bean.name, bean.url)?.flowRequest(
-                errorFunction = invalidFeatureView)?.onEach {
+                onError = invalidFeatureView)?.onEach {
             isDownload = false
             // An empty result skips the success callback, but the download is still reported.
             if (it.isNotEmpty()) {
@@ -85,7 +85,7 @@ class HotMusicPresenterImp : HotMusicContract.Presenter() {
         }
 
         getModel()?.getHotMusicList(page)?.flowRequest(
-                errorFunction = invalidFeatureView)?.onEach {
+                onError = invalidFeatureView)?.onEach {
             getView()?.getHotMusicList(page, it, 0)
         }?.logErrors(scope)
 
@@ -96,7 +96,7 @@ class HotMusicPresenterImp : HotMusicContract.Presenter() {
         }
 
         getModel()?.reportDownload(id)?.flowRequest(
-                errorFunction = invalidFeatureView)?.onEach {
+                onError = invalidFeatureView)?.onEach {
 
         }?.logErrors(scope)
     }
@@ -107,7 +107,7 @@ class HotMusicPresenterImp : HotMusicContract.Presenter() {
         }
 
         getModel()?.getDownloadedList(mContext)?.flowRequest(
-            errorFunction = invalidFeatureView)?.onEach {
+            onError = invalidFeatureView)?.onEach {
             getView()?.getDownloaded(it)
         }?.logErrors(scope)
     }
@@ -116,7 +116,7 @@ class HotMusicPresenterImp : HotMusicContract.Presenter() {
         var invalidFeatureView: (ApiErrorException) -> Unit = {
         }
         getModel()?.searchMusic(key)?.flowRequest(
-                errorFunction = invalidFeatureView)?.onEach {
+                onError = invalidFeatureView)?.onEach {
             // Results are ordered by name length, shortest first, so "ab" comes before "abcd".
             Collections.sort(it) { o1, o2 -> o1.name.length - o2.name.length }
             getView()?.getHotMusicList(1, it, 1)

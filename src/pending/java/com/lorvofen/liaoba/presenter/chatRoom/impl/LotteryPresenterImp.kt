@@ -4,8 +4,8 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.LotteryContract
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.util2.AppUtils
 
 class LotteryPresenterImp : LotteryContract.Presenter() {
@@ -36,7 +36,7 @@ class LotteryPresenterImp : LotteryContract.Presenter() {
             param,
             count,
             customizeContent
-        )?.flowRequest(error = {
+        )?.flowRequest(onError = {
             view?.showErrorWithStatus(it.msg)
         })?.onEach {
             view?.createSuccess()
@@ -52,7 +52,7 @@ class LotteryPresenterImp : LotteryContract.Presenter() {
 
 
     override fun getLotteryJoinInfo(lotteryId: String, page: Int) {
-        model?.getLotteryJoinInfo(lotteryId, page)?.flowRequest(error = {
+        model?.getLotteryJoinInfo(lotteryId, page)?.flowRequest(onError = {
             view?.showErrorWithStatus(it.msg)
         })?.onEach {
             view?.getLotteryJoinInfo(it, page)
@@ -75,7 +75,7 @@ class LotteryPresenterImp : LotteryContract.Presenter() {
     }
 
     override fun sendGift(roomId: String, targetId: String, giftId: String, num: Int) {
-        model?.sendGift(roomId, targetId, giftId, num)?.flowRequest(error = {
+        model?.sendGift(roomId, targetId, giftId, num)?.flowRequest(onError = {
             view?.showErrorWithStatus(it.msg)
         })?.onEach {
             // Runs only after the send succeeds; the setter then pushes the new total to the view.

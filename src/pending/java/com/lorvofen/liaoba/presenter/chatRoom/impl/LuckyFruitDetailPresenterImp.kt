@@ -5,8 +5,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 
 class LuckyFruitDetailPresenterImp : LuckyFruitGameContract.DetailPresenter() {
 
@@ -20,7 +20,7 @@ class LuckyFruitDetailPresenterImp : LuckyFruitGameContract.DetailPresenter() {
 
     override fun getLuckyFruitRanking(page: Int) {
 
-        model?.getLuckyFruitRanking(page)?.flowRequest(error = {
+        model?.getLuckyFruitRanking(page)?.flowRequest(onError = {
             view?.showErrorWithStatus(it.msg)
         })?.onEach {
             view?.getLuckyFruitRanking(page, it.list)
@@ -36,7 +36,7 @@ class LuckyFruitDetailPresenterImp : LuckyFruitGameContract.DetailPresenter() {
                 it.removeAt(0)
             }
             it
-        }?.flowRequest(error = {
+        }?.flowRequest(onError = {
             view?.showErrorWithStatus(it.msg)
         })?.onEach {
             view?.getLuckyFruitRecord(page, it)

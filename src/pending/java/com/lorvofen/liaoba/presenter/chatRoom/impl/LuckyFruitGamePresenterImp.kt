@@ -2,8 +2,8 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import android.text.TextUtils
 import app.config.NumberFormatter
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import app.users.UserCache
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.LuckyFruitGameContract
 import java.util.Locale

@@ -5,8 +5,8 @@ import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import rx.RxTimers
 
 class MyMusicPresenterImp : MyMusicContract.Presenter() {

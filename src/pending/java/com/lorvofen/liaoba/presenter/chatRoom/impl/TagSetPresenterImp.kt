@@ -5,9 +5,9 @@ import com.velrelin.lite.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
-import utils.ToastUtils
+import app.network.flowRequest
+import app.network.logErrors
+import toast.ToastUtils
 
 class TagSetPresenterImp : TagSetContract.Presenter(){
 

@@ -2,12 +2,12 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.TreasureContract
 import com.velrelin.lite.R
-import flowutils.collectIn
-import flowutils.flowRequest
+import app.network.collectIn
+import app.network.flowRequest
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
-import utils.ResUtils
+import app.ui.util.ResUtils
 
 class TreasurePresenterImp : TreasureContract.Presenter() {
 

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.VoteHistoryContract
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -24,7 +24,7 @@ class VoteHistoryPresenterImp :VoteHistoryContract.Presenter() {
     override fun getVoteHistoryDetail(historyId: Int) {
         mModel.getVoteHistoryDetail(mContext,historyId)
             .flowRequest(
-                error = {
+                onError = {
                     mView?.showErrorWithStatus(it.msg)
                 }
             )
@@ -38,7 +38,7 @@ class VoteHistoryPresenterImp :VoteHistoryContract.Presenter() {
     override fun getVoteHistoryList(roomId: String, page: Int) {
         mModel.getVoteHistoryList(mContext,roomId,page)
             .flowRequest(
-                error = {
+                onError = {
                     mView?.showErrorWithStatus(it.msg)
                 }
             )

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.VoteContract
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -23,7 +23,7 @@ class VotePresenterImp: VoteContract.Presenter() {
     override fun finishVote(voteId: Int, roomId: String) {
         mModel.finishVote(mContext,voteId,roomId)
             .flowRequest(
-                error = {
+                onError = {
                     mView?.showErrorWithStatus(it.msg)
                 }
             )
@@ -38,7 +38,7 @@ class VotePresenterImp: VoteContract.Presenter() {
     override fun startVote(giftId: String, roomId: String, limit: String, users: List<String>, time: Int) {
         mModel.startVote(mContext,giftId,roomId,limit,users,time)
             .flowRequest(
-                error = {
+                onError = {
                     mView?.showErrorWithStatus(it.msg)
                 }
             )

@@ -6,9 +6,9 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationDetailBean;
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationSupportBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Declared as an interface, so the nested View, Presenter and Model are implicitly public and
@@ -70,6 +70,6 @@ public interface CharmCalculationContract {
         Flow<CharmCalculationSupportBean> getCharmSupportByUser(String roomId, String userId, String ring, int round);
 
         /**获取计算结果的图片 */
-        l_2<String> getCalculationResultPicture(android.view.View view);
+        Observable<String> getCalculationResultPicture(android.view.View view);
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import ui.crystal.CrystalTheme;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.chatroom.action.OperationType;
 

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.chatRoom.CrystalInfoBean;
 
 import java.util.List;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single-call contract. The presenter passes a room id, the model also takes a Context, and the

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ChatRoomDetailDialogContract {
 

@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.bean.home.ActiveBannerInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Gift dialog contract. The presenter issues Model requests, which return Flow results, and

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.bean.chatRoom.luckybox.LuckyBoxRewardInfo;
 
 import java.util.List;
 
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds two presenters, the box presenter and WeekRewardPresenter, that share the one Model.

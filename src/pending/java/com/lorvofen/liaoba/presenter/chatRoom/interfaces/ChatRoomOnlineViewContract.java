@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.OnlineBean;
 
 import java.util.List;
 
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds two presenter/view pairs, Presenter with View and Presenter2 with View2, over one shared

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.chatRoom.task.RoomTaskBean;
 
 import java.util.Map;
 
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room task contract: loading the task list and claiming rewards.

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.RoomThemes;
 
 import java.util.List;
 
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds two independent triples: the theme-list presenter, view and model, then the custom-theme

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.chatRoom.TurntableResultInfo;
 
 import java.util.List;
 
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Two flows: Presenter/View for gift listing and spins, and Presenter2/View2 for a game with

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji;
 
 import java.util.List;
 
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface DynamicEmojiContract {
 

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.FingerGuessingVsResult;
 
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FingerGuessingVsDialogContract {
 

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader;
 
 import java.util.List;
 
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class HotMusicContract {
 

@@ -13,7 +13,7 @@ import com.velrelin.lite.bean.party.HomeGameRankRsp;
 
 import java.util.List;
 
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Final holder for the fruit game contract. Presenter and DetailPresenter share one Model.

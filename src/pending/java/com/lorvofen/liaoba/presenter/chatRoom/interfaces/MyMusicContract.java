@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader;
 
 import java.util.List;
 
-import stream.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Groups the Presenter, View and Model of the local music screen; unlike the interface-based

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.chatRoom.RoomSupportInfoBean;
 import java.util.List;
 import java.util.Map;
 
-import stream.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Types nested in an interface are implicitly public and static, so they are reachable as

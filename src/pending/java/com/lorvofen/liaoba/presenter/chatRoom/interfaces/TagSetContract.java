@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomTag;
 
 import java.util.List;
 
-import stream.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TagSetContract {
     abstract class Presenter extends BasePresenter<View, Model> {

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureReceiveInfo;
 
-import stream.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TreasureContract {
     abstract class Presenter extends BasePresenter<View, Model> {

@@ -14,7 +14,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import worker.WorkerSchedulers;
 

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import toast.ToastUtils;
 

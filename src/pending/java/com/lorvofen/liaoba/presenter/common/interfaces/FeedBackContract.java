@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.MediaBean;
 import com.lorvofen.liaoba.bean.mine.FeedBackType;
 import com.lorvofen.liaoba.bean.mine.VideoBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -63,14 +63,14 @@ public interface FeedBackContract {
          * A photo upload yields a String and a video upload yields a VideoBean, matching
          * uploadPhotoSuccess and uploadVideoSuccess on the View.
          */
-        l_2<String> uploadPhoto(String url);
+        Observable<String> uploadPhoto(String url);
 
         /**
          * Yields a single Boolean for the given room id.
          */
-        l_2<Boolean> checkBlockRoom(String roomId);
+        Observable<Boolean> checkBlockRoom(String roomId);
 
-        l_2<VideoBean> uploadVideo(String url);
+        Observable<VideoBean> uploadVideo(String url);
 
     }
 }

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.friend.FriendGreetBean;
 import com.lorvofen.liaoba.bean.friend.ResponseListBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -65,24 +65,24 @@ public interface FriendGreetContract {
 
     interface Model extends BaseModel {
 
-        l_2<String> follow(String uid, boolean isFollow);
+        Observable<String> follow(String uid, boolean isFollow);
 
-        l_2<User> getUserInfo(String userId);
+        Observable<User> getUserInfo(String userId);
 
-        l_2<ResponseListBean<FriendGreetBean>> getFriendGreetList(int page, List<FriendGreetBean> greets);
+        Observable<ResponseListBean<FriendGreetBean>> getFriendGreetList(int page, List<FriendGreetBean> greets);
 
-        l_2<ResponseListBean<FriendGreetBean>> getFriendGreetListByUser(String uid);
+        Observable<ResponseListBean<FriendGreetBean>> getFriendGreetListByUser(String uid);
 
         //打招呼
-        l_2<String> greetFriend(String uid, String targetUid, int type);
+        Observable<String> greetFriend(String uid, String targetUid, int type);
 
         //打招呼操作
-        l_2<String> greetOperation(String imId, int action);
+        Observable<String> greetOperation(String imId, int action);
 
         //获取推荐用户
-        l_2<List<String>> getRecommendUser();
+        Observable<List<String>> getRecommendUser();
 
         //拉黑用户
-        l_2<String> addToBlack(int action);
+        Observable<String> addToBlack(int action);
     }
 }

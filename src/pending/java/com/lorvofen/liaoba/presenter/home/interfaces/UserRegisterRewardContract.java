@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 
-import rq.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A final class rather than an interface, so it cannot be subclassed; it only nests the contract
@@ -26,7 +26,7 @@ public final class UserRegisterRewardContract {
          * Get recommended chat room
          * @return stream containing the recommended chat room
          */
-        e_2<ChatRoom> getRecommendRoom();
+        Flow<ChatRoom> getRecommendRoom();
     }
     
     /**

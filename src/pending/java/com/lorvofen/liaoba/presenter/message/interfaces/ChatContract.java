@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.message.interfaces;
 
-import androidx.collection.b_2;
+import androidx.collection.ArraySet;
 
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -62,15 +62,15 @@ public interface ChatContract {
         void deleteAllConversation();
 
         /**
-         * Receives the same b_2<String> type that Model.getSayHiList wraps in l_2.
+         * Receives the same ArraySet<String> type that Model.getSayHiList wraps in Observable.
          */
-        void getSayHi(b_2<String> data);
+        void getSayHi(ArraySet<String> data);
     }
 
     public interface Model extends BaseModel {
-        l_2<b_2<String>> getSayHiList();
+        Observable<ArraySet<String>> getSayHiList();
 
-        l_2<String> deleteAllConversation();
+        Observable<String> deleteAllConversation();
     }
 
 }

@@ -1,8 +1,8 @@
 package com.lorvofen.liaoba.presenter.mine.impl
 
-import api.ApiService
-import network.flowRequest
-import network.logErrors
+import api.LiaobaApi
+import app.network.flowRequest
+import app.network.logErrors
 import com.lorvofen.liaoba.bean.Medals
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.presenter.mine.interfaces.MedalsWallContract
@@ -10,7 +10,7 @@ import com.velrelin.lite.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * 个人中心勋章展示
@@ -20,7 +20,7 @@ class MedalsWallPresenterImp : MedalsWallContract.Presenter() {
 
 
     override fun activeMedal(medal: Medals, position: Int) {
-        ApiService.getHonour(medal.id).flowRequest {
+        LiaobaApi.getHonour(medal.id).flowRequest {
             // On failure, the response message is shown as a toast.
             ToastUtils.showToast(BaseApplication.getInstance(), it.msg)
         }.onEach {

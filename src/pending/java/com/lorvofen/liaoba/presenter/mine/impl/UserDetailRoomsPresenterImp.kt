@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.mine.impl
 
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailRoomsContract
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel

@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.FeedbackDetailBean;
 import com.lorvofen.liaoba.bean.mine.VideoBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ public interface FeedbackDetailContract {
          * Both upload methods take a local file path. Video results are typed VideoBean, and photo
          * results are plain strings.
          */
-        l_2<VideoBean> uploadVideo(String filePath);
+        Observable<VideoBean> uploadVideo(String filePath);
 
-        l_2<String> uploadPhoto(String filePath);
+        Observable<String> uploadPhoto(String filePath);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.QuestionBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Final holder class for nested contract types. It is not itself an interface.
@@ -25,12 +25,12 @@ public final class FeedbackLibContract {
         /**
          * The same isSave flag reaches View.saveQuestion.
          */
-        l_2<String> saveQuestion(boolean isSave, QuestionBean bean);
+        Observable<String> saveQuestion(boolean isSave, QuestionBean bean);
 
         /**
          * The status lookup is keyed by question title, not id.
          */
-        l_2<Boolean> getQuestionStatus(String title);
+        Observable<Boolean> getQuestionStatus(String title);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.QuestionBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface QuickReplayContract {
         /**
          * Parameter order (limit, title, page) matches Presenter.getQuestionLibrary.
          */
-        l_2<List<QuestionBean>> getQuestionLibraryByTag(int limit, String title, int page);
+        Observable<List<QuestionBean>> getQuestionLibraryByTag(int limit, String title, int page);
 
     }
 

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 
 import java.util.List;
 
-import rq.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface UserDetailRoomsContract {
     interface View extends BaseView {
@@ -15,7 +15,7 @@ public interface UserDetailRoomsContract {
     }
 
     interface Model extends BaseModel {
-        e_2<List<ChatRoom>> getRoomList(String userId, int page, int size);
+        Flow<List<ChatRoom>> getRoomList(String userId, int page, int size);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

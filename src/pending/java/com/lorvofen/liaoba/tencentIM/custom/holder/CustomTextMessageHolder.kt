@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage
 import com.velrelin.lite.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import viewext.disableFallbackLineSpacing
+import view.ext.disableFallbackLineSpacing
 
 class CustomTextMessageHolder(item: View) : MessageContentHolder(item) {
     private val textView: TextView

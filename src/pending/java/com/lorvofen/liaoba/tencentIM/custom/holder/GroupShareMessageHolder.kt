@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity
 import com.velrelin.lite.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * 群组邀请(type==1)
@@ -36,7 +36,7 @@ class GroupShareMessageHolder(item: View) : MessageContentHolder(item) {
                 1 -> {
                     imageView.visibility = View.VISIBLE
                     ImageLoader.with(imageView.context)
-                        .load(ImageUrlUtils.resize(msg.shareGroupAvatar, 150))
+                        .load(ImageUrlUtils.resizeWidthUrl(msg.shareGroupAvatar, 150))
                         .placeholder(R.drawable.ic_default_other)
                         .error(R.drawable.ic_default_other)
                         .into(imageView)
@@ -62,7 +62,7 @@ class GroupShareMessageHolder(item: View) : MessageContentHolder(item) {
                 2 -> {
                     imageView.visibility = View.VISIBLE
                     ImageLoader.with(imageView.context)
-                        .load(ImageUrlUtils.resize(msg.shareGroupAvatar, 150))
+                        .load(ImageUrlUtils.resizeWidthUrl(msg.shareGroupAvatar, 150))
                         .placeholder(R.drawable.ic_default_other)
                         .error(R.drawable.ic_default_other)
                         .into(imageView)

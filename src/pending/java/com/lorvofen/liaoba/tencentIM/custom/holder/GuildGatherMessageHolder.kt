@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.config.AppNavigator
-import utils.loadRoomThumbnail
+import app.util2.loadRoomThumbnail
 import com.lorvofen.liaoba.tencentIM.custom.message.GuildGatherMessage
 import com.velrelin.lite.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 import toast.ToastUtils
 
 //家族邀请

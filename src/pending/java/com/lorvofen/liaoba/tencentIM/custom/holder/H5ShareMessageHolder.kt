@@ -9,7 +9,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.view.room.activity.WebViewActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class H5ShareMessageHolder(item: View) : MessageContentHolder(item) {
 

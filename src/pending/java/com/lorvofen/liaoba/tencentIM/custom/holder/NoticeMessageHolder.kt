@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.NoticeMessage
 import com.velrelin.lite.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 
 //警告语
 class NoticeMessageHolder(item: View) : MessageContentHolder(item) {

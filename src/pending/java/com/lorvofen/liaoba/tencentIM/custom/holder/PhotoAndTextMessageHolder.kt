@@ -7,17 +7,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.util2.AppUtils
 import app.util2.DateFormatter
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import imagerequest.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.lorvofen.liaoba.tencentIM.custom.message.PhotoAndTextMessage
 import com.velrelin.lite.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import transformation.BlurTransformation
-import imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.BlurTransformation
+import image.ImageLoader
 
 //图片/视频通话
 class PhotoAndTextMessageHolder(item: View) : MessageContentHolder(item) {
@@ -42,8 +42,8 @@ class PhotoAndTextMessageHolder(item: View) : MessageContentHolder(item) {
                     photoView.visibility = View.VISIBLE
                     text.visibility = View.GONE
                     ImageLoader.with(photo.context)
-                        .load(ImageUrlUtils.resize(msg.photo, 200))
-                        .apply(RequestOptions.withTransformation(BlurTransformation(100)))
+                        .load(ImageUrlUtils.resizeWidthUrl(msg.photo, 200))
+                        .apply(RequestOptions.bitmapTransform(BlurTransformation(100)))
                         .errorDrawable(drawable)
                         .placeholderDrawable(drawable)
                         .into(photo)

@@ -5,12 +5,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.analytics.AnalyticsManager
 import app.chatroom4.ChatRoomEnterUtil
-import utils.loadRoomThumbnail
+import app.util2.loadRoomThumbnail
 import com.lorvofen.liaoba.tencentIM.custom.message.RoomGatherMessage
 import com.velrelin.lite.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 
 //房间邀请
 class RoomGatherMessageHolder(item: View) : MessageContentHolder(item) {

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import screen.ScreenUtils
 import com.bumptech.glide.request.target.CustomTarget

@@ -9,7 +9,7 @@ import app.util2.AppUtils
 import app.util2.DateFormatter
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import common.ToastUtils
+import toast.ToastUtils
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException

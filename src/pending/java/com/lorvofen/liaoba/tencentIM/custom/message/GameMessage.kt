@@ -151,7 +151,7 @@ class GameMessage : JsonContentMessage() {
                     SpannableStringBuilder(
                         StringFormatter.format(
                             R.string.game_message_notice4,
-                            AppUtils.getPrefQ(),
+                            AppUtils.getUserName(),
                             totalCount,
                             forfeitGold.toString(),
                             DateFormatter.formatDate(blackTime, "yyyy-MM-dd HH:mm")
@@ -161,7 +161,7 @@ class GameMessage : JsonContentMessage() {
                     SpannableStringBuilder(
                         StringFormatter.format(
                             R.string.game_message_notice3,
-                            AppUtils.getPrefQ(),
+                            AppUtils.getUserName(),
                             totalCount,
                             forfeitGold.toString()
                         )
@@ -172,7 +172,7 @@ class GameMessage : JsonContentMessage() {
                 SpannableStringBuilder(
                     StringFormatter.format(
                         R.string.game_message_notice2,
-                        AppUtils.getPrefQ(),
+                        AppUtils.getUserName(),
                         totalCount
                     )
                 )
@@ -183,14 +183,14 @@ class GameMessage : JsonContentMessage() {
         // Type 2 uses the kind 2 tail, which puts the notice9 block before the link.
         2 -> {
             val totalSb =
-                SpannableStringBuilder(StringFormatter.format(R.string.game_message_notice1, AppUtils.getPrefQ()))
+                SpannableStringBuilder(StringFormatter.format(R.string.game_message_notice1, AppUtils.getUserName()))
             totalSb.append(getCommentSb(2, listener))
         }
         3 -> {
             val totalSb = SpannableStringBuilder(
                 StringFormatter.messageFormat(
                     R.string.game_message_notice10,
-                    AppUtils.getPrefQ(),
+                    AppUtils.getUserName(),
                     gameName,
                     DateFormatter.formatDate(startTime, "yyyy-MM-dd HH:mm")
                 )

@@ -10,7 +10,7 @@ import java.nio.charset.Charset
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import common.ToastUtils
+import toast.ToastUtils
 
 class GroupJoinMessage : JsonContentMessage() {
     var sex = 0

@@ -9,7 +9,7 @@ import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONException
 import org.json.JSONObject
-import common.ToastUtils
+import toast.ToastUtils
 
 class GroupShareMessage : JsonContentMessage {
     var shareGroupId = ""

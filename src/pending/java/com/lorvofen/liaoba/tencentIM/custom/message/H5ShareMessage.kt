@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONException
 import org.json.JSONObject
-import v9.ToastUtils
+import toast.ToastUtils
 
 class H5ShareMessage : JsonContentMessage {
     var url = ""

@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONException
 import org.json.JSONObject
-import v9.ToastUtils
+import toast.ToastUtils
 
 /**
  * Room invite message. encode and onProcessMessage must use the same six keys under "content", and

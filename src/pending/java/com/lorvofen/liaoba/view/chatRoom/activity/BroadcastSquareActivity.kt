@@ -28,8 +28,8 @@ import com.velrelin.lite.view.room.activity.WebViewActivity
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import app.dialog2.ConfirmDialog
 import app.dialog.BroadcastDetailsDialog
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.broadcast.state.BroadcastItem
 import app.chatroom4.KeyboardUtils
 import org.greenrobot.eventbus.ThreadMode
@@ -40,7 +40,7 @@ import app.users.LevelHelper
 import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.StringFormatter
 import app.util2.TimeoutConfig
 
@@ -344,7 +344,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
     }
 
     override fun onDragDistanceChange(direction: Int, distance: Int) {
-        viewBinding.dragLayout.updateDistance(direction, distance)
+        viewBinding.dragLayout.moveTo(direction, distance)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

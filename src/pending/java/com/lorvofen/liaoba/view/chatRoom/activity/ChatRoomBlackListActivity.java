@@ -22,9 +22,9 @@ import app.chatroom3.ChatRoomManager;
 
 import java.util.List;
 
-import sp.z_2;
+import kotlin.Unit;
 
-import controller.CommonUiEventController2;
+import uievent.CommonUiEventController2;
 
 import toast.ToastUtils;
 
@@ -54,7 +54,7 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
      * An empty query, or no presenter, restores the main list and hides search results without a
      * request. The callback always returns null.
      */
-    private z_2 search(String content) {
+    private Unit search(String content) {
         if (TextUtils.isEmpty(content) || presenter == null) {
             viewBinding.recycler.setVisibility(View.VISIBLE);
             viewBinding.recyclerSearch.setVisibility(View.GONE);

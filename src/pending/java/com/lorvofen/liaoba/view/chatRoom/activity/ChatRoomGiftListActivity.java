@@ -21,14 +21,14 @@ import com.velrelin.lite.databinding.ActivityChatRoomGiftListBinding;
 
 import app.chatroom3.ChatRoomManager;
 
-import util.DensityUtils;
+import app.util2.DensityUtils;
 
 import chatstate.GiftHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import js.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 聊天室礼物列表页面
@@ -56,7 +56,7 @@ public class ChatRoomGiftListActivity extends ModelVBActivity<ActivityChatRoomGi
             this.setResult(Activity.RESULT_OK, intent);
             this.finish();
             if (eventType > 0) {
-                c_2.c().j(new GiftHolder(eventType, gift));
+                EventBus.getDefault().post(new GiftHolder(eventType, gift));
             }
         }
     }

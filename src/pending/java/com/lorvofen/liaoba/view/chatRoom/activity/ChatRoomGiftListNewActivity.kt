@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.view.chatRoom.adapter.GiftListAdapter2
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityChatRoomGiftListNewBinding
 import event.EventDispatcher
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.viewmodel4.GiftListViewModel
 
 class ChatRoomGiftListNewActivity : ModelMVVMActivity<ActivityChatRoomGiftListNewBinding, GiftListViewModel>() {

@@ -19,11 +19,11 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.databinding.ActivityChatRoomInfoEditBinding;
 
-import util.DensityUtils;
-import util.NumberRangeFilter;
+import app.util2.DensityUtils;
+import app.util2.NumberRangeInputFilter;
 import app.util2.StringFormatter;
 
-import controller.CommonUiEventController2;
+import uievent.CommonUiEventController2;
 
 import toast.ToastUtils;
 
@@ -120,7 +120,7 @@ public class ChatRoomInfoEditActivity extends ModelVBActivity<ActivityChatRoomIn
                 hintResId = R.string.chat_room_set_membership_fee;
                 // Digits only. The filter receives its bounds, 0 and 10000, as strings.
                 viewBinding.infoEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
-                viewBinding.infoEdit.setFilters(new InputFilter[]{new NumberRangeFilter("0", "10000")});
+                viewBinding.infoEdit.setFilters(new InputFilter[]{new NumberRangeInputFilter("0", "10000")});
                 // Only the fee editor shows this extra hint text below the field.
                 viewBinding.tvHint.setText(R.string.chat_room_membership_fee_hint);
                 break;

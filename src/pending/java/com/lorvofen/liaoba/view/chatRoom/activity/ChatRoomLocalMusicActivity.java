@@ -81,7 +81,7 @@ public class ChatRoomLocalMusicActivity extends ModelVBActivity<ActivityChatRoom
         viewBinding.pickAll.setOnClickListener((View v) ->{
             onPickAllClick(v);
         });
-        adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
             onItemClick(adapter,  view,  position);
         });
 

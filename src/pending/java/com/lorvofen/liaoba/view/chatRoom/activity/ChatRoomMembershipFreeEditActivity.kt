@@ -19,7 +19,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityChatRoomMembershipFreeBinding
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import toast.ToastUtils
-import util.InputFilterMinMax
+import app.util2.NumberRangeInputFilter as InputFilterMinMax
 
 /**
  * 聊天室入会费编辑界面

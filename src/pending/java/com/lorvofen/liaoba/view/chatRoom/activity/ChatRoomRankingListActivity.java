@@ -19,7 +19,7 @@ import com.velrelin.lite.databinding.ActivityChatRoomRankingListBinding;
 import app.util2.AppUtils;
 import app.util2.ChatDialogs;
 
-import controller.CommonUiEventController2;
+import uievent.CommonUiEventController2;
 
 import ui.pager.CachedFragmentPagerAdapter;
 

@@ -40,8 +40,8 @@ import java.util.List;
 
 import image.ImageLoader;
 
-import helper.MarketUtils;
-import helper.ToastUtils;
+import tools.MarketUtils;
+import toast.ToastUtils;
 
 /**
  * Lets the user pick an image, preview it, and pay price × days to submit it as the current room's

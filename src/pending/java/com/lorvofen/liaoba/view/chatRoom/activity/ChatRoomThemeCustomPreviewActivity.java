@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import app.picture.PictureConfig;
 import app.users.LevelHelper;
-import util.DensityUtils;
+import app.util2.DensityUtils;
 import util.NavigationBarUtils;
 import app.util2.StringFormatter;
 
@@ -30,7 +30,7 @@ import java.util.List;
 
 import image.ImageLoader;
 
-import helper.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Full-screen theme preview with two entry modes. start shows local media for a result and returns

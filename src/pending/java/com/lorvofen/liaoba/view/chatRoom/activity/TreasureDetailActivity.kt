@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom3.ChatRoomManager
-import imageloader.ImageLoader
+import image.ImageLoader
 import statusbar.StatusBarUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import util.loadAvatarRequest
+import app.util2.loadAvatarRequest
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean

@@ -28,7 +28,7 @@ import pk.PkManager;
 
 import app.chatroom3.ChatRoomManager;
 
-import util.DensityUtils;
+import app.util2.DensityUtils;
 
 import chatroom.dialog.OnlineVoteDialog;
 import chatroom.dialog.VoteDurationDialog;

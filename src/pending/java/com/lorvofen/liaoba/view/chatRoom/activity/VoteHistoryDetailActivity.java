@@ -27,7 +27,7 @@ import com.velrelin.lite.databinding.ActivityVoteHistoryBinding;
 import java.util.List;
 
 import app.util2.DateFormatter;
-import util.DensityUtils;
+import app.util2.DensityUtils;
 
 import toast.ToastUtils;
 

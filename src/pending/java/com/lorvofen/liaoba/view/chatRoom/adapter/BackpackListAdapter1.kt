@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.config.ActivityRouter
-import app.image.ImageLoader
+import image.ImageLoader
 import app.recycler.ItemClickListener
 import app.svip.SvipPrivilegeHelper
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import com.bumptech.glide.RequestManager

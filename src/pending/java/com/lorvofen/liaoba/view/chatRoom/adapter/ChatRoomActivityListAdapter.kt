@@ -19,7 +19,7 @@ class ChatRoomActivityListAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<ActivityBean, BaseViewHolder>(R.layout.item_chat_room_activity_list) {
 
     private var requestManager: RequestManager =
-        GlideUtils.getRMShowDef(context, R.drawable.ic_default_other)
+        GlideUtils.getRequestManager(context, R.drawable.ic_default_other)
 
 
     init {

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter;
 
-import a4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -28,7 +28,7 @@ import app.util2.StringFormatter;
 public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackMember, BaseViewHolder> {
 
     private RequestManager imageManager;
-    private i_2 placeholderOptions;
+    private RequestOptions placeholderOptions;
 
     // 显示模式：0 为默认样式，1、2 为其他列表样式
     private int displayMode;

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
 import app.util2.loadAvatar
-import app.image.ImageRequestManager
+import image.ImageRequestManager
 
 /**
  * The checkbox is set from isSupport() on every bind, so a recycled row never keeps the previous

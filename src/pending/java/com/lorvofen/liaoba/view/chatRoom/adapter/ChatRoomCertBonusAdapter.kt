@@ -18,7 +18,7 @@ class ChatRoomCertBonusAdapter :
  }
 
     override fun convert(holder: BaseViewHolder, item: RoomCertInfo.LevelInfo) {
-        if (item.getItemType() == 1) {
+        if (item.itemType == 1) {
             return
         }
         // Weekly flow is shown as a lower bound with thousands separators, e.g. 12000 becomes

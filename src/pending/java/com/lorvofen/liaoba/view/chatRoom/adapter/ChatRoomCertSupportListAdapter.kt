@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.velrelin.lite.R
 import app.util2.ResourceUtils
 import app.util2.loadAvatar
-import app.image.ImageRequestManager
+import image.ImageRequestManager
 
 /**
  * Admins show whether they received the reward. Everyone else shows "left" in orange with the

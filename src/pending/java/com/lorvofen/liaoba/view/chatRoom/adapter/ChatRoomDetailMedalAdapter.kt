@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrelin.lite.R
 import app.util2.ImageUrlUtils
-import app.image.ImageLoader
+import image.ImageLoader
 
 /**
  * Each item is a medal image URL, requested resized to 150 px width. No placeholder or error image

@@ -13,10 +13,10 @@ import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.velrelin.lite.R
 import app.chatroom.game.GameRunningChecker
 import app.users.UserCache
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.GlideManagerProvider
-import util.getColor3
-import util.getDrawable3
+import app.util2.getColor3
+import app.util2.getDrawable3
 
 /**
  * Item type 0 is a game entry and type 1 is a section title. Each H5GamesBean reports its own type
@@ -41,8 +41,8 @@ class ChatRoomGamesEntranceAdapter(context: Context):
         // A null or empty icon URL falls back to a bundled icon looked up by gameId.
         if (!TextUtils.isEmpty(bean.icon)) {
             requestManager?.load(bean.icon)
-                ?.a0(R.drawable.chat_room_game_preload)
-                ?.k(R.drawable.chat_room_game_preload)
+                ?.placeholder(R.drawable.chat_room_game_preload)
+                ?.error(R.drawable.chat_room_game_preload)
                 ?.into(holder.getView<ImageView>(R.id.image))
         } else {
             holder.setImageDrawable(

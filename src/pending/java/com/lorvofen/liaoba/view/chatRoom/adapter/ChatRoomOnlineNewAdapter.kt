@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.velrelin.lite.R
 import app.users.LevelHelper
-import util.loadImage
+import app.util2.loadImage
 
 class ChatRoomOnlineNewAdapter :
     BaseQuickAdapter<ChatRoomOnlineMember, BaseViewHolder>(R.layout.item_chat_room_online) {

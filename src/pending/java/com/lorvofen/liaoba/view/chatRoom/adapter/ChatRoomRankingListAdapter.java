@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter;
 
-import a4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.view.View;
@@ -32,7 +32,7 @@ import app.util2.StringFormatter;
 public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseViewHolder> {
 
     private RequestManager imageManager;
-    private i_2 placeholderOptions;
+    private RequestOptions placeholderOptions;
 
     private int rankingType;// 为 1 时显示数值
 

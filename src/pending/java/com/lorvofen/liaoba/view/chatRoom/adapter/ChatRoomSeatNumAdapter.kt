@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.SeatStyleBean
 import com.velrelin.lite.R
-import util.getColor3
-import util.getDrawable3
+import app.util2.getColor3
+import app.util2.getDrawable3
 
 class ChatRoomSeatNumAdapter: BaseQuickAdapter<SeatStyleBean, BaseViewHolder>(R.layout.item_chat_room_seat_num) {
     /**

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.task.StarInfo
 import com.velrelin.lite.R
-import util.DensityUtils
-import util.getString3
+import app.util2.DensityUtils
+import app.util2.getString3
 
 class ChatRoomTaskRewardAdapter protected constructor(): BaseQuickAdapter<StarInfo, BaseViewHolder>(0) {
 

@@ -21,8 +21,8 @@ class DynamicEmojiNewAdapter(context: Context) : BaseQuickAdapter<DynamicEmoji, 
         // square; any other value loads drawableRes.
         if(item.assetsFileId == 0) {
             requestManager.load(ImageUrlUtils.cropFillSquareUrl(item.faceImage,150))
-                .a0(R.drawable.chat_room_emoji_preload)
-                .k(R.drawable.chat_room_emoji_preload)
+                .placeholder(R.drawable.chat_room_emoji_preload)
+                .error(R.drawable.chat_room_emoji_preload)
                 .into(holder.getView<ImageView>(R.id.image))
         }else {
             requestManager.load(item.drawableRes)

@@ -12,7 +12,7 @@ import com.velrelin.lite.databinding.ItemChatRoomGameRankingListBinding
 import app.config.NumberFormatter
 import app.util2.GlideManagerProvider
 import app.util2.ResourceUtils
-import util.loadDrawableImage
+import app.util2.loadDrawableImage
 import java.util.Locale
 
 class GameRankingListAdapter(mContext: Context)
@@ -34,7 +34,7 @@ class GameRankingListAdapter(mContext: Context)
 
     override fun convert(holder: BaseViewHolder, item: GameRankingBean) {
         requestManager?.let { requestManager ->
-            val binding = DataBindingUtil.f<ItemChatRoomGameRankingListBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<ItemChatRoomGameRankingListBinding>(holder.itemView)
             binding?.let { binding ->
                 requestManager.loadDrawableImage(item.avatar).into(binding.avatar)
                 binding.name.text = item.nickname
@@ -90,7 +90,7 @@ class GameRankingListAdapter(mContext: Context)
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Runs once per holder, not per bind, so these two flags apply to every row a holder later
         // shows.
-        DataBindingUtil.a<ItemChatRoomGameRankingListBinding>(viewHolder.itemView)?.let { binding ->
+        DataBindingUtil.bind<ItemChatRoomGameRankingListBinding>(viewHolder.itemView)?.let { binding ->
             binding.grossValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 if (showGoldIcon) ResourceUtils.getDrawable3(R.drawable.ic_gold_10dp) else null, null, null, null
             )

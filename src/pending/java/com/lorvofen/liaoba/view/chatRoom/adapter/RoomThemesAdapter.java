@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter;
 
-import a4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import com.velrelin.lite.R;
 
 import image.ImageLoader;
 import app.util2.DateFormatter;
-import util.DensityUtils;
+import app.util2.DensityUtils;
 import app.util2.GlideUtils;
 import app.util2.ImageUrlUtils;
 import app.util2.StringFormatter;
@@ -23,7 +23,7 @@ import app.util2.StringFormatter;
  * themes for sale.
  */
 public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHolder> {
-    private final i_2 normalTextColor = GlideUtils.getOptionsSkipCache(R.color.text_normal);
+    private final RequestOptions normalTextColor = GlideUtils.getOptionsSkipCache(R.color.text_normal);
     private final RequestManager glide;
     private int mode;
     int itemSpacing;

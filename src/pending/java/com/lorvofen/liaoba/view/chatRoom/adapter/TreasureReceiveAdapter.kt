@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.chatRoom.TreasureReceiveInfo
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
 import app.util2.ResourceUtils
-import util.loadDrawableImage
+import app.util2.loadDrawableImage
 import image.ImageLoader
 
 class TreasureReceiveAdapter(context: Context): BaseLoadMoreQuickAdapter<TreasureReceiveInfo.ReceiveInfo,BaseViewHolder>(R.layout.item_treasure_receive) {

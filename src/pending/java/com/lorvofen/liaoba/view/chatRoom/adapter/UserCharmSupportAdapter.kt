@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
 import app.util2.ResourceUtils
-import util.loadDrawableImage
+import app.util2.loadDrawableImage
 import image.ImageLoader
 
 class UserCharmSupportAdapter(context: Context) : BaseLoadMoreQuickAdapter<User, BaseViewHolder>(R.layout.item_chat_room_user_support) {

@@ -59,8 +59,8 @@ public class VoteAvatarAdapter extends BaseQuickAdapter<ChatRoomOnlineMember, Ba
         // The same default user drawable is passed to both options, so a missing or failing avatar
         // shows the placeholder.
         glide.load(member.getAvatar())
-                .a0(R.drawable.ic_default_user)
-                .k(R.drawable.ic_default_user)
+                .placeholder(R.drawable.ic_default_user)
+                .error(R.drawable.ic_default_user)
                 .into((ImageView) holder.getView(R.id.image_vote_avatar));
     }
 }

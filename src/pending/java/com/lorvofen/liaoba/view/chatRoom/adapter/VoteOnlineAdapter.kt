@@ -11,10 +11,10 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
 import app.users.LevelHelper
 import app.util2.ResourceUtils
-import util.loadDrawableImage
-import util.showMediaDrawable
-import util.showPlaceholderLong
-import util.setDrawableLongOrHide
+import app.util2.loadDrawableImage
+import app.util2.showMediaDrawable
+import app.util2.showPlaceholderLong
+import app.util2.setDrawableLongOrHide
 import image.ImageLoader
 
 class VoteOnlineAdapter(context: Context) : BaseLoadMoreQuickAdapter<ChatRoomOnlineMember, BaseViewHolder>(R.layout.item_chat_room_online_list_new) {

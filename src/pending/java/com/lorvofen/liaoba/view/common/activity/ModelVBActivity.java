@@ -18,7 +18,7 @@ import io.agora.rtc.RtcEngine;
 import provider.CommonControllerProvider;
 import rtc.DataComponent;
 import rtc.RtcManager;
-import ui.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 /**
  * 基于mvp 简写
@@ -87,9 +87,9 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x("");
-            getSupportActionBar().v(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationIcon(R.drawable.icon_arrow_left);
 
 

@@ -35,13 +35,13 @@ import java.util.List;
 import app.util2.ChatDialogs;
 import app.util2.AppUtils;
 import app.util2.PermissionHelper;
-import util.DensityUtils;
+import app.util2.DensityUtils;
 
 import pager.RemoteImagePagerAdapter;
 import pager.ImagePagerAdapter;
 
-import ui.ToastUtils;
-import ui.StatusBarUtils;
+import toast.ToastUtils;
+import statusbar.StatusBarUtils;
 
 /**
  * Image viewer for one image or a list, local (Uri) or remote (URL). It supports private mode (no
@@ -215,7 +215,7 @@ public class PhotoViewActivity extends ModelVBActivity<ActivityPhotoViewMainBind
                 pagerAdapter = new ImagePagerAdapter(this, imageUri);
             } else {
                 pagerAdapter = new ImagePagerAdapter(this, imageUris);
-                viewBinding.viewPager.c(this);
+                viewBinding.viewPager.addOnPageChangeListener(this);
                 if (isRtl) {
                     // 反向选择当前 item
                     position = Math.abs(position - (imageUris.size() - 1));
@@ -241,7 +241,7 @@ public class PhotoViewActivity extends ModelVBActivity<ActivityPhotoViewMainBind
 
             pagerAdapter = new RemoteImagePagerAdapter(this, imageList);
             imageUrls = imageList;
-            viewBinding.viewPager.c(this);
+            viewBinding.viewPager.addOnPageChangeListener(this);
 
             // An out-of-range position leaves currentImageUrl empty. The lookup uses the logical
             // index, before RTL mirroring.
@@ -338,7 +338,7 @@ public class PhotoViewActivity extends ModelVBActivity<ActivityPhotoViewMainBind
     }
 
     @Override
-    public void onDismissStart(int mAnimatorValue, int mAnimatorAlpha) {
+    public void onDragClose(int mAnimatorValue, int mAnimatorAlpha) {
         // Only the first dismiss builds and starts the animator. Later calls are ignored while it
         // exists.
         if (dismissAnimator == null) {
@@ -386,8 +386,8 @@ public class PhotoViewActivity extends ModelVBActivity<ActivityPhotoViewMainBind
     }
 
     @Override
-    public void onDragDistanceChanged(int mDiffX, int mDiffY) {
-        viewBinding.dragLayout.dragBy(mDiffX, mDiffY);
+    public void onDragDistanceChange(int mDiffX, int mDiffY) {
+        viewBinding.dragLayout.moveTo(mDiffX, mDiffY);
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.chatroom3.GiftBroadcastHandler
 import app.chatroom4.ChatRoomEnterUtil
 import app.users.UserCache
 import app.util2.AppUtils
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.StringFormatter
 import dialog.GameInviteDialog
 import chatroom.dialog.GatherReceiveDialog

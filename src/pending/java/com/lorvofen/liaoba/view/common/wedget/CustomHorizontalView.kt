@@ -11,7 +11,7 @@ import androidx.core.view.NestedScrollingParent
 import androidx.core.view.NestedScrollingParentHelper
 import androidx.core.view.ViewCompat
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

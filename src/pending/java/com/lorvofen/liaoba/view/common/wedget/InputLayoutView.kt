@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import app.util2.ResourceUtils
 import com.velrelin.lite.R
-import res.StyleableRes
+import com.velrelin.lite.R.styleable as StyleableRes
 
 class InputLayoutView : FrameLayout {
     private var textWatcher: TextWatcher? = null

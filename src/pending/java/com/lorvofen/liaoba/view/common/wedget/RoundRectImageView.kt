@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import math.MathUtils
-import res.StyleableRes
+import com.velrelin.lite.R.styleable as StyleableRes
 
 /**
  * Image view that clips its content to a circle or to a rounded rectangle inside the padding, and

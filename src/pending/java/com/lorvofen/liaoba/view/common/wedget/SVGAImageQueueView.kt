@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.d_2
+import com.opensource.svgaplayer.SVGACache
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.velrelin.lite.R
@@ -21,10 +21,10 @@ import com.velrelin.lite.databinding.ViewSvgaImageQueueBinding
 import java.lang.ref.WeakReference
 import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
-import app.svga.SvgaDrawable
-import app.svga.SvgaPlayCallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGACallback
 import toast.ToastUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 
 /**
@@ -78,10 +78,10 @@ class SVGAImageQueueView @JvmOverloads constructor(
                 // 根据效果类型选择解析方式
                 if (effect.effectType == 1) {
                     // 按名称解析
-                    SVGAParser.shareParser().m(effect.effectUrl, EffectCallback(this, effect))
+                    SVGAParser.shareParser().decodeFromAssets(effect.effectUrl, EffectCallback(this, effect))
                 } else {
                     // 按 URL 解析
-                    SVGAParser.shareParser().w(URL(effect.effectUrl), EffectCallback(this, effect))
+                    SVGAParser.shareParser().decodeFromURL(URL(effect.effectUrl), EffectCallback(this, effect))
                 }
                 ToastUtils.d(TAG, "loop_take  queueSize=${effectQueue.size}")
 
@@ -119,9 +119,9 @@ class SVGAImageQueueView @JvmOverloads constructor(
             loops = 1
             clearsAfterStop = true
             clearsAfterDetached = true
-            setCallback(object : SvgaPlayCallback {
+            setCallback(object : SVGACallback {
                 override fun onFinished() {
-                    d_2.a.j()
+                    SVGACache.clearCache()
                     isPlaying = false
                     playNextEffect()
                 }
@@ -177,7 +177,7 @@ class SVGAImageQueueView @JvmOverloads constructor(
      */
     class EffectCallback(
         view: SVGAImageQueueView, private val effect: BigEffect?
-    ) : SVGAParser.ParseCallback {
+    ) : SVGAParser.ParseCompletion {
         /**
          * Held weakly so a slow parse does not keep a removed view alive; if it was collected, the
          * result is dropped.
@@ -224,8 +224,8 @@ class SVGAImageQueueView @JvmOverloads constructor(
             }
 
             // 创建 SVGA 可绘制对象并播放
-            view.binding.svgaImage.setImageDrawable(SvgaDrawable(videoItem, dynamicEntity))
-            view.binding.svgaImage.u()
+            view.binding.svgaImage.setImageDrawable(SVGADrawable(videoItem, dynamicEntity))
+            view.binding.svgaImage.startAnimation()
         }
 
         /**

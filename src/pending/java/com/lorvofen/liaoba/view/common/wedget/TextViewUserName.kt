@@ -8,8 +8,8 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import com.lorvofen.liaoba.common.widget.VIPGlareTextView
 import com.velrelin.lite.R
-import ext.disableFallbackLineSpacing
-import res.StyleableRes
+import view.ext.disableFallbackLineSpacing
+import com.velrelin.lite.R.styleable as StyleableRes
 import app.util2.ResourceUtils
 
 /**

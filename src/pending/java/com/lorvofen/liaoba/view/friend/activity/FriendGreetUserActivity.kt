@@ -13,10 +13,10 @@ import app.chatroom4.KeyboardUtils
 import app.users.LevelHelper
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.util2.StringFormatter
-import util.avatarRequest
+import app.util2.avatarRequest
 import com.lorvofen.liaoba.bean.friend.FriendGreetBean
 import com.lorvofen.liaoba.bean.friend.ResponseListBean
 import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity

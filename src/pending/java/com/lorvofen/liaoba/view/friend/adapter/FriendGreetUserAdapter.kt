@@ -12,8 +12,8 @@ import image.ImageLoader
 import image.ImageRequestManager
 import app.users.UserCache
 import app.util2.SpanUtils
-import util.getStringRes
-import util.loadAvatarRequest
+import app.ui.util.getStringRes
+import app.util2.loadAvatarRequest
 
 /**
  * Type 0 rows show a greeting with the current user's avatar; type 1 rows show a hint whose text

@@ -25,7 +25,7 @@ class FriendPhotoAdapter(private val mContext: Context, private val requestManag
     /**
      * Shows ic_default_other while a photo loads or if it fails.
      */
-    private val options = GlideUtils.getMemoryCacheOption2(R.drawable.ic_default_other)
+    private val options = GlideUtils.getOptions(R.drawable.ic_default_other)
 
     init {
         // Opens the gallery at the tapped index, passing this adapter's whole URL list and the

@@ -16,11 +16,11 @@ import com.velrelin.lite.databinding.ItemNearbyGroupListBinding
 import com.velrelin.lite.databinding.ItemNearbyRoomListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMoreMultipleItemAdapter
 import com.velrelin.lite.view.home.party.adapter.NearbyRoomListAdapter
-import ext.setStartDrawable
+import view.ext.setStartDrawable
 import app.util2.StringFormatter
-import util.getDrawable3
-import util.loadAvatarRequest
-import util.loadDefaultDrawable
+import app.util2.getDrawable3
+import app.util2.loadAvatarRequest
+import app.util2.loadDefaultDrawable
 
 /**
  * View types: 0 is a user card, 1 is a nested group list, 2 is a nested room list.

@@ -9,7 +9,7 @@ import com.velrelin.lite.databinding.ItemNearbyGroupListItemBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
 import image.ImageLoader
 import image.ImageRequestManager
-import util.loadAvatarRequest
+import app.util2.loadAvatarRequest
 
 class NearbyGroupListAdapter(mContext: Context) : BaseDBAdapter<NearbyGroupBean, ItemNearbyGroupListItemBinding>(R.layout.item_nearby_group_list_item) {
     private val requestManager: ImageRequestManager = ImageLoader.with(mContext)

@@ -20,14 +20,14 @@ import com.velrelin.lite.view.user.activity.ChoseUserActivity
 import game.sheep.result.GameSheepMatchViewModel
 import game.sheep.result.SheepH5Fragment
 import game.sheep.result.SheepResultDialog
-import imageloader.ImageLoader
+import image.ImageLoader
 import events.MatchEvent
 import app.util2.ChatDialogs
 import app.util2.AppUtils
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import utils.loadUserAvatarRequest
+import app.util2.loadUserAvatarRequest
 import app.config.AppNavigator
 import app.chatroom3.ChatRoomManager
 import permission.PermissionRequester

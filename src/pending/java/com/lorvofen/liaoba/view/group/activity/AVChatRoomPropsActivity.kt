@@ -36,12 +36,12 @@ import statusbar.StatusBarUtils
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.DateFormatter
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.KvStorage
 import app.util2.ResourceUtils
-import util.format
-import util.loadUserAvatarRequest
-import util.messageFormat
+import app.util2.StringFormatter.format
+import app.util2.loadUserAvatarRequest
+import app.util2.StringFormatter.messageFormat
 import app.chatroom5.PropsViewModel
 import kotlin.properties.Delegates
 
@@ -329,7 +329,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     text = format(R.string.chat_room_level, info.level.toString())
                 }
 
-                ImageLoader.with(this).loadUserAvatarRequest(AppUtils.getPrefC()).into(binding.myAvatar)
+                ImageLoader.with(this).loadUserAvatarRequest(AppUtils.getAvatar()).into(binding.myAvatar)
 
                 if (isUpgrade) {
                     binding.btnGold.apply {
@@ -495,7 +495,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                 if (binding.checkBox.isChecked) {
                     // Either button saves the opt-out before it runs its action, so the choice is
                     // kept even when the dialog leads to `finish()`.
-                    KvStorage.instanceLazy.put(
+                    KvStorage.getInstance().putLong(
                         "use_skill_tips_time",
                         DateFormatter.currentTime(),
                         3600 * 24
@@ -506,7 +506,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
             setCenterButtonNoDismiss(R.string.av_chat_room_props_pk_title) {
                 if (binding.checkBox.isChecked) {
-                    KvStorage.instanceLazy.put(
+                    KvStorage.getInstance().putLong(
                         "use_skill_tips_time",
                         DateFormatter.currentTime(),
                         3600 * 24
@@ -683,7 +683,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         }
 
         //弹窗
-        if (item.lowHitRate() && KvStorage.instanceLazy.getLong("use_skill_tips_time", 0L) <= 0) {
+        if (item.lowHitRate() && KvStorage.getInstance().getLong("use_skill_tips_time", 0L) <= 0) {
             showUseSkillDialog({
                 //升级
                 Launcher.start(this, null, viewModel.getGroupId(), true)

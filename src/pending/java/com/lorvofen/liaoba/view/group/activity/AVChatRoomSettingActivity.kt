@@ -18,7 +18,7 @@ import app.overlay.MenuPickerView
 import app.picture.PictureConfig
 import statusbar.StatusBarUtils
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.GlideUtils
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
@@ -67,8 +67,8 @@ class AVChatRoomSettingActivity :
             return
         }
         viewModel.updateConditionText(chatLimit)
-        viewModel.introText.p(chatName)
-        viewModel.titleText.p(chatIntroduce)
+        viewModel.introText.setValue(chatName)
+        viewModel.titleText.setValue(chatIntroduce)
 
         ImageLoader.with(this).load(ImageUrlUtils.cropFillSquareUrl(chatAvatar, 200))
             .apply(GlideUtils.getDefaultOptions(DensityUtils.dp2px(10f)))

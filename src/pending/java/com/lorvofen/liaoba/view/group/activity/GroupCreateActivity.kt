@@ -17,8 +17,8 @@ import app.broadcast.GroupViewModel
 import image.ImageLoader
 import toast.ToastUtils
 import app.util2.ChatDialogs
-import util.ColorUtils
-import util.DensityUtils
+import app.util2.ResourceUtils as ColorUtils
+import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
 import java.util.Locale

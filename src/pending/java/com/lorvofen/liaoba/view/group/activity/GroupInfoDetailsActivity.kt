@@ -23,7 +23,6 @@ import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.CommonShareBean
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.group.GroupBean
-import com.lorvofen.liaoba.bean.group.GroupShareBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity
 import com.lorvofen.liaoba.mvvm.ModelMVVMPictureSelectorActivity
@@ -45,7 +44,7 @@ import app.users.LevelHelper
 import app.util2.ActivityStateChecker
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.StringFormatter
 import app.chatroom5.GroupInfoDetailViewModel
 import chatroom.ShareTarget
@@ -324,7 +323,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
 
             // 分享到选中的群
             4098 -> {
-                val list = data?.getParcelableArrayListExtra<GroupShareBean>("group_list_selected")
+                val list = data?.getParcelableArrayListExtra<GroupBean>("group_list_selected")
                 if (!list.isNullOrEmpty()) {
                     viewModel.shareGroup(list)
                 }

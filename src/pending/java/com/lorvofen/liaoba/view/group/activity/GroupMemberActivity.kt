@@ -12,8 +12,8 @@ import com.lorvofen.liaoba.view.group.adapter.GroupMemberInAtAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityGroupMemberBinding
 import app.chatroom5.GroupMemberViewModel
-import utils.DensityUtils
-import ids.IdUtils
+import app.util2.DensityUtils
+import app.util.IdUtils
 
 class GroupMemberActivity : ModelMVVMActivity<ActivityGroupMemberBinding, GroupMemberViewModel>(),
     DragLayout.DragListener, OnItemClickListener {
@@ -23,12 +23,12 @@ class GroupMemberActivity : ModelMVVMActivity<ActivityGroupMemberBinding, GroupM
 
     private var searchKeyword = ""
 
-    override fun onDismiss(position: Int, offset: Int) {
+    override fun onDragClose(position: Int, offset: Int) {
         finish()
     }
 
-    override fun onDragDistanceChanged(position: Int, offset: Int) {
-        binding.dragLayout.updateDragDistance(position, offset)
+    override fun onDragDistanceChange(position: Int, offset: Int) {
+        binding.dragLayout.moveTo(position, offset)
     }
 
     override fun onInit() {

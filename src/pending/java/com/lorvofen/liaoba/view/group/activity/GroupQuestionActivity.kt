@@ -68,7 +68,7 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
         viewModel.keyword = groupId
 
         // 设置到全局viewModel保存
-        viewModel.questionsLiveData.p(questions)
+        viewModel.questionsLiveData.setValue(questions)
 
         // 加载已保存的问答对
         viewModel.loadQuestions()
@@ -81,7 +81,7 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
         // 全局变量中保存当前的问题
         viewModel.title = question.id
         viewModel.content = question.qid
-        viewModel.keywordLiveData.p(question.question)
+        viewModel.keywordLiveData.setValue(question.question)
 
         startActivity(Intent(this, GroupQuestionCreateActivity::class.java))
     }

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.view.group.adapter.GroupQuestionRecommendAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityGroupQuestionCreateBinding
 import app.store2.ViewModelStoreRegistry
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import viewmodel.GroupQuestionViewModel
 
@@ -39,7 +39,7 @@ class GroupQuestionCreateActivity : ModelMVVMActivity<ActivityGroupQuestionCreat
         }
 
         // 默认未提交
-        viewModel.submitStateLiveData.p(false)
+        viewModel.submitStateLiveData.setValue(false)
 
         val adapter = GroupQuestionRecommendAdapter()
         adapter.setOnItemChildClickListener(this)
@@ -86,7 +86,7 @@ class GroupQuestionCreateActivity : ModelMVVMActivity<ActivityGroupQuestionCreat
     override fun finish() {
         viewModel.title = ""
         viewModel.content = ""
-        viewModel.keywordLiveData.p("")
+        viewModel.keywordLiveData.setValue("")
         super.finish()
     }
 

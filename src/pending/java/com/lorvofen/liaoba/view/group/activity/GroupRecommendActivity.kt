@@ -16,7 +16,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityGroupRecommendBinding
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.broadcast.GroupViewModel
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 
 class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, GroupViewModel>(), OnItemClickListener {

@@ -30,13 +30,13 @@ import app.config.AppNavigator
 import app.dialog2.ConfirmDialog
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import ids.IdUtils
+import app.util.IdUtils
 import toast.ToastUtils
-import viewext.getLastClickTime
-import viewext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
 class GroupSettingActivity :
     ModelMVVMActivity<ActivityGroupSettingBinding, GroupSettingViewModel>(),

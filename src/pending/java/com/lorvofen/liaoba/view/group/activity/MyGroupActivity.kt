@@ -21,7 +21,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityListSearchBinding
 import com.velrelin.lite.databinding.GroupEmptyViewBinding
 import app.decor.TagLineDecoration
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.chatroom5.GroupListViewModel
 
 /**

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.group.AVChatRoomBlackMemBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemAvChatRoomBlackListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import app.image.ImageLoader
+import image.ImageLoader
 import view.ext.setLeftDrawableAutoMirrored
 
 class AVChatRoomBlackListAdapter(context: Context) : BaseLoadMordDBAdapter<AVChatRoomBlackMemBean, ItemAvChatRoomBlackListBinding>(R.layout.item_av_chat_room_black_list) {

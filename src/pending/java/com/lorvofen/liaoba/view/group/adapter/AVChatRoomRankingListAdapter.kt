@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.bean.Rankings
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemAvChatRoomRankingListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import app.image.ImageLoader
+import image.ImageLoader
 
 /**
  * rankType stays fixed for the adapter's life, so its colour and icon are applied once per holder.

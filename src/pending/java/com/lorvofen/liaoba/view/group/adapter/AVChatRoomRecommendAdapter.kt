@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.group.AVChatRoomDetailBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemAvChatRoomRecommendBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import app.image.ImageLoader
+import image.ImageLoader
 
 class AVChatRoomRecommendAdapter(context: Context) : BaseLoadMordDBAdapter<AVChatRoomDetailBean, ItemAvChatRoomRecommendBinding>(R.layout.item_av_chat_room_recommend) {
     private val requestManager = ImageLoader.with(context)

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemAvChatRoomStatisticsBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import app.image.ImageLoader
+import image.ImageLoader
 
 class AVChatRoomStatisticsAdapter(context: Context) : BaseLoadMordDBAdapter<ChatRoomOnlineMember, ItemAvChatRoomStatisticsBinding>(R.layout.item_av_chat_room_statistics) {
     private val requestManager = ImageLoader.with(context)

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemAvChatRoomUserListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import app.image.ImageLoader
+import image.ImageLoader
 import view.ext.disableFallbackLineSpacing
 
 class AVChatRoomUserListAdapter(mContext: Context) : BaseLoadMordDBAdapter<ChatRoomOnlineMember, ItemAvChatRoomUserListBinding>(R.layout.item_av_chat_room_user_list) {

@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.bean.group.SkillRecordBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemAvChatRoomUserPkRecordBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import nb.ImageLoader
-import nb.ImageRequestManager
+import image.ImageLoader
+import image.ImageRequestManager
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import props.ArenaProps

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.group.SkillRecordBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemArenaSkillRecordListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import nb.ImageLoader
+import image.ImageLoader
 import app.util2.DateFormatter
 import app.util2.ResourceUtils
 import app.util2.StringFormatter

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemGroupInfoMemBinding
 import jq.MathUtils
-import nb.ImageLoader
+import image.ImageLoader
 import app.util2.loadImage
 
 /**

@@ -15,17 +15,17 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemGroupNoticeListViewBinding
 import extensions.setVipIcon
 import app.util2.DateFormatter
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.SpanUtils
 import app.util2.StringFormatter
-import util.loadAvatarUrl
-import util.loadDefaultDrawable
-import util.setDrawableIdOrHide
-import util.showDrawableWithId
-import util.showPlaceholderDrawable
-import util.showResourceDrawable
-import imageloader.ImageLoader
+import app.util2.loadAvatarUrl
+import app.util2.loadDefaultDrawable
+import app.util2.setDrawableIdOrHide
+import app.util2.showDrawableWithId
+import app.util2.showPlaceholderDrawable
+import app.util2.showResourceDrawable
+import image.ImageLoader
 
 /**
  * Both view types inflate the same layout: type 0 is the full row with badges, actions and

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.group.GroupQuestionBean
 import com.lorvofen.liaoba.view.group.activity.GroupQuestionCreateActivity
 import com.velrelin.lite.R
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 

@@ -8,8 +8,8 @@ import com.velrelin.lite.databinding.ItemSkillGuardHouseListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
 import app.util2.DateFormatter
 import app.util2.StringFormatter
-import util.loadAvatarUrl
-import imageloader.ImageLoader
+import app.util2.loadAvatarUrl
+import image.ImageLoader
 
 class GuardHouseAdapter(
     context: Context

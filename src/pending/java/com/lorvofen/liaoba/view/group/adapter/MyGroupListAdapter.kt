@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
 import app.util2.GlideUtils
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class MyGroupListAdapter(
     context: Context,

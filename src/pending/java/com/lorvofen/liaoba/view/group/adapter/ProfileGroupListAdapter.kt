@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemGroupProfileListBinding
-import imageloader.ImageLoader
-import util.DensityUtils
+import image.ImageLoader
+import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
-import util.loadRoundImage
+import app.util2.loadRoundImage
 
 class ProfileGroupListAdapter(
     context: Context,

@@ -8,13 +8,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import util.dpToPx
-import util.getDrawable
-import util.loadAvatar
+import app.util2.dpToPx
+import app.util2.getDrawable
+import app.util2.loadAvatar
 import com.lorvofen.liaoba.bean.Rankings
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewAvChatRoomRankTopBinding
-import res.StyleableRes
+import com.velrelin.lite.R.styleable as StyleableRes
 import image.ImageLoader
 
 /**
@@ -143,7 +143,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
         binding.name.text = rankings.nickname
         binding.tvId.setEnableSpecialIdColorFul(false)
         binding.tvId.setUserNo(rankings.user_no, 0)
-        ImageLoader.with(context).loadAvatar(rankings.avatar).H0(binding.avatar)
+        ImageLoader.with(context).loadAvatar(rankings.avatar).into(binding.avatar)
         // Each bind replaces the earlier click listener, so only the latest listener is called.
         binding.avatar.setOnClickListener {
             dispatchAvatarClick(listener, binding, it)

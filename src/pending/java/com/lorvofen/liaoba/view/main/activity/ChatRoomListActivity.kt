@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.main.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom4.ChatRoomEnterUtil
 import app.ranking.ChatRoomViewModel
-import util.dpToPx
+import app.util2.dpToPx
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.common.widget.DividerDecoration
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity

@@ -19,8 +19,8 @@ class CommonActivity : ModelMVVMActivity<ActivityCommonViewBinding, BaseViewMode
             // container empty.
             when (type) {
                 1 -> {
-                    it.b(containerId, GiftWallFragment())
-                    it.j()
+                    it.add(containerId, GiftWallFragment())
+                    it.commitAllowingStateLoss()
                 }
             }
         }

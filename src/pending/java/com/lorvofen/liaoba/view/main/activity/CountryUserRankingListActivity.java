@@ -96,7 +96,7 @@ public class CountryUserRankingListActivity extends ModelVBActivity<ActivityCoun
         // In right-to-left locales the page index is the tab index mirrored: tab 0 opens page 2,
         // tab 1 stays on page 1, and tab 2 opens page 0.
         binding.viewPager.setCurrentItem(isRtl ? Math.abs(rankType - (adapter.getCount() - 1)) : rankType);
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

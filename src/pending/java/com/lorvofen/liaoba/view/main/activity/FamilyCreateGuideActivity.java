@@ -17,8 +17,8 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.databinding.ActivityFamilyCreateGuideBinding;
 import com.velrelin.lite.view.home.family.FamilyCreateActivity;
 
-import ui.StatusBarUtils;
-import ui.ToastUtils;
+import statusbar.StatusBarUtils;
+import toast.ToastUtils;
 
 /**
  * Entry gate for family creation. The create screen opens only after both checks in the click

@@ -17,7 +17,7 @@ import pager.TabPagerAdapter;
 
 import tab.TabBuilder;
 
-import ui.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 /**
  * Two-tab list of followed users and fans. The "user_list_type" value tells UserListFragment which

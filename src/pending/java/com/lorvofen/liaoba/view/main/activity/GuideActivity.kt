@@ -34,16 +34,16 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 
-import coroutine.launchSafely
-import ids.IdUtils
+import app.network.launchSafely
+import app.util.IdUtils
 import image.ImageLoader
 import permission.PermissionHelper
 import app.users.KeyValueStore
 import app.users.UserCache
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.DrawableLoader
 import app.util2.ResourceUtils
-import util.SdkUtils
+import app.util2.AndroidVersion as SdkUtils
 import app.util2.StringFormatter
 
 class GuideActivity : ModelActivity<ActivityGuideBinding, BaseViewModel>() {
@@ -219,7 +219,7 @@ class GuideActivity : ModelActivity<ActivityGuideBinding, BaseViewModel>() {
                 binding.headerImg2.visibility = View.VISIBLE
                 binding.splashCpHeart.visibility = View.VISIBLE
                 (binding.splashNick.layoutParams as ConstraintLayout.LayoutParams).also {
-                    it.j = binding.splashImg1.id
+                    it.topToBottom = binding.splashImg1.id
                     it.topMargin = DensityUtils.dp2px(28f)
                 }.also {
                     binding.splashNick.layoutParams = it
@@ -241,7 +241,7 @@ class GuideActivity : ModelActivity<ActivityGuideBinding, BaseViewModel>() {
 
             "-2" -> {
                 (binding.splashNick.layoutParams as ConstraintLayout.LayoutParams).also {
-                    it.j = binding.splashImg.id
+                    it.topToBottom = binding.splashImg.id
                     it.topMargin = DensityUtils.dp2px(30f)
                 }.also {
                     binding.splashNick.layoutParams = it
@@ -265,7 +265,7 @@ class GuideActivity : ModelActivity<ActivityGuideBinding, BaseViewModel>() {
 
             "-3" -> {
                 (binding.splashNick.layoutParams as ConstraintLayout.LayoutParams).also {
-                    it.j = binding.splashImg.id
+                    it.topToBottom = binding.splashImg.id
                     it.topMargin = DensityUtils.dp2px(30f)
                 }.also {
                     binding.splashNick.layoutParams = it

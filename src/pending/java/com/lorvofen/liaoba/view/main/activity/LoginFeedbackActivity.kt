@@ -28,7 +28,7 @@ import com.velrelin.lite.view.room.activity.WebViewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import v9.ToastUtils
+import toast.ToastUtils
 
 class LoginFeedbackActivity : ModelMVVMPictureSelectorActivity<ActivityLoginFeedBackBinding, FeedBackViewModel>() {
 

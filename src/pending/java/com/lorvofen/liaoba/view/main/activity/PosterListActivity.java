@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.chatroom.marquee.PosterAdapter;
 import app.picture.PictureConfig;
-import util.DensityUtils;
+import app.util2.DensityUtils;
 
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
@@ -21,8 +21,8 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.databinding.FragmentRecyclerViewBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import ui.StatusBarUtils;
-import ui.ToastUtils;
+import statusbar.StatusBarUtils;
+import toast.ToastUtils;
 
 /**
  * Lets the user pick a poster template or a picture of their own. The choice comes back as

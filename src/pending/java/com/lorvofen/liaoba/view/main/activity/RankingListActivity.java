@@ -95,7 +95,7 @@ public class RankingListActivity extends ModelVBActivity<LayoutCustomToolbarWith
         }
         // rank_type holds a ranking type (0, 3, 6); keep the tab index from here on
         rankType = rankType / 3;
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

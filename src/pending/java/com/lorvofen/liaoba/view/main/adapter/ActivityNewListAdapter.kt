@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.lorvofen.liaoba.common.networks.traditional.GlobalGlideConfig
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.util2.ResourceUtils
 
 /**

@@ -6,8 +6,8 @@ import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemActivitySupportInfoDetailBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
-import imageloader.ImageLoader
-import util.formatRes
+import image.ImageLoader
+import app.util2.formatRes
 
 class ActivitySupportInfoDetailAdapter(context: Context) :
     BaseDBAdapter<ActivityBean.SupportGiftItem, ItemActivitySupportInfoDetailBinding>(R.layout.item_activity_support_info_detail) {

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
-import a4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -27,8 +27,8 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
 
     private RequestManager requestManager;
     private Context context;
-    private i_2 topicOptions;
-    private i_2 roomOptions;
+    private RequestOptions topicOptions;
+    private RequestOptions roomOptions;
 
 
     protected ActivityTopicAdapter() {
@@ -37,8 +37,8 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, ActivityTopicBean item) {
-        requestManager.load(ImageUrlUtils.getResizedUrl(item.getAvatar(), 720))
-                .a(topicOptions)
+        requestManager.load(ImageUrlUtils.resizeWidthUrl(item.getAvatar(), 720))
+                .apply(topicOptions)
                 .into((ImageView) holder.getView(R.id.topic_img));
         // A new inner adapter is built on every bind, so the strip always shows the current item's
         // avatars.
@@ -72,7 +72,7 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
         @Override
         protected void convert(BaseViewHolder holder, String item) {
             requestManager.load(ImageUrlUtils.getThumbUrl(item, 150))
-                    .a(roomOptions)
+                    .apply(roomOptions)
                     .into((ImageView) holder.getView(R.id.image));
         }
 

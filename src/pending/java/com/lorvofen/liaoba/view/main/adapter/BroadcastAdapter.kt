@@ -28,7 +28,7 @@ import app.util2.ResourceUtils
 class BroadcastAdapter(context: Context?) : BaseLoadMoreQuickAdapter<BroadcastBean, BaseViewHolder>(R.layout.item_broadcast) {
 
     private val requestManager: RequestManager = Glide.with(context!!)
-    private val requestOptions = GlideUtils.getMemoryCacheOption2(R.drawable.ic_default_user)
+    private val requestOptions = GlideUtils.getOptions(R.drawable.ic_default_user)
 
     //最多缓存的item
     private val maxItemCount = 200

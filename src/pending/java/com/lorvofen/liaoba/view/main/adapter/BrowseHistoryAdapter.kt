@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrelin.lite.R
 import app.util2.ResourceUtils
-import util.dpToPx
+import app.util2.dpToPx
 
 /***
  * @Des 搜索记录

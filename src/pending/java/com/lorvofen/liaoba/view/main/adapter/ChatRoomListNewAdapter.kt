@@ -11,18 +11,18 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.velrelin.lite.R
 import com.velrelin.lite.rvadapter.MBaseLoadMoreQuickAdapter
 import com.velrelin.lite.view.user.activity.UserDetailActivity
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.users.LevelHelper
 import roomtype.RoomTypeUtils
-import textview.disableFallbackLineSpacing
-import textview.setRightDrawableAutoMirrored
+import view.ext.disableFallbackLineSpacing
+import view.ext.setRightDrawableAutoMirrored
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.DateFormatter
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
-import util.loadRoomThumbnail
-import util.setDrawableStart
+import app.util2.loadRoomThumbnail
+import view.ext.setDrawableStart
 
 /**
  * Rows bind a ChatRoom to item_home_popular_room_list; loading more is off, and an empty list

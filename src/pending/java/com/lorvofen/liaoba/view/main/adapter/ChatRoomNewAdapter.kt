@@ -7,9 +7,9 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemHomeNewRoomBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
-import imageloader.ImageLoader
-import imageoptions.RequestOptions
-import util.DensityUtils
+import image.ImageLoader
+import com.bumptech.glide.request.RequestOptions
+import app.util2.DensityUtils
 import app.util2.GlideUtils
 import app.util2.ImageUrlUtils
 
@@ -28,7 +28,7 @@ class ChatRoomNewAdapter(context: Context) :
             // The avatar is requested as a 200px cropped square, and then a 10dp rounded-corner
             // option is applied.
             requestManager.load(ImageUrlUtils.cropFillSquareUrl(item.room_avatar, 200))
-                .a(cornerTransform)
+                .apply(cornerTransform)
                 .into(
                     it.imageAvatar
                 )

@@ -11,14 +11,14 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemChatRoomOnlineListNewBinding
 import com.velrelin.lite.rvadapter.BaseLoadMoreVBAdapter
 import com.velrelin.lite.rvadapter.BaseViewBindingHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.users.LevelHelper
-import util.loadUserAvatarRequest
-import util.setAmethystMedal
-import util.setCharmMedal
-import util.setDrawableFromResource
-import util.setVipMedal
-import util.setWealthMedal
+import app.util2.loadUserAvatarRequest
+import app.util2.setAmethystMedal
+import app.util2.setCharmMedal
+import app.util2.setDrawableFromResource
+import app.util2.setVipMedal
+import app.util2.setWealthMedal
 
 class ChoseUserAdapter(context: Context) :
     BaseLoadMoreVBAdapter<User, ItemChatRoomOnlineListNewBinding>() {

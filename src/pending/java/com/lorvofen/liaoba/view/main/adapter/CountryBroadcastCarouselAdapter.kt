@@ -11,10 +11,10 @@ import com.lorvofen.liaoba.bean.discovery.BroadcastBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemCountryCarouselBroadcastListBinding
 import disposable.SearchDisposable
-import imageloader.ImageLoader
+import image.ImageLoader
 import io.reactivex.Observable
-import scheduler.SchedulerProvider
-import util.loadUserAvatarRequest
+import schedulers.SchedulerProvider
+import app.util2.loadUserAvatarRequest
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -35,12 +35,12 @@ class CountryBroadcastCarouselAdapter(context: Context):
      * Auto-scroll follows the lifecycle only when the context is a LifecycleOwner.
      */
     init {
-        (context as? LifecycleOwner)?.lifecycle?.a(this)
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {
         //viewDataBinding
-        DataBindingUtil.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -86,7 +86,7 @@ class CountryBroadcastCarouselAdapter(context: Context):
 
     override fun convert(holder: BaseViewHolder, item: BroadcastBean) {
         // Rows with no binding attached to their view are left unbound.
-        val binding = DataBindingUtil.f(holder.itemView) as ItemCountryCarouselBroadcastListBinding?
+        val binding = DataBindingUtil.getBinding(holder.itemView) as ItemCountryCarouselBroadcastListBinding?
         if (binding != null) {
             loadUserAvatarRequest(requestManager, item.user_avatar)
                 .into(binding.avatar)

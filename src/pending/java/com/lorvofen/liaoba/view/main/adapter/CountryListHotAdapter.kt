@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.CountryBean
 import com.velrelin.lite.R
-import imageloader.ImageLoader
-import util.loadDefaultDrawable
+import image.ImageLoader
+import app.util2.loadDefaultDrawable
 
 class CountryListHotAdapter(context: Context) :
     BaseQuickAdapter<CountryBean, BaseViewHolder>(R.layout.item_country_list_hot) {

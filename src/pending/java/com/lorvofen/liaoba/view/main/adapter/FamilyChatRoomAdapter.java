@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
-import a4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -24,8 +24,8 @@ public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, Ba
 
     private RequestManager requestManager;
     private int itemSize;//宽高
-    private i_2 flagOptions;
-    private i_2 thumbOptions;
+    private RequestOptions flagOptions;
+    private RequestOptions thumbOptions;
 
     protected FamilyChatRoomAdapter() {
         super(0);
@@ -54,7 +54,7 @@ public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, Ba
         ImageView imageView = chat_room_thumb.get();
         if (imageView != null) {
             requestManager.load(ImageUrlUtils.getThumbUrl(item.getRoom_avatar(), 400))
-                    .a(thumbOptions)
+                    .apply(thumbOptions)
                     .into(imageView);
         }
         // An empty country hides the flag. A non-empty value is loaded directly as an image
@@ -64,7 +64,7 @@ public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, Ba
         } else {
             holder.getView(R.id.country).setVisibility(View.VISIBLE);
             requestManager.load(item.getCountry())
-                    .a(flagOptions)
+                    .apply(flagOptions)
                     .into((ImageView) holder.getView(R.id.country));
         }
     }

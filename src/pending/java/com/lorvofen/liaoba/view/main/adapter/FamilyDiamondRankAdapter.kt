@@ -8,16 +8,16 @@ import com.lorvofen.liaoba.bean.User
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemFamilyDiamondRankBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import gender.IdUtils
-import imageloader.ImageRequestManager
+import app.util.IdUtils
+import image.ImageRequestManager
 import java.util.Locale
 import app.users.LevelHelper
 import app.config.NumberFormatter
 import app.util2.ResourceUtils
-import util.formatResString
-import util.loadUserAvatarRequest
-import util.setDrawableFromResource
-import util.setVipMedal
+import app.util2.formatResString
+import app.util2.loadUserAvatarRequest
+import app.util2.setDrawableFromResource
+import app.util2.setVipMedal
 
 /**
  * 公会家族钻石排行——Adapter

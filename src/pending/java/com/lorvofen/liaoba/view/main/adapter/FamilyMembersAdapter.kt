@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.User
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemFamilyDetailsMemberListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import nb.ImageLoader
+import image.ImageLoader
 import app.users.LevelHelper
 import app.util2.AppUtils
 import app.util2.getColor3
@@ -19,7 +19,7 @@ import app.util2.setDrawableIdOrHide
 import app.util2.showDrawableWithId
 import app.util2.showPlaceholderDrawable
 import app.util2.showResourceDrawable
-import sg.IdUtils
+import app.util.IdUtils
 
 /**
  * Binds family member rows. Clicks on the avatar and the room-state icon reach the child-click

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
-import a4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.widget.ImageView;
 
@@ -18,7 +18,7 @@ import app.util2.ImageUrlUtils;
  */
 public final class FamilySquareListAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder> {
     private RequestManager requestManager;
-    private i_2 avatarOptions;
+    private RequestOptions avatarOptions;
 
     protected FamilySquareListAdapter() {
         super(0);
@@ -31,7 +31,7 @@ public final class FamilySquareListAdapter extends BaseLoadMoreQuickAdapter<Fami
         if (item != null && holder != null) {
             // The avatar is requested as a thumbnail with size argument 150.
             requestManager.load(ImageUrlUtils.getThumbUrl(item.getFamily_avatar(), 150))
-                    .a(avatarOptions)
+                    .apply(avatarOptions)
                     .into((ImageView) holder.getView(R.id.avatar));
             ImageLoadKt.loadDefaultDrawable(requestManager, item.getCountryFlag())
                     .into((ImageView) holder.getView(R.id.country_flag));

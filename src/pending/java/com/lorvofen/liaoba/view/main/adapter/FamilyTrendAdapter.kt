@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.guild.FamilyTrendBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemFamilyDetailsTrendListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import nb.ImageRequestManager
+import image.ImageRequestManager
 import app.users.LevelHelper
 import app.util2.DateFormatter
 import app.util2.StringFormatter
@@ -14,7 +14,7 @@ import app.util2.getColor3
 import app.util2.getDrawable3
 import app.util2.loadAvatarRequest
 import app.util2.setDrawableFromResource
-import sg.IdUtils
+import app.util.IdUtils
 
 /**
  * Binds family activity entries. The text depends on the trend type, and the time column shows how

@@ -44,11 +44,11 @@ public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, 
         holder.setText(R.id.sender_name, item.getSender_name()); //送礼人姓名
         holder.setText(R.id.receiver_name, item.getRecepter_name()); //收礼人姓名
         //送礼人头像
-        requestManager.load(item.getSender_avatar()).a0(R.drawable.ic_default_user).k(R.drawable.ic_default_user).into((CircleImageView) holder.getView(R.id.sender_avatar));
+        requestManager.load(item.getSender_avatar()).placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user).into((CircleImageView) holder.getView(R.id.sender_avatar));
         //受礼人头像
-        requestManager.load(item.getRecepter_avatar()).a0(R.drawable.ic_default_user).k(R.drawable.ic_default_user).into((CircleImageView) holder.getView(R.id.receiver_avatar));
+        requestManager.load(item.getRecepter_avatar()).placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user).into((CircleImageView) holder.getView(R.id.receiver_avatar));
         //礼物头像
-        requestManager.load(item.getGift_url()).a0(R.drawable.ic_default_other).k(R.drawable.ic_default_other).into((ImageView) holder.getView(R.id.gift));
+        requestManager.load(item.getGift_url()).placeholder(R.drawable.ic_default_other).error(R.drawable.ic_default_other).into((ImageView) holder.getView(R.id.gift));
         //礼物连击
         ((ImageView)holder.getView(R.id.gift_combo)).setImageResource(SpanUtils.getComboIcon(item.getNumber()));
         //送礼人vip字体颜色

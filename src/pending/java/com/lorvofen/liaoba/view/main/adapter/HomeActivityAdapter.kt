@@ -1,18 +1,18 @@
 package com.lorvofen.liaoba.view.main.adapter
 
-import a4.i
+import com.bumptech.glide.request.RequestOptions
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.velrelin.lite.R
-import nb.ImageRequestManager
+import image.ImageRequestManager
 
 class HomeActivityAdapter protected constructor() :
     BaseQuickAdapter<ActivityBean, BaseViewHolder>(0) {
     private lateinit var requestManager: ImageRequestManager
 
-    private lateinit var placeholderOptions: i
+    private lateinit var placeholderOptions: RequestOptions
 
     override fun convert(holder: BaseViewHolder, item: ActivityBean) {
         holder.setText(R.id.room_active, item.online_number)
@@ -25,7 +25,7 @@ class HomeActivityAdapter protected constructor() :
 
         // Each banner load applies placeholderOptions.
         requestManager.load(item.url)
-            .a(placeholderOptions)
+            .apply(placeholderOptions)
             .into(holder.getView<ImageView>(R.id.activity_banner))
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
-import a4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -20,11 +20,11 @@ import com.velrelin.lite.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import k3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.users.LevelHelper;
 
-import utils.DensityUtils;
+import app.util2.DensityUtils;
 import app.util2.ImageUrlUtils;
 
 /**
@@ -35,14 +35,14 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
     private RequestManager requestManager;
     private int sortMode = 1;
     private int displayMode = 1;
-    private final i_2 avatarOptions;
+    private final RequestOptions avatarOptions;
     private int topMarginPx;
 
     public HomeDisGiftWallAdapter(Context context) {
         super(R.layout.item_home_discovery_gift_wall);
         this.requestManager = Glide.with(context);
         // One options object is built here and shared by the avatar and gift loads.
-        avatarOptions = new i_2().h(j_2.d).l0(false);
+        avatarOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(false);
         // 50dp in pixels, e.g. 150 px at density 3.
         this.topMarginPx = DensityUtils.dpToPx(context, 50.0F);
     }
@@ -63,10 +63,10 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
         }
 
         //收礼人头像
-        requestManager.load(ImageUrlUtils.getResizedUrl(item.getRecepter_avatar(), 200))
-                .a(avatarOptions)
-                .a0(R.drawable.ic_default_user)
-                .k(R.drawable.ic_default_user)
+        requestManager.load(ImageUrlUtils.resizeWidthUrl(item.getRecepter_avatar(), 200))
+                .apply(avatarOptions)
+                .placeholder(R.drawable.ic_default_user)
+                .error(R.drawable.ic_default_user)
                 .into((CircleImageView) holder.getView(R.id.avatar));
 
         // An empty gift URL hides the gift image. It is shown again otherwise because rows are
@@ -76,10 +76,10 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
         } else {
             holder.getView(R.id.gift_img).setVisibility(View.VISIBLE);//礼物头像
             //礼物头像
-            requestManager.load(ImageUrlUtils.getResizedUrl(item.getGift_url(), 100))
-                    .a(avatarOptions) // 应用请求选项
-                    .a0(R.drawable.icon_gift_placeholder)
-                    .k(R.drawable.icon_gift_placeholder)
+            requestManager.load(ImageUrlUtils.resizeWidthUrl(item.getGift_url(), 100))
+                    .apply(avatarOptions) // 应用请求选项
+                    .placeholder(R.drawable.icon_gift_placeholder)
+                    .error(R.drawable.icon_gift_placeholder)
                     .into((ImageView) holder.getView(R.id.gift_img));
         }
 

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.games.HotGame
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemHomeDiscoveryHotGameBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
-import nb.ImageRequestManager
+import image.ImageRequestManager
 import app.util2.AppUtils
 import app.util2.ImageUrlUtils
 import app.util2.getDrawable3
@@ -28,16 +28,16 @@ class HomeDiscoveryHotGameAdapter protected constructor() :
                 1 -> {
                     gameName.text = "Sheep PK"
                     val drawable = getDrawable3(R.drawable.home_dis_game_banner_sheep)
-                    // Mirroring follows AppUtils.autoMirrored, so the bundled banner flips with
+                    // Mirroring follows AppUtils.isRtl, so the bundled banner flips with
                     // layout direction only when that flag is set.
-                    drawable.isAutoMirrored = AppUtils.autoMirrored
+                    drawable.isAutoMirrored = AppUtils.isRtl
                     gameBgImg.setImageDrawable(drawable)
                 }
 
                 2 -> {
                     gameName.text = "Snake & Ladder"
                     val drawable = getDrawable3(R.drawable.home_dis_game_banner_snake)
-                    drawable.isAutoMirrored = AppUtils.autoMirrored
+                    drawable.isAutoMirrored = AppUtils.isRtl
                     gameBgImg.setImageDrawable(drawable)
                 }
 
@@ -46,7 +46,7 @@ class HomeDiscoveryHotGameAdapter protected constructor() :
                     // or 2.
                     gameName.text = ""
                     requestManager.load(ImageUrlUtils.resizeWidthUrl(item.bannerUrl, 720))
-                        .a0(R.color.image_preload_color)
+                        .placeholder(R.color.image_preload_color)
                         .into(gameBgImg)
                 }
             }

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.games.HotGame
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemHomeGamesH5GameBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
-import nb.ImageRequestManager
+import image.ImageRequestManager
 import app.util2.ImageUrlUtils
 import app.util2.getDrawable3
 
@@ -44,7 +44,7 @@ class HomeH5GameAdapter protected constructor() :
                         // The preload color fills the view while the remote banner loads,
                         // replacing an icon left from a recycled row.
                         requestManager.load(ImageUrlUtils.resizeWidthUrl(game.bannerUrl, 200))
-                            .a0(R.color.image_preload_color)
+                            .placeholder(R.color.image_preload_color)
                             .into(gameBgImg)
                     }
                 }

@@ -16,7 +16,7 @@ import com.velrelin.lite.view.home.mine.adapter.HomeMineRecommendUserAdapter
 import com.velrelin.lite.view.home.mine.adapter.RoomOnlineAdapter
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import dj.RoomTypeHelper
-import nb.ImageLoader
+import image.ImageLoader
 import app.users.LevelHelper
 import app.util2.AppUtils
 import app.util2.ChatDialogs

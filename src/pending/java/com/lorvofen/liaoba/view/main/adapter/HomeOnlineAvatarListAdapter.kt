@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrelin.lite.R
-import nb.ImageRequestManager
+import image.ImageRequestManager
 import app.util2.loadAvatarRequest
 
 /**

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
-import a4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -21,7 +21,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
     private  String currentUserId;
     private int avatarTopMargin;
     private RequestManager requestManager;
-    private i_2 requestOptions;
+    private RequestOptions requestOptions;
     @Override
     protected void convert(BaseViewHolder holder, RankingCPBean item) {
         LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams)holder.getView(R.id.avatar).getLayoutParams();

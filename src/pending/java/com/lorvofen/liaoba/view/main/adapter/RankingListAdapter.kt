@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.Rankings
 import com.velrelin.lite.databinding.ItemRankingListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMoreVBAdapter
 import com.velrelin.lite.rvadapter.BaseViewBindingHolder
-import nb.ImageLoader
+import image.ImageLoader
 import app.users.LevelHelper
 import app.util2.AppUtils
 import app.util2.loadAvatarRequest

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
-import a4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -18,7 +18,7 @@ import com.velrelin.lite.view.user.activity.UserDetailActivity;
 
 import java.util.List;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import app.room.RoomTypeUtils;
 
@@ -38,7 +38,7 @@ import app.util2.SpanUtils;
 public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
     private Context context;
     private RequestManager requestManager;
-    private i_2 requestOptions;
+    private RequestOptions requestOptions;
 
     /**
      * The default options take 10dp converted to pixels, which is 30px at a density of 3.

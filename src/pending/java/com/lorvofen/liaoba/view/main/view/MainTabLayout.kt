@@ -12,7 +12,7 @@ import app.home2.HomePartyFragment
 import app.state.SkinManager
 import app.users.EventBusHelper
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import com.velrelin.lite.R
 import com.velrelin.lite.view.home.main.MainTabCard
@@ -44,10 +44,10 @@ class MainTabLayout @JvmOverloads constructor(
         // here would be wiped when selectedIndex is reset to -1.
         setupLayout(context)
         //初始化皮肤
-        if (SkinManager.getInstance().hasSkinConfig()) {
+        if (SkinManager.instance.hasSkinConfig()) {
             // Transparent so that the skin image applied next is what shows behind the tabs.
             setBackgroundColor(ResourceUtils.getColor(R.color.transparent))
-            SkinManager.getInstance().applySkinBackground(this, "ic_skin_bottom_bar")
+            SkinManager.instance.applySkinBackground(this, "ic_skin_bottom_bar")
         } else {
             setBackgroundColor(ResourceUtils.getColor(R.color.white))
         }
@@ -85,8 +85,8 @@ class MainTabLayout @JvmOverloads constructor(
         val tab = MainTab(context)
         tab.text = AppUtils.getStringRes(card.tabTxt)
         //加载皮肤
-        val skinNormal = SkinManager.getInstance().getSkinFile(card.skinKeyNormal)
-        val skinSelected = SkinManager.getInstance().getSkinFile(card.skinKeySelected)
+        val skinNormal = SkinManager.instance.getSkinFile(card.skinKeyNormal)
+        val skinSelected = SkinManager.instance.getSkinFile(card.skinKeySelected)
         // Skin icons are used only when both states resolve. Otherwise both come from the bundled
         // drawables, so a tab never mixes the two sources.
         if (skinNormal != null && skinSelected != null) {
@@ -96,8 +96,8 @@ class MainTabLayout @JvmOverloads constructor(
         }
 
         //字体颜色
-        val textColorNormal = SkinManager.getInstance().getSkinColor("bottomTextNorColor", ResourceUtils.getColor(R.color.color_a3a3b5))
-        val textColorSelect = SkinManager.getInstance().getSkinColor("bottomTextColor", ResourceUtils.getColor(R.color.color_262626))
+        val textColorNormal = SkinManager.instance.getSkinColor("bottomTextNorColor", ResourceUtils.getColor(R.color.color_a3a3b5))
+        val textColorSelect = SkinManager.instance.getSkinColor("bottomTextColor", ResourceUtils.getColor(R.color.color_262626))
         tab.setTextColors(textColorNormal, textColorSelect)
         //背景色
         tab.setBackgroundColor(ResourceUtils.getColor(R.color.transparent))

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.chatroom.marquee.SkillMarqueeAdapter
 import app.click.ThrottleClickListener
 import app.util2.AppUtils
-import util.loadRoomThumbnail
+import app.util2.loadRoomThumbnail
 import binding.ImageBindings
 import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo
 import com.lorvofen.liaoba.tencentIM.TIMManager

@@ -17,7 +17,7 @@ import android.util.AttributeSet
 import android.widget.ImageView.ScaleType
 import androidx.appcompat.widget.AppCompatImageView
 import app.util2.ResourceUtils
-import res.StyleableRes
+import com.velrelin.lite.R.styleable as StyleableRes
 import kotlin.math.min
 
 /**

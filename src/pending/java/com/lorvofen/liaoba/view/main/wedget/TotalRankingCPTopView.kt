@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.home.RankingsCoupleBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewTotalRankingCpTopBinding
 import com.velrelin.lite.view.user.activity.CoupleHouseActivity
-import dh.StyleableRes
+import com.velrelin.lite.R.styleable as StyleableRes
 import app.users.LevelHelper
 import app.util2.ResourceUtils
 import app.util2.loadImage
@@ -119,7 +119,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (binding.svgaRing.drawable != null) {
-            binding.svgaRing.u()
+            binding.svgaRing.startAnimation()
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import com.lorvofen.liaoba.bean.Rankings
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewTotalRankTopBinding
-import dh.StyleableRes
+import com.velrelin.lite.R.styleable as StyleableRes
 import app.users.LevelHelper
 import app.util2.AppUtils
 import app.util2.DensityUtils

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import api.ApiCommon
 import api.LiaobaApi
-import network.flowRequest
-import network.launch
+import app.network.flowRequest
+import app.network.launch
 import app.util2.AppUtils
 import app.util2.StringFormatter
 import com.lorvofen.base.widget.CommonToolbar
@@ -35,8 +35,8 @@ import retrofit2.HttpException
 import java.net.UnknownHostException
 import kotlin.coroutines.resume
 import uievent.CommonUiEventController2
-import tools.StoreOpener
-import tools.ToastUtils
+import tools.MarketUtils
+import toast.ToastUtils
 
 class AboutActivity :
     ModelActivity<ActivityAboutBinding, BaseViewModel>(),
@@ -116,9 +116,9 @@ class AboutActivity :
                 ""
             )
 
-            // The string is the package name of the Play Store app, telling StoreOpener which
+            // The string is the package name of the Play Store app, telling MarketUtils which
             // store to open.
-            R.id.rate_us -> StoreOpener.open(
+            R.id.rate_us -> MarketUtils.openMarket(
                 BaseApplication.getInstance(),
                 "com.android.vending"
             )
@@ -183,10 +183,10 @@ class AboutActivity :
                 emit(LiteApiRsp(official_url = H5constant.URL_APP_OFFICIAL_WEB))
             }
         }.flowRequest(
-            isLoading = {
+            onLoading = {
                 viewModel.isLoading(it)
             },
-            error = {
+            onError = {
                 ToastUtils.d("getNewApi", " error ${it.code} , ${it.msg}")
                 viewModel.onError(it)
             }

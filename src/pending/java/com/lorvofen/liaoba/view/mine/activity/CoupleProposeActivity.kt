@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.lorvofen.liaoba.bean.User
-import com.lorvofen.liaoba.common.widget.CenterImageSpan
+import com.lorvofen.liaoba.common.widget.CenteredImageSpan
 import com.lorvofen.liaoba.common.widget.layoutManager.CircleLinearLayoutManager
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.lorvofen.liaoba.view.mine.adapter.CoupleProposeBroadcastAdapter
@@ -22,11 +22,11 @@ import com.velrelin.lite.view.user.activity.UserListCommonActivity
 import image.ImageLoader
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.GlideUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import util.loadImage
+import app.util2.loadImage
 import app.viewmodel.CoupleProposeViewModel
 
 class CoupleProposeActivity : ModelActivity<ActivityCoupleProposalBinding, CoupleProposeViewModel>() {
@@ -61,7 +61,7 @@ class CoupleProposeActivity : ModelActivity<ActivityCoupleProposalBinding, Coupl
             // The span covers index 0 only, which is the leading space, so the gold icon takes its
             // place. A price of 520 gives " 520", and the button reads the proposal text followed
             // by "(icon520)".
-            price.setSpan(CenterImageSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            price.setSpan(CenteredImageSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             text.append(" (").append(price).append(")")
             binding.btnPropose.text = text
         }
@@ -96,7 +96,7 @@ class CoupleProposeActivity : ModelActivity<ActivityCoupleProposalBinding, Coupl
         }
 
         // set avatar
-        ImageLoader.with(this).loadImage(AppUtils.avatarUrl).apply(GlideUtils.getCropOptions(DensityUtils.dp2px(28f), R.color.transparent)).into(binding.userAvatar)
+        ImageLoader.with(this).loadImage(AppUtils.getAvatar()).apply(GlideUtils.getCropOptions(DensityUtils.dp2px(28f), R.color.transparent)).into(binding.userAvatar)
     }
 
     // onClick start
@@ -108,7 +108,7 @@ class CoupleProposeActivity : ModelActivity<ActivityCoupleProposalBinding, Coupl
     }
 
     private fun onPrivilegeClick(v: View) {
-        CpPrivilegeActivity.start(this, AppUtils.userIdText)
+        CpPrivilegeActivity.start(this, AppUtils.getUserIdText())
     }
 
     private fun onCpRankingClick(v: View) {
@@ -135,7 +135,7 @@ class CoupleProposeActivity : ModelActivity<ActivityCoupleProposalBinding, Coupl
         val user = intent?.getSerializableExtra("user_data_result") as? User ?: return
         // The user is stored in the view model before the dialog opens, so propose works on this
         // pick once it is confirmed.
-        viewModel.user.m(user)
+        viewModel.user.postValue(user)
 
         ChatDialogs.showMessageDialog(this@CoupleProposeActivity, getString(R.string.sure), StringFormatter.format(R.string.mall_special_send_hint, getString(R.string.engagement_ring), user.nickname, getString(R.string.ranking_cp)), true, ::onProposeConfirmed)
     }

@@ -21,7 +21,7 @@ import app.ui.dialog.CoupleRingBuyDialog
 import toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.viewmodel.RingMallViewModel
 
@@ -57,7 +57,7 @@ class CoupleRingBoxActivity : ModelActivity<ActivityCoupleRingBoxBinding, RingMa
                 // RESULT_OK tells the opener that a ring was sent. The success text is routed
                 // through onErrorAction even though it is not an error.
                 setResult(Activity.RESULT_OK)
-                viewModel.onErrorAction.m(getString(R.string.mall_purchase_success))
+                viewModel.onErrorAction.postValue(getString(R.string.mall_purchase_success))
             }
         }
     }
@@ -141,7 +141,7 @@ class CoupleRingBoxActivity : ModelActivity<ActivityCoupleRingBoxBinding, RingMa
         val item = ringPropMallAdapter.getItem(position) ?: return
         // The selection is stored in the view model so the selectedProp observer highlights the
         // item and the detail button can reuse it.
-        viewModel.selectedProp.m(item)
+        viewModel.selectedProp.postValue(item)
         if (ringDialog == null) {
             ringDialog = CoupleRingBuyDialog(view.context) { _ ->
                 // 如果是指定跳转地址则跳转

@@ -26,7 +26,7 @@ import image.ImageLoader
 import statusbar.StatusBarUtils
 import app.util2.AppUtils
 import app.util2.DateFormatter
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.util2.StringFormatter
 import app.viewmodel.CpPrivilegeViewModel
@@ -62,10 +62,10 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
         val broadcastAdapter = object : BaseQuickAdapter<Top, BaseViewHolder>(R.layout.item_cp_privilege_broadcast) {
             override fun convert(holder: BaseViewHolder, item: Top) {
                 ImageLoader.with(context)
-                    .load(ImageUrlUtils.getFullUrl(item.avatar))
+                    .load(ImageUrlUtils.thumbnailUrl(item.avatar))
                     .into(holder.getView(R.id.mIvHead1))
                 ImageLoader.with(context)
-                    .load(ImageUrlUtils.getFullUrl(item.otherAvatar))
+                    .load(ImageUrlUtils.thumbnailUrl(item.otherAvatar))
                     .into(holder.getView(R.id.mIvHead2))
 
                 // The broadcast text uses the title for the pair's level. A null or unparsable
@@ -104,7 +104,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
         // svga
         svgaAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_cp_privilege_svga) {
             override fun convert(holder: BaseViewHolder, item: String) {
-                SVGAParser.shareParser().m(item, object : SVGAParser.ParseCallback {
+                SVGAParser.shareParser().decodeFromAssets(item, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         holder.getView<SVGAImageView>(R.id.mIvSvga).run {
                             setVideoItem(videoItem)

@@ -103,12 +103,12 @@ public class FAQActivity extends ModelVBActivity<ActivityFaqBinding, BaseModel, 
         fragmentManager = getSupportFragmentManager();
         // One transaction covers both branches, and only one branch passes a fragment for
         // fragment_view. It is closed once, after the if/else.
-        FragmentTransaction ft = fragmentManager.n();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         if (questionCount == 1) {
             feedbackFragment = CustomerFeedbackFragment.newInstance();
             binding.recyclerFaqType.setVisibility(View.GONE);
             binding.rlFeedback.setVisibility(View.GONE);
-            ft.b(R.id.fragment_view, feedbackFragment);
+            ft.add(R.id.fragment_view, feedbackFragment);
         } else {
             List<FAQTypeBean> faqTypes = ConfigData2.getFaqTypes();
             binding.recyclerFaqType.setLayoutManager(new GridLayoutManager(this, 2));
@@ -122,11 +122,11 @@ public class FAQActivity extends ModelVBActivity<ActivityFaqBinding, BaseModel, 
             }
             // currentPosition comes from the "position" extra and must be below faqTypes.size().
             // An empty type list or a larger position makes get throw.
-            ft.b(R.id.fragment_view, fragments.get(currentPosition));
+            ft.add(R.id.fragment_view, fragments.get(currentPosition));
             typeAdapter.setSelectedPosition(currentPosition);
             typeAdapter.setOnItemClickListener((adapter1, view, i) -> onTypeItemClick(adapter1, view, i));
         }
-        ft.i();
+        ft.commit();
     }
 
     /**
@@ -144,18 +144,18 @@ public class FAQActivity extends ModelVBActivity<ActivityFaqBinding, BaseModel, 
     }
 
     private void switchFragment(int position) {
-        FragmentTransaction ft = fragmentManager.n();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         Fragment fragment = fragments.get(position);
         // Only the initial fragment is added up front; the others are added on first selection,
         // and isAdded stops a second add.
         if (!fragment.isAdded()) {
-            ft.b(R.id.fragment_view, fragment);
+            ft.add(R.id.fragment_view, fragment);
         }
         // Relies on currentPosition still holding the previously shown index. Tapping the same
         // item passes the same fragment to both calls.
-        ft.q(fragments.get(currentPosition));
-        ft.z(fragments.get(position));
-        ft.k();
+        ft.hide(fragments.get(currentPosition));
+        ft.show(fragments.get(position));
+        ft.commitNow();
     }
 
     /**

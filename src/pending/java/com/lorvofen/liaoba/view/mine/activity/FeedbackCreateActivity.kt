@@ -29,8 +29,8 @@ class FeedbackCreateActivity :
 
             val supportFragmentManager = supportFragmentManager
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.b(R.id.fragment_view, FeedBackFragment())
-            transaction.j()
+            transaction.add(R.id.fragment_view, FeedBackFragment())
+            transaction.commitAllowingStateLoss()
         }
     }
 

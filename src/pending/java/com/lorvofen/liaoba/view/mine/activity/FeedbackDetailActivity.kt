@@ -35,14 +35,14 @@ import com.velrelin.lite.view.user.activity.UserDetailActivity
 import app.picture.PictureConfig
 import picture.toMediaBean
 import app.users.LevelHelper
-import util.StatusBarUtils
-import util.ToastUtils
+import statusbar.StatusBarUtils
+import toast.ToastUtils
 import app.util2.AppUtils
-import common.DensityUtils
+import app.util2.DensityUtils
 import app.util2.GsonUtils2
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import common.loadAvatar
+import app.util2.loadAvatar
 import app.store.UnreadCounter
 import app.store.UnreadTally
 import app.chatroom4.KeyboardUtils
@@ -211,9 +211,9 @@ class FeedbackDetailActivity :
             // 这里除去这条消息未读
             val values = AppUtils.getString("web_socket_uni_cast_unread_feedback_customer", "[]")
             val list: MutableList<String?> =
-                GsonUtils2.getGson().fromJson(values, object : TypeToken<MutableList<String?>?>() {}.type)
+                GsonUtils2.createGson().fromJson(values, object : TypeToken<MutableList<String?>?>() {}.type)
             list.remove(data.id)
-            AppUtils.putString("web_socket_uni_cast_unread_feedback_customer", GsonUtils2.getGson().toJson(list))
+            AppUtils.putString("web_socket_uni_cast_unread_feedback_customer", GsonUtils2.createGson().toJson(list))
             UnreadCounter.factory.get().updateCount(list.size)
             viewBinding.checkClose.visibility = View.VISIBLE
             bindUserHeader(data)
@@ -221,9 +221,9 @@ class FeedbackDetailActivity :
             // 这里除去这条消息未读
             val values = AppUtils.getString("web_socket_uni_cast_unread", "[]")
             val list: MutableList<String?> =
-                GsonUtils2.getGson().fromJson(values, object : TypeToken<MutableList<String?>?>() {}.type)
+                GsonUtils2.createGson().fromJson(values, object : TypeToken<MutableList<String?>?>() {}.type)
             list.remove(data.id)
-            AppUtils.putString("web_socket_uni_cast_unread", GsonUtils2.getGson().toJson(list))
+            AppUtils.putString("web_socket_uni_cast_unread", GsonUtils2.createGson().toJson(list))
             UnreadTally.factory.get().updateCount(list.size)
             viewBinding.checkClose.visibility = View.GONE
             // A closed feedback hides the reply area and shows the closed tip instead.

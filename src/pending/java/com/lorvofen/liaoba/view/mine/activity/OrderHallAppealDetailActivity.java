@@ -28,7 +28,7 @@ import com.velrelin.lite.view.user.activity.UserDetailActivity;
 import app.util2.StringFormatter;
 import app.util2.ChatDialogs;
 import app.util2.AppUtils;
-import util.DensityUtils;
+import app.util2.DensityUtils;
 
 import app.config.AppNavigator;
 

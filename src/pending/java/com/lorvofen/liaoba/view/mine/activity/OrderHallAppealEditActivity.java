@@ -16,7 +16,7 @@ import com.velrelin.lite.databinding.ActivityOrderHallAppealEditBinding;
 
 import app.util2.StringFormatter;
 
-import app.widget.ToastUtils;
+import toast.ToastUtils;
 
 public class OrderHallAppealEditActivity extends ModelVBActivity<ActivityOrderHallAppealEditBinding, BaseModel, BasePresenter> {
 

@@ -28,7 +28,7 @@ import com.velrelin.lite.databinding.ActivityQuickReplySearchBinding
 import com.velrelin.lite.databinding.LayoutSearchBinding
 import app.config.AppNavigator
 import app.chatroom4.KeyboardUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import statusbar.StatusBarUtils
 
 class QuickReplySearchActivity: ModelVBActivity<ActivityQuickReplySearchBinding,QuickReplyLogic, QuickReplyPresenterImp>(),QuickReplayContract.View {

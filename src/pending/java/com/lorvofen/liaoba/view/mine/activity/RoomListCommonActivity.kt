@@ -24,7 +24,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityRoomListCommonBinding
 import app.mine.fragment.ChatRoomListFragment
 import app.adapter.FragmentListAdapter
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import statusbar.StatusBarUtils
 
@@ -155,10 +155,10 @@ class RoomListCommonActivity :
             // Both drawables are created once and shared by every tab view, so changing one
             // changes every tab that uses it.
             selectedBackground = GradientDrawable()
-            selectedBackground.cornerRadius = DensityUtils.dpToPx(13f)
+            selectedBackground.cornerRadius = DensityUtils.dpToPx(13f).toFloat()
             selectedBackground.setColor(Color.parseColor("#f5edff"))
             unselectedBackground = GradientDrawable()
-            unselectedBackground.cornerRadius = DensityUtils.dpToPx(13f)
+            unselectedBackground.cornerRadius = DensityUtils.dpToPx(13f).toFloat()
             unselectedBackground.setColor(Color.parseColor("#f7f8fa"))
         }
 

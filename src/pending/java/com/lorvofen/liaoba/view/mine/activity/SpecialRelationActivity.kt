@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.user.viewmodel.UserListCommonViewModel
 import app.users.UserCache
 import app.util2.AppUtils
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.User

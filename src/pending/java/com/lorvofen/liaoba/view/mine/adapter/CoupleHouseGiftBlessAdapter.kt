@@ -10,7 +10,7 @@ import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
 import image.ImageLoader
 import image.ImageRequestManager
 import app.util2.StringFormatter
-import utils.loadAvatar
+import app.util2.loadAvatar
 
 class CoupleHouseGiftBlessAdapter(context: Context) :
     BaseLoadMordDBAdapter<BlessUser, ItemCoupleHouseBlessGiftBinding>(R.layout.item_couple_house_bless_gift) {

@@ -9,8 +9,8 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemDiscoverCoupleBlessInfoBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
 import image.ImageLoader
-import utils.showAvatar
-import utils.DensityUtils
+import app.util2.showAvatar
+import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
@@ -36,7 +36,7 @@ class CoupleHouseGiftBlessWallAdapter :
         viewHolder.dataBinding?.run {
             // Rounded 12 dp card in white_alpha_70.
             llContent.background = GradientDrawable().apply {
-                cornerRadius = DensityUtils.dpToPx(12.0f)
+                cornerRadius = DensityUtils.dpToPx(12.0f).toFloat()
                 setColor(ResourceUtils.getColor3(R.color.white_alpha_70))
             }
             textBless.setTextColor(Color.parseColor("#675E72"))

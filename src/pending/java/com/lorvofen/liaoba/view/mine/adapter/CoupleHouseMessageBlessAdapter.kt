@@ -12,9 +12,9 @@ import com.velrelin.lite.databinding.ItemCoupleHouseBlessMessageBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
 import image.ImageLoader
 import image.ImageRequestManager
-import utils.loadAvatar
+import app.util2.loadAvatar
 import app.util2.DateFormatter
-import utils.DensityUtils
+import app.util2.DensityUtils
 
 class CoupleHouseMessageBlessAdapter(context: Context) :
     BaseLoadMordDBAdapter<BlessMessageBean, ItemCoupleHouseBlessMessageBinding>(R.layout.item_couple_house_bless_message) {
@@ -31,7 +31,7 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
                 // The bubble background is the same for every row, so it is built once per holder
                 // rather than on each bind.
                 textBless.background = GradientDrawable().apply {
-                    cornerRadius = DensityUtils.dpToPx(5.0f)
+                    cornerRadius = DensityUtils.dpToPx(5.0f).toFloat()
                     setColor(Color.parseColor("#fff0fb"))
                 }
             }

@@ -10,7 +10,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemCoupleHouseRingBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
 import image.ImageLoader
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 
 class CoupleHouseRingWallAdapter(context: Context) :
@@ -32,7 +32,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
                     // The colour comes from the row position modulo 5, so position 0 uses index 0
                     // and position 7 uses 7 % 5 = 2.
                     setColor(Color.parseColor(colors[holder.adapterPosition % colors.size]))
-                    cornerRadius = DensityUtils.dpToPx(8.0f)
+                    cornerRadius = DensityUtils.dpToPx(8.0f).toFloat()
                 }
         }
     }
@@ -42,7 +42,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
         viewHolder.dataBinding?.imageRing?.background =
             GradientDrawable().apply {
                 setColor(ResourceUtils.getColor3(R.color.main_bg))
-                cornerRadius = DensityUtils.dpToPx(8.0f)
+                cornerRadius = DensityUtils.dpToPx(8.0f).toFloat()
             }
         return viewHolder
     }

@@ -9,9 +9,9 @@ import com.velrelin.lite.databinding.ItemCoupleHouseThemeBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
 import image.ImageLoader
 import image.ImageRequestManager
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
-import utils.loadRoundedThumbnail
+import app.util2.loadRoundedThumbnail
 
 class CoupleHouseThemeAdapter(context: Context) :
     BaseDBAdapter<String, ItemCoupleHouseThemeBinding>(R.layout.item_couple_house_theme) {
@@ -39,7 +39,7 @@ class CoupleHouseThemeAdapter(context: Context) :
         viewHolder.dataBinding?.imageTheme?.background =
             GradientDrawable().apply {
                 setColor(ResourceUtils.getColor3(R.color.main_bg))
-                cornerRadius = DensityUtils.dpToPx(10.0f)
+                cornerRadius = DensityUtils.dpToPx(10.0f).toFloat()
             }
         return viewHolder
     }

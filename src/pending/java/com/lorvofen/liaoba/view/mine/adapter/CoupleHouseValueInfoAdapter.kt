@@ -8,7 +8,7 @@ import com.velrelin.lite.databinding.ItemCoupleHouseValueInfoBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
 import image.ImageLoader
 import image.ImageRequestManager
-import utils.loadAvatar
+import app.util2.loadAvatar
 import app.util2.DateFormatter
 import app.util2.StringFormatter
 

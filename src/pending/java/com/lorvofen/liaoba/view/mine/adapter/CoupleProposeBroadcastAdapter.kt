@@ -6,8 +6,8 @@ import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemCoupleProposeBroadcastBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
-import nb.ImageLoader
-import nb.ImageRequestManager
+import image.ImageLoader
+import image.ImageRequestManager
 import app.util2.loadAvatar
 
 /**

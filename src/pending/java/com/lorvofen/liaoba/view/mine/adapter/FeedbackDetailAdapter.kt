@@ -18,7 +18,7 @@ import com.velrelin.lite.R
 import app.util2.AppUtils
 import app.util2.DateFormatter
 import app.util2.DensityUtils
-import v9.ToastUtils
+import toast.ToastUtils
 
 /**
  * Item type 0 is the user's question and 1 a reply; each has its own layout, registered in init.

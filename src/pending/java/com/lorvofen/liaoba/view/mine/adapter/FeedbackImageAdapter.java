@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.mine.adapter;
 
-import a4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.config.AppNavigator;
 
@@ -18,7 +18,7 @@ import com.velrelin.lite.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.util2.AppUtils;
 import app.util2.GlideUtils;
 
@@ -28,7 +28,7 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, Ba
     /**
      * One placeholder options object is shared by every row.
      */
-    i_2 placeholder = GlideUtils.getOptions(R.drawable.ic_default_other);
+    RequestOptions placeholder = GlideUtils.getOptions(R.drawable.ic_default_other);
     private List<String> urls;
 
     public FeedbackImageAdapter(Context context) {
@@ -72,11 +72,11 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, Ba
 
         // Both branches load the URL the same way. Only the play icon differs.
         if (AppUtils.isImageFile(item.getUrl())) {
-            requestManager.s(item.getUrl()).a(placeholder).into(packageBanner);
+            requestManager.load(item.getUrl()).apply(placeholder).into(packageBanner);
             holder.setVisible(R.id.play_icon, false);
         } else {
             //第一帧视频
-            requestManager.s(item.getUrl()).a(placeholder).into(packageBanner);
+            requestManager.load(item.getUrl()).apply(placeholder).into(packageBanner);
             holder.setVisible(R.id.play_icon, true);
         }
     }

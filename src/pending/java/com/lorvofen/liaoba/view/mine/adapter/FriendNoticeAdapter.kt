@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
-import a4.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.bean.mine.FriendNoticeBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemGuildNoticeBinding
-import k3.DiskCacheStrategy
-import nb.ImageLoader
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import image.ImageLoader
 import app.users.LevelHelper
 import app.util2.DateFormatter
 import app.util2.ResourceUtils
@@ -32,7 +32,7 @@ class FriendNoticeAdapter(context: Context) :
 
     private val requestManager: RequestManager = ImageLoader.with(context)
 
-    private val requestOptions = RequestOptions().l0(false)
+    private val requestOptions = RequestOptions().skipMemoryCache(false)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     /**
@@ -60,7 +60,7 @@ class FriendNoticeAdapter(context: Context) :
      */
     override fun convert(holder: BaseViewHolder?, bean: FriendNoticeBean?) {
         holder?.run {
-            val binding: ItemGuildNoticeBinding? = DataBindingUtil.f(itemView)
+            val binding: ItemGuildNoticeBinding? = DataBindingUtil.getBinding(itemView)
             binding?.run {
                 if (bean != null) {
                     requestManager.loadAvatar(bean.avatar).into(viewDetail.avatar)
@@ -129,6 +129,6 @@ class FriendNoticeAdapter(context: Context) :
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 }

@@ -11,7 +11,7 @@ import com.velrelin.lite.R;
 
 import java.util.Locale;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.util2.StringFormatter;
 
 public class GridImageAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolder> {
@@ -41,8 +41,8 @@ public class GridImageAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, MediaBean item) {
         ImageView img = helper.getView(R.id.feed_back_img);
-        requestManager.s(item.getPath())
-                .i()
+        requestManager.load(item.getPath())
+                .centerCrop()
                 .into(img);
         helper.setVisible(R.id.image_delete_user, true);//删除
         //视频显示时间

@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.bean.mine.GuildNoticeBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemGuildNoticeBinding
 import com.velrelin.lite.rvadapter.BaseLoadMoreMultipleItemAdapter
-import convert.IdUtils
+import app.util.IdUtils
 import family.FamilyTextHelper
 import image.ImageLoader
 
@@ -89,7 +89,7 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemAdapter<Gui
                 it.viewDetail.name.text = item.nickname
                 it.applyBlock.isVisible = false
                 requestManager.loadDefaultDrawable(item.countryFlag).into(it.viewDetail.countryFlag)
-                it.viewDetail.vipMedal.showDrawableWithId(item.vip, IdUtils.parseId(item.vipTime))
+                it.viewDetail.vipMedal.showDrawableWithId(item.vip, IdUtils.parseLong(item.vipTime))
                 it.viewDetail.wealth.showResourceDrawable(item.wealthLevel)
                 it.viewDetail.charm.showPlaceholderDrawable(item.charmLevel)
                 it.viewDetail.active.setDrawableIdOrHide(item.activeLevel)

@@ -11,7 +11,7 @@ import com.velrelin.lite.R;
 
 import java.util.List;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 public class MedalAdapter extends BaseLoadMoreQuickAdapter<Medals, BaseViewHolder> {
 
@@ -28,9 +28,9 @@ public class MedalAdapter extends BaseLoadMoreQuickAdapter<Medals, BaseViewHolde
 
         // Received medals use the shop image. Others use the greyscale image.
         if (item.isReceived()) {
-            requestManager.s(item.getShop_show()).into((ImageView) holder.getView(R.id.image));
+            requestManager.load(item.getShop_show()).into((ImageView) holder.getView(R.id.image));
         } else {
-            requestManager.s(item.getGrey_scale()).into((ImageView) holder.getView(R.id.image));
+            requestManager.load(item.getGrey_scale()).into((ImageView) holder.getView(R.id.image));
         }
 
         // The tag is hidden when the available count is zero.

@@ -5,8 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.UserLabelBean
 import com.velrelin.lite.R
 import app.util2.AppUtils
-import app.util2.formatString
-
+import app.util2.StringFormatter.formatString
 /**
  * Type 0 rows show a label with a delete button, and type 1 is the add-label entry.
  */

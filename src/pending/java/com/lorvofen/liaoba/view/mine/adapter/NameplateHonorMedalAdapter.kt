@@ -54,7 +54,7 @@ class NameplateHonorMedalAdapter(context: Context) : BaseLoadMoreQuickAdapter<Pr
     /**
      * Playback resumes for rows coming back on screen that already hold a drawable.
      */
-    override fun onViewAttachedToWindow(holder: BaseViewHolder?) {
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         holder?.getViewOrNull<SVGAImageView>(R.id.svga)?.let {
             if (it.drawable != null) {

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.mine.adapter;
 
-import a4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import com.velrelin.lite.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.util2.DateFormatter;
 import app.util2.GlideUtils;
 import app.util2.ImageUrlUtils;
@@ -25,7 +25,7 @@ import app.util2.StringFormatter;
  */
 public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, BaseViewHolder> {
     private RequestManager requestManager;
-    private i_2 placeholder;
+    private RequestOptions placeholder;
 
     public OrderAppealAdapter(Context context) {
         super(R.layout.item_order_appeal);
@@ -38,8 +38,8 @@ public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, 
     @Override
     protected void convert(BaseViewHolder holder, OrderHallBean item) {
         // Loads the avatar thumbnail, with the default user image as placeholder.
-        requestManager.s(ImageUrlUtils.thumbnailUrl(item.getAvatar()))
-                .a(placeholder)
+        requestManager.load(ImageUrlUtils.thumbnailUrl(item.getAvatar()))
+                .apply(placeholder)
                 .into((CircleImageView) holder.getView(R.id.user_avatar));
         holder.setText(R.id.user_name, item.getNickname());
         holder.setText(R.id.user_no, "ID:" + item.getUser_no());

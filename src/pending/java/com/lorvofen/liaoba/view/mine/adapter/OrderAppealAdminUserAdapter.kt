@@ -2,9 +2,9 @@ package com.lorvofen.liaoba.view.mine.adapter
 
 import android.content.Context
 import app.util2.StringFormatter
-import util.loadUserAvatarRequest
+import app.util2.loadUserAvatarRequest
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.lorvofen.liaoba.bean.home.User
+import com.lorvofen.liaoba.bean.User
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemOrderAppealAdminUserBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
@@ -34,7 +34,7 @@ class OrderAppealAdminUserAdapter(context: Context) :
             requestManager.loadUserAvatarRequest(item.avatar).into(imageAvatar)
             // The label shows userNo, which is a different field from the userId used for
             // navigation.
-            textId.text = StringFormatter.format(R.string.user_id_format, item.userNo)
+            textId.text = StringFormatter.format(R.string.user_id_format, item.user_no)
         }
     }
 }

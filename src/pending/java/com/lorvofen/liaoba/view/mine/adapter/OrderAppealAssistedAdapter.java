@@ -12,7 +12,7 @@ import com.velrelin.lite.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 import app.util2.ImageUrlUtils;
@@ -32,9 +32,9 @@ public class OrderAppealAssistedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
 
     @Override
     protected void convert(BaseViewHolder helper, OrderHallAssistBean item) {
-        ((RequestBuilder) ((RequestBuilder) requestManager.s(ImageUrlUtils.thumbnailUrl(item.getComplain_avatar()))
-                .a0(R.drawable.ic_default_user))
-                .k(R.drawable.ic_default_user))
+        ((RequestBuilder) ((RequestBuilder) requestManager.load(ImageUrlUtils.thumbnailUrl(item.getComplain_avatar()))
+                .placeholder(R.drawable.ic_default_user))
+                .error(R.drawable.ic_default_user))
                 .into((CircleImageView) helper.getView(R.id.user_avatar));
         // Nickname and time are separated by two spaces.
         helper.setText(R.id.name_and_time, item.getComplain_nickname() + "  " +

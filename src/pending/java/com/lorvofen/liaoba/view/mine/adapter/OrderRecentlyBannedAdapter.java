@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.mine.adapter;
 
-import a4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ import app.util2.ImageUrlUtils;
 
 public class OrderRecentlyBannedAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, BaseViewHolder> {
     private RequestManager requestManager;
-    private i_2 placeholder;
+    private RequestOptions placeholder;
 
     public OrderRecentlyBannedAdapter(Context context) {
         super(R.layout.item_order_recently_banned);
@@ -32,8 +32,8 @@ public class OrderRecentlyBannedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
 
     @Override
     protected void convert(BaseViewHolder holder, OrderHallBean item) {
-        requestManager.s(ImageUrlUtils.thumbnailUrl(item.getAvatar()))
-                .a(placeholder)
+        requestManager.load(ImageUrlUtils.thumbnailUrl(item.getAvatar()))
+                .apply(placeholder)
                 .into((CircleImageView) holder.getView(R.id.user_avatar));
         // Shown in one view as nickname followed by the ID, e.g. "abc(ID:123)".
         holder.setText(R.id.user_name, item.getNickname()+"(ID:"+item.getUser_no()+")");

@@ -57,10 +57,10 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
             if (welcomeImageView != null) {
                 welcomeImageView.clearAnimation();
                 // Uses the drawable the item already holds. Nothing is parsed here.
-                if (item.getSvgaDrawable() != null && item.getSvgaDrawable().b()) {
+                if (item.getSvgaDrawable() != null && item.getSvgaDrawable().getCleared()) {
                     // 直接用解析好的数据
                     welcomeImageView.setImageDrawable(item.getSvgaDrawable());
-                    welcomeImageView.u();
+                    welcomeImageView.startAnimation();
                 }
             }
         } else {
@@ -68,7 +68,7 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
             if (welcomeImageView != null) {
                 // A recycled holder may still hold an SVGA row's animation, so it is torn down
                 // before the static image loads.
-                welcomeImageView.z(true);
+                welcomeImageView.stopAnimation(true);
                 welcomeImageView.setImageDrawable(null);
             }
             requestManager.load(item.getShop_show()).into((ImageView) holder.getView(R.id.headwear_img));
@@ -77,8 +77,8 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        // Keeps the drawable when the view is detached, so onViewAttachedToWindow can call u() on
-        // it again.
+        // Keeps the drawable when the view is detached, so onViewAttachedToWindow can call
+        // startAnimation() on it again.
         BaseViewHolder baseViewHolder = super.onCreateDefViewHolder(parent, viewType);
         SVGAImageView imageView = baseViewHolder.getViewOrNull(R.id.headwear_svga);
         if (imageView != null) {
@@ -90,12 +90,12 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        // Only views still holding a drawable get u() on reattach, so static-image rows are
-        // skipped.
+        // Only views still holding a drawable get startAnimation() on reattach, so static-image
+        // rows are skipped.
         WeakReference<SVGAImageView> weakWebpImage = new WeakReference<>(holder.getViewOrNull(R.id.headwear_svga));
         SVGAImageView imageView = weakWebpImage.get();
         if (imageView != null && imageView.getDrawable() != null) {
-            imageView.u();
+            imageView.startAnimation();
         }
     }
 }

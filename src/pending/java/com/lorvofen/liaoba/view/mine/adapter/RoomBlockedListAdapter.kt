@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.mine.adapter
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import app.util2.DateFormatter
-import util.loadRoomThumbnail
+import app.util2.loadRoomThumbnail
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.room.data.UserBlockRoomHistory
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter

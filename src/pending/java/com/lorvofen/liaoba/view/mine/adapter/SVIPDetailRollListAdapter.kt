@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
 import app.util2.StringFormatter
-import util.loadUserAvatarRequest
+import app.util2.loadUserAvatarRequest
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.mine.SVipRollInfo
 import com.velrelin.lite.R

@@ -22,9 +22,9 @@ import users.showDialog
 import app.util2.AppUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import util.loadImage
-import views.getLastClickTime
-import views.setLastClickTime
+import app.util2.loadImage
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
 /**
  * Binds one SVIP privilege row. Text and icon parts are hidden when their resource id is 0 or

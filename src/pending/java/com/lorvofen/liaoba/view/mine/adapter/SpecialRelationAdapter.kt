@@ -12,7 +12,7 @@ import image.ImageLoader
 import app.util2.AppUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import util.loadUserAvatarRequest
+import app.util2.loadUserAvatarRequest
 
 /**
  * Lists special relations. Avatar taps go to the child click listener, not the item click.

@@ -7,9 +7,9 @@ import com.lorvofen.liaoba.bean.SubProductDetail
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemSubPremiumListBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
-import util.applySpan
+import app.util2.applySpan
 
 @SuppressLint("NotifyDataSetChanged")
 class SubPremiumListAdapter : BaseDBAdapter<SubProductDetail.PlanDetail, ItemSubPremiumListBinding>(R.layout.item_sub_premium_list) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.LevelPrivilegeBean
 import com.velrelin.lite.R
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 
 class UserLevelPrivilegeAdapter : BaseQuickAdapter<LevelPrivilegeBean, BaseViewHolder>(R.layout.item_user_level_privilege) {

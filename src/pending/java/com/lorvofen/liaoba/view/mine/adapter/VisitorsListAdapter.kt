@@ -12,20 +12,20 @@ import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import app.svip.SvipPrivilegeHelper
 import app.chatroom4.ChatRoomEnterUtil
-import util.buildUserAvatarRequest
-import util.formatElapsedTime
-import util.loadDrawableImage
-import util.setDrawableFromResource
-import util.showResourceDrawable
-import util.showPlaceholderDrawable
-import util.setDrawableIdOrHide
-import util.showDrawableWithId
-import util.toImageUrl
-import common.currentTime
-import common.showSvipIcon
-import common.vipNameColor
+import app.util2.buildUserAvatarRequest
+import app.util2.formatElapsedTime
+import app.util2.loadDrawableImage
+import app.util2.setDrawableFromResource
+import app.util2.showResourceDrawable
+import app.util2.showPlaceholderDrawable
+import app.util2.setDrawableIdOrHide
+import app.util2.showDrawableWithId
+import app.util2.toImageUrl
+import app.util2.DateFormatter.currentTime
+import app.util2.showSvipIcon
+import app.util2.vipNameColor
 import image.ImageLoader
-import res.IdUtils
+import app.util.IdUtils
 
 /**
  * Row adapter for user lists. When visitorList is false, taps on the avatar and room icon do

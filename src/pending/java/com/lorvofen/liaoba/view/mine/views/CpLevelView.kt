@@ -14,8 +14,8 @@ import androidx.transition.TransitionManager
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewCpLevelBinding
 import app.util2.StringFormatter
-import ext.getLastClickTime
-import ext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
 /**
  * Shows levels 0..5. The currentLevel label is moved onto the icon of the current level, and that

@@ -47,7 +47,7 @@ import app.videochat.VideoChatInfoHolder
 
 import app.chatroom.dispatch.GiftDispatcher
 
-import ids.toIntId
+import app.util.toIntId
 
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
@@ -70,19 +70,19 @@ import rtc.RtcListener
 
 import schedulers.SchedulerProvider
 
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
-import ui.StatusBarUtils
-import ui.logDebug
+import statusbar.StatusBarUtils
+import toast.ToastUtils.logDebug
 import ui.showToast
 
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.ImageUrlUtils
-import utils.currentTimeMillis
-import utils.formatId
-import utils.loadCircleAvatar
-import utils.secondsToMinute
+import app.util2.DateFormatter.currentTimeMillis
+import app.util.formatId
+import app.util2.loadCircleAvatar
+import app.util2.secondsToMinute
 
 import widget.ActionSheet
 
@@ -763,7 +763,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
             // The dialog is created once and reused. The channel name is read only when it is
             // first created.
             if (giftDialog == null) {
-                giftDialog = GiftDialog(this, 1, AppUtils.getUserRegion(), channelName)
+                giftDialog = GiftDialog(this, 1, AppUtils.getRegion(), channelName)
             }
             giftDialog?.updateSelection(
                 ChatRoomUser(targetId, userName, userAvatar)

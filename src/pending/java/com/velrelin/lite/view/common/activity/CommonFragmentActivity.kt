@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.activity.MyRoomFragment
 import app.dialog.NearbySexFilterPopup
 import app.home2.NearbyPartyFragment
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.LocationUtils
 import com.lorvofen.base.widget.CommonToolbar
 import com.velrelin.libs.base.viewmodel.BaseViewModel

@@ -6,7 +6,7 @@ import app.nettest.NetworkTestViewModel
 import app.util2.ResourceUtils
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.common.base.BaseApplication
-import com.lorvofen.liaoba.view.common.controller.CommonUiEventController2
+import uievent.CommonUiEventController2
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityNetworkTestBinding
 import com.velrelin.lite.ui.base.ModelActivity

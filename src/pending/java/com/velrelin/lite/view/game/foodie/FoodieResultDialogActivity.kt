@@ -12,7 +12,7 @@ import com.velrelin.lite.bean.game.foodie.FoodieDrawResult
 import com.velrelin.lite.bean.game.foodie.FoodieGameInfo
 import com.velrelin.lite.databinding.ActivityFoodieResultDialogBinding
 import com.velrelin.lite.ui.base.ModelActivity
-import flows.logErrors
+import app.network.logErrors
 import app.foodie.FoodieBetType
 import app.foodie.FoodieViewModel
 import app.foodie.GoldFormatter
@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import app.users.ScreenMetrics
 import statusbar.StatusBarUtils
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.util2.StringFormatter
-import util.loadAvatar
+import app.util2.loadAvatar
 import app.store2.ViewModelStoreRegistry
 
 class FoodieResultDialogActivity : ModelActivity<ActivityFoodieResultDialogBinding, FoodieViewModel>() {
@@ -97,7 +97,7 @@ class FoodieResultDialogActivity : ModelActivity<ActivityFoodieResultDialogBindi
     }
 
     override fun onDestroy() {
-        binding.svgaImageView.h()
+        binding.svgaImageView.stopAnimation()
         super.onDestroy()
     }
 
@@ -167,14 +167,14 @@ class FoodieResultDialogActivity : ModelActivity<ActivityFoodieResultDialogBindi
     }
 
     private fun playBigRewardAnimation() {
-        SVGAParser.shareParser().m(
+        SVGAParser.shareParser().decodeFromAssets(
             "svga_source/foodie_win_big_reward.svga",
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
-                    binding.svgaImageView.setImageDrawable(SvgaDrawable(svgaVideoEntity))
+                    binding.svgaImageView.setImageDrawable(SVGADrawable(svgaVideoEntity))
                     // The big-reward animation plays once.
-                    binding.svgaImageView.setLoops(1)
-                    binding.svgaImageView.u()
+                    binding.svgaImageView.loops = 1
+                    binding.svgaImageView.startAnimation()
                 }
 
                 override fun onError() {

@@ -25,8 +25,8 @@ class FamilyActivity : ModelActivity<ActivityFamilyBinding, BaseViewModel>() {
         // is_home_page is false because the fragment is shown inside this activity.
         bundle.putBoolean("is_home_page",false)
         fragment.arguments = bundle
-        transaction.c(R.id.fragment, fragment, PartyTopTabFragment::class.java.simpleName)
-        transaction.i()
+        transaction.add(R.id.fragment, fragment, PartyTopTabFragment::class.java.simpleName)
+        transaction.commit()
 
         // Kept so the activity can reach the fragment it added.
         familyFragment = fragment

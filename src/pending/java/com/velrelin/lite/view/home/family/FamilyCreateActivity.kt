@@ -19,12 +19,12 @@ import com.velrelin.lite.ui.base.ModelPictureSelectorActivity
 import share.dialogs.LevelRequirementDialog
 import family.FamilyCreateViewModel
 import image.ImageLoader
-import numbers.IdUtils
+import app.util.IdUtils
 import app.picture.PictureConfig
 import toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.util2.StringFormatter
 import java.io.File
@@ -93,7 +93,7 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
     override fun onPictureSelected(result: String) {
         avatarPath = result
         binding.avatar.scaleType = ImageView.ScaleType.FIT_XY
-        ImageLoader.with(this).loadFile(File(result)).into(binding.avatar)
+        ImageLoader.with(this).load(File(result)).into(binding.avatar)
     }
 
     private fun loadInitialData() {
@@ -148,7 +148,7 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
         binding.avatar.scaleType =
             if (TextUtils.isEmpty(avatar)) ImageView.ScaleType.CENTER_INSIDE else ImageView.ScaleType.FIT_XY
         // Requests a 150 square crop of the remote avatar.
-        ImageLoader.with(this).loadUrl(ImageUrlUtils.cropFillSquareUrl(avatar, 150)).into(binding.avatar)
+        ImageLoader.with(this).load(ImageUrlUtils.cropFillSquareUrl(avatar, 150)).into(binding.avatar)
         binding.name.setText(name)
         binding.notice.setText(notice)
     }

@@ -15,9 +15,9 @@ import com.velrelin.lite.ui.base.ModelActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import family.FamilyDailyTaskAdapter
 import kotlinx.coroutines.flow.onEach
-import network.catchAndLog
-import network.flowRequest
-import util.dpToPx
+import app.network.catchAndLog
+import app.network.flowRequest
+import app.util2.dpToPx
 
 class FamilyDailyTaskActivity : ModelActivity<ActivityFamilyTaskBinding, BaseViewModel>() {
 
@@ -37,7 +37,7 @@ class FamilyDailyTaskActivity : ModelActivity<ActivityFamilyTaskBinding, BaseVie
         // Every refresh replaces the whole list. On both success and error the spinner is closed
         // after 300 ms so it never stays open.
         FamilyService.getFamilyTaskList(familyId)
-            .flowRequest(errorHandler = {
+            .flowRequest(onError = {
                 binding.srlLayout.finishRefresh(300)
                 viewModel.onError(it)
             })

@@ -21,16 +21,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import api.FamilyService
-import network.flowRequest
-import network.launchIn
+import app.network.flowRequest
+import app.network.launchIn
 import app.users.UserCache
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.StringFormatter
-import util.loadUserAvatar
+import app.util2.loadUserAvatar
 import family.FamilyTextHelper
-import ext.getLastClickTime
-import ext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 import toast.ToastUtils
 import java.util.Locale
 
@@ -69,7 +69,7 @@ class FamilyDailyTaskItem(context: Context, attrs: AttributeSet? = null) :
             if (nowTime - binding.tvFamilyReceived.getLastClickTime() > 800) {
                 task?.let { task ->
                     FamilyService.patriarchReceiveFamilyTask(task.task_id).flowRequest(
-                        errorFun = { ex ->
+                        onError = { ex ->
                             sc.launch(Dispatchers.Main) {
                                 // Both 6012 and 6013 disable the button; the when yields the toast
                                 // text for every branch.
@@ -201,7 +201,7 @@ class FamilyDailyTaskItem(context: Context, attrs: AttributeSet? = null) :
                 if (nowTime - binding.tvUserReceived.getLastClickTime() > 800) {
                     this.task?.let { currentTask ->
                         FamilyService.receiveFamilyTask(currentTask.task_id).flowRequest(
-                            errorFun = { ex ->
+                            onError = { ex ->
                                 sc.launch(Dispatchers.Main) {
                                     when (ex.code) {
                                         6012 -> {

@@ -14,11 +14,11 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.VoiceRoomManager
-import app.image.ImageLoader
+import image.ImageLoader
 import dialog.RoomMenuDialog
 import app.picker2.BaseLoadingFragment
 import app.store.GoldsCache
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.users.LevelHelper
 import app.users.UserCache
 import app.util2.AppUtils

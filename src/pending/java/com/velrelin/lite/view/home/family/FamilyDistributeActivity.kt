@@ -23,11 +23,11 @@ import com.velrelin.lite.ui.base.ModelActivity
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import family.FamilyDistributeViewModel
-import numbers.IdUtils
+import app.util.IdUtils
 import app.store.GoldsCache
-import util.dpToPxWith
-import util.loadAvatar
-import util.loadUserAvatar
+import app.util2.dpToPxWith
+import app.util2.loadAvatar
+import app.util2.loadUserAvatar
 
 class FamilyDistributeActivity :
     ModelActivity<ActivityFamilyRebateDistributeBinding, FamilyDistributeViewModel>() {

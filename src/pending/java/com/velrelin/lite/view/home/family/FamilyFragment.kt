@@ -15,15 +15,15 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.FragmentHomeFamilyBinding
 import com.velrelin.lite.event.FamilyRoleEvent
 import com.velrelin.lite.view.room.activity.WebViewActivity
-import ext.getLastClickTime
-import ext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 import family.FamilyListFragment
 import family.FamilyViewModel
 import family.PartyTopTabFragment
 import app.store.FamilyRoleEventCache
 import app.users.EventBusHelper
 import app.users.UserCache
-import utils.ToastUtils
+import toast.ToastUtils
 
 class FamilyFragment : BaseLoadingFragment<FragmentHomeFamilyBinding, FamilyViewModel>() {
 

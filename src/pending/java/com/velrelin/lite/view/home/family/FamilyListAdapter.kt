@@ -8,8 +8,8 @@ import com.velrelin.lite.R
 import com.velrelin.lite.bean.Family
 import com.velrelin.lite.rvadapter.MBaseLoadMoreQuickAdapter
 import image.ImageLoader
-import util.cropFillSquareUrl
-import util.loadDefaultDrawable
+import app.util2.ImageUrlUtils.cropFillSquareUrl
+import app.util2.loadDefaultDrawable
 
 /**
  * 家族适配器

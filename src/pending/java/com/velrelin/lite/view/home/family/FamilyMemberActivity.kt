@@ -30,12 +30,12 @@ class FamilyMemberActivity : ModelActivity<ActivityFamilyMemberBinding, BaseView
             putInt("select_req_code", selectReqCode)
         }
         fragment.arguments = bundle
-        fragmentTransaction.c(
+        fragmentTransaction.add(
             R.id.fragment,
             fragment,
             FamilyMembersFragment::class.java.simpleName
         )
-        fragmentTransaction.i()
+        fragmentTransaction.commit()
     }
 
     override fun setToolbar(): CommonToolbar {

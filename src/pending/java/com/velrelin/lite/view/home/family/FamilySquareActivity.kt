@@ -21,12 +21,12 @@ class FamilySquareActivity : ModelActivity<ActivityFamilyBinding, BaseViewModel>
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragment = FamilyFragment()
-        fragmentTransaction.c(
+        fragmentTransaction.add(
             R.id.fragment,
             fragment!!,
             FamilyFragment::class.java.simpleName
         )
-        fragmentTransaction.i()
+        fragmentTransaction.commit()
     }
 
     companion object {

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util2.DateFormatter
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import util.loadAvatarRequest
+import app.util2.loadAvatarRequest
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.FamilyUserRechargeRebate
 import com.velrelin.lite.databinding.ItemFamilyUserRechargeRebateBinding
@@ -43,7 +43,7 @@ class FamilyUserBonusRebateAdapter :
             }
         }
 
-        nb.a_2.b(context).loadAvatarRequest(item.avatar).H0(mBinding.ivUserAvatar)
+        image.ImageLoader.with(context).loadAvatarRequest(item.avatar).into(mBinding.ivUserAvatar)
         mBinding.tvUserName.text = item.nickname
         // Type 2 rows show fixed daily-task text; any other type shows the recharge amount.
         mBinding.tvRechargeDetail.text = if (item.type == 2) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.config.NumberFormatter
 import app.util2.DateFormatter
 import app.util2.ResourceUtils
-import util.loadAvatarRequest
+import app.util2.loadAvatarRequest
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.FamilyUserBonusRecord
 import com.velrelin.lite.databinding.ItemFamilyUserBonusRecordBinding
@@ -29,7 +29,7 @@ class FamilyUserBonusRecordAdapter :
         item: FamilyUserBonusRecord
     ) {
         val mBinding = holder.viewBinding
-        nb.a_2.b(context).loadAvatarRequest(item.avatar).H0(mBinding.ivUserAvatar)
+        image.ImageLoader.with(context).loadAvatarRequest(item.avatar).into(mBinding.ivUserAvatar)
         mBinding.tvUserName.text = item.nickname
         // The gold amount goes through NumberFormatter, unlike the raw toString in the rebate
         // list.

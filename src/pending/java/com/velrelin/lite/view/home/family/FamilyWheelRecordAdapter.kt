@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.config.NumberFormatter
 import app.util2.DateFormatter
 import app.util2.ResourceUtils
-import util.loadAvatarRequest
+import app.util2.loadAvatarRequest
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.FamilyWheelRecord
 import com.velrelin.lite.databinding.ItemFamilyWheelRecordBinding
@@ -29,7 +29,7 @@ class FamilyWheelRecordAdapter :
         item: FamilyWheelRecord
     ) {
         val mBinding = holder.viewBinding
-        nb.a_2.b(context).loadAvatarRequest(item.avatar).H0(mBinding.ivUserAvatar)
+        image.ImageLoader.with(context).loadAvatarRequest(item.avatar).into(mBinding.ivUserAvatar)
         // This bean uses nick_name and create_time rather than nickname and add_time.
         mBinding.tvUserName.text = item.nick_name
         mBinding.tvUserBonusRecord.text = NumberFormatter.format(item.gold)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import api.AppApi
+import api.LiaobaApi
 import app.chatroom4.ChatRoomEnterUtil
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.velrelin.libs.utils.ActivityManager
@@ -20,18 +20,18 @@ import com.velrelin.lite.view.home.game.activity.MatchActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
 import app.dialog2.ConfirmDialog
 import helper.MyRoomManager
-import helper.showDialog
+import app.users.showDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import social.SocialGameDialog
 import toast.ToastUtils
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
-import util.loadImageWithRadius
+import app.util2.loadImageWithRadius
 
 /**
  * Grid of game tiles. The type given here is fixed for the adapter's life, and type 11 switches
@@ -72,7 +72,7 @@ class GameAdapter(private val type: Int) :
                                 dialog.setGames(games)
                                 dialog.showDialog(
                                     fragmentManager = fm,
-                                    dialogTag = "SocialGameDialog")
+                                    tag = "SocialGameDialog")
                             }
                         }
                     }
@@ -120,8 +120,8 @@ class GameAdapter(private val type: Int) :
                     .setCancelVisible(false)
                     .setBackgroundRes(R.drawable.bg_dialog_confirm_normal)
                     .setConfirmButton(R.string.sure) {
-                        AppApi.createRoom()
-                            .flowRequest(onIOError = {
+                        LiaobaApi.createRoom()
+                            .flowRequest(onError = {
                                 activity.runOnUiThread {
                                     // The toast is posted to the UI thread and reuses the no-room
                                     // text.

@@ -12,15 +12,15 @@ import com.velrelin.lite.databinding.ItemHomeGamesUserListBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
 import com.velrelin.lite.rvadapter.BaseLoadMoreVBAdapter
 import com.velrelin.lite.rvadapter.BaseViewBindingHolder
-import ext.disableFallbackLineSpacing
-import ext.setStartDrawable
+import view.ext.disableFallbackLineSpacing
+import view.ext.setStartDrawable
 import app.chatroom.game.GameRunningChecker
 import app.users.LevelHelper
 import app.util2.ResourceUtils
-import util.loadUserAvatarInto
-import util.loadUserAvatarRequest
-import util.loadVideoCover
-import util.parseYears
+import app.util2.loadUserAvatarInto
+import app.util2.loadUserAvatarRequest
+import app.util2.loadVideoCover
+import app.util2.parseYears
 
 /**
  * Rows of users and the game each one is in.
@@ -47,17 +47,17 @@ class HomeLiteGamesListAdapter :
         when (item.gender) {
             1 -> {
                 holder.viewBinding.tvGender.setStartDrawable(ResourceUtils.getDrawable3(R.drawable.nearby_icon_sex_male))
-                holder.viewBinding.tvGender.helper.n(blueColors)
+                holder.viewBinding.tvGender.helper.setGradientColors(blueColors)
             }
 
             2 -> {
                 holder.viewBinding.tvGender.setStartDrawable(ResourceUtils.getDrawable3(R.drawable.nearby_icon_sex_female))
-                holder.viewBinding.tvGender.helper.n(pinkColors)
+                holder.viewBinding.tvGender.helper.setGradientColors(pinkColors)
             }
 
             else -> {
                 holder.viewBinding.tvGender.setStartDrawable(ResourceUtils.getDrawable3(R.drawable.nearby_icon_sex_no))
-                holder.viewBinding.tvGender.helper.n(greenColors)
+                holder.viewBinding.tvGender.helper.setGradientColors(greenColors)
             }
         }
         val age = item.birth_year.parseYears("yyyy-MM-dd")

@@ -14,16 +14,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.EventReporter
+import app.analytics.AnalyticsManager as EventReporter
 import app.state.AppStore
 import app.state.SkinManager
 import app.config2.UserAuth
-import b4.i_2
-import c4.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import app.chatroom3.ChatRoomManager
 import app.ui.dialog.DailyCheckInDialog
-import checkin.NewUserRewardPopup
-import com.facebook.c0_2
+import app.ui.dialog.RegisterRewardDialog
+import com.facebook.FacebookSdk
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvofen.liaoba.bean.OperationBean
 import com.lorvofen.liaoba.bean.PushTypeBean
@@ -74,12 +74,12 @@ import app.service.WeakActivityCallback
 import app.chat.socket.ChatSocketClient
 import app.chat.socket.SocketManager
 import app.model.Settings2
-import tools.FileUtils
-import tools.SimInfo
-import tools.ToastUtils
+import util.FileUtils
+import utils.NetworkUtils as SimInfo
+import toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.DateFormatter
-import util.GsonUtils
+import com.velrelin.libs.utils.GsonUtils
 import app.util2.ImageUrlUtils
 import app.util2.KvStorage
 import app.util2.PermissionHelper
@@ -136,7 +136,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
     private fun initTracking() {
         val user =
             UserAuth(
-                UserCache.getUserId(),
+                UserCache.getId().toLong(),
                 UserCache.getToken(),
                 UserCache.getDeviceId(),
                 AppUtils.getLanguageCode(),
@@ -153,13 +153,13 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     private fun handleLaunchIntent() {
-        val link = l2.a_2.b(this, intent)
+        val link = bolts.AppLinks.getTargetUrlFromInboundIntent(this, intent)
         if (link != null) {
             handleDeepLink(link, false)
         }
 
-        if (c0_2.H()) {
-            s5.a_2.d(
+        if (FacebookSdk.isInitialized()) {
+            com.facebook.applinks.AppLinkData.fetchDeferredAppLinkData(
                 this,
                 WeakActivityCallback(this)
             )
@@ -204,20 +204,20 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     private fun selectMainTab(index: Int) {
-        (binding.activityMainGroup as? MainTabLayout)?.setCurrentTab(index)
+        (binding.activityMainGroup as? MainTabLayout)?.selectTab(index)
     }
 
     private fun clearPendingMessages() {
         try {
-            val initialized = SocketManager.getInstance().isInitialized()
+            val initialized = SocketManager.instance.isInitialized()
             if (initialized) {
-                SocketManager.getInstance().pendingMessages.clear()
-                val userId = UserCache.getUserId()
+                ChatSocketClient.instance.pendingMessages.clear()
+                val userId = UserCache.getId()
                 val token = UserCache.getToken()
                 if (TextUtils.isEmpty(token) || userId <= 0) {
                     return
                 }
-                SocketManager.getInstance().login(userId, token)
+                ChatSocketClient.instance.login(userId, token)
             }
         } catch (e: java.lang.Exception) {
         }
@@ -228,7 +228,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         // 隐藏当前所有Fragment
         supportFragmentManager.fragments.forEach { fragment ->
             if (!fragment.isHidden) {
-                transaction.q(fragment)
+                transaction.hide(fragment)
             }
         }
         val tag = "tag${card.index}"
@@ -236,14 +236,14 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         val fragment = supportFragmentManager.findFragmentByTag(tag)
         if (fragment == null) {
             card.clazz?.newInstance()?.let {
-                transaction.c(R.id.activity_main_content, it as Fragment, tag)
+                transaction.add(R.id.activity_main_content, it as Fragment, tag)
             }
         } else {
-            transaction.z(fragment)
+            transaction.show(fragment)
         }
         if (!isFinishing) {
-            transaction.j()
-            supportFragmentManager.d0()
+            transaction.commitAllowingStateLoss()
+            supportFragmentManager.executePendingTransactions()
         }
     }
 
@@ -284,7 +284,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
                 if (data.url.isEmpty()) {
                     return
                 }
-                WebViewActivity.start(this, data.url, "")
+                WebViewActivity.open(this, data.url, "")
             }
 
             3 -> {
@@ -323,7 +323,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         }
         viewModel.initData()
         ChatRoomRequestUtils.loadRoomState("")
-        ChatSocketClient.getInstance().init(BaseApplication.getInstance())
+        SocketManager.instance.init(BaseApplication.getInstance())
         clearPendingMessages()
         viewModel.getLanguageCodeOrNull()
         viewModel.loadCheckInStatus()
@@ -371,7 +371,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
             }
 
             val userAuth = UserAuth(
-                UserCache.getUserId(),
+                UserCache.getId().toLong(),
                 UserCache.getToken(),
                 UserCache.getDeviceId(),
                 AppUtils.getLanguageCode(),
@@ -388,7 +388,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
             if (AppUtils.getBoolean("show_new_user_reward", false)
                 || LevelHelper.getCurrentTime() - user.getCreateTime() < 10L * 60
             ) {
-                NewUserRewardPopup(this).show()
+                RegisterRewardDialog(this).show()
             }
         }
 
@@ -398,8 +398,8 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         viewModel.homeDialogLiveData.observe(this) { item: HomeDialogItem? ->
             homeDialogQueue.add(item!!)
             // 签到弹窗入队后，检查首冲弹窗
-            if (item.getItemType() == 2) {
-                val user = viewModel.userLiveData.f()
+            if (item.itemType == 2) {
+                val user = viewModel.userLiveData.getValue()
                 if (user != null) {
                     val mmkv = KvStorage.getInstance().mmkv
                     val hasShown = mmkv.getBoolean("has_show_first_recharge_today", false)
@@ -424,7 +424,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
                     HomeItemComparator()
                 )
             }
-            dialogSignal.p(true)
+            dialogSignal.setValue(true)
         }
         dialogSignal.observe(this) { _: Boolean? -> showNextDialog() }
 
@@ -449,11 +449,11 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
     private fun updateTabBadge() {
         binding.activityMainGroup.setTabRead(
             3,
-            (IntCountCache.getInstance().f()
-                ?: 0) > 0 || (PayloadCountStore.getInstance().f()?.level
-                ?: 0) > 0 || (PayloadCountBox.getInstance().f()?.level
-                ?: 0) > 0 || (PayloadCountCache.getInstance().f()?.level ?: 0) > 0
-                    || (PayloadCountHolder.getInstance().f()?.level ?: 0) > 0
+            (IntCountCache.getInstance().getValue()
+                ?: 0) > 0 || (PayloadCountStore.getInstance().getValue()?.level
+                ?: 0) > 0 || (PayloadCountBox.getInstance().getValue()?.level
+                ?: 0) > 0 || (PayloadCountCache.getInstance().getValue()?.level ?: 0) > 0
+                    || (PayloadCountHolder.getInstance().getValue()?.level ?: 0) > 0
         )
     }
 
@@ -461,7 +461,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
 
     private fun showSkinEffect() {
         try {
-            val lazyInstance = SkinManager.getLazyInstance()
+            val lazyInstance = SkinManager.instance
             val skinFile = lazyInstance.getSkinFile("skin_effect")
             if (skinFile != null) {
                 if (skinFile.exists()) {
@@ -476,7 +476,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
                                     binding.flAnim.let { container ->
                                         it.playIn(container,
                                             object : AnimManager.PlayCallback {
-                                                override fun onStarted(effect: BigEffect) {
+                                                override fun onStarted(effect: BigEffect?) {
                                                 }
 
                                                 override fun onFinished() {
@@ -503,7 +503,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         if (intent.hasExtra("mainIndex")) {
             val index = intent.getIntExtra("mainIndex", 1)
             intent.getIntExtra("taskType", 0)
-            viewModel.unreadCountLiveData.m(index)
+            viewModel.unreadCountLiveData.postValue(index)
         }
         handleIntentExtras(intent)
     }
@@ -520,25 +520,25 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
     fun showNextDialog() {
         if (homeDialogQueue.isEmpty() || dialogShowing) return
         val item = homeDialogQueue.removeAt(0)
-        val type = item.getItemType()
+        val type = item.itemType
         when (type) {
             2 -> showSignHistoryDialog()
             4 -> {
-                val bean = item.getData() as? OperationBean ?: return
+                val bean = item.data as? OperationBean ?: return
                 val img = bean.img
                 if (img.isNullOrEmpty()) {
                     showOperationDialog(bean)
                 } else {
                     ImageLoader.with(this)
-                        .s(ImageUrlUtils.resizeWidthUrl(bean.img, 720))
-                        .E0(
+                        .load(ImageUrlUtils.resizeWidthUrl(bean.img, 720))
+                        .into(
                             OperationImageTarget(bean, this)
                         )
                 }
             }
 
             1 -> {
-                showNewUserInviteReward(item.getData())
+                showNewUserInviteReward(item.data)
             }
 
             3 ->
@@ -553,8 +553,8 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         Comparator<HomeDialogItem> {
         override fun compare(o1: HomeDialogItem, o2: HomeDialogItem): Int {
             return compareValues(
-                o1.getItemType(),
-                o2.getItemType()
+                o1.itemType,
+                o2.itemType
             )
         }
     }
@@ -566,13 +566,13 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         detailDialog.setReward(data)
         detailDialog.setOnDismissListener {
             dialogShowing = false
-            dialogSignal.p(true)
+            dialogSignal.setValue(true)
         }
         detailDialog.show(supportFragmentManager, "NewUserBeInvitedGiftDialog")
     }
 
     private fun showGarteViaDialog() {
-        val user = viewModel.userLiveData.f()
+        val user = viewModel.userLiveData.getValue()
         if (user != null && user.isRecharged()) {
             return
         }
@@ -580,7 +580,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         val dialog = GarteViaDialog()
         dialog.setOnDestroyListener {
             dialogShowing = false
-            dialogSignal.p(true)
+            dialogSignal.setValue(true)
         }
         dialog.show(supportFragmentManager, "GarteViaDialog")
     }
@@ -591,7 +591,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         dialog.setOperation(operation)
         dialog.setDismissListener {
             dialogShowing = false
-            dialogSignal.p(true)
+            dialogSignal.setValue(true)
         }
         dialog.show(supportFragmentManager, BillingPopupDialog::class.java.simpleName)
     }
@@ -600,12 +600,12 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         private val self: OperationBean,
         private val activity: MainActivity
     ) :
-        i_2<Drawable>() {
-        override fun onResourceReady(resource: Drawable, transition: d_2<in Drawable>?) {
+        SimpleTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             self.drawable = resource
             self.img = ""
             activity.homeDialogQueue.add(HomeDialogItem(4, self))
-            activity.dialogSignal.p(true)
+            activity.dialogSignal.setValue(true)
         }
     }
 
@@ -616,7 +616,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         signInDialog.setSignHistory(rsp)
         signInDialog.setOnDismissCallback {
             dialogShowing = false
-            dialogSignal.p(true)
+            dialogSignal.setValue(true)
         }
         signInDialog.show(supportFragmentManager, "")
     }
@@ -649,9 +649,9 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
                 roomId, false
             )
         } else if (!topicId.isNullOrEmpty()) {
-            ActivityTopicActivity.start(this, topicId, "", true)
+            ActivityTopicActivity.start(this, topicId, "")
         } else if (!url.isNullOrEmpty()) {
-            WebViewActivity.start(this, url, "")
+            WebViewActivity.open(this, url, "")
         } else if (!mainDeepPage.isNullOrEmpty()) {
             openPageDeepLink(mainDeepPage)
         }
@@ -730,9 +730,9 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
 
 
     override fun isDark(): Boolean =
-        !SkinManager.getLazyInstance().isLightTheme()
+        !SkinManager.instance.isLightTheme()
 
-    override fun onTabClick(item: MainTabCard) {
+    override fun onTabChanged(item: MainTabCard) {
         when (item.index) {
             1 -> AppUtils.putInt("main_preview", 10)
             2 -> AppUtils.putInt("main_preview", 7)
@@ -774,7 +774,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun checkInviteCode(b: CheckInviteCodeInMainActivityEvent) {
-        viewModel.onInviteInput(b.getCheckType(), b.getInviteCode())
+        viewModel.onInviteInput(b.checkType, b.inviteCode)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -808,11 +808,11 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
                 chatRoomConnection = connection
             }
 
-            2 -> chatRoomConnection?.getBinder()?.setKeepAlive(true)
+            2 -> chatRoomConnection?.binder?.setKeepAlive(true)
             3 -> {
                 chatRoomConnection?.let {
                     unbindService(it)
-                    it.setBinder(null)
+                    it.binder = null
                 }
                 chatRoomConnection = null
             }

@@ -2,7 +2,7 @@ package com.velrelin.lite.view.home.main
 
 import app.download.Downloader
 import app.users.KeyValueStore
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.liaoba.bean.SplashBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import java.io.File

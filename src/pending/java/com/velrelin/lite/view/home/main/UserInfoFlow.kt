@@ -27,7 +27,7 @@ class UserInfoFlow(
         override suspend fun emit(value: User) {
             viewModel.userLiveData.value = value
             // Home config is reloaded only for agents whose cached id list is still empty.
-            if (value.isAgent && UserCache.instance.idList.isEmpty()) {
+            if (value.isAgent && UserCache.idList.isEmpty()) {
                 viewModel.runLoadHomeConfig()
             }
             // Applies to SVIP level 7 and above, until the stored notice flag becomes true.

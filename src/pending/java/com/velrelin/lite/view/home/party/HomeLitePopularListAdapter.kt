@@ -33,12 +33,12 @@ import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
 import app.util2.SpanUtils
 import app.util2.AppUtils
-import utils.DensityUtils
-import utils.loadRoomThumbnail
+import app.util2.DensityUtils
+import app.util2.loadRoomThumbnail
 import app.analytics.AnalyticsManager
 import app.chatroom4.ChatRoomEnterUtil
 import roomtype.RoomTypeHelper
-import views.disableFallbackLineSpacing
+import view.ext.disableFallbackLineSpacing
 
 class HomeLitePopularListAdapter : BaseLoadMoreMultipleItemAdapter<ChatRoom, BaseViewHolder>() {
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.party.HomeGameRank
 import com.velrelin.lite.databinding.ViewGameRankTopThreeBinding
-import dh.StyleableRes
+import com.velrelin.lite.R.styleable as StyleableRes
 import app.util2.ResourceUtils
 import app.util2.DensityUtils
 import app.util2.loadUserAvatar

@@ -10,7 +10,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.bean.party.HomeGameRank
 import com.velrelin.lite.databinding.ItemHomeGameRankListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import nb.ImageLoader
+import image.ImageLoader
 import app.util2.loadUserAvatarRequest
 
 class HomeGameRankListAdapter(context: Context) :

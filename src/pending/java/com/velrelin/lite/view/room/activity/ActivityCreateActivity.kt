@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.mine.activity.RoomListCommonActivity
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityActivityCreateBinding
 import com.velrelin.lite.ui.base.ModelActivity
-import convert.IdUtils
+import app.util.IdUtils
 import app.dialog2.ConfirmDialog
 import image.ImageLoader
 import app.chatroom4.KeyboardUtils

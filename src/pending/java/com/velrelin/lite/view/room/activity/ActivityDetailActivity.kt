@@ -21,7 +21,7 @@ import app.config.NumberFormatter
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.DateFormatter
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.PermissionHelper
 import app.util2.StringFormatter
 import chatroom.ShareTarget
@@ -42,9 +42,9 @@ import com.velrelin.lite.ui.base.ModelActivity
 import com.velrelin.lite.view.user.activity.ChoseUserActivity
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import com.velrelin.lite.view.user.adapter.UserListAdapter
-import imageloader.ImageLoader
+import image.ImageLoader
 import share.dialogs.ShareDialog2
-import parsing.IdUtils
+import app.util.IdUtils
 import toast.ToastUtils
 import java.util.Date
 
@@ -163,7 +163,7 @@ class ActivityDetailActivity :
         ) {
             getCommonToolbar()!!.showImageRight(R.drawable.ic_more_20dp) { showMenu() }
         }
-        ImageLoader.with(this).load(data.url).b1()
+        ImageLoader.with(this).load(data.url).centerCrop()
             .into(headBinding.postDetail.imagePoster)
         headBinding.postDetail.textTheme.setText(data.title)
         headBinding.postDetail.textDescription.setText(data.description)

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.base.widget.CommonToolbar
 import com.velrelin.libs.base.viewmodel.BaseViewModel
-import com.velrelin.libs.widget.viewgroup.CustomTabLayout
+import com.lorvofen.lib.widget.viewgroup.CustomTabLayout
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityActivitySquareBinding
 import com.velrelin.lite.databinding.ItemTabLayoutSecondBinding

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chatroom.RoomActivityViewModel
 import app.chatroom4.ChatRoomEnterUtil
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.GlideUtils
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.ChatRoom
@@ -28,7 +28,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityActivityTopicBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import image.ImageLoader
-import transition.DimenUtils
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import statusbar.StatusBarUtils
 
 /**
@@ -221,9 +221,9 @@ class ActivityTopicActivity : ModelActivity<ActivityActivityTopicBinding, RoomAc
 
             applyView!!.visibility = if (bean.isApply) View.VISIBLE else View.GONE
 
-            ImageLoader.with(this).s(bean.avatarInner)
-                .a(GlideUtils.placeholderOptions(R.color.image_preload_color))
-                .Y0(DimenUtils.crossFade(500))
+            ImageLoader.with(this).load(bean.avatarInner)
+                .apply(GlideUtils.getOptions(R.color.image_preload_color))
+                .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(topicImage!!)
 
             topicImage!!.setOnClickListener {

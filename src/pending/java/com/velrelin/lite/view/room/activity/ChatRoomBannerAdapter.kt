@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.velrelin.lite.R
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import nb.ImageLoader
+import image.ImageLoader
 
 internal class ChatRoomBannerAdapter(
     list: List<String>,
@@ -19,8 +19,8 @@ internal class ChatRoomBannerAdapter(
             holder.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
             ImageLoader.with(holder.itemView)
                 .load(data)
-                .a0(R.color.transparent)
-                .k(R.color.transparent)
+                .placeholder(R.color.transparent)
+                .error(R.color.transparent)
                 .into(holder.imageView)
         }
     }

@@ -1,8 +1,8 @@
 package com.velrelin.lite.view.room.activity
 
 import android.graphics.drawable.Drawable
-import b4.CustomTarget
-import c4.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import pl.droidsonroids.gif.GifDrawable
 import java.io.File
 
@@ -14,7 +14,7 @@ internal class ChatRoomBgGifTarget(
         var gifDrawable: GifDrawable? = null
         try {
             gifDrawable = GifDrawable(resource)
-            gifDrawable.i(0)
+            gifDrawable.setLoopCount(0)
         } catch (e: Exception) {
             e.printStackTrace()
         }

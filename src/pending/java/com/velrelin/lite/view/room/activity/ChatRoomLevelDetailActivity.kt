@@ -14,7 +14,7 @@ import com.velrelin.lite.databinding.ActivityChatRoomLevelRuleBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import app.config.NumberFormatter
 import app.dialog2.ConfirmDialog
-import ids.IdUtils
+import app.util.IdUtils
 import app.chatroom.ChatRoomLevelViewModel
 import app.users.LevelHelper
 import app.util2.AppUtils

@@ -3,7 +3,7 @@ package com.velrelin.lite.view.room.activity
 import com.velrelin.lite.R
 import app.util2.AppUtils
 import re.ResultCallback
-import v9.ToastUtils
+import toast.ToastUtils
 import app.chatroom3.ChatRoomManager
 
 internal class ChatRoomPermissionCallback(

@@ -18,7 +18,7 @@ import chatroom.view.SeatStyleBannerAdapter
 import app.users.KeyValueStore
 import toast.ToastUtils
 import uievent.CommonUiEventController2
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.StringFormatter
 import app.chatroom.SeatStyleViewModel
 

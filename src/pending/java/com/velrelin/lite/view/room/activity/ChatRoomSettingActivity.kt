@@ -39,7 +39,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomTagSetActivity
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityChatRoomSettingBinding
 import com.velrelin.lite.ui.base.ModelPictureSelectorActivity
-import uicontrol.CommonUiEventController2
+import uievent.CommonUiEventController2
 import toast.ToastUtils
 
 /**

@@ -1,12 +1,12 @@
 package com.velrelin.lite.view.room.activity
 
 import com.velrelin.libs.utils.ActivityManager
-import app.svga.SvgaPlayCallback
+import com.opensource.svgaplayer.SVGACallback
 import app.chatroom3.ChatRoomManager
 
 internal class ChatRoomSvgaCallback(
     private val activity: ChatRoomActivity
-) : SvgaPlayCallback {
+) : SVGACallback {
 
     override fun onStep(frame: Int, percentage: Double) {
     }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemeCustomActivity
 import com.velrelin.libs.base.viewmodel.BaseViewModel
-import com.velrelin.libs.widget.viewgroup.CustomTabLayout
+import com.lorvofen.lib.widget.viewgroup.CustomTabLayout
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityChatRoomThemesBinding
 import com.velrelin.lite.databinding.ViewCustomTabThemeBinding

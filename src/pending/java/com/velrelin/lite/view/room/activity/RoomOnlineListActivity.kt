@@ -12,7 +12,7 @@ import app.chatroom3.ChatRoomManager
 import app.chatroom4.KeyboardUtils
 import app.overlay.MenuPickerView
 import app.overlay.SelectCallback
-import app.uievent.CommonUiEventController2
+import uievent.CommonUiEventController2
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.StringFormatter

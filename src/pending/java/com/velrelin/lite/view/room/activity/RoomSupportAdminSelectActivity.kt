@@ -7,8 +7,8 @@ import android.widget.CheckBox
 import androidx.lifecycle.viewModelScope
 import api.ApiChatRoomImpl
 import app.livedata.NullAllowedLiveData
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.PageData
@@ -20,10 +20,9 @@ import com.velrelin.lite.ui.base.ModelActivity
 import com.velrelin.lite.view.room.adapter.RoomSupportAdapter3
 import com.velrelin.lite.view.room.adapter.RoomSupportListAdapter
 import kotlinx.coroutines.flow.onEach
-import util.IdUtils
+import app.util.IdUtils
 import toast.ToastUtils
-import common.format
-
+import app.util2.StringFormatter.format
 class RoomSupportAdminSelectActivity : ModelActivity<ActivityRoomSupportAdminSelectBinding, BaseViewModel>() {
     companion object {
         fun createIntent(

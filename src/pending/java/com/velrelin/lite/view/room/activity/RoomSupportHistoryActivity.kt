@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom.RoomSupportViewModel
-import common.DensityUtils
+import app.util2.DensityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.common.widget.DividerDecoration
@@ -13,7 +13,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityRoomSupportHistoryBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import com.velrelin.lite.view.room.adapter.RoomSupportHistoryAdapter
-import util.IdUtils
+import app.util.IdUtils
 
 class RoomSupportHistoryActivity : ModelActivity<ActivityRoomSupportHistoryBinding, RoomSupportViewModel>() {
 

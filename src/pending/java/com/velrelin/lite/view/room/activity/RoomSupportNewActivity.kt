@@ -17,10 +17,10 @@ import app.config.NumberFormatter
 import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import util.loadUserAvatar
+import app.util2.loadUserAvatar
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.bean.PageData
@@ -32,11 +32,11 @@ import com.velrelin.lite.databinding.LayoutBaseAdapterStateDefEmptyBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import com.velrelin.lite.view.room.adapter.RoomSupportAdapter1
 import com.velrelin.lite.view.room.adapter.RoomSupportListAdapter
-import parse.IdUtils
-import event.CommonUiEventController2
+import app.util.IdUtils
+import uievent.CommonUiEventController2
 import toast.ToastUtils
-import click.getLastClickTime
-import click.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
 class RoomSupportNewActivity : ModelActivity<ActivityRoomSupportNewBinding, RoomSupportViewModel>() {
 

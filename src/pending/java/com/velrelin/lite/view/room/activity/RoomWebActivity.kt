@@ -18,7 +18,7 @@ import com.velrelin.lite.databinding.ItemTabRoomWebViewBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import image.ImageLoader
 import statusbar.StatusBarUtils
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.webview.WebViewFragment
 
 /**

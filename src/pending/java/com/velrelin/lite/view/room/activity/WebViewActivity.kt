@@ -27,8 +27,7 @@ class WebViewActivity : ModelActivity<ActivityCommonViewBinding, WebViewModel>()
 
     private var showBroadcast: Boolean = true
 
-    override val viewModelKey: String
-        get() = WebViewActivity::class.java.simpleName
+    override fun getViewModelKey(): String = WebViewActivity::class.java.simpleName
 
     private var isGameScreen = false
     /**
@@ -107,7 +106,7 @@ class WebViewActivity : ModelActivity<ActivityCommonViewBinding, WebViewModel>()
         val isMultiWeb = intent.getBooleanExtra("isMultiWeb", false)
         currentFragment = MultiWebViewFragment.newInstance(trimmedUrl, this.isGameScreen)
 
-        supportFragmentManager.beginTransaction().b(R.id.fragment, currentFragment!!).j()
+        supportFragmentManager.beginTransaction().add(R.id.fragment, currentFragment!!).commitAllowingStateLoss()
     }
 
 
@@ -159,7 +158,7 @@ class WebViewActivity : ModelActivity<ActivityCommonViewBinding, WebViewModel>()
     override fun setToolbar(): CommonToolbar? {
         showBroadcast = intent.getBooleanExtra("is_show_broadcast", true)
         commonController?.setShowFloatWindow(false)
-        val uiEventController2 = object : CommonUiEventController2 {
+        val uiEventController2 = object : CommonUiEventController2() {
             override fun isNoticeBlocked(): Boolean {
                 // Notices and broadcasts are blocked on game screens or when "is_show_broadcast"
                 // is false.

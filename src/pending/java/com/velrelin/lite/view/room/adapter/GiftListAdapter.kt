@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.config.ActivityRouter
-import app.image.ImageLoader
+import image.ImageLoader
 import app.recycler.ItemClickListener
 import app.svip.SvipPrivilegeHelper
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.SpanUtils
@@ -74,8 +74,8 @@ class GiftListAdapter(context: Context, private val mode: Int) : BaseMultiItemQu
         holder.itemView.visibility = View.VISIBLE
 
         glideManager.load(gift.thumb)
-            .a0(R.drawable.icon_gift_placeholder)
-            .k(R.drawable.icon_gift_placeholder)
+            .placeholder(R.drawable.icon_gift_placeholder)
+            .error(R.drawable.icon_gift_placeholder)
             .into(holder.getView<ImageView>(R.id.gift_photo))
         if (mode == 1) {
             holder.setText(R.id.gift_name, StringFormatter.format("+%ss", gift.getPrice()))

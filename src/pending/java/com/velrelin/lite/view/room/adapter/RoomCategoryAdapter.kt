@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import image.ImageLoader
 import app.room.showRoomType
 import app.users.LevelHelper
 import app.util2.AppUtils
@@ -58,7 +58,7 @@ class RoomCategoryAdapter(private val mineMode: Boolean = false) :
     }
 
     init {
-        loadMoreModule.isEnableLoadMoreEveryTime = false
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         addItemType(0, R.layout.item_home_mine_room)
         addItemType(1, R.layout.item_home_mine_user)
         addItemType(2, R.layout.item_home_mine_room)

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.velrelin.lite.R;
-import com.velrelin.lite.R.ViewIds;
 
 /**
  * Rows of support members. An entry with an empty user ID is drawn as an add slot.
@@ -19,23 +18,23 @@ public class RoomSupportAdapter extends BaseQuickAdapter<ChatRoomOnlineMember, B
 
     @Override
     protected void convert(BaseViewHolder holder, ChatRoomOnlineMember item) {
-        ImageView imageView = holder.getView(ViewIds.image_avatar);
-        holder.setVisible(ViewIds.text_index, true);
+        ImageView imageView = holder.getView(R.id.image_avatar);
+        holder.setVisible(R.id.text_index, true);
         // The index is the item's position in the data list, starting at 0.
-        holder.setText(ViewIds.text_index, "" + getItemPosition(item));
+        holder.setText(R.id.text_index, "" + getItemPosition(item));
         // An empty user ID marks a placeholder: it shows the add icon, clears both texts and hides
         // the delete button.
         if (TextUtils.isEmpty(item.getUser_id())) {
             imageView.setImageResource(R.drawable.icon_add_vote);
-            holder.setText(ViewIds.text_nick, "");
-            holder.setText(ViewIds.text_id, "");
-            holder.setVisible(ViewIds.image_delete, false);
+            holder.setText(R.id.text_nick, "");
+            holder.setText(R.id.text_id, "");
+            holder.setVisible(R.id.image_delete, false);
         } else {
             glideManager.load(item.getAvatar())
                     .into(imageView);
-            holder.setText(ViewIds.text_nick, item.getNickname());
-            holder.setText(ViewIds.text_id, "ID:" + item.getUser_no());
-            holder.setVisible(ViewIds.image_delete, true);
+            holder.setText(R.id.text_nick, item.getNickname());
+            holder.setText(R.id.text_id, "ID:" + item.getUser_no());
+            holder.setVisible(R.id.image_delete, true);
         }
 
 

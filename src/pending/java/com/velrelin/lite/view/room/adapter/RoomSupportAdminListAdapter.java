@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
-import com.velrelin.lite.R.ViewIds;
+import com.velrelin.lite.R;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ public class RoomSupportAdminListAdapter extends BaseQuickAdapter<ChatRoomOnline
 
     @Override
     protected void convert(BaseViewHolder holder, ChatRoomOnlineMember item) {
-        ImageView imageView = holder.getView(ViewIds.image_avatar);
+        ImageView imageView = holder.getView(R.id.image_avatar);
         glideManager.load(item.getAvatar())
                 .into(imageView);
-        holder.setText(ViewIds.text_nick, item.getNickname());
-        holder.setText(ViewIds.text_id, "ID:" + item.getUser_no());
-        CheckBox checkBox = holder.getView(ViewIds.checkbox);
+        holder.setText(R.id.text_nick, item.getNickname());
+        holder.setText(R.id.text_id, "ID:" + item.getUser_no());
+        CheckBox checkBox = holder.getView(R.id.checkbox);
         // This is set on every bind because recycled holders keep the previous row's check state.
         checkBox.setChecked(item.isSupport());
     }
@@ -38,7 +38,7 @@ public class RoomSupportAdminListAdapter extends BaseQuickAdapter<ChatRoomOnline
      */
     @Override
     protected void convert(BaseViewHolder helper, ChatRoomOnlineMember item, @NonNull List<?> payloads) {
-        CheckBox checkBox = helper.getView(ViewIds.checkbox);
+        CheckBox checkBox = helper.getView(R.id.checkbox);
         checkBox.setChecked(item.isSupport());
     }
 

@@ -9,7 +9,7 @@ import com.velrelin.lite.bean.RoomSupportMember
 import com.velrelin.lite.databinding.ItemChatRoomSupportMemberBinding
 import com.velrelin.lite.rvadapter.BaseLoadMoreVBAdapter
 import com.velrelin.lite.rvadapter.BaseViewBindingHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.util2.buildUserAvatarRequest
 
 /**

@@ -1,11 +1,11 @@
 package com.velrelin.lite.view.user.activity
 
-import a4.i_2
+import com.bumptech.glide.request.RequestOptions
 import android.widget.ImageView
 import com.velrelin.lite.R
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import nb.ImageLoader
+import image.ImageLoader
 
 internal class AlbumBannerAdapter(list: List<String>, private val activity: UserDetailActivity) : BannerImageAdapter<String>(list) {
     override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
@@ -19,10 +19,10 @@ internal class AlbumBannerAdapter(list: List<String>, private val activity: User
                 ImageLoader.with(holder.itemView)
                     .load(data)
                     .apply(
-                        i_2()
-                            .a0(R.color.image_preload_color_user_album)
-                            .k(R.color.image_preload_color_user_album)
-                            .l0(false)
+                        RequestOptions()
+                            .placeholder(R.color.image_preload_color_user_album)
+                            .error(R.color.image_preload_color_user_album)
+                            .skipMemoryCache(false)
                     )
                     .into(this)
             }

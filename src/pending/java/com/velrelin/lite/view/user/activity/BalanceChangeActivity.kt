@@ -10,10 +10,10 @@ import com.lorvofen.liaoba.bean.User
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityBalanceChangeBinding
 import com.velrelin.lite.ui.base.ModelActivity
-import numeric.IdUtils
-import tools.ToastUtils
+import app.util.IdUtils
+import toast.ToastUtils
 import uievent.CommonUiEventController2
-import util.RangeInputFilter
+import app.util2.NumberRangeInputFilter as RangeInputFilter
 import app.util2.SpanUtils
 import app.util2.StringFormatter
 import app.user.viewmodel.WalletExchangeViewModel

@@ -13,7 +13,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityBillDetailsBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import com.velrelin.lite.view.user.adapter.BillDetailAdapter
-import tools.ToastUtils
+import toast.ToastUtils
 import uievent.CommonUiEventController2
 import app.util2.StringFormatter
 import app.user.viewmodel.BillDetailViewModel

@@ -21,10 +21,10 @@ import com.velrelin.lite.ui.base.ModelActivity
 import app.chatroom4.KeyboardUtils
 import app.user.viewmodel.UserListViewModel
 import app.util2.ChatDialogs
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.StringFormatter
 
-import events.CommonUiEventController2
+import uievent.CommonUiEventController2
 
 import toast.ToastUtils
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CountryAdapter
 import app.dialog2.ConfirmDialog
-import app.image.ImageLoader
+import image.ImageLoader
 import app.state.AppStore
-import app.uievent.CommonUiEventController2
+import uievent.CommonUiEventController2
 import app.user.viewmodel.CountrySelectViewModel
 import app.users.LevelHelper
 import app.users.UserCache

@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ids.IdUtils
-import app.uievent.CommonUiEventController2
+import app.util.IdUtils
+import uievent.CommonUiEventController2
 import app.user.viewmodel.CountryStateViewModel
 import app.util2.ChatDialogs
 import app.util2.DensityUtils

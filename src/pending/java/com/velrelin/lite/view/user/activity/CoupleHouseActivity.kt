@@ -50,10 +50,10 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityCoupleHouseBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
-import controller.CommonUiEventController2
+import uievent.CommonUiEventController2
 import app.ui.dialog.CoupleRingInfoDialog
 import app.chatroom.dispatch.SeatGiftDispatcher
-import ext.toIntOrd
+import app.util.toIntOrd
 import app.mine.fragment.CoupleBlessFragment
 import app.mine.fragment.CoupleHouseGiftBlessFragment
 import app.chatroom4.KeyboardUtils
@@ -63,14 +63,14 @@ import statusbar.StatusBarUtils
 import app.chatroom.userdetail.GiftDialog
 import app.users.LevelHelper
 import app.util2.ChatDialogs
-import util.UserPrefs
-import util.dpToPx
-import util.formatDate
-import util.formatRes
-import util.formatStr
-import util.res2Color
-import util.res2ColorStateList
-import util.res2DrawablePreferAndroid
+import app.util2.AppUtils as UserPrefs
+import app.util2.dpToPx
+import app.util2.DateFormatter.formatDate
+import app.util2.formatRes
+import app.util2.StringFormatter.formatStr
+import app.util2.res2Color
+import app.util2.res2ColorStateList
+import app.util2.res2DrawablePreferAndroid
 import app.user.viewmodel.CoupleHouseViewModel
 import java.util.Locale
 
@@ -259,7 +259,7 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
                             viewModel.sendBless(message) { id ->
                                 val bean = BlessMessageBean()
                                 bean.id = id
-                                bean.avatar = UserPrefs.getUserAvatar()
+                                bean.avatar = UserPrefs.getAvatar()
                                 bean.nickname = UserPrefs.getUserName()
                                 bean.content = message
                                 bean.createTime = LevelHelper.getCurrentTime().toString()
@@ -534,7 +534,7 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
                 giftEffect = effectController
             }
             if (giftDialog == null) {
-                val region = UserPrefs.getUserRegion()
+                val region = UserPrefs.getRegion()
                 val gifDialog = GiftDialog(this, 5, region, "")
                 gifDialog.setGiftEffectListener { giftUrl, animation, giftName, giftNum, giftAmount, giftCountryFlag, giftLevelFlag, giftBoxId ->
                     sendGift(cpInfo, this, animation, giftUrl, giftName, giftNum, giftAmount, giftBoxId, giftCountryFlag, giftLevelFlag)
@@ -561,7 +561,7 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
                 binding.editBless.setText("")
                 val bean = BlessMessageBean()
                 bean.id = it
-                bean.avatar = UserPrefs.getUserAvatar()
+                bean.avatar = UserPrefs.getAvatar()
                 bean.nickname = UserPrefs.getUserName()
                 bean.content = message
                 bean.createTime = LevelHelper.getCurrentTime().toString()
@@ -611,9 +611,9 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
             String.format("%s(%s)", activity.getString(R.string.blessing), cpInfo.blessValue)
         val bean = BlessUser().apply {
             thumb = giftUrl
-            avatar = UserPrefs.getUserAvatar()
+            avatar = UserPrefs.getAvatar()
             nickname = UserPrefs.getUserName()
-            sex = UserPrefs.getUserSex()
+            sex = UserPrefs.getSex()
             vip = LevelHelper.getNobleLevelCapped()
             vipTime = LevelHelper.getNobleLevelTime()
             sVip = LevelHelper.getSvipLevel()
@@ -648,7 +648,7 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
         } else {
             // An empty country flag falls back to the user's avatar. An empty level flag falls
             // back to the recipient's avatar held in selfUser.
-            val userIcon = if (giftCountryFlag.isEmpty()) UserPrefs.getUserAvatar() else giftCountryFlag
+            val userIcon = if (giftCountryFlag.isEmpty()) UserPrefs.getAvatar() else giftCountryFlag
             val giftIcon = if (giftLevelFlag.isEmpty()) activity.selfUser.avatar else giftLevelFlag
             val effect = BigEffect(animation, userIcon, giftIcon, giftName, giftBoxId)
             animManager.enqueue(effect, true)
@@ -672,7 +672,7 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
         recommendAnim.cancel()
         binding.appbar.removeOnOffsetChangedListener(this)
         binding.imageRing.setCallback(null)
-        binding.imageRing.y()
+        binding.imageRing.clear()
         tabMediator?.detach()
         super.onDestroy()
     }

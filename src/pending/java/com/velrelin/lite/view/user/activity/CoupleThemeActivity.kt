@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import picture.getFinalPath
 import app.user.viewmodel.CoupleHouseViewModel
-import util.dp
+import app.util2.dp
 import app.util2.ResourceUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.lorvofen.base.widget.CommonToolbar

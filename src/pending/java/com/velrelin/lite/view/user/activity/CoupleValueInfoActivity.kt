@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.user.viewmodel.CoupleHouseViewModel
 import app.users.UserCache
-import util.dp
+import app.util2.dp
 import app.util2.ResourceUtils
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.PageData

@@ -19,7 +19,7 @@ import uievent.CommonUiEventController2
 import app.gamelevel.GameLevelAdapter
 import app.gamelevel.PrivilegeAdapter
 import app.user.viewmodel.GameLevelViewModel
-import utils.DensityUtils
+import app.util2.DensityUtils
 
 /**
  * 功能：游戏等级详情

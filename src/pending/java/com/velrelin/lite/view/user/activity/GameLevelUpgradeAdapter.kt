@@ -6,9 +6,9 @@ import com.velrelin.lite.bean.game.GameLevelUpgradeBroadcast
 import com.velrelin.lite.databinding.ItemGameLevelUpgradeBroadcastBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
 import app.users.LevelHelper
-import utils.ResUtils
+import app.ui.util.ResUtils
 import app.util2.StringFormatter
-import utils.loadUserAvatar
+import app.util2.loadUserAvatar
 
 class GameLevelUpgradeAdapter :
     BaseDBAdapter<GameLevelUpgradeBroadcast, ItemGameLevelUpgradeBroadcastBinding>(R.layout.item_game_level_upgrade_broadcast) {

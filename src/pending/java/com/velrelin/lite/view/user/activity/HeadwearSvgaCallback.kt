@@ -8,12 +8,11 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.velrelin.lite.R
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.util2.ResourceUtils
 import app.util2.addDynamicText
-import v9.parseColor
-
-internal class HeadwearSvgaCallback(private val avatar: String?, private val user: User, private val packet: BackPacket, private val activity: UserDetailActivity) : SVGAParser.ParseCallback {
+import app.color.parseColor
+internal class HeadwearSvgaCallback(private val avatar: String?, private val user: User, private val packet: BackPacket, private val activity: UserDetailActivity) : SVGAParser.ParseCompletion {
     override fun onComplete(videoItem: SVGAVideoEntity) {
         val dynamicEntity = SVGADynamicEntity()
         // The avatar fills the sender_avatar key only when it is a non-empty http or https URL;
@@ -29,7 +28,7 @@ internal class HeadwearSvgaCallback(private val avatar: String?, private val use
         } else ResourceUtils.getColor3(R.color.white)
 
         val dynamicItem = addDynamicText(activity.binding.header.headwearSvga, dynamicEntity, textString, currentTxtColor)
-        val drawable = SvgaDrawable(videoItem, dynamicItem)
+        val drawable = SVGADrawable(videoItem, dynamicItem)
         activity.binding.header.headwearSvga.setImageDrawable(drawable)
         activity.binding.header.headwearSvga.u()
     }

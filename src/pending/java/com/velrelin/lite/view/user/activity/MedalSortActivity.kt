@@ -13,8 +13,8 @@ import com.velrelin.lite.databinding.ActivityMedalSortBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import app.gamelevel.MedalDragCallback
 import app.user.viewmodel.UserDetailViewModel
-import utils.DensityUtils
-import ids.IdUtils
+import app.util2.DensityUtils
+import app.util.IdUtils
 import toast.ToastUtils
 
 /**

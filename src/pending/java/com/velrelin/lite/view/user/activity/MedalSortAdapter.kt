@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.velrelin.lite.R
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * @功能：用于展示和排序的勋章列表

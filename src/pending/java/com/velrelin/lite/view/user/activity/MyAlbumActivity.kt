@@ -18,9 +18,9 @@ import com.velrelin.lite.databinding.ActivityMyAlbumBinding
 import com.velrelin.lite.ui.base.ModelPictureSelectorActivity
 import picture.PictureSelect
 import picture.getFinalPath
-import uievent.UiEventConfig
+import uievent.CommonUiEventController2 as UiEventConfig
 import app.util2.ChatDialogs
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.user.viewmodel.MyAlbumViewModel
 

@@ -25,7 +25,7 @@ import com.velrelin.lite.ui.base.ModelActivity
 import com.velrelin.lite.view.user.adapter.NoblePrivilegeListAdapter
 import app.dialog2.ConfirmDialog
 import app.recharge.NobleDetailFragment
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.user.viewmodel.NobleDetailViewModel
 import app.users.LevelHelper
 import app.util2.ChatDialogs

@@ -16,13 +16,13 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityRechargeAgentBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import com.velrelin.lite.view.user.adapter.OfficialProxyAdapter
-import event.CommonUiEventController2
+import uievent.CommonUiEventController2
 import kotlinx.coroutines.flow.onEach
-import network.flowRequest
-import network.logErrors
+import app.network.flowRequest
+import app.network.logErrors
 import toast.ToastUtils
 import app.util2.AppUtils
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.user.viewmodel.RechargeViewModel
 
 class RechargeOfficialActivity : ModelActivity<ActivityRechargeAgentBinding, RechargeViewModel>() {

@@ -8,7 +8,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityRechargeRecordsBinding
 import com.velrelin.lite.databinding.ItemTabLayoutSecondBinding
 import com.velrelin.lite.ui.base.ModelActivity
-import event.CommonUiEventController2
+import uievent.CommonUiEventController2
 import app.mine.fragment.RechargeRecordsFragment
 import pager.FragmentListPagerAdapter
 import app.util2.AppUtils
@@ -23,7 +23,7 @@ class RechargeRecordsActivity : ModelActivity<ActivityRechargeRecordsBinding, Ba
         commonController?.setEventListener(RechargeRecordsUiEventListener())
 
         //title
-        commonToolbar?.setToolbarTitle("${getString(R.string.recharge_record)}(ID:${AppUtils.getPrefZ()})")
+        commonToolbar?.setToolbarTitle("${getString(R.string.recharge_record)}(ID:${AppUtils.getUserNo()})")
 
 
         // The fragment, title and bundle lists are matched by index: position 0 is the ordinary

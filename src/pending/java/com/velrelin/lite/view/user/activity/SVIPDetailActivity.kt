@@ -14,7 +14,7 @@ import app.user.viewmodel.SvipDetailViewModel
 import app.users.LevelHelper
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import com.lorvofen.base.widget.CommonToolbar
@@ -31,8 +31,8 @@ import com.velrelin.lite.view.user.adapter.SVIPDetailPrivilegeAdapter
 import com.youth.banner.listener.OnPageChangeListener
 import uievent.CommonUiEventController2
 import toast.ToastUtils
-import ext.getLastClickTime
-import ext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
 class SVIPDetailActivity : ModelActivity<ActivitySvipDetailBinding, SvipDetailViewModel>() {
 

@@ -15,8 +15,8 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivitySvipPointsDetailBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import app.config.AppNavigator
-import event.CommonUiEventController2
-import utils.DensityUtils
+import uievent.CommonUiEventController2
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.user.viewmodel.SvipDetailViewModel
 

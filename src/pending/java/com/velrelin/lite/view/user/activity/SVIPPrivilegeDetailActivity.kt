@@ -18,7 +18,7 @@ import com.velrelin.lite.ui.base.ModelActivity
 import app.mine.fragment.SVipPrivilegeDetailFragment
 import app.svip.SvipPrivilegeHelper
 import uievent.CommonUiEventController2
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.user.viewmodel.SvipDetailViewModel
 

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.velrelin.lite.R
 import de.hdodenhof.circleimageview.CircleImageView
 import app.ui.dialog.MedalDetailDialog
-import nb.ImageLoader
+import image.ImageLoader
 import app.util2.loadImage
 
 internal class SetTopMedalAdapter(list: ArrayList<BackPacket>, activity: UserDetailActivity) :

@@ -27,7 +27,7 @@ import com.velrelin.lite.view.room.activity.WebViewActivity
 import com.velrelin.lite.view.user.adapter.TransferAccountsAmountAdapter
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import a4.i_2
+import com.bumptech.glide.request.RequestOptions
 import app.config.NumberFormatter
 import app.users.JumpUtils
 import app.ui.dialog.UserSearchDialog
@@ -35,12 +35,12 @@ import app.user.viewmodel.AgentCenterViewModel
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.ImageUrlUtils
-import util.NumberRangeFilter
+import app.util2.NumberRangeInputFilter as NumberRangeFilter
 import app.util2.StringFormatter
 import image.ImageLoader
-import k3.j_2
-import convert.IdUtils
-import event.CommonUiEventController2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.util.IdUtils
+import uievent.CommonUiEventController2
 import toast.ToastUtils
 import java.math.BigDecimal
 
@@ -275,11 +275,11 @@ class TransferAccountsActivity : ModelActivity<ActivityTransferAccountsBinding, 
                         return
                     }
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    val requestOptions: i_2 =
-                        i_2().l0(false)
-                            .h(j_2.c)
-                            .a0(R.drawable.ic_default_banner_1)
-                            .k(R.drawable.ic_default_banner_1)
+                    val requestOptions: RequestOptions =
+                        RequestOptions().skipMemoryCache(false)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(R.drawable.ic_default_banner_1)
+                            .error(R.drawable.ic_default_banner_1)
                     // An id of -1 marks a built-in banner, drawn from a local drawable chosen by
                     // language code, with English as the fallback.
                     if (data.id == -1) {

@@ -26,8 +26,8 @@ import uievent.CommonUiEventController2
 import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.StringFormatter
-import util.loadUserAvatarInto
-import util.loadVideoCover
+import app.util2.loadUserAvatarInto
+import app.util2.loadVideoCover
 
 /**
  * 过户分析

@@ -20,11 +20,11 @@ import app.util2.DensityUtils
 import app.util2.ListUtils
 import app.util2.StringFormatter
 import app.user.viewmodel.TransferBranchViewModel
-import sg.IdUtils
-import ue.CommonUiEventController2
+import app.util.IdUtils
+import uievent.CommonUiEventController2
 
 class TransferBranchListActivity : ModelActivity<ActivityTransferBranchListBinding, TransferBranchViewModel>() {
-    override val viewModelKey = "TransferAgentBranchViewModel"
+    override fun getViewModelKey(): String = "TransferAgentBranchViewModel"
 
     /**
      * This order fixes each tab's position and therefore its tabType.

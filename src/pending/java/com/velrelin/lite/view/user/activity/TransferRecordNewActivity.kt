@@ -15,7 +15,7 @@ import com.velrelin.lite.databinding.ItemTabLayoutRoomCategoryBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import app.recharge.TransferRecordFragment
 import pager.FragmentListPagerAdapter
-import controller.CommonUiEventController2
+import uievent.CommonUiEventController2
 
 class TransferRecordNewActivity : ModelActivity<ActivityTransferRecordNewBinding, BaseViewModel>() {
     private var pagerAdapter: FragmentListPagerAdapter? = null

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.user.viewmodel.TransferViewModel
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.StringFormatter
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.User
@@ -16,8 +16,8 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityTransferUserRecordBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import com.velrelin.lite.view.user.adapter.TransferAccountRecordAdapter
-import ext.IdUtils
-import controller.CommonUiEventController2
+import app.util.IdUtils
+import uievent.CommonUiEventController2
 
 /**
  * 对方赠送记录

@@ -19,7 +19,7 @@ import app.user.viewmodel.TransferViewModel
 import app.chatroom4.KeyboardUtils
 import app.users.LevelHelper
 import app.util2.StringFormatter
-import ext.loadImage
+import app.util2.loadImage
 import image.ImageLoader
 import uievent.CommonUiEventController2
 

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.velrelin.lite.R
 import app.svip.SvipPrivilegeHelper
 import app.util2.ChatDialogs
-import v9.ToastUtils
+import toast.ToastUtils
 
 /**
  * Maps an Int status to one action; values outside 0 to 4 do nothing.

@@ -31,8 +31,8 @@ import app.users.LevelHelper
 import app.util2.AppUtils
 import app.util2.DrawableLoader
 import app.util2.ResourceUtils
-import util.formatRes
-import util.loadAvatarImage
+import app.util2.formatRes
+import app.util2.loadAvatarImage
 import app.user.viewmodel.UserCenterViewModel
 import java.util.Locale
 
@@ -147,7 +147,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
         // was showing before.
         viewModel.userCenterInfo.observe(this) {
             this.user = it
-            binding.tabLayout.getTabAt(0)?.m()
+            binding.tabLayout.getTabAt(0)?.select()
             showLevel(0)
         }
     }
@@ -520,14 +520,14 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
     /**
      * Kept in a field so onDestroy can remove the same instance that initView added.
      */
-    private val tabSelectedListener: TabLayout.d_2 = object : TabLayout.d_2 {
-        override fun l(tab: TabLayout.Tab?) = Unit
+    private val tabSelectedListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
-        override fun e(tab: TabLayout.Tab?) = Unit
+        override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
-        override fun g(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             // A null tab returns without redrawing.
-            showLevel(tab?.g() ?: return)
+            showLevel(tab?.getPosition() ?: return)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.velrelin.lite.view.user.adapter
 
-import a4.i_2
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,13 +13,13 @@ import image.ImageLoader
 import app.util2.GlideUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import views.setStartDrawable
+import view.ext.setStartDrawable
 
 class BackPackMountAdapter(context: Context, data: MutableList<BackPacket>) :
     BaseQuickAdapter<BackPacket, BaseViewHolder>(R.layout.item_backpack_mount, data) {
 
     private val requestManager: RequestManager = ImageLoader.with(context)
-    private val cacheOption: i_2 = GlideUtils.getTransparentOptions()
+    private val cacheOption: RequestOptions = GlideUtils.getTransparentOptions()
 
     /**
      * An item with no prop_url is shown as a giftable mount with a fixed icon and text. An item

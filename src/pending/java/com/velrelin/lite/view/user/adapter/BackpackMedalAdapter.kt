@@ -1,6 +1,6 @@
 package com.velrelin.lite.view.user.adapter
 
-import a4.i_2
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -14,12 +14,12 @@ import de.hdodenhof.circleimageview.CircleImageView
 import image.ImageLoader
 import image.ImageRequestManager
 import app.util2.GlideUtils
-import util.loadCustomizedAvatar
+import app.util2.loadCustomizedAvatar
 
 class BackpackMedalAdapter : BaseDBAdapter<BackPacket, ItemBackpackMedalBinding> {
 
     private val requestManager: ImageRequestManager
-    private val cacheOption: i_2
+    private val cacheOption: RequestOptions
     private var imageSize: Int = 0
 
     /**

@@ -1,6 +1,6 @@
 package com.velrelin.lite.view.user.adapter
 
-import a4.i_2
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -15,7 +15,7 @@ import app.util2.ImageUrlUtils
 class GiftWallAdapter(context: Context?) : BaseLoadMordDBAdapter<GiftWall, ItemGiftWallBinding>(R.layout.item_gift_wall) {
 
     private val requestManager: RequestManager
-    private val cacheOption: i_2
+    private val cacheOption: RequestOptions
 
     init {
         // context is nullable in the signature, but a null one throws here at construction.

@@ -9,10 +9,10 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
 import image.ImageLoader
 import image.ImageRequestManager
-import numbers.IdUtils
+import app.util.IdUtils
 import app.util2.AppUtils
 import app.util2.StringFormatter
-import util.loadAvatarRequest
+import app.util2.loadAvatarRequest
 
 class OfficialProxyAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<OfficialUserBean, BaseViewHolder>(R.layout.item_recharge_agency_user) {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
 import com.velrelin.lite.R
 import de.hdodenhof.circleimageview.CircleImageView
-import nb.ImageLoader
+import image.ImageLoader
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.loadImage

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.TransferRecord
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
-import nb.ImageLoader
+import image.ImageLoader
 import app.util2.DateFormatter
 import app.util2.ImageUrlUtils
 import app.util2.StringFormatter

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.TransferAccountsAgentInfo
 import com.velrelin.lite.R
 import com.velrelin.lite.view.room.activity.WebViewActivity
-import nb.ImageLoader
+import image.ImageLoader
 
 class TransferBannerAdapter : BaseQuickAdapter<TransferAccountsAgentInfo.BannerInfo,BaseViewHolder>(R.layout.item_transfer_banner){
 

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.mine.TransferBranchInfoBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemTransferBranchListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import nb.ImageLoader
+import image.ImageLoader
 import app.util2.StringFormatter
 import app.util2.loadImage
 

@@ -11,7 +11,7 @@ import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
 import mq.StringUtils
 import app.util2.DateFormatter
 import app.util2.StringFormatter
-import v9.ColorParser
+import app.color.ColorParser
 
 class TransferBranchRecordAdapter : BaseLoadMordDBAdapter<TransferRecordInfo, ItemTransferBranchRecordListBinding>(R.layout.item_transfer_branch_record_list) {
 

@@ -6,13 +6,12 @@ import com.lorvofen.liaoba.bean.mine.TransferRecord
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemTransferUserSearchBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import nb.ImageLoader
+import image.ImageLoader
 import app.users.LevelHelper
 import app.util2.StringFormatter
 import app.util2.loadImage
 import app.util2.setDrawableFromResource
-import sg.getSexIconRes
-
+import app.util.getSexIconRes
 class TransferUserSearchAdapter(mContext: Context) : BaseLoadMordDBAdapter<TransferRecord, ItemTransferUserSearchBinding>(R.layout.item_transfer_user_search) {
 
     private val requestManager = ImageLoader.with(mContext)

@@ -1,6 +1,6 @@
 package com.velrelin.lite.view.user.adapter
 
-import utils.DensityUtils
+import app.util2.DensityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.mine.NameplateLoadData
@@ -45,7 +45,7 @@ class UserNameplateAdapter :
             }
             // isLoading stops repeated binds from requesting the same item twice. Nothing here
             // resets it, so the listener owns that.
-            if (item.svgaDrawable?.isValid() == true) {
+            if (item.svgaDrawable != null) {
                 svgaImage.setImageDrawable(item.svgaDrawable)
                 svgaImage.startAnimation()
             } else if (!item.isLoading) {

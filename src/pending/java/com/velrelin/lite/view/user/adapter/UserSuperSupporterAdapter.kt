@@ -24,7 +24,7 @@ class UserSuperSupporterAdapter(context: Context) :
         // With the rank hint enabled, a fixed hidden-avatar URL replaces the user's own avatar,
         // and both go through ImageUrlUtils.
         requestManager.load(
-            ImageUrlUtils.getImageUrl(
+            ImageUrlUtils.thumbnailUrl(
                 if (SvipPrivilegeHelper.isRankHintEnabled(item.svip_level, item.rank_hint))
                     "https://cdn.example/user/default_picture/svip_avatar_hide_def.png"
                 else item.avatar

@@ -11,16 +11,16 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
-import base.BaseColorRes
+import com.velrelin.lite.R.color as BaseColorRes
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.lorvofen.core.basic.widget.toolbar.CommonToolbar
+import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.core.feature.bean.community.PostsCreateMediaBean
 import com.lorvofen.core.feature.community.databinding.FeatureCommunityActivityPostsCreateBinding
 import com.lorvofen.core.feature.community.ui.adapter.PostsCreatePicAdapter
 import com.lorvofen.core.feature.uiframe.BaseModelActivity
 import com.ruffian.library.widget.RTextView
-import community.ColorRes
+import com.velrelin.lite.R.color as ColorRes
 import app.community2.IdRes
 import app.community2.StringIds
 import app.community2.ToastHelper
@@ -29,7 +29,7 @@ import picker.PickerConfig
 import picker.PictureSelectorHelper
 import toolbar.ToolbarView
 import app.ui.util.ResUtils
-import util.dp
+import app.util2.dp
 import app.community.viewmodel.PostsCreateViewModel
 
 /**
@@ -84,9 +84,9 @@ class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreat
             if (c.bgRadio > 0) bgRadius = c.bgRadio.dp.toFloat()
         }
         // These are applied after the config override, so configured colours take effect.
-        sendButton?.helper?.m(sendBgColor)
-        sendButton?.helper?.o(sendBgDisabledColor)
-        sendButton?.helper?.w(bgRadius)
+        sendButton?.helper?.setBackgroundColor(sendBgColor)
+        sendButton?.helper?.setBackgroundColorUnable(sendBgDisabledColor)
+        sendButton?.helper?.setCornerRadius(bgRadius)
         // The button starts disabled with the disabled text colour until updateSendButton sees an
         // image.
         sendButton?.setTextColor(sendTextDisabledColor)

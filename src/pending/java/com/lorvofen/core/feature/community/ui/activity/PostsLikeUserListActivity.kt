@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lorvofen.core.basic.widget.toolbar.CommonToolbar
+import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.core.feature.community.databinding.FeatureCommunityActivityPostsLikeUserListBinding
 import com.lorvofen.core.feature.community.ui.adapter.PostsLikeListAdapter
 import com.lorvofen.core.feature.uiframe.BaseModelActivity

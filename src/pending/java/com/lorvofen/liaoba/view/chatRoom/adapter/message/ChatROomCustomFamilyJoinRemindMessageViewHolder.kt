@@ -10,19 +10,19 @@ import com.stfalcon.chatkit.messages.MessageHolders
  *
  * 家族加入提醒，可点击
  */
-class ChatROomCustomFamilyJoinRemindMessageViewHolder(itemView: View, payload: Any) : MessageHolders.k_2<com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage>(itemView, payload){
+class ChatROomCustomFamilyJoinRemindMessageViewHolder(itemView: View, payload: Any) : MessageHolders.IncomingTextMessageViewHolder<com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage>(itemView, payload){
 
     private val messageText = itemView.findViewById<TextView>(R.id.follow)
 
-    override fun b(message: com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage?) {
+        super.onBind(message)
 
         if (null != messageText){
             messageText.setText(R.string.room_remind_join_family)
             SpanUtils.setIconSpan(messageText, R.drawable.chat_room_join_family_remind_icon, 1)
 
             // A failed cast leaves payload null, so clicks on this row are then ignored.
-            val payload = b as? Payload
+            val payload = payload as? Payload
             messageText.setOnClickListener {
                 dispatchClick(payload, it)
             }

@@ -25,7 +25,7 @@ import app.util2.StringFormatter;
  * Chat message card for an activity: poster, title, subscriber count, start time and a subscribe
  * toggle.
  */
-public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
     private ImageView posterImage;
     private TextView subscribeIcon;
     private TextView titleView;
@@ -46,17 +46,17 @@ public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolder
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
         ActivityBean activityBean = message.getActivityDetail();
         // This cast throws if the holder was built with another type. A null value passes and is
         // checked in onSubscribeClick.
-        ActivityDetailListeners listeners = (ActivityDetailListeners) b;
+        ActivityDetailListeners listeners = (ActivityDetailListeners) payload;
         // Without activity detail nothing is rebound, so the views keep what a recycled row last
         // showed.
         if (activityBean != null) {
-            if (c != null) {
-                c.b(posterImage, ImageUrlUtils.resizeWidthUrl(activityBean.getUrl(), 500), R.drawable.ic_default_other);
+            if (imageLoader != null) {
+                imageLoader.loadImage(posterImage, ImageUrlUtils.resizeWidthUrl(activityBean.getUrl(), 500), R.drawable.ic_default_other);
             }
 
             titleView.setText(activityBean.getTitle());

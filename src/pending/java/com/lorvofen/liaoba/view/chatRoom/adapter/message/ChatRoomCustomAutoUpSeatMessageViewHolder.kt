@@ -7,18 +7,18 @@ import app.util2.AppUtils
 import com.velrelin.lite.R
 import com.stfalcon.chatkit.messages.MessageHolders
 
-class ChatRoomCustomAutoUpSeatMessageViewHolder(itemView: View, payload: Any) : MessageHolders.k_2<com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage>(itemView, payload){
+class ChatRoomCustomAutoUpSeatMessageViewHolder(itemView: View, payload: Any) : MessageHolders.IncomingTextMessageViewHolder<com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage>(itemView, payload){
 
     private val text: TextView = itemView.findViewById(R.id.tv_tip)
     private val button: ImageView = itemView.findViewById(R.id.btn_action)
 
-    override fun b(message: com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage?) {
+        super.onBind(message)
 
         text.setText(AppUtils.getStringRes(R.string.room_auto_up_seat))
         button.setImageResource(R.drawable.chat_room_talk_auto_up_mic)
 
-        val payload = b as? Payload
+        val payload = payload as? Payload
         // Binding sets the listener again, so a recycled row that was clicked before becomes
         // clickable once more.
         button.setOnClickListener {

@@ -11,7 +11,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.bean.RoomFamilyTreasureReady
 import com.stfalcon.chatkit.messages.MessageHolders
 
-class ChatRoomCustomFamilyTreasureMessageViewHolder(itemView: View, payload: Any) : MessageHolders.k_2<com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage>(itemView, payload){
+class ChatRoomCustomFamilyTreasureMessageViewHolder(itemView: View, payload: Any) : MessageHolders.IncomingTextMessageViewHolder<com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage>(itemView, payload){
 
     private val messageText: TextView = itemView.findViewById(R.id.text)
     private val treasureText: TextView = itemView.findViewById(R.id.tv_family_treasure)
@@ -20,8 +20,8 @@ class ChatRoomCustomFamilyTreasureMessageViewHolder(itemView: View, payload: Any
     private val familyImage: AppCompatImageView = itemView.findViewById(R.id.image_family)
     private val familyGroup: FrameLayout = itemView.findViewById(R.id.group_family)
 
-    override fun b(message: com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage?) {
+        super.onBind(message)
 
         if (null != message){
             messageText.text = message.text
@@ -40,7 +40,7 @@ class ChatRoomCustomFamilyTreasureMessageViewHolder(itemView: View, payload: Any
 
             // The text, the treasure label and the family badge all call the same dispatch, so any
             // of them triggers the same callback.
-            val payload = b as? Payload
+            val payload = payload as? Payload
             treasureText.apply {
                 setOnClickListener {
                     dispatchClick(payload, message, it)

@@ -3,32 +3,32 @@ package com.lorvofen.liaoba.view.chatRoom.adapter.message
 import android.view.View
 import app.chatroom.game.GameRunningChecker
 import com.stfalcon.chatkit.messages.MessageHolders
-import ext.setRightDrawableAutoMirrored
+import view.ext.setRightDrawableAutoMirrored
 
 /**
  *
  * 游戏开始提醒，可点击去玩
  */
-class ChatRoomCustomGamesTipsMessageViewHolder(itemView: View, payload: Any) : MessageHolders.k_2<com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage>(itemView, payload){
+class ChatRoomCustomGamesTipsMessageViewHolder(itemView: View, payload: Any) : MessageHolders.IncomingTextMessageViewHolder<com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage>(itemView, payload){
 
 
-    override fun b(message: com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage?) {
+        super.onBind(message)
 
         if (null != message){
-            val payload = b as? Payload
+            val payload = payload as? Payload
 
-            // Text, icon and click are applied only when g is not null; the later safe calls
+            // Text, icon and click are applied only when text is not null; the later safe calls
             // repeat that check.
-            if (null != g){
-                g.text = message.text
+            if (null != text){
+                text.text = message.text
             }
 
             // The icon is looked up by the message's game id, the same id that is passed to the
             // listener on click.
-            g?.setRightDrawableAutoMirrored(GameRunningChecker.getGameIcon(message.gameId))
+            text?.setRightDrawableAutoMirrored(GameRunningChecker.getGameIcon(message.gameId))
 
-            g?.setOnClickListener {
+            text?.setOnClickListener {
                 dispatchClick(payload, message, it)
             }
         }

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.velrelin.lite.R
 import com.stfalcon.chatkit.messages.MessageHolders
 
-class ChatRoomCustomH5ShareMessageViewHolder(itemView: View, payload: Any) : MessageHolders.k_2<com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage>(itemView, payload){
+class ChatRoomCustomH5ShareMessageViewHolder(itemView: View, payload: Any) : MessageHolders.IncomingTextMessageViewHolder<com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage>(itemView, payload){
 
     private var rootView = itemView
 
@@ -29,9 +29,9 @@ class ChatRoomCustomH5ShareMessageViewHolder(itemView: View, payload: Any) : Mes
     private var familyImage = itemView.findViewById<ImageView>(R.id.image_family)
     private var familyText = itemView.findViewById<TextView>(R.id.text_family)
 
-    override fun b(message: com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage?) {
-        super.b(message)
-        super.b(message)
+    override fun onBind(message: com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage?) {
+        super.onBind(message)
+        super.onBind(message)
 
         val user = message?.user
         val h5ShareBean = message?.h5ShareMessage
@@ -39,10 +39,10 @@ class ChatRoomCustomH5ShareMessageViewHolder(itemView: View, payload: Any) : Mes
         // Nothing is bound when the message has no user, including the share content, which is
         // nested in this block.
         if (null != user){
-            val payload = b as? Payload
+            val payload = payload as? Payload
 
             // Tapping e reports the sender, while the row's own click reports the share link.
-            e.setOnClickListener {
+            userAvatar.setOnClickListener {
                 dispatchUserClick(payload, user, it)
             }
 
@@ -99,7 +99,7 @@ class ChatRoomCustomH5ShareMessageViewHolder(itemView: View, payload: Any) : Mes
                     detailsView?.visibility = View.VISIBLE
                     messageText?.visibility = View.GONE
                     contentText?.text = h5ShareBean.content
-                    c.b(bannerImage, h5ShareBean.banner, R.drawable.ic_default_user)
+                    imageLoader.loadImage(bannerImage, h5ShareBean.banner, R.drawable.ic_default_user)
                 }
 
                 // This listener is set only when the message has both a user and a share bean.

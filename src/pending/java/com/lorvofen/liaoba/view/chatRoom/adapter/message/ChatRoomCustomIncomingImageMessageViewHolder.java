@@ -18,7 +18,7 @@ import app.util2.ResourceUtils;
  * Incoming image message with sender name, levels, family badge, flash-photo tag and send status.
  */
 public class ChatRoomCustomIncomingImageMessageViewHolder
-        extends MessageHolders.j_2<ChatRoomMessage> {
+        extends MessageHolders.IncomingImageMessageViewHolder<ChatRoomMessage> {
 
     private TextView userNameView;
     private TextView userLevelsView;
@@ -41,13 +41,13 @@ public class ChatRoomCustomIncomingImageMessageViewHolder
     }
 
     @Override
-    protected Object f(ChatRoomMessage message) {
+    protected Object getPayloadForImageLoader(ChatRoomMessage message) {
         return message;
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
         // Both the user and its family name are dereferenced without null checks, so both must be
         // present.
         ChatRoomUser user = message.getUser();
@@ -60,9 +60,9 @@ public class ChatRoomCustomIncomingImageMessageViewHolder
         // Padding is 4 raw pixels, applied only when the new-user tag is shown.
         userNameView.setCompoundDrawablePadding(user.isNew() ? 4 : 0);
 
-        IncomingImageListeners listeners = (IncomingImageListeners) b;
+        IncomingImageListeners listeners = (IncomingImageListeners) payload;
         // Taps report the message's user, but only when the text user-click listener is set.
-        e.setOnClickListener(v -> {
+        userAvatar.setOnClickListener(v -> {
             if (listeners != null && listeners.textListeners != null) {
                 listeners.textListeners.onUserClick(message.getUser());
             }
@@ -95,14 +95,14 @@ public class ChatRoomCustomIncomingImageMessageViewHolder
                 tagView.setVisibility(View.GONE);
             }
         }
-        f.setOnClickListener(v -> {
+        image.setOnClickListener(v -> {
             if (listeners != null && listeners.listener != null) {
                 listeners.listener.onImageClick(message);
             }
         });
-        f.setOnLongClickListener(v -> {
+        image.setOnLongClickListener(v -> {
             if (listeners != null && listeners.longClickListener != null) {
-                listeners.longClickListener.onMessageLongClick(f, message);
+                listeners.longClickListener.onMessageLongClick(image, message);
             }
             // The long click is consumed even when no listener is set.
             return true;

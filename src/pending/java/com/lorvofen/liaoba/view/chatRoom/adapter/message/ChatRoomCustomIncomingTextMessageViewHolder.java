@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import app.chatroom.game.GameRunningChecker;
 import app.users.LevelHelper;
 import app.util2.AppUtils;
-import utils.DensityUtils;
+import app.util2.DensityUtils;
 import app.util2.ImageUrlUtils;
 import app.util2.ResourceUtils;
 import app.util2.SpanUtils;
@@ -41,7 +41,7 @@ import app.util2.StringFormatter;
  * Binds one incoming chat-room message. Family, rebate and quote views get their visibility set on
  * every bind, so state from an earlier message does not carry over when the holder is reused.
  */
-public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
 
     private TextView userNameView;
     private TextView userLevelsView;
@@ -249,9 +249,9 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         if (resultImages != null && resultImages.size() != 0) {
             SpanUtils.setResultImages(textView, "", resultImages);
         } else if (!TextUtils.isEmpty(message.getEmoji_url())) {
-            // When c is null, the text is left as it was.
-            if (c != null) {
-                c.loadImage(textView, ImageUrlUtils.resizeWidthUrl(message.getEmoji_url(), 150), "", DensityUtils.dp(50.0F));
+            // When imageLoader is null, the text is left as it was.
+            if (imageLoader != null) {
+                imageLoader.loadImage(textView, ImageUrlUtils.resizeWidthUrl(message.getEmoji_url(), 150), "", DensityUtils.dp(50.0F));
             }
         } else {
             textView.setText("");
@@ -259,13 +259,13 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
     }
 
     @Override
-    public void b(ChatRoomMessage m) {
-        super.b(m);
+    public void onBind(ChatRoomMessage m) {
+        super.onBind(m);
         ChatRoomUser chatRoomUser = m.getUser();
         // The payload must be a ChatRoomMessageListeners or null. Every handler checks for null
         // before use.
-        ChatRoomMessageListeners listeners = (ChatRoomMessageListeners) b;
-        e.setOnClickListener(v -> onUserClick(listeners, m, v));
+        ChatRoomMessageListeners listeners = (ChatRoomMessageListeners) payload;
+        userAvatar.setOnClickListener(v -> onUserClick(listeners, m, v));
         if (userNameView != null) {
             // The message user must be non-null. It is dereferenced throughout this method.
             userNameView.setText(m.getUser().getName());
@@ -283,8 +283,8 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             bubbleView.setBackgroundResource(bubbleRes);
         } catch (Exception ignore) {
         }
-        if (!TextUtils.isEmpty(chatRoomUser.getBubble_url()) && c != null) {
-            c.setBubble(bubbleView, chatRoomUser.getBubble_url(), bubbleRes);
+        if (!TextUtils.isEmpty(chatRoomUser.getBubble_url()) && imageLoader != null) {
+            imageLoader.setBubble(bubbleView, chatRoomUser.getBubble_url(), bubbleRes);
         }
         // getFamily_name() must not return null.
         if (!chatRoomUser.getFamily_name().isEmpty()) {
@@ -299,7 +299,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         }
         if (fingerGuessingView != null) {
             // Type 5 is finger guessing. Step 1 shows a "PK" button. Later steps hide the button
-            // and make g itself clickable. Both cases render the gift label.
+            // and make the text view itself clickable. Both cases render the gift label.
             if (m.getMessage_type() == 5 && m.getFinger_guessing() != null) {
                 ChatRoomMessage.FingerGuessing fingerGuessing = m.getFinger_guessing();
                 if (fingerGuessing.getStep() == 1) {
@@ -307,22 +307,22 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
                     fingerGuessingView.setText("PK");
                     fingerGuessingView.setOnClickListener(v -> onPkClick(listeners, m, v));
                 } else {
-                    g.setOnClickListener(v -> onFingerGuessingClick(listeners, m, v));
+                    text.setOnClickListener(v -> onFingerGuessingClick(listeners, m, v));
                     fingerGuessingView.setVisibility(View.GONE);
                 }
-                SpanUtils.setGiftLabel(BaseApplication.getInstance(), g, m.getText(), fingerGuessing.getGift_thumb(), fingerGuessing.getGift_number());
+                SpanUtils.setGiftLabel(BaseApplication.getInstance(), text, m.getText(), fingerGuessing.getGift_thumb(), fingerGuessing.getGift_number());
             } else {
-                // Plain messages reset g's text and click state. This reset only runs when the
+                // Plain messages reset the text view's text and click state. This reset only runs when the
                 // finger-guessing view exists.
                 fingerGuessingView.setVisibility(View.GONE);
-                g.setText(m.getText());
-                g.setOnClickListener(null);
-                g.setClickable(false);
+                text.setText(m.getText());
+                text.setOnClickListener(null);
+                text.setClickable(false);
             }
         }
         // Dice messages (type 6) replace the text with point images.
         if (m.getMessage_type() == 6 && m.getDice() != null && m.getDice().getPoints_list() != null) {
-            SpanUtils.setDicePoints(g, "", m.getDice().getPointDrawables());
+            SpanUtils.setDicePoints(text, "", m.getDice().getPointDrawables());
         }
         // && binds tighter than ||, so this reads: (type is not 7, 9 or 10) || gift == null.
         if (m.getMessage_type() != 7 && m.getMessage_type() != 9 && m.getMessage_type() != 10 || m.getGift() == null) {
@@ -332,11 +332,11 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             // The trailing "g" is a placeholder. The range [length - 1, length) is handed to
             // buildGiftSpan for the gift image.
             String text = AppUtils.getStringRes(R.string.chat_room_gift_give_to) + " " + gift.getAccepter() + " \ng";
-            SpannableStringBuilder spanText = SpanUtils.buildGiftSpan(g, text, ImageUrlUtils.resizeWidthUrl(gift.getGift_url(), 100), text.length() - 1, text.length());
+            SpannableStringBuilder spanText = SpanUtils.buildGiftSpan(this.text, text, ImageUrlUtils.resizeWidthUrl(gift.getGift_url(), 100), text.length() - 1, text.length());
             spanText.append(SpanUtils.getGiftNumberText(gift.getGift_number()));
             // Parsed as ARGB with alpha fc. Only the "give to" prefix is coloured.
             spanText.setSpan(new ForegroundColorSpan(Color.parseColor("#fcfac234")), 0, AppUtils.getStringRes(R.string.chat_room_gift_give_to).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            g.setText(spanText);
+            this.text.setText(spanText);
             // The rebate button appears only for gifts this client received.
             if (m.isReceivedGift()) {
                 rebateGiftView.setVisibility(View.VISIBLE);
@@ -349,16 +349,16 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         // text when there are no mentions.
         switch (m.getMessage_type()) {
             case 2:
-                bindAtUsers(g, m, listeners);
+                bindAtUsers(text, m, listeners);
                 break;
             case 112:
-                g.setText(bindGameCreate(m.getGameType(), listeners, chatRoomUser));
+                text.setText(bindGameCreate(m.getGameType(), listeners, chatRoomUser));
                 break;
             case 113:
-                g.setText(bindGameStart(m.getGameType(), listeners, chatRoomUser));
+                text.setText(bindGameStart(m.getGameType(), listeners, chatRoomUser));
                 break;
             case 110:
-                bindSeatOperation(g, m.getChatRoomSeatOperationMessage());
+                bindSeatOperation(text, m.getChatRoomSeatOperationMessage());
                 break;
         }
         if (!TextUtils.isEmpty(m.getQuoteText())) {
@@ -369,8 +369,8 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             quoteView.setVisibility(View.GONE);
         }
 
-        g.setOnLongClickListener(v -> onLongClick(listeners, m, v));
+        text.setOnLongClickListener(v -> onLongClick(listeners, m, v));
 
-        g.requestLayout();
+        text.requestLayout();
     }
 }

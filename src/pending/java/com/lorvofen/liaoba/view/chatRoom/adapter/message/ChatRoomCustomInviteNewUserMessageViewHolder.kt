@@ -9,18 +9,18 @@ import com.stfalcon.chatkit.messages.MessageHolders
 /**
  * 邀请新用户提示，带邀请按钮
  */
-class ChatRoomCustomInviteNewUserMessageViewHolder(itemView: View, payload: Any) : MessageHolders.k_2<com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage>(itemView, payload){
+class ChatRoomCustomInviteNewUserMessageViewHolder(itemView: View, payload: Any) : MessageHolders.IncomingTextMessageViewHolder<com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage>(itemView, payload){
 
     private val inviteText: TextView = itemView.findViewById(R.id.invite)
     private val inviteButton: TextView = itemView.findViewById(R.id.btn_invite)
 
-    override fun b(message: com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage?) {
+        super.onBind(message)
 
         if (null != message){
             inviteText.text = StringFormatter.format(R.string.invite_new_user_tips, message.user.name)
 
-            val payload = b as? Payload
+            val payload = payload as? Payload
             inviteButton.apply {
                 // The tag is reset to false on every bind, so a recycled button does not keep the
                 // clicked state of an earlier row.

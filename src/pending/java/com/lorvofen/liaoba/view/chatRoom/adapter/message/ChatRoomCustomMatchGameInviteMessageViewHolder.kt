@@ -13,7 +13,7 @@ import com.velrelin.lite.R
 import com.stfalcon.chatkit.messages.MessageHolders
 import app.users.LevelHelper
 import app.util2.StringFormatter
-import utils.getDrawable3
+import app.util2.getDrawable3
 
 /**
  * Binds a match-game invite: the sender's name, new-user tag, family badge and levels, then the
@@ -22,7 +22,7 @@ import utils.getDrawable3
 class ChatRoomCustomMatchGameInviteMessageViewHolder(
     itemView: View,
     payload: Any
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     private var rootView = itemView
     private var gameImageView = itemView.findViewById<ImageView>(R.id.game_image)
@@ -35,14 +35,14 @@ class ChatRoomCustomMatchGameInviteMessageViewHolder(
     private var textFamily = itemView.findViewById<TextView>(R.id.text_family)
 
 
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         // A message with no user binds nothing here, not even the click listeners.
         val user = message?.user ?: return
         // The safe cast yields null for any other object, which turns both click handlers into
         // no-ops instead of throwing.
-        val payload = b as? Payload
-        e.setOnClickListener { payload?.listener?.onClick(user) }
+        val payload = payload as? Payload
+        userAvatar.setOnClickListener { payload?.listener?.onClick(user) }
 
 
         userNickNameTextView?.text = user.name

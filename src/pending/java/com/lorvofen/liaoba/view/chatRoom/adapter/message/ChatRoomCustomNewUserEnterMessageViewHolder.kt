@@ -15,13 +15,13 @@ import app.util2.StringFormatter
 class ChatRoomCustomNewUserEnterMessageViewHolder(
     itemView: View,
     payload: Any
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     private val hiBtnView: TextView = itemView.findViewById(R.id.btn_hi)
     private val contentTextView: TextView = itemView.findViewById(R.id.content)
 
-    override fun b(message: ChatRoomMessage) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage) {
+        super.onBind(message)
 
         val user = "@" + message.chatRoomUser.name
         val content = StringFormatter.format(R.string.chat_room_new_user_enter_remind, user)
@@ -45,7 +45,7 @@ class ChatRoomCustomNewUserEnterMessageViewHolder(
         contentTextView.text = spanContent
 
         hiBtnView.setOnClickListener {
-            (b as? Payload)?.listener?.onClick(hiBtnView, message.chatRoomUser)
+            (payload as? Payload)?.listener?.onClick(hiBtnView, message.chatRoomUser)
         }
     }
 

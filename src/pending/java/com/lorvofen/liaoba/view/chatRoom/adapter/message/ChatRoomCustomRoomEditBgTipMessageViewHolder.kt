@@ -15,13 +15,13 @@ import app.util2.AppUtils
 class ChatRoomCustomRoomEditBgTipMessageViewHolder(
     itemView: View,
     payload: Any
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     private val tipTextView: TextView = itemView.findViewById(R.id.tv_tip)
     private val actionBtnView: ImageView = itemView.findViewById(R.id.btn_action)
 
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         tipTextView.text = AppUtils.getStringRes(R.string.talk_edit_room_ann_tip)
         actionBtnView.setImageResource(R.drawable.chat_room_talk_edit_ic)
         // If the cast fails, data is null and tapping the button does nothing.

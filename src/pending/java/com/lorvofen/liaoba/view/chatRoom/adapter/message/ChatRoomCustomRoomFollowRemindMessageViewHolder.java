@@ -12,7 +12,7 @@ import app.chatroom3.ChatRoomManager;
 /**
  * Shows a follow button that is disabled once the current room is a favourite.
  */
-public class ChatRoomCustomRoomFollowRemindMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomRoomFollowRemindMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
 
     private TextView followView;
 
@@ -39,9 +39,9 @@ public class ChatRoomCustomRoomFollowRemindMessageViewHolder extends MessageHold
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
-        FollowRemindListenerHolder holder = (FollowRemindListenerHolder) b;
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
+        FollowRemindListenerHolder holder = (FollowRemindListenerHolder) payload;
         // A disabled button keeps any click listener set by an earlier bind.
         if (ChatRoomManager.getInstance().getChatRoom() != null && ChatRoomManager.getInstance().getChatRoom().isFavorite()) {
             followView.setEnabled(false);

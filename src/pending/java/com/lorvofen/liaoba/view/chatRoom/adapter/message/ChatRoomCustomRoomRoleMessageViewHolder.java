@@ -10,7 +10,7 @@ import com.stfalcon.chatkit.messages.MessageHolders;
 /**
  * The role button reuses the R.id.follow view id.
  */
-public class ChatRoomCustomRoomRoleMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomRoomRoleMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
 
     private TextView roleView;
 
@@ -34,9 +34,9 @@ public class ChatRoomCustomRoomRoleMessageViewHolder extends MessageHolders.k_2<
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
-        RoomRoleListenerHolder holder = (RoomRoleListenerHolder) b;
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
+        RoomRoleListenerHolder holder = (RoomRoleListenerHolder) payload;
         // Sets enabled to its own current value, so the enabled state carries over between binds.
         roleView.setEnabled(roleView.isEnabled());
         roleView.setOnClickListener(v -> onRoleClick(holder, v));

@@ -16,14 +16,14 @@ import app.util2.AppUtils
 class ChatRoomCustomRoomSendTreasureTipMessageViewHolder(
     itemView: View,
     payload: Any
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     private val llMsgRootView: LinearLayout = itemView.findViewById(R.id.ll_msg_root)
     private val tipTextView: TextView = itemView.findViewById(R.id.tv_tip)
     private val actionBtnView: ImageView = itemView.findViewById(R.id.btn_action)
 
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         val text = AppUtils.getStringRes(R.string.talk_send_treasure_tip)
         tipTextView.text = text
         // The background is set on every bind, so a reused row always shows the treasure

@@ -14,13 +14,13 @@ import app.util2.AppUtils
 class ChatRoomCustomRoomShareTipMessageViewHolder(
     itemView: View,
     payload: Any
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     private val tipTextView: TextView = itemView.findViewById(R.id.tv_tip)
     private val actionBtnView: ImageView = itemView.findViewById(R.id.btn_action)
 
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         val text = AppUtils.getStringRes(R.string.talk_share_room_tip)
         tipTextView.text = text
         actionBtnView.setImageResource(R.drawable.chat_room_talk_share_ic)

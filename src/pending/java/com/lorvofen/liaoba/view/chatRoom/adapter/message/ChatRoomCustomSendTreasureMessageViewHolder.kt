@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.bean.chatRoom.TreasureBean
 import com.velrelin.lite.R
 import com.stfalcon.chatkit.messages.MessageHolders
 import app.util2.StringFormatter
-import utils.getColor3
-import utils.loadSenderAvatar
+import app.util2.getColor3
+import app.util2.loadSenderAvatar
 
 /**
  * Shows a treasure message with the gold amount highlighted, the sender avatar, and a button that
@@ -21,14 +21,14 @@ import utils.loadSenderAvatar
 class ChatRoomCustomSendTreasureMessageViewHolder(
     itemView: View,
     payload: Any
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     private val senderAvatarView: ImageView = itemView.findViewById(R.id.iv_sender_avatar)
     private val contentTextView: TextView = itemView.findViewById(R.id.tv_tip)
     private val actionBtnView: ImageView = itemView.findViewById(R.id.btn_action)
 
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         message ?: return
 
         // Without a treasure bean, only the plain text is shown. The avatar and button listener
@@ -57,7 +57,7 @@ class ChatRoomCustomSendTreasureMessageViewHolder(
 
         senderAvatarView.loadSenderAvatar(bean.senderAvatar)
 
-        val data = b as? Payload
+        val data = payload as? Payload
         actionBtnView.setOnClickListener {
             data?.listener?.onClick(it, bean)
         }

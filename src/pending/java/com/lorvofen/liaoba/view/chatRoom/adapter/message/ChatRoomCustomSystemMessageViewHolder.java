@@ -40,7 +40,7 @@ import app.util2.SpanUtils;
  * Renders system messages. Lottery, turntable, PK invite and notice branches each replace the user
  * click set first.
  */
-public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
 
     /**
      * Resolved once per holder when it is constructed.
@@ -84,8 +84,8 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.k_2<Ch
      * Turntable type 2 maps to 2 and every other type to 1.
      */
     private void onTurntableClick(ChatRoomMessage message, View v) {
-        if (g.getContext() instanceof ChatRoomActivity) {
-            ((ChatRoomActivity) g.getContext()).updateTurntable(message.getTurntable().getType() != 2 ? 1 : 2);
+        if (text.getContext() instanceof ChatRoomActivity) {
+            ((ChatRoomActivity) text.getContext()).updateTurntable(message.getTurntable().getType() != 2 ? 1 : 2);
         }
     }
 
@@ -169,44 +169,44 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.k_2<Ch
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
-        if (g == null) {
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
+        if (text == null) {
             return;
         }
-        SystemMessageListenerHolder holder = (SystemMessageListenerHolder) b;
+        SystemMessageListenerHolder holder = (SystemMessageListenerHolder) payload;
         // Without a user id and listener, the click is cleared so the message is not tappable.
         if (!TextUtils.isEmpty(message.getChatRoomUserId()) && holder != null && holder.listener != null) {
-            g.setOnClickListener(v -> onUserClick(holder, message, v));
+            text.setOnClickListener(v -> onUserClick(holder, message, v));
         } else {
-            g.setOnClickListener(null);
-            g.setClickable(false);
+            text.setOnClickListener(null);
+            text.setClickable(false);
         }
         // Later branches may overwrite this text.
         if (message.getGiftBroadcastMessage() != null) {
-            g.setText(SpanUtils.buildBroadcastText(g, message.getGiftBroadcastMessage()));
+            text.setText(SpanUtils.buildBroadcastText(text, message.getGiftBroadcastMessage()));
         }
         if (message.getLotteryInfo() != null) {
-            g.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawable3(R.drawable.chat_room_lottery_icon_chat), null);
-            g.setOnClickListener(v -> onLotteryClick(message, v));
+            text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawable3(R.drawable.chat_room_lottery_icon_chat), null);
+            text.setOnClickListener(v -> onLotteryClick(message, v));
         } else if (message.getTurntable() != null) {
-            g.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawable2(g.getContext(), R.drawable.chat_room_turn_icon_turn2), null);
-            g.setOnClickListener(v -> onTurntableClick(message, v));
+            text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawable2(text.getContext(), R.drawable.chat_room_turn_icon_turn2), null);
+            text.setOnClickListener(v -> onTurntableClick(message, v));
             // getThumb() must not return null. The label count is members times gift number, e.g.
             // 3 × 2 = 6.
             if (message.getTurntable().getTurntableGift() != null && !message.getTurntable().getTurntableGift().getThumb().isEmpty()) {
                 TurntableGift turntableGift = message.getTurntable().getTurntableGift();
-                SpanUtils.setGiftLabel(g.getContext(), g, message.getText(), turntableGift.getThumb(), message.getTurntable().getMemberNum() * turntableGift.getNumber());
+                SpanUtils.setGiftLabel(text.getContext(), text, message.getText(), turntableGift.getThumb(), message.getTurntable().getMemberNum() * turntableGift.getNumber());
             }
         } else if (message.getPkRecInvite() != null) {
-            g.setText(message.getText());
-            g.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawable2(g.getContext(), R.drawable.icon_go), null);
-            g.setOnClickListener(v -> onPkInviteClick(message, v));
+            text.setText(message.getText());
+            text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawable2(text.getContext(), R.drawable.icon_go), null);
+            text.setOnClickListener(v -> onPkInviteClick(message, v));
         } else if (message.getChatRoomNotice() != null) {
-            bindNotice(g, message.getChatRoomNotice());
+            bindNotice(text, message.getChatRoomNotice());
         } else {
             // Clears the end icon that the other branches set.
-            g.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+            text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.stfalcon.chatkit.messages.MessageHolders
 /**
  * 房间内-珍宝一键关注消息处理
  */
-class ChatRoomCustomTreasureMessageViewHolder(itemView: View, payload: Any) : MessageHolders.k_2<ChatRoomMessage?>(itemView, payload) {
+class ChatRoomCustomTreasureMessageViewHolder(itemView: View, payload: Any) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage?>(itemView, payload) {
 
     private val tv_follow: TextView = itemView.findViewById(R.id.follow) //一键关注
     private val btn_treasure: ImageView = itemView.findViewById(R.id.btn_treasure) //珍宝按钮

@@ -5,18 +5,18 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.util2.AppUtils
-import util.loadAvatar
+import app.util2.loadAvatar
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.velrelin.lite.R
 import com.stfalcon.chatkit.messages.MessageHolders
-import ext.getLastClickTime
-import ext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
 /**
  * 房间内用户进入提醒处理
  */
-class ChatRoomCustomUserEnterRoomTipMessageViewHolder(itemView: View, payload: Any) : MessageHolders.k_2<ChatRoomMessage?>(
+class ChatRoomCustomUserEnterRoomTipMessageViewHolder(itemView: View, payload: Any) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage?>(
     itemView, payload) {
 
     private val ll_root: LinearLayout = itemView.findViewById(R.id.ll_talk_msg_root) //整体背景

@@ -54,12 +54,12 @@ import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
-import click.lastClickTime
+import view.ext.lastClickTime
 import app.config.NumberFormatter
 import common.ViewEffects
 import view.chatroom.ConfirmDialog
 import view.chatroom.LuckyFruitDetailDialog
-import ids.IdUtils
+import app.util.IdUtils
 import image.ImageLoader
 import app.overlay.BaseDialog
 import toast.ToastUtils
@@ -67,12 +67,12 @@ import app.users.KeyValueStore
 import app.users.LevelHelper
 import app.util2.AppUtils
 import app.util2.ChatDialogs
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
 import app.util2.SpanUtils
 import app.util2.StringFormatter
-import util.TimeUtils
+import app.util2.DateFormatter
 
 /**
  * 幸运水果游戏主界面
@@ -906,13 +906,13 @@ class LuckyFruitGameView(context: Context) : BaseDialog<LuckyFruitGameLogic, Luc
         // 0 covers 50000 to 99999, 1 covers 100000 to 299999 and 2 covers 300000 and above. SVIP
         // level 1 starts with one flag and higher levels with three, so level 1 can only match the
         // lowest band. For myGold = 120000 at level 2, only index 1 matches. That flag is set to 0
-        // and stored with the expiry from TimeUtils.getExpireTime(), so the same band returns true
+        // and stored with the expiry from DateFormatter.getExpireSeconds(), so the same band returns true
         // only once until the stored value expires.
         for (i in shareStatus.indices) {
             // 规则没有提醒过，并且在区间内，并且赢取额大于等于最小值
             if (shareStatus[i] >= 1 && myGold < limit[i + 1] && limit[i] <= myGold) {
                 shareStatus[i] = 0
-                KeyValueStore.lazyHolder.putBytes("fruit_share_community_status", shareStatus, TimeUtils.getExpireTime())
+                KeyValueStore.lazyHolder.putBytes("fruit_share_community_status", shareStatus, DateFormatter.getExpireSeconds())
                 return true
             }
         }

@@ -2,8 +2,8 @@ package com.lorvofen.liaoba.view.chatRoom.games.sud
 
 import android.view.View
 import app.chatroom4.ChatRoomEnterUtil
-import viewext.getLastClickTime
-import viewext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
 class CloseClickListener(
     private val button: View,

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.game.bean.Player
 import com.velrelin.lite.R
 import de.hdodenhof.circleimageview.CircleImageView
-import nb.ImageLoader
+import image.ImageLoader
 import app.util2.loadAvatar
 
 /**

@@ -22,12 +22,12 @@ import com.velrelin.lite.rvadapter.BaseViewBindingHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
-import network.logErrors
+import app.network.logErrors
 import app.chatroom4.ChatRoomEnterUtil
 import app.users.UserCache
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.StringFormatter
-import utils.loadUserAvatar
+import app.util2.loadUserAvatar
 
 class MatchGameEndDialog : BaseDialogFragment<DialogMatchGameEndBinding, BaseViewModel>() {
 
@@ -215,8 +215,8 @@ class MatchGameEndDialog : BaseDialogFragment<DialogMatchGameEndBinding, BaseVie
                 this.width = width * 208 / 337
                 height = DensityUtils.dpToPx(44F)
                 (this as? ConstraintLayout.LayoutParams)?.run {
-                    t = R.id.iv_result
-                    v = R.id.iv_result
+                    startToStart = R.id.iv_result
+                    endToEnd = R.id.iv_result
                 }
                 binding.llBtnClose.layoutParams = this
             }

@@ -3,8 +3,8 @@ package com.lorvofen.liaoba.view.chatRoom.games.sud
 import android.view.View
 import app.chatroom4.ChatRoomEnterUtil
 import com.velrelin.lite.view.home.game.activity.MatchActivity
-import viewext.getLastClickTime
-import viewext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
 class PlayAgainClickListener(
     private val button: View,

@@ -54,11 +54,11 @@ class TurntableGiftSelectView(context: Context) :
         )
 
         view?.apply {
-            selectLayout = findViewById(R.ids.rl_select_gift)
-            giftImage = findViewById(R.ids.gift_img)
-            numberEdit = findViewById(R.ids.edit_num)
-            confirmButton = findViewById(R.ids.confirm)
-            cancelButton = findViewById(R.ids.cancel)
+            selectLayout = findViewById(R.id.rl_select_gift)
+            giftImage = findViewById(R.id.gift_img)
+            numberEdit = findViewById(R.id.edit_num)
+            confirmButton = findViewById(R.id.confirm)
+            cancelButton = findViewById(R.id.cancel)
         }
     }
 

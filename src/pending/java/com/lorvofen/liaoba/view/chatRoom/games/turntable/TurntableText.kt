@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.GlideManagerProvider
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
@@ -115,8 +115,8 @@ class TurntableText(context: Context, attrs: AttributeSet?) : TurntableMainCommo
 
             16 -> {
                 // 礼物
-                val giftImg: ImageView? = view?.findViewById(R.ids.gift_img)
-                val numView: TextView? = view?.findViewById(R.ids.tv_num)
+                val giftImg: ImageView? = view?.findViewById(R.id.gift_img)
+                val numView: TextView? = view?.findViewById(R.id.tv_num)
                 giftImg?.let {
                     // The gift image is requested at a width of 150.
                     GlideManagerProvider.instance().loadInto(
@@ -132,8 +132,8 @@ class TurntableText(context: Context, attrs: AttributeSet?) : TurntableMainCommo
             // Uses the same layout as 16 but shows a fixed coin icon with the bean's text instead
             // of a gift image.
             99 -> {
-                val giftImg: ImageView? = view?.findViewById(R.ids.gift_img)
-                val numView: TextView? = view?.findViewById(R.ids.tv_num)
+                val giftImg: ImageView? = view?.findViewById(R.id.gift_img)
+                val numView: TextView? = view?.findViewById(R.id.tv_num)
                 giftImg?.let {
                     // A 10dp inset on each side shrinks the icon inside the unchanged item size.
                     val padding = DensityUtils.dp(10f)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chatroom3.ChatRoomManager
 import app.overlay.BaseDialog
 import app.util2.AppUtils
-import utils.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomBottomToolsBean
@@ -39,7 +39,7 @@ class WheelToolsView(context: Context) :
             contentContainer
         )
         view?.apply {
-            recyclerView = findViewById(R.ids.recycler)
+            recyclerView = findViewById(R.id.recycler)
         }
         recyclerView?.layoutManager = GridLayoutManager(context, 4)
 

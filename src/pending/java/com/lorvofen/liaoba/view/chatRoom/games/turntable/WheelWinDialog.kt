@@ -23,8 +23,8 @@ import app.util2.GlideManagerProvider
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import viewext.getLastClickTime
-import viewext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
 class WheelWinDialog(context: Context) : BaseDialog<ChatRoomWheelLogic, ChatRoomWheelsPresenterImp>(context), ChatRoomWheelsContract.View {
     private var winnerImage: ImageView? = null

@@ -7,11 +7,11 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemLiveRecordListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
 import app.util2.DateFormatter
-import util.requestAvatar
-import util.setDrawableFromResource
-import util.showResourceDrawable
-import util.showPlaceholderDrawable
-import util.setDrawableIdOrHide
+import app.util2.requestAvatar
+import app.util2.setDrawableFromResource
+import app.util2.showResourceDrawable
+import app.util2.showPlaceholderDrawable
+import app.util2.setDrawableIdOrHide
 import image.ImageLoader
 
 class LiveRecordListAdapter(mContext: Context) : BaseLoadMordDBAdapter<LiveRecord, ItemLiveRecordListBinding>(R.layout.item_live_record_list) {

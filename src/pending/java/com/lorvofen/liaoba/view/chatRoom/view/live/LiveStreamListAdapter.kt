@@ -5,8 +5,8 @@ import com.lorvofen.liaoba.bean.chatRoom.live.LiveStreamInfo
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemChatRoomLiveStreamListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import util.getOrNull
-import ext.setRightDrawable
+import app.util2.getOrNull
+import view.ext.setRightDrawable
 
 class LiveStreamListAdapter : BaseLoadMordDBAdapter<LiveStreamInfo, ItemChatRoomLiveStreamListBinding>(R.layout.item_chat_room_live_stream_list) {
      /**

@@ -11,9 +11,9 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialog
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.DialogChatRoomLiveToolsBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
-import ext.getLastClickTime
-import ext.setLastClickTime
-import ext.setTopDrawable
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
+import view.ext.setTopDrawable
 import view.chatroom.ConfirmDialog
 import toast.ToastUtils
 import app.util2.AppUtils
@@ -101,7 +101,7 @@ class LiveToolsDialog(activity: FragmentActivity)
             binding.livingTools.isVisible = true
             binding.videoTools.isVisible = false
             //默认设置麦克风
-            viewModel.micEnabled.update(ChatRoomManager.instance.isUserMuted(AppUtils.userIdText))
+            viewModel.micEnabled.update(ChatRoomManager.instance.isUserMuted(AppUtils.getUserIdText()))
             //设置分辨率
             viewModel.videoHeight.update(LiveConfig.getHeight())
         }else{
@@ -114,12 +114,12 @@ class LiveToolsDialog(activity: FragmentActivity)
 
     private fun toggleMic(){
         // Only a user on a seat may change the mic. Anyone else gets a hint and nothing changes.
-        if (!ChatRoomManager.instance.isOnSeat(AppUtils.userIdText)){
+        if (!ChatRoomManager.instance.isOnSeat(AppUtils.getUserIdText())){
             ToastUtils.showMsg(context, R.string.chat_room_please_in_seat_hint)
             return
         }
         // The target state is the inverse of the mute state, read fresh on every accepted tap.
-        val isClose =  ChatRoomManager.instance.isUserMuted(AppUtils.userIdText)
+        val isClose =  ChatRoomManager.instance.isUserMuted(AppUtils.getUserIdText())
         // When the user is currently muted, a confirmation is asked first unless
         // "live_mic_close_tips" was stored earlier. Otherwise the mic state is set straight away.
         if (isClose && !AppUtils.getBoolean("live_mic_close_tips", false)){
@@ -130,12 +130,12 @@ class LiveToolsDialog(activity: FragmentActivity)
                         // after confirming either way.
                         AppUtils.putBoolean("live_mic_close_tips",true)
                     }
-                    (context as? ChatRoomActivity)?.setUserMicState(AppUtils.userIdText,!isClose)
+                    (context as? ChatRoomActivity)?.setUserMicState(AppUtils.getUserIdText(),!isClose)
                 }
                 setContent(AppUtils.getStringRes(R.string.chat_room_live_mic_close_hint))
             }
         }else{
-            (context as? ChatRoomActivity)?.setUserMicState(AppUtils.userIdText,!isClose)
+            (context as? ChatRoomActivity)?.setUserMicState(AppUtils.getUserIdText(),!isClose)
         }
     }
 

@@ -33,7 +33,7 @@ import chatroom.dialog.ChatRoomToMemberHintDialog
 import chatroom.dialog.SeatNumberPickerDialog
 import chatroom.dialog.TakeMicDialog
 import callback.LiveVideoCallback
-import ext.toSafeInt
+import app.util.toSafeInt
 import io.agora.rtc.video.BeautyOptions
 import io.agora.rtc.video.VideoEncoderConfiguration
 

@@ -19,7 +19,7 @@ import com.velrelin.lite.databinding.ViewVideoLiveViewBinding
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoCanvas
 import permission.PermissionRequester
-import ids.toNumericId
+import app.util.toNumericId
 
 /**
  * One mic-seat cell. When liveStreamSource is set it plays that URL; otherwise it renders uid

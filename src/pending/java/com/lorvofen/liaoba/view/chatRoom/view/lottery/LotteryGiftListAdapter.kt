@@ -37,8 +37,8 @@ class LotteryGiftListAdapter(context: Context) :
         helper.setText(R.id.tv_total_price, (item.giftGold * item.num).toString())
         val giftIcon = ImageUrlUtils.resizeWidthUrl(item.thumb, 200)
         requestManager.load(giftIcon)
-            .a0(R.drawable.icon_gift_placeholder)
-            .k(R.drawable.icon_gift_placeholder)
+            .placeholder(R.drawable.icon_gift_placeholder)
+            .error(R.drawable.icon_gift_placeholder)
             .into(helper.getView<ImageView>(R.id.gift_img))
         // A result of 0 means no count image, and null clears any image left from a recycled row.
         val numImg = SpanUtils.getNumImageRes(item.num)

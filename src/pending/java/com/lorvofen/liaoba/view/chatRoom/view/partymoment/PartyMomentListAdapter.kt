@@ -13,7 +13,7 @@ import app.config.NumberFormatter
 import users.setVipIcon
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import util.loadUserAvatarRequest
+import app.util2.loadUserAvatarRequest
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.chatRoom.PartyMomentBean

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import util.FileUtils
-import util.ToastUtils
+import toast.ToastUtils
 import java.util.concurrent.LinkedBlockingQueue
 
 /**

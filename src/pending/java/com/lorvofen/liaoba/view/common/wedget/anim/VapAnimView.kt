@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.common.wedget.anim
 
-import a4.h_2
+import com.bumptech.glide.request.RequestListener
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
@@ -10,14 +10,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import app.util2.AppUtils
-import b4.k_2
+import com.bumptech.glide.request.target.Target
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.velrelin.lite.R
 import com.tencent.qgame.animplayer.AnimView
-import jl.i_2
-import k3.q_2
-import ll.f_2
-import util.ToastUtils
+import com.tencent.qgame.animplayer.AnimConfig
+import com.tencent.qgame.animplayer.inter.IAnimListener
+import com.tencent.qgame.animplayer.inter.IFetchResource
+import com.tencent.qgame.animplayer.mix.Resource
+import com.bumptech.glide.load.engine.GlideException
+import com.tencent.qgame.animplayer.util.ScaleType
+import toast.ToastUtils
 import java.io.File
 
 /**
@@ -25,7 +28,7 @@ import java.io.File
  * startPlay, and named slots are filled from resources on demand.
  */
 class VapAnimView(context: Context, val bigEffect: BigEffect?) :
-    AnimView(context), AnimationTarget, hl.b_2 {
+    AnimView(context), AnimationTarget, IFetchResource {
 
     override val type: Int
         get() = bigEffect?.type ?: 0
@@ -46,14 +49,14 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
      * Pending posts are dropped in onDetachedFromWindow.
      */
     private val handler = Handler(Looper.getMainLooper())
-    override fun b(items: List<i_2>) {
+    override fun releaseResource(items: List<Resource>) {
     }
 
     /**
-     * Looks up the entry by resource.a(). An unknown key or an entry without text yields null.
+     * Looks up the entry by resource.tag. An unknown key or an entry without text yields null.
      */
-    override fun c(resource: i_2, result: (String?) -> Unit) {
-        val entry = resources[resource.a()]
+    override fun fetchText(resource: Resource, result: (String?) -> Unit) {
+        val entry = resources[resource.tag]
         result(entry?.text)
     }
 
@@ -61,8 +64,8 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
      * Runs the entry's loader on the calling thread. An unknown key or any loader failure yields
      * null.
      */
-    override fun d(resource: i_2, result: (Bitmap?) -> Unit) {
-        val entry = resources[resource.a()]
+    override fun fetchImage(resource: Resource, result: (Bitmap?) -> Unit) {
+        val entry = resources[resource.tag]
         result(entry?.loadBitmap())
     }
 
@@ -73,16 +76,16 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
         if (bigEffect != null && URLUtil.isNetworkUrl(bigEffect.effectUrl)) {
             // 设置参数
             if (!TextUtils.isEmpty(bigEffect.dynamicImageReceiver) && URLUtil.isNetworkUrl(bigEffect.dynamicImageReceiver)) {
-                // The loader is lazy: the avatar is fetched only when d asks for this key. get()
+                // The loader is lazy: the avatar is fetched only when fetchImage asks for this key. get()
                 // waits for the result, and a failure leaves the slot empty.
                 resources[RECEIVER_AVATAR] = ResourceEntry(
                     bitmapLoader = {
                         try {
-                            nb.a_2.c(this)
-                                .c()
-                                .k(R.drawable.ic_default_user)
-                                .P0(bigEffect.dynamicImageReceiver)
-                                .W0()
+                            nb.ImageLoader.with(this)
+                                .asBitmap()
+                                .error(R.drawable.ic_default_user)
+                                .load(bigEffect.dynamicImageReceiver)
+                                .submit()
                                 .get()
                         } catch (e1: Exception) {
                             ToastUtils.log("VapAnimView receiver_avatar", e1.message)
@@ -96,11 +99,11 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                 resources[SENDER_AVATAR] = ResourceEntry(
                     bitmapLoader = {
                         try {
-                            nb.a_2.c(this)
-                                .c()
-                                .k(R.drawable.ic_default_user)
-                                .P0(bigEffect.dynamicImageSender)
-                                .W0()
+                            nb.ImageLoader.with(this)
+                                .asBitmap()
+                                .error(R.drawable.ic_default_user)
+                                .load(bigEffect.dynamicImageSender)
+                                .submit()
                                 .get()
                         } catch (e1: Exception) {
                             ToastUtils.log("VapAnimView sender_avatar", e1.message)
@@ -114,10 +117,10 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                 resources[DYNAMIC_UID] = ResourceEntry(
                     bitmapLoader = {
                         try {
-                            nb.a_2.c(this)
-                                .c()
-                                .P0(bigEffect.dynamicUid)
-                                .W0()
+                            nb.ImageLoader.with(this)
+                                .asBitmap()
+                                .load(bigEffect.dynamicUid)
+                                .submit()
                                 .get()
                         } catch (e1: Exception) {
                             ToastUtils.log("VapAnimView dynamic_uid", e1.message)
@@ -132,18 +135,18 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                 resources[DYNAMIC_TEXT] = ResourceEntry(text = bigEffect.dynamicText)
             }
 
-            setAnimListener(object : hl.a_2 {
-                override fun d() {
+            setAnimListener(object : IAnimListener {
+                override fun onVideoStart() {
                     ToastUtils.log("VapAnimView", "onVideoStart")
                 }
 
-                override fun f(frameIndex: Int, config: fl.a_2?) {
+                override fun onVideoRender(frameIndex: Int, config: AnimConfig?) {
                     ToastUtils.log("VapAnimView", "onVideoRender")
                 }
 
                 // Removal and notification are posted together. stopAndRemove posts the actual
                 // removal again, so it runs after onComplete returns.
-                override fun a() {
+                override fun onVideoComplete() {
                     ToastUtils.log("VapAnimView", "onVideoComplete")
                     handler.post {
                         this@VapAnimView.stopAndRemove()
@@ -151,11 +154,11 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                     }
                 }
 
-                override fun b() {
+                override fun onVideoDestroy() {
                     ToastUtils.log("VapAnimView", "onVideoDestroy")
                 }
 
-                override fun c(errorType: Int, errorMsg: String?) {
+                override fun onFailed(errorType: Int, errorMsg: String?) {
                     ToastUtils.log("VapAnimView", "vap_loading_error onFailed")
                     handler.post {
                         this@VapAnimView.stopAndRemove()
@@ -168,13 +171,13 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
             // When the context is no longer alive, the download is skipped and playback finishes
             // at once.
             if (AppUtils.isContextAlive(context)) {
-                nb.a_2.c(this).e()
-                    .P0(bigEffect.effectUrl)
-                    .t0(object : h_2<File?> {
+                nb.ImageLoader.with(this).asFile()
+                    .load(bigEffect.effectUrl)
+                    .listener(object : RequestListener<File?> {
                         override fun onLoadFailed(
-                            e: q_2?,
+                            e: GlideException?,
                             model: Any?,
-                            target: k_2<File?>,
+                            target: Target<File?>,
                             isFirstResource: Boolean
                         ): Boolean {
                             handler.post {
@@ -188,8 +191,8 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                         override fun onResourceReady(
                             resource: File?,
                             model: Any?,
-                            target: k_2<File?>?,
-                            dataSource: i3.a_2?,
+                            target: Target<File?>?,
+                            dataSource: com.bumptech.glide.load.DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
                             // A null file counts as a failure, so the listener still gets
@@ -205,7 +208,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
 
                             return false
                         }
-                    }).U0()
+                    }).preload()
             } else {
                 stopAndRemove()
                 listener.onComplete()
@@ -223,7 +226,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
 
     private fun removeSelf(anim: VapAnimView) {
         // 正在播放则先停止
-        if (anim.o()) anim.r()
+        if (anim.isRunning()) anim.stopPlay()
         (anim.parent as? ViewGroup)?.removeView(anim)
     }
 
@@ -243,7 +246,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
     fun configure() {
         setLoop(1)
         setFetchResource(this)
-        setScaleType(f_2.CENTER_CROP)
+        setScaleType(ScaleType.CENTER_CROP)
     }
 
     /**
@@ -263,7 +266,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
 
     companion object {
         /**
-         * These keys are matched against resource.a() in c and d.
+         * These keys are matched against resource.tag in fetchText and fetchImage.
          */
         private const val RECEIVER_AVATAR = "receiver_avatar"
         private const val SENDER_AVATAR = "sender_avatar"

@@ -203,7 +203,7 @@ class BannerRoad @JvmOverloads constructor(
             val svgaView: SVGAImageView? = firstChild
             if (svgaView!= null) {
                 svgaView.setCallback(null)
-                svgaView.z(true)
+                svgaView.stopAnimation(true)
             }
         }
         if (childCount > 0) {

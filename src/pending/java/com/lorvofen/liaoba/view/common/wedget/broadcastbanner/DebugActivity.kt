@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityBroadcastBannerDebugBinding
-import uievent.CommonUiEventListener
+import uievent.CommonUiEventController2 as CommonUiEventListener
 
 class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, BaseViewModel>() {
 
@@ -85,18 +85,18 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
             setRank(this@DebugActivity.rank)
             type = this@DebugActivity.type
             cp_level = this@DebugActivity.rank
-            senderAvatar = AppUtils.getUserAvatar()
+            senderAvatar = AppUtils.getAvatar()
             sender_name = AppUtils.getUserName()
             accept_name = AppUtils.getUserName()
             sender_no = AppUtils.getUserNo()
             user_no = AppUtils.getUserNo()
             senderId = AppUtils.getUserIdText()
-            setGift_url(AppUtils.getUserAvatar())
+            setGift_url(AppUtils.getAvatar())
             setGift_number(100)
             setRoom_id("10000")
             setGolds("100000")
             receiver_name = "receiver name"
-            setAvatar(AppUtils.getUserAvatar())
+            setAvatar(AppUtils.getAvatar())
             setNickname(AppUtils.getUserName())
             user_id = AppUtils.getUserIdText()
             s_vip = 7
@@ -107,7 +107,7 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
             }
             if (this@DebugActivity.type == -1) {
                 setBean(CrystalMessageStructBean().apply {
-                    setUser_avatar(AppUtils.getUserAvatar())
+                    setUser_avatar(AppUtils.getAvatar())
                     setNickname(AppUtils.getUserName())
                     setUser_no(AppUtils.getUserNo())
                     // Crystal level ranges from 1 to 3.
@@ -116,13 +116,13 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
             }
             if (this@DebugActivity.type == -2) {
                 setTreasure(TreasureBean().apply {
-                    setSenderAvatar(AppUtils.getUserAvatar())
+                    setSenderAvatar(AppUtils.getAvatar())
                     setSenderName(AppUtils.getUserName())
                     setSenderNo(AppUtils.getUserNo())
                 })
             }
             if (this@DebugActivity.type == 47) {
-                setAcceptAvatar(AppUtils.getUserAvatar())
+                setAcceptAvatar(AppUtils.getAvatar())
                 setAcceptCpAvatar(AppUtils.getUserName())
                 senderId = AppUtils.getUserIdText()
                 // When unchecked, acceptCpId equals senderId, so BannerRoad picks
@@ -136,11 +136,11 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
             sender_nickname = "sender_nickname"
             // This runs after the type-47 block, so the accept CP avatar always ends up as the
             // user avatar.
-            setAcceptCpAvatar(AppUtils.getUserAvatar())
+            setAcceptCpAvatar(AppUtils.getAvatar())
             accept_cp_nickname = "accept_cp_nickname"
             if (this@DebugActivity.type == 57) {
                 gameName = "Game Name"
-                gameIconUrl = AppUtils.getUserAvatar()
+                gameIconUrl = AppUtils.getAvatar()
             }
             setSvga("https://images.example/lite/app_resource/svga/client_ios/svga_activity_gift_bag.svga")
 

@@ -17,7 +17,7 @@ import com.velrelin.lite.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.chatroom3.ChatRoomManager;
-import app.svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.util2.GlideUtils;
 import app.util2.ImageUrlUtils;
 
@@ -333,12 +333,12 @@ public class FloatView extends FrameLayout implements FloatViewApi {
             GlideUtils.loadImage(context, ImageUrlUtils.cropFillSquareUrl(ChatRoomManager.getInstance().getChatRoom().getRoom_avatar(), 150), chatRoomAvatar);
         }
         audioPulsation.setLoops(0);
-        SVGAParser.e.b().m("audio_pulsation.svga", new SVGAParser.ParseCompletion() {
+        SVGAParser.Companion.shareParser().decodeFromAssets("audio_pulsation.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 audioPulsation.setImageDrawable(drawable);
-                audioPulsation.u();
+                audioPulsation.startAnimation();
             }
 
             @Override

@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.WidgetAvatarLoopViewItemBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
-import disposables.SearchDisposable
+import io.reactivex.disposables.Disposable
 import image.ImageLoader
 import image.ImageRequestManager
-import io.reactivex.l_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import schedulers.SchedulerProvider
-import util.loadUserAvatarRequest
+import app.util2.loadUserAvatarRequest
 
 class AvatarLoopAdapter(context: Context)
     : BaseDBAdapter<String, WidgetAvatarLoopViewItemBinding>(R.layout.widget_avatar_loop_view_item),
@@ -28,7 +28,7 @@ class AvatarLoopAdapter(context: Context)
     private var loopIndex = 2
 
     // 循环订阅的 Disposable
-    private var subscription: SearchDisposable? = null
+    private var subscription: Disposable? = null
 
     // 设置循环状态
     private fun setLoopRunning(running: Boolean) {
@@ -44,7 +44,7 @@ class AvatarLoopAdapter(context: Context)
         // already disposed above.
         if (running && dataList.size > 3) {
             subscription =
-                l_2.interval(3000L, 3500L, TimeUnit.MILLISECONDS)
+                Observable.interval(3000L, 3500L, TimeUnit.MILLISECONDS)
                     .observeOn(SchedulerProvider.mainThread())
                     .subscribe { _: Long -> scrollToNext() }
         }

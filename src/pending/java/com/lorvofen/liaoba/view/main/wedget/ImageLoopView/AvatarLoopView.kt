@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velrelin.lite.databinding.WidgetAvatarLoopViewBinding
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 /**
  * 可循环图片播放view
@@ -41,10 +42,10 @@ class AvatarLoopView @JvmOverloads constructor(
 
         val isRTL = AppUtils.isRtlLocale()
 
-        val defaultItemAnimator: RecyclerView.ItemAnimator = LayoutTagLookup()
-        defaultItemAnimator.w(300L)
-        defaultItemAnimator.z(300L)
-        defaultItemAnimator.y(300L)
+        val defaultItemAnimator: RecyclerView.ItemAnimator = DefaultItemAnimator()
+        defaultItemAnimator.setAddDuration(300L)
+        defaultItemAnimator.setRemoveDuration(300L)
+        defaultItemAnimator.setMoveDuration(300L)
         binding.recyclerView.setItemAnimator(defaultItemAnimator)
         binding.recyclerView.addItemDecoration(SpacingDecoration(isRTL,this))
         binding.recyclerView.setLayoutManager(LinearLayoutManager(context,RecyclerView.HORIZONTAL,false))

@@ -11,7 +11,7 @@ import com.velrelin.libs.base.ui.BasicActivity
 import com.velrelin.libs.base.ui.ILoadingDelegate
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.libs.expand.inflateWithGeneric
-import utils.ToastUtils
+import toast.ToastUtils
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -84,7 +84,7 @@ abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : Basic
         //有ViewModel的话才创建Observer
         createObserver()
         //监听加载状态
-        viewModel.isLoading.observer(this, ActivityObserverWrapper<Boolean> { isLoading ->
+        viewModel.isLoading.observe(this, ActivityObserverWrapper<Boolean> { isLoading ->
             runOnUiThread {
                 if (isLoading) {
                     showLoading(getDefaultLoadingTip())
@@ -93,7 +93,7 @@ abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : Basic
                 }
             }
         })
-        viewModel.onErrorAction.observer(this, ActivityObserverWrapper<String> { message ->
+        viewModel.onErrorAction.observe(this, ActivityObserverWrapper<String> { message ->
             ToastUtils.show(this, message)
             // onError runs after the toast, once for each emitted message.
             onError()

@@ -12,7 +12,7 @@ import com.lorvofen.base.widget.svprogresshud.SVProgressHUD
 import com.velrelin.libs.base.ui.VisibilityFragment
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.libs.expand.inflateWithGeneric
-import utils.ToastUtils
+import toast.ToastUtils
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -167,7 +167,7 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel> : Visib
         // adding a second observer.
         if (!viewModel.isLoading.hasActiveObservers()) {
             // viewLifecycleOwner ties the observer to this view, so it ends at onDestroyView.
-            viewModel.isLoading.observer(viewLifecycleOwner, FragmentObserverWrapper<Boolean> { isLoading ->
+            viewModel.isLoading.observe(viewLifecycleOwner, FragmentObserverWrapper<Boolean> { isLoading ->
                 if (isLoading) {
                     showLoading(getLoadingTip())
                 } else {
@@ -176,7 +176,7 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel> : Visib
             })
         }
         if (!viewModel.onErrorAction.hasActiveObservers()) {
-            viewModel.onErrorAction.observer(viewLifecycleOwner, FragmentObserverWrapper<String> { message ->
+            viewModel.onErrorAction.observe(viewLifecycleOwner, FragmentObserverWrapper<String> { message ->
                 ToastUtils.show(context, message)
             })
         }

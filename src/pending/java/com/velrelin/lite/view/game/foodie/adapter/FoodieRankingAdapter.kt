@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import app.config.NumberFormatter
 import image.ImageLoader
 import image.ImageRequestManager
-import util.loadAvatar
+import app.util2.loadAvatar
 
 class FoodieRankingAdapter (context: Context)
     : BaseLoadMoreQuickAdapter<HomeGameRank, BaseViewHolder>(R.layout.item_chat_room_foodie_ranking){

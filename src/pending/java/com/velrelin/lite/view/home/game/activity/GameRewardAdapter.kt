@@ -11,8 +11,8 @@ import com.velrelin.lite.databinding.ItemLiteHomeGameRewardBinding
 import com.velrelin.lite.rvadapter.BaseLoadMoreVBAdapter
 import com.velrelin.lite.rvadapter.BaseViewBindingHolder
 import app.util2.ResourceUtils
-import util.loadAvatar
-import util.loadGameIcon
+import app.util2.loadAvatar
+import app.util2.loadGameIcon
 
 class GameRewardAdapter : BaseLoadMoreVBAdapter<HomeGameReward, ItemLiteHomeGameRewardBinding>() {
 

@@ -21,13 +21,13 @@ import com.velrelin.lite.view.user.activity.UserDetailActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import kotlinx.coroutines.flow.onEach
 import app.livedata.NullAllowedLiveData
-import network.flowRequest
-import network.launchInDef
+import app.network.flowRequest
+import app.network.launchInDef
 import app.chatroom4.ChatRoomEnterUtil
 import app.state.AppStore
 import app.users.UserCache
-import util.dp2px
-import util.str
+import app.util2.DensityUtils.dp2px
+import app.util2.str
 
 /**
  * 界面
@@ -85,7 +85,7 @@ class GameRewardListActivity : ModelActivity<ActivityLiteGameRewardListBinding, 
 
     private fun navToUser(item: HomeGameReward) {
         //进入房间
-        LiaobaApi.getRoomIdByUser(item.user_id).flowRequest {}
+        LiaobaApi.getFollowRoom(item.user_id).flowRequest {}
             .onEach {
                 // A positive room_id means the user is in a room, so the room opens. Otherwise
                 // their profile opens.

@@ -54,7 +54,7 @@ class GameRoomActivity : ModelActivity<ActivityGameRoomBinding, BaseViewModel>()
      */
     private fun loadRooms(page: Int = 1) {
         flowRequest(
-            action = GameApiService.getGameRooms(page),
+            flow = GameApiService.getGameRooms(page),
             onError = {viewModel.onError(it)}
         )
             .onEach {response ->

@@ -71,7 +71,7 @@ class GameRoomAdapter : BaseLoadMoreVBAdapter<GameRoom, ItemGameRoomBinding>() {
             }
 
             // The corner radius is applied whatever the status.
-            tvGameStatus.helper.setCornerRadius(DensityUtils.dp2px(4f))
+            tvGameStatus.helper.setCornerRadius(DensityUtils.dp2px(4f).toFloat())
 
             // The nested list is set up again on every bind, and its models are replaced with this
             // room's players.

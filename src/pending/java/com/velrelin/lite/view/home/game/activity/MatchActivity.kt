@@ -11,8 +11,8 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.viewModelScope
 import app.chatroom4.ChatRoomEnterUtil
-import click.getLastClickTime
-import click.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.view.chatRoom.games.sud.MatchGameEndDialog
 import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityMatchBinding
-import flows.launchInScope
+import app.network.launchInScope
 import image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -32,13 +32,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.livedata.NullAllowedLiveData
-import app.svga.SvgaDrawable
-import app.svga.SvgaPlayCallback
-import ui.StatusBarUtils
-import ui.ToastUtils
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGACallback
+import statusbar.StatusBarUtils
+import toast.ToastUtils
 import app.users.UserCache
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import matchgame.MatchGameViewModel
@@ -65,7 +65,7 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
 
     private var mode = 1 //2: 组队模式    1:单人模式
 
-    private val endCallback: SvgaPlayCallback = object : SvgaPlayCallback {
+    private val endCallback: SVGACallback = object : SVGACallback {
         override fun onFinished() {
             // Only the end of the start animation (state 1) moves on to searching. A finish in any
             // later state must not restart the match.
@@ -83,8 +83,8 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
 
     }
 
-    private val matchingCallback = object : SVGAParser.ParseCallback {
-        override fun a(videoItem: SVGAVideoEntity) {
+    private val matchingCallback = object : SVGAParser.ParseCompletion {
+        override fun onComplete(videoItem: SVGAVideoEntity) {
             if (ActivityManager.newInstance.isActive(this@MatchActivity)) {
                 startAnim(
                     opponentAvatar,
@@ -97,7 +97,7 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
                 )
                 // Each parse also loads the looping matching animation into svgaIvMatching. If
                 // that asset fails to parse, matchFailCallback closes the screen.
-                svgaPlayer.m("svga_source/game_matching.svga", matchFailCallback)
+                svgaPlayer.decodeFromAssets("svga_source/game_matching.svga", matchFailCallback)
                 // While in state 2 the parsed asset is game_matched.svga. It is kept so state 3
                 // can replay it once the opponent's avatar and name are known.
                 if (stateLiveData.value == 2) {
@@ -111,8 +111,8 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
 
     }
 
-    private val matchFailCallback = object : SVGAParser.ParseCallback {
-        override fun a(videoItem: SVGAVideoEntity) {
+    private val matchFailCallback = object : SVGAParser.ParseCompletion {
+        override fun onComplete(videoItem: SVGAVideoEntity) {
             if (ActivityManager.newInstance.isActive(this@MatchActivity)) {
                 startAnim(
                     opponentAvatar,
@@ -201,7 +201,7 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
         userAvatar = UserCache.getAvatar()
         userNickname = UserCache.getNickname()
         binding.svgaIvMatching.loops = 0
-        binding.svgaIv.callback = endCallback
+        binding.svgaIv.setCallback(endCallback)
         viewModel.matchState.observe(this) {
             // Triple: first true means matching is under way, so back on the toolbar cancels it.
             // Otherwise second is a room ID when positive. Zero or below closes the screen.
@@ -229,14 +229,14 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
                         viewModel.startMatch(gameType)
                     }
 
-                    binding.svgaIv.h()
+                    binding.svgaIv.stopAnimation()
                     binding.svgaIv.isVisible = false
                     startCountdown()
                     playSvga("svga_source/game_matched.svga")
                 }
 
                 3 -> {
-                    binding.svgaIvMatching.h()
+                    binding.svgaIvMatching.stopAnimation()
                     binding.svgaIvMatching.isVisible = false
                     binding.tvSecond.isVisible = false
                     matchVideoItem?.let {
@@ -337,7 +337,7 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
     override fun isDark() = false
 
     private fun playSvga(filePath: String) {
-        svgaPlayer.m(filePath, matchingCallback)
+        svgaPlayer.decodeFromAssets(filePath, matchingCallback)
     }
 
 
@@ -358,21 +358,21 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
                 if (URLUtil.isNetworkUrl(blueIcon)) {
                     val bitmap = ImageLoader.with(this@MatchActivity)
                         .asBitmap()
-                        .c1()
+                        .circleCrop()
                         .load(blueIcon)
                         .submit()
                         .get()
                     // These keys must match the names used inside the SVGA files.
-                    dynamicEntity.n(bitmap, "blue_avator")
+                    dynamicEntity.setDynamicImage(bitmap, "blue_avator")
                 }
                 if (URLUtil.isNetworkUrl(redIcon)) {
                     val bitmap = ImageLoader.with(this@MatchActivity)
                         .asBitmap()
-                        .c1()
+                        .circleCrop()
                         .load(redIcon)
                         .submit()
                         .get()
-                    dynamicEntity.n(bitmap, "red_avator")
+                    dynamicEntity.setDynamicImage(bitmap, "red_avator")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -384,14 +384,14 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
             textPaint.textAlign = Paint.Align.CENTER
             // Empty names are skipped, leaving that slot as drawn in the file.
             if (!TextUtils.isEmpty(blueName)) {
-            dynamicEntity.r(
+            dynamicEntity.setDynamicText(
                 blueName,
                 textPaint,
                 "blue_name"
             )
             }
             if (!TextUtils.isEmpty(redName)) {
-                dynamicEntity.r(
+                dynamicEntity.setDynamicText(
                     redName,
                     textPaint,
                     "red_name"
@@ -399,9 +399,9 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
             }
             // The drawable is set on the UI thread because the view cannot be touched from IO.
             runOnUiThread {
-                svgaImageView.setImageDrawable(SvgaDrawable(videoItem, dynamicEntity))
+                svgaImageView.setImageDrawable(SVGADrawable(videoItem, dynamicEntity))
                 if (hiddenText) {
-                    svgaImageView.u()
+                    svgaImageView.startAnimation()
                 }
 
             }
@@ -413,13 +413,13 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
         binding.tvSecond.updateLayoutParams {
             (this as? ConstraintLayout.LayoutParams)?.apply {
                 if (AppUtils.isRtlLocale()) {
-                    this.t = R.id.svga_iv_matching
+                    this.startToStart = R.id.svga_iv_matching
                     // Offset is 15% of screen width. On a 1080 px screen that is 162 px, on the
                     // start side in RTL and the end side otherwise.
                     this.marginStart = (DensityUtils.getScreenWidth() * 0.15).toInt()
                 } else {
                     this.marginEnd = (DensityUtils.getScreenWidth() * 0.15).toInt()
-                    this.v = R.id.svga_iv_matching
+                    this.endToEnd = R.id.svga_iv_matching
                 }
 
                 this.bottomMargin = DensityUtils.dp(74f)

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.accountbind.AccountBindViewModel
 import app.login.LoginViewModel
 import app.network.logErrors
-import app.toast.ToastUtils.showToast
+import toast.ToastUtils.showToast
 import app.users.LevelHelper
 import app.util2.AppUtils.getString
 import app.util2.AppUtils.maskEmail
@@ -25,16 +25,16 @@ import com.lorvofen.liaoba.bean.mine.AccountBindInfo
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityAccountBindBinding
 import com.velrelin.lite.ui.base.ModelActivity
-import app.error.b_2
-import app.error.c_2
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import l0.k_2
-import l0.l0_2
-import l0.m0_2
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
 
 class AccountBindActivity : ModelActivity<ActivityAccountBindBinding, AccountBindViewModel>(), View.OnClickListener {
     private var bindInfo: AccountBindInfo? = null
@@ -232,7 +232,7 @@ class AccountBindActivity : ModelActivity<ActivityAccountBindBinding, AccountBin
                 object : FacebookCallback<LoginResult> {
                     override fun onSuccess(loginResult: LoginResult) {
                         val token = loginResult.accessToken
-                        viewModel.bindThirdAccount(1, token.o(), token.n())
+                        viewModel.bindThirdAccount(1, token.userId, token.token)
                     }
 
                     override fun onCancel() {
@@ -245,24 +245,24 @@ class AccountBindActivity : ModelActivity<ActivityAccountBindBinding, AccountBin
                 })
         }
         // Login asks for the public_profile and email permissions.
-        LoginManager.getInstance().s(this, listOf("public_profile", "email"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     // Requests a Google ID token through the credential manager and binds it to the account.
     private fun googleBind() {
-        val credentialManager = k_2.a(this)
-        val googleIdOption = b_2.a_2("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
-            .a()
-        val request = m0_2.a_2().a(googleIdOption).b()
-        val googleFlow = flow<c_2> {
-            val result = credentialManager.b(this@AccountBindActivity, request)
+        val credentialManager = CredentialManager.create(this)
+        val googleIdOption = GetSignInWithGoogleOption.Builder("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+            .build()
+        val request = GetCredentialRequest.Builder().addCredentialOption(googleIdOption).build()
+        val googleFlow = flow<GoogleIdTokenCredential> {
+            val result = credentialManager.getCredential(this@AccountBindActivity, request)
 
-            val credential = result.a()
+            val credential = result.credential
             // Only a Google ID token credential is accepted. Any other type throws, and the catch
             // below turns that into the login-failure toast.
-            if (credential is l0_2) {
-                if (credential.b() == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
-                    emit(c_2.a(credential.a()))
+            if (credential is CustomCredential) {
+                if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+                    emit(GoogleIdTokenCredential.createFrom(credential.data))
                 } else {
                     throw IllegalStateException("Unexpected type of credential")
                 }
@@ -279,7 +279,7 @@ class AccountBindActivity : ModelActivity<ActivityAccountBindBinding, AccountBin
         }.onEach {
             // The flag is stored before the bind request is sent.
             putBoolean("is_abroad_login", true)
-            viewModel.bindThirdAccount(2, it.c(), it.d())
+            viewModel.bindThirdAccount(2, it.id, it.idToken)
         }
         // The flow is cold. Nothing runs until it is collected, and it is handed to logErrors with
         // lifecycleScope for that.

@@ -19,7 +19,7 @@ class AccountDelConditionActivity : ModelActivity<ActivityAccountDelConditionBin
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
             textConditionContent.setText(
-                StringFormatter.format(R.string.delete_account_condition_content, AppUtils.getPrefZ())
+                StringFormatter.format(R.string.delete_account_condition_content, AppUtils.getUserNo())
             )
             btnCancel.setOnClickListener(this@AccountDelConditionActivity)
             btnNext.setOnClickListener(this@AccountDelConditionActivity)

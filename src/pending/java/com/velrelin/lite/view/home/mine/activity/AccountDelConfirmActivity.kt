@@ -149,7 +149,7 @@ class AccountDelConfirmActivity : ModelActivity<ActivityAccountDelConfirmBinding
                             }
                             viewModel.deleteAccount()
                         }.build(this)
-                    inflate.findViewById<TextView>(R.id.tips).text = StringFormatter.format(R.string.delete_account_confirm_hint, AppUtils.getAccountId())
+                    inflate.findViewById<TextView>(R.id.tips).text = StringFormatter.format(R.string.delete_account_confirm_hint, AppUtils.getUserNo())
                     inflate.findViewById<TextView>(R.id.tips_title).setText(R.string.delete_account)
                 }
                 confirmDialog?.show()

@@ -15,7 +15,7 @@ import com.lorvofen.base.widget.CommonToolbar
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityAccountUnBindVerifyBinding
 import com.velrelin.lite.ui.base.ModelActivity
-import uiutil.ToastUtils
+import toast.ToastUtils
 
 class AccountUnBindVerifyActivity : ModelActivity<ActivityAccountUnBindVerifyBinding, AccountBindViewModel>(),
     View.OnClickListener {

@@ -13,7 +13,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityBlockedListBinding
 import pager.TabFragmentPagerAdapter
 import uievent.CommonUiEventController2
-import uiutil.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class BlockedListActivity : ModelMVVMActivity<ActivityBlockedListBinding, BaseViewModel>(), View.OnClickListener {
 

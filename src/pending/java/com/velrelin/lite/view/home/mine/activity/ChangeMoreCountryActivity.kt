@@ -19,11 +19,11 @@ import api.LiaobaApi
 import app.chatroom4.KeyboardUtils
 import app.dialog2.ConfirmDialog
 import app.home.mine.MineFragment
-import app.image.ImageLoader
+import image.ImageLoader
 import app.network.flowRequest
 import app.network.logErrors
 import app.state.AppStore
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.users.UserCache
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
@@ -72,8 +72,8 @@ class ChangeMoreCountryActivity : ModelActivity<ActivityMyInfoChangeMoreCountryB
 		// this case before the dialog opens.
 		if (country != null) {
 			LiaobaApi.changeCountry(country.id.toInt(), reason).flowRequest(
-				loading = { viewModel.isLoading(it) },
-				error = { viewModel.onError(it) },
+				onLoading = { viewModel.isLoading(it) },
+				onError = { viewModel.onError(it) },
 			).onEach {
 				ToastUtils.show(this@ChangeMoreCountryActivity, R.string.action_success_tips)
 				// The success toast, this reset of MineFragment.lastShortRefreshTime to 0 and

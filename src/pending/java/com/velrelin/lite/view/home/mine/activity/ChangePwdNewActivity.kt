@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import api.LiaobaApi
 import app.network.flowRequest
 import app.network.logErrors
-import app.toast.ToastUtils
-import app.uievent.CommonUiEventController2
+import toast.ToastUtils
+import uievent.CommonUiEventController2
 import app.util2.AppUtils
 import com.lorvofen.base.widget.CommonToolbar
 import com.velrelin.libs.base.viewmodel.BaseViewModel
@@ -21,8 +21,8 @@ class ChangePwdNewActivity : ModelActivity<ActivityChangePwdNewBinding, BaseView
 		password: String,
 	) {
 		LiaobaApi.changePassword(oldPassword, password).flowRequest(
-			loading = { viewModel.isLoading(it) },
-			error = { viewModel.onError(it) },
+			onLoading = { viewModel.isLoading(it) },
+			onError = { viewModel.onError(it) },
 		).onEach {
 			showSuccessAndFinish()
 		}.logErrors(viewModel.viewModelScope)
@@ -50,7 +50,7 @@ class ChangePwdNewActivity : ModelActivity<ActivityChangePwdNewBinding, BaseView
 				// A new password must be 6 to 20 ASCII letters or digits. The old password is only
 				// checked for being non-empty.
 				!password.matches("[a-zA-Z0-9]{6,20}".toRegex()) -> ToastUtils.show(this, R.string.register_password)
-				else -> changePwd(AppUtils.encrypt(oldPassword), AppUtils.encrypt(password))
+				else -> changePwd(AppUtils.md5OrEmpty(oldPassword), AppUtils.md5OrEmpty(password))
 			}
 		}
 	}

@@ -36,7 +36,7 @@ import app.picture.PictureConfig
 import toast.ToastUtils
 import app.users.UserCache
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.StringFormatter
 import app.accountbind.FeedBackViewModel
 

@@ -27,21 +27,21 @@ import com.velrelin.lite.view.home.main.MainActivity
 import com.velrelin.lite.view.home.mine.view.MallHeadWearEffectView
 import com.velrelin.lite.view.room.activity.WebViewActivity
 import app.accountbind.MallViewModel
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.broadcast.state.IndexHolder
 import app.users.LevelHelper
 import app.users.UserCache
-import util.showMessageDialog
-import util.dp2px
-import util.getResColor
-import util.formatRes
-import util.loadAvatar
+import app.util2.ChatDialogs.showMessageDialog
+import app.util2.DensityUtils.dp2px
+import app.util2.getResColor
+import app.util2.formatRes
+import app.util2.loadAvatar
 import pager.FragmentListPagerAdapter
-import format.IdUtils
+import app.util.IdUtils
 import bus.AppEventBus
 import image.ImageLoader
 import uievent.CommonUiEventController2
-import toast.showToast
+import toast.ToastUtils.showToast
 import java.lang.ref.WeakReference
 import java.net.MalformedURLException
 import java.net.URL
@@ -121,8 +121,8 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
 
         // Zero loops repeats the animation without end. The drawable is cleared when the view
         // detaches.
-        binding.headwearSvga.setLoops(0)
-        binding.headwearSvga.setClearsAfterDetached(true)
+        binding.headwearSvga.loops = 0
+        binding.headwearSvga.clearsAfterDetached = true
     }
 
     override fun initData() {
@@ -316,7 +316,7 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
         if (propItemBean.svga.isNotEmpty()) {
             // Clears the static image so it does not show under the animation.
             binding.headwear.setImageDrawable(null)
-            binding.headwearSvga.z(true)
+            binding.headwearSvga.stopAnimation(true)
             try {
                 if (svgaPlayer == null) {
                     svgaPlayer = SVGAParser(applicationContext)
@@ -325,12 +325,12 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
                     svgaCallback = SvgaCallback(this)
                 }
                 // An invalid svga URL is caught and printed, and the headwear stays empty.
-                svgaPlayer?.w(URL(propItemBean.svga), svgaCallback!!)
+                svgaPlayer?.decodeFromURL(URL(propItemBean.svga), svgaCallback!!)
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
             }
         } else {
-            binding.headwearSvga.z(true)
+            binding.headwearSvga.stopAnimation(true)
             ImageLoader.with(this).load(propItemBean.shop_show)
                 .into(binding.headwear)
         }
@@ -339,7 +339,7 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
     /**
      * Holds the activity weakly, so a parse that ends late does not keep a closed activity alive.
      */
-    private class SvgaCallback(MallActivity: MallActivity) : SVGAParser.ParseCallback {
+    private class SvgaCallback(MallActivity: MallActivity) : SVGAParser.ParseCompletion {
         private val activityRef: WeakReference<MallActivity> = WeakReference(MallActivity)
         override fun onComplete(videoItem: SVGAVideoEntity) {
             // Skips the result when the activity is closing or gone.
@@ -349,12 +349,12 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
                 return
             }
             activityRef.get()?.let { mall ->
-                val drawable = SvgaDrawable(videoItem)
+                val drawable = SVGADrawable(videoItem)
                 // Finds the view by id from the live activity instead of capturing the binding.
                 val svgaImageView = mall.findViewById<SVGAImageView>(R.id.headwear_svga)
                 if (svgaImageView != null) {
                     svgaImageView.setImageDrawable(drawable)
-                    svgaImageView.u()
+                    svgaImageView.startAnimation()
                 }
             }
 

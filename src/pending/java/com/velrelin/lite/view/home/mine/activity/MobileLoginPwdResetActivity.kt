@@ -19,7 +19,7 @@ import com.velrelin.lite.databinding.ActivityRegisterBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import com.velrelin.lite.view.user.activity.CountrySelectActivity
 import app.config.ConfigData2
-import controller.CommonUiEventController2
+import uievent.CommonUiEventController2
 import share.dialogs.SmsSelectDialog
 import share.dialogs.SmsVerifyDialog
 import image.ImageLoader

@@ -25,7 +25,7 @@ import app.util2.ChatDialogs
 import app.util2.DateFormatter
 import util.SexFormatter
 import app.util2.StringFormatter
-import util.loadAvatar
+import app.util2.loadAvatar
 import java.util.Date
 import uievent.CommonUiEventController2
 import toast.ToastUtils

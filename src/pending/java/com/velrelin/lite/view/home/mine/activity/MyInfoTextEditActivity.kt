@@ -10,8 +10,8 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityMyInfoTextEditBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import app.util2.AppUtils
-import ue.CommonUiEventController2
-import v9.ToastUtils
+import uievent.CommonUiEventController2
+import toast.ToastUtils
 
 /**
  * Edits one profile text field chosen by the "tag" extra and returns the edited text with the same

@@ -20,12 +20,12 @@ import app.accountbind.PerfectUserDetailViewModel
 import app.analytics.AnalyticsManager
 import app.picker2.MediaPickCallback
 import app.picker2.PictureSelectHelper
-import nb.ImageLoader
+import image.ImageLoader
 import app.users.UserCache
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
-import v9.StatusBarUtils
-import v9.ToastUtils
+import statusbar.StatusBarUtils
+import toast.ToastUtils
 
 class PerfectUserDetailsActivity : ModelActivity<ActivityPerfectUserDetailsBinding, PerfectUserDetailViewModel>() {
 

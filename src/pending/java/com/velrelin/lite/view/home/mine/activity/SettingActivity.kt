@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.users.KeyValueStore
 import app.users.UserCache
-import click.getLastClickTime
-import click.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
 import com.lorvofen.base.widget.CommonToolbar
@@ -21,7 +21,7 @@ import com.velrelin.lite.ui.base.ModelActivity
 import com.velrelin.lite.view.login.ChoseLoginActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
 import app.community.CommunityModule
-import coroutine.collectIn
+import app.network.collectIn
 import dialog.showItemList
 import api.FamilyService
 import app.state.AppStore
@@ -36,11 +36,11 @@ import session.SessionStore
 import app.accountbind.MineSettingViewModel
 import app.chat.socket.SocketManager
 import toast.ToastUtils
-import toolbar.CommonUiEventController2
+import uievent.CommonUiEventController2
 import app.store.UnreadCounter
 import app.util2.AppUtils
-import utils.showDefaultMessageDialog
-import utils.showMessageDialog
+import app.util2.ChatDialogs.showDefaultMessageDialog
+import app.util2.ChatDialogs.showMessageDialog
 import app.config.VoiceRoomManager
 
 class SettingActivity : ModelActivity<ActivitySetBinding, MineSettingViewModel>() {

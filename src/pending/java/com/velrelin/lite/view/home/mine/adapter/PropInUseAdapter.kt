@@ -12,12 +12,13 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.velrelin.lite.R
 import com.velrelin.lite.rvadapter.MBaseLoadMoreQuickAdapter
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.svip.SvipPrivilegeHelper
 import app.users.UserCache
-import util.addDynamicText
+import app.util2.ResourceUtils
+import app.util2.addDynamicText
 import image.ImageLoader
-import color.ColorParser
+import app.color.ColorParser
 import java.net.URL
 
 /**
@@ -35,8 +36,8 @@ class PropInUseAdapter(
     init {
         stateManager.setLoadMoreEnabled(true)
         stateManager.isAutoLoadMore = false
-        stateManager.setEmptyImage(ResourceUtils.getDrawableById(R.drawable.default_empty))
-        stateManager.emptyTextColor = ResourceUtils.getColorById(R.color.white)
+        stateManager.setEmptyImage(ResourceUtils.getDrawable3(R.drawable.default_empty))
+        stateManager.emptyTextColor = ResourceUtils.getColor3(R.color.white)
         svgaParser = SVGAParser.shareParser()
     }
 
@@ -59,7 +60,7 @@ class PropInUseAdapter(
         svgaParser.decodeFromURL(URL(SVGAUrl), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val mDynamicEntity = addDynamicText(view, SVGADynamicEntity(), packet.dynamic_text, color, 10)
-                view.setImageDrawable(SvgaDrawable(videoItem, mDynamicEntity))
+                view.setImageDrawable(SVGADrawable(videoItem, mDynamicEntity))
                 view.startAnimation()
             }
 

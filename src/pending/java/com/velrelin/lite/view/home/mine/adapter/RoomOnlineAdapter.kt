@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrelin.lite.R
 import de.hdodenhof.circleimageview.CircleImageView
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
-import util.loadUserAvatarRequest
+import app.util2.loadUserAvatarRequest
 
 /**
  * Binds avatar URLs. itemType picks the bind branch, while avatar size is chosen from the holder's

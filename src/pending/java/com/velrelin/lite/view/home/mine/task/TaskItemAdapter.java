@@ -14,12 +14,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.TaskBean;
 import com.velrelin.lite.R;
-import com.velrelin.lite.R.ViewIds;
 
 import java.util.Locale;
 
 import app.decor.TagLineDecoration;
-import util.DensityUtils;
+import app.util2.DensityUtils;
 import app.util2.ResourceUtils;
 import app.util2.StringFormatter;
 
@@ -30,7 +29,7 @@ public class TaskItemAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> 
     public TaskItemAdapter() {
         super(R.layout.item_task);
         // Taps on the action button are delivered as child clicks.
-        addChildClickViewIds(ViewIds.action);
+        addChildClickViewIds(R.id.action);
     }
 
     /**
@@ -82,18 +81,18 @@ public class TaskItemAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, TaskBean item) {
-        helper.setImageResource(ViewIds.task_icon, item.getDrawableResource());
-        TextView textView = helper.getView(ViewIds.task_content);
+        helper.setImageResource(R.id.task_icon, item.getDrawableResource());
+        TextView textView = helper.getView(R.id.task_content);
         // Only service tasks without gift info show the gold reward; all others show the gift
         // text. The pattern prints the gold with no decimals.
         if (TextUtils.isEmpty(item.getGiftInfo()) && item.isService()) {
-            helper.setGone(ViewIds.ll_task_reward, false);
-            helper.setGone(ViewIds.task_reward_gift, true);
-            helper.setText(ViewIds.task_reward, StringFormatter.formatLocalized("+%1$.0f", Locale.ENGLISH, item.getTask_gold()));
+            helper.setGone(R.id.ll_task_reward, false);
+            helper.setGone(R.id.task_reward_gift, true);
+            helper.setText(R.id.task_reward, StringFormatter.formatLocalized("+%1$.0f", Locale.ENGLISH, item.getTask_gold()));
         } else {
-            helper.setGone(ViewIds.ll_task_reward, true);
-            helper.setGone(ViewIds.task_reward_gift, false);
-            helper.setText(ViewIds.task_reward_gift, item.getGiftInfo());
+            helper.setGone(R.id.ll_task_reward, true);
+            helper.setGone(R.id.task_reward_gift, false);
+            helper.setText(R.id.task_reward_gift, item.getGiftInfo());
         }
         // The progress suffix, such as "(1/3)", appears only for daily service tasks.
         if (item.isDailyTask() && item.isService()) {
@@ -105,20 +104,20 @@ public class TaskItemAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> 
         // Status 0 keeps the button in the layout but hidden, while 1 and 2 show Get or Done. Any
         // other status leaves the action view as the recycled holder last set it.
         if (item.getStatus() == 0) {
-            helper.setVisible(ViewIds.action, false);
-            helper.setText(ViewIds.action, "GO");
-            helper.setTextColorRes(ViewIds.action, R.color.text_menu);
-            helper.getView(ViewIds.action).setBackgroundResource(R.drawable.task_action_go);
+            helper.setVisible(R.id.action, false);
+            helper.setText(R.id.action, "GO");
+            helper.setTextColorRes(R.id.action, R.color.text_menu);
+            helper.getView(R.id.action).setBackgroundResource(R.drawable.task_action_go);
         } else if (item.getStatus() == 1) {
-            helper.setVisible(ViewIds.action, true);
-            helper.setText(ViewIds.action, "Get");
-            helper.setTextColorRes(ViewIds.action, R.color.white);
-            helper.getView(ViewIds.action).setBackgroundResource(R.drawable.task_action_get);
+            helper.setVisible(R.id.action, true);
+            helper.setText(R.id.action, "Get");
+            helper.setTextColorRes(R.id.action, R.color.white);
+            helper.getView(R.id.action).setBackgroundResource(R.drawable.task_action_get);
         } else if (item.getStatus() == 2) {
-            helper.setVisible(ViewIds.action, true);
-            helper.setText(ViewIds.action, "Done");
-            helper.setTextColorRes(ViewIds.action, R.color.text_task_done);
-            helper.getView(ViewIds.action).setBackgroundResource(R.drawable.task_action_done);
+            helper.setVisible(R.id.action, true);
+            helper.setText(R.id.action, "Done");
+            helper.setTextColorRes(R.id.action, R.color.text_task_done);
+            helper.getView(R.id.action).setBackgroundResource(R.drawable.task_action_done);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import api.LiaobaApi
 import app.chatroom.ChatRoomViewModel
 import app.chatroom3.ChatRoomManager
 import app.config.NumberFormatter
@@ -23,7 +23,7 @@ import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import app.util2.loadImage
-import app.widget.ToastUtils
+import toast.ToastUtils
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.libs.utils.GsonUtils
 import com.velrelin.lite.R
@@ -265,7 +265,7 @@ class TaskItemView
             // Without a view model, the request runs on a new Main-thread scope that is not tied
             // to any lifecycle.
             val scope = viewModel?.viewModelScope ?: CoroutineScope(Dispatchers.Main)
-            val flow = ApiService.receiveTaskReward(task.task_id)
+            val flow = LiaobaApi.receiveTaskReward(task.task_id)
 
             flowRequest(
                 flow,

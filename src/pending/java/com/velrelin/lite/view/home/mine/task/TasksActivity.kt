@@ -9,7 +9,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityTaskAndPromoteBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import taskpage.TasksFragment
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 /**
  * Hosts TasksFragment and hands it the page chosen by the caller of start().
@@ -26,8 +26,8 @@ class TasksActivity : ModelActivity<ActivityTaskAndPromoteBinding, BaseViewModel
             // The fragment gets the page under the same "show_page" key the intent used.
             bundle.putInt("show_page", showPage)
             fragment.setArguments(bundle)
-            c(R.id.fragment, fragment, "fragment")
-            i()
+            add(R.id.fragment, fragment, "fragment")
+            commit()
         }
     }
 

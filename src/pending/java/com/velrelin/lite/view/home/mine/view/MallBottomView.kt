@@ -22,14 +22,14 @@ import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import common.buildUserAvatarRequest
-import convert.IdUtils
-import d.b_2
+import app.util2.buildUserAvatarRequest
+import app.util.IdUtils
+import androidx.activity.result.ActivityResultLauncher
 import app.dialog2.ConfirmDialog
-import e.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import image.ImageLoader
 import pk.TakeMicTipDialog
-import util.ToastUtils
+import toast.ToastUtils
 
 class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var prop: PropItemBean? = null
@@ -46,9 +46,9 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     private var confirmBuyListener: ((PropItemBean, Int) -> Unit)? = null
 
-    private var userPickLauncher: b_2<Intent>? = null
+    private var userPickLauncher: ActivityResultLauncher<Intent>? = null
 
-    private var specialRelationLauncher: b_2<Intent>? = null
+    private var specialRelationLauncher: ActivityResultLauncher<Intent>? = null
 
 
     /**
@@ -60,21 +60,21 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         binding.bottomView.setVisibility(View.GONE)
         (context as? MallActivity)?.apply {
 
-            userPickLauncher = registerForActivityResult(c_2())
+            userPickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
             {
                 // Nothing happens unless the result matches RESULT_OK; a missing
                 // "user_data_result" user makes showSendPropDialog return without a dialog.
-                if (it.d() == Activity.RESULT_OK) {
-                    val user: User? = it.b()?.getSerializableExtra("user_data_result") as User?
+                if (it.resultCode == Activity.RESULT_OK) {
+                    val user: User? = it.data?.getSerializableExtra("user_data_result") as User?
                     showSendPropDialog(user)
                 }
             }
 
-            specialRelationLauncher = registerForActivityResult(c_2())
+            specialRelationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
             {
-                if (it.d() == Activity.RESULT_OK) {
+                if (it.resultCode == Activity.RESULT_OK) {
                     val relation: SpecialRelationBean? =
-                        it.b()?.getParcelableExtra("special_relation")
+                        it.data?.getParcelableExtra("special_relation")
                     showSpecialRelationCancelDialog(relation)
                 }
             }
@@ -86,8 +86,8 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         super.onDetachedFromWindow()
         // Launchers are created only in init, so nothing done here is redone if the view is
         // attached again.
-        userPickLauncher?.d()
-        specialRelationLauncher?.d()
+        userPickLauncher?.unregister()
+        specialRelationLauncher?.unregister()
     }
 
     private fun showSpecialRelationCancelDialog(
@@ -107,8 +107,8 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 view.findViewById(R.id.user_avatar_1)
             val userAvatar2: ImageView =
                 view.findViewById(R.id.user_avatar_2)
-            ImageLoader.with(context).buildUserAvatarRequest(relationBean.avatar).H0(userAvatar1)
-            ImageLoader.with(context).buildUserAvatarRequest(relationBean.otherAvatar).H0(userAvatar2)
+            ImageLoader.with(context).buildUserAvatarRequest(relationBean.avatar).into(userAvatar1)
+            ImageLoader.with(context).buildUserAvatarRequest(relationBean.otherAvatar).into(userAvatar2)
             val tips: TextView = view.findViewById(R.id.tips)
             // Relation type 1 gets an extra line from delete_special_couple_hint under the common
             // cancel hint.
@@ -170,7 +170,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                     10 -> context.getString(R.string.mall_bubble)
                     else -> ""
                 }
-                if (AppUtils.currentLanguage() == "tr") {
+                if (AppUtils.getCurrentLocale().getLanguage() == "tr") {
                     StringFormatter.format(
                         R.string.mall_prop_send_hint,
                         propName,
@@ -237,7 +237,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                     binding.buy.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_mall_btn_buy))
                     binding.give.setOnClickListener {
                         (it.context as? MallActivity)?.let { activity ->
-                            userPickLauncher?.b(
+                            userPickLauncher?.launch(
                                 UserListCommonActivity.createIntent(
                                     activity, "buddy_list"
                                 )
@@ -260,7 +260,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                     binding.buy.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_mall_btn_buy))
                     binding.give.setOnClickListener {
                         (it.context as? MallActivity)?.let { activity ->
-                            userPickLauncher?.b(
+                            userPickLauncher?.launch(
                                 UserListCommonActivity.createIntent(
                                     activity, "buddy_list"
                                 )
@@ -287,7 +287,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                                 intent.putExtra("user_list_type", "buddy_list")
                                 intent.putExtra("user_list_target", "")
                                 intent.putExtra("user_data_result", true)
-                                userPickLauncher?.b(intent)
+                                userPickLauncher?.launch(intent)
                             }
                         }
                     }
@@ -306,7 +306,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                         binding.buy.setText(R.string.mall_give)
                         binding.buy.setOnClickListener {
                             (it.context as? MallActivity)?.let { activity ->
-                                specialRelationLauncher?.b(
+                                specialRelationLauncher?.launch(
                                     Intent(
                                         activity,
                                         SpecialRelationActivity::class.java

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.opensource.svgaplayer.c_2
-import com.opensource.svgaplayer.e_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.lorvofen.liaoba.rxjava2.ResultObserver
@@ -21,6 +22,9 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.lang.ref.WeakReference
 import java.net.URL
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class MallHeadWearEffectView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -34,7 +38,7 @@ class MallHeadWearEffectView @JvmOverloads constructor(
             LayoutInflater.from(context), this, true
         )
     }
-    private val disposables = vo.a_2()
+    private val disposables = CompositeDisposable()
 
     init {
         // The head frame sits at a fixed fraction of the screen height
@@ -54,7 +58,7 @@ class MallHeadWearEffectView @JvmOverloads constructor(
      * show() made visible is hidden again.
      */
     private fun removeFromParent() {
-        disposables.d()
+        disposables.clear()
         disposables.dispose()
         (parent as? ViewGroup)?.let {
             it.removeView(this)
@@ -70,16 +74,16 @@ class MallHeadWearEffectView @JvmOverloads constructor(
             binding.ivHeadwear.setImageDrawable(null)
             if (svgaView != null) {
                 svgaView.clearAnimation()
-                createSvgaObservable(bean.svga).subscribe(object : ResultObserver<e_2>(disposables) {
+                createSvgaObservable(bean.svga).subscribe(object : ResultObserver<SVGAVideoEntity>(disposables) {
 
                     override fun onError(e: ResponseThrowable?) {
                     }
 
-                    override fun onSuccess(videoItem: e_2?) {
+                    override fun onSuccess(videoItem: SVGAVideoEntity?) {
                         svgaView.setImageDrawable(null)
                         videoItem?.let {
-                            svgaView.setImageDrawable(h9.e_2(it))
-                            svgaView.u()
+                            svgaView.setImageDrawable(SVGADrawable(it))
+                            svgaView.startAnimation()
                         }
                     }
 
@@ -88,27 +92,27 @@ class MallHeadWearEffectView @JvmOverloads constructor(
         } else {
             // With no SVGA, the animation view is emptied and the static shop_show image is shown
             // instead.
-            svgaView?.z(true)
+            svgaView?.stopAnimation(true)
             svgaView?.setImageDrawable(null)
             binding.ivHeadwear.loadOtherImage(bean.shop_show)
         }
     }
 
-    private fun createSvgaObservable(s: String): Observable<e_2> {
-        return Observable.create<e_2> { emitter -> loadSvga(s, emitter) }
-            .subscribeOn(pp.a_2.b()).observeOn(uo.a_2.a())
+    private fun createSvgaObservable(s: String): Observable<SVGAVideoEntity> {
+        return Observable.create<SVGAVideoEntity> { emitter -> loadSvga(s, emitter) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     // Parses the SVGA file at the given URL and emits the parsed item
-    private fun loadSvga(svgaUrl: String, emitter: ObservableEmitter<e_2>) {
-        val parser = c_2.e.b()
+    private fun loadSvga(svgaUrl: String, emitter: ObservableEmitter<SVGAVideoEntity>) {
+        val parser = SVGAParser.shareParser()
         try {
-            parser.w(URL(svgaUrl), object : c_2.c_3 {
+            parser.decodeFromURL(URL(svgaUrl), object : SVGAParser.ParseCompletion {
                 override fun onError() {
 
                 }
 
-                override fun a(videoItem: e_2) {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     // A parse that finishes after the subscription is disposed is dropped rather
                     // than emitted.
                     if (!emitter.isDisposed) {

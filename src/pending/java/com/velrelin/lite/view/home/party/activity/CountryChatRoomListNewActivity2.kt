@@ -15,9 +15,9 @@ import com.velrelin.lite.databinding.ItemTabLayoutMainBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import app.fragment.ChatRoomListFragment
 import app.ranking.CountryChatRoomListViewModel
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
-import ext.orZero
+import app.util.orZero
 import pager.FragmentListPagerAdapter
 
 class CountryChatRoomListNewActivity2 : ModelActivity<ActivityCountryRoomListBinding, CountryChatRoomListViewModel>() {

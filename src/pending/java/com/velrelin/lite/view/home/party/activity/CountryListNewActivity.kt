@@ -14,11 +14,11 @@ import com.velrelin.lite.databinding.ActivityHomeCountryListBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import api.LiaobaApi
 import app.users.UserCache
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import toast.ToastUtils
-import network.collectIn
-import network.flowRequest
+import app.network.collectIn
+import app.network.flowRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach

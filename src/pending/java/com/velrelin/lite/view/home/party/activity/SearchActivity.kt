@@ -20,8 +20,8 @@ import app.analytics.AnalyticsManager
 import app.chatroom4.KeyboardUtils
 import app.search.ChatRoomSearchFragment
 import app.search.UserSearchFragment
-import app.statusbar.StatusBarUtils
-import app.uievent.CommonUiEventController2
+import statusbar.StatusBarUtils
+import uievent.CommonUiEventController2
 import pager.FragmentListPagerAdapter
 import java.lang.ref.WeakReference
 
@@ -184,7 +184,7 @@ class SearchActivity : ModelActivity<ActivitySearchBinding, BaseViewModel>() {
             tab.setCustomView(bind.root)
         }
         
-        tabLayoutMediator?.a()
+        tabLayoutMediator?.attach()
         // Keeps every page alive off screen, so switching tabs does not drop a fragment's results.
         binding.viewPager.offscreenPageLimit = classList.size
         binding.viewPager.currentItem = currentPosition

@@ -1,7 +1,7 @@
 package com.velrelin.lite.view.home.party.adapter
 
 import app.config.VoiceRoomManager
-import app.image.ImageLoader
+import image.ImageLoader
 import app.util.IdUtils
 import app.util2.loadDefaultDrawable
 import app.util2.loadRoomThumbnail

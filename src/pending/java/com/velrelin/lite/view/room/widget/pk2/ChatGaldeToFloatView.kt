@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.svga.SvgaDrawable
-import util.loadUserAvatar
+import com.opensource.svgaplayer.SVGADrawable
+import app.util2.loadUserAvatar
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.velrelin.lite.bean.PkInfo
@@ -31,7 +31,7 @@ class ChatGaldeToFloatView(context: Context, attrs: AttributeSet?) : FrameLayout
         SVGAParser(context).decodeFromAssets("svga_source/pk_sword_anim.svga",
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
-                    binding.svgaPkSword.setImageDrawable(SvgaDrawable(svgaVideoEntity))
+                    binding.svgaPkSword.setImageDrawable(SVGADrawable(svgaVideoEntity))
                     binding.svgaPkSword.startAnimation()
                 }
 
@@ -60,10 +60,10 @@ class ChatGaldeToFloatView(context: Context, attrs: AttributeSet?) : FrameLayout
 
         // 中间的等待动画svga
         if (pkInfo.status == 1) {
-            binding.svgaP2Anim.loadFromAssets("svga_source/pk_matching_avatar.svga")
+            binding.svgaP2Anim.parserSource("svga_source/pk_matching_avatar.svga")
             binding.svgaP2Anim.visibility = VISIBLE
         } else if (pkInfo.status == 5) {
-            binding.svgaP2Anim.loadFromAssets("svga_source/pk_waiting_avatar.svga")
+            binding.svgaP2Anim.parserSource("svga_source/pk_waiting_avatar.svga")
             binding.svgaP2Anim.visibility = VISIBLE
         } else {
             binding.svgaP2Anim.stopAnimation(true)

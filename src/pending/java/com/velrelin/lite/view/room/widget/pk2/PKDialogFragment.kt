@@ -19,7 +19,7 @@ import app.users.ScreenMetrics
 import app.users.UserCache
 import app.util2.DateFormatter
 import app.util2.StringFormatter
-import util.loadUserAvatar
+import app.util2.loadUserAvatar
 import chatstate.ChatRoomUserState
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.velrelin.libs.utils.ActivityManager
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pk.PkManager
 import pk.TakeMicTipDialog
-import ext.lastClickTime
+import view.ext.lastClickTime
 
 /**
  * Despite its name, this is a view added straight into a parent FrameLayout, not a dialog.

@@ -9,13 +9,13 @@ import app.chatroom3.ChatRoomManager
 import app.users.UserCache
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import util.loadUserAvatar
+import app.util2.loadUserAvatar
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.PkInfo
 import com.velrelin.lite.databinding.ItemPkInviteOrReceiveBinding
 import toast.ToastUtils
-import viewext.getLastClickTime
-import viewext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
 /**
  * Shows one PK slot: player 1 on the left, player 2 or a waiting placeholder on the right, and the
@@ -91,7 +91,7 @@ class PkItemView(
         // same view can be rebound with a different status. Statuses not listed change nothing.
         when (info.status) {
             0 -> {
-                binding.svgaP2Anim.z(true)
+                binding.svgaP2Anim.stopAnimation(true)
                 binding.svgaP2Anim.visibility = View.GONE
 
                 binding.tvAccept.visibility = View.GONE
@@ -132,10 +132,10 @@ class PkItemView(
             // and 5 play the waiting one. Invite and start-match are hidden in all three.
             1, 2, 5 -> {
                 if (info.status == 1) {
-                    binding.svgaP2Anim.q("svga_source/pk_matching_avatar.svga")
+                    binding.svgaP2Anim.parserSource("svga_source/pk_matching_avatar.svga")
                     binding.svgaP2Anim.visibility = View.VISIBLE
                 } else {
-                    binding.svgaP2Anim.q("svga_source/pk_waiting_avatar.svga")
+                    binding.svgaP2Anim.parserSource("svga_source/pk_waiting_avatar.svga")
                     binding.svgaP2Anim.visibility = View.VISIBLE
                 }
                 binding.tvInvite.visibility = View.GONE
@@ -172,7 +172,7 @@ class PkItemView(
             }
             // Status 3 shows only a disabled label.
             3 -> {
-                binding.svgaP2Anim.z(true)
+                binding.svgaP2Anim.stopAnimation(true)
                 binding.svgaP2Anim.visibility = View.GONE
 
                 binding.tvInvite.visibility = View.GONE
@@ -185,7 +185,7 @@ class PkItemView(
             // Status 4 is the only state where this button is enabled with accept text. A tap
             // calls onAccept, with the same 800 ms debounce.
             4 -> {
-                binding.svgaP2Anim.q("svga_source/pk_waiting_avatar.svga")
+                binding.svgaP2Anim.parserSource("svga_source/pk_waiting_avatar.svga")
                 binding.svgaP2Anim.visibility = View.VISIBLE
 
                 binding.tvInvite.visibility = View.GONE

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import util.loadUserAvatar
+import app.util2.loadUserAvatar
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
 import com.velrelin.lite.R
@@ -77,8 +77,8 @@ class PkSquareAdapter : BaseLoadMoreMultipleItemAdapter<PKSquareItem, BaseViewHo
                         player1Name.text = user1.nickname
                         player1Id.text = StringFormatter.format(R.string.user_id_format, user1.user_no)
                         // Player pk sword (pk_sword_anim)
-                        pkSwordAnim.q("svga_source/pk_sword_anim.svga")
-                        pkSwordAnim.u()
+                        pkSwordAnim.parserSource("svga_source/pk_sword_anim.svga")
+                        pkSwordAnim.startAnimation()
                         // P2 RIGHT
                         if (userList.size > 1) {
                             val user2 = userList[1]
@@ -91,12 +91,12 @@ class PkSquareAdapter : BaseLoadMoreMultipleItemAdapter<PKSquareItem, BaseViewHo
                             // Only type 1 rows that have a second player show the waiting
                             // animation.
                             if (item.itemType == ITEM_TYPE_1) {
-                                player2Anim.q("svga_source/pk_waiting_avatar.svga")
-                                player2Anim.u()
+                                player2Anim.parserSource("svga_source/pk_waiting_avatar.svga")
+                                player2Anim.startAnimation()
                                 player2Anim.visibility = View.VISIBLE
                             } else {
                                 // Player 2 anim
-                                player2Anim.z(true)
+                                player2Anim.stopAnimation(true)
                                 player2Anim.visibility = View.GONE
                             }
 
@@ -119,13 +119,13 @@ class PkSquareAdapter : BaseLoadMoreMultipleItemAdapter<PKSquareItem, BaseViewHo
         // Header rows use the subtitle layout, which has no iv_pk_icon, so for them this lookup is
         // null and nothing runs.
         holder.getViewOrNull<SVGAImageView>(R.id.iv_pk_icon)
-                ?.q("svga_source/pk_sword_anim.svga")
+                ?.parserSource("svga_source/pk_sword_anim.svga")
     }
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // Null for header rows as well, so only match rows are affected.
         holder.getViewOrNull<SVGAImageView>(R.id.iv_pk_icon)
-                ?.y()
+                ?.clear()
     }
 }

@@ -40,12 +40,12 @@ import app.users.UserCache
 import app.util2.DateFormatter
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
-import util.loadAvatar
+import app.util2.loadAvatar
 
-import ext.getLastClickTime
-import ext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

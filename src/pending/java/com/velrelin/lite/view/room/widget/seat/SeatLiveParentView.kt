@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.HorizontalScrollView
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 
 class SeatLiveParentView @JvmOverloads constructor(
     context: Context,

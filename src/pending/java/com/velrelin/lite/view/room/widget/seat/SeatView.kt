@@ -18,14 +18,14 @@ import app.seat.SeatCallback
 import app.seat.SeatLoader
 import app.users.LevelHelper
 import app.util2.AppUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.SpanUtils
-import util.buildUserAvatarRequest
+import app.util2.buildUserAvatarRequest
 import chatroom.dialog.RoomSlotState
-import res.StyleableRes
+import com.velrelin.lite.R.styleable as StyleableRes
 import image.ImageLoader
-import parse.IdUtils
+import app.util.IdUtils
 import java.util.Locale
 
 /**
@@ -297,7 +297,7 @@ class SeatView @JvmOverloads constructor(
                 // while that view is still hidden.
                 imageLoader?.load(R.color.transparent)?.into(binding.seatMemberAvatar)
                 binding.seatTheme.visibility = View.VISIBLE
-                binding.seatTheme.q(seatTheme!!)
+                binding.seatTheme.parserSource(seatTheme!!)
             }
         }
     }
@@ -412,11 +412,11 @@ class SeatView @JvmOverloads constructor(
 
                 //   load Svga
                 binding.coupleHeartSvga.visibility = View.VISIBLE
-                binding.coupleHeartSvga.q(heartBaseUrl)
+                binding.coupleHeartSvga.parserSource(heartBaseUrl)
             }
         } else {
             if (binding.coupleHeartSvga.visibility == View.VISIBLE) {
-                binding.coupleHeartSvga.z(true)
+                binding.coupleHeartSvga.stopAnimation(true)
                 binding.coupleHeartSvga.visibility = GONE
             }
         }

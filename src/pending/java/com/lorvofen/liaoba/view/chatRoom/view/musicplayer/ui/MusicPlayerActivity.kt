@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.velrelin.libs.base.viewmodel.BaseViewModel
-import com.velrelin.libs.widget.viewgroup.CustomTabLayout
+import com.lorvofen.lib.widget.viewgroup.CustomTabLayout
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityChatRoomMusicBinding
 import com.velrelin.lite.databinding.ItemTabLayoutSecondBinding
@@ -43,7 +43,7 @@ class MusicPlayerActivity
         // tabMediator is null when permission was denied, because setupTabs never ran.
         tabMediator?.run {
             if (this.isAttached()) {
-                tabMediator?.b()
+                tabMediator?.detach()
             }
         }
         MusicPlayer.getInstance().removeActivity(this)
@@ -82,7 +82,7 @@ class MusicPlayerActivity
             bindTabView(pagerAdapter, selectedTab, position)
         }
         // Called only after the pager adapter is set above.
-        tabMediator?.a()
+        tabMediator?.attach()
     }
 
     /**

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemChatRoomMusicListBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
-import ext.setRightDrawableAutoMirrored
+import view.ext.setRightDrawableAutoMirrored
 
 /**
  * Each row is bound from the current keyword and the player state, so both must be set before the

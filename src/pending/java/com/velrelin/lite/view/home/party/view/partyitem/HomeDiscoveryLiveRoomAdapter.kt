@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.velrelin.lite.R
 import image.ImageLoader
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 
 class HomeDiscoveryLiveRoomAdapter protected constructor() :

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.chatroom4.ChatRoomEnterUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,8 +19,8 @@ import com.velrelin.lite.bean.party.PartyItem
 import com.velrelin.lite.view.room.activity.ActivitySquareActivity
 import image.ImageLoader
 import app.home.marquee.BasePartyProvider
-import request.RequestOptions
-import util.DensityUtils
+import com.bumptech.glide.request.RequestOptions
+import app.util2.DensityUtils
 
 /**
  * Row provider for activity chat rooms. setup creates the horizontal list once per holder, and
@@ -98,7 +98,7 @@ class PartyActiveRoomFactory : BasePartyProvider() {
          * colour, so a failed load looks like one still loading.
          */
         private val requestOptions = RequestOptions().apply {
-            diskCacheStrategy(DiskCacheStrategy.STANDARD)
+            diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             skipMemoryCache(false)
             placeholder(R.color.image_preload_color_activity)
             error(R.color.image_preload_color_activity)

@@ -3,7 +3,7 @@ package com.velrelin.lite.view.home.party.view.partyitem
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
@@ -13,9 +13,9 @@ import com.velrelin.lite.bean.party.HomeActivities
 import com.velrelin.lite.bean.party.PartyItem
 import image.ImageLoader
 import app.home.marquee.BasePartyProvider
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.users.JumpUtils
-import util.DensityUtils
+import app.util2.DensityUtils
 
 class PartyActivitiesFactory : BasePartyProvider() {
 
@@ -65,7 +65,7 @@ class PartyActivitiesFactory : BasePartyProvider() {
          * Shared by all items. A failed load shows the same colour as the placeholder.
          */
         private val requestOptions = RequestOptions().apply {
-            diskCacheStrategy(DiskCacheStrategy.STANDARD)
+            diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             skipMemoryCache(false)
             placeholder(R.color.image_preload_color_activity)
             error(R.color.image_preload_color_activity)

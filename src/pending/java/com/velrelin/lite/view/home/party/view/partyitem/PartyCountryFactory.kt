@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsManager
-import api.AppApi
+import api.LiaobaApi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.CountryBean
@@ -24,9 +24,9 @@ import image.ImageLoader
 import app.home.marquee.BasePartyProvider
 import toast.ToastUtils
 import app.users.UserCache
-import util.DensityUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
-import util.loadDefaultDrawable
+import app.util2.loadDefaultDrawable
 
 /**
  * Country grid row. Its data is the whole HomeHotDataRsp, not a list.
@@ -87,7 +87,7 @@ class PartyCountryFactory : BasePartyProvider() {
                 val item = getItem(position)
 
                 // Countries from the default list other than the user's own are not opened
-                if (AppApi.getDefaultCountryIds().contains(item.country_id.toString())
+                if (LiaobaApi.defaultCountryIds.contains(item.country_id.toString())
                     && !TextUtils.equals(UserCache.getCountryId(), item.country_id.toString())) {
                     // Ids are compared as strings. Countries outside the default list always pass
                     // this check, and the user's own country passes even when it is in the list.

@@ -1,6 +1,6 @@
 package com.velrelin.lite.view.home.party.view.partyitem
 
-import a4.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.config.AppNavigator
 import android.annotation.SuppressLint
 import android.text.TextUtils
@@ -18,7 +18,7 @@ import com.velrelin.lite.databinding.ItemLiteFriendSquareBinding
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import de.hdodenhof.circleimageview.CircleImageView
 import jq.MathUtils
-import nb.ImageLoader
+import image.ImageLoader
 import app.home.marquee.BasePartyProvider
 import app.util2.DateFormatter
 import app.util2.DensityUtils
@@ -27,7 +27,7 @@ import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import app.util2.loadUserAvatar
 import view.ext.setStartDrawable
-import sg.IdUtils
+import app.util.IdUtils
 import app.chatroom4.ChatRoomEnterUtil
 
 /**
@@ -39,7 +39,7 @@ class PartyNearbyUserFactory : BasePartyProvider() {
     override fun convert(helper: BaseViewHolder, data: PartyItem<Any?>) {
         val item = data.data as? HomeGeoUser
         val partyItemBinding =
-            DataBindingUtil.f<ItemLiteFriendSquareBinding?>(helper.itemView)
+            DataBindingUtil.getBinding<ItemLiteFriendSquareBinding?>(helper.itemView)
         if (partyItemBinding != null && item != null) {
             when (item.sex) {
                 1 -> {
@@ -210,7 +210,7 @@ class PartyNearbyUserFactory : BasePartyProvider() {
 
 
         val itemBinding =
-            DataBindingUtil.a<ItemLiteFriendSquareBinding>(helper.itemView)
+            DataBindingUtil.bind<ItemLiteFriendSquareBinding>(helper.itemView)
         if (itemBinding != null) {
             val context = helper.itemView.context
 
@@ -242,7 +242,7 @@ class PartyNearbyUserFactory : BasePartyProvider() {
         /**
          * Built once per adapter and reused for every photo cell.
          */
-        private val requestOptions: RequestOptions = GlideUtils.getMemoryCacheOption2(
+        private val requestOptions: RequestOptions = GlideUtils.getOptions(
             R.drawable.ic_default_other
         )
 

@@ -10,9 +10,9 @@ import com.velrelin.lite.rvadapter.MBaseLoadMoreQuickAdapter
 import com.velrelin.lite.view.room.widget.galdeto.PkInfo
 import app.config.NumberFormatter
 import app.config.VoiceRoomManager
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.util2.StringFormatter
-import util.loadRoomThumbnail
+import app.util2.loadRoomThumbnail
 
 /**
  *
@@ -64,7 +64,7 @@ class GaldeToAdapter(context: Context) : MBaseLoadMoreQuickAdapter<PkInfo, BaseV
     }
 
     override fun convert(holder: BaseViewHolder, item: PkInfo) {
-        holder.getView<SVGAImageView>(R.id.image_room_pk_tag).u()
+        holder.getView<SVGAImageView>(R.id.image_room_pk_tag).startAnimation()
         // The value shown is the sum of both sides' scores, and a missing side counts as 0. For
         // example, red 120 and no blue gives 120.
         holder.setText(R.id.text_room_name_red, item.redInfo?.roomName)

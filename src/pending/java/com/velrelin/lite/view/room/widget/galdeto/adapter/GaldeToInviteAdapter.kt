@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrelin.lite.R
 import com.velrelin.lite.view.room.widget.galdeto.GaldeToRecommendFriend
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.util2.ResourceUtils
-import util.loadRoomImage
+import app.util2.loadRoomImage
 
 /**
  * Des: PK邀请好友列表适配器

@@ -11,10 +11,10 @@ import com.ruffian.library.widget.RTextView
 import com.velrelin.lite.R
 import com.velrelin.lite.rvadapter.MBaseLoadMoreQuickAdapter
 import com.velrelin.lite.view.room.widget.galdeto.GaldeToRecord
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.util2.DateFormatter
 import app.util2.ResourceUtils
-import util.loadRoomImage
+import app.util2.loadRoomImage
 
 /**
  *
@@ -78,7 +78,7 @@ class GaldeToRecordAdapter(context: Context) : MBaseLoadMoreQuickAdapter<GaldeTo
                 }
             }
         )
-        tvVictory.helper.m(victoryColor)
+        tvVictory.helper.setBackgroundColor(victoryColor)
 
         // 是否朋友
         holder.getView<View>(R.id.tv_is_friend).isVisible = item.is_friend

@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrelin.lite.R
 import com.velrelin.lite.rvadapter.MBaseLoadMoreQuickAdapter
 import com.velrelin.lite.view.room.widget.galdeto.PKSupporter
-import common.IdUtils
+import app.util.IdUtils
 import app.config.NumberFormatter
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.util2.ResourceUtils
-import util.buildUserAvatarRequest
-import util.showSvipAvatarPlaceholder
+import app.util2.buildUserAvatarRequest
+import app.util2.showSvipAvatarPlaceholder
 import java.util.Locale
 
 /**

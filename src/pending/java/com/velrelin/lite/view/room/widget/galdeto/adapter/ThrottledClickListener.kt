@@ -2,8 +2,8 @@ package com.velrelin.lite.view.room.widget.galdeto.adapter
 
 import android.view.View
 import com.velrelin.lite.view.room.widget.galdeto.GaldeToRecommendFriend
-import ext.getLastClickTime
-import ext.setLastClickTime
+import view.ext.getLastClickTime
+import view.ext.setLastClickTime
 
 /**
  * 防抖点击监听器

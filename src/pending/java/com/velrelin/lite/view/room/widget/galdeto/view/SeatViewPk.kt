@@ -10,13 +10,13 @@ import app.chatroom3.ChatRoomManager
 import app.config.NumberFormatter
 import app.galdeto.GaldeToManager
 import app.seat.SeatCallback
-import ui.DensityUtils
+import app.util2.DensityUtils
 import app.users.LevelHelper
 import app.util2.AppUtils
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
 import app.util2.SpanUtils
-import util.loadUserAvatarRequest
+import app.util2.loadUserAvatarRequest
 import chatroom.dialog.RoomSlotState
 import com.opensource.svgaplayer.SVGAParser
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
@@ -27,7 +27,7 @@ import com.velrelin.lite.databinding.ViewChatRoomSeatPkBinding
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
-import app.svga.SvgaPlayCallback
+import com.opensource.svgaplayer.SVGACallback
 import image.ImageLoader
 import image.ImageRequestManager
 import svga.SeatPkEmojiCallback
@@ -86,7 +86,7 @@ class SeatViewPk @JvmOverloads constructor(
         viewBinding.layoutGaldeToValue.background =  ResourceUtils.getDrawable(valueBgRes)
         // When an emoji animation ends, the queued seat message is sent once, then cleared.
         // Resetting emojiShowing lets the next emoji play.
-        viewBinding.emojiSvga.setCallback(object : SvgaPlayCallback {
+        viewBinding.emojiSvga.setCallback(object : SVGACallback {
             override fun onFinished() {
                 emojiShowing = false
                 operationMessage?.let {
@@ -115,7 +115,7 @@ class SeatViewPk @JvmOverloads constructor(
         val radius = viewBinding.seatMemberAvatar.width.toFloat() / 2
         viewBinding.spreadView.radius = radius
         // The spread may grow to 26dp (13 * 2) past the avatar edge.
-        viewBinding.spreadView.maxRadius = DensityUtils.dp2px(13 * 2)
+        viewBinding.spreadView.maxRadius = DensityUtils.dp2px(13 * 2).toFloat()
     }
 
     private fun updateSeatView(sameMember: Boolean) {
@@ -124,7 +124,7 @@ class SeatViewPk @JvmOverloads constructor(
         viewBinding.seatMemberBan.isVisible = false
         when (seatState) {
             RoomSlotState.Empty -> {
-                glideRequests.loadResource(micNormalRes).into(viewBinding.seatMemberAvatar)
+                glideRequests.load(micNormalRes).into(viewBinding.seatMemberAvatar)
                 viewBinding.vipMedal.setImageDrawable(null)
                 viewBinding.headwearSvga.stopAnimation(true)
                 viewBinding.headwearSvga.setImageDrawable(null)
@@ -199,7 +199,7 @@ class SeatViewPk @JvmOverloads constructor(
             }
 
             RoomSlotState.Close -> {
-                glideRequests.loadResource(micLockRes).into(viewBinding.seatMemberAvatar)
+                glideRequests.load(micLockRes).into(viewBinding.seatMemberAvatar)
                 viewBinding.seatMemberName.setTextColor(
                     ResourceUtils.getColor(R.color.white_alpha_50)
                 )
@@ -242,10 +242,10 @@ class SeatViewPk @JvmOverloads constructor(
                     val cpç = if (it.getCpLevel() < 3 || it.getCpId().isNullOrEmpty() ||
                         it.getCpAvatar().isNullOrEmpty()
                     ) ""
-                    else ImageUrlUtils.getUserThumbnail2(it.cpAvatar)
+                    else ImageUrlUtils.thumbnailUrl(it.cpAvatar)
                     // URL() throws on a malformed address. The catch below only logs it and leaves
                     // the current headwear unchanged.
-                    svgaLoader.w(
+                    svgaLoader.decodeFromURL(
                         URL(it.hearwearSvga),
                         SenderAvatarCallback(viewBinding.headwearSvga, cpç)
                     )
@@ -253,7 +253,7 @@ class SeatViewPk @JvmOverloads constructor(
                     e.printStackTrace()
                 }
             } else if (!TextUtils.isEmpty(it.headwear)) {
-                glideRequests.loadUrl(it.headwear)
+                glideRequests.load(it.headwear)
                     .placeholder(R.color.transparent)
                     .error(R.color.transparent)
                     .into(viewBinding.headwearSvga)
@@ -339,7 +339,7 @@ class SeatViewPk @JvmOverloads constructor(
      */
     fun playMvpSvga(show: Boolean) {
         val assetName = if (show) "room_pk_gold_crown.svga" else "room_pk_silver_crown.svga"
-        viewBinding.mvpSvga.setCallback(object : SvgaPlayCallback {
+        viewBinding.mvpSvga.setCallback(object : SVGACallback {
             override fun onFinished() {
                 member?.let {
                     updateMvpTag(show, it.isMvp)
@@ -353,7 +353,7 @@ class SeatViewPk @JvmOverloads constructor(
 
             }
         })
-        viewBinding.mvpSvga.playAsset(assetName)
+        viewBinding.mvpSvga.parserSource(assetName)
     }
 
     /**
@@ -376,14 +376,14 @@ class SeatViewPk @JvmOverloads constructor(
             if (!message.emoji_svga.isNullOrEmpty()) {
                 // Emojis loaded from a URL never set operationMessage, so nothing is forwarded
                 // when they finish.
-                svgaLoader.w(
+                svgaLoader.decodeFromURL(
                     URL(message.emoji_svga),
                     SeatPkEmojiCallback(this)
                 )
             } else if (message.emoji_type > 0) {
                 val svgaAsset = DynamicEmoji.getLocalSvga(message.emoji_type)
                 if (!TextUtils.isEmpty(svgaAsset)) {
-                    svgaLoader.m(
+                    svgaLoader.decodeFromAssets(
                         svgaAsset,
                         SeatPkEmojiCallback(
                             this,

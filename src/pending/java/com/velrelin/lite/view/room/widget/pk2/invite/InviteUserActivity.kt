@@ -20,7 +20,7 @@ import com.velrelin.lite.ui.base.ModelActivity
 import app.invite.InviteUserFragment
 import app.util2.ResourceUtils
 import pager.FragmentListPagerAdapter
-import event.CommonUiEventController2
+import uievent.CommonUiEventController2
 import java.util.ArrayList
 
 class InviteUserActivity : ModelActivity<ActivityInviteUserBinding, BaseViewModel>() {

@@ -3,7 +3,7 @@ package com.velrelin.lite.view.home.main
 import app.member.MemberInfo
 import com.lorvofen.liaoba.bean.mine.FriendNoticeBean
 import com.lorvofen.liaoba.bean.mine.GuildNoticeBean
-import dates.toTimestamp
+import app.util2.toTimestamp
 import family.FamilyTextHelper
 
 internal fun GuildNoticeMerger(
@@ -30,7 +30,7 @@ internal fun GuildNoticeMerger(
         if (index == 0 && friendNoticeBean.addTimeLong > info.timestamp) {
             // Overrides nickname and content but leaves userId from the guild notice.
             info.nickname = friendNoticeBean.nickname
-            info.content = friendNoticeBean.lastMessage
+            info.content = friendNoticeBean.content
             info.timestamp = friendNoticeBean.addTimeLong
         }
 

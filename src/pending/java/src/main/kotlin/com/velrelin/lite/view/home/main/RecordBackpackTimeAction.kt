@@ -4,5 +4,5 @@ package com.velrelin.lite.view.home.main
  * Records the current wall-clock time in milliseconds via MainActivity.
  */
 internal fun RecordBackpackTimeAction() {
-    MainActivity.recordTime(System.currentTimeMillis())
+    MainActivity.updateLastActiveTime(System.currentTimeMillis())
 }

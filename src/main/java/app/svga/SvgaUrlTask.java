@@ -1,0 +1,26 @@
+package app.svga;
+
+import com.opensource.svgaplayer.SVGAParser;
+
+/**
+ * Holds the arguments so the cache-key decode can run later on any thread.
+ */
+public final class SvgaUrlTask implements Runnable {
+    public final String cacheKey;
+    public final SVGAParser.ParseCompletion callback;
+    public final SVGAParser parser;
+    public final String url;
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // The options argument is not kept; null is always passed.
+        this.parser.decodeFromSVGAFileCacheKey(this.cacheKey, this.callback, null, this.url);
+    }
+
+    public SvgaUrlTask(SVGAParser parser, String cacheKey, SVGAParser.ParseCompletion callback, String url, SVGAParser.PlayCallback options) {
+        this.parser = parser;
+        this.cacheKey = cacheKey;
+        this.callback = callback;
+        this.url = url;
+    }
+}

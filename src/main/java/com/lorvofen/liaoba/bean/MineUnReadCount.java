@@ -1,0 +1,7 @@
+package com.lorvofen.liaoba.bean;
+
+/**
+ * Unread counts of the mine page.
+ */
+public class MineUnReadCount {
+}

@@ -1,0 +1,7 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+/**
+ * The activity running in a room.
+ */
+public class ChatRoomActivityBean {
+}

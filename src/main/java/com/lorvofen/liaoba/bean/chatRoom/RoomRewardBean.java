@@ -1,0 +1,7 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+/**
+ * Rewards a room earned.
+ */
+public class RoomRewardBean {
+}

@@ -1,0 +1,7 @@
+package com.lorvofen.liaoba.bean.chatRoom.ludo;
+
+/**
+ * Version of a game's resources.
+ */
+public class GameVersionInfo {
+}

@@ -1,0 +1,61 @@
+package com.lorvofen.liaoba.common.widget.marqueen
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.ViewFlipper
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Flips through the views of its MarqueeAdapter, one at a time.
+ */
+class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ViewFlipper(context, attrs) {
+
+    private var adapter: MarqueeAdapter<*, *>? = null
+    private var itemClickListener: ((View, Int, Any?) -> Unit)? = null
+
+    fun setMarqueeFactory(adapter: MarqueeAdapter<*, *>) {
+        this.adapter = adapter
+        adapter.attach(this)
+        refreshViews()
+    }
+
+    internal fun refreshViews() {
+        val adapter = adapter ?: return
+        stopFlipping()
+        removeAllViews()
+        adapter.createViews().forEachIndexed { index, view ->
+            view.setOnClickListener { itemClickListener?.invoke(it, index, adapter.data.getOrNull(index)) }
+            addView(view)
+        }
+    }
+
+    fun setOnItemClickListener(listener: (View, Int, Any?) -> Unit) {
+        itemClickListener = listener
+    }
+
+    fun setInOutAnimation(inAnimRes: Int, outAnimRes: Int) {
+        inAnimation = AnimationUtils.loadAnimation(context, inAnimRes)
+        outAnimation = AnimationUtils.loadAnimation(context, outAnimRes)
+    }
+
+    fun setAnimations(inAnimRes: Int, outAnimRes: Int) = setInOutAnimation(inAnimRes, outAnimRes)
+
+    /**
+     * Flips only while the owner is started.
+     */
+    fun setLifecycleOwner(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                if (childCount > 1) startFlipping()
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                stopFlipping()
+            }
+        })
+    }
+}

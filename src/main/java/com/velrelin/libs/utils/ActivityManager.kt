@@ -1,0 +1,90 @@
+package com.velrelin.libs.utils
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+
+/**
+ * Keeps the app's live activities in start order, from the activity lifecycle callbacks the
+ * application registers.
+ */
+class ActivityManager private constructor() : Application.ActivityLifecycleCallbacks {
+
+    private val activities = mutableListOf<Activity>()
+
+    /**
+     * The most recently created activity still alive, or null.
+     */
+    fun currentActivity(): Activity? = synchronized(activities) { activities.lastOrNull() }
+
+    /**
+     * Whether the context is, or wraps, an activity that is alive and not finishing.
+     */
+    fun isActive(context: Context?): Boolean {
+        val activity = findActivity(context) ?: return false
+        return synchronized(activities) { activities.contains(activity) } &&
+                !activity.isFinishing && !activity.isDestroyed
+    }
+
+    fun isActivityExist(clazz: Class<*>): Boolean =
+        synchronized(activities) { activities.any { clazz.isInstance(it) } }
+
+    /**
+     * Finishes every activity above the last one of the class, which is kept.
+     */
+    fun exitTo(clazz: Class<*>) {
+        val above = synchronized(activities) {
+            val index = activities.indexOfLast { clazz.isInstance(it) }
+            if (index < 0) emptyList() else activities.subList(index + 1, activities.size).toList()
+        }
+        above.forEach { it.finish() }
+    }
+
+    /**
+     * Finishes every activity.
+     */
+    fun removeAll() {
+        val all = synchronized(activities) { activities.toList().also { activities.clear() } }
+        all.forEach { it.finish() }
+    }
+
+    private fun findActivity(context: Context?): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> findActivity(context.baseContext)
+        else -> null
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        synchronized(activities) { activities.add(activity) }
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        synchronized(activities) { activities.remove(activity) }
+    }
+
+    override fun onActivityStarted(activity: Activity) {}
+
+    override fun onActivityResumed(activity: Activity) {}
+
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    companion object {
+        @get:JvmName("instance")
+        val instance: ActivityManager by lazy { ActivityManager() }
+
+        @get:JvmName("newInstanceValue")
+        val newInstance: ActivityManager get() = instance
+
+        @JvmStatic
+        fun getInstance(): ActivityManager = instance
+
+        @JvmStatic
+        fun getNewInstance(): ActivityManager = instance
+    }
+}

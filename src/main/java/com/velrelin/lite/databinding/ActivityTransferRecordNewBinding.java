@@ -1,0 +1,61 @@
+package com.velrelin.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+import com.velrelin.lite.R;
+
+public abstract class ActivityTransferRecordNewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    protected ActivityTransferRecordNewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TabLayout tabLayout
+        , ViewPager2 viewPager
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    @NonNull
+    public static ActivityTransferRecordNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityTransferRecordNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityTransferRecordNewBinding>inflateInternal(inflater, R.layout.activity_transfer_record_new, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityTransferRecordNewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityTransferRecordNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityTransferRecordNewBinding>inflateInternal(inflater, R.layout.activity_transfer_record_new, null, false, component);
+    }
+
+    public static ActivityTransferRecordNewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityTransferRecordNewBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityTransferRecordNewBinding)bind(component, view, R.layout.activity_transfer_record_new);
+    }
+}

@@ -1,0 +1,72 @@
+package com.velrelin.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velrelin.lite.R;
+
+public final class DialogConfirmTipsWithTitleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tips;
+
+  @NonNull
+  public final TextView tipsTitle;
+
+  private DialogConfirmTipsWithTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView tips, @NonNull TextView tipsTitle) {
+    this.rootView = rootView;
+    this.tips = tips;
+    this.tipsTitle = tipsTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogConfirmTipsWithTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogConfirmTipsWithTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_confirm_tips_with_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogConfirmTipsWithTitleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tips;
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
+      if (tips == null) {
+        break missingId;
+      }
+
+      id = R.id.tips_title;
+      TextView tipsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tipsTitle == null) {
+        break missingId;
+      }
+
+      return new DialogConfirmTipsWithTitleBinding((LinearLayout) rootView, tips, tipsTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package image
+
+import com.bumptech.glide.RequestManager
+
+/** The request manager [ImageLoader] hands out. */
+typealias ImageRequestManager = RequestManager

@@ -1,0 +1,8 @@
+package upload
+
+/**
+ * The kind of media an UploadRequest sends.
+ */
+enum class UploadType {
+    IMAGE
+}

@@ -1,0 +1,18 @@
+package app.store
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Unread count of the IM conversations, shown as the Messages tab's red dot.
+ */
+class IntCountCache private constructor() : MutableLiveData<Int>(0) {
+
+    fun setCount(count: Int) = postValue(count)
+
+    companion object factory {
+        private val instance by lazy { IntCountCache() }
+
+        @JvmStatic
+        fun getInstance(): IntCountCache = instance
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout v1 (not served here).
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshHeader extends RefreshInternal {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Tencent IM SDK (imsdk-plus) V2TIMGroupInfoResult.
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupInfoResult {
+    private final int resultCode;
+    private final V2TIMGroupInfo groupInfo;
+
+    V2TIMGroupInfoResult(int resultCode, V2TIMGroupInfo groupInfo) {
+        this.resultCode = resultCode;
+        this.groupInfo = groupInfo;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public V2TIMGroupInfo getGroupInfo() {
+        return groupInfo;
+    }
+}

@@ -1,0 +1,180 @@
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Stand-in backend state, kept in memory for the life of the server: accounts and their tokens,
+ * profiles, rooms with their seats and members, follows, wallets, countries and the app config.
+ */
+final class ApiState {
+
+    static final class Account {
+        final int id;
+        final String kind;
+        final String account;
+        String password;
+        String token;
+        String nickname;
+        String avatar = "";
+        int sex;
+        int countryId;
+        int provinceId;
+        String birthday = "";
+        String sign = "";
+        boolean complete;
+        boolean deleting;
+        long gold;
+        long diamonds;
+        final long createTime = System.currentTimeMillis() / 1000;
+        final Set<Integer> following = new LinkedHashSet<>();
+        final Set<Integer> followedRooms = new LinkedHashSet<>();
+        final List<Integer> recentRooms = new ArrayList<>();
+        int roomId;
+
+        Account(int id, String kind, String account) {
+            this.id = id;
+            this.kind = kind;
+            this.account = account;
+            this.nickname = "User" + id;
+        }
+    }
+
+    static final class Room {
+        final int id;
+        final int creator;
+        String name;
+        String avatar = "";
+        String notice = "";
+        String password = "";
+        int countryId;
+        int seatNumber = 8;
+        final long createTime = System.currentTimeMillis() / 1000;
+        final Set<Integer> members = new LinkedHashSet<>();
+        final Set<Integer> admins = new LinkedHashSet<>();
+        final Set<Integer> online = new LinkedHashSet<>();
+        final Map<Integer, Integer> seats = new LinkedHashMap<>();
+
+        Room(int id, int creator, String name) {
+            this.id = id;
+            this.creator = creator;
+            this.name = name;
+        }
+    }
+
+    static final class Country {
+        final int id;
+        final String code;
+        final String name;
+        final String region;
+        final String[] provinces;
+
+        Country(int id, String code, String name, String region, String... provinces) {
+            this.id = id;
+            this.code = code;
+            this.name = name;
+            this.region = region;
+            this.provinces = provinces;
+        }
+    }
+
+    static final class Post {
+        final int id;
+        final int userId;
+        final int type;
+        final String content;
+        final String media;
+        final long createTime = System.currentTimeMillis() / 1000;
+        final Set<Integer> likes = new LinkedHashSet<>();
+
+        Post(int id, int userId, int type, String content, String media) {
+            this.id = id;
+            this.userId = userId;
+            this.type = type;
+            this.content = content;
+            this.media = media;
+        }
+    }
+
+    static final class Notice {
+        final int id;
+        final int userId;
+        final int type;
+        final int postId;
+        final String content;
+        boolean read;
+
+        Notice(int id, int userId, int type, int postId, String content) {
+            this.id = id;
+            this.userId = userId;
+            this.type = type;
+            this.postId = postId;
+            this.content = content;
+        }
+    }
+
+    final Map<Integer, Account> accounts = new LinkedHashMap<>();
+    final List<Post> posts = new ArrayList<>();
+    final List<Notice> notices = new ArrayList<>();
+    final Map<Integer, Long> followPostsReadAt = new LinkedHashMap<>();
+    int communityViews;
+    int nextPostId = 1;
+    int nextNoticeId = 1;
+    final Map<String, Account> byLogin = new LinkedHashMap<>();
+    final Map<Integer, Room> rooms = new LinkedHashMap<>();
+    final List<Country> countries = new ArrayList<>();
+    private int nextUserId = 100001;
+    private int nextRoomId = 200001;
+
+    ApiState() {
+        countries.add(new Country(41, "SA", "Saudi Arabia", "Asia", "Riyadh", "Makkah", "Eastern"));
+        countries.add(new Country(42, "AE", "United Arab Emirates", "Asia", "Dubai", "Abu Dhabi"));
+        countries.add(new Country(43, "EG", "Egypt", "Africa", "Cairo", "Alexandria"));
+        countries.add(new Country(44, "TR", "Turkey", "Europe", "Istanbul", "Ankara"));
+        countries.add(new Country(45, "IN", "India", "Asia", "Delhi", "Maharashtra"));
+        countries.add(new Country(46, "US", "United States", "America", "California", "New York"));
+    }
+
+    /** Finds the account of this sign-in, or makes it; a password sign-in checks the password. */
+    synchronized Account signIn(String kind, String account, String password) throws ApiFailure {
+        String key = kind + ":" + account;
+        Account user = byLogin.get(key);
+        if (user == null) {
+            user = new Account(nextUserId++, kind, account);
+            user.password = password;
+            byLogin.put(key, user);
+            accounts.put(user.id, user);
+        } else if (password != null && !password.isEmpty() && !password.equals(user.password)) {
+            throw new ApiFailure(405, "wrong account or password");
+        } else if (user.deleting) {
+            throw new ApiFailure(1030, "account is being deleted", String.valueOf(user.id));
+        }
+        user.token = UUID.randomUUID().toString().replace("-", "");
+        return user;
+    }
+
+    synchronized Account byToken(int userId, String token) {
+        Account user = accounts.get(userId);
+        return user != null && user.token != null && user.token.equals(token) ? user : null;
+    }
+
+    synchronized Room createRoom(Account owner) {
+        if (owner.roomId != 0) return rooms.get(owner.roomId);
+        Room room = new Room(nextRoomId++, owner.id, owner.nickname + "'s room");
+        room.countryId = owner.countryId;
+        room.members.add(owner.id);
+        rooms.put(room.id, room);
+        owner.roomId = room.id;
+        return room;
+    }
+
+    Country country(int id) {
+        for (Country c : countries) if (c.id == id) return c;
+        return null;
+    }
+}
