@@ -53,6 +53,19 @@ final class ApiHandler {
     private final Map<String, Op> publicOps = new HashMap<>();
     private final Map<String, Op> userOps = new HashMap<>();
 
+    /** Ops of other jobs live in their own files (keeping their own state) and register here. */
+    void publicOp(String name, Op op) {
+        publicOps.put(name, op);
+    }
+
+    void userOp(String name, Op op) {
+        userOps.put(name, op);
+    }
+
+    ApiState state() {
+        return state;
+    }
+
     ApiHandler(ApiState state, StandInServer server) {
         this.state = state;
         this.server = server;
@@ -87,6 +100,12 @@ final class ApiHandler {
         userOps.put("room/RoomAgoraToken", this::channel);
         userOps.put("room/leave_room", this::leaveRoom);
         userOps.put("room/room_online", this::onlineMembers);
+        // the ops of the other jobs, one line per file (XxxOps.register(this);)
+        AccountOps.register(this);
+        RoomOps.register(this);
+        ProfileOps.register(this);
+        HomeOps.register(this);
+        RoomExtrasOps.register(this);
     }
 
     /** Answers one form post with its envelope. */
@@ -385,7 +404,7 @@ final class ApiHandler {
         return o;
     }
 
-    private JsonObject roomList(Call c, List<ApiState.Room> rooms) {
+    JsonObject roomList(Call c, List<ApiState.Room> rooms) {
         int size = c.number("size", 20);
         int page = Math.max(1, c.number("page_index", 1));
         JsonArray list = new JsonArray();
@@ -396,7 +415,7 @@ final class ApiHandler {
         return o;
     }
 
-    private List<ApiState.Room> byHeat() {
+    List<ApiState.Room> byHeat() {
         List<ApiState.Room> rooms = new ArrayList<>(state.rooms.values());
         rooms.sort((a, b) -> b.online.size() != a.online.size() ? b.online.size() - a.online.size() : Long.compare(b.createTime, a.createTime));
         return rooms;

@@ -29,6 +29,7 @@ final class SocketHub {
 
     SocketHub(ApiState state) {
         this.state = state;
+        HUBS.put(state, this);
     }
 
     WebSocketListener listener() {
@@ -116,6 +117,7 @@ final class SocketHub {
                     if (session.roomId != 0 && session.roomId != roomId) roomEvent(session.roomId, session.userId, 2, socket);
                     session.roomId = roomId;
                     roomEvent(roomId, session.userId, 1, socket);
+                    for (JsonObject seat : RoomOps.seatInfos(state, roomId)) socket.send(frame("SeatInfo", time, 1, seat));
                 } else if (known && command == 2 && session.roomId == roomId) {
                     session.roomId = 0;
                     roomEvent(roomId, session.userId, 2, socket);
@@ -189,5 +191,15 @@ final class SocketHub {
         for (Map.Entry<WebSocket, Session> e : sessions.entrySet()) {
             if (e.getValue().roomId == roomId && e.getKey() != except) e.getKey().send(frame);
         }
+    }
+
+    // ---- pushes of the room ops (RoomOps) ----
+
+    private static final Map<ApiState, SocketHub> HUBS = new ConcurrentHashMap<>();
+
+    /** Sends a frame to everyone in a room's channel, as the server does after a room op. */
+    static void pushToRoom(ApiState state, int roomId, String messageId, JsonElement data) {
+        SocketHub hub = HUBS.get(state);
+        if (hub != null) hub.toRoom(roomId, frame(messageId, String.valueOf(System.currentTimeMillis()), 1, data), null);
     }
 }

@@ -45,11 +45,11 @@ object ActivityApi {
             .put("type", type)
             .put("page", page)
             .build()
-        return service.getActivityList(params)
+        return service.getDiscoverInterestList(params)
     }
 
     // 房间活动列表
-    fun getRoomActivityList(type: Int, page: Int, roomId: String): Flow<ArrayList<ActivityBean>> {
+    fun getRoomActivityList(type: Int, page: Int, roomId: String?): Flow<ArrayList<ActivityBean>> {
         val params = RequestParams()
             .put("op", "activity")
             .put("operate", "new_active_list")
@@ -57,11 +57,11 @@ object ActivityApi {
             .put("page", page)
             .put("room_id", IdUtils.toId(roomId))
             .build()
-        return service.getActivityList(params)
+        return service.getDiscoverInterestList(params)
     }
 
     // 活动用户列表
-    fun getActiveUserList(activeId: String, page: Int): Flow<ArrayList<User>> {
+    fun getActiveUserList(activeId: String?, page: Int): Flow<ArrayList<User>> {
         val params = RequestParams()
             .put("operate", "active_user_list")
             .put("op", "activity")
@@ -72,7 +72,7 @@ object ActivityApi {
         // is emitted. Subscribers therefore always receive the computed active, charm and wealth
         // levels.
         return service
-            .getUserList(params).flatMapLatest { list ->
+            .getDiscoverUserList(params).flatMapLatest { list ->
                 flow {
                     list.forEach { user ->
                         user.active_level = LevelHelper.getActiveIndex(user.active_value);
@@ -92,16 +92,16 @@ object ActivityApi {
 
     // 创建活动
     fun createActivity(
-        title: String,
-        content: String,
-        desc: String,
-        startTime: String,
-        endTime: String,
-        url: String,
-        roomId: String,
+        title: String?,
+        content: String?,
+        desc: String?,
+        startTime: String?,
+        endTime: String?,
+        url: String?,
+        roomId: String?,
         isHide: Int,
-        bannerId: String,
-        type: String,
+        bannerId: String?,
+        type: String?,
         isSupport: Boolean
     ): Flow<String> {
         // is_support is sent as 1 or 0, and the ID strings are converted with IdUtils before
@@ -125,7 +125,7 @@ object ActivityApi {
     }
 
     // 删除活动
-    fun deleteActivity(activeId: String): Flow<JsonElement> {
+    fun deleteActivity(activeId: String?): Flow<JsonElement> {
 
         val params = RequestParams()
             .put("op", "activity")
@@ -136,7 +136,7 @@ object ActivityApi {
     }
 
     // 活动详情
-    fun getActivityInfo(activeId: String): Flow<ActivityBean> {
+    fun getActivityInfo(activeId: String?): Flow<ActivityBean> {
 
         val params = RequestParams()
             .put("op", "activity")
@@ -144,11 +144,11 @@ object ActivityApi {
             .put("active_id", IdUtils.toId(activeId))
             .build()
 
-        return service.getActivity(params)
+        return service.getActivityTopicList(params)
     }
 
     // 活动话题详情
-    fun getHurdleInfo(id: String, page: Int): Flow<ActivityTopicDetailBean> {
+    fun getHurdleInfo(id: String?, page: Int): Flow<ActivityTopicDetailBean> {
 
         val params = RequestParams()
             .put("op", "activity")
@@ -157,11 +157,11 @@ object ActivityApi {
             .put("id", IdUtils.toId(id))
             .build()
 
-        return service.getActivityTopicDetail(params)
+        return service.getActivityTopicDetails(params)
     }
 
     // 活动分享
-    fun shareActivity(activeId: String, number: Int): Flow<Any> {
+    fun shareActivity(activeId: String?, number: Int): Flow<Any> {
         val params = RequestParams()
             .put("op", "activity")
             .put("operate", "share_active")
@@ -173,7 +173,7 @@ object ActivityApi {
     }
 
     // 关注/取关
-    fun followActivity(activeId: String, isFollow: Boolean): Flow<Any> {
+    fun followActivity(activeId: String?, isFollow: Boolean): Flow<Any> {
 
         // type is 1 to follow and 0 to unfollow. toggleFollowActivity builds exactly the same
         // request.
@@ -188,7 +188,7 @@ object ActivityApi {
     }
 
     // 关注/取关
-    fun toggleFollowActivity(activeId: String, isFollow: Boolean): Flow<Any> {
+    fun toggleFollowActivity(activeId: String?, isFollow: Boolean): Flow<Any> {
 
         val params = RequestParams()
             .put("op", "activity")
@@ -203,7 +203,7 @@ object ActivityApi {
 
 
     // 保存截图Bitmap
-    fun downloadPoster(activeId:String,view: View,logo: View): Flow<String> = flow{
+    fun downloadPoster(activeId:String?,view: View,logo: View): Flow<String> = flow{
 
         // Capture, merge, save and media record all run only when the flow is collected, in the
         // collector's context. Collect it on a thread that may touch these views.

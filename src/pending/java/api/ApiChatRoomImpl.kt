@@ -21,7 +21,7 @@ import com.velrelin.libs.net.exception.ApiErrorException
 import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
 import com.velrelin.lite.ui.base.ModelActivity
-import extensions.toIntOfAny
+import app.util.toIntId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -48,7 +48,7 @@ import kotlin.coroutines.suspendCoroutine
 
 /**
  * Singleton wrapper over RoomApi. Each request sets "op" and "operate", and nullable room and user
- * ids go through toIntOfAny before sending.
+ * ids go through toIntId before sending.
  */
 object ApiChatRoomImpl {
     val codeOne = 1
@@ -83,7 +83,7 @@ object ApiChatRoomImpl {
     fun getHotGameList(): Flow<MutableList<H5GamesBean>> = roomApi.getH5GamesList(
         RequestParams().put("operate", "hot_game")
             .put("op", "room")
-            .put("room_id", ChatRoomManager.getInstance().getRoomId().toIntOfAny())
+            .put("room_id", ChatRoomManager.getInstance().getRoomId().toIntId())
             .build()
     ).map {
         // A fixed entry is inserted at position 0 of the server list, changing that list in place.
@@ -195,7 +195,7 @@ object ApiChatRoomImpl {
             RequestParams()
                 .put("operate", "room_config")
                 .put("op", "room")
-                .put("room_id", roomId.toIntOfAny())
+                .put("room_id", roomId.toIntId())
                 .build()
         )
 
@@ -204,7 +204,7 @@ object ApiChatRoomImpl {
             RequestParams()
                 .put("op", "room")
                 .put("operate", "remove_room_identity")
-                .put("room_id", roomId.toIntOfAny())
+                .put("room_id", roomId.toIntId())
                 .build()
         )
     }
@@ -223,9 +223,9 @@ object ApiChatRoomImpl {
             RequestParams()
                 .put("operate", "mic")
                 .put("op", "room")
-                .put("room_id", roomId.toIntOfAny())
+                .put("room_id", roomId.toIntId())
                 .put("seat_number", seatId)
-                .put("other_id", memberId.toIntOfAny())
+                .put("other_id", memberId.toIntId())
                 .put("type", 10)
                 .build()
         )
@@ -238,7 +238,7 @@ object ApiChatRoomImpl {
         return roomApi.getChatRoomInfo(
             RequestParams().put("operate", "join_room")
                 .put("op", "room")
-                .put("room_id", roomId.toIntOfAny())
+                .put("room_id", roomId.toIntId())
                 .put("password", password)
                 .build()
         )
@@ -253,9 +253,9 @@ object ApiChatRoomImpl {
                 .put("op", "room")
                 .put("operate", "operate_black")
                 .put("kickout_time", kickoutTime)
-                .put("other_id", chatRoomUser?.id?.toIntOfAny())
+                .put("other_id", chatRoomUser?.id?.toIntId())
                 .put("type", codeOne)
-                .put("room_id", roomId.toIntOfAny())
+                .put("room_id", roomId.toIntId())
                 .build()
         ).map { it.toString() }
     }
@@ -264,9 +264,9 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("operate", "mic")
             .put("op", "room")
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .put("seat_number", index)
-            .put("other_id", id.toIntOfAny())
+            .put("other_id", id.toIntId())
             .put("type", 9)
             .build()
     )
@@ -275,7 +275,7 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("operate", "leave_room")
             .put("op", "room")
-            .put("room_id", id.toIntOfAny())
+            .put("room_id", id.toIntId())
             .build()
     )
 
@@ -291,9 +291,9 @@ object ApiChatRoomImpl {
         val u = BaseApplication.getInstance()
         if (block) {
             LocalDb.getDatabase(u)
-                .secondaryDao.saveRoom(getUserIdText(), chatRoom.room_id, chatRoom)
+                .getSecondaryDao().blockRoom(getUserIdText(), chatRoom.room_id, chatRoom)
         } else {
-            LocalDb.getDatabase(u).secondaryDao.removeRoom(getUserIdText(), chatRoom.room_id)
+            LocalDb.getDatabase(u).getSecondaryDao().removeBlock(getUserIdText(), chatRoom.room_id)
         }
         emit(block)
     }.flowOn(Dispatchers.IO)
@@ -307,8 +307,8 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("op", "room")
             .put("operate", "operate_admin")
-            .put("room_id", roomId.toIntOfAny())
-            .put("other_id", otherId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
+            .put("other_id", otherId.toIntId())
             .put("type", codeOne)
             .build()
     )
@@ -317,7 +317,7 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("operate", "room_info")
             .put("op", "room")
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .build()
     ).map {
         // Activities whose level is not unlocked for the user are dropped before the room reaches
@@ -357,7 +357,7 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("op", "room")
             .put("operate", "room_member_accept_invite")
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .build()
     )
 
@@ -365,8 +365,8 @@ object ApiChatRoomImpl {
         roomApi.setChatRoomState(
             RequestParams()
                 .put("op", "invite_report")
-                .put("room_id", roomId.toIntOfAny())
-                .put("other_id", otherId.toIntOfAny())
+                .put("room_id", roomId.toIntId())
+                .put("other_id", otherId.toIntId())
                 .build()
         )
 
@@ -379,12 +379,12 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("operate", "operate_favorite")
             .put("op", "room")
-            .put("room_id", id.toIntOfAny())
+            .put("room_id", id.toIntId())
             .put("type", pos)
             .build()
     ).flowOn(Dispatchers.IO).map {
         if (pos == codeOne) {
-            LocalDb.getDatabase(BaseApplication.application).secondaryDao.removeRoom(UserCache.id.toString(), id)
+            LocalDb.getDatabase(BaseApplication.getInstance()).getSecondaryDao().removeBlock(UserCache.id.toString(), id)
         }
     }
 
@@ -394,8 +394,8 @@ object ApiChatRoomImpl {
             RequestParams()
                 .put("op", "room")
                 .put("operate", "operate_remove_room_identity")
-                .put("room_id", roomId.toIntOfAny())
-                .put("other_id", userId.toIntOfAny())
+                .put("room_id", roomId.toIntId())
+                .put("other_id", userId.toIntId())
                 .build()
         )
     }
@@ -407,7 +407,7 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("op", "room")
             .put("operate", "frozen_room")
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .put("reason", reason)
             .put("thumb", description)
             .build()
@@ -417,8 +417,8 @@ object ApiChatRoomImpl {
         return roomApi.setChatRoomState(
             RequestParams().put("op", "room")
                 .put("operate", "operate_admin")
-                .put("room_id", id.toIntOfAny())
-                .put("other_id", memberId.toIntOfAny())
+                .put("room_id", id.toIntId())
+                .put("other_id", memberId.toIntId())
                 .put("type", type)
                 .build()
         )
@@ -440,8 +440,8 @@ object ApiChatRoomImpl {
             RequestParams()
                 .put("op", "room")
                 .put("operate", "room_member_invite")
-                .put("room_id", roomId.toIntOfAny())
-                .put("other_id", otherId.toIntOfAny())
+                .put("room_id", roomId.toIntId())
+                .put("other_id", otherId.toIntId())
                 .build()
         )
     }
@@ -454,7 +454,7 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("op", "room")
             .put("operate", "room_user")
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .put("type", type)
             .put("page_index", page)
             .build()
@@ -516,7 +516,7 @@ object ApiChatRoomImpl {
 
     // Stores the room as blocked locally; if it is the room currently joined, leaves it
     private suspend fun blockRoomInternal(room: ChatRoom) {
-        LocalDb.getDatabase(BaseApplication.application).secondaryDao.saveRoom(getUserIdText(), room.room_id, room)
+        LocalDb.getDatabase(BaseApplication.getInstance()).getSecondaryDao().blockRoom(getUserIdText(), room.room_id, room)
         // The room is only left when it is the one currently joined. An empty current room id
         // counts as not joined.
         if (TextUtils.isEmpty(ChatRoomManager.getInstance().getRoomId()) || !TextUtils.equals(
@@ -530,7 +530,7 @@ object ApiChatRoomImpl {
         // 200 ms.
         delay(200L)
         val activity = ActivityManager.getNewInstance().currentActivity()
-        if (activity is ModelActivity) {
+        if (activity is ModelActivity<*, *>) {
             // This may run on any dispatcher, so the dismissal is posted to the UI thread.
             activity.runOnUiThread {
                 dismissCommonDialog(activity)
@@ -542,7 +542,7 @@ object ApiChatRoomImpl {
      * Callers must pass a ModelActivity, or the cast throws.
      */
     private fun dismissCommonDialog(activity: Activity) {
-        (activity as ModelActivity).commonController?.dismissDialog()
+        (activity as ModelActivity<*, *>).commonController?.dismissFloat()
     }
 
     fun superLockRoom(roomId: String?, reason: String?) =
@@ -556,7 +556,7 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("operate", "mic")
             .put("op", "room")
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .put("seat_number", position)
             .put("type", if (open) 6 else 5)
             .build()
@@ -566,7 +566,7 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("operate", "mic")
             .put("op", "room")
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .put("seat_number", position)
             .put("type", if (lock) 4 else 3)
             .build()
@@ -591,9 +591,9 @@ object ApiChatRoomImpl {
             RequestParams()
                 .put("operate", "mic")
                 .put("op", "room")
-                .put("room_id", roomId.toIntOfAny())
+                .put("room_id", roomId.toIntId())
                 .put("seat_number", position)
-                .put("other_id", memberId.toIntOfAny())
+                .put("other_id", memberId.toIntId())
                 .put("type", if (speak) 8 else 7)
                 .build()
         ).map { it.toString() }
@@ -602,7 +602,7 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("op", "activity")
             .put("operate", "follow_active")
-            .put("active_id", id.toIntOfAny())
+            .put("active_id", id.toIntId())
             .put("type", if (follow) 1 else 0)
             .build()
     )
@@ -611,7 +611,7 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("op", "room")
             .put("operate", "room_member_active_entry")
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .build()
     )
 
@@ -623,7 +623,7 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("op", "room")
             .put("operate", "room_top")
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .put("use_number", position)
             .put("id", 0)
             .build()
@@ -633,7 +633,7 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("operate", "dismiss_room")
             .put("op", "room")
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .build()
     )
 
@@ -641,7 +641,7 @@ object ApiChatRoomImpl {
         RequestParams()
             .put("operate", "mic")
             .put("op", "room")
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .put("seat_number", position)
             .put("type", 1)
             .build()
@@ -655,7 +655,7 @@ object ApiChatRoomImpl {
             RequestParams()
                 .put("operate", "mic")
                 .put("op", "room")
-                .put("room_id", roomId.toIntOfAny())
+                .put("room_id", roomId.toIntId())
                 .put("seat_number", index)
                 .put("type", 2)
                 .build()
@@ -674,7 +674,7 @@ object ApiChatRoomImpl {
             .put("op", "turntable")
             .put("game_op", "create_game")
             .put("game_type", gameType)
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .put("is_join", if (isJoin) 1 else 0)
 
         if (gift != null) {
@@ -695,7 +695,7 @@ object ApiChatRoomImpl {
                 .put("operate", "update_room")
                 .put("op", "room")
                 .put("type", type)
-                .put("room_id", roomId.toIntOfAny())
+                .put("room_id", roomId.toIntId())
                 .put("content", content)
                 .build()
         ).map { it.toString() }
@@ -710,7 +710,7 @@ object ApiChatRoomImpl {
             .put("operate", "update_room")
             .put("op", "room")
             .put("type", type)
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .put("content", content)
             .build()
     )
@@ -765,7 +765,7 @@ object ApiChatRoomImpl {
             .put("op", "room")
             .put("seat_number", position)
             .put("type", ApiChatRoomImpl.codeFour)
-            .put("room_id", roomId.toIntOfAny())
+            .put("room_id", roomId.toIntId())
             .put("content", content)
             .put("use_number", if (opened) 1 else 2)
             .build()
@@ -773,11 +773,11 @@ object ApiChatRoomImpl {
 
 
     // Emits false when any backpack item has a positive count, then always emits true
-    fun getBackpackInfo(): Flow<Boolean> = GiftApi.getBackpackList(0, 1)
+    fun getBackpackInfo(): Flow<Boolean> = ApiGiftServiceImpl.getBackpackList(0, 1)
         .flatMapLatest {
             // flatMapLatest cancels an unfinished inner flow when a newer backpack list arrives.
             return@flatMapLatest flow {
-                if (it.any { bean -> bean.numberForInt > 0 }) {
+                if (it?.any { bean -> (bean?.numberForInt ?: 0) > 0 } == true) {
                     emit(false)
                 }
                 emit(true)

@@ -16,7 +16,7 @@ object ApiGiftServiceImpl {
     }
 
     fun getBackpackList(gender: Int, pageIndex: Int): Flow<List<BackpackBean?>?> {
-        return ApiGiftServiceImpl.createApi().getBackpackList(
+        return ApiGiftServiceImpl.createApi().getBackpackGiftList(
             RequestParams().put("op", "backpack_list").put("type", gender)
                 .put("page_index", pageIndex).build()
         )
@@ -36,7 +36,7 @@ object ApiGiftServiceImpl {
             it.list?.forEach { item ->
                 data.add(Gift().apply {
                     banner=BannerGiftBean(item.showUrl,item.jumpUrl)
-                    itemType=1
+                    setItemType(1)
                 })
 
                 item.gifts?.let{ data.addAll(it)}

@@ -243,7 +243,7 @@ object FamilyService {
             .put("op", "family")
             .put("operate", "remove_member")
             .put("family_id", familyId)
-            .addId(memberId)
+            .putId(memberId)
             .build()
         return apiService().familyActionV(request)
     }

@@ -198,7 +198,7 @@ object GameApiService {
      * 获取最近游戏数据
      */
     fun getRecentGames(pageIndex: Int = 1): Flow<GameRecentlyListRsp> {
-        return getGameApi().getRecentGames(
+        return getGameApi().getPartyRecentlyList(
             RequestParams().add("op", "game_recent_list")
                 .add("page_index", pageIndex)
                 .build()
@@ -210,7 +210,7 @@ object GameApiService {
      */
     fun getGameBanners(pageIndex: Int = 1, size: Int = 20): Flow<BaseListRsp<HomeGameReward>> {
         // The paging defaults are page 1 and 20 items per page.
-        return getGameApi().getHomeGameRewards(
+        return getGameApi().getPartyGameRewardList(
             RequestParams().add("op", "game_banner_list")
                 .add("page_index", pageIndex)
                 .add("size", size)
@@ -219,7 +219,7 @@ object GameApiService {
     }
 
     fun getGameRooms(pageIndex: Int): Flow<BaseListRsp<GameRoom>> {
-        return getGameApi().getGameRooms(
+        return getGameApi().getHomeGameRoom(
             RequestParams()
                 .add("op", "third_game")
                 .add("game_op", "game_room_list")
@@ -232,7 +232,7 @@ object GameApiService {
      * 获取游戏用户列表
      */
     fun getGameUsers(pageIndex: Int = 1): Flow<BaseListRsp<HomeGameUser>> {
-        return getGameApi().getHomeGameUsers(
+        return getGameApi().getPartying(
             RequestParams().add("op", "third_game")
                 .add("game_op", "game_user_list_new")
                 .add("page_index", pageIndex)
@@ -819,7 +819,7 @@ object GameApiService {
      */
     fun getGameLevelInfo(): Flow<GameLevelInfoRsp> {
         // The game_level calls select their action with "operate", not "game_op".
-        return getGameApi().getGameLevelInfo(
+        return getGameApi().getGameLvList(
             RequestParams().add("op", "game_level")
                 .add("operate", "user_game_level_info")
                 .build()
@@ -868,7 +868,7 @@ object GameApiService {
      * 获取游戏等级提升广播列表
      */
     fun getGameLevelUpgrades(): Flow<List<GameLevelUpgradeBroadcast>> {
-        return getGameApi().getGameLevelUpgradeList(
+        return getGameApi().getGameLevelUpgradeBroadcast(
             RequestParams().add("op", "game_level")
                 .add("operate", "upgrade_list")
                 .build()

@@ -230,7 +230,7 @@ object HomeApi {
     fun deleteMessage(messageId: Int,targetId:Int):Flow<Any>{
         // Only the first matching role counts, in the order super admin 1, area admin 2, SVIP
         // level 8 or above 3, else 0; an area admin at SVIP 9 sends 2.
-        val type = if (UserCache.isSuperAdmin) 1 else if (UserCache.isAreaAdmin) 2 else if (LevelHelper.getSvipLevel() >= 8) 3 else 0
+        val type = if (UserCache.isSuperAdmin()) 1 else if (UserCache.isAreaAdmin()) 2 else if (LevelHelper.getSvipLevel() >= 8) 3 else 0
         return  service.pushOnlineTimes(
             RequestParams()
                 .put("op", "message")
@@ -282,9 +282,9 @@ object HomeApi {
 
         // The block list is read from LocalDb on every emission and is keyed by the current user
         // id as a string.
-        val blockList = LocalDb.getInstance()
-            .secondaryDao
-            .getByUserId(UserCache.id.toString())
+        val blockList = LocalDb.defaultDatabase
+            .getSecondaryDao()
+            .findByUserId(UserCache.id.toString())
 
         // With nothing blocked, the same list instance is returned unfiltered.
         if (blockList.isEmpty()) return list
@@ -296,7 +296,7 @@ object HomeApi {
                 // hidden when any block entry has a null roomId.
                 TextUtils.equals(
                     room.room_id,
-                    it.roomId
+                    it.room_id
                 )
             } == null }
 

@@ -892,11 +892,11 @@ object LiaobaApi {
      */
     fun getTaskStage(taskStage: Int): Flow<TaskStageInfo> {
         val taskListFlow = getCachedTaskList()
-        // first throws NoSuchElementException when no task id equals taskStage. The exception
+        // first throws NoSuchElementException when no stage id equals taskStage. The exception
         // arrives as an error of the returned flow during collection, not when this is called. A
         // cached list is used as it is, so a stage id missing from the cache is not found until
         // loadTaskList runs again.
-        return taskListFlow.map { tasks -> tasks.first { it.id == taskStage }.stageInfo }
+        return taskListFlow.map { tasks -> tasks.flatMap { it.task_stage.orEmpty() }.first { it.stage_id == taskStage } }
     }
 
     /**
@@ -1558,7 +1558,7 @@ object LiaobaApi {
     fun getMyRoomsTab4(page: Int): Flow<List<ChatRoom>> {
         // Each tab passes the current user id from UserCache as other_id. The suffix number, 4
         // here and 0, 1 or 5 in the others, is the type sent to my_room.
-        return getMyRooms(page, 4, UserCache.getUserId())
+        return getMyRooms(page, 4, UserCache.getId())
     }
 
     /** 获取未读数 */
@@ -1578,7 +1578,7 @@ object LiaobaApi {
 
     /** 我的房间列表（type 0） */
     fun getMyRoomsTab0(page: Int): Flow<List<ChatRoom>> {
-        return getMyRooms(page, 0, UserCache.getUserId())
+        return getMyRooms(page, 0, UserCache.getId())
     }
 
     /** 创建房间 */
@@ -1678,7 +1678,7 @@ object LiaobaApi {
 
     /** 我的房间列表（type 1） */
     fun getMyRoomsTab1(page: Int): Flow<List<ChatRoom>> {
-        return getMyRooms(page, 1, UserCache.getUserId())
+        return getMyRooms(page, 1, UserCache.getId())
     }
 
     /** 搜索房间 */
@@ -1946,7 +1946,7 @@ object LiaobaApi {
 
     /** 我的房间列表（type 5） */
     fun getMyRoomsTab5(page: Int): Flow<List<ChatRoom>> {
-        return getMyRooms(page, 5, UserCache.getUserId())
+        return getMyRooms(page, 5, UserCache.getId())
     }
 
 

@@ -82,8 +82,8 @@ object MessageApi {
                 // the first remaining message is stored together with the count of newer ones.
                 val messageInfo = MemberInfo().apply {
                     if (it.isNotEmpty()) {
-                        setPassword(it.first().title)
-                        setRoomName(it.first().content)
+                        password = it.first().title
+                        roomName = it.first().content
                         val record = KeyValueStore.getLazyHolder().getLong(preferenceKey)
                         var msgN = 0
                         // Without filterByTime the count stays 0. For example, a stored time of
@@ -92,7 +92,7 @@ object MessageApi {
                         if (filterByTime) {
                             msgN = it.count { m -> m.createTime > record }
                         }
-                        setLevel(msgN)
+                        level = msgN
                     }
                 }
                 if (type == 1) {

@@ -8,7 +8,6 @@ import com.velrelin.lite.bean.RoomSupportRes
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONArray
 import request.RequestParams
-import service.IRoomSupport
 
 /**
  * Every request here carries op "room_support", and the "operate" value picks the action; the
@@ -17,7 +16,7 @@ import service.IRoomSupport
 object RoomSupportApi {
 
     fun addRoomAdmins(ids:List<Int>):Flow<AddRoomSupportMemberRes> {
-        return HttpUtils.getInstance().build(IRoomSupport::class.java)
+        return HttpUtils.getInstance().build(app.api.RoomSupportApi::class.java)
             .addRoomSupportMember(
                 RequestParams()
                     .put("op", "room_support")
@@ -34,8 +33,8 @@ object RoomSupportApi {
      * different operate.
      */
     fun quitAdmin():Flow<JsonElement> {
-        return HttpUtils.getInstance().build(IRoomSupport::class.java)
-            .submitRoomSupport(
+        return HttpUtils.getInstance().build(app.api.RoomSupportApi::class.java)
+            .sendRoomSupport(
                 RequestParams()
                     .put("op", "room_support")
                     .put("operate", "admin_quit")
@@ -44,8 +43,8 @@ object RoomSupportApi {
     }
 
     fun applyRoomSupport(roomId:Int):Flow<JsonElement> {
-        return HttpUtils.getInstance().build(IRoomSupport::class.java)
-            .submitRoomSupport(
+        return HttpUtils.getInstance().build(app.api.RoomSupportApi::class.java)
+            .sendRoomSupport(
                 RequestParams()
                     .put("op", "room_support")
                     .put("operate", "apply")
@@ -54,8 +53,8 @@ object RoomSupportApi {
     }
 
     fun quitAsCreator():Flow<JsonElement> {
-        return HttpUtils.getInstance().build(IRoomSupport::class.java)
-            .submitRoomSupport(
+        return HttpUtils.getInstance().build(app.api.RoomSupportApi::class.java)
+            .sendRoomSupport(
                 RequestParams()
                     .put("op", "room_support")
                     .put("operate", "creator_quit")
@@ -67,7 +66,7 @@ object RoomSupportApi {
      * The room and page are both sent as given; pageIndex is passed through unchanged.
      */
     fun getRewardLog(roomId:Int,pageIndex:Int) :Flow<RoomSupportHistoryRes>{
-        return HttpUtils.getInstance().build(IRoomSupport::class.java)
+        return HttpUtils.getInstance().build(app.api.RoomSupportApi::class.java)
             .getRoomSupportHistory(
                 RequestParams()
                     .put("op", "room_support")
@@ -84,8 +83,8 @@ object RoomSupportApi {
      */
     fun getRoomSupportInfo(roomId:Int):Flow<RoomSupportRes> {
         return RoomSupportInfoFlow(
-            HttpUtils.getInstance().build(IRoomSupport::class.java)
-                .getRoomSupport(
+            HttpUtils.getInstance().build(app.api.RoomSupportApi::class.java)
+                .getRoomSupportInfo(
                     RequestParams()
                         .put("op", "room_support")
                         .put("operate", "info")
@@ -99,8 +98,8 @@ object RoomSupportApi {
      * The reply is returned as raw JsonElement, with no typed bean.
      */
     fun receiveReward(roomId: Int):Flow<JsonElement> {
-        return HttpUtils.getInstance().build(IRoomSupport::class.java)
-            .submitRoomSupport(
+        return HttpUtils.getInstance().build(app.api.RoomSupportApi::class.java)
+            .sendRoomSupport(
                 RequestParams()
                     .put("op", "room_support")
                     .put("operate", "receive_reward")

@@ -104,7 +104,7 @@ class C2cChatViewModel : ChatViewModel() {
   fun refuseSpecialInvite(id: String) {
     HttpUtils.getInstance()
         .build(UserApi::class.java)
-        .specialInvite(RequestParams()
+        .postUserAction(RequestParams()
             .put("op", "cp")
             .put("operate", "invite_special")
             .put("type", 2)
@@ -144,7 +144,7 @@ class C2cChatViewModel : ChatViewModel() {
     isLoading(true)
     HttpUtils.getInstance()
         .build(UserApi::class.java)
-        .specialInvite(RequestParams()
+        .postUserAction(RequestParams()
             .put("op", "cp")
             .put("operate", "invite_special")
             .put("type", 1)
@@ -191,7 +191,7 @@ class C2cChatViewModel : ChatViewModel() {
   fun cancelFriend(id: String, targetId: String) {
     HttpUtils.getInstance()
         .build(UserApi::class.java)
-        .deleteBuddy(RequestParams()
+        .postUserAction(RequestParams()
             .put("op", "buddy_delete")
             .put("id", IdUtils.toIntId(id))
             .put("other_id", IdUtils.toIntId(targetId))

@@ -26,7 +26,7 @@ import app.overlay.BaseDialog;
 import app.state.AppStore;
 import app.util2.AppUtils;
 import app.util2.ResourceUtils;
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import toast.ToastUtils;
 
 /**

@@ -162,7 +162,7 @@ class HomeCommunityFragment : BaseLoadingFragment<FragmentHomeCommunityBinding, 
                 currentTab = position
                 //点击了关注tab
                 if (position == tabs.lastIndex && binding.rcUnread.isVisible){
-                    ToastHelper.instance.clearUnread()
+                    ToastHelper.clearUnread()
                     setUnreadBadge(0)
                     (pagerAdapter?.getFragmentAt(position) as? PlazaFragment)?.onFirstVisible()
                 }
@@ -216,7 +216,7 @@ class HomeCommunityFragment : BaseLoadingFragment<FragmentHomeCommunityBinding, 
             override fun onClick(v: View?) {
                 val time = System.currentTimeMillis()
                 if (time - createView.lastClickTime > 800L) {
-                    PostsCreateActivity.launcher.start(requireContext())
+                    PostsCreateActivity.start(requireContext())
                     createView.lastClickTime = time
                 }
             }

@@ -44,7 +44,7 @@ class BillingPopupDialog :
         return super.initConfig().apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             // Outside taps do not close it; only the two image buttons do.
-            canceledOnTouchOutside = false
+            isCanceledOnTouchOutside = false
         }
     }
 
@@ -54,7 +54,7 @@ class BillingPopupDialog :
      */
     override fun initData() {
         super.initData()
-        val operations = KeyValueStore.lazyHolder.getList("operations", OperationBean::class.java)
+        val operations = KeyValueStore.lazyHolder.getList("operations", OperationBean::class.java).toMutableList()
         operation?.let {
             operations.add(it)
             KeyValueStore.lazyHolder.putList("operations", operations, 0)

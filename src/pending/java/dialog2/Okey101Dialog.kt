@@ -54,23 +54,23 @@ class Okey101Dialog(
             -1.0
         }
 
-        if (viewModel.isModeSelectable) {
+        if (viewModel.highLevelUser) {
             binding.layoutGold.visibility = View.VISIBLE
             // Below 200 gold the stake is forced to 0. Unparsable (-1) or 200 and above starts at
             // the default index: 150 gives "0", 500 gives gameGoldArray[getGoldDefIndex()].
             if (availableGold < 0 || availableGold >= 200) {
                 val index = ChatRoomGameContract.getGoldDefIndex()
-                viewModel.goldIndex().setValue(index)
-                viewModel.goldText().setValue(ChatRoomGameContract.gameGoldArray[index].toString())
+                viewModel.goldIndex.setValue(index)
+                viewModel.goldText.setValue(ChatRoomGameContract.gameGoldArray[index].toString())
             } else {
-                viewModel.goldIndex().setValue(0)
-                viewModel.goldText().setValue("0")
+                viewModel.goldIndex.setValue(0)
+                viewModel.goldText.setValue("0")
             }
         } else {
             binding.modeSelect.visibility = View.GONE
             binding.layoutGold.visibility = View.GONE
-            viewModel.goldIndex().setValue(0)
-            viewModel.goldText().setValue("0")
+            viewModel.goldIndex.setValue(0)
+            viewModel.goldText.setValue("0")
         }
     }
 
@@ -136,7 +136,7 @@ class Okey101Dialog(
         memberAdapter?.setList(members)
 
         val latestInfo = controller.gameInfo
-        if (latestInfo != null && GameRules.canRematch(latestInfo)) {
+        if (latestInfo != null && GameRules.isOneMoreAllowed(latestInfo)) {
             // The tag drives onOneMoreClick(). True means a rematch with the same stake, false
             // means going back to the create view.
             binding.endOneMore.tag = true
@@ -165,7 +165,7 @@ class Okey101Dialog(
             binding.endOneMore.tag = false
             binding.endOneMore.setText(R.string.game_new)
             // The button is hidden here only when the model forbids rematches.
-            binding.endOneMore.visibility = if (!viewModel.isRematchAllowed) View.GONE else View.VISIBLE
+            binding.endOneMore.visibility = if (!viewModel.isOwnerOrAdmin()) View.GONE else View.VISIBLE
         }
 
         for (member in members) {
@@ -223,8 +223,8 @@ class Okey101Dialog(
     }
 
     override fun initArguments() {
-        layoutParams.gravity = Gravity.BOTTOM
-        dialogGravity = Gravity.BOTTOM
+        config.gravity = Gravity.BOTTOM
+        gravity = Gravity.BOTTOM
     }
 
     override fun initViews() {
@@ -233,7 +233,7 @@ class Okey101Dialog(
         binding.lifecycleOwner = activity
         binding.player.text = AppUtils.getString(R.string.ludo_player_num).replace("%d", "2-4")
 
-        viewModel.goldIndex().observe(this) { integer ->
+        viewModel.goldIndex.observe(this) { integer ->
             if (integer == null || integer != 0) {
                 if (integer == null || integer != ChatRoomGameContract.gameGoldArray.size - 1) {
                     binding.startLess.isEnabled = true
@@ -270,16 +270,16 @@ class Okey101Dialog(
             if (ChatRoomManager.getInstance().isTouristRole()) {
                 getActivity()?.let { ChatRoomToMemberHintDialog(it).show() }
             } else {
-                binding.create.c(true)
+                binding.create.setLoading(true)
                 // On success the dialog closes and the button is re-enabled. The lambda reports
                 // whether the result is a GameInfoBase.
-                viewModel.requestCreate({
+                viewModel.createSudGame({
                     dismissWithAnimation()
-                    binding.create.c(false)
+                    binding.create.setLoading(false)
                     it is GameInfoBase
                 },
                 {
-                    binding.create.c(false)
+                    binding.create.setLoading(false)
                     // Code 2015 carries, in errorData, a room where the user already has a game.
                     // An empty value or the current room falls back to the generic error; another
                     // room offers to go there.
@@ -309,7 +309,7 @@ class Okey101Dialog(
     fun dismissSettlement(exitNow: Boolean) {
         // Exiting clears the model and marks the game status -1; a plain dismiss keeps both.
         if (exitNow) {
-            viewModel.resetState()
+            viewModel.resetGame()
             controller.gameInfo?.status = -1
         }
         super.dismissWithAnimation()
@@ -326,10 +326,10 @@ class Okey101Dialog(
     fun onOneMoreClick(view: View?) {
         if (view?.tag == true) {
             // The rematch reuses the last game's stake, or 0 without game info.
-            viewModel.goldText().setValue((controller.gameInfo?.gold ?: 0).toString())
+            viewModel.goldText.setValue((controller.gameInfo?.gold ?: 0).toString())
             createGame()
         } else {
-            viewModel.resetState()
+            viewModel.resetGame()
             binding.groupGameCreate.visibility = View.VISIBLE
             binding.groupGameSettlement.visibility = View.GONE
             // This stops the win animation when going back to the create view.

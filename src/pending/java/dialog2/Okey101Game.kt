@@ -19,26 +19,26 @@ import app.util2.ResourceUtils
  */
 class Okey101Game(
     activity: ChatRoomActivity
-) : BaseSudGameController(25, activity, activity, activity.ludoFloatView) {
+) : BaseSudGameController(25, activity, activity, activity.getLudoFloatView()) {
 
     private var dialog: Okey101Dialog? = null
 
     override fun createSettingsView(): Resettable {
         // Settings and lobby share one dialog. Whichever of these is called first creates it, and
         // the other call reuses it.
-        return dialog ?: Okey101Dialog(getActivity(), this).also { dialog = it }
+        return dialog ?: Okey101Dialog(activity, this).also { dialog = it }
     }
 
     override fun createLobbyView(): Flushable {
         // Returns the same instance as createSettingsView(), so a reset and a flush act on one
         // dialog.
-        return dialog ?: Okey101Dialog(getActivity(), this).also { dialog = it }
+        return dialog ?: Okey101Dialog(activity, this).also { dialog = it }
     }
 
     override fun createViewModel(): DialogModel {
         // This key matches Okey101Dialog.getViewModelKey(), so the controller and the dialog can
         // share one DialogModel from the activity's store.
-        return ViewModelProvider(getActivity()).get("okey101_game_view_model", DialogModel::class.java)
+        return ViewModelProvider(activity).get("okey101_game_view_model", DialogModel::class.java)
     }
 
     override fun isReady(): Boolean {
@@ -56,12 +56,12 @@ class Okey101Game(
 
     override fun onHide() {
         // ranking list of game type 26
-        GameRankingActivity.start(getActivity(), 26)
+        GameRankingActivity.start(activity, 26)
     }
 
     override fun onResume() {
         WebViewActivity.launcher
-            .startWithTitle(getActivity(), H5constant.URL_OKEY101_RULE_WEB, "")
+            .startWithTitle(activity, H5constant.URL_OKEY101_RULE_WEB, "")
     }
 
     override fun getTitle(): String {
@@ -77,7 +77,7 @@ class Okey101Game(
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return GridLayoutManager(getActivity(), 4)
+        return GridLayoutManager(activity, 4)
     }
 
     companion object

@@ -62,8 +62,8 @@ internal class DominoDialog(
     }
 
     override fun initArguments() {
-        windowConfig.gravity = Gravity.BOTTOM
-        dialogGravity = Gravity.BOTTOM
+        config.gravity = Gravity.BOTTOM
+        gravity = Gravity.BOTTOM
     }
 
     override fun initViews() {
@@ -76,7 +76,7 @@ internal class DominoDialog(
         )
 
         // 根据金币档位更新加减按钮的可用状态
-        viewModel.getGoldIndex().observe(this, Observer<Int?> { newValue: Int? ->
+        viewModel.goldIndex.observe(this, Observer<Int?> { newValue: Int? ->
             if (newValue == 0) {
                 binding.startLess.isEnabled = false
             } else if (newValue == ChatRoomGameContract.gameGoldArray.size - 1) {
@@ -153,7 +153,7 @@ internal class DominoDialog(
             }
             // Loading is cleared on both the success and the error path.
             binding.create.setLoading(true)
-            viewModel.createRoomGame(
+            viewModel.createSudGame(
                 { result ->
                     this@DominoDialog.dismissWithAnimation()
                     this@DominoDialog.binding.create.setLoading(false)
@@ -289,7 +289,7 @@ internal class DominoDialog(
             binding.endOneMore.setText(R.string.game_new)
             // The one-more button's visibility is only set on this path.
             binding.endOneMore.visibility =
-                if (viewModel.isOneMoreEnabled()) View.VISIBLE else View.GONE
+                if (viewModel.isOwnerOrAdmin()) View.VISIBLE else View.GONE
         }
 
 
@@ -305,7 +305,7 @@ internal class DominoDialog(
 
     fun closeGame(stop: Boolean) {
         if (stop) {
-            viewModel.stopGame()
+            viewModel.resetGame()
             val gameInfoBase = gameController.gameInfo
             // -1 marks the game info as stopped locally, before anything else reads it.
             gameInfoBase?.status = -1
@@ -314,11 +314,11 @@ internal class DominoDialog(
     }
 
     fun onRankingClick() {
-        gameController.openRankingPage()
+        gameController.onHide()
     }
 
     fun onRuleClick() {
-        gameController.openRulesPage()
+        gameController.onResume()
     }
 
     fun onOneMoreClick(v: View?) {
@@ -326,11 +326,11 @@ internal class DominoDialog(
         // text, or "0" without game info, and a game is created. Otherwise the game is stopped and
         // the create screen is restored.
         if (v?.tag == true) {
-            viewModel.getGoldText()
+            viewModel.goldText
                 .setValue((gameController.gameInfo?.gold ?: 0).toString())
             createGame()
         } else { //关闭游戏
-            viewModel.stopGame()
+            viewModel.resetGame()
             binding.groupGameCreate.visibility = View.VISIBLE
             binding.groupGameSettlement.visibility = View.GONE
             val animation =
@@ -385,24 +385,24 @@ internal class DominoDialog(
             account = AppUtils.getCreditGold().toDouble()
         } catch (e: NumberFormatException) {
         }
-        if (viewModel.isModeEnabled()) {
+        if (viewModel.highLevelUser) {
             binding.layoutGold.visibility = View.VISIBLE
             // 余额 < 0（未能解析）或不低于 200 时使用默认金币档位
             if (account < 0.0 || account >= 200.0) {
                 val defaultGold = ChatRoomGameContract.goldDefIndex
-                viewModel.getGoldIndex().setValue(defaultGold)
-                viewModel.getGoldText().setValue(ChatRoomGameContract.gameGoldArray[defaultGold].toString())
+                viewModel.goldIndex.setValue(defaultGold)
+                viewModel.goldText.setValue(ChatRoomGameContract.gameGoldArray[defaultGold].toString())
             } else {
-                viewModel.getGoldIndex().setValue(0)
-                viewModel.getGoldText().setValue("0")
+                viewModel.goldIndex.setValue(0)
+                viewModel.goldText.setValue("0")
             }
         } else {
             // With the mode disabled, the stake is fixed at index 0 with text "0", and the gold
             // and mode selectors are hidden.
             binding.modeSelect.visibility = View.GONE
             binding.layoutGold.visibility = View.GONE
-            viewModel.getGoldIndex().setValue(0)
-            viewModel.getGoldText().setValue("0")
+            viewModel.goldIndex.setValue(0)
+            viewModel.goldText.setValue("0")
         }
     }
 }

@@ -16,12 +16,7 @@ import com.velrelin.lite.view.room.activity.WebViewActivity
 
 class DominoGame(
     activity: ChatRoomActivity,
-) : BaseSudGameController(
-    gameId = 26,
-    context = activity,
-    lifecycleOwner = activity,
-    floatView = activity.ludoFloatView,
-) {
+) : BaseSudGameController(26, activity, activity, activity.getLudoFloatView()) {
 
     /**
      * One dialog serves as both the settings view and the lobby view. It is created on the first
@@ -30,58 +25,58 @@ class DominoGame(
     private var dialog: DominoDialog? = null
 
     override fun createSettingsView(): Resettable =
-        (dialog ?: DominoDialog(getActivity(), this).also { dialog = it })
+        (dialog ?: DominoDialog(activity, this).also { dialog = it })
 
     override fun createLobbyView(): Flushable =
-        (dialog ?: DominoDialog(getActivity(), this).also { dialog = it })
+        (dialog ?: DominoDialog(activity, this).also { dialog = it })
 
     /**
      * The key matches DominoDialog.getViewModelKey, so the controller and the dialog get the same
      * view model from the activity's store.
      */
     override fun createViewModel(): SudDominoDialogModel =
-        ViewModelProvider(getActivity())
+        ViewModelProvider(activity)
             .get("domino_game_view_model", SudDominoDialogModel::class.java)
 
     /**
      * False while no dialog has been created yet.
      */
-    override fun isDialogVisible(): Boolean = dialog?.isVisible() == true
+    override fun isReady(): Boolean = dialog?.isVisible == true
 
     /**
      * Does nothing if the dialog was never created.
      */
-    override fun dismissDialog() {
+    override fun pause() {
         dialog?.dismissWithAnimation()
     }
 
-    override fun isBackgroundAllowed(): Boolean = false
+    override fun isMuted(): Boolean = false
 
-    override fun openRankingPage() {
-        GameRankingActivity.start(getActivity(), 26)
+    override fun onHide() {
+        GameRankingActivity.start(activity, 26)
     }
 
-    override fun openRulesPage() {
+    override fun onResume() {
         WebViewActivity.launcher.startWithTitle(
-            getActivity(),
+            activity,
             H5constant.URL_DOMINO_RULE_WEB,
             ""
         )
     }
 
-    override fun getGameBackgroundUrl(): String =
+    override fun getTitle(): String =
         "https://cdn.example/lite/app_resource/games/chat_room_game_bg_domino2.png"
 
-    override fun getGameLogoDrawable(): Drawable? =
+    override fun getIcon(): Drawable? =
         ResourceUtils.getDrawable3(R.drawable.view_game_logo_domino)
 
-    override fun getHeightRatio(): Float = 1f
+    override fun getSpanRatio(): Float = 1f
 
     /**
      * Members are laid out four per row.
      */
-    override fun getMemberLayoutManager(): RecyclerView.LayoutManager =
-        GridLayoutManager(getActivity(), 4)
+    override fun createLayoutManager(): RecyclerView.LayoutManager =
+        GridLayoutManager(activity, 4)
 
     companion object
 }

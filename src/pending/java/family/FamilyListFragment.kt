@@ -127,7 +127,7 @@ class FamilyListFragment :
         binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             viewModel.loadBanner()
             viewModel.loadRecommendFamilies(1, type)
-            viewModel.loadTreasures()
+            viewModel.loadFamilyTreasureList()
         }
     }
 

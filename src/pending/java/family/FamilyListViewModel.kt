@@ -21,11 +21,11 @@ import kotlinx.coroutines.withContext
 class FamilyListViewModel : BaseViewModel() {
 
 
-    val banners = NullAllowedLiveData<List<BannerData>?>()
+    val banners = NullAllowedLiveData<List<BannerData>>()
 
-    val families = NullAllowedLiveData<PageData<Family>?>()
+    val families = NullAllowedLiveData<PageData<Family>>()
 
-    val treasures = NullAllowedLiveData<PageData<FamilyTreasure>?>()
+    val treasures = NullAllowedLiveData<PageData<FamilyTreasure>>()
 
     val joinResult = NullAllowedLiveData<Pair<Int, Boolean>>()
 

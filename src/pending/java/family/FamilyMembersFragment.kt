@@ -51,7 +51,7 @@ class FamilyMembersFragment : BaseLoadingFragment<FragmentFamilyMembersBinding, 
                 stateManager.setEnabled(true)
                 stateManager.setAutoLoad(false)
                 loadMoreModule.setOnLoadMoreListener {
-                    viewModel.loadMembers(familyId, currentPage)
+                    viewModel.getMemberList(familyId, currentPage)
                 }
             }
             adapter = mainAdapter
@@ -68,13 +68,13 @@ class FamilyMembersFragment : BaseLoadingFragment<FragmentFamilyMembersBinding, 
             adapter = searchAdapter
         }
 
-        binding.search.setOnCompleteListener {
+        binding.search.onCompleteListener = {
             val isEmpty = TextUtils.isEmpty(it)
             // Empty search text shows the full list again and hides results without querying.
             binding.refreshLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
             binding.recyclerSearch.visibility = if (isEmpty) View.GONE else View.VISIBLE
             if (it != null && !TextUtils.isEmpty(it)) {
-                viewModel.searchMembers(familyId, 1, it)
+                viewModel.getMemberList(familyId, 1, it)
             }
         }
     }
@@ -97,20 +97,20 @@ class FamilyMembersFragment : BaseLoadingFragment<FragmentFamilyMembersBinding, 
             }
         }
 
-        viewModel.getSearchList().observe(this) { searchAdapter?.handlePageData(it) }
-        viewModel.getMemberList().observe(this) {
+        viewModel.searchList.observe(this) { searchAdapter?.handlePageData(it) }
+        viewModel.memberList.observe(this) {
             // This runs on every member-list emission, load-more pages included, so a pending
             // pull-to-refresh always stops.
             binding.refreshLayout.finishRefresh()
             mainAdapter?.handlePageData(it)
         }
-        viewModel.getRoleState().observe(this) {
+        viewModel.roleState.observe(this) {
             applyMemberChange(mainAdapter, it)
             // One change is applied to both lists. The uId check keeps a position taken from one
             // list from editing an unrelated row in the other.
             applyMemberChange(searchAdapter, it)
         }
-        binding.refreshLayout.setOnRefreshListener { viewModel.loadMembers(familyId) }
+        binding.refreshLayout.setOnRefreshListener { viewModel.getMemberList(familyId) }
         // The refresh listener is set first and all observers are registered above, so the initial
         // load started here is both handled and shown.
         binding.refreshLayout.autoRefresh()
@@ -188,7 +188,7 @@ class FamilyMembersFragment : BaseLoadingFragment<FragmentFamilyMembersBinding, 
                     viewModel.setAsAdmin(familyId, userId, position)
                 }
                 actionRemove -> ChatDialogs.showDefaultMessageDialog(context, StringFormatter.getString(R.string.guild_remove_member_hint, name)) {
-                    viewModel.removeMember(familyId, userId, position)
+                    viewModel.removeMem(familyId, userId, position)
                 }
             }
         }

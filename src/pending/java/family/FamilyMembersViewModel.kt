@@ -25,13 +25,13 @@ class FamilyMembersViewModel : BaseViewModel() {
 
 
     /**
-     * Stays 0 until setPageSize is called, and is sent to getMembers as is.
+     * Stays 0 until setPageSize is called, and is sent to getMemberList as is.
      */
     private var pageSize = 0
 
 
     fun getMemberList(familyId: Int, page: Int = 1, keyword: String = "") {
-        flowRequest(FamilyService.getMembers(familyId, pageSize, page, 0, keyword)) {
+        flowRequest(FamilyService.getMemberList(familyId, 0, page, pageSize, keyword)) {
             onError(it)
             // On failure the empty result always goes to memberList with page -1, even for a
             // keyword search, so observers can tell an error from a real empty page.

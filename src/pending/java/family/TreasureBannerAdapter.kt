@@ -22,8 +22,8 @@ class TreasureBannerAdapter(treasures: List<FamilyTreasure>) :
     ) {
         // A null holder is skipped.
         holder?.let {
-            val requests = image.ImageLoader.with(it.binding.root.context)
-            val ivFamilyAvatar = it.binding.ivFamilyAvatar
+            val requests = image.ImageLoader.with(it.bind.root.context)
+            val ivFamilyAvatar = it.bind.ivFamilyAvatar
             // The avatar is requested as a 150 square crop, with the same placeholder for loading
             // and error.
             requests.load(ImageUrlUtils.cropFillSquareUrl(data.family_avatar, 150))
@@ -31,15 +31,15 @@ class TreasureBannerAdapter(treasures: List<FamilyTreasure>) :
                 .error(R.drawable.ic_default_other)
                 .into(ivFamilyAvatar)
             requests.loadDefaultDrawable(data.country_url)
-                .into(holder.binding.ivCountry)
-            holder.binding.tvFamilyName.text = data.family_name
+                .into(holder.bind.ivCountry)
+            holder.bind.tvFamilyName.text = data.family_name
             // Shows the bonus label, a colon, then the gold value formatted by
             // formatContributionK.
-            holder.binding.tvTreasureReward.text =
+            holder.bind.tvTreasureReward.text =
                 AppUtils.getStringRes(R.string.chat_room_cert_bonus) + ":" + NumberFormatter.formatContributionK(
                     data.gold
                 )
-            holder.binding.tvNumber.text = data.family_member.toString()
+            holder.bind.tvNumber.text = data.family_member.toString()
         }
     }
 

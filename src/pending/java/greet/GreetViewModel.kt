@@ -44,7 +44,7 @@ class GreetViewModel : BaseViewModel() {
         }.onEach {
             // The cache and blackStatus are updated only after the request succeeds. A failure
             // shows a toast and leaves blackStatus unchanged.
-            UserIdCache.get().set(userId)
+            UserIdCache.get().value = userId
             blackStatus.value = 2
         }.logErrors(viewModelScope)
     }

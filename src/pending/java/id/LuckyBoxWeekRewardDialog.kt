@@ -122,7 +122,7 @@ class LuckyBoxWeekRewardDialog(context: Context) : BaseDialog<ChatRoomLuckyBoxLo
      * @param position Int adapter position
      */
     override fun getWeekReward(id: String, position: Int) {
-        if (!isShowing()) return
+        if (!isVisible()) return
         val adapter = rewardAdapter ?: return
         // Ignores a reply whose position no longer holds the same reward id, e.g. after the list
         // was replaced by a newer setList.
@@ -160,7 +160,7 @@ class LuckyBoxWeekRewardDialog(context: Context) : BaseDialog<ChatRoomLuckyBoxLo
      */
     private fun startCountdown(seconds: Int) {
         // A reply that arrives after dismissal starts no timer.
-        if (!isShowing()) return
+        if (!isVisible()) return
         // Replaces any running timer so two timers never write the same view.
         countDownTimer?.cancel()
         // Multiplying by 1000L makes the product a Long, so large second counts do not overflow

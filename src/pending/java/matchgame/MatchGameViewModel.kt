@@ -73,9 +73,9 @@ class MatchGameViewModel : BaseViewModel() {
         GameApiService.createGame(
             gameType = gameType,
             roomId = roomId,
-            count = maxPlayers,
+            joinNumber = maxPlayers,
             gold = gold,
-            slotId = noRoomId
+            target = noRoomId
         ).flowRequest {
             // Code 2015 carries an existing game room id in errorData. The join dialog replaces
             // onError only when that id differs from the current room.

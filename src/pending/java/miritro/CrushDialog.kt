@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.chatroom.game.GameRules
 import app.chatroom3.ChatRoomManager
 import app.chatroom4.ChatRoomEnterUtil
 import app.game.ui.Flushable
@@ -51,23 +52,23 @@ class CrushDialog(context: FragmentActivity, sudGameController: GameUiController
             creditGold = AppUtils.getCreditGold().toDouble()
         } catch (_: NumberFormatException) {
         }
-        val isGoldRequired = viewModel.isLogEnabled
+        val isGoldRequired = viewModel.highLevelUser
         if (isGoldRequired) {
             binding.layoutGold.isVisible = true
             // Only a known credit below 200 starts the stake at index 0. For example, "150" gives
             // 0, while "250" or an unparsable value gives goldDefIndex.
             if (creditGold < 0.0 || creditGold >= 200.0) {
                 val defIndex = ChatRoomGameContract.goldDefIndex
-                viewModel.goldLiveData.value = defIndex
-                viewModel.goldTextLiveData.value = ChatRoomGameContract.gameGoldArray[defIndex].toString()
+                viewModel.goldIndex.value = defIndex
+                viewModel.goldText.value = ChatRoomGameContract.gameGoldArray[defIndex].toString()
             } else {
-                viewModel.goldLiveData.value = 0
-                viewModel.goldTextLiveData.value = "0"
+                viewModel.goldIndex.value = 0
+                viewModel.goldText.value = "0"
             }
         } else {
             binding.layoutGold.isGone = true
-            viewModel.goldLiveData.value = 0
-            viewModel.goldTextLiveData.value = "0"
+            viewModel.goldIndex.value = 0
+            viewModel.goldText.value = "0"
         }
     }
 
@@ -86,7 +87,7 @@ class CrushDialog(context: FragmentActivity, sudGameController: GameUiController
         binding.player.text = AppUtils.getString(R.string.ludo_player_num).replace("%d", "2-6")
         // At index 0 only the minus button is disabled, and at the last index only the plus
         // button. The other button keeps its earlier state, and any middle index enables both.
-        viewModel.goldLiveData.observe(this@CrushDialog) {
+        viewModel.goldIndex.observe(this@CrushDialog) {
             when (it) {
                 0 -> binding.startLess.isEnabled = false
                 ChatRoomGameContract.gameGoldArray.size - 1 -> binding.startAdd.isEnabled = false
@@ -148,7 +149,7 @@ class CrushDialog(context: FragmentActivity, sudGameController: GameUiController
         if (winAnimation == null) winAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_ludo_win)
         binding.endBg1.animation = winAnimation
         binding.endBg1.animation.start()
-        if (gameController.isRestartAllowed) {
+        if (gameController.gameInfo?.let(GameRules::isOneMoreAllowed) == true) {
             // A tag of true means "one more" mode, which onCreateOrCancel reads to re-create
             // rather than reset.
             binding.endOneMore.tag = true
@@ -176,10 +177,10 @@ class CrushDialog(context: FragmentActivity, sudGameController: GameUiController
         } else {
             binding.endOneMore.tag = false
             binding.endOneMore.setText(R.string.game_new)
-            binding.endOneMore.isVisible = viewModel.isOneMoreEnabled
+            binding.endOneMore.isVisible = viewModel.isOwnerOrAdmin()
         }
         val shouldShowHint = list.any {
-            (it.isEscaped || it.isManaged) && it.userId != UserCache.myId
+            (it.isEscaped || it.isManaged) && it.userId != UserCache.getId()
         }
         binding.tvPunishHint.isGone = true
     }
@@ -214,12 +215,12 @@ class CrushDialog(context: FragmentActivity, sudGameController: GameUiController
                 activity?.let { ChatRoomToMemberHintDialog(it).show() }
                 return@checkSeatThenRun
             }
-            binding.create.isLoading = true
-            viewModel.createRoomGame({
+            binding.create.setLoading(true)
+            viewModel.createSudGame({
                 this.dismissWithAnimation()
-                binding.create.isLoading = false
+                binding.create.setLoading(false)
             }, {
-                binding.create.isLoading = false
+                binding.create.setLoading(false)
                 // Code 2015 with another room's id in errorData offers to move to that room. An
                 // empty id or the current room falls back to the generic error.
                 if (it.code == 2015) {
@@ -256,7 +257,7 @@ class CrushDialog(context: FragmentActivity, sudGameController: GameUiController
     fun onCreateOrCancel(view: View?) {
         if (view?.tag == true) {
             // Re-creating reuses the finished game's stake, or 0 when there is no game info.
-            viewModel.goldTextLiveData.value = (gameController.gameInfo?.gold ?: 0).toString()
+            viewModel.goldText.value = (gameController.gameInfo?.gold ?: 0).toString()
             createGame()
         } else {
             viewModel.resetGame()
@@ -275,7 +276,7 @@ class CrushDialog(context: FragmentActivity, sudGameController: GameUiController
                 if (it.gold > 0) {
                     val player = it.members?.takeIf { it.isNotEmpty() }?.get(0)
                     if (player != null) {
-                        if (player.userId == UserCache.myId && player.golds > 0) {
+                        if (player.userId == UserCache.getId() && player.golds > 0) {
                             val embellish = StringFormatter.formatTwoArgs(R.string.share_post_hint_game2, AppUtils.getString(R.string.game_crush), player.golds.toString())
                         }
                     }

@@ -44,7 +44,7 @@ class MusicListPresenter(activity: FragmentActivity) : MusicPlayerPresenter(acti
         // event.
         getHandler().post {
             // 检查是否在麦上
-            if (!ChatRoomManager.getInstance().isOnMic(AppUtils.getUserIdText())) {
+            if (!ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())) {
                 // A user who is not on the mic gets the mic sheet and nothing is played.
                 getMusicSheet(context)?.show()
                 return@post

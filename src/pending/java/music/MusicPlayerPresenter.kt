@@ -1,6 +1,8 @@
 package music
 
+import android.content.Context
 import android.content.Intent
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
@@ -12,7 +14,7 @@ import com.velrelin.lite.R
 import app.music.MusicPlayer
 import music2.MusicPlayCallback
 import music3.MusicPlayerDialog
-import extensions.showDialog
+import app.users.showDialog
 import app.util2.PermissionHelper
 import toast.ToastUtils
 
@@ -57,6 +59,9 @@ open class MusicPlayerPresenter(activity: FragmentActivity) : MusicPlayCallback 
     }
 
     override fun onMusicSelected(info: MusicLoader.MusicInfo, position: Int) {
+    }
+
+    override fun onItemAction(context: Context, adapter: BaseQuickAdapter<*, *>, item: MusicLoader.MusicInfo, position: Int) {
     }
 
 

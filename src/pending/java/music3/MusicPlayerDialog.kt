@@ -65,8 +65,8 @@ class MusicPlayerDialog : BaseDialogFragment<ViewChatRoomMusicPlayerBinding, Mus
         })
 
         // Without the permission the list is not loaded here.
-        if (PermissionHelper.isGranted()) {
-            viewModel.loadMyMusicList()
+        if (PermissionHelper.isGranted) {
+            viewModel.getMyMusicList()
         }
 
         setupProgressListener()

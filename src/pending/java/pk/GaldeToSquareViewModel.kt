@@ -32,11 +32,11 @@ class GaldeToSquareViewModel : BaseViewModel() {
     }
 
     fun querySquareList() {
-        val roomId = ChatRoomManager.instance.chatRoom?.roomId
+        val roomId = ChatRoomManager.getInstance().chatRoom?.roomId
         if (roomId != null) {
             // combine re-runs this block whenever either source emits; the first source emits the
             // current PK exactly once.
-            flow { emit(PkManager.getCurrentPk()) }.combine(PkManager.queryGaldeToList(roomId)) { pkInfo, list ->
+            flow { emit(PkManager.currentPk) }.combine(PkManager.queryGaldeToList(roomId)) { pkInfo, list ->
                 // Items without PkInfo (-1, -2) head the invitation and the current sections
                 val squareLists = arrayListOf<PKSquareItem>()
                 // The invitation header is only added when there is at least one invitation to
@@ -54,7 +54,7 @@ class GaldeToSquareViewModel : BaseViewModel() {
                     currentPks.forEach {
                         // The room's own ongoing PK is left out of this section, so the section
                         // can end up empty even when currently is not.
-                        if (it.id != PkManager.getCurrentPk().id){
+                        if (it.id != PkManager.currentPk.id){
                             lists.add(PKSquareItem(it, 2))
                         }
                     }
@@ -75,7 +75,7 @@ class GaldeToSquareViewModel : BaseViewModel() {
     }
 
     fun startInviteToPK(opponent: Int) {
-        val pkId = ChatRoomManager.instance.chatRoom?.roomId ?: 0
+        val pkId = ChatRoomManager.getInstance().chatRoom?.roomId ?: 0
         // A missing room falls back to 0, which skips the request and shows a toast instead.
         if (pkId != 0) {
             PkManager.invitePk(pkId, opponent).flowOn(Dispatchers.IO).flowRequest(onError = {

@@ -34,8 +34,8 @@ class PkMatchingInviteDialog : BaseDialogFragment<PkMatchingInviteingDialogBindi
     private var pkInfo: PkInfo? = null
     override fun initConfig(): DialogConfig {
         return DialogConfig().apply {
-            setDialogGravity(Gravity.BOTTOM)
-            setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+            dialogGravity = Gravity.BOTTOM
+            width = ViewGroup.LayoutParams.MATCH_PARENT
         }
     }
 
@@ -108,7 +108,7 @@ class PkMatchingInviteDialog : BaseDialogFragment<PkMatchingInviteingDialogBindi
         // current user id.
         val attacker = pkUser.firstOrNull { it.attacker }
         val isCreator =
-            (attacker?.user_id ?: 0) == UserCache.getUserId()
+            (attacker?.user_id ?: 0) == UserCache.getId()
 
         val startMatchText = ResourceUtils.getString2(context, R.string.match_quick)
         val cancelText = ResourceUtils.getString2(context, R.string.cancel)

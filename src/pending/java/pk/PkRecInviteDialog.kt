@@ -22,7 +22,7 @@ class PkRecInviteDialog : BaseDialogFragment<ViewPkInviteDialogBinding, BaseView
     private var invite: PkMessageRecInvite? = null
     private var remainingSeconds = 60
 
-    companion object
+    companion object {}
 
     override fun initView(savedInstanceState: Bundle?) {
         val close = binding.close

@@ -17,7 +17,7 @@ class PkResultDialog : BaseDialogFragment<ChatGaldeToResultDialogBinding, BaseVi
 
     private var result: PkMessageResult? = null
 
-    companion object
+    companion object {}
 
     override fun initView(savedInstanceState: Bundle?) {
         // Auto-mirroring flips these drawables in right-to-left layouts.

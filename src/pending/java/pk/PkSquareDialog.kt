@@ -52,9 +52,9 @@ class PkSquareDialog : BaseDialogFragment<ChatGaldeToSquareDialogBinding, GaldeT
     private fun showConfirmJoinPk(id: Int) {
         val content = StringFormatter.getString(R.string.pk_accept_confirm)
         val dialog = TakeMicTipDialog().also {
-            it.tipText = content
-            it.centered = true
-            it.onConfirm = {
+            it.setTipText(content)
+            it.setCentered(true)
+            it.setOnConfirm {
                 PkManager.acceptPk(id)
                 dismissAllowingStateLoss()
             }
@@ -62,15 +62,15 @@ class PkSquareDialog : BaseDialogFragment<ChatGaldeToSquareDialogBinding, GaldeT
         dialog.show(childFragmentManager, "Confirm_Join_PK")
     }
 
-    private fun showJoinRoomTip(roomId: Int, roomNumber: String) {
+    private fun showJoinRoomTip(roomId: Int, roomNumber: String?) {
         val currentRoomId = ChatRoomManager.getInstance().chatRoom?.roomId ?: 0
         // Tapping a player already in the current room shows no prompt.
         if (currentRoomId == roomId) return
         val content = StringFormatter.getString(R.string.join_the_room, roomNumber)
         val dialog = TakeMicTipDialog().also {
-            it.tipText = content
-            it.centered = true
-            it.onConfirm = {
+            it.setTipText(content)
+            it.setCentered(true)
+            it.setOnConfirm {
                 if (currentRoomId != 0) {
                     ChatRoomEnterUtil.exitCurrentRoom()
                 }
@@ -91,7 +91,7 @@ class PkSquareDialog : BaseDialogFragment<ChatGaldeToSquareDialogBinding, GaldeT
         }
         context?.let {
             TakeMicDialogFragment().also {
-                it.onResult = onResult
+                it.setOnResult(onResult)
             }.show(childFragmentManager, "TakeMicDialogFragment")
         }
     }
@@ -137,12 +137,12 @@ class PkSquareDialog : BaseDialogFragment<ChatGaldeToSquareDialogBinding, GaldeT
         binding.rvPk.layoutManager = LinearLayoutManager(context)
         binding.rvPk.adapter = adapter
         binding.rvPk.addItemDecoration(
-            DividerDecoration(context, R.color.transparent, DensityUtils.dp2px(context, 10f), 0)
+            DividerDecoration(requireContext(), R.color.transparent, DensityUtils.dp2px(context, 10f), 0)
         )
     }
 
     private fun showPkItem(pk: PkInfo) {
-        binding.itemPk.bind(pk, onInvite = { isAccept ->
+        binding.itemPk.bind(pk, onMatchToggle = { isAccept ->
             val roomId = ChatRoomManager.getInstance().chatRoom?.roomId ?: 0
             if (isAccept) {
                 // Matching needs a room, so with room id 0 only a toast is shown.
@@ -159,14 +159,14 @@ class PkSquareDialog : BaseDialogFragment<ChatGaldeToSquareDialogBinding, GaldeT
                 // Cancelling is sent even when the room id is 0.
                 viewModel.cancelInvite(roomId)
             }
-        }, onSelectUser = {
+        }, onInvite = {
             ensureMicOn {
                 if (it) {
                     activity?.let {
                         activityResultLauncher.launch(
-                            InviteUserActivity.FACTORY.createIntent(
+                            InviteUserActivity.createIntent(
                                 it,
-                                getString(R.string.invite), 1, 2
+                                getString(R.string.invite), intArrayOf(1, 2)
                             )
                         )
                     }
@@ -177,9 +177,9 @@ class PkSquareDialog : BaseDialogFragment<ChatGaldeToSquareDialogBinding, GaldeT
 
     override fun initConfig(): DialogConfig {
         return DialogConfig().also {
-            it.setDialogGravity(Gravity.BOTTOM)
+            it.dialogGravity = Gravity.BOTTOM
             // -1 is the MATCH_PARENT layout value, so the dialog spans the full width.
-            it.setWidth(-1)
+            it.width = -1
         }
     }
 

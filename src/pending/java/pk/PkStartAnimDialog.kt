@@ -30,7 +30,7 @@ class PkStartAnimDialog(context: FragmentActivity) :
     private var leftUser: PkUserInfo? = null
     private var rightUser: PkUserInfo? = null
 
-    companion object
+    companion object {}
 
     override fun initData() {
 
@@ -56,9 +56,9 @@ class PkStartAnimDialog(context: FragmentActivity) :
     }
 
     override fun initArguments() {
-        windowParams.visible = false
-        windowParams.showAtCenter = true
-        windowParams.animated = true
+        config.visible = false
+        config.showAtCenter = true
+        config.animated = true
     }
 
     /**
@@ -85,7 +85,7 @@ class PkStartAnimDialog(context: FragmentActivity) :
         } else {
             "svga_source/pk_start_anim.svga"
         }
-        val svgaParser = SVGAParser(mContext)
+        val svgaParser = SVGAParser(context)
         // On a parse failure the dialog closes at once instead of staying open with an empty view.
         svgaParser.decodeFromAssets(filePath, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {

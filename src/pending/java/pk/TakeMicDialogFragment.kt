@@ -46,8 +46,8 @@ class TakeMicDialogFragment : BaseDialogFragment<ViewChatRoomTakeMicBinding, Bas
     }
 
     private fun tryTakeSeat() {
-        val roomManager = ChatRoomManager.instance
-        val seatMemberList = ChatRoomManager.instance.seatMemberList
+        val roomManager = ChatRoomManager.getInstance()
+        val seatMemberList = ChatRoomManager.getInstance().seatMemberList
         //没有空麦位 或者麦本身不存在
         val seatIndex = seatMemberList.indexOfFirst { it.status == 0 }
         val seatMember = seatMemberList.getOrNull(seatIndex)
@@ -65,7 +65,7 @@ class TakeMicDialogFragment : BaseDialogFragment<ViewChatRoomTakeMicBinding, Bas
             ToastUtils.show(context, R.string.chat_room_hint_auth_seat)
             return
         }
-        if (ChatRoomManager.instance.isLocalAudioEnabled) {
+        if (ChatRoomManager.getInstance().isLocalAudioEnabled) {
             // Server seat positions start at 1 while seatIndex starts at 0, so index 2 becomes
             // position 3.
             upSeat(seatIndex + 1)
@@ -75,10 +75,10 @@ class TakeMicDialogFragment : BaseDialogFragment<ViewChatRoomTakeMicBinding, Bas
         if (context is Activity) {
             PermissionRequester(context as Activity, null).request({ granted ->
                 if (granted) {
-                    ChatRoomManager.instance.isLocalAudioEnabled = true
+                    ChatRoomManager.getInstance().isLocalAudioEnabled = true
                     // The seat is only requested if an RTC engine exists; a denied permission
                     // shows a toast and never calls onResult.
-                    ChatRoomManager.instance?.rtcManager?.engine?.let { engine ->
+                    ChatRoomManager.getInstance()?.rtcManager?.engine?.let { engine ->
                         engine.enableLocalAudio(true)
                         upSeat(seatIndex + 1)
                     }
@@ -98,7 +98,7 @@ class TakeMicDialogFragment : BaseDialogFragment<ViewChatRoomTakeMicBinding, Bas
         if (ChatRoomManager.isSpeakerMuted)
             return
         ChatRoomManager.isSpeakerMuted = true
-        val roomId = ChatRoomManager.instance.roomId
+        val roomId = ChatRoomManager.getInstance().roomId
         ApiChatRoomImpl.lockSeat(roomId, position)
             .flowRequest(onError = {
                 ChatRoomManager.isSpeakerMuted = false

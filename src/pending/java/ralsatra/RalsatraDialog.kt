@@ -54,20 +54,19 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
         } catch (e: NumberFormatException) { }
 
         // Users who are not high level never stake gold: the gold row is hidden, the stake is
-        // fixed at index 0, and the early return skips the credit check below.
+        // fixed at index 0, and the credit check below is skipped.
         if (!viewModel.highLevelUser) {
             binding.layoutGold.visibility = View.GONE
             viewModel.goldIndex.value = 0
             viewModel.goldText.value = "0"
-            return
-        }
-        binding.layoutGold.visibility = View.VISIBLE
-        // Unknown or sufficient credit gold starts at the default stake, otherwise at zero
-        if (creditGold < 0 || creditGold >= 200) {
+        } else if (creditGold < 0 || creditGold >= 200) {
+            binding.layoutGold.visibility = View.VISIBLE
+            // Unknown or sufficient credit gold starts at the default stake, otherwise at zero
             val index = ChatRoomGameContract.getGoldDefIndex()
             viewModel.goldIndex.value = index
-            viewModel.goldText.value = ChatRoomGameContract.getGameGoldArray()[index].toString()
+            viewModel.goldText.value = ChatRoomGameContract.gameGoldArray[index].toString()
         } else {
+            binding.layoutGold.visibility = View.VISIBLE
             viewModel.goldIndex.value = 0
             viewModel.goldText.value = "0"
         }
@@ -99,7 +98,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
         // or null, enables both.
         viewModel.goldIndex.observe(this, Observer { gameGoldIndex ->
             if (gameGoldIndex == null || gameGoldIndex != 0) {
-                if (gameGoldIndex == null || gameGoldIndex != ChatRoomGameContract.getGameGoldArray().size - 1) {
+                if (gameGoldIndex == null || gameGoldIndex != ChatRoomGameContract.gameGoldArray.size - 1) {
                     binding.startLess.isEnabled = true
                     binding.startAdd.isEnabled = true
                 } else {
@@ -132,7 +131,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
                 return@checkSeatThenRun
             }
             binding.create.setLoading(true)
-            viewModel.createRoom({ res ->
+            viewModel.createSudGame({ res ->
                 dismissWithAnimation()
                 binding.create.setLoading(false)
                 if (res is GameInfoBase) { }
@@ -145,7 +144,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
                     val roomId = error.errorData
                     if (roomId.isNotEmpty() && roomId != ChatRoomManager.getInstance().roomId) {
                         ChatDialogs.showConfirmTips(activity, AppUtils.getStringRes(R.string.game_return), AppUtils.getStringRes(R.string.game_joined_hint), true) { _ -> ChatRoomEnterUtil.enterRoomChecked(activity, roomId) }
-                        return@createRoom
+                        return@createSudGame
                     }
                 }
                 viewModel.onError(error)
@@ -171,7 +170,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
             // After game over the shared game info is marked with status -1. The timer is
             // cancelled before dismissing so onTick and onFinish stop writing to the button.
             viewModel.resetGame()
-            val gameInfo = sudGameController.getGameInfo()
+            val gameInfo = sudGameController.gameInfo
             if (gameInfo != null) {
                 gameInfo.status = -1
             }
@@ -194,7 +193,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
             }
             selectPlayModeView()
         } else {
-            viewModel.goldText.value = (sudGameController.getGameInfo()?.gold ?: 0).toString()
+            viewModel.goldText.value = (sudGameController.gameInfo?.gold ?: 0).toString()
             onCreateRoomClick()
         }
     }
@@ -202,7 +201,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
     fun shareGameResult() {
         if (activity != null && activity is ChatRoomActivity) {
             StringFormatter.format(R.string.share_post_hint_game, AppUtils.getStringRes(R.string.game_ralsatra))
-            val gameInfo = sudGameController.getGameInfo()
+            val gameInfo = sudGameController.gameInfo
             if (gameInfo != null && gameInfo.gold > 0) {
                 val memberList = gameInfo.members
                 if (!memberList.isNullOrEmpty()) {
@@ -222,7 +221,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
 
         // The settlement group is already shown, so missing game info or an empty member list
         // leaves it with the previous contents.
-        val gameInfo = sudGameController.getGameInfo() ?: return
+        val gameInfo = sudGameController.gameInfo ?: return
         val members = gameInfo.members ?: mutableListOf()
         if (members.isEmpty()) return
 
@@ -288,8 +287,8 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
         }
         binding.endBg1.animation = endAnimation
         binding.endBg1.animation.start()
-        val currentGameInfo = sudGameController.getGameInfo()
-        if (currentGameInfo != null && GameRules.canOneMore(currentGameInfo)) {
+        val currentGameInfo = sudGameController.gameInfo
+        if (currentGameInfo != null && GameRules.isOneMoreAllowed(currentGameInfo)) {
             binding.endOneMore.tag = true
             binding.endOneMore.text = StringFormatter.format(R.string.ludo_one_more, 10)
             // A countdown starts only when none is referenced. A settlement that arrives while one
@@ -316,7 +315,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
             binding.endOneMore.tag = false
             binding.endOneMore.setText(R.string.game_new)
             // Without a rematch option, only the owner or an admin sees the button.
-            binding.endOneMore.visibility = if (viewModel.isOwnerOrAdmin) View.VISIBLE else View.GONE
+            binding.endOneMore.visibility = if (viewModel.isOwnerOrAdmin()) View.VISIBLE else View.GONE
         }
         val iterator = members.iterator()
         while (true) {

@@ -3,16 +3,16 @@ package style;
 import app.game.uno.CommonGameViewModel;
 
 /**
- * Both values are fixed: primary 7, secondary 6.
+ * UNO: game 7, six players.
  */
 public final class StyleConfig extends CommonGameViewModel {
     @Override
-    public int getSecondaryValue() {
+    public int getPlayerCount() {
         return 6;
     }
 
     @Override
-    public int getPrimaryValue() {
+    public int getGameId() {
         return 7;
     }
 }

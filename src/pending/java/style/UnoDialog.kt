@@ -106,7 +106,7 @@ class UnoDialog(context: FragmentActivity, private val gameController: GameUiCon
         val currentInfo = gameController.gameInfo
         // The button's tag is true while the replay countdown runs, and onPlayAgainClick reads it
         // to choose between replaying and returning to the create screen.
-        if (currentInfo != null && GameRules.isOneMoreEnabled(currentInfo)) {
+        if (currentInfo != null && GameRules.isOneMoreAllowed(currentInfo)) {
             binding.endOneMore.setTag(true)
             binding.endOneMore.text = StringFormatter.formatResource(R.string.ludo_one_more, 10)
 
@@ -134,7 +134,7 @@ class UnoDialog(context: FragmentActivity, private val gameController: GameUiCon
             binding.endOneMore.setTag(false)
             binding.endOneMore.setText(R.string.game_new)
             // When replay is not offered, only the owner or an admin sees the new-game button.
-            binding.endOneMore.visibility = if (viewModel.isOwnerOrAdmin) View.VISIBLE else View.GONE
+            binding.endOneMore.visibility = if (viewModel.isOwnerOrAdmin()) View.VISIBLE else View.GONE
         }
 
         for (player in players) {
@@ -191,8 +191,8 @@ class UnoDialog(context: FragmentActivity, private val gameController: GameUiCon
     }
 
     override fun initArguments() {
-        params.gravity = Gravity.BOTTOM
-        dialogGravity = Gravity.BOTTOM
+        config.gravity = Gravity.BOTTOM
+        gravity = Gravity.BOTTOM
     }
 
     override fun initViews() {
@@ -252,7 +252,7 @@ class UnoDialog(context: FragmentActivity, private val gameController: GameUiCon
                     binding.create.setLoading(false)
                     // Error code 2015 that carries a room id other than the current room offers to
                     // enter that room. Every other error goes to the view model's general handler.
-                    if (e.getCode() == 2015) {
+                    if (e.code == 2015) {
                         val roomId = e.errorData
                         if (roomId != null && roomId.isNotEmpty() && roomId != ChatRoomManager.getInstance().getRoomId()) {
                             ChatDialogs.showConfirmTips(

@@ -20,7 +20,7 @@ import com.velrelin.lite.view.room.activity.WebViewActivity
 class UnoGame(activity: ChatRoomActivity) : BaseSudGameController(
     7,
     activity,
-    activity, activity.ludoFloatView
+    activity, activity.getLudoFloatView()
 ) {
     /**
      * One dialog instance serves as both the settings view and the lobby view. It is created on
@@ -68,7 +68,7 @@ class UnoGame(activity: ChatRoomActivity) : BaseSudGameController(
     }
 
     override fun onResume() {
-        WebViewActivity.start(activity, H5constant.URL_RULE_GAME_UNO, "")
+        WebViewActivity.open(activity, H5constant.URL_RULE_GAME_UNO, "")
     }
 
     /**

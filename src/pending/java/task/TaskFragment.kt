@@ -85,17 +85,17 @@ class TaskFragment : BaseLoadingFragment<FragmentTaskBinding, TaskViewModel>() {
         }
     }
 
-    private val marqueeAdapter = object : MarqueeAdapter<View, TaskReceivedBean>(context) {
+    private val marqueeAdapter by lazy { object : MarqueeAdapter<View, TaskReceivedBean>(requireContext()) {
         override fun createItemView(bean: TaskReceivedBean?): View {
             val rewardBinding = ItemTaskReceivedRewadsBinding.inflate(LayoutInflater.from(context), null, false)
             bean?.apply {
                 ImageLoader.with(rewardBinding.userAvatar).loadAvatar(avatar).into(rewardBinding.userAvatar)
                 rewardBinding.userReceivedReward.text =
-                    StringFormatter.format(R.string.task_received_reward_content, content)
+                    StringFormatter.format(R.string.task_received_reward_content, getContent())
             }
             return rewardBinding.root
         }
-    }
+    } }
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing argument or a missing arguments bundle counts as 1, the default page.
@@ -115,7 +115,7 @@ class TaskFragment : BaseLoadingFragment<FragmentTaskBinding, TaskViewModel>() {
             binding.marqueeView.apply {
                 setAnimateFirstView(false)
                 setFlipInterval(3000)
-                setInAndOutAnimation(R.anim.recommend_week_activity_in, R.anim.recommend_week_activity_out)
+                setInOutAnimation(R.anim.recommend_week_activity_in, R.anim.recommend_week_activity_out)
                 setMarqueeFactory(marqueeAdapter)
             }
             binding.taskTopSignView.setViewModel(viewModel)
@@ -138,19 +138,19 @@ class TaskFragment : BaseLoadingFragment<FragmentTaskBinding, TaskViewModel>() {
 
     override fun initEvent() {
         super.initEvent()
-        viewModel.taskListLiveData.observe(this) { data ->
+        viewModel.getTaskListLiveData().observe(this) { data ->
             setupTabs(data)
         }
 
-        viewModel.taskDetailLiveData.observe(this) {
+        viewModel.getTaskDetailLiveData().observe(this) {
             showReceivedRewards(it)
         }
 
-        viewModel.signHistoryLiveData.observe(this) {
+        viewModel.getSignHistoryLiveData().observe(this) {
             binding.taskTopSignView.setSignInfo(it)
         }
 
-        viewModel.rewardLiveData.observe(this) {
+        viewModel.getRewardLiveData().observe(this) {
             StringFormatter.format(R.string.numFormat2, it.golds)
             ToastUtils.show(context, R.string.claim_success)
         }
@@ -219,7 +219,7 @@ class TaskFragment : BaseLoadingFragment<FragmentTaskBinding, TaskViewModel>() {
 
         // Both pages use the same fragment class and differ only by their "task_list" bundle. This
         // list, args and titleList must keep the same order.
-        val fragmentList = arrayListOf<Class<*>>(TaskListFragment::class.java, TaskListFragment::class.java)
+        val fragmentList = arrayListOf<Class<out androidx.fragment.app.Fragment>>(TaskListFragment::class.java, TaskListFragment::class.java)
         val titleList = arrayListOf(
             getString(R.string.personal_tasks),
             getString(R.string.room_owner_tasks),

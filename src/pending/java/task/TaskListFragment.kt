@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.Subscribe
 import app.picker2.BaseLoadingFragment
-import app.recycler.divider
-import app.recycler.linear
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
 import app.users.EventBusHelper
 import app.users.LevelHelper
 import com.velrelin.lite.bean.TaskInfo

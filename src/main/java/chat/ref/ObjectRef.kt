@@ -1,21 +1,6 @@
 package chat.ref
 
 /**
- * Both fields stay empty when the no-argument constructor is used.
+ * A label shown in topic text in place of "#id#": its shown text and the id it stands for.
  */
-class ObjectRef {
-    private var prefix: String = "#"
-    private var objectText: String = ""
-    private var objectId: String = ""
-
-    constructor()
-
-    constructor(objectText: String, id: String) {
-        this.objectText = objectText
-        this.objectId = id
-    }
-
-    fun getObjectId(): String = objectId
-
-    fun getObjectText(): String = objectText
-}
+class ObjectRef(val objectText: String, val objectId: String)

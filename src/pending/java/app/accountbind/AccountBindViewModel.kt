@@ -143,7 +143,7 @@ class AccountBindViewModel : BaseViewModel() {
             .logErrors(viewModelScope)
     }
 
-    fun getBindInfo() {
+    fun loadBindInfo() {
         LiaobaApi.getBindAccounts().flowRequest(
             onLoading = {
                 isLoading(it)

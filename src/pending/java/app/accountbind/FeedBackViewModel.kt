@@ -15,7 +15,7 @@ import app.picture.toMediaBean
 import app.state.AppStore
 import app.util2.AppUtils
 import com.luck.picture.lib.entity.LocalMedia
-import com.lorvofen.base.net.exception.ResponseThrowable
+import com.velrelin.libs.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.MediaBean
 import com.lorvofen.liaoba.bean.mine.VideoBean
 import com.lorvofen.liaoba.common.base.BaseApplication
@@ -42,8 +42,8 @@ class FeedBackViewModel : BaseViewModel() {
     var roleGiven: Boolean = false
     val photoUrl: NullAllowedLiveData<String> = NullAllowedLiveData<String>()
     val videoLiveData: NullAllowedLiveData<VideoBean> = NullAllowedLiveData<VideoBean>()
-    val mediaLiveData: NullAllowedLiveData<MediaBean?> =
-        NullAllowedLiveData<MediaBean?>()
+    val mediaLiveData: NullAllowedLiveData<MediaBean> =
+        NullAllowedLiveData<MediaBean>()
     var roomOwner = false
 
 
@@ -54,14 +54,14 @@ class FeedBackViewModel : BaseViewModel() {
         userIdText: String?,
         roomId: String?,
         roomName: String?
-    ): Flow<Any> {
+    ): Flow<Any?> {
         return MessageApi.feedBack(
-            type,
-            msg,
-            contact,
-            userIdText,
-            roomId,
-            roomName
+            type.orEmpty(),
+            msg.orEmpty(),
+            contact.orEmpty(),
+            userIdText.orEmpty(),
+            roomId.orEmpty(),
+            roomName.orEmpty()
         )
     }
 
@@ -88,7 +88,7 @@ class FeedBackViewModel : BaseViewModel() {
         isRoomAuth: Boolean,
         isRoleGiven: Boolean,
         blockRoomHistory: UserBlockRoomHistory?
-    ): Flow<Any>? {
+    ): Flow<Any?>? {
         // The extra room or user actions run only while pendingFeedback is set; otherwise only the
         // plain feedback request is sent.
         if (pendingFeedback) {
@@ -157,7 +157,7 @@ class FeedBackViewModel : BaseViewModel() {
         // not when this method is called.
         return flow {
             // 历史记录
-            LocalDb.getDatabase(BaseApplication.getInstance()).secondaryDao.saveBlockRoom(
+            LocalDb.getDatabase(BaseApplication.getInstance()).getSecondaryDao().saveBlock(
                 AppUtils.getUserIdText(), roomId, blockRoomHistory
             )
             emit(Unit)
@@ -184,9 +184,9 @@ class FeedBackViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val secondaryDao =
-                    LocalDb.getDatabase(BaseApplication.application).secondaryDao
+                    LocalDb.getDatabase(BaseApplication.getInstance()).getSecondaryDao()
                 this@FeedBackViewModel.roomAuth =
-                    secondaryDao.isRoomBlocked(AppUtils.getUserIdText(), roomName)
+                    secondaryDao.isBlocked(AppUtils.getUserIdText(), roomName)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -215,7 +215,7 @@ class FeedBackViewModel : BaseViewModel() {
         images: List<String>?,
         challenge: Boolean
     ) {
-        LiaobaApi.loginFeedback(content, contact, ext, remark, images, challenge)
+        LiaobaApi.submitFeedback(content.orEmpty(), contact.orEmpty(), ext.orEmpty(), remark.orEmpty(), images, challenge)
             .flowRequest { onError(it) }
             .onEach {
                 resultCode.value = 200

@@ -42,7 +42,7 @@ class MineSettingViewModel : BaseViewModel() {
      * @param follow Boolean
      */
     fun setGoAfterStatus(follow: Boolean) =
-        flowRequest(ApiCommon.instance.setFollow(follow), onError = { onError(it) })
+        flowRequest(ApiCommon.setFollow(follow), onError = { onError(it) })
             .onEach {
                 // Set only when the request emits, so on failure observers keep the previous
                 // value. The first element is always 1 here.

@@ -37,7 +37,7 @@ class MyBackPacketViewModel : BaseViewModel() {
                 val list: List<BackPacket> = liveData.value?.second ?: ArrayList()
                 //刷新状态
                 list.forEach { tmp ->
-                    tmp.is_use = tmp.id == packet.id
+                    tmp.setIs_use(tmp.id == packet.id)
                 }
                 // Only the item with packet.id stays marked as in use. filter keeps the same
                 // objects, so the cached backPackets see the change too.
@@ -70,14 +70,14 @@ class MyBackPacketViewModel : BaseViewModel() {
             .onEach {
                 // The type's list is changed in place but not posted again. Only
                 // useChangedLiveData tells observers about the change.
-                packet.is_use = false
+                packet.setIs_use(false)
                 //发送状态刷新
                 useChangedLiveData.postValue(Triple(packet.type, index, packet))
                 //计算数据
                 val list: List<BackPacket> = getLiveDataByType(packet.type).value?.second ?: ArrayList()
                 list.firstOrNull {
                     it.id == packet.id
-                }?.is_use = false
+                }?.setIs_use(false)
             }
             .logErrors(viewModelScope)
     }
@@ -124,8 +124,8 @@ class MyBackPacketViewModel : BaseViewModel() {
                     val firstOrNull = packets.firstOrNull {
                         it.type == 10 && it.isUsed
                     }
-                    nobleBubble.is_use = firstOrNull == null
-                    packets.add(nobleBubble)
+                    nobleBubble.setIs_use(firstOrNull == null)
+                    (packets as MutableList<BackPacket>).add(nobleBubble)
                 }
                 this@MyBackPacketViewModel.backPackets.apply {
                     clear()

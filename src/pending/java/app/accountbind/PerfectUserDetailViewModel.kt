@@ -32,7 +32,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
     fun setAvatarByPath(path: String, onSuccess: (String) -> Unit) {
         //后台请求时，只需要相对路径，头像链接是基础链接
         var avatar = ""
-        val mineTypeBean = MimeTypeChecker.checkMimeType(path, LevelHelper.hasSvip())
+        val mineTypeBean = MimeTypeChecker.checkMimeType(path, LevelHelper.isSvip())
         mineTypeBean
             .map { bean ->
                 if (bean.isGif) {

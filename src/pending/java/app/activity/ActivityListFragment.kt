@@ -62,7 +62,7 @@ class ActivityListFragment : BaseLoadingFragment<FragmentActivityListBinding, Ro
         soonAdapter = ActivityNewListAdapter(requireContext())
         overAdapter = ActivityNewListAdapter(requireContext())
 
-        binding.refreshLayout.setRefreshFooter(MaterialFooter(context))
+        binding.refreshLayout.setRefreshFooter(MaterialFooter(requireContext()))
         itemSpacing = DensityUtils.dp2px(context, 7f)
 
         val lp = binding.recyclerView.getLayoutParams() as SmartRefreshLayout.LayoutParams
@@ -303,7 +303,7 @@ class ActivityListFragment : BaseLoadingFragment<FragmentActivityListBinding, Ro
         }
     }
 
-    fun onFollowResult(msg: String, isSuccess: Boolean, position: Int) {
+    fun onFollowResult(msg: String?, isSuccess: Boolean, position: Int) {
         // Cleared first, so a new subscribe can start even when the adapter lookup below finds
         // nothing.
         requestPending = false

@@ -13,8 +13,8 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chatroom.RoomActivityViewModel
-import app.picker2.BaseVmFragment
-import app.router.ActivityRouter
+import app.picker2.BaseLoadingFragment
+import app.chatroom4.ChatRoomEnterUtil
 import app.state.AppStore
 import toast.ToastUtils
 import app.util2.DensityUtils
@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-class ActivityListFragment2 : BaseVmFragment<FragmentActivityListBinding, RoomActivityViewModel>(),
+class ActivityListFragment2 : BaseLoadingFragment<FragmentActivityListBinding, RoomActivityViewModel>(),
     OnItemClickListener, OnItemChildClickListener {
 
 
@@ -50,7 +50,7 @@ class ActivityListFragment2 : BaseVmFragment<FragmentActivityListBinding, RoomAc
         binding.apply {
             partyingAdapter = ActivityNewListAdapter(requireContext())
             soonAdapter = ActivityNewListAdapter(requireContext())
-            refreshLayout.setRefreshFooter(MaterialFooter(context))
+            refreshLayout.setRefreshFooter(MaterialFooter(requireContext()))
             recyclerView.layoutManager = GridLayoutManager(context, 2)
             recyclerView.adapter = soonAdapter
             recyclerView.addItemDecoration(GridSpacingItemDecoration(itemMargin, itemMargin, 1))
@@ -238,7 +238,7 @@ class ActivityListFragment2 : BaseVmFragment<FragmentActivityListBinding, RoomAc
         }
     }
 
-    fun onFollowResult(id: String, done: Boolean, newState: Int) {
+    fun onFollowResult(id: String?, done: Boolean, newState: Int) {
         // Cleared first, so another subscribe tap is accepted after any result.
         subscribing = false
         ToastUtils.showMessage(
@@ -305,7 +305,7 @@ class ActivityListFragment2 : BaseVmFragment<FragmentActivityListBinding, RoomAc
         followingAdapter = adapter
         var item: ActivityBean? = adapter.getItem(position)
         if (item != null) {
-            ActivityRouter.openActivity(context, item.getRoom_id().toString())
+            ChatRoomEnterUtil.enterRoom(context, item.getRoom_id().toString())
         }
     }
 }

@@ -39,7 +39,7 @@ class BackpackFragment : BaseMVVMFragment<ItemChatRoomBackpackBinding, GiftViewM
      */
     private var selectProp by Delegates.observable<BackpackBean?>(null) { _, _, new ->
         selectListener?.onItemClick(null, null, 0, new)
-        viewModel.getSelectedProp().setValue(new)
+        viewModel.propData.setValue(new)
     }
     fun setSelectListener(listener: ItemClickListener<BackpackBean>?) {
         this.selectListener = listener
@@ -48,18 +48,18 @@ class BackpackFragment : BaseMVVMFragment<ItemChatRoomBackpackBinding, GiftViewM
      * The type argument is not used. The list and a loaded flag are set on the view model.
      */
     fun getBagList(list: List<BackpackBean>, type: Int) {
-        viewModel.getBackpackList().postValue(list)
-        viewModel.getBackpackLoaded().postValue(true)
+        viewModel.backpackList.postValue(list)
+        viewModel.loadingState.postValue(true)
     }
 
     /**
      * Returns the same key and owner as GiftFragment.
      */
-    override fun getViewModelKey(): String? {
+    override fun getViewModelKey(): String {
         return "gift_dialog"
     }
 
-    override fun getViewModelOwner(): ViewModelStoreOwner? {
+    override fun getViewModelOwner(): ViewModelStoreOwner {
         return requireActivity()
     }
 
@@ -136,7 +136,7 @@ class BackpackFragment : BaseMVVMFragment<ItemChatRoomBackpackBinding, GiftViewM
 
         // A selection coming from the view model also goes through selectProp, so the listener
         // hears it too.
-        viewModel.getBackpackSelected().observe(this) {
+        viewModel.selectedBackpack.observe(this) {
             updateSelected(it)
         }
     }
@@ -144,18 +144,18 @@ class BackpackFragment : BaseMVVMFragment<ItemChatRoomBackpackBinding, GiftViewM
      * Sent to every page, not just the current one.
      */
     fun sentProp(prop: PropsBean, number: Int, combo: Int) {
-        ToastUtils.showToast(BaseApplication.instance, R.string.mall_purchase_give)
+        ToastUtils.showToast(BaseApplication.getInstance(), R.string.mall_purchase_give)
         pages.forEach {
             it.sentProp(prop, number, combo)
         }
     }
     fun giftGiveResultNew(giftGiveResult: GiftGiveResult, prop: PropsBean, str: String?, number: Int, combo: Int, repeat: Int) {
         pages.forEach {
-            it.giftGiveResultNew(giftGiveResult, prop, str, number, combo, repeat)
+            it.giftGiveResultNew(giftGiveResult, prop, str ?: "", number, combo, repeat)
         }
     }
     fun usePropSuccess(number: Int, repeat: Int) {
-        ToastUtils.showToast(BaseApplication.instance, R.string.using_successfully)
+        ToastUtils.showToast(BaseApplication.getInstance(), R.string.using_successfully)
         pages.forEach {
             it.usePropSuccess(number, repeat)
         }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.recycler.ItemClickListener
 import app.util2.AppUtils
 import app.util2.ResourceUtils
 import app.viewmodel4.GiftViewModel
@@ -85,7 +86,7 @@ class BackpackItemFragment(private var backpackType: Int = 0) : BaseMVVMFragment
         if (hasLoaded) return
         hasLoaded = true
         if (backpackType == 0) return
-        viewModel.loadBackpacks(1, backpackType, listCallback)
+        viewModel.getBackpackList(1, backpackType, listCallback)
     }
 
     override fun initView() {
@@ -95,7 +96,7 @@ class BackpackItemFragment(private var backpackType: Int = 0) : BaseMVVMFragment
         // 设置适配器
         context?.run ctx@{
             val finalAdapter = BackpackListAdapter1(this)
-            finalAdapter.setDisplayMode(openFrom)
+            finalAdapter.displayMode = openFrom
             finalAdapter.setEmptyView(ImageView(this).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -134,26 +135,26 @@ class BackpackItemFragment(private var backpackType: Int = 0) : BaseMVVMFragment
             if (!it) return@observe
             if (backpackType == 0) return@observe
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-                viewModel.loadBackpacks(1, backpackType, listCallback)
+                viewModel.getBackpackList(1, backpackType, listCallback)
             } else {
                 hasLoaded = false
             }
         }
 
         //道具点击
-        adapter?.setSelectListener { holder, view, pos, data -> onPropClicked(holder, view, pos, data) }
+        adapter?.selectListener = ItemClickListener { holder, view, pos, data -> onPropClicked(holder, view, pos, data) }
     }
 
     // ── 私有逻辑 ─────────────────────────────────────────────
 
-    private val listCallback: (Int, Int, MutableList<BackpackBean>) -> Unit = { cur, pos, data ->
+    private val listCallback: (Int, Int, List<BackpackBean>) -> Unit = { cur, pos, data ->
         if (pos == backpackType) {
             // Only the first page resets the selection, to its first item or to null when empty.
             // Later pages just append.
             if (cur == 1) {
                 if (data.isNotEmpty()) {
                     selectProp = data[0]
-                    adapter?.setSelectedId(data[0].id)
+                    adapter?.selectedId = (data[0].id)
                 } else {
                     selectProp = null
                 }
@@ -165,7 +166,7 @@ class BackpackItemFragment(private var backpackType: Int = 0) : BaseMVVMFragment
     /** 加载更多 */
     private fun loadNextPage(adapter: BackpackListAdapter1) {
         val page = adapter.page
-        viewModel.loadBackpacks(page, backpackType, listCallback)
+        viewModel.getBackpackList(page, backpackType, listCallback)
     }
 
     /** 用户点击道具：选中该道具 */
@@ -213,7 +214,7 @@ class BackpackItemFragment(private var backpackType: Int = 0) : BaseMVVMFragment
         if (a.selectedId == propId) {
             if (list.size > 0) {
                 selectProp = list[0]
-                adapter?.setSelectedId(list[0].id)
+                adapter?.selectedId = (list[0].id)
                 // Payload 1 lets the adapter rebind the new first row partially.
                 adapter?.notifyItemChanged(0, 1)
             } else {

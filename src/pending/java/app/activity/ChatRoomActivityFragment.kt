@@ -33,7 +33,7 @@ class ChatRoomActivityFragment :
         adapter?.run {
             setOnItemClickListener { adapter, view, position ->
                 this.getItem(position)?.run {
-                    ActivityDetailActivity.start(this@ChatRoomActivityFragment, id)
+                    ActivityDetailActivity.startForResult(this@ChatRoomActivityFragment, id)
                 }
             }
             loadMoreModule.setOnLoadMoreListener {

@@ -66,10 +66,10 @@ class GiftFragment() : BaseGiftFragment<ItemChatRoomGiftBinding, GiftViewModel>(
             loadGifts()
         }
     }
-    override fun getViewModelKey(): String? {
+    override fun getViewModelKey(): String {
         return "gift_dialog"
     }
-    override fun getViewModelOwner(): ViewModelStoreOwner? {
+    override fun getViewModelOwner(): ViewModelStoreOwner {
         return requireActivity()
     }
     override fun initView() {
@@ -78,7 +78,7 @@ class GiftFragment() : BaseGiftFragment<ItemChatRoomGiftBinding, GiftViewModel>(
 
         context?.let {
             binding.giftRecycler.run {
-                val adapter = GiftListAdapter(it, viewModel.getSceneType()).also {
+                val adapter = GiftListAdapter(it, viewModel.sceneType).also {
                     this@GiftFragment.adapter = it
                 }
                 val emptyView = ImageView(it).apply {
@@ -90,7 +90,7 @@ class GiftFragment() : BaseGiftFragment<ItemChatRoomGiftBinding, GiftViewModel>(
                 adapter.setNewInstance(null)
                 adapter.setListener { h, view, position, item ->
                     selectedGift = item
-                    viewModel.getSelectedProp().setValue(item)
+                    viewModel.propData.setValue(item)
                 }
                 setflingScale(0.7)
                 // No item animations run when the list is replaced.
@@ -118,7 +118,7 @@ class GiftFragment() : BaseGiftFragment<ItemChatRoomGiftBinding, GiftViewModel>(
             }
         }
 
-        viewModel.getGiftList().observe(this@GiftFragment, Observer {
+        viewModel.giftListData.observe(this@GiftFragment, Observer {
             // The gift list is shared by all pages. Each page keeps only the list tagged with its
             // own prop type.
             if (it.first != getPropType()) return@Observer
@@ -131,8 +131,8 @@ class GiftFragment() : BaseGiftFragment<ItemChatRoomGiftBinding, GiftViewModel>(
                     if (gift.itemType == 0) {
                         selectedGift = gift
                         this.adapter?.run {
-                            selectedGiftId = gift.id
-                            selectedPosition = index
+                            setSelectedGiftId(gift.id)
+                            setSelectedPosition(index)
                         }
                         break
                     }
@@ -204,25 +204,25 @@ class GiftFragment() : BaseGiftFragment<ItemChatRoomGiftBinding, GiftViewModel>(
     private fun loadGifts() {
         this.wantsData = false
         // The last fetch time is stored per cache key and prop type, in seconds.
-        val last = AppStore.getInstance().getLong(viewModel.getGiftCacheKey() + "_" + getPropType())
+        val last = AppStore.getInstance().getTimestamp(viewModel.cacheKey + "_" + getPropType())
         val i = DateFormatter.currentTimeSeconds()
         // After 30 minutes (1800 s) the list is fetched again. Otherwise the cache is loaded only
         // when the adapter has no data.
         if (i - last > 30 * 60) {
             //请求礼物数据
             if (getPropType() == -2) {
-                viewModel.requestActivityGifts(getPropType())
+                viewModel.getActivityBannerGiftList(getPropType())
             } else {
-                if (viewModel.getSceneType() == 0) {
-                    viewModel.requestGiftList(getPropType())
+                if (viewModel.sceneType == 0) {
+                    viewModel.getGiftList(getPropType())
                 } else {
-                    viewModel.requestSceneGiftList(getPropType())
+                    viewModel.getGiftListByUser(getPropType())
                 }
             }
         } else {
             val d = adapter?.data
             if (d == null || d.isEmpty()) {
-                viewModel.loadCachedGiftList(getPropType())
+                viewModel.getGiftCache(getPropType())
             }
         }
     }

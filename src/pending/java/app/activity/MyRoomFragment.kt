@@ -77,7 +77,7 @@ class MyRoomFragment : BaseLoadingFragment<FragmentMyRoomBinding, MyRoomViewMode
         }
         viewModel.roomPageLiveData.observe(this) { iterator ->
             if (iterator.data.isEmpty()) {
-                iterator.data.add(ChatRoom().apply { itemType = 2 })
+                iterator.data.add(ChatRoom().apply { setItemType(2) })
             }
             categoryAdapter.handlePageData(iterator)
             binding.refreshLayout.finishRefresh()

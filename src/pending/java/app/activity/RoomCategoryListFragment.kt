@@ -108,7 +108,7 @@ class RoomCategoryListFragment : BaseLoadingFragment<LayoutRecyclerBinding, MyRo
                     exitRoom(chatRoom, position, it)
                 }
             }
-            ID_REPORT -> FeedBackActivity.start(context, "2", chatRoom)
+            ID_REPORT -> FeedBackActivity.startFromRoom(context, "2", chatRoom)
             ID_BLOCK_ROOM -> {
                 blockRoom(chatRoom, position)
             }
@@ -206,27 +206,27 @@ class RoomCategoryListFragment : BaseLoadingFragment<LayoutRecyclerBinding, MyRo
         when (categoryType) {
             1 -> {
                 val binding = LayoutRoomAdapterStateEmptyBinding.inflate(LayoutInflater.from(context))
-                getCategoryAdapter().stateManager.setEmptyView(binding.root)
+                getCategoryAdapter().stateManager.setCustomEmptyView(binding.root)
                 binding.rtvFindRoom.setOnClickListener { this.openRoomSearch(it) }
             }
             2 -> {
                 val binding = LayoutRoomAdapterStateEmptyBinding.inflate(LayoutInflater.from(context))
-                getCategoryAdapter().stateManager.setEmptyView(binding.root)
+                getCategoryAdapter().stateManager.setCustomEmptyView(binding.root)
                 binding.rtvFindRoom.setOnClickListener { this.openRoomSearch(it) }
             }
             3 -> {
                 val binding = LayoutRoomAdapterStateEmptyBinding.inflate(LayoutInflater.from(context))
-                getCategoryAdapter().stateManager.setEmptyView(binding.root)
+                getCategoryAdapter().stateManager.setCustomEmptyView(binding.root)
                 binding.rtvFindRoom.setOnClickListener { this.openRoomSearch(it) }
             }
             4 -> {
                 val binding = LayoutRoomAdapterStateEmptyBinding.inflate(LayoutInflater.from(context))
-                getCategoryAdapter().stateManager.setEmptyView(binding.root)
+                getCategoryAdapter().stateManager.setCustomEmptyView(binding.root)
                 binding.rtvFindRoom.setOnClickListener { this.openRoomSearch(it) }
             }
             5 -> {
                 val binding = LayoutRoomAdapterStateEmptyBinding.inflate(LayoutInflater.from(context))
-                getCategoryAdapter().stateManager.setEmptyView(binding.root)
+                getCategoryAdapter().stateManager.setCustomEmptyView(binding.root)
                 binding.rtvFindRoom.setOnClickListener { this.openRoomSearch(it) }
             }
             else -> {}

@@ -332,4 +332,60 @@ public interface GameApi {
     @FormUrlEncoded
     @POST("/game/gameservice")
     Flow<GameRecentlyListRsp> getPartyRecentlyList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<GameRankingDataBean> getGameRanking(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<List<FoodieRecordBean>> getFoodieRecords(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<List<com.velrelin.lite.view.room.widget.galdeto.PkInfo>> getPkInfoList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<ArrayList<RoomGameBean>> getRoomGameHistory(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<PkInfo> getPkInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<GameBase> getGameBase(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<FoodieRepeatBetRes> repeatFoodieBet(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<GaldeToRecommendRsp> getGaldeToRecommend(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<List<GaldeToRecord>> getGaldeToRecords(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<GaldeToRecommendFriend> getGaldeToRecommendFriend(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<JsonElement> sendFryingPan(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<JsonElement> sendInvitePk(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<com.velrelin.lite.view.room.widget.galdeto.PkInfo> getGaldeToStatus(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/game/gameservice")
+    Flow<GameWheelOptionRsp> getGameWheelOptions(@FieldMap Map<String, String> map);
 }

@@ -72,7 +72,7 @@ class HomeBroadcastViewModel : BaseViewModel() {
         // replay old cache data.
         if (!loadedOnce && page == 1) {
             loadedOnce = true
-            val cache = AppStore.instance.getCachedObject(
+            val cache = AppStore.getInstance().getCachedObject(
                 "home_dis_broadcast",
                 BroadcastBean::class.java
             ) ?: mutableListOf()
@@ -91,7 +91,7 @@ class HomeBroadcastViewModel : BaseViewModel() {
                 // Only a non-empty first page overwrites the cache, so an empty reply keeps the
                 // last cached list.
                 if (page == 1 && it.isNotEmpty()) {
-                    AppStore.instance.cacheList(
+                    AppStore.getInstance().cacheList(
                         "home_dis_broadcast",
                         it
                     )

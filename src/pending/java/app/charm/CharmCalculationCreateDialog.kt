@@ -48,7 +48,7 @@ class CharmCalculationCreateDialog(context: Context) :
     private val selectedDuration: Int
         get() = if (durationIndex >= 0 && durationIndex < durationOptions.size) durationOptions[durationIndex] else 60
 
-    override fun contractView(): BaseView<*> = this
+    override fun getContractView(): BaseView<*> = this
 
     override fun initViews() {
         LayoutInflater.from(context).inflate(R.layout.view_charm_calculation_create_dialog, contentContainer).apply {

@@ -58,7 +58,7 @@ class CharmCalculationDetailDialog(context: Context) :
     private var endVisible = false
     private var detail: CharmCalculationDetailBean? = null
 
-    override fun contractView(): BaseView<*> = this
+    override fun getContractView(): BaseView<*> = this
 
     override fun initViews() {
         LayoutInflater.from(context).inflate(R.layout.view_charm_calculation_room_detail_dialog, contentContainer).apply {

@@ -1,5 +1,6 @@
 package app.chat
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,7 @@ import app.chatroom3.ChatRoomManager
 import app.dialog2.ConfirmDialog
 import app.picker2.BasePictureFragment
 import app.picture.PictureConfig
-import picture.getFinalPath
+import app.picture.finalPath
 import app.util2.ActivityStateChecker
 import app.util2.ResourceUtils
 import chat.ChatViewModel
@@ -20,6 +21,7 @@ import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.bean.group.AVChatRoomTopMessageBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.tencentIM.JsonContentMessage
+import com.lorvofen.liaoba.tencentIM.MediaScanActivity
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomTipsMessage
@@ -30,8 +32,10 @@ import com.velrelin.lite.databinding.DialogFlashPhotoSelectBinding
 import com.velrelin.lite.databinding.FragmentChatBinding
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ImageMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.ReplyMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.bean.message.VideoMessageBean
 import com.tencent.qcloud.tuikit.tuichat.component.AudioPlayer
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener
@@ -45,8 +49,8 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
 
     interface ChatEventListener {
         fun showUserCard(user: User)
-        fun showFriendRequestView(view: View)
-        fun showRecentStatus(status: View)
+        fun showFriendRequestView(view: View?)
+        fun showRecentStatus(status: View?)
         fun setUnreadBadge(count: Int)
         fun showBigEffect(bigEffect: BigEffect)
         fun dismissPanel()
@@ -59,7 +63,7 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
 
         fun showImageButton(
             imageRes: Int,
-            listener: View.OnClickListener
+            listener: View.OnClickListener?
         )
 
         fun showTextButton(text: String, listener: View.OnClickListener)
@@ -72,15 +76,15 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
     interface ChatActionListener : ChatEventListener {
         fun showTopMessage(red: AVChatRoomTopMessageBean)
         fun showActionButtons(
-            leftButton: ((View) -> Unit)?,
-            centerButton: ((View) -> Unit)?,
-            rightButton: ((View) -> Unit)?
+            leftButton: (View) -> Unit,
+            centerButton: (View) -> Unit,
+            rightButton: (View) -> Unit
         )
 
         fun showHint(hint: String)
-        fun showOptionsMenu(onClickListener: ((View) -> Unit)?)
+        fun showOptionsMenu(onClickListener: (View) -> Unit)
         fun showMemberList(
-            activities: List<String>, onClickListener: ((View) -> Unit)?
+            activities: MutableList<String>?, onClickListener: (View) -> Unit
         )
 
         fun showTitle(title: String)
@@ -89,9 +93,9 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
 
     var bigEffectListener: ChatEventListener? = null
 
-    abstract val chatPresenter: ChatPresenter
-    abstract val isChatReady: Boolean
-    abstract val isPopMenuEnabled: Boolean
+    abstract fun getChatPresenter(): ChatPresenter
+    abstract fun isChatReady(): Boolean
+    abstract fun isPopMenuEnabled(): Boolean
 
     /**
      * While isChatReady is false, sends and broadcasts are dropped without notice. scrollToEnd is
@@ -99,13 +103,13 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
      */
     private val messageHandler: InputView.MessageHandler = object : InputView.MessageHandler {
         override fun sendMessage(message: TUIMessageBean?) {
-            if (isChatReady) {
+            if (isChatReady()) {
                 sendTextMessage(message)
             }
         }
 
         override fun sendBroadcast(msg: String?, userIds: List<String>) {
-            if (isChatReady) {
+            if (isChatReady()) {
                 sendBroadcastMessage(msg ?: "", userIds)
             }
         }
@@ -143,10 +147,10 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
             }
             setUnreadCount(unreadCount)
             // Message types not listed are ignored, and a gift without bigEffect shows nothing.
-            chatPresenter.setOnNewMessageListener { message ->
+            getChatPresenter().setOnNewMessageListener { message ->
                 when (message) {
                     is SendGiftMessage -> {
-                        message.bigEffect?.let { bigEffect ->
+                        message.getBigEffect()?.let { bigEffect ->
                             bigEffectListener?.showBigEffect(bigEffect)
                         }
                     }
@@ -167,7 +171,7 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
         }
         // Unread-count observation is skipped when chatType is 3. Otherwise each value is
         // forwarded to updateCountdown.
-        if (chatPresenter.chatType != 3) {
+        if (getChatPresenter().chatType != 3) {
             viewModel.observeUnreadCount()
             viewModel.unreadCount.observe(this) { unreadCount ->
                 bigEffectListener?.updateCountdown(unreadCount)
@@ -204,7 +208,7 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
                 // Only text messages are screened. An exception from the check is swallowed and
                 // the message is sent anyway. On a match the input is not cleared, so the text
                 // stays there for editing.
-                if (ChatRoomManager.getInstance().isSensitiveWord(message.extra.toString())) {
+                if (ChatRoomManager.getInstance().containsSensitiveWord(message.extra.toString())) {
                     ToastUtils.showToast(
                         BaseApplication.appContext,
                         R.string.contains_sensitive_words
@@ -233,7 +237,7 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
     protected fun openAlbum() {
         // Camera results are then handled as ordinary media in onMediaResult.
         mediaType = 1
-        context?.let { selectHelper?.openCamera() }
+        context?.let { getSelectHelper()?.openCamera2() }
     }
 
     protected fun openMediaSelector(flash: Boolean) {
@@ -250,8 +254,8 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
         // type may be picked.
         if (mediaType == 3) {
 
-            selectHelper?.openGallery(
-                PictureConfig.Gallery
+            getSelectHelper()?.openGallery2(
+                PictureConfig.Companion
                     .Builder()
                     .setMimeType(SelectMimeType.ofImage())
                     .setMaxSelectNum(1)
@@ -259,8 +263,8 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
                     .build()
             )
         } else {
-            selectHelper?.openGallery(
-                PictureConfig.Gallery
+            getSelectHelper()?.openGallery2(
+                PictureConfig.Companion
                     .Builder()
                     .setMimeType(SelectMimeType.ofAll())
                     .setMaxSelectNum(9)
@@ -273,7 +277,7 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
 
     override fun onResume() {
         super.onResume()
-        chatPresenter.setChatFragmentShow(true)
+        getChatPresenter().setChatFragmentShow(true)
     }
 
     override fun onPause() {
@@ -281,15 +285,21 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
         // The draft is saved and the chat marked hidden on every pause. onResume marks it shown
         // again.
         binding.chatView.inputLayout.setDraft()
-        chatPresenter.setChatFragmentShow(false)
+        getChatPresenter().setChatFragmentShow(false)
         //如果退到后台则不再播放
         AudioPlayer.getInstance().stopPlay()
     }
 
     override fun onDestroy() {
         // Cleared so the presenter no longer calls back into this fragment after it is destroyed.
-        chatPresenter.setOnNewMessageListener(null)
+        getChatPresenter().setOnNewMessageListener(null)
         super.onDestroy()
+    }
+
+    override fun onMessageClick(view: View?, position: Int, message: TUIMessageBean?) {
+        if (message is ImageMessageBean || message is VideoMessageBean) {
+            startActivity(Intent(context, MediaScanActivity::class.java).putExtra("open_message_scan", message))
+        }
     }
 
     override fun onRecallClick(view: View?, position: Int, message: TUIMessageBean?) {
@@ -337,7 +347,7 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
             position - 1,
             message,
             view,
-            isPopMenuEnabled
+            isPopMenuEnabled()
         )
     }
 
@@ -345,12 +355,12 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
         message ?: return
         view ?: return
         binding.chatView.messageLayout.showItemPopMenu(
-            position - 1, message, view, isPopMenuEnabled
+            position - 1, message, view, isPopMenuEnabled()
         )
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String?>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Each request code expects a fixed number of results. Any other count, including the
@@ -401,7 +411,7 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
 
                     return
                 }
-                selectHelper?.openCamera()
+                getSelectHelper()?.openCamera2()
             } else {
                 ToastUtils.showToast(
                     BaseApplication.appContext, R.string.permission_apply_hint
@@ -528,7 +538,7 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
                 .build(requireContext()).apply {
                     setConfirmButtonNoDismiss(R.string.send) {
                         // A null final path skips the upload, but the dialog is still dismissed.
-                        val path = flashMedia.getFinalPath()
+                        val path = flashMedia.finalPath
                         path?.let { viewModel.uploadImage(it) }
                         dismissWithAnimation()
                     }

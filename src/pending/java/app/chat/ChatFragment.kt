@@ -100,7 +100,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
                     message.giftNumber = giftNumber
                     message.dynamicUid = dynamicUid
                     sendCustomMessage(message)
-                    val bigEffect = message.bigEffect
+                    val bigEffect = message.getBigEffect()
                     // The large effect plays only when the chat-room voice limit is off and the
                     // message carries one.
                     if (ChatRoomManager.getInstance().isVoiceLimitedFlag.not() && bigEffect != null) {
@@ -119,7 +119,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
             if (shouldBlockMessage()) {
                 TUIChatUtils.callbackOnError(callback, "C2CChatPresenter", -99, "")
                 bean.status = 3
-                TIMManager.getInstance().insertMessage(peerId.toString(), bean.v2TIMMessage) {
+                TIMManager.getInstance().insertLocalMessage(peerId.toString(), bean.v2TIMMessage) {
                     onRecvNewMessage(bean)
                     sendTipMessage(getString(R.string.svip_privileges_no_message_chat_tip))
                 }
@@ -314,7 +314,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
                 if (it.me_is_black || it.isBlack) {
                     //已拉黑时不做处理
                 } else {
-                    if (AppUtils.isFeatureEnabled() || AppUtils.isLevelOne() || (AppUtils.isPrefEnabled() && TextUtils.equals(UserCache.region, it.region)) || (AppUtils.isLevelTwo() && UserCache.getInstance().familyId == it.family_id)) {
+                    if (AppUtils.isFeatureEnabled() || AppUtils.isLevelOne() || (AppUtils.isPrefEnabled() && TextUtils.equals(UserCache.region, it.region)) || (AppUtils.isLevelTwo() && UserCache.instance.familyId == it.family_id)) {
                         isSendable = true
                         isFollowed = true
                         flag = true
@@ -322,7 +322,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
                         if (it.isSuper || it.isAgent || (it.isAdmin && TextUtils.equals(
                                 UserCache.region,
                                 it.region
-                            )) || (it.isGuildAgent && (UserCache.getInstance().familyId == it.family_id))
+                            )) || (it.isGuildAgent && (UserCache.instance.familyId == it.family_id))
                         ) {
                             // For these roles, sending depends on isFavorite even though the user
                             // counts as followed.
@@ -397,7 +397,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
                         context,
                         getString(R.string.special_relation_error3) + getString(R.string.mall_purchase_hint3)
                     ) { _ ->
-                        MallActivity.launch(requireContext(), 7)
+                        MallActivity.start(requireContext(), 7)
                     }
                 }
 
@@ -408,17 +408,17 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
                 2 -> {
                     // The local model and the send flag are updated directly without reloading the
                     // user.
-                    user?.is_black = 1
+                    user?.setIs_black(1)
                     isSendable = false
                     bigEffectListener?.dismissPanel()
                 }
 
                 5 -> {
-                    user?.is_black = 0
+                    user?.setIs_black(0)
                 }
 
                 9 -> {
-                    user?.is_friend = 0
+                    user?.setIs_friend(0)
                     isSendable = false
                 }
             }
@@ -461,8 +461,8 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
 
     private fun sendTipMessage(content: String) {
         // The tip is only inserted locally under the current peerId and then shown as if received.
-        val message = TIMManager.getInstance().createTipMessage(0, content)
-        TIMManager.getInstance().insertMessage(peerId.toString(), message) { v2Message ->
+        val message = TIMManager.getInstance().createTipsMessage(0, content)
+        TIMManager.getInstance().insertLocalMessage(peerId.toString(), message) { v2Message ->
             onMessageReceived(v2Message)
         }
     }
@@ -662,7 +662,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
                     )
                 }
                 3 -> {
-                    FeedBackActivity.launch(
+                    FeedBackActivity.startWithIds(
                         context, "2", "4", user.user_id, ""
                     )
                     // Reports and blocks are tracked only for users who are neither friends nor
@@ -931,7 +931,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
             when (status) {
                 1 -> AppNavigator.openTotalRanking(it, 1, 1)
                 2 -> AppNavigator.openTotalRanking(it, 0, 1)
-                3 -> ActivityDetailActivity.Companion.launch(it, resourceId)
+                3 -> ActivityDetailActivity.start(it, resourceId)
                 5 -> UserDetailActivity.Launcher.launch(it, peerId)
             }
         }

@@ -359,7 +359,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                 val count = bean.messageCount
                 // For example, title "Room" with 12 messages gives "Room(12)".
                 val title = String.format("%s(%s)", bean.groupTitle, count.toString())
-                listener.showTitle(title)
+                listener.showLabel(title)
                 listener.showIconButton(R.drawable.icon_av_chat_more) {
                     // The dialog is created on first tap and reused afterwards.
                     if (propsPopup == null) {
@@ -376,7 +376,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
 
                 if (listener is BaseChatFragment.ChatActionListener) {
                     listener.showHint(bean.groupAvatar)
-                    listener.showIntroduce(bean.groupIntroduce)
+                    listener.showTitle(bean.groupIntroduce)
                     listener.showActionButtons(
                         { ArenaSquareActivity.start(requireActivity(), viewModel.groupId) },
                         { showOnlineUsers() },
@@ -488,7 +488,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         return false
     }
 
-    override fun getChatPresenter(): ChatPresenter? = presenter
+    override fun getChatPresenter(): ChatPresenter = presenter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -680,7 +680,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                 clipboard.setPrimaryClip(clip)
                 viewModel.onErrorAction.setValue(getString(R.string.copied))
             }
-            2 -> FeedBackActivity.start(context, "2", "4", userId, "")
+            2 -> FeedBackActivity.startWithIds(context, "2", "4", userId, "")
             3 -> {
                 val v2TIMMessage = message.getV2TIMMessage()
                 viewModel.deleteMessage(v2TIMMessage?.seq ?: 0L)

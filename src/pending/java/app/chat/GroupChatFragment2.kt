@@ -50,7 +50,7 @@ import app.chatroom3.ChatRoomManager
 import app.chatroom5.GroupChatViewModel
 import app.dialog2.ConfirmDialog
 import app.level.LevelDrawables
-import app.members.GroupMemberCache
+import api.FamilyService
 import toast.ToastUtils
 import app.users.LevelHelper
 import app.users.UserCache
@@ -75,7 +75,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
         var t: GiftDialog? = null
         val host = activity
         if (host != null) {
-            viewModel.groupBean.value?.also { g ->
+            viewModel.selectedGroup.value?.also { g ->
                 t = GiftDialog(host, 4, g.region, g.id)
                 t!!.setGiftEffectListener { url, svga, text, number, amount, sender, receiver, dynamicUid ->
                     val message = SendGiftMessage()
@@ -85,14 +85,14 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
                     // An empty sender or receiver avatar falls back to the user's own avatar or to
                     // the currently picked gift target.
                     message.giftSender = sender.ifEmpty { AppUtils.getAvatar() }
-                    message.receiverName = viewModel.sendGift.value?.nickname ?: ""
+                    message.receiverName = viewModel.chatRoomUser.value?.nickname ?: ""
                     message.giftReceiver =
-                        receiver.ifEmpty { viewModel.sendGift.value?.avatar ?: "" }
+                        receiver.ifEmpty { viewModel.chatRoomUser.value?.avatar ?: "" }
                     message.giftText = text
                     message.giftNumber = number
                     message.dynamicUid = dynamicUid
                     sendCustomMessage(message)
-                    val sendGiftEffect = message.bigEffect
+                    val sendGiftEffect = message.getBigEffect()
                     // The full-screen effect is skipped while voice is limited, but the gift
                     // message itself is still sent.
                     if (!ChatRoomManager.getInstance().isVoiceLimitedFlag && sendGiftEffect != null)
@@ -100,7 +100,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
                 }
                 // Closing the gift dialog opens the member picker with request code 277, whose
                 // result becomes the next gift target.
-                t!!.setDismissListener { openMemberPickerForSend() }
+                t!!.setOnDismissListener { openMemberPickerForSend() }
             }
         }
         t
@@ -124,7 +124,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
      */
     private fun checkConnected(): Boolean {
         if (!groupLoaded) {
-            ToastUtils.showResToast(BaseApplication.app, R.string.connecting)
+            ToastUtils.showResToast(BaseApplication.appContext, R.string.connecting)
             return false
         }
         return true
@@ -240,7 +240,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
         // Decides whether sending is blocked, showing the reason as a toast where one applies.
         // With no group loaded yet the answer is always true, so nothing is sent before the group
         // data arrives.
-        viewModel.groupBean.value?.also { g ->
+        viewModel.selectedGroup.value?.also { g ->
             if (message != null && message.v2TIMMessage.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM)
                 try {
                     val cd = String(
@@ -306,7 +306,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
     }
 
     private fun openMemberPicker() {
-        viewModel.groupBean.value?.also { group ->
+        viewModel.selectedGroup.value?.also { group ->
             val it = Intent(context, GroupMemberActivity::class.java)
             // Request 276 is a mention pick and 277 a gift-target pick. Both results come back
             // through onActivityResult.
@@ -318,7 +318,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
     }
 
     private fun openMemberPickerForSend() {
-        viewModel.groupBean.value?.also { group ->
+        viewModel.selectedGroup.value?.also { group ->
             val it = Intent(context, GroupMemberActivity::class.java)
             it.putExtra("server_group_id", group.id)
             it.putExtra("tencent_group_id", group.groupId)
@@ -367,7 +367,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
                 override fun onSnakeSelected() {
                     if (shouldBlockSend(null))
                         return
-                    viewModel.groupBean.value?.also { g ->
+                    viewModel.selectedGroup.value?.also { g ->
                         GameSheepMatchActivity.startWithTarget(
                             requireContext(), 2,
                             g.groupId, 3, g
@@ -378,7 +378,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
                 override fun onSheepSelected() {
                     if (shouldBlockSend(null))
                         return
-                    viewModel.groupBean.value?.also { g ->
+                    viewModel.selectedGroup.value?.also { g ->
                         GameSheepMatchActivity.startWithTarget(
                             requireContext(), 1,
                             g.groupId, 3, g
@@ -392,7 +392,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
     }
 
     private fun observeViewModel() {
-        viewModel.groupBean.observe(this, Observer { group ->
+        viewModel.selectedGroup.observe(this, Observer { group ->
             groupLoaded = true
             bigEffectListener?.hideStatus()
             bigEffectListener?.showIconButton(R.drawable.icon_more_h_dark) {
@@ -432,20 +432,20 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
         viewModel.userInfo.observe(this, Observer {
             binding.chatView.inputLayout.addInputText(it.conversationName, it.conversationId)
         })
-        viewModel.sendGift.observe(this, Observer {
+        viewModel.chatRoomUser.observe(this, Observer {
             giftDialog?.updateSelection(it)
         })
         viewModel.memberCount.observe(this, Observer {
-            val n = viewModel.groupBean.value?.name ?: ""
+            val n = viewModel.selectedGroup.value?.name ?: ""
             // The label reads as name(count), for example "Chat(12)".
             bigEffectListener?.showLabel(String.format("%s(%s)", n, it.toString()))
         })
         viewModel.leftGroup.observe(this, Observer {
             if (it) activity?.finish()
         })
-        GroupChatViewModel.events.observe(this, Observer {
+        GroupChatViewModel.cache.observe(this, Observer {
             // Clearing happens only when the event names this group's IM id.
-            viewModel.groupBean.value?.also { g ->
+            viewModel.selectedGroup.value?.also { g ->
                 if (g.groupId == it) {
                     chatPresenter.clearMessage()
                 }
@@ -454,11 +454,11 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
     }
 
     private fun showAnnouncementDialog() {
-        viewModel.groupBean.value?.also {
+        viewModel.selectedGroup.value?.also {
             ChatDialogs.showTitledDialogWithButton(
                 requireContext(),
                 getString(R.string.chat_room_set_notice),
-                it.getAnnouncement(), R.string.read
+                it.announcement, R.string.read
             )
         }
     }
@@ -521,7 +521,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
                 277 -> {
                     val conversationId: String =
                         TIMManager.getInstance().toConversationId(user.user_id)
-                    viewModel.sendGift.value =
+                    viewModel.chatRoomUser.value =
                         ChatRoomUser(conversationId, user.nickname, user.avatar)
                 }
             }
@@ -551,7 +551,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
                 )
 
                 9 -> {
-                    viewModel.groupBean.value?.also { g ->
+                    viewModel.selectedGroup.value?.also { g ->
                         if (TextUtils.equals(msg.groupId, g.groupId)) {
                             // The cached group's chatLimit is updated in place, so the next
                             // shouldBlockSend call uses the new limit without a reload.
@@ -564,10 +564,10 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
     }
 
     private fun updateRoles(msg: CustomTipsMessage, role: Int, fn: (MessageAdapter?) -> Unit) {
-        viewModel.groupBean.value?.also { g ->
+        viewModel.selectedGroup.value?.also { g ->
             if (!TextUtils.equals(msg.groupId, g.groupId)) return
             msg.users?.forEach { u ->
-                GroupMemberCache.getMemberMap()[u.userID]?.role = role
+                FamilyService.memberCacheMap()[u.userID]?.role = role
                 val adapter = binding.chatView.messageLayout.adapter as? MessageAdapter
                 adapter?.dataSource?.forEach {
                     if (TextUtils.equals(it.userId, u.userID))
@@ -594,7 +594,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
             278 -> {
                 val list = data?.getStringArrayListExtra("uids")
                 if (list.isNullOrEmpty()) return
-                viewModel.addSelectedUsers(list)
+                viewModel.shareC2C(list)
             }
 
             279 -> {
@@ -606,7 +606,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
             4101 -> {
                 val list = data?.getStringArrayListExtra("uids")
                 if (list.isNullOrEmpty()) return
-                viewModel.groupBean.value?.also {
+                viewModel.selectedGroup.value?.also {
                     // Total size is capped at 500. With memberAmount 490, at most 10 users can be
                     // invited.
                     if (list.size > (500
@@ -651,7 +651,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
                 // Only the uid is required. A missing name or avatar becomes "".
                 val name: String? = data?.getStringExtra("select_user_name")
                 val avatar: String? = data?.getStringExtra("select_user_avatar")
-                viewModel.sendGift.value =
+                viewModel.chatRoomUser.value =
                     ChatRoomUser(
                         TIMManager.getInstance().toConversationId(uid),
                         name ?: "", avatar ?: ""
@@ -680,7 +680,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
         if (message is GroupJoinMessage) {
             when (message.type) {
                 1 -> {
-                    val group = viewModel.groupBean.value ?: return
+                    val group = viewModel.selectedGroup.value ?: return
                     val it = Intent(requireContext(), ChoseUserActivity::class.java)
                     it.putExtra("group_id", group.id)
                     startActivityForResult(it, 4101)
@@ -709,7 +709,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
     override fun onTextSelected(view: View?, position: Int, message: TUIMessageBean?) {
         if (message == null || view == null) return
         binding.chatView.messageLayout.setSelectedPosition(position)
-        viewModel.groupBean.value?.also { g ->
+        viewModel.selectedGroup.value?.also { g ->
             g.creatorId
             // && binds tighter than ||, so the 120 time window only applies to the user's own
             // messages. Group type 3 and super admins always get admin functions.
@@ -757,7 +757,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
             user.charmLevel = message.charm
             user.activeLevel = message.active
             user.countryFlag = message.countryFlag
-            user.cache = true
+            user.isCache = true
             showMemberInfo(user)
         }
     }
@@ -780,7 +780,7 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
             if (shouldBlockSend(message)) return
             // Every outgoing text carries this member JSON. Receivers read role and sex from it in
             // onUserIconClick.
-            message.v2TIMMessage.cloudCustomData = viewModel.selfMemberJson
+            message.v2TIMMessage.cloudCustomData = viewModel.getSelfMemberJson()
         }
         super.sendTextMessage(message)
     }

@@ -41,4 +41,6 @@ public interface ChatRoomCallback {
 
     void onApiError(int code, ApiErrorException exception);
 
+    void acceptRoomInvite();
+
 }

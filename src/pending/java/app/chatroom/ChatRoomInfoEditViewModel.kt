@@ -39,9 +39,9 @@ class ChatRoomInfoEditViewModel : BaseViewModel() {
                 // Codes 4018 and 4019 get local strings in place of the server message. Other
                 // codes show the server message unchanged.
                 if (it.code ==4018){
-                    it.msg = BaseApplication.application.getString(R.string.chat_room_dismiss_limit)
+                    it.msg = BaseApplication.getInstance().getString(R.string.chat_room_dismiss_limit)
                 } else if(it.code ==4019){
-                    it.msg = BaseApplication.application.getString(R.string.room_trophy_less_100)
+                    it.msg = BaseApplication.getInstance().getString(R.string.room_trophy_less_100)
                 }
                 errorMessage.value = it.msg
             }.onEach {
@@ -58,7 +58,7 @@ class ChatRoomInfoEditViewModel : BaseViewModel() {
         type: Int,
         path: String,
     ){
-        val picFlow = MimeTypeChecker.checkMimeType(path, LevelHelper.hasSvip())
+        val picFlow = MimeTypeChecker.checkMimeType(path, LevelHelper.isSvip())
             .map {
 
                 // Only GIFs face this cap of 5 × 1024 × 1024 = 5,242,880 bytes. Throwing here

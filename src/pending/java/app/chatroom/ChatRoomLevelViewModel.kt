@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.onEach
  */
 class ChatRoomLevelViewModel : BaseViewModel() {
 
-    val roomLevel = MutableLiveData<RoomLevelBean>()
+    val roomLevelInfo = MutableLiveData<RoomLevelBean>()
 
     val loading = NullAllowedLiveData<Boolean>()
 
-    fun getRoomLevelInfo(level: Int) {
+    fun loadRoomLevelInfo(level: Int) {
         ApiChatRoomImpl.getRoomLevel2(level)
             .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
             .onEach {
                 // Only a successful getRoomLevel2 result replaces roomLevel. On failure the
                 // request goes to onError and the old value stays.
-                roomLevel.value = it
+                roomLevelInfo.value = it
             }
             .launch(viewModelScope)
     }

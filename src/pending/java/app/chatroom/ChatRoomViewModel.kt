@@ -46,7 +46,7 @@ import app.util2.StringFormatter
 
 class ChatRoomViewModel : BaseViewModel() {
 
-    private var callback: ChatRoomCallback? = null
+    internal var callback: ChatRoomCallback? = null
 
     // 刷新房间信息失败后的重试次数
     private var retryCount = 0
@@ -59,7 +59,10 @@ class ChatRoomViewModel : BaseViewModel() {
     // 当前上传图片的队列
     private var pendingImages: MutableList<ChatRoomImageBean>? = null
     // 上传状态
-    private var uploading = false
+    internal var uploading = false
+
+    /** The local image being uploaded, "" when none is. */
+    val uploadingImage = NullAllowedLiveData<String>()
 
     private var disposable: Disposable? = null
 
@@ -77,7 +80,7 @@ class ChatRoomViewModel : BaseViewModel() {
 
     /**发送猜拳初始消息*/
     fun sendFingerMessage(roomId: String?) {
-        GameApiService.getFingerGuessingHistory2(roomId).launchRequest(viewModelScope, onSuccess = {
+        GameApiService.getFingerGuessingHistory2(roomId ?: "").launchRequest(viewModelScope, onSuccess = {
             it.forEach {
                 it.text = AppUtils.getStringRes(R.string.chat_room_finger_first_content)
             }
@@ -174,8 +177,8 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun loadTaskInfo(room_id: Int) {
-        AppApi
-            .getTaskCard(room_id)
+        LiaobaApi
+            .getRoomTaskInfo(room_id)
             .flowOn(Dispatchers.IO)
             .request(onError = { })
             .onEach { rsp ->
@@ -200,6 +203,13 @@ class ChatRoomViewModel : BaseViewModel() {
             .onEach {
             }
             .logErrors(viewModelScope)
+    }
+
+    /** 加入房间：the room comes back through callback.getRoomInfo */
+    fun joinRoom(licence: String?, roomId: String) {
+        ApiChatRoomImpl.joinRoom(roomId, licence).launchRequest(viewModelScope, onError = {
+            callback?.onApiError(1, it)
+        }, onSuccess = RoomJoinCheck(roomId, this))
     }
 
     fun sendRoomFollow(roomId: String?, pwd: String?) {
@@ -234,7 +244,7 @@ class ChatRoomViewModel : BaseViewModel() {
     fun refreshRoomInfo(id: String?, type: Boolean) {
         refreshing = true
         val combinedFlow =
-            ApiChatRoomImpl.getRoomInfo(id).combine(GameApiService.getRoomGames(id, 0)) { room, _ -> room }
+            ApiChatRoomImpl.getRoomInfo(id).combine(GameApiService.getRoomGames(id ?: "", 0)) { room, _ -> room }
         combinedFlow
             .request(onError = {
                 refreshing = false
@@ -304,7 +314,7 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun putRoomToFirst(roomId: String?) {
-        ApiChatRoomImpl.putRoomToFirst(roomId)
+        ApiChatRoomImpl.openTreasure(roomId)
             .request(
                 onError = {
                     callback?.onApiError(7, it)
@@ -335,7 +345,7 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun superLockRoom(roomId: String?, action: String?) {
-        ApiChatRoomImpl.openSuperLock(roomId, action)
+        ApiChatRoomImpl.superLockRoom(roomId, action)
             .request(onError = {
                 callback?.onApiError(8, it)
             })
@@ -468,7 +478,7 @@ class ChatRoomViewModel : BaseViewModel() {
             ApiChatRoomImpl.leaveSeat(roomId2, userIndex + 1)
                 .flowOn(Dispatchers.IO)
                 .flatMapConcat {
-                    ApiChatRoomImpl.upSeat(roomId, position)
+                    ApiChatRoomImpl.lockSeat(roomId, position)
                 }
                 .request(onError = {
                     onError(it)
@@ -509,7 +519,7 @@ class ChatRoomViewModel : BaseViewModel() {
                         chatRoomUser.cp_level = it.cp_info?.cpLevel ?: 0
                         chatRoomUser.familyLevel = it.family_level
                         chatRoomUser.family_name = it.family_name
-                        chatRoomUser.is_nice_number = if (it.isNiceNumber) 1 else 0
+                        chatRoomUser.setIs_nice_number(if (it.isNiceNumber) 1 else 0)
                         chatRoomUser.svip = it.svip
                         chatRoomUser.vip = it.vip
                         chatRoomUser.vip_time = it.vip_time
@@ -638,7 +648,7 @@ class ChatRoomViewModel : BaseViewModel() {
             return
         }
         ChatRoomManager.upSeating = true
-        ApiChatRoomImpl.upSeat(roomId, lockServeId).launchRequest(viewModelScope, onError = {
+        ApiChatRoomImpl.lockSeat(roomId, lockServeId).launchRequest(viewModelScope, onError = {
             ChatRoomManager.upSeating = false
         }, onSuccess = {
             callback?.onUserUpSeat(lockServeId - 1)
@@ -710,15 +720,19 @@ class ChatRoomViewModel : BaseViewModel() {
         // The next upload starts only after callback.uploadImage has returned for this one. If
         // callback is null, the queue is drained without uploading anything.
         viewModelScope.launch {
-            callback?.uploadImage(imageActionTask)
+            uploadImageCoroutine(imageActionTask)
             uploading = false
             // 继续上传队列中的下一张图片
             uploadImageMessage(null, original, null)
         }
     }
 
+    fun updateUploadingImage(path: String, uploading: Boolean, messageId: String) {
+        uploadingImage.value = if (uploading) path else ""
+    }
+
     fun memberInvite(roomId: String?, visitorId: String?, nickname: String?) {
-        ApiChatRoomImpl.memberInvite(roomId, visitorId).launchRequest(viewModelScope, onError = {
+        ApiChatRoomImpl.inviteMember(roomId, visitorId).launchRequest(viewModelScope, onError = {
             if (it.code == 583) {
                 it.msg = AppUtils.getStringRes(R.string.member_invite_error583)
             }
@@ -744,7 +758,7 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun setMemberAuth(roomId: String?, id: Int, enable: Boolean) {
-        ApiChatRoomImpl.setMemberSeatLock(roomId, id, enable)
+        ApiChatRoomImpl.setSeatMic(roomId, id, enable)
             .launchRequest(viewModelScope)
     }
 

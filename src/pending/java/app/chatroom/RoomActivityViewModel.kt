@@ -151,7 +151,7 @@ class RoomActivityViewModel : BaseViewModel() {
     }
 
     fun updateSubscription(objectId: String?, subscriber: Boolean) {
-        ActivityApi.followActivityToggle(objectId, subscriber)
+        ActivityApi.toggleFollowActivity(objectId, subscriber)
             .flowRequest(onError = {
                 errorMessage.value = it.msg
             })

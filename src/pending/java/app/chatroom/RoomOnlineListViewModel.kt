@@ -33,8 +33,8 @@ class RoomOnlineListViewModel : BaseViewModel() {
 
     fun checkBlock(userId: String, roomId: String){
         flow{
-            emit(LocalDb.getDatabase(BaseApplication.application).getSecondaryDao()
-                    .checkBlock(userId,roomId))
+            emit(LocalDb.getDatabase(BaseApplication.getInstance()).getSecondaryDao()
+                    .isBlocked(userId,roomId))
         }.onEach {
             // onEach sits upstream of flowOn, so this assignment also runs on the IO dispatcher,
             // not the main thread.
@@ -55,7 +55,7 @@ class RoomOnlineListViewModel : BaseViewModel() {
 
     fun loadRoomMembers(roomId: String, page: Int) {
         // Failures are not reported here; onlineMembers keeps its last value.
-        ApiChatRoomImpl.getOnlineMembers(roomId, page)
+        ApiChatRoomImpl.getRoomOnlineList(roomId, page)
                 .flowRequest {}
                 .onEach {
                     // A copy of the seat list is taken once per page, and ids are compared after

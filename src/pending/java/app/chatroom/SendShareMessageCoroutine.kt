@@ -7,6 +7,6 @@ private fun ChatRoomViewModel.invokeAt(
 ) {
     // Exact match only: counts past the list size never send.
     if (count == list.size) {
-        callback?.sendMessage()
+        this.callback?.sendMessage()
     }
 }

@@ -9,6 +9,6 @@ private fun ChatRoomViewModel.invokeAt(
 ) {
     // Exact match only; an empty list sends when count is zero.
     if (count == list.size) {
-        callback?.sendMessage()
+        this.callback?.sendMessage()
     }
 }

@@ -2,14 +2,15 @@ package app.chatroom
 
 import com.lorvofen.liaoba.common.base.BaseApplication
 import upload.UploadManager
+import java.io.File
 import kotlin.coroutines.suspendCoroutine
 
 /**
  * Suspends until the upload callback fires and returns the uploaded file's url.
  */
 internal suspend fun uploadImageCont(filePath: String): String = suspendCoroutine { cont ->
-    BaseApplication.getInstance().obtainImManager().uploadFile(filePath,
-            "user/banned/",
+    BaseApplication.getInstance().obtainImManager().uploadFile(File(filePath),
+            "user/banned/", false,
             object : UploadManager.UploadCallback {
                 override fun onSuccess(url: String, obj: String) {
                     cont.resumeWith(Result.success(url))

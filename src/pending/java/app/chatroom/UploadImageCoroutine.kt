@@ -8,19 +8,19 @@ import com.velrelin.lite.R
 import kotlinx.coroutines.delay
 
 /**
- * Both paths clear isUploadingPicture and the preview before the callback runs, so the callback
+ * Both paths clear uploading and the preview before the callback runs, so the callback
  * sees the upload as finished.
  */
 suspend fun ChatRoomViewModel.uploadImageCoroutine(bean: ChatRoomImageBean) {
     try {
         val upload = ApiChatRoomImpl.uploadImage(bean)
         delay(250);
-        isUploadingPicture = false
+        uploading = false
         updateUploadingImage("", false, "") // 上传图片成功
         callback?.uploadCallbackResult(0, upload.url, upload.isFlash, bean.messageId)
     } catch (e: Exception) {
         e.printStackTrace()
-        isUploadingPicture = false
+        uploading = false
         updateUploadingImage("", false, "")
         // Failure reports code -1 with an empty url and the flash flag from the request bean;
         // success reports 0.

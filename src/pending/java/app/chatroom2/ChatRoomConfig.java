@@ -39,6 +39,10 @@ public class ChatRoomConfig {
     
     // ChatRoom 对象
     private ChatRoom chatRoomInfo;
+
+    // 声网频道
+    private String channelId = "";
+    private String token = "";
     
     // Builder 模式
     public static class ChatRoomConfigBuilder {
@@ -130,6 +134,10 @@ public class ChatRoomConfig {
     }
     
     // Setters
+    public String getRoomId() {
+        return roomId;
+    }
+
     public void setRoomId(String roomId) {
         this.roomId = roomId;
     }
@@ -200,5 +208,21 @@ public class ChatRoomConfig {
     
     public void setRoomType(int roomType) {
         this.roomType = roomType;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }

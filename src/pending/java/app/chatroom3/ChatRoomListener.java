@@ -16,11 +16,11 @@ import com.velrelin.lite.bean.RoomFamilyTreasureReady;
 import com.velrelin.lite.bean.RoomFamilyTreasureResult;
 
 /**
- * Callback surface for chat room events. None of these methods has a default body, so every
- * implementer must provide all of them.
+ * Callback surface for chat room events. The default methods only forward a second name to the
+ * method that handles the same event.
  */
 public interface ChatRoomListener {
-    void onUserLeft(ChatRoomUser leaveMessage);
+    void onUserLeft(String userId);
 
 
 
@@ -41,7 +41,7 @@ public interface ChatRoomListener {
 
     void onMessageReceived(ChatRoomMessage item, boolean isLocal);
 
-    void onKickedOut();
+    void onKickedOut(int fen);
 
     void onOperationMessage(ChatRoomOperationMessage message);
 
@@ -74,7 +74,7 @@ public interface ChatRoomListener {
 
     void onStageChanged(int type);
 
-    void onBackgroundChanged(String desc);
+    void onBackgroundChanged(String desc, boolean preview);
 
     void onUserMuteChanged(String userId, boolean enable);
 
@@ -129,4 +129,92 @@ public interface ChatRoomListener {
     void onGameUpdated(int gameId, int status, GameInfoBase message);
 
     void onOperationResult(ChatRoomOperationMessage message);
+
+    void onOnlineMembersChanged();
+
+    void onTreasureFinished();
+
+    void showTreasureCountdown(String roomId, int continueTime, String redId);
+
+    void onMicStateChanged(boolean onMic);
+
+    void onMicEnabledChanged(boolean enabled);
+
+    void onCrystalProgress(CrystalMessageStructBean bean);
+
+    void onCrystalRoomUpdate(CrystalMessageStructBean bean);
+
+    void onCrystalSwitch(boolean open);
+
+    void onRoomClosed();
+
+    void onChannelJoined(boolean rejoin);
+
+    void onSeatCountChanged(int seatCount);
+
+    void onH5ActivityChanged(String userId, boolean show);
+
+    void onVoteChanged(int type);
+
+    void onMyVoteNumberChanged(int number);
+
+    void onNewMessage(ChatRoomMessage message, boolean notify);
+
+    void onUnreadCountChanged(int count);
+
+    void onMessageRemoved(String messageId);
+
+    void onMessagesCleared();
+
+    void onAudioMixingStateChanged(int state, int errorCode);
+
+    void onRoomMuteChanged(boolean mute);
+
+    void onMeetingModeChanged(boolean on);
+
+    void onSeatBackgroundChanged(String url);
+
+    void onRoomOperation(ChatRoomOperationMessage message);
+
+    void onRoomRedirect(String roomId);
+
+    void onSeatInvitation(ChatRoomOperationMessage message);
+
+    void onCharmCalculationChanged(int status);
+
+    void onBigGift(GiftGiveResult result);
+
+    void onUserEntered(ChatRoomUser user);
+
+    void onSeatTopChanged(int index);
+
+    void onSeatCharmChanged(int index);
+
+    void onLiveStatusChanged(int status);
+
+    void onSpeakingVolume(int seat, int volume);
+
+    void onGamePlayerChanged(int type, boolean joined, Player player, String senderId);
+
+    void playEnterEffect(BigEffect effect);
+
+    default void playBigEffect(BigEffect effect) {
+        onBigEffectPlayed(effect);
+    }
+
+    default void onCrystalInfo(CrystalBean bean) {
+        onCrystalUpdated(bean);
+    }
+
+    default void onLotteryUpdated(LotteryInfoBean bean) {
+        onLotteryResult(bean);
+    }
+
+    default void onLuckyFruitGame(LuckyFruitGameInfo info) {
+        onLuckyFruitUpdated(info);
+    }
+
+    default void onGameStatusChanged(int gameId, int status, GameInfoBase message) {
+        onGameUpdated(gameId, status, message);
+    }
 }

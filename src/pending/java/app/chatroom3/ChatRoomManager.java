@@ -72,7 +72,7 @@ import app.chatroom4.RtcTokenBuilder;
 import chatstate.FlagCount;
 import chatstate.RoomTaskEvent;
 import app.config.VoiceRoomManager;
-import app.effect.EffectListener;
+import app.live.EffectListener;
 import app.effect.LiveVideoCallback;
 import org.greenrobot.eventbus.EventBus;
 import app.floatwindow.RoomFloatWindow;
@@ -118,6 +118,8 @@ public class ChatRoomManager implements RtcEventListener {
     public static boolean isSpeakerMuted = false;
 
     public static boolean isChannelJoining = false;
+
+    public static boolean upSeating = false;
 
     public int roomStatus;
 
@@ -2495,7 +2497,7 @@ public class ChatRoomManager implements RtcEventListener {
         // The stay is reported before rtcSession is cleared, because it needs the join time.
         ChatRoomConfig config = this.rtcSession;
         if (config != null) {
-            ChatRoomRequestUtils.reportRoomStay(config.getJoinTime(), chatRoom);
+            ChatRoomRequestUtils.levelRoom(getRoomId(), chatRoom);
         }
         if (getRtcEngine() != null) {
             getRtcEngine().stopAudioMixing();

@@ -20,7 +20,7 @@ import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.network.flowRequest
 import app.network.logErrors
-import re.ResultCallback
+import callback.ResultCallback
 import app.util.IdUtils
 import toast.ToastUtils
 import app.chatroom3.ChatRoomManager

@@ -76,7 +76,7 @@ class ChatRoomNotifications {
         }
 
         fun showVideoCallNotification(context: Context, callInfo: VideoChatInfoBean) {
-            if (VideoChatActivity.isActive()) return  // 视频通话中就不通知了
+            if (VideoChatActivity.isActive) return  // 视频通话中就不通知了
 
             val notificationManager = context.getSystemService(
                 Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -24,12 +24,12 @@ object ChatRoomRequestUtils {
         val req = RequestParams()
             .op("room")
             .operate("user_seat_data")
-            .roomId(IdUtils.parseId(id))
-            .type(if (isSelf) 2 else 1)
+            .setRoomId(IdUtils.parseId(id))
+            .put("type", if (isSelf) 2 else 1)
             .build()
         val loadDataFlow =
         HttpUtils.getInstance().build(UserApi::class.java)
-            .request(req)
+            .postUserAction(req)
             .flowRequest()
         loadDataFlow.onEach {}.logErrors(MainScope())
     }
@@ -49,7 +49,7 @@ object ChatRoomRequestUtils {
             .build()
         val loadDataFlow =
             HttpUtils.getInstance().build(UserApi::class.java)
-                .request(req)
+                .postUserAction(req)
                 .flowRequest()
         loadDataFlow.onEach {}.logErrors(MainScope())
     }
@@ -69,8 +69,8 @@ object ChatRoomRequestUtils {
             // game and any other status exits it. The room is left even when room is null.
             room.third_game_info?.gameInfo?.let { gameInfo->
                 if (gameInfo.members?.any { it.userId == userId } == true) {
-                    if(gameInfo.status == 0) GameApiService.cancelGame(gameInfo.gameId,room.roomId).flowRequest().onEach {  }.logErrors(scope)
-                    else GameApiService.exitGame(gameInfo.gameId).flowRequest().onEach {  }.logErrors(scope)
+                    if(gameInfo.status == 0) GameApiService.cancelGame(IdUtils.parseId(gameInfo.gameId), IdUtils.parseId(room.roomId)).flowRequest().onEach {  }.logErrors(scope)
+                    else GameApiService.exitGame(IdUtils.parseId(gameInfo.gameId)).flowRequest().onEach {  }.logErrors(scope)
                 }
             }
         }

@@ -151,8 +151,8 @@ class AVChatRoomViewModel: ChatViewModel() {
                 "",
                 groupId,
                 "",
-                it.groupTitle,
-                it.groupAvatar
+                it.groupTitle ?: "",
+                it.groupAvatar ?: ""
             )
             isLoading().value = true
             TIMManager.instance.sendCustomMessage(ids, message).flowRequest(

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.FamilyService
 import api.LiaobaApi
 import chat.ChatViewModel
-import app.ext.toIntId
+import app.util.toIntId
 import app.livedata.NullAllowedLiveData
 import app.network.logErrors
 import app.network.onApiError
@@ -80,8 +80,8 @@ class GroupChatViewModel : ChatViewModel() {
         user.wealth = AppUtils.getWealthLevel()
         user.charm = AppUtils.getCharmLevel()
         user.active = AppUtils.getActiveLevel()
-        user.vip = LevelHelper.nobleLevel
-        user.s_vip = LevelHelper.svipLevel
+        user.vip = LevelHelper.getNobleLevel()
+        user.s_vip = LevelHelper.getSvipLevel()
         val memberJson = GsonUtils2.createGson().toJson(user)
         return memberJson
     }
@@ -214,7 +214,7 @@ class GroupChatViewModel : ChatViewModel() {
                 it.name,
                 it.groupAvatar
             )
-            val sendMessage = TIMManager.instance.sendC2CMessage(
+            val sendMessage = TIMManager.instance.sendCustomMessage(
                 inviteUserIds, message
             )
             sendMessage.onApiError {
@@ -257,7 +257,7 @@ class GroupChatViewModel : ChatViewModel() {
                 onError(e)
             }.onEach {
                 //成功
-                selectedMember.getValue()?.mute = timeStamp > 0
+                selectedMember.getValue()?.isMute = timeStamp > 0
                 muteEvent.value = timeStamp > 0
                 showToast(com.velrelin.lite.R.string.action_success_tips)
             }.logErrors(viewModelScope)
@@ -291,7 +291,7 @@ class GroupChatViewModel : ChatViewModel() {
                 it.name,
                 it.groupAvatar
             )
-            val sendMessage = TIMManager.instance.sendC2CMessage(
+            val sendMessage = TIMManager.instance.sendCustomMessage(
                 toIds,
                 message
             )
@@ -343,10 +343,10 @@ class GroupChatViewModel : ChatViewModel() {
             if (groupId.isEmpty()) {
                 return false
             }
-            // The limit is 24*60*60 = 86400 in the units LevelHelper.now() returns. An
+            // The limit is 24*60*60 = 86400 in the units LevelHelper.getCurrentTime() returns. An
             // announcement 3600 units old gives true. A time in the future gives a negative
             // difference and also true.
-            val timeMinute = LevelHelper.now() - announcementTime
+            val timeMinute = LevelHelper.getCurrentTime() - announcementTime
             return if (timeMinute <= 24 * 60 * 60) true else false
         } ?: return false
     }
@@ -483,7 +483,7 @@ class GroupChatViewModel : ChatViewModel() {
         // non-empty fetch result resumes the continuation, and it returns the first entry.
         return suspendCoroutine<GroupSimpleMember?> { continuation ->
 
-            val oldMember = FamilyService.getMemberCache()[msg.sender]
+            val oldMember = FamilyService.memberCacheMap()[msg.sender]
             if (oldMember != null) {
                 continuation.resume(oldMember)
             } else {

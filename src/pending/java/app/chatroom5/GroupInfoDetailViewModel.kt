@@ -54,11 +54,11 @@ class GroupInfoDetailViewModel : BaseViewModel() {
         // avatar.
         val msg = GroupShareMessage(
             type = 1,
-            familyId = bean.id,
-            imGroupId = bean.groupId,
-            groupNo = bean.groupNo,
-            name = bean.name,
-            avatar = bean.groupAvatar
+            shareGroupId = bean.id,
+            shareTIMGroupId = bean.groupId,
+            shareGroupNo = bean.groupNo,
+            shareGroupName = bean.name,
+            shareGroupAvatar = bean.groupAvatar
         )
         // The flow emits a count. Loading ends with the success toast only when that count equals
         // the number of recipients. An error only ends loading.
@@ -77,11 +77,11 @@ class GroupInfoDetailViewModel : BaseViewModel() {
         val bean: GroupBean = groupInfo.value ?: return
         val msg = GroupShareMessage(
             type = 1,
-            familyId = bean.id,
-            imGroupId = bean.groupId,
-            groupNo = bean.groupNo,
-            name = bean.name,
-            avatar = bean.groupAvatar
+            shareGroupId = bean.id,
+            shareTIMGroupId = bean.groupId,
+            shareGroupNo = bean.groupNo,
+            shareGroupName = bean.name,
+            shareGroupAvatar = bean.groupAvatar
         )
         flowRequest(
             TIMManager.getInstanceLazy().sendGroupCustomMessage(ids, msg),

@@ -3,7 +3,7 @@ package app.chatroom5
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.getGroupMemberList
+import api.FamilyService
 import app.util2.AppUtils
 import app.network.flowRequest
 import app.network.launchFlow
@@ -30,7 +30,7 @@ class GroupMemberViewModel : BaseViewModel() {
 
     fun loadGroupMember(type: Int, groupId: String, isRefresh: Boolean) {
         val memberList: MutableList<GroupMemberBean> = java.util.ArrayList<GroupMemberBean>()
-        getGroupMemberList(groupId = IdUtils.parseId(groupId), page = type)
+        FamilyService.getMemberList(familyId = IdUtils.parseId(groupId), pageIndex = type)
             .flowRequest { onError(it) }
             .map { value ->
                 val list = value.filter { it.uId != UserCache.id }
@@ -47,8 +47,8 @@ class GroupMemberViewModel : BaseViewModel() {
                         it.countryFlag = member.country_url
                         it.charmValue = member.charm_value
                         it.contributionValue = member.contribution_value
-                        it.sVip = member.sVIP
-                        it.vipTime = member.sVIP_time
+                        it.sVip = member.svip
+                        it.vipTime = member.svip_time
                         it.vip = member.vip
                         it.vipTime = member.vip_time
                     }
@@ -81,7 +81,7 @@ class GroupMemberViewModel : BaseViewModel() {
             return
         }
         // Here type is sent as the group id, and no page is given.
-        getGroupMemberList(groupId = type, keyword = key)
+        FamilyService.getMemberList(familyId = type, search = key)
             .flowRequest { onError(it) }
             .onEach { list ->
                 val members: MutableList<GroupMemberBean> = ArrayList<GroupMemberBean>()
@@ -97,8 +97,8 @@ class GroupMemberViewModel : BaseViewModel() {
                         bean.countryFlag = user.country_url
                         bean.charmValue = user.charm_value
                         bean.contributionValue = user.contribution_value
-                        bean.sVip = user.sVIP
-                        bean.vipTime = user.sVIP_time
+                        bean.sVip = user.svip
+                        bean.vipTime = user.svip_time
                         bean.vip = user.vip
                         bean.vipTime = user.vip_time
                         members.add(bean)

@@ -19,6 +19,7 @@ import com.velrelin.lite.event.FamilyInfoEditUIEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onEach
+import model.ChatLimitEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -144,6 +145,7 @@ class GroupSettingViewModel : BaseViewModel() {
                 .flowRequest(onLoading = { isLoading(it) }, onError = {})
                 .onEach {
                     groupInfo.value?.chatLimit = limit
+                    groupInfo.value?.let { EventBusHelper.post(ChatLimitEvent(it.id, 1, limit)) }
                     showToast(R.string.action_success_tips)
                 }.lifecycleScope(viewModelScope)
         }
@@ -158,7 +160,7 @@ class GroupSettingViewModel : BaseViewModel() {
                     showToast(R.string.action_success_tips)
                     // Runs only after deletion succeeds, so listeners never drop messages that are
                     // still on the server.
-                    GroupMessageNotifier.getInstance().onGroupMessagesDeleted(groupId)
+                    GroupChatViewModel.cache.postValue(groupId)
                 }.lifecycleScope(viewModelScope)
         }
     }

@@ -42,7 +42,7 @@ class PropsViewModel : BaseViewModel() {
         val name = AppUtils.getString("av_chat_room_group_name", "")
         val avatar = AppUtils.getString("av_chat_room_group_avatar", "")
         // A single message instance is built once and sent to every id in the list.
-        TIMManager.instance.shareC2C(ids, GroupShareMessage(2, "", shareTitle, "", name, avatar))
+        TIMManager.instance.sendCustomMessage(ids, GroupShareMessage(2, "", shareTitle, "", name, avatar))
             .flowRequest { isLoading().setValue(false) }
             .onEach { count ->
                 // 全部发送完成后结束加载并提示

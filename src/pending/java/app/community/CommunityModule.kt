@@ -21,10 +21,13 @@ import kotlinx.coroutines.flow.onEach
 object CommunityModule {
     private var application: Application? = null
     private var isTest = false
-    private var user: UserAuth? = null
-    private var uiProvider: CommunityUiConfigProvider? = null
-    private var userEvents: UserItemListener? = null
-    private var followPostCount = 0
+    var user: UserAuth? = null
+        private set
+    var uiProvider: CommunityUiConfigProvider? = null
+        private set
+    var userEvents: UserItemListener? = null
+        private set
+    var followPostCount = 0
     private var noticeCount = 0
 
     fun init(application: Application, isTest: Boolean) {

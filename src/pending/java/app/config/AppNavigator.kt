@@ -116,7 +116,7 @@ object AppNavigator {
       return
     if (isVideo)
       // Both values must be non-null here, or the `!!` throws.
-      VideoPlayerActivity.launcher.launch(context!!,url!!,false)
+      VideoPlayerActivity.start(context!!,url!!,false)
     else  PhotoViewActivity.startWithSharedElement(context, imgView, url)
 
   }

@@ -1,7 +1,7 @@
 package app.config
 
 import android.content.Context
-import app.base.CommonControllerHost
+import commonui.CommonUiEventHost
 import app.chatroom3.ChatRoomManager
 import app.chatroom4.ChatRoomEnterUtil
 import toast.ToastUtils
@@ -20,18 +20,18 @@ object VoiceRoomManager {
       is ChatRoomActivity -> {
         listener.finish()
         if (ActivityManager.getInstance().currentActivity() !is ChatRoomActivity) {
-          (ActivityManager.getInstance().currentActivity() as? CommonControllerHost)?.let {
+          (ActivityManager.getInstance().currentActivity() as? CommonUiEventHost)?.let {
             val controller = it.commonController
             if (controller != null) {
-              controller.reset()
+              controller.cancelFloat()
             }
           }
         }
       }
-      else -> (ActivityManager.getInstance().currentActivity() as? CommonControllerHost)?.let {
+      else -> (ActivityManager.getInstance().currentActivity() as? CommonUiEventHost)?.let {
         val controller = it.commonController
         if (controller != null) {
-          controller.reset()
+          controller.cancelFloat()
         }
       }
     }

@@ -41,7 +41,7 @@ import view.ext.getLastClickTime
 import view.ext.setLastClickTime
 import app.util.IdUtils
 import toast.ToastUtils
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.events.RefreshBalanceEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -244,7 +244,7 @@ class FoodieDialog(context: FragmentActivity) :
         }
         binding.flBonus.setOnClickListener {
             val url = viewModel.gameInfo?.url ?: return@setOnClickListener
-            WebViewActivity.start(it.context, url)
+            WebViewActivity.launcher.start(it.context, url)
         }
         binding.ivBack.setOnClickListener {
             this.dismissWithAnimation()

@@ -10,7 +10,7 @@ import com.velrelin.lite.bean.game.foodie.FoodieHotMessage
 
 class FoodiePresenter : FoodieListener {
 
-    companion object
+    companion object {}
     private var dialog: FoodieDialog? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 

@@ -25,7 +25,7 @@ class FoodieRecordDialog(context: FragmentActivity) :
     BaseMVVMDialog<ViewFoodieRecordBinding, FoodieViewModel>(context) {
     private var adapter: FoodieRecordAdapter? = null
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.view_foodie_record

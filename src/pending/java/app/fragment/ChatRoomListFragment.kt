@@ -38,7 +38,7 @@ class ChatRoomListFragment : BaseLoadingFragment<FragmentCountryChatRoomListNewB
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.addItemDecoration(
             DividerDecoration(
-                context,
+                requireContext(),
                 R.color.transparent,
                 DensityUtils.dp2px(8f),
                 0
@@ -59,7 +59,7 @@ class ChatRoomListFragment : BaseLoadingFragment<FragmentCountryChatRoomListNewB
             if (it.first == 1 && it.second.isEmpty()) {
                 adapter?.setEmptyView(R.layout.empty_view)
             }
-            adapter?.handlePageResult(it.first, it.second)
+            adapter?.handlePageResult(it.first, it.second.toMutableList())
         }
     }
 }

@@ -46,8 +46,8 @@ class RankingCpFragment:BaseMVVMFragment<FragmentTotalRankingListCpBinding,Total
           // Avatar 1 and the medal open the house of userId; avatar 2 opens the house of
           // otherUserId.
           R.id.avatar1,
-          R.id.couple_medal-> CoupleHouseActivity.launcher.start(context, item.userId)
-          R.id.avatar2-> CoupleHouseActivity.launcher.start(context, item.otherUserId)
+          R.id.couple_medal-> CoupleHouseActivity.start(context, item.userId)
+          R.id.avatar2-> CoupleHouseActivity.start(context, item.otherUserId)
         }
       }
 

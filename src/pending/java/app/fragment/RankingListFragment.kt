@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.Rankings
-import com.lorvofen.liaoba.view.main.adapter.TotalRankingListAdapter
+import com.lorvofen.liaoba.view.main.adapter.RankingListAdapter
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMVVMFragment
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.FragmentTotalRankingListBinding
@@ -57,7 +57,7 @@ class RankingListFragment :
         if (SvipPrivilegeHelper.showUsedHint(
                 ctx,
                 15,
-                rankings.SVIP,
+                rankings.svip,
                 rankings.rank_hint,
                 rankings.user_id
             )
@@ -86,7 +86,7 @@ class RankingListFragment :
         viewModel.selectTab(type, type_time)
 
         // context!! throws if the fragment is not attached.
-        val adapter = TotalRankingListAdapter(context!!, type, type_time)
+        val adapter = RankingListAdapter(context!!, type, type_time)
         adapter.setOnItemClickListener { _, _, pos ->
             adapter.getItemOrNull(pos)?.let(::openUserProfile)
         }

@@ -312,7 +312,7 @@ public class RankingListFragment2 extends BaseVBFragment<FragmentRankingListBind
 
                 // Room entries show a cost-based drawable inside roomUrlMedal1 instead of a VIP
                 // medal.
-                crystalDrawable = LevelHelper.getRoomCostDrawable(rankings.getCost_money());
+                crystalDrawable = LevelHelper.getMealDrawable(rankings.getCost_money());
                  setRoomHonour(rankings.getRoom_honour(), crystalDrawable, null, roomUrlMedal1);
 
             }
@@ -353,7 +353,7 @@ public class RankingListFragment2 extends BaseVBFragment<FragmentRankingListBind
 
                 ImageLoadKt.loadUserAvatar(avatarNo2, rankings.getAvatar(), R.drawable.ic_default_room);
 
-                Drawable crystalDrawable = LevelHelper.getRoomCostDrawable(rankings.getCost_money());
+                Drawable crystalDrawable = LevelHelper.getMealDrawable(rankings.getCost_money());
                  setRoomHonour(rankings.getRoom_honour(), crystalDrawable, null, roomUrlMedal2);
             }
             grossValueNo2.setText(rankings.getSummy());
@@ -392,7 +392,7 @@ public class RankingListFragment2 extends BaseVBFragment<FragmentRankingListBind
                 ImageLoadKt.loadUserAvatar(avatarNo3, rankings.getAvatar(), R.drawable.ic_default_room);
 
 
-                Drawable crystalDrawable = LevelHelper.getRoomCostDrawable(rankings.getCost_money());
+                Drawable crystalDrawable = LevelHelper.getMealDrawable(rankings.getCost_money());
                  setRoomHonour(rankings.getRoom_honour(), crystalDrawable, null, roomUrlMedal3);
 
             }

@@ -108,7 +108,7 @@ class RankingTimeSortFragment :
             lifecycle,
             fragmentArgs
         )
-        pageAdapter.setTitles(arrayListOf(*tabTitles))
+        pageAdapter.titles = arrayListOf(*tabTitles)
         binding.viewPager.adapter = pageAdapter
 
         val colorStateList = ResourceUtils.getColorStateList3(R.color.total_rank_tab_text_cp)

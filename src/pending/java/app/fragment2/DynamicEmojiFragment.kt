@@ -43,7 +43,7 @@ class DynamicEmojiFragment :
      */
     private fun canSendEmoji(): Boolean {
         var isPermission = true
-        if (ChatRoomManager.instance.roleView == null) {
+        if (ChatRoomManager.getInstance().roleView == null) {
             isPermission = false
         } else if (LevelHelper.vipLevel > 1) {
             // SVIP 不受限制
@@ -56,7 +56,7 @@ class DynamicEmojiFragment :
             ) {
                 context?.let { ctx -> SVIPDetailActivity.LAUNCHER.start(ctx) }
             }
-        } else if (ChatRoomManager.instance.roleView?.role == RoomRole.TOURIST && LevelHelper.nobleLevel == 0) {
+        } else if (ChatRoomManager.getInstance().roleView?.role == RoomRole.TOURIST && LevelHelper.getNobleLevel() == 0) {
             // 游客
             isPermission = false
             ChatRoomDetailDialog(context).show()
@@ -102,11 +102,11 @@ class DynamicEmojiFragment :
                 // Only emojis with an SVGA file or a non-zero assetsFileId can be sent. Others are
                 // ignored.
                 if (emoji != null && (!TextUtils.isEmpty(emoji.faceSvga) || emoji.assetsFileId != 0)) {
-                    val seatId = ChatRoomManager.instance.indexOfSeatUser(AppUtils.getUserIdText())
+                    val seatId = ChatRoomManager.getInstance().indexOfSeatUser(AppUtils.getUserIdText())
                     // Users who are not on a seat (index below 0) send nothing and get no
                     // feedback.
                     if (seatId >= 0) {
-                        ChatRoomManager.instance.sendSocketText(
+                        ChatRoomManager.getInstance().sendSocketText(
                             ChatMessageBuilder2.buildEmojiMessage(
                                 seatId,
                                 emoji

@@ -37,8 +37,8 @@ import galdeto.viewmodel.PKViewModel
 import app.seat.SeatCallback
 import app.config.NumberFormatter
 import app.users.showDialog
-import app.users.showDialogWithTag
 import app.util2.AppUtils
+import app.util2.DateFormatter
 import app.util2.DensityUtils
 import app.util2.StringFormatter
 import app.util2.loadRoomThumbnail
@@ -47,7 +47,8 @@ import app.network.collectIn
 import app.network.handleApiError
 import app.util2.dp
 import image.ImageLoader
-import app.ext.parseUserId
+import app.util.IdUtils
+import app.state.AppStore
 import api.GameApiService
 import pk.PkManager
 import room.pk.CrystalWinningDialog
@@ -65,7 +66,7 @@ import kotlinx.coroutines.flow.onEach
  * for the current room.
  */
 class GaldeToController(private val activity: AppCompatActivity) {
-    companion object
+    companion object {}
 
     private val pkViewModel: PKViewModel
     private var pkPresenter: GaldeToAnimator? = null
@@ -74,9 +75,10 @@ class GaldeToController(private val activity: AppCompatActivity) {
     private var popupWindow: PopupWindow? = null
     private var mvpMember: ChatRoomMember? = null
     private var otherMvpMember: ChatRoomMember? = null
-    private val levelThresholds by lazy(TreasureGradientProvider::instance)
+    private val levelThresholds by lazy { AppStore.getInstance().commonConfig?.galdeToTreasureGradient }
 
     init {
+        GaldeToManager.instance.controller = this
         // The fixed key scopes one PKViewModel to the activity, so every controller created for
         // the same activity gets the same instance and its LiveData.
         pkViewModel = ViewModelProvider(activity)["GaldeToController", PKViewModel::class.java]
@@ -85,7 +87,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
         pkViewModel.viewModelScope.launch(Dispatchers.Main) {
             pkViewModel.onErrorAction.observe(activity, pkViewModel::showToast)
             pkViewModel.countDownLive.observe(activity) {
-                binding?.tvEnd?.text = it
+                binding?.tvEnd?.text = DateFormatter.format(it.second * 1000L)
             }
             val lifecycleObserver = object : LifecycleObserver {
                 // Fires on ON_PAUSE despite the method name, so the popup never outlives the
@@ -124,12 +126,12 @@ class GaldeToController(private val activity: AppCompatActivity) {
         when (GaldeToManager.instance.compareScore()) {
             // 1 我方领先 2 对方领先 0平分
             1, 0 -> {
-                redMvp = ChatRoomManager.getInstance().getSeatMemberList().find { it.isMvp }
-                blueMvp = GaldeToManager.instance.getMembers().find { it.isMvp }
+                redMvp = ChatRoomManager.getInstance().getSeatMembers().find { it.isMvp }
+                blueMvp = GaldeToManager.instance.members.find { it.isMvp }
             }
             else -> {
-                redMvp = GaldeToManager.instance.getMembers().find { it.isMvp }
-                blueMvp = ChatRoomManager.getInstance().getSeatMemberList().find { it.isMvp }
+                redMvp = GaldeToManager.instance.members.find { it.isMvp }
+                blueMvp = ChatRoomManager.getInstance().getSeatMembers().find { it.isMvp }
             }
         }
         mvpMember = redMvp
@@ -145,13 +147,13 @@ class GaldeToController(private val activity: AppCompatActivity) {
         binding?.groupCurrentRoom?.let {
             for (index in 0 until it.childCount) {
                 val seat = it.getChildAt(index) as? SeatViewPk
-                if (seat != null && seat.member?.user_id?.parseUserId() == userId) return seat
+                if (seat != null && IdUtils.parseId(seat.member?.user_id) == userId) return seat
             }
         }
         binding?.groupOtherRoom?.let {
             for (index in 0 until it.childCount) {
                 val seat = it.getChildAt(index) as? SeatViewPk
-                if (seat != null && seat.member?.user_id?.parseUserId() == userId) return seat
+                if (seat != null && IdUtils.parseId(seat.member?.user_id) == userId) return seat
             }
         }
         return null
@@ -224,7 +226,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
         binding.muteOtherRoom.setOnClickListener(PkMuteClickListener(binding.muteOtherRoom, 800L, this@GaldeToController, baseInfo))
     }
 
-    private fun onPkClick() {
+    fun onPkClick() {
         // Only the room creator or owner may open the PK flow.
         if (!ChatRoomManager.getInstance().isRoomCreatorOrOwner()) {
             pkViewModel.showToast(R.string.only_creator_and_admin_open)
@@ -235,7 +237,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
         // Covers the case where this room is in the PK but is not the red room. A room id of 0 (no
         // current room) falls through to showPkDialog.
         if (redRoomId != currentRoomId && currentRoomId > 0) {
-            val dialog = GaldeToMatchDialog.create()
+            val dialog = GaldeToMatchDialog.newInstance()
             dialog.showDialog(activity.supportFragmentManager)
             return
         }
@@ -276,7 +278,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
 
         // The result dialog level is taken from the combined score of both rooms.
         val levelIndex = levelForScore(redScore + blueScore)
-        val resultDialog = GaldeToResultDialog.create(result, levelIndex)
+        val resultDialog = GaldeToResultDialog.newInstance(result, levelIndex)
         resultDialog.showDialog(activity.supportFragmentManager)
     }
 
@@ -291,7 +293,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
         pkPresenter = null
         pkViewModel.primaryViewLive.postValue(null)
         pkViewModel.secondaryViewLive.postValue(null)
-        GaldeToManager.instance.clearPkState()
+        GaldeToManager.instance.reset()
         binding = null
     }
 
@@ -385,16 +387,16 @@ class GaldeToController(private val activity: AppCompatActivity) {
      * memberMode true targets a current-room seat through the role view. Otherwise it opens the
      * opposing member's profile as a tourist, scoped to the blue room id.
      */
-    private fun showSeatMemberDialog(index: Int, memberMode: Boolean) {
+    fun showSeatMemberDialog(index: Int, memberMode: Boolean) {
         if (!ActivityManager.newInstance.isActive(activity)) {
             return
         }
         if (memberMode) {
-            val seatMembers = ChatRoomManager.getInstance().getSeatMemberList()
+            val seatMembers = ChatRoomManager.getInstance().getSeatMembers()
             val seatMember = seatMembers.getOrNull(index)
             ChatRoomManager.getInstance().getRoleView()?.onMicClick(seatMember, index)
         } else {
-            val member = GaldeToManager.instance.getMembers().getOrNull(index) ?: return
+            val member = GaldeToManager.instance.members.getOrNull(index) ?: return
             val builder =
                 ChatRoomUserInfo.Builder()
                     .fromRoomMember(member)
@@ -406,14 +408,14 @@ class GaldeToController(private val activity: AppCompatActivity) {
                 return
             }
             val dialog = UserDetailDialog()
-            dialog.setUserState(builder.build())
+            dialog.setUserState(builder.build2())
             dialog.setActionListener { operation, user, _ ->
                 if (operation == OperationType.REPORT) {
                     // 举报
-                    FeedBackActivity.start(dialog.context, "2", "4", user.id, "")
+                    FeedBackActivity.startWithIds(dialog.context, "2", "4", user.id, "")
                 }
             }
-            dialog.showDialogWithTag(activity.supportFragmentManager, UserDetailDialog::class.java.simpleName)
+            dialog.showDialog(activity.supportFragmentManager, UserDetailDialog::class.java.simpleName)
         }
     }
 
@@ -440,7 +442,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
             when (baseInfo.status) {
                 0 -> {
                     // PK匹配中
-                    if (GaldeToManager.instance.isPkActive()) return
+                    if (GaldeToManager.instance.isPkActive) return
                     pkViewModel.viewModelScope.launch(Dispatchers.Main) {
                         val floatBinding = ViewGaldeToFloatBinding.inflate(activity.layoutInflater, null, false)
                         floatBinding.root.setOnClickListener(PkLeaveClickListener(floatBinding.root, 800L, this@GaldeToController))
@@ -536,7 +538,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
             val status = ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())
             if (status) {
                 val blueRoomId = GaldeToManager.instance.blueRoom?.roomId?.toString()
-                pkViewModel.startChannelMediaRelay2(ChatRoomManager.getInstance().getRoomId(), blueRoomId)
+                pkViewModel.startChannelMediaRelay(ChatRoomManager.getInstance().getRoomId(), blueRoomId ?: return@launch)
             }
         }
         // The launched block above runs on a later Main dispatch, so this reset happens before the
@@ -570,8 +572,8 @@ class GaldeToController(private val activity: AppCompatActivity) {
     fun onMicStateChanged(index: Int) {
         pkViewModel.viewModelScope.launch(Dispatchers.Main) {
             findOtherRoomSeat(index)?.let {
-                (it as SeatCallback).setSpeakStatus(false)
-                (it as SeatCallback).setVolume(0)
+                it.bind(GaldeToManager.instance.members.getOrNull(index), index + 1)
+                it.setVolume(0)
             }
         }
     }
@@ -581,7 +583,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
         pkViewModel.viewModelScope.launch(Dispatchers.Main) {
             binding?.groupOtherRoom?.let {
                 // Same bounds rule as findOtherRoomSeat, so invalid indexes are ignored.
-                val seat = if (index >= 0 && index < it.childCount) it.getChildAt(index) as? SeatCallback else null
+                val seat = if (index >= 0 && index < it.childCount) it.getChildAt(index) as? SeatViewPk else null
                 seat?.setVolume(volume)
             }
         }
@@ -592,7 +594,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
 
     fun onPrizeChange(prize: GaldeToPrize) {
         // pk奖励
-        pkViewModel.setPrize(prize)
+        pkViewModel.prize = prize
     }
 
     /**
@@ -628,7 +630,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
 
         // regionZeroSeatIndex ends as the seller's seat index, or -1 if absent. If the seller
         // appears in both lists, the opposing-room index wins.
-        ChatRoomManager.getInstance().getSeatMemberList().let {
+        ChatRoomManager.getInstance().getSeatMembers().let {
             it.forEachIndexed { index, member ->
                 member.setIsGaldeToLeadGroup(isRedFirst)
                 if (TextUtils.equals(member.user_id, scoreResult.sellerId.toString())) {
@@ -643,7 +645,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                 }
             }
         }
-        GaldeToManager.instance.getMembers().let {
+        GaldeToManager.instance.members.let {
             it.forEachIndexed { index, member ->
                 member.setIsGaldeToLeadGroup(!isRedFirst)
                 if (TextUtils.equals(member.user_id, scoreResult.sellerId.toString())) {
@@ -675,24 +677,24 @@ class GaldeToController(private val activity: AppCompatActivity) {
             ) {
                 val oldBlueId = oldBlueMvp?.user_id
                 if (oldBlueId != null) {
-                    fromSeat = findSeatByUserId(oldBlueId.parseUserId())
+                    fromSeat = findSeatByUserId(IdUtils.parseId(oldBlueId))
                     fromSeat?.updateMvpTag(false, false)
                 }
                 val newBlueId = newBlueMvp?.user_id
                 if (newBlueId != null) {
-                    toSeat = findSeatByUserId(newBlueId.parseUserId())
+                    toSeat = findSeatByUserId(IdUtils.parseId(newBlueId))
                     toSeat?.playMvpSvga(false)
                 }
             }
             if (!TextUtils.isEmpty(newRedMvp?.user_id) && !TextUtils.equals(oldRedMvp?.user_id, newRedMvp?.user_id)) {
                 val oldRedId = oldRedMvp?.user_id
                 if (oldRedId != null) {
-                    fromSeat = findSeatByUserId(oldRedId.parseUserId())
+                    fromSeat = findSeatByUserId(IdUtils.parseId(oldRedId))
                     fromSeat?.updateMvpTag(false, false)
                 }
                 val newRedId = newRedMvp?.user_id
                 if (newRedId != null) {
-                    toSeat = findSeatByUserId(newRedId.parseUserId())
+                    toSeat = findSeatByUserId(IdUtils.parseId(newRedId))
                     toSeat?.playMvpSvga(true)
                 }
             }
@@ -718,7 +720,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                         )
                     }
                     if (seatView is SeatCallback) {
-                        val item = ChatRoomManager.getInstance().getSeatMemberList().getOrNull(index)
+                        val item = ChatRoomManager.getInstance().getSeatMembers().getOrNull(index)
                         // Current-room members are the lead group when the status is 1 or 0.
                         // Opposing members are the lead group only when it is 2.
                         item?.setIsGaldeToLeadGroup(status == 1 || status == 0)
@@ -745,7 +747,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                         seatView.findViewById<View>(R.id.seat_member_avatar)?.let { avatar ->
                             avatar.setOnClickListener(SeatMuteClickListener(avatar, 800L, this@GaldeToController, index))
                         }
-                        val item = GaldeToManager.instance.getMembers().getOrNull(index)
+                        val item = GaldeToManager.instance.members.getOrNull(index)
                         item?.setIsGaldeToLeadGroup(status == 2)
                         seatView.bind(item, index + 1)
                         (seatView as? SeatViewPk)?.let { pkSeat ->
@@ -772,7 +774,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
             val fromSeat = findSeatByUserId(push.from_user_id)
             val toSeat = findSeatByUserId(push.to_user_id)
             if (fromSeat != null && toSeat != null) {
-                pkPresenter?.playFryingPanAnimation(fromSeat, toSeat)
+                pkPresenter?.flyTagToSeat(fromSeat, toSeat, 2)
             }
         }
     }
@@ -791,7 +793,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
             val pkRoomId = it.roomId
             // The relay starts only once a PK status exists. Status 0 or missing info skips it.
             if (pkStatus > 0) {
-                pkViewModel.startChannelMediaRelay2(mainRoomId, pkRoomId.toString())
+                pkViewModel.startChannelMediaRelay(mainRoomId, pkRoomId.toString())
             }
         }
     }
@@ -804,18 +806,18 @@ class GaldeToController(private val activity: AppCompatActivity) {
     fun showPkDialog() {
         // While a PK is active, the rule dialog is shown instead of letting a second PK be
         // created.
-        if (GaldeToManager.instance.isPkActive()) {
+        if (GaldeToManager.instance.isPkActive) {
             val resultDialog = GaldeToRuleDialog().apply {
-                arguments = GaldeToRuleDialog.createArgs(6)
+                arguments = GaldeToRuleDialog.newInstance(6)
             }
-            resultDialog.showDialogWithTag(activity.supportFragmentManager, "GaldeToEndDialog")
+            resultDialog.showDialog(activity.supportFragmentManager, "GaldeToEndDialog")
             return
         }
-        GaldeToCreateDialog.create().showDialogWithTag(activity.supportFragmentManager, "GaldeToCreateDialog")
+        GaldeToCreateDialog.newInstance().showDialog(activity.supportFragmentManager, "GaldeToCreateDialog")
     }
 
     fun updateSeatPk(index: Int) {
-        val member = ChatRoomManager.getInstance().getSeatMemberList().getOrNull(index)
+        val member = ChatRoomManager.getInstance().getSeatMembers().getOrNull(index)
         // Rebinds a single current-room seat. An out-of-range index is ignored.
         findCurrentRoomSeat(index)?.bind(member, index + 1)
     }

@@ -182,7 +182,7 @@ class GameLevelAdapter(
         holder.status.setTextColor(ResourceUtils.getColor3(style.third))
         holder.status.text = ResourceUtils.getString(context, R.string.locked)
         holder.desc.setTextColor(ResourceUtils.getColor3(style.third))
-        val levelName = ResourceUtils.getString(context, LevelHelper.levelNameRes(config.level))
+        val levelName = ResourceUtils.getString(context, LevelHelper.getFamilyDetailTitleRes(config.level))
         // Points still missing to reach this level. For example, start_point 3000 with 1200 earned
         // shows 1800. As above, the text must start with the number for the span to land on it.
         val needed = config.start_point - currentPoints
@@ -192,7 +192,7 @@ class GameLevelAdapter(
     }
 
     override fun onBindView(holder: GameLevelHolder, data: GameLevelConfig, position: Int, size: Int) {
-        holder.card.setImageResource(LevelHelper.levelCardRes(data.level))
+        holder.card.setImageResource(LevelHelper.getGameCardBg(data.level))
         // 0: unlocked, 1: current, 2: locked
         val state: Int
         // Locked is checked first. A level equal to currentLevel becomes current, except on the

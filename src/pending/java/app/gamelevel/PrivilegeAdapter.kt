@@ -51,14 +51,14 @@ class PrivilegeAdapter(
         when (position) {
             0 -> {
                 // The icon list is indexed by the level itself, not by level - 1.
-                val medalRes = LevelHelper.medalIcons()[level]
+                val medalRes = LevelHelper.getMedalIcons()[level]
                 holder.icon.setImageResource(medalRes)
                 holder.goldIcon.visibility = View.GONE
                 holder.title.text = formatRes(R.string.game_level_medal)
             }
             1 -> {
                 holder.icon.setImageResource(R.drawable.ic_game_level_privilege_packet)
-                val goldRes = LevelHelper.privilegeGoldIcons()[level]
+                val goldRes = LevelHelper.getPercentIcons()[level]
                 holder.goldIcon.setImageResource(goldRes)
                 holder.goldIcon.visibility = View.VISIBLE
                 holder.title.text = formatRes(R.string.golds_recharge_reward, rewardPercent(level))

@@ -486,8 +486,8 @@ class GarteViaDialog : BaseDialogFragment<DialogGarteViaBinding, RechargeViewMod
         activity?.let { act ->
             val dialog = TakeMicTipDialog()
             dialog.setTipText(message)
-            dialog.setConfirmText(getString(R.string.sure))
-            dialog.setCancelText(getString(R.string.cancel))
+            dialog.confirmText = getString(R.string.sure)
+            dialog.cancelText = getString(R.string.cancel)
             dialog.setOnConfirm {
                 // Frozen accounts only see a toast. Web recharge opens only when a url is present
                 // and web recharge is enabled.
@@ -498,7 +498,7 @@ class GarteViaDialog : BaseDialogFragment<DialogGarteViaBinding, RechargeViewMod
                     )
                     return@setOnConfirm
                 }
-                if (cfg.url.isNullOrEmpty() || !cfg.isShowWebRecharge) return@setOnConfirm
+                if (cfg.url.isNullOrEmpty() || !cfg.isShowWebRecharge()) return@setOnConfirm
                 WebViewActivity.navigate(act, cfg.url, "")
             }
             dialog.show(act.supportFragmentManager, "WebRecharge")

@@ -34,10 +34,10 @@ class HomeLiteFragment : BaseLoadingFragment<FragmentLiteHomeCommonBinding, Base
         val itemTemp = ArrayList<MultiItemEntity>()
 
         combine(
-            flowRequest(HomeApi.getTopUsers()) {
+            flowRequest(HomeApi.getNewUsers()) {
             },
-            flowRequest(HomeApi.getTopRooms()) {
-                itemTemp.add(PartyItem(PageData(1, mutableListOf()), 4))
+            flowRequest(HomeApi.getNewRooms()) {
+                itemTemp.add(PartyItem(PageData(1, mutableListOf<com.lorvofen.liaoba.bean.ChatRoom>()), 4))
             }
         ) { user, rooms ->
 

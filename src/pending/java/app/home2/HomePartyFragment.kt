@@ -270,7 +270,7 @@ class HomePartyFragment : BaseLoadingFragment<FragmentLiteHomePartyBinding, Base
                 // instead.
                 val card = PartyTopTabCard(9, RoomCategoryListFragment::class.java, page, currentCountryName!!)
                 tabCards.add(card)
-                adapter?.notifyTabInserted(tabCards.toList())
+                adapter?.notifyTabInserted(tabCards.lastIndex)
             }
         }
     }

@@ -145,14 +145,14 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
             flipInterval = 3000
             setAnimations(R.anim.country_chat_room_rank_in_new, R.anim.country_chat_room_rank_out_new)
             // Tapping any marquee item opens the full broadcast list.
-            onItemClickListener = { _, _, _ ->
+            setOnItemClickListener { _, _, _ ->
                 if (activity != null) {
                     startActivity(Intent(activity, HomeBroadcastActivity::class.java))
                 }
             }
             setMarqueeFactory(adapter)
             // Binding the marquee to this fragment's lifecycle ties its flipping to the fragment.
-            attachLifecycle(this@HomePopularFragment)
+            setLifecycleOwner(this@HomePopularFragment)
             startFlipping()
         }
     }
@@ -220,7 +220,7 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
             val result = adapter.getItem(position) as? ChatRoom
             // Only itemType 0 entries join a room when tapped.
             if (result != null && result.itemType == 0) {
-                VoiceRoomManager.joinRoomByType(requireContext(), result.room_id)
+                VoiceRoomManager.joinRoomByType(requireContext(), result.room_id, false)
             }
         }
         roomAdapter?.setOnItemLongClickListener { _, view, position ->
@@ -236,7 +236,7 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
             }
             // Super admins also get 8 when homeRecommendType is 2, and either 10 or 9 depending on
             // roomShowList. Both 9 and 10 call setRoomShow.
-            if (UserCache.isSuperAdmin) {
+            if (UserCache.isSuperAdmin()) {
                 if (data.homeRecommendType == 2) {
                     menus.add(8)
                 }
@@ -249,7 +249,7 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
             RoomMenuDialog.showMenu(view.context, menus) { _, item ->
                 when (item.id) {
                     1 -> UserDetailActivity.open(view.context, data.creator)
-                    5 -> FeedBackActivity.start(context, "2", data)
+                    5 -> FeedBackActivity.startFromRoom(context, "2", data)
                     6 -> confirmBlockRoom(data, position)
                     10 -> viewModel.setRoomShow(data,position)
                     9 -> viewModel.setRoomShow(data,position)

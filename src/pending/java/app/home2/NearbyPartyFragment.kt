@@ -48,14 +48,14 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
         val ctx = context ?: return
         adapter = HomeLitePartyAdapter(ctx)
         adapter?.let {
-            it.stateManager.setAllLoaded(true)
+            it.stateManager.setLoadingEnabled(false)
             it.loadMoreModule.setOnLoadMoreListener {
                 // The next page is requested with the gender filter currently selected.
                 viewModel.getNearbyUserList( it.currentPage, genderFilter)
             }
             it.setOnItemClickListener { _, _, position ->
                 val item = it.getItem(position)
-                if (item !is PartyItem) {
+                if (item !is PartyItem<*>) {
                     return@setOnItemClickListener
                 }
                 val innerData = item.data
@@ -70,8 +70,8 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
     }
 
     override fun initEvent() {
-        if (!viewModel.mUserPages.hasObservers()) {
-            viewModel.mUserPages.observe(this, Observer { result ->
+        if (!viewModel.userPages.hasObservers()) {
+            viewModel.userPages.observe(this, Observer { result ->
                 if (result.second.page <= 1 && genderFilter==result.first) {
                     binding.refreshLayout.finishRefresh()
                 }
@@ -82,7 +82,7 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
             adapter?.let {
                 // Iterate over a copy, matching items are removed from the adapter's list
                 it.data.toList().forEachIndexed { index, multiItemEntity ->
-                    if (multiItemEntity is PartyItem) {
+                    if (multiItemEntity is PartyItem<*>) {
                         val innerData = multiItemEntity.data
                         if (innerData!=null && innerData is HomeGeoUser) {
                             // Every listed user whose id matches the changed id is dropped.
@@ -113,8 +113,8 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
      */
     override fun onWithoutFirstVisible() {
         // Reload once the user comes back from a settings screen
-        if (viewModel.isRefreshing) {
-            viewModel.isRefreshing = false
+        if (viewModel.refreshing) {
+            viewModel.refreshing = false
             loadNearbyData(true)
         }
     }
@@ -128,7 +128,7 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
             binding.viewPermissionDenied.visibility = View.VISIBLE
             binding.setting.setOnClickListener { v ->
                 AppUtils.openLocationSettings(context)
-                viewModel.isRefreshing = true
+                viewModel.refreshing = true
             }
             binding.viewNearby.visibility = View.GONE
         }
@@ -144,7 +144,7 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
             binding.viewPermissionDenied.visibility = View.VISIBLE
             binding.setting.setOnClickListener { v ->
                 AppUtils.openAppDetailsSettings(context)
-                viewModel.isRefreshing = true
+                viewModel.refreshing = true
             }
             binding.viewNearby.visibility = View.GONE
             // When refresh is false, the denied view is shown without prompting again.

@@ -8,10 +8,10 @@ import app.picker2.BaseLoadingFragment
 import app.util.encode
 import app.users.LevelHelper
 import app.chatroom4.KeyboardUtils
-import app.recycler.addData
-import app.recycler.linear
-import app.recycler.setData
-import app.recycler.setup
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.chatroom3.ChatRoomManager
 import app.util2.DensityUtils
 import app.util2.getColor3
@@ -42,8 +42,8 @@ class InviteUserFragment : BaseLoadingFragment<FragmentInviteUserBinding, Invite
     private fun setupRecycler(view: RecyclerView, list: MutableList<SimpleUserDetail> = mutableListOf()) {
         view.addItemDecoration(
             DividerDecoration(
-                context, R.color.main_bg, 2, 1,
-                DensityUtils.dpToPx(context, 15F)
+                requireContext(), R.color.main_bg, 2, 1,
+                DensityUtils.dpToPx(requireContext(), 15F)
             )
         )
         view.linear(RecyclerView.VERTICAL).setup {
@@ -90,7 +90,7 @@ class InviteUserFragment : BaseLoadingFragment<FragmentInviteUserBinding, Invite
                     binding.nickname.text = it.nickname
                     binding.nickname.setPadding(0, 0, 0, 0)
                     binding.nickNameBlurView.isVisible = false
-                    binding.chatRoomNiceNum.isVisible = it.isNiceNum()
+                    binding.chatRoomNiceNum.isVisible = it.isNiceNum
                     binding.llLevelInfo.isVisible = true
                     binding.imageSex.isVisible = true
                     binding.chatRoomNiceNum.isVisible = false
@@ -110,9 +110,9 @@ class InviteUserFragment : BaseLoadingFragment<FragmentInviteUserBinding, Invite
             val page = it.first
             // Page 1 replaces the list, as after pull-to-refresh. Any later page is appended.
             if (page == 1) {
-                binding.recycler.setData(it.second)
+                binding.recycler.models = it.second
             } else {
-                binding.recycler.addData(it.second)
+                binding.recycler.bindingAdapter.addModels(it.second)
             }
             binding.refreshLayout.finishRefresh()
             // A page of fewer than 20 users counts as the last one, so load-more is turned off.
@@ -123,9 +123,9 @@ class InviteUserFragment : BaseLoadingFragment<FragmentInviteUserBinding, Invite
             // comes back when the query is cleared.
             binding.refreshLayout.isVisible = false
             binding.recyclerSearch.isVisible = true
-            binding.recyclerSearch.setData(it)
+            binding.recyclerSearch.models = it
         }
-        binding.search.setOnCompleteListener { str ->
+        binding.search.onCompleteListener = { str ->
             if (TextUtils.isEmpty(str)) {
                 binding.recyclerSearch.isVisible = false
                 binding.refreshLayout.isVisible = true
@@ -154,7 +154,7 @@ class InviteUserFragment : BaseLoadingFragment<FragmentInviteUserBinding, Invite
             // Type 2 limits the list to the current room by its encoded id. Other types send 0.
             viewModel.setPage(if (userType == 2) ChatRoomManager.getInstance().roomId.encode() else 0)
         }
-        binding.refreshLayout.setRefreshFooter(MaterialFooter(context))
+        binding.refreshLayout.setRefreshFooter(MaterialFooter(requireContext()))
         setupRecycler(binding.recycler)
         setupRecycler(binding.recyclerSearch)
     }

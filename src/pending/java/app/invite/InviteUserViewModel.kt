@@ -18,7 +18,7 @@ class InviteUserViewModel : BaseViewModel() {
      */
     private var page = 0
     fun queryList(page: Int) {
-        flowRequest(LiaobaApi.getInviteUsers(page, this.page)) {
+        flowRequest(LiaobaApi.getMicUsers(page, this.page)) {
             onError(it)
         }.onEach {
             // Leaves out the current user. The requested page travels with the result so the
@@ -29,7 +29,7 @@ class InviteUserViewModel : BaseViewModel() {
     }
 
     fun searchUser(content: String) {
-        flowRequest(LiaobaApi.getInviteUsers(roomId = this.page, nickname = content)) {
+        flowRequest(LiaobaApi.getMicUsers(roomId = this.page, search = content)) {
             onError(it)
         }.onEach {
             // Applies the same filter, so search results also leave out the current user.

@@ -45,13 +45,13 @@ class GaldeToCreateFragment : BaseLoadingFragment<FragmentGaldeToCreateBinding, 
 
     override fun initData() {
         // pkId falls back to 0 when there is no PK info.
-        val pkId = GaldeToManager.getInstanceHolder().getPkInfo()?.pkId ?: 0
-        viewModel.setPkId(pkId)
+        val pkId = GaldeToManager.instance.pkInfo?.pkId ?: 0
+        viewModel.pkId = pkId
         // Matching only when PK info exists with status 0 and the manager reports being in a PK.
         // Missing info gives false.
-        viewModel.matchState.value =
-            GaldeToManager.getInstanceHolder().getPkInfo()?.status == 0 && GaldeToManager.getInstanceHolder()
-                .isInPk()
+        viewModel.randomMatchLive.value =
+            GaldeToManager.instance.pkInfo?.status == 0 && GaldeToManager.instance
+                .isInPk
         // Without a current chat room, no settings load and no refresh starts.
         val room = ChatRoomManager.getInstance().getChatRoom() ?: return
         viewModel.loadPkSetting(room.roomId)
@@ -119,7 +119,7 @@ class GaldeToCreateFragment : BaseLoadingFragment<FragmentGaldeToCreateBinding, 
             adapter?.setNewInstance(it)
         }
 
-        viewModel.matchState.observe(viewLifecycleOwner) {
+        viewModel.randomMatchLive.observe(viewLifecycleOwner) {
             if (it) {
                 binding.mTvMatch.setText(R.string.match_quick)
                 binding.mTvCancel.visibility = View.VISIBLE
@@ -147,7 +147,7 @@ class GaldeToCreateFragment : BaseLoadingFragment<FragmentGaldeToCreateBinding, 
                 // 800 ms debounce with the timestamp kept on the view. Clicks at 0 and 500 ms send
                 // once. A click at 900 ms is accepted again.
                 if (currentTime - lastClickTime > 800L) {
-                    val matching = viewModel.matchState.value
+                    val matching = viewModel.randomMatchLive.value
                     // A null state sends nothing. Matching only starts from a known non-matching
                     // state.
                     if (matching != null && !matching) {
@@ -159,15 +159,14 @@ class GaldeToCreateFragment : BaseLoadingFragment<FragmentGaldeToCreateBinding, 
                             )
                         } else {
                             val takeMicDialog = TakeMicDialogFragment().apply {
-                                onResult = {
+                                setOnResult {
                                     this@GaldeToCreateFragment.viewModel.matchGaldeTo(
                                         true,
                                         ChatRoomManager.getInstance().getRoomId()
                                     )
                                 }
                             }
-                            showDialog(
-                                takeMicDialog,
+                            takeMicDialog.showDialog(
                                 childFragmentManager,
                                 "TakeMicDialogFragment"
                             )
@@ -185,7 +184,7 @@ class GaldeToCreateFragment : BaseLoadingFragment<FragmentGaldeToCreateBinding, 
                 val currentTime = System.currentTimeMillis()
                 val lastClickTime = getLastClickTime()
                 if (currentTime - lastClickTime > 800L) {
-                    val matching = viewModel.matchState.value
+                    val matching = viewModel.randomMatchLive.value
                     if (matching != null && matching) {
                         //取消随机匹配
                         viewModel.matchGaldeTo(

@@ -31,7 +31,7 @@ class GaldeToEndFragment : BaseLoadingFragment<FragmentGaldeToEndBinding, PKView
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val pkInfo = GaldeToManager.getInstanceHolder().getPkInfo()
+        val pkInfo = GaldeToManager.instance.pkInfo
         // With no PK info, the duration text stays as laid out and tvEnd gets no click handler.
         if (pkInfo != null) {
             binding.tvPkDuration.text =
@@ -51,15 +51,15 @@ class GaldeToEndFragment : BaseLoadingFragment<FragmentGaldeToEndBinding, PKView
                     if (currentTime - lastClickTime > 800L) {
                         val dialog = TakeMicTipDialog().apply {
                             this.setTipText(this@GaldeToEndFragment.getString(R.string.confirm_end_tip))
-                            this.centered = true
+                            this.setCentered(true)
                             // On confirm, the PK ends first. The parent is dismissed only when it
                             // is a GaldeToRuleDialog.
-                            onConfirm = {
+                            setOnConfirm {
                                 this@GaldeToEndFragment.viewModel.endPk()
                                 (this@GaldeToEndFragment.parentFragment as? GaldeToRuleDialog)?.dismissAllowingStateLoss()
                             }
                         }
-                        showDialog(dialog, childFragmentManager, "confirm_end_pk")
+                        dialog.showDialog(childFragmentManager, "confirm_end_pk")
                         it.setLastClickTime(currentTime)
                     }
                 }

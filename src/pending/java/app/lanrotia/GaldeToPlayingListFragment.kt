@@ -38,7 +38,7 @@ class GaldeToPlayingListFragment : BaseLoadingFragment<FragmentGaldeToPlayingLis
             binding.refreshLayout.finishRefresh(1000)
             // Pull-to-refresh always restarts from page 1, while load-more asks for the adapter's
             // current page.
-            viewModel.getRoomMatchList(ChatRoomManager.instance.roomId, 1)
+            viewModel.getRoomMatchList(ChatRoomManager.getInstance().roomId, 1)
         }
     }
 
@@ -55,7 +55,7 @@ class GaldeToPlayingListFragment : BaseLoadingFragment<FragmentGaldeToPlayingLis
         )
         binding.recycler.adapter = GaldeToAdapter(requireContext()).apply {
             loadMoreModule.setOnLoadMoreListener {
-                viewModel.getRoomMatchList(ChatRoomManager.instance.roomId,currentPage)
+                viewModel.getRoomMatchList(ChatRoomManager.getInstance().roomId,currentPage)
             }
         }
     }

@@ -71,7 +71,7 @@ class GaldeToRecordFragment : BaseLoadingFragment<FragmentGaldeToRecordBinding, 
      */
     private fun loadRecords(page: Int = 1) {
         GameApiService.getPkRecords(
-            ChatRoomManager.instance.chatRoom?.roomId
+            ChatRoomManager.getInstance().chatRoom?.roomId
                 ?: UserCache.instance.roomId, page
         ).flowRequest(
             onError = { throwable ->

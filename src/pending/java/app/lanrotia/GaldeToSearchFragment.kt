@@ -33,7 +33,7 @@ import view.ext.lastClickTime
 
 class GaldeToSearchFragment : BaseLoadingFragment<FragmentGaldeToSearchBinding, PKViewModel>() {
 
-    companion object
+    companion object {}
 
     private var tagAdapter: TagAdapter<String>? = null
     private val history: MutableList<String> = mutableListOf()
@@ -142,7 +142,7 @@ class GaldeToSearchFragment : BaseLoadingFragment<FragmentGaldeToSearchBinding, 
                         if (history.size > position) {
                             history.removeAt(position)
                             tagAdapter?.notifyDataChanged()
-                            UserCache.putStringSet("room_pk_history", history.toSet())
+                            UserCache.putStringSet("room_pk_history", history.toMutableSet())
                         }
                         it.lastClickTime = current
                     }
@@ -179,7 +179,7 @@ class GaldeToSearchFragment : BaseLoadingFragment<FragmentGaldeToSearchBinding, 
                 ivRoomAvatar.loadRoomImage(galdeToRecommendFriend.room_avatar)
                 tvRoomName.text = galdeToRecommendFriend.room_name
                 tvRoomHot.text = galdeToRecommendFriend.online_num.toString()
-                tvRoomOnMic.text = "${galdeToRecommendFriend.seat_number} " + context.getString2(R.string.on_mic)
+                tvRoomOnMic.text = "${galdeToRecommendFriend.seat_number} " + context?.getString2(R.string.on_mic)
 
                 tvIsFriend.visibility = if (galdeToRecommendFriend.is_friend) View.VISIBLE else View.GONE
 
@@ -220,7 +220,7 @@ class GaldeToSearchFragment : BaseLoadingFragment<FragmentGaldeToSearchBinding, 
                     // never holds duplicates.
                     history.add(0, roomId)
                     tagAdapter?.notifyDataChanged()
-                    UserCache.putStringSet("room_pk_history", history.toSet())
+                    UserCache.putStringSet("room_pk_history", history.toMutableSet())
                 }
 
             } else {
@@ -242,19 +242,19 @@ class GaldeToSearchFragment : BaseLoadingFragment<FragmentGaldeToSearchBinding, 
 
             when (status) {
                 1 -> {
-                    tvPkInvite.text = context.getString2(R.string.invitation)
+                    tvPkInvite.text = context?.getString2(R.string.invitation)
                     tvPkInvite.setTextColor(R.color.white.getColor())
                     tvPkInvite.setBackgroundResource(R.drawable.bg_00c0f5_17r)
                 }
 
                 2 -> {
-                    tvPkInvite.text = context.getString2(R.string.offline)
+                    tvPkInvite.text = context?.getString2(R.string.offline)
                     tvPkInvite.setTextColor(R.color.white_alpha_50.getColor())
                     tvPkInvite.setBackgroundResource(0)
                 }
 
                 else -> {
-                    tvPkInvite.text = context.getString2(R.string.invite)
+                    tvPkInvite.text = context?.getString2(R.string.invite)
                     tvPkInvite.setTextColor(R.color.white.getColor())
                     tvPkInvite.setBackgroundResource(R.drawable.bg_stoke_00c0f5)
                 }

@@ -87,7 +87,7 @@ class GaldeToSetTimeFragment : BaseLoadingFragment<FragmentGaldeToSetTimeBinding
     override fun initView(savedInstanceState: Bundle?) {
         binding.ivConfirm.drawable?.isAutoMirrored = true
 
-        val chatRoom = ChatRoomManager.instance.chatRoom
+        val chatRoom = ChatRoomManager.getInstance().chatRoom
         val pkSetInfo = chatRoom?.pkRoomInfo?.pk_set_info
         // Falls back to 15 minutes, and to the fourth option when the duration is not listed
         val curIndex = GaldeToManager.durationOptions.indexOf(pkSetInfo?.pk_duration
@@ -109,7 +109,7 @@ class GaldeToSetTimeFragment : BaseLoadingFragment<FragmentGaldeToSetTimeBinding
     }
 
     private fun requestUpdatePkTime(pk_duration: Int) {
-        val chatRoom = ChatRoomManager.instance.chatRoom ?: return
+        val chatRoom = ChatRoomManager.getInstance().chatRoom ?: return
         // Mode 1 carries the duration in minutes. Modes 2–5 are sent with a 0/1 status by
         // GaldeToSettingFragment.
         GameApiService.setPkMode(chatRoom.roomId, 1, pk_duration).flowRequest(

@@ -99,14 +99,14 @@ class GaldeToSettingFragment : BaseLoadingFragment<FragmentGaldeToSettingBinding
         // The server stores 0 for an enabled option and 1 for a disabled one
         val statusNew = if (!isOpen) 1 else 0
         // Uses the cached room id when no chat room is loaded.
-        val roomId = ChatRoomManager.instance.chatRoom?.roomId ?: UserCache.roomId
+        val roomId = ChatRoomManager.getInstance().chatRoom?.roomId ?: UserCache.roomId
         GameApiService.setPkMode(roomId, mode, statusNew).flowRequest(
             onLoading = {
                 viewModel.isLoading(it)
             },
             onError = {
                 // Restore the switches to the room's last known settings
-                ChatRoomManager.instance.chatRoom?.pkRoomInfo?.pk_set_info?.let { setting ->
+                ChatRoomManager.getInstance().chatRoom?.pkRoomInfo?.pk_set_info?.let { setting ->
                     viewModel.pkSettingLive.value = setting
                 }
 
@@ -120,7 +120,7 @@ class GaldeToSettingFragment : BaseLoadingFragment<FragmentGaldeToSettingBinding
                         // A stored 1 means invites are now refused, so pending expired PK entries
                         // are cleared.
                         if (setting.pk_invite == 1) {
-                            GaldeToManager.instanceHolder.clearExpiredPk()
+                            GaldeToManager.instance.clearExpiredPk()
                         }
                     }
                     3 -> {
@@ -141,7 +141,7 @@ class GaldeToSettingFragment : BaseLoadingFragment<FragmentGaldeToSettingBinding
     }
 
     private fun showSetting(setting: GaldeToSetting) {
-        val pkRoomInfo = ChatRoomManager.instance.chatRoom?.pkRoomInfo
+        val pkRoomInfo = ChatRoomManager.getInstance().chatRoom?.pkRoomInfo
         // Keeps the room's copy in step, so later opens and the error restore read the latest
         // values. Does nothing without pkRoomInfo.
         pkRoomInfo?.pk_set_info = setting
@@ -161,7 +161,7 @@ class GaldeToSettingFragment : BaseLoadingFragment<FragmentGaldeToSettingBinding
         val arrow = ResourceUtils.getDrawable(context, R.drawable.ic_arrow_right_white_a50)
         arrow.isAutoMirrored = true
         binding.tvDuration.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, arrow, null)
-        val pkSet = ChatRoomManager.instance.chatRoom?.pkRoomInfo?.pk_set_info
+        val pkSet = ChatRoomManager.getInstance().chatRoom?.pkRoomInfo?.pk_set_info
         if(pkSet != null) {
             // postValue is delivered later, so showSetting draws now. The posted value then
             // triggers the observer to redraw with the same data.

@@ -2,7 +2,7 @@ package app.liveroom
 
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
-import app.config.formatStringContribution
+import app.config.NumberFormatter
 import com.lorvofen.liaoba.bean.chatRoom.live.LiveCountInfo
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialog
 import com.velrelin.libs.base.viewmodel.BaseViewModel
@@ -30,7 +30,7 @@ class LiveCountDialog(fragmentActivity: FragmentActivity) :
         binding.tvTotalViewers.text = data.onlineNum.toString()
         binding.tvGivers.text = data.giftNum.toString()
         // Passes a fixed Locale.ENGLISH, so the device language never changes the value's text.
-        binding.tvGiftValue.text = data.giftValue.formatStringContribution(Locale.ENGLISH)
+        binding.tvGiftValue.text = NumberFormatter.formatStringContribution(data.giftValue, Locale.ENGLISH)
     }
 
     companion object DurationFormatter {

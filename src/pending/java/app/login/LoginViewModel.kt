@@ -42,7 +42,7 @@ class LoginViewModel : BaseViewModel() {
     val errorEvent = NullAllowedLiveData<ApiErrorException>()
     val loginFailEvent = NullAllowedLiveData<LoginFailBean>()
     val msgEvent = NullAllowedLiveData<String>()
-    val userEvent = NullAllowedLiveData<Pair<User?, Int>>()
+    val userEvent = NullAllowedLiveData<Pair<User, Int>>()
     val resetPwdEvent = NullAllowedLiveData<Pair<Boolean, String>>()
     val codeStateEvent = NullAllowedLiveData<Pair<Boolean, String>>()
 
@@ -239,7 +239,7 @@ class LoginViewModel : BaseViewModel() {
         password: String?,
     ) {
 
-        LiaobaApi.forgetPassword(mobile, code, password)
+        LiaobaApi.forgetPassword(mobile.orEmpty(), code.orEmpty(), password.orEmpty())
             .logErrors<JsonElement> {
                 resetPwdEvent.value = Pair(false, it.msg)
             }
@@ -255,7 +255,7 @@ class LoginViewModel : BaseViewModel() {
         areaCode: String?
     ) {
 
-        LiaobaApi.sendCode(type, phone, areaCode)
+        LiaobaApi.sendCode(type, phone.orEmpty(), areaCode.orEmpty())
             .logErrors<String> {
                 var msg: String = AppUtils.getStringRes(R.string.code_send_error)
                 // 597 carries a time in errorData, shown as "yyyy-MM-dd HH:mm"; 596 carries the
@@ -376,7 +376,7 @@ class LoginViewModel : BaseViewModel() {
                 if (it) {
                     ApiCommon.getNewApi()
                 } else {
-                    flow { emit(LiteApiRsp(null, null, null, H5constant.URL_APP_OFFICIAL_WEB)) }
+                    flow { emit(LiteApiRsp(official_url = H5constant.URL_APP_OFFICIAL_WEB)) }
                 }
             }
             .logErrors()

@@ -63,7 +63,7 @@ class PropMallAdapter(
                     // row.
                     itemBind.price.visibility = if (!propItemBean.isPay) View.INVISIBLE else View.VISIBLE
                     itemBind.price.text = propItemBean.price
-                    itemBind.itemView.setBackgroundResource(
+                    itemBind.root.setBackgroundResource(
                         if (selectedItem?.id == propItemBean.id) {
                             R.drawable.bg_item_prop_mall_pre
                         } else {
@@ -103,7 +103,7 @@ class PropMallAdapter(
                         bind.bubblePreview.visibility = View.VISIBLE
                         bind.price.setEndDrawable(R.drawable.ic_gold_14dp, 0)
                     }
-                    bind.itemView.setBackgroundResource(
+                    bind.root.setBackgroundResource(
                         if (selectedItem?.id == propItemBean.id) {
                             R.drawable.bg_item_prop_mall_pre
                         } else {
@@ -121,7 +121,7 @@ class PropMallAdapter(
                     val bind = bindingOrNull<ItemMallHeadwearBinding>() ?: return@onBind
                     bind.price.visibility = if (propItemBean.isPay) View.VISIBLE else View.INVISIBLE
                     bind.price.text = propItemBean.price
-                    bind.itemView.setBackgroundResource(
+                    bind.root.setBackgroundResource(
                         if (selectedItem?.id == propItemBean.id) {
                             R.drawable.bg_item_prop_mall_pre
                         } else {
@@ -142,7 +142,7 @@ class PropMallAdapter(
                     val mountsBind = bindingOrNull<ItemMallMountsBinding>() ?: return@onBind
                     mountsBind.price.visibility = if (propItemBean.isPay) View.VISIBLE else View.INVISIBLE
                     mountsBind.price.text = propItemBean.price
-                    mountsBind.itemView.setBackgroundResource(
+                    mountsBind.root.setBackgroundResource(
                         if (selectedItem?.id == propItemBean.id) {
                             R.drawable.bg_item_prop_mall_pre
                         } else {
@@ -176,7 +176,7 @@ class PropMallAdapter(
                     )
                     image.ImageLoader.with(context).load(propItemBean.shop_show).into(specialBind.image)
                     image.ImageLoader.with(context).load(getCardBg(propItemBean.specialType)).into(specialBind.cardBg)
-                    specialBind.name.setName(propItemBean)
+                    setName(specialBind.name, propItemBean)
                     specialBind.tagNew.visibility = if (propItemBean.isNew) View.VISIBLE else View.GONE
                 }
             }

@@ -17,7 +17,7 @@ import app.util2.ResourceUtils
 import com.lorvofen.game.databinding.LayoutGameUnoBinding
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
-import com.lorvofen.liaoba.view.chatRoom.games.sud.mimerex.MimerexPrepareSeatAdapter
+import com.lorvofen.game.adapter.PlayerSeatAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
@@ -29,9 +29,9 @@ class MimerexChatGame(activity: ChatRoomActivity) : BaseSudGameController(
     23,
     activity,
     activity,
-    activity.ludoFloatView
+    activity.getLudoFloatView()
 ) {
-    companion object
+    companion object {}
 
     private var helper: MimerexGameDialog? = null
 
@@ -60,12 +60,12 @@ class MimerexChatGame(activity: ChatRoomActivity) : BaseSudGameController(
             .apply { helper = this }
     }
 
-    override fun createSeatAdapter(context: Context): MimerexPrepareSeatAdapter {
-        return MimerexPrepareSeatAdapter(context)
+    override fun createSeatAdapter(context: Context): PlayerSeatAdapter {
+        return PlayerSeatAdapter(context)
     }
 
     override fun onResume() {
-        WebViewActivity.start(activity, H5constant.URL_MIMEREX_RULE_WEB, "")
+        WebViewActivity.open(activity, H5constant.URL_MIMEREX_RULE_WEB, "")
     }
 
     override fun onBindingCreated(binding: LayoutGameUnoBinding) {
@@ -101,13 +101,13 @@ class MimerexChatGame(activity: ChatRoomActivity) : BaseSudGameController(
     }
 
     override fun canStartGame(): Boolean {
-        val info = getGameInfo()
+        val info = gameInfo
         // Starting needs the joined count to equal joinNumber exactly; no game info means no
         // start.
-        return if (info == null) false else GameRules.getJoinedCount(info) == info.joinNumber
+        return if (info == null) false else GameRules.joinedCount(info) == info.joinNumber
     }
 
-    override fun createLayoutManager(): RecyclerView.LayoutManager? =
+    override fun createLayoutManager(): RecyclerView.LayoutManager =
         GridLayoutManager(activity, 2, RecyclerView.HORIZONTAL, false)
 
     override fun isMuted(): Boolean {

@@ -53,12 +53,12 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
             credit = AppUtils.getCreditGold().toDouble()
         } catch (_: NumberFormatException) {
         }
-        if (viewModel.isGoldMode()) {
+        if (viewModel.highLevelUser) {
             binding.layoutGold.isVisible = true
             //credit 没有数据或者不低于200
             if (credit < 0 || credit >= 200) {
                 viewModel.goldIndex.value = ChatRoomGameContract.getGoldDefIndex()
-                viewModel.goldText.value = ChatRoomGameContract.getGameGoldArray()[ChatRoomGameContract.getGoldDefIndex()].toInt().toString()
+                viewModel.goldText.value = ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.getGoldDefIndex()].toInt().toString()
             } else {
                 viewModel.goldIndex.value = 0
                 viewModel.goldText.value = "0"
@@ -93,7 +93,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
             // between enables both buttons.
             if (it == 0) {//最小值
                 binding.startLess.isEnabled = false
-            } else if (it == ChatRoomGameContract.getGameGoldArray().size - 1) {//最大值
+            } else if (it == ChatRoomGameContract.gameGoldArray.size - 1) {//最大值
                 binding.startAdd.isEnabled = false
             } else {
                 binding.startLess.isEnabled = true
@@ -153,7 +153,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
             // Loading is cleared in both the success and error callbacks, so the button never
             // stays spinning.
             binding.create.setLoading(true)
-            viewModel.createGame({
+            viewModel.createSudGame({
                 //成功
                 dismissWithAnimation()
                 binding.create.setLoading(false)
@@ -174,7 +174,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
                         ) {
                             ChatRoomEnterUtil.enterRoomChecked(activity, ruuid)
                         }
-                        return@createGame
+                        return@createSudGame
                     }
                 }
                 viewModel.onError(error)
@@ -192,7 +192,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
             // state.
             viewModel.resetGame()
             //重置游戏数据
-            gameController.getGameInfo()?.let { it.status = -1 }
+            gameController.gameInfo?.let { it.status = -1 }
         }
         dismissWithAnimation()
     }
@@ -212,7 +212,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
         // A true tag means the rematch countdown is still running. The rematch reuses the finished
         // game's stake; otherwise the dialog returns to the creation panel.
         if (view != null && view.tag == true) {
-            viewModel.goldText.value = (gameController.getGameInfo()?.gold ?: 0).toString()
+            viewModel.goldText.value = (gameController.gameInfo?.gold ?: 0).toString()
             onCreateGame()
         } else {
             viewModel.resetGame()
@@ -229,7 +229,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
         activity?.run {
             if (this is ChatRoomActivity) {
                 var wantsContent = StringFormatter.format(R.string.share_post_hint_game, AppUtils.getStringRes(R.string.game_magic_ludo))
-                gameController.getGameInfo()?.let { game ->
+                gameController.gameInfo?.let { game ->
                     if (game.gold > 0) {
                         game.members?.let {
                             if (!it.isNullOrEmpty() && it[0].userId == UserCache.getId() && it[0].golds > 0) {
@@ -256,7 +256,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
         binding.groupGameSettlement.visibility = View.VISIBLE
         binding.rule.visibility = View.GONE
 
-        gameController.getGameInfo()?.let { gameInfo ->
+        gameController.gameInfo?.let { gameInfo ->
             val members = gameInfo.members ?: ArrayList()
             if (!members.isNullOrEmpty()) {
                 //平局还是有赢家
@@ -338,14 +338,14 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
 
                 if (settlementAdapter == null) {
                     settlementAdapter = GameSettlementPlayerAdapter(context).apply {
-                        borderColor2 = "#E48467"
-                        loseColor = "#FFA05A"
+                        setBorderColor2("#E48467")
+                        setLoseColor("#FFA05A")
                         binding.endMemberRecycler.adapter = this
                     }
                 }
                 settlementAdapter?.setList(members)
 
-                if (gameController.getGameInfo() != null && GameRules.isRematchAllowed(gameController.getGameInfo()!!)) {
+                if (gameController.gameInfo != null && GameRules.isOneMoreAllowed(gameController.gameInfo!!)) {
                     binding.endOneMore.apply {
                         tag = true
                         setText(StringFormatter.format(R.string.ludo_one_more, 10))
@@ -378,7 +378,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
                     binding.endOneMore.setText(R.string.game_new)
                     // Visibility of the button is only decided here; the rematch branch leaves it
                     // as it was.
-                    binding.endOneMore.isVisible = viewModel.isOneMoreVisible()
+                    binding.endOneMore.isVisible = viewModel.isOwnerOrAdmin()
                 }
 
                 //是否显示惩罚标记

@@ -97,7 +97,7 @@ class MusicViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val array = ArrayList<MusicLoader.MusicInfo>()
             for (musicInfo in MusicPlayer.getInstance().playlist) {
-                val name = musicInfo.title
+                val name = musicInfo.displayName
                 if (name != null) {
                     // Case-sensitive match; an empty key matches every non-null title.
                     if (name.contains(key)) {
@@ -106,7 +106,7 @@ class MusicViewModel : BaseViewModel() {
                 }
             }
             // Shorter titles first
-            Collections.sort(array) { p1, p2 -> p1.title.length - p2.title.length }
+            Collections.sort(array) { p1, p2 -> p1.displayName.length - p2.displayName.length }
             searchResults.postValue(array)
         }
     }

@@ -95,7 +95,7 @@ class NetworkTestViewModel : BaseViewModel() {
                 val inputStream = process.inputStream
                 val inputStreamReader = InputStreamReader(inputStream)
                 val bufferedReader = BufferedReader(inputStreamReader)
-                var line: String?
+                var line: String? = null
                 var count = 0
                 // Only the first four lines of the ping output are kept
                 while (count < 4 && bufferedReader.readLine()
@@ -306,7 +306,7 @@ class NetworkTestViewModel : BaseViewModel() {
         // The length is read after close, so it counts every byte written.
         builder.appendLine("FileSize: ${FileUtils.formatSize(file.length())}")
         BaseApplication.getInstance().obtainImManager()?.let {
-            it.uploadChatRoomImage(imageUrl = file.absolutePath, object : UploadManager.UploadCallback {
+            it.uploadChatRoomImage(file.absolutePath, object : UploadManager.UploadCallback {
                 override fun onFailure(errorInfo: String?) {
                     builder.append("end time:${DateFormatter.elapsedRealtime()} failure\n")
                     builder.append("errorInfo:$errorInfo")

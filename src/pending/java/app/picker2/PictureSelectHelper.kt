@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import app.compress.CompressCallback
-import app.compress.CompressorBuilder
+import top.zibin.luban.Luban as CompressorBuilder
+import top.zibin.luban.OnNewCompressListener as CompressCallback
 import app.picture.GlideImageEngine
 import app.picture.GlideUCropImageEngine
 import app.picture.PictureConfig
@@ -45,8 +45,8 @@ class PictureSelectHelper(private val context: Context) : OnResultCallbackListen
             if (context == null) return
             CompressorBuilder.with(context)
                 .load(source)
-                .setThreshold(100)
-                .setCompressCallback(CompressResultCallback(call)).launch()
+                .ignoreBy(100)
+                .setCompressListener(CompressResultCallback(call)).launch()
         }
 
         class CompressResultCallback(val listener: OnKeyValueResultCallbackListener?) :
@@ -84,8 +84,8 @@ class PictureSelectHelper(private val context: Context) : OnResultCallbackListen
             if (context == null) return
             CompressorBuilder.with(context)
                 .load(source)
-                .setThreshold(100)
-                .setCompressCallback(CameraCompressCallback(call)).launch()
+                .ignoreBy(100)
+                .setCompressListener(CameraCompressCallback(call)).launch()
         }
 
         class CameraCompressCallback(val listener: OnKeyValueResultCallbackListener?) :

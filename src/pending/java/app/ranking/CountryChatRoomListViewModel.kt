@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launchFlow
-import app.repository.ChatRoomRepository
+import api.HomeApi
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.onEach
@@ -16,7 +16,7 @@ class CountryChatRoomListViewModel : BaseViewModel() {
 
     fun loadChatRoomList(page: Int, id: Int, roomType: Int) {
         val baseListFlow =
-            ChatRoomRepository.getCountryRooms(id, page)
+            HomeApi.getCountryRooms(id, page)
         // Failures go to onError; only successful results update chatRoomListData.
         baseListFlow.flowRequest { onError(it) }.onEach {
             // The requested page travels with the list, since each call emits separately.

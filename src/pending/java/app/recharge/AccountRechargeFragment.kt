@@ -74,7 +74,7 @@ class AccountRechargeFragment : BaseLoadingFragment<ActivityAccountRechargeBindi
         // least 5. A frozen config shows a toast instead of opening the url.
         viewModel.itemUnavailable.observe(viewLifecycleOwner, Observer {
             rechargeConfig?.let { recharge ->
-                if (!recharge.isShowWebRecharge || !isWealthLevelEnough()) {
+                if (!recharge.isShowWebRecharge() || !isWealthLevelEnough()) {
                     return@Observer
                 }
                 var hint = getString(R.string.recharge_item_unavailable)
@@ -137,13 +137,13 @@ class AccountRechargeFragment : BaseLoadingFragment<ActivityAccountRechargeBindi
         }
 
         // The wealth check is made once, when the config arrives, using the cached user.
-        if (e.isShowAgentRecharge && isWealthLevelEnough()) {
+        if (e.isShowAgentRecharge() && isWealthLevelEnough()) {
             binding.agencyRecharge.visibility = View.VISIBLE
             binding.agencyRecharge.setOnClickListener { startOfficialRecharge() }
         }
 
 
-        if (e.isShowWebRecharge && isWealthLevelEnough()) {
+        if (e.isShowWebRecharge() && isWealthLevelEnough()) {
             binding.officialRecharge.visibility = View.VISIBLE
             binding.officialRecharge.setOnClickListener { v -> openWebRecharge(e, v) }
         }
@@ -230,7 +230,7 @@ class AccountRechargeFragment : BaseLoadingFragment<ActivityAccountRechargeBindi
         binding.h5Recharge.setOnClickListener { onH5RechargeClick() }
 
 
-        if (!UserCache.isGarteVia) {
+        if (!UserCache.isGarteVia()) {
             binding.ivGarteViaEntrance.visibility = View.VISIBLE
             val url: String = GarteViaDialog.getEntranceImageUrl()
             loadImage(
@@ -313,7 +313,7 @@ class AccountRechargeFragment : BaseLoadingFragment<ActivityAccountRechargeBindi
                 return
             }
             // Unlike the agent and web buttons, this path does not check the wealth level.
-            if (!TextUtils.isEmpty(it.url) && it.isShowWebRecharge) {
+            if (!TextUtils.isEmpty(it.url) && it.isShowWebRecharge()) {
                 WebViewActivity.launcher.startWithTitle(requireContext(), it.url, "")
             }
         }

@@ -57,7 +57,7 @@ class BlockUserDialogFragment : BasePictureDialogFragment<DialogSuperAdminConfir
         }
         binding.recycler.adapter = bannedTypeAdapter
         binding.selectImg.setOnClickListener {
-            selectHelper?.openGallery2(PictureConfig.Options.Builder().setMimeType(SelectMimeType.ofAll()).setCropEnabled(false).build())
+            getSelectHelper()?.openGallery2(PictureConfig.Companion.Builder().setMimeType(SelectMimeType.ofAll()).setCropEnabled(false).build())
         }
     }
 
@@ -69,7 +69,7 @@ class BlockUserDialogFragment : BasePictureDialogFragment<DialogSuperAdminConfir
                 this@BlockUserDialogFragment.selectedMedia = it
                 // The media bean arrives asynchronously, so the preview is loaded only while the
                 // activity is still active.
-                if (ActivityManager.newInstance.isActive(activity)) {
+                if (ActivityManager.getInstance().isActive(activity)) {
                     ImageLoader.with(this@BlockUserDialogFragment).load(it.path).into(binding.selectImg)
                 }
             }.launchIn(lifecycleScope)
@@ -80,7 +80,7 @@ class BlockUserDialogFragment : BasePictureDialogFragment<DialogSuperAdminConfir
         val selectId = IdUtils.parseId(bannedTypeAdapter.selectedId)
         val description = binding.reasonDescription.editableText?.toString().orEmpty()
         // A super VIP can only be blocked within an hour of being recorded in this cache.
-        val blockCache = AppStore.newInstance.longCache
+        val blockCache = AppStore.getInstance().longCache
         // Times are compared in seconds: if the user was recorded at t, a block is allowed until t
         // + 3600. A user missing from the cache counts as not recorded.
         val isBlockCached = blockCache != null && blockCache.containsKey(user.user_id) &&
@@ -88,7 +88,7 @@ class BlockUserDialogFragment : BasePictureDialogFragment<DialogSuperAdminConfir
 
         // This check runs before the reason checks, so a super VIP without a recent record gets
         // only this message.
-        if (user.sVIP > 0 && !isBlockCached) {
+        if (user.svip > 0 && !isBlockCached) {
             ToastUtils.show(requireContext(), R.string.warning_first)
             return
         }

@@ -104,7 +104,7 @@ class CustomBannerDialog :
                 emit("")
                 return@flow
             }
-            val url = ApiCommon.uploadPhotoFile(propInfo?.image, "svip/custom_banner/")
+            val url = ApiCommon.uploadPhotoFile(propInfo?.image.orEmpty(), "svip/custom_banner/")
             emit(url)
         }.flowRequest(onError = { })
             .onEach {
@@ -160,7 +160,7 @@ class CustomBannerDialog :
     override fun onMediaResult(result: List<LocalMedia>) {
         flow {
             // Only the first picked item is used.
-            val media = toMediaBean(result[0])
+            val media = result[0].toMediaBean()
             emit(media)
         }.flowRequest(onError = { })
             .onEach {
@@ -201,7 +201,7 @@ class CustomBannerDialog :
             addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageSelected(position: Int) {
-                    binding.indicator.setCurrentPosition(position)
+                    binding.indicator.setSelectedIndex(position)
                     // The title follows the page: position 0 shows SVIP3, position 5 shows SVIP8.
                     binding.tvTitle.text = StringFormatter.format("SVIP%s", startVersion + position)
                 }
@@ -212,7 +212,7 @@ class CustomBannerDialog :
             if (currentSelect >= 0) {
                 viewPager2
                 setCurrentItem(currentSelect, false)
-                binding.indicator.setCurrentPosition(currentSelect)
+                binding.indicator.setSelectedIndex(currentSelect)
                 binding.tvTitle.text = StringFormatter.format("SVIP%s", svipLevel)
             } else {
                 binding.tvTitle.text = StringFormatter.format("SVIP%s", startVersion)

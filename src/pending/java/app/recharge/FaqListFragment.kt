@@ -30,7 +30,7 @@ class FaqListFragment : BaseLoadingFragment<FragmentRecyclerViewBinding, FaqView
         binding.recyclerFragment.layoutManager = LinearLayoutManager(context)
         binding.recyclerFragment.addItemDecoration(
             DividerDecoration(
-                context,
+                context!!,
                 R.color.view_line_normal,
                 2,
                 1,
@@ -47,7 +47,7 @@ class FaqListFragment : BaseLoadingFragment<FragmentRecyclerViewBinding, FaqView
         binding.refreshLayout.setOnRefreshListener { viewModel.loadFaqs(IdUtils.toInt(faqType), 1) }
         faqAdapter?.loadMoreModule?.setOnLoadMoreListener {
             // Later pages use the adapter's current page, or 1 if the adapter is gone.
-            viewModel.loadFaqs(IdUtils.toInt(faqType), faqAdapter?.getCurrentPage() ?: 1)
+            viewModel.loadFaqs(IdUtils.toInt(faqType), faqAdapter?.currentPage ?: 1)
         }
         // Every page delivery ends the refresh animation, including load-more results.
         viewModel.faqPages.observe(this, Observer<PageData<FAQBean>> { data: PageData<FAQBean> ->

@@ -29,7 +29,7 @@ class FriendNoticeFragment : BaseBindingFragment<LayoutRecyclerBinding, NoticeVi
 
   override fun initView(savedInstanceState: Bundle?) {
     adapter = FriendNoticeAdapter(requireContext())
-    binding.recycler.addItemDecoration(DividerDecoration(getContext(), R.color.touch_bg_color, DensityUtils.dip2px(getContext(), 0.5f), 0, DensityUtils.dp2px(15.0f)))
+    binding.recycler.addItemDecoration(DividerDecoration(requireContext(), R.color.touch_bg_color, DensityUtils.dip2px(getContext(), 0.5f), 0, DensityUtils.dp2px(15.0f)))
     binding.recycler.setLayoutManager(LinearLayoutManager(getContext()))
     binding.recycler.setAdapter(adapter)
   }

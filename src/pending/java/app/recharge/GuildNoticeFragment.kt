@@ -28,7 +28,7 @@ class GuildNoticeFragment : BaseBindingFragment<LayoutRecyclerBinding, NoticeVie
         adapter = GuildNoticeAdapter(requireContext())
         binding.recycler.addItemDecoration(
             DividerDecoration(
-                context,
+                requireContext(),
                 R.color.touch_bg_color, DensityUtils.dpToPx(0.5f),
                 0, DensityUtils.dpToPx(15f)
             )

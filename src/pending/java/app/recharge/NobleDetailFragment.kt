@@ -38,7 +38,7 @@ class NobleDetailFragment : BaseLoadingFragment<FragmentNobleDetailBinding, Nobl
     }
 
     override fun initEvent() {
-        viewModel.backpack.observe(this, Observer { card ->
+        viewModel.getBackpack().observe(this, Observer { card ->
             if (card.isUsed) {
                 updateTimeText()
             }

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import app.network.flowRequest
 import app.network.showRequest
 import app.picker2.BasePictureDialogFragment
-import app.picture.convertToMediaBean
-import app.mine.fragment.SVIPPrivilegeDetailFragment
+import app.picture.toMediaBean
+import app.mine.fragment.SVipPrivilegeDetailFragment
 import app.svip.SvipPrivilegeHelper
 import app.users.LevelHelper
 import app.user.viewmodel.SvipDetailViewModel
@@ -69,12 +69,12 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
     }
 
     /**
-     * The view model is owned by the activity and keyed by SVIPPrivilegeDetailFragment's name, so
+     * The view model is owned by the activity and keyed by SVipPrivilegeDetailFragment's name, so
      * it can match the instance that fragment uses.
      */
     override fun getViewModelOwner(): ViewModelStoreOwner? = requireActivity()
 
-    override fun getViewModelKey(): String = SVIPPrivilegeDetailFragment::class.java.simpleName
+    override fun getViewModelKey(): String = SVipPrivilegeDetailFragment::class.java.simpleName
 
     override fun initConfig(): BaseDialogFragment.DialogConfig {
         return BaseDialogFragment.DialogConfig().apply {
@@ -103,7 +103,7 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
                 }
 
                 override fun onPageSelected(position: Int) {
-                    binding.indicator.selectIndicator(position)
+                    binding.indicator.setSelectedIndex(position)
                     // Pages 0..3 map to SVIP5..SVIP8, following the order of medalIcons.
                     val level = medalStartLevel + position
                     binding.tvTitle.text = StringFormatter.format("SVIP%s", level)
@@ -215,9 +215,9 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
     /**
      * Only the first picked item is used.
      */
-    override fun onMediaResult(result: MutableList<LocalMedia>) {
+    override fun onMediaResult(result: List<LocalMedia>) {
         flow {
-            emit(convertToMediaBean(result[0]))
+            emit(result[0].toMediaBean())
         }.flowRequest {}.onEach {
             // Until upload, image holds the local path of the picked file, which uploadImage later
             // sends.
@@ -242,7 +242,7 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
             if (TextUtils.isEmpty(this@SVIPCustomMedalDialogFragment.propInfo?.image)) {
                 emit("")
             } else {
-                val url = ApiCommon.uploadPhotoFile(this@SVIPCustomMedalDialogFragment.propInfo?.image, "svip/custom_medal/")
+                val url = ApiCommon.uploadPhotoFile(this@SVIPCustomMedalDialogFragment.propInfo?.image.orEmpty(), "svip/custom_medal/")
                 emit(url)
             }
         }.flowRequest {}.onEach {

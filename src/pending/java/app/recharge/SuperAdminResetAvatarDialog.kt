@@ -55,7 +55,7 @@ class SuperAdminResetAvatarDialog :
         if (!avatarPath.isNullOrEmpty()) {
             viewModel.resetAvatar(
                 resetType, if (resetType == 1) 7 else 0,
-                avatarPath
+                avatarPath!!
             )
             super.onClickConfirm()
         } else {
@@ -70,7 +70,7 @@ class SuperAdminResetAvatarDialog :
         this.resetType = resetType
     }
 
-    override fun onMediaResult(result: MutableList<LocalMedia>) {
+    override fun onMediaResult(result: List<LocalMedia>) {
         // Only the first picked item is used, and result[0] throws on an empty list. The
         // conversion runs on IO, while the path and preview update run on lifecycleScope.
         flow {

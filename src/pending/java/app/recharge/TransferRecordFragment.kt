@@ -23,7 +23,7 @@ class TransferRecordFragment : BaseLoadingFragment<ActivityTransferAccountsRecor
 
   override fun initView(savedInstanceState: Bundle?) {
     binding.recordList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-    binding.recordList.addItemDecoration(DividerDecoration(context, R.color.view_line_normal, DensityUtils.dp2px(1.0f), 0, DensityUtils.dp2px(14.0f)))
+    binding.recordList.addItemDecoration(DividerDecoration(requireContext(), R.color.view_line_normal, DensityUtils.dp2px(1.0f), 0, DensityUtils.dp2px(14.0f)))
     adapter = TransferAccountRecordAdapter(context)
     binding.recordList.adapter = adapter
     // A bundle without the "type" key yields 0, so 1 applies only when there are no arguments.

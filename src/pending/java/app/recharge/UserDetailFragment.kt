@@ -73,7 +73,7 @@ import view.ext.getLastClickTime
 import view.ext.setLastClickTime
 import org.greenrobot.eventbus.ThreadMode
 
-class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding?, UserDetailViewModel?>(), SelectCallback<MenuItem?> {
+class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding, UserDetailViewModel>(), SelectCallback<MenuItem?> {
     private var headerBinding: ViewUserDetailHeader2Binding? = null
     private var svgaDialog: MedalShowDialog? = null
     private var nameplateAdapter: UserNameplateAdapter? = null
@@ -93,7 +93,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding?, UserD
     }
 
     override fun initData() {
-        viewModel!!.loadUserDetail()
+        viewModel!!.getUserDetailAndSpecialRelationshipInfo()
     }
 
     override fun initEvent() {
@@ -171,7 +171,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding?, UserD
             showRemarkName(user.remarkName)
             headerBinding?.userNickname?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppUtils.getGenderIcon(user.sex2), null)
             headerBinding?.userNickname?.setTextColor(LevelHelper.getLevelColor(user.vip, user.vip_time, R.color.user_profile_text_1))
-            LevelHelper.setVipIcon(headerBinding?.iconSVip, user.SVIP)
+            LevelHelper.setVipIcon(headerBinding?.iconSVip, user.svip)
             headerBinding?.iconSVip?.setOnClickListener { v -> SVIPDetailActivity.start(requireContext()) }
             showNameplates(user.nameplateList)
             val fromUserDetail = activity is UserDetailActivity
@@ -193,7 +193,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding?, UserD
                 headerBinding?.tvSign?.text = user.sign
             }
             // Medal sorting is offered only on your own profile.
-            headerBinding?.medalSort?.visibility = if (viewModel!!.isSelf) View.VISIBLE else View.GONE
+            headerBinding?.medalSort?.visibility = if (viewModel!!.isSelf()) View.VISIBLE else View.GONE
             if (null != headerBinding) {
                 if (user.family_id != 0) {
                     val mContext = context
@@ -216,7 +216,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding?, UserD
                     // Lets the family level background mirror in right-to-left layouts.
                     headerBinding!!.ivFamilyLevelBg.drawable.setAutoMirrored(true)
                     // 利用元组将两种图标一次性取出来，绑定到对应的 View 上
-                    val (iconResId, bgResId) = LevelHelper.getFamilyLevelStyle(user.family_level)
+                    val (iconResId, bgResId) = LevelHelper.getFamilyLevelRes(user.family_level)
                     headerBinding!!.ivFamilyLevelBg.setImageResource(iconResId)
                     headerBinding!!.ivFamilyLevelBig.setImageResource(bgResId)
                     headerBinding!!.clProfileFamily.visibility = View.VISIBLE
@@ -302,10 +302,10 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding?, UserD
         headerBinding?.recyclerMedal?.isNestedScrollingEnabled = false
         headerBinding?.recyclerMedal?.layoutManager = GridLayoutManager(context, 4)
         if (null != headerBinding?.recyclerMedal) {
-            val space: Int = DensityUtils.dpToPxWithContext(context, 15f)
-            headerBinding?.recyclerMedal?.addItemDecoration(DividerDecoration(context, R.color.transparent, space, 0))
+            val space: Int = DensityUtils.dpToPxWithContext(requireContext(), 15f)
+            headerBinding?.recyclerMedal?.addItemDecoration(DividerDecoration(requireContext(), R.color.transparent, space, 0))
         }
-        medalAdapter = BackpackMedalAdapter(requireContext(), medalList)
+        medalAdapter = BackpackMedalAdapter(requireContext(), medalList.toMutableList())
         headerBinding?.recyclerMedal?.adapter = medalAdapter
         medalAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
             if (adapter !is BackpackMedalAdapter) {
@@ -397,7 +397,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding?, UserD
                 // purchase dialog and other seats open a menu. On someone else's profile, the mall
                 // opens directly.
                 if (TextUtils.isEmpty(relationBean.otherId)) {
-                    if (viewModel!!.isSelf) {
+                    if (viewModel!!.isSelf()) {
                         if (relationBean.itemType == 0) {
                             ChatDialogs.showMessageDialog(view!!.context, getString(R.string.mall_buy), getString(R.string.mall_purchase_hint3), true) { v -> MallActivity.start(view.context, 7) }
                         } else {
@@ -530,7 +530,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding?, UserD
         }
         headerBinding!!.imageMall.setOnClickListener { v -> MallActivity.start(v.context, 7) }
         // The special-relation entry is shown only on your own profile.
-        if (viewModel!!.isSelf) {
+        if (viewModel!!.isSelf()) {
             headerBinding!!.imageSpecial.visibility = View.VISIBLE
             headerBinding!!.imageSpecial.setOnClickListener { v ->
                 val intent = Intent(activity, SpecialRelationActivity::class.java)

@@ -47,7 +47,7 @@ class UserListFragment : BaseLoadingFragment<FragmentCommonUserListBinding, User
                 val uid = IdUtils.parseId(listTarget)
                 // For cp_zone_visitors the target is parsed as an id and stored as viewModel.page;
                 // a parse result of zero or less leaves page unchanged.
-                if (uid > 0) viewModel.page = uid
+                if (uid > 0) viewModel.setPage(uid)
             }
 
         }
@@ -94,7 +94,7 @@ class UserListFragment : BaseLoadingFragment<FragmentCommonUserListBinding, User
 
         // An empty key shows the main list again and hides search results; a search is requested
         // only for a non-empty key.
-        binding.search.setOnCompleteListener { searchKey: String? ->
+        binding.search.onCompleteListener = { searchKey: String? ->
             val isEmptyKey = TextUtils.isEmpty(searchKey)
             binding.refreshLayout.isVisible = isEmptyKey
             binding.recyclerSearch.isVisible = !isEmptyKey
@@ -108,7 +108,7 @@ class UserListFragment : BaseLoadingFragment<FragmentCommonUserListBinding, User
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.addItemDecoration(
             DividerDecoration(
-                context, R.color.main_bg, 2, 1,
+                requireContext(), R.color.main_bg, 2, 1,
                 DensityUtils.dp2px(context, 15f)
             )
         )
@@ -134,7 +134,7 @@ class UserListFragment : BaseLoadingFragment<FragmentCommonUserListBinding, User
 
         binding.recyclerSearch.layoutManager = LinearLayoutManager(context)
         binding.recyclerSearch.addItemDecoration(
-            DividerDecoration(context, R.color.main_bg, 2, 1,
+            DividerDecoration(requireContext(), R.color.main_bg, 2, 1,
                 DensityUtils.dp2px(context, 15f))
         )
         context?.let {
@@ -214,18 +214,18 @@ class UserListFragment : BaseLoadingFragment<FragmentCommonUserListBinding, User
     override fun onInvisible() {
         super.onInvisible()
         val activity = activity ?: return
-        (activity as? ModelActivity)?.commonController?.let {
-            it.setFragmentHidden(true)
-            it.setEventCallback(InvisibleCallback())
+        (activity as? ModelActivity<*, *>)?.commonController?.let {
+            it.defaultEnabled = false
+            it.setEventHandler(InvisibleCallback())
         }
     }
 
     override fun onVisible() {
         super.onVisible()
         val activity = activity ?: return
-        (activity as? ModelActivity)?.commonController?.let {
-            it.setFragmentHidden(false)
-            it.setEventCallback(VisibleCallback())
+        (activity as? ModelActivity<*, *>)?.commonController?.let {
+            it.defaultEnabled = true
+            it.setEventHandler(VisibleCallback())
         }
     }
 

@@ -41,7 +41,7 @@ class UserPropsFragment :
 
     /**
      * The view model is keyed by the activity's class name and stored in the activity, so this
-     * fragment shares userInfo, giftWallPage and mountList with anything else using the same key
+     * fragment shares userDetailLiveData, giftWallPage and mountList with anything else using the same key
      * there.
      */
     override fun getViewModelKey(): String = requireActivity().javaClass.simpleName
@@ -62,7 +62,7 @@ class UserPropsFragment :
 
     override fun initEvent() {
         giftAdapter?.loadMoreModule?.setOnLoadMoreListener { onLoadMore() }
-        viewModel.userInfo.observe(this) { user ->
+        viewModel.userDetailLiveData.observe(this) { user ->
             if (user == null || user.closureTime.toLong() > 0 || user.isDestroy) return@observe
             lifecycleScope.launchWhenStarted {
                 // With the privilege on, the owner still loads the gift wall and sees the hint in
@@ -70,7 +70,7 @@ class UserPropsFragment :
                 // the privilege details.
                 val isGiftWallSvip = SvipPrivilegeHelper.isGiftWallEnabled(user.svip, user.gift_wall_hint)
                 if (isGiftWallSvip) {
-                    if (viewModel.isSelf) {
+                    if (viewModel.isSelf()) {
                         viewModel.getGiftWall(1)
                         val giftWall = SpannableStringBuilder(getString(R.string.chat_room_gift))
                         // The hint is wrapped in full-width parentheses and the whole bracketed
@@ -130,7 +130,7 @@ class UserPropsFragment :
                     data.sortWith { first, second ->
                         (first.effective_time2 - second.effective_time2).toInt()
                     }
-                    if (viewModel.isSelf && data.isEmpty()) {
+                    if (viewModel.isSelf() && data.isEmpty()) {
                         headerBinding?.llMount?.isVisible = false
                         if (loaded && headerBinding?.llGift?.isVisible == false) {
                             headerBinding?.mTvEmpty?.isVisible = true
@@ -146,7 +146,7 @@ class UserPropsFragment :
                             SpaceItemDecoration(DensityUtils.dp2px(15f), DensityUtils.dp2px(8f))
                         )
                     }
-                    if (!viewModel.isSelf) {
+                    if (!viewModel.isSelf()) {
                         // Other viewers get one blank BackPacket appended, so the grid ends with
                         // an extra last item.
                         data.add(BackPacket())  // 最后一项

@@ -202,13 +202,13 @@ class BroadcastFragment : BasePictureFragment<FragmentHomeNewChatRoomBinding, Ho
         var canDelete = manager
         // VIP level 8 or higher grants delete only when it is strictly above the poster's s_vip.
         // For example, level 9 against s_vip 8 can delete, but 8 against 8 cannot.
-        if (LevelHelper.getVipLevel() >= 8 && LevelHelper.getVipLevel() > bc.s_vip) {
+        if (LevelHelper.getSvipLevel() >= 8 && LevelHelper.getSvipLevel() > bc.s_vip) {
             canDelete = true
         }
         if(manager) {
             items.add(MenuItem(2, R.string.copy))
         }
-        if(bc.user_id != UserCache.getUserId()) {
+        if(bc.user_id != UserCache.getId()) {
             items.add(MenuItem(3, R.string.report))
         }
         if(canDelete) {
@@ -217,7 +217,7 @@ class BroadcastFragment : BasePictureFragment<FragmentHomeNewChatRoomBinding, Ho
         if(manager) {
             items.add(MenuItem(5, R.string.broadcast_banned))
         }
-        if(AppUtils.isFeatureEnabled) {
+        if(AppUtils.isFeatureEnabled()) {
             if(showCurrentOnly){
                 items.add(MenuItem(6, R.string.menu_view_broadcast_current))
             }else{
@@ -243,7 +243,7 @@ class BroadcastFragment : BasePictureFragment<FragmentHomeNewChatRoomBinding, Ho
             R.string.delete -> {
                 showDeleteConfirm(bc.id, bc.user_id, adapterIndex)
             }
-            R.string.report -> FeedBackActivity.start(activity, "2", "4", bc.user_id.toString(), "")
+            R.string.report -> FeedBackActivity.startWithIds(activity, "2", "4", bc.user_id.toString(), "")
             R.string.menu_view_broadcast_all -> {
                 showCurrentOnly = true
                 binding.refreshLayout.autoRefresh()
@@ -312,7 +312,7 @@ class BroadcastFragment : BasePictureFragment<FragmentHomeNewChatRoomBinding, Ho
 
             })
             helper.openGallery2(
-                PictureConfig.Options.Builder()
+                PictureConfig.Companion.Builder()
                     .setMimeType(SelectMimeType.ofAll())
                     .setCropEnabled(false)
                     .setPreviewEnabled(true)

@@ -222,7 +222,7 @@ class ChatRoomSearchFragment : BaseLoadingFragment<FragmentChatRoomListSearchBin
         if (!noBanner) {
             headerBinding.imgBanner.visibility = View.VISIBLE
             // configSearchRoom is non-null here because noBanner is false.
-            ImageLoader.with(headerBinding.imgBanner).load(configSearchRoom!!.showUrl).applyOptions(GlideUtils.getCropOptions(DensityUtils.dpToPx(10f), R.drawable.ic_default_banner)).into(headerBinding.imgBanner)
+            ImageLoader.with(headerBinding.imgBanner).load(configSearchRoom!!.showUrl).apply(GlideUtils.getCropOptions(DensityUtils.dpToPx(10f), R.drawable.ic_default_banner)).into(headerBinding.imgBanner)
             headerBinding.imgBanner.setOnClickListener {
                 WebViewActivity.launcher.startWithTitle(it.context, configSearchRoom.jumpUrl, "")
             }

@@ -192,7 +192,7 @@ class UserSearchFragment : BaseLoadingFragment<FragmentGroupListSearchBinding, H
      */
     private fun getRecommendUser(uids: List<String>) {
         val param = binding.recycler.context
-        val recommendAdapter = FriendRecommendAdapter(param, uids.toList())
+        val recommendAdapter = FriendRecommendAdapter(param, uids.toMutableList())
         recommendAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
 
         }

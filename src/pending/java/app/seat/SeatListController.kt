@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult
 import com.velrelin.lite.R
 import com.velrelin.lite.view.room.widget.seat.SeatView
-import effect.EffectListener
+import app.live.EffectListener
 import app.chatroom.dispatch.SeatGiftDispatcher
 import app.handler.HandlerRegistry
 import app.util2.DensityUtils
@@ -211,6 +211,12 @@ class SeatListController(private val context: Context) : EffectListener, Lifecyc
     override fun playEffect(start: Boolean, seat: Int, effectUrl: String) {
         handler.post {
             seatViewAt(seat)?.playEffect(start, effectUrl)
+        }
+    }
+
+    override fun onCoupleHeartChanged(show: Boolean, seat: Int, heartUrl: String) {
+        handler.post {
+            seatViewAt(seat)?.setCoupleHeart(show, heartUrl)
         }
     }
 

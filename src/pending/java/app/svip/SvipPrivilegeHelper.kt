@@ -41,7 +41,7 @@ object SvipPrivilegeHelper {
      */
     fun findPrivilege(type: Int): SVipInfoBean.PrivilegeBean? {
         for (bean in privileges) {
-            if (bean.getType() == type) {
+            if (bean.type == type) {
                 return bean
             }
         }
@@ -59,49 +59,49 @@ object SvipPrivilegeHelper {
      */
     fun applySvipInfo(svip: SVipInfoBean?) {
         var info: SVipInfoBean = svip ?: SVipInfoBean()
-        if (info.getPrivilegeAuthInfo() == null) {
-            info.setPrivilegeAuthInfo(SVipInfoBean.PrivilegeAuth())
+        if (info.privilegeAuthInfo == null) {
+            info.privilegeAuthInfo = SVipInfoBean.PrivilegeAuth()
         }
         svipInfo = info
         
         if (svip != null) {
-            val auth: SVipInfoBean.PrivilegeAuth? = svip.getPrivilegeAuthInfo()
+            val auth: SVipInfoBean.PrivilegeAuth? = svip.privilegeAuthInfo
             if (auth != null) {
                 // Each switch needs the real level to reach that privilege's threshold and the
                 // flag to equal exactly 1. For example, real level 4 with every flag 1 turns gift
                 // wall (11) and go-after (12) on, while rank (15) stays off because 4 < 5.
                 val rank: SVipInfoBean.PrivilegeBean? = findPrivilege(15)
                 if (rank != null) {
-                    rank.setSwitchOn(isRankHintEnabled(svip.getRealLevel(), auth.getRankHint()))
+                    rank.isSwitchOn = isRankHintEnabled(svip.getRealLevel(), auth.rankHint)
                 }
                 
                 val visitor: SVipInfoBean.PrivilegeBean? = findPrivilege(7)
                 if (visitor != null) {
-                    visitor.setSwitchOn(isVisitorHintEnabled(svip.getRealLevel(), auth.getVisitorHint()))
+                    visitor.isSwitchOn = isVisitorHintEnabled(svip.getRealLevel(), auth.visitorHint)
                 }
                 
                 val goAfter: SVipInfoBean.PrivilegeBean? = findPrivilege(12)
                 if (goAfter != null) {
-                    goAfter.setSwitchOn(isGoAfterEnabled(svip.getRealLevel(), auth.getGoAfterForbid()))
+                    goAfter.isSwitchOn = isGoAfterEnabled(svip.getRealLevel(), auth.goAfterForbid)
                 }
                 
                 val gift: SVipInfoBean.PrivilegeBean? = findPrivilege(11)
                 if (gift != null) {
-                    gift.setSwitchOn(isGiftWallEnabled(svip.getRealLevel(), auth.getGiftWallHint()))
+                    gift.isSwitchOn = isGiftWallEnabled(svip.getRealLevel(), auth.giftWallHint)
                 }
                 
                 // The no-message switch depends only on the flag, with no level check, matching
                 // isNoMessageEnabled.
                 val noMessage: SVipInfoBean.PrivilegeBean? = findPrivilege(25)
                 if (noMessage != null) {
-                    noMessage.setSwitchOn(auth.getMessageHint() == 1)
+                    noMessage.isSwitchOn = auth.messageHint == 1
                 }
                 
                 // Online notice takes a boolean flag rather than the ==1 convention. It needs real
                 // level 7 or higher, the same threshold listed for type 20 in init.
                 val onlineNotice: SVipInfoBean.PrivilegeBean? = findPrivilege(20)
                 if (onlineNotice != null) {
-                    onlineNotice.setSwitchOn(svip.getRealLevel() >= 7 && auth.isOnlineNotice())
+                    onlineNotice.isSwitchOn = svip.getRealLevel() >= 7 && auth.isOnlineNotice()
                 }
             }
         }
@@ -157,8 +157,8 @@ object SvipPrivilegeHelper {
      */
     fun getDescription(type: Int): String {
         for (bean in privileges) {
-            if (bean.getType() == type && bean.getDesRes() != 0) {
-                return AppUtils.getStringRes(bean.getDesRes())
+            if (bean.type == type && bean.desRes != 0) {
+                return AppUtils.getStringRes(bean.desRes)
             }
         }
         return ""
@@ -288,7 +288,7 @@ object SvipPrivilegeHelper {
     @JvmStatic
     fun showHint(context: Context, type: Int, newLevel: Int, tips: String?, url: String?) {
         showHintDialog(context, AppUtils.getStringRes(R.string.learn_more), tips, url, type) {
-            SVIPPrivilegeDetailActivity.start(context, type)
+            SVIPPrivilegeDetailActivity.startAtType(context, type)
         }
     }
     
@@ -375,7 +375,7 @@ object SvipPrivilegeHelper {
                     R.drawable.svip_privilege_img_rank,
                     R.string.svip_privilege_detail_des1_6
                 )
-                rank.setIconRes2(0)
+                rank.iconRes2 = 0
                 details.add(rank)
             }
             
@@ -391,14 +391,14 @@ object SvipPrivilegeHelper {
                 val broadcast: SVipInfoBean.PrivilegeBean = SVipInfoBean.PrivilegeBean(
                     R.drawable.svip_privilege_img_special_broadcast
                 )
-                broadcast.setDesCon(AppUtils.getStringRes(R.string.svip_privilege_detail_des3))
+                broadcast.desCon = AppUtils.getStringRes(R.string.svip_privilege_detail_des3)
                 details.add(broadcast)
             }
             
             5 -> {
                 val model: SVipInfoBean.PrivilegeBean = SVipInfoBean.PrivilegeBean(R.drawable.svip_privilege_img_gif_avatar_1)
-                model.setIconRes2(R.drawable.svip_privilege_img_gif_avatar_2)
-                model.setDesCon(AppUtils.getStringRes(R.string.svip_privilege_detail_des16))
+                model.iconRes2 = R.drawable.svip_privilege_img_gif_avatar_2
+                model.desCon = AppUtils.getStringRes(R.string.svip_privilege_detail_des16)
                 details.add(model)
             }
             
@@ -414,7 +414,7 @@ object SvipPrivilegeHelper {
                 SVipInfoBean.PrivilegeBean(
                     0,
                     desCon = AppUtils.getStringRes(R.string.svip_privilege_desc_recharge_bonus) + "\n",
-                    layoutRes = R.layout.svip_privilege_detail_recharge_bonus_custom
+                    customLayoutRes = R.layout.svip_privilege_detail_recharge_bonus_custom
                 )
             )
             
@@ -434,9 +434,9 @@ object SvipPrivilegeHelper {
                 val customModel: SVipInfoBean.PrivilegeBean = SVipInfoBean.PrivilegeBean(
                     0,
                     desCon = AppUtils.getStringRes(R.string.get_customized_medals),
-                    layoutRes = R.layout.item_svip_privilege_custom_info
+                    customLayoutRes = R.layout.item_svip_privilege_custom_info
                 )
-                customModel.setType(13)
+                customModel.type = 13
                 details.add(customModel)
             }
             
@@ -494,9 +494,9 @@ object SvipPrivilegeHelper {
                 val customBanner: SVipInfoBean.PrivilegeBean = SVipInfoBean.PrivilegeBean(
                     0,
                     desCon = AppUtils.getStringRes(R.string.get_customized_banner),
-                    layoutRes = R.layout.item_svip_privilege_custom_info
+                    customLayoutRes = R.layout.item_svip_privilege_custom_info
                 )
-                customBanner.setType(24)
+                customBanner.type = 24
                 details.add(customBanner)
             }
             
@@ -573,8 +573,8 @@ object SvipPrivilegeHelper {
         // The switchable entries are 7, 11, 12, 15, 25 and 20, exactly the set whose switch state
         // applySvipInfo updates. Adding a switch here without a matching update there leaves it at
         // its default.
-        visitorBean.setHaveSwitchBtn(true)
-        visitorBean.setSwitchDesc(AppUtils.getStringRes(R.string.svip_privileges_desc_visitor_hint))
+        visitorBean.isHaveSwitchBtn = true
+        visitorBean.switchDesc = AppUtils.getStringRes(R.string.svip_privileges_desc_visitor_hint)
         privileges.add(visitorBean)
         privileges.add(
             SVipInfoBean.PrivilegeBean(
@@ -619,8 +619,8 @@ object SvipPrivilegeHelper {
             R.drawable.svip_privilege_icon_gift_wall_hint_dark,
             11
         )
-        giftWallBean.setHaveSwitchBtn(true)
-        giftWallBean.setSwitchDesc(AppUtils.getStringRes(R.string.svip_privileges_desc_gift_wall_hint))
+        giftWallBean.isHaveSwitchBtn = true
+        giftWallBean.switchDesc = AppUtils.getStringRes(R.string.svip_privileges_desc_gift_wall_hint)
         privileges.add(giftWallBean)
         val goAfterBean: SVipInfoBean.PrivilegeBean = SVipInfoBean.PrivilegeBean(
             4,
@@ -629,8 +629,8 @@ object SvipPrivilegeHelper {
             R.drawable.svip_privilege_icon_go_after_dark,
             12
         )
-        goAfterBean.setHaveSwitchBtn(true)
-        goAfterBean.setSwitchDesc(AppUtils.getStringRes(R.string.svip_privileges_desc_go_after))
+        goAfterBean.isHaveSwitchBtn = true
+        goAfterBean.switchDesc = AppUtils.getStringRes(R.string.svip_privileges_desc_go_after)
         privileges.add(goAfterBean)
         privileges.add(
             SVipInfoBean.PrivilegeBean(
@@ -657,8 +657,8 @@ object SvipPrivilegeHelper {
             R.drawable.svip_privilege_icon_rank_hint_dark,
             15
         )
-        rankHintBean.setHaveSwitchBtn(true)
-        rankHintBean.setSwitchDesc(AppUtils.getStringRes(R.string.svip_privileges_desc_rank_hint))
+        rankHintBean.isHaveSwitchBtn = true
+        rankHintBean.switchDesc = AppUtils.getStringRes(R.string.svip_privileges_desc_rank_hint)
         privileges.add(rankHintBean)
         val noMessageBean: SVipInfoBean.PrivilegeBean = SVipInfoBean.PrivilegeBean(
             6,
@@ -667,8 +667,8 @@ object SvipPrivilegeHelper {
             R.drawable.svip_privilege_icon_no_message_dark,
             25
         )
-        noMessageBean.setHaveSwitchBtn(true)
-        noMessageBean.setSwitchDesc(AppUtils.getStringRes(R.string.svip_privileges_no_message))
+        noMessageBean.isHaveSwitchBtn = true
+        noMessageBean.switchDesc = AppUtils.getStringRes(R.string.svip_privileges_no_message)
         privileges.add(noMessageBean)
         privileges.add(
             SVipInfoBean.PrivilegeBean(
@@ -713,8 +713,8 @@ object SvipPrivilegeHelper {
             R.drawable.svip_privilege_icon_online_broadcast_dark,
             20
         )
-        onlineBroadcastBean.setHaveSwitchBtn(true)
-        onlineBroadcastBean.setSwitchDesc(AppUtils.getStringRes(R.string.svip_privileges_desc_online_broadcast))
+        onlineBroadcastBean.isHaveSwitchBtn = true
+        onlineBroadcastBean.switchDesc = AppUtils.getStringRes(R.string.svip_privileges_desc_online_broadcast)
         privileges.add(onlineBroadcastBean)
         val characterIdBean: SVipInfoBean.PrivilegeBean = SVipInfoBean.PrivilegeBean(
             8,
@@ -737,7 +737,7 @@ object SvipPrivilegeHelper {
         specialBuilder.append("\n" + specialDesc3)
         specialBuilder.append("\n" + specialDesc4)
         specialBuilder.append("\n" + specialDesc5)
-        characterIdBean.setSwitchDesc(specialBuilder.toString())
+        characterIdBean.switchDesc = specialBuilder.toString()
         privileges.add(characterIdBean)
         val unbanUserBean: SVipInfoBean.PrivilegeBean = SVipInfoBean.PrivilegeBean(
             8,
@@ -756,7 +756,7 @@ object SvipPrivilegeHelper {
         unbanBuilder.append("\n" + unbanDesc3)
         unbanBuilder.append("\n" + unbanDesc4)
         unbanBuilder.append("\n" + unbanDesc5)
-        unbanUserBean.setSwitchDesc(unbanBuilder.toString())
+        unbanUserBean.switchDesc = unbanBuilder.toString()
         privileges.add(unbanUserBean)
         val deleteBroadcastBean: SVipInfoBean.PrivilegeBean = SVipInfoBean.PrivilegeBean(
             8,
@@ -766,7 +766,7 @@ object SvipPrivilegeHelper {
             23
         )
         val broadcastDesc1: String = StringFormatter.format(R.string.svip_privileges_desc_del_broadcast_1, 3)
-        deleteBroadcastBean.setSwitchDesc(SpannableStringBuilder(broadcastDesc1).toString())
+        deleteBroadcastBean.switchDesc = SpannableStringBuilder(broadcastDesc1).toString()
         privileges.add(deleteBroadcastBean)
     }
 }

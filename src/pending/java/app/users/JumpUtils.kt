@@ -139,16 +139,16 @@ object JumpUtils {
 
         when (page) {
             1 -> if (currentActivity != null && param != null) {
-                WebViewActivity.start(currentActivity, param)
+                WebViewActivity.launcher.start(currentActivity, param)
             }
             2 -> if (currentActivity != null && param != null) {
-                VoiceRoomManager.joinRoomByType(currentActivity, param, isFmRoom = false)
+                VoiceRoomManager.joinRoomByType(currentActivity, param, isLiveHouse = false)
             }
             3 -> if (currentActivity != null && param != null) {
                 ActivityTopicActivity.start(currentActivity, param, "")
             }
             5 -> if (currentActivity != null && param != null) {
-                VoiceRoomManager.joinRoomByType(currentActivity, param, isFmRoom = true)
+                VoiceRoomManager.joinRoomByType(currentActivity, param, isLiveHouse = true)
             }
             6 -> if (currentActivity != null && param != null) {
                 ActivityDetailActivity.start(currentActivity, param)

@@ -125,7 +125,7 @@ class KeyValueStore {
         this.userInfo.encode(key, value, expireDuration)
     }
 
-    fun getStringSet(key: String): Set<String> {
+    fun getStringSet(key: String): MutableSet<String> {
         return this.userInfo.decodeStringSet(key) ?: ArraySet()
     }
 

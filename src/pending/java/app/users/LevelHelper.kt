@@ -31,6 +31,9 @@ import com.velrelin.lite.R
 
 object LevelHelper {
 
+    val instance: LevelHelper
+        get() = this
+
     private val wealthThresholds = longArrayOf(
     )
 
@@ -60,6 +63,12 @@ object LevelHelper {
     )
 
     private val superMedalLevels: List<Int> = listOf(10, 100, 1000, 5000, 10000)
+
+    private val micExpLimits = intArrayOf(
+    )
+
+    private val giftExpLimits = intArrayOf(
+    )
 
     private val familyCostsA = intArrayOf(400, 4000, 5000, 7000, 10000)
     private val familyCostsB = intArrayOf(1000, 10000, 50000, 70000, 100000)
@@ -93,16 +102,19 @@ object LevelHelper {
     fun getPercentIcons() = percentIcons
     fun getGameBigIcons() = gameBigIcons
 
+    @JvmStatic
     fun getWealthIndex(wealth: Long): Int {
         for (i in wealthThresholds.indices) if (wealth < wealthThresholds[i]) return i - 1
         return wealthThresholds.size - 1
     }
 
+    @JvmStatic
     fun getCharmIndex(charm: Long): Int {
         for (i in charmThresholds.indices) if (charm < charmThresholds[i]) return i - 1
         return charmThresholds.size - 1
     }
 
+    @JvmStatic
     fun getActiveIndex(activeTime: Long): Int {
         for (i in activeThresholds.indices) if (activeTime < activeThresholds[i]) return i - 1
         return activeThresholds.size - 1
@@ -372,6 +384,7 @@ object LevelHelper {
         }
     }
 
+    @JvmStatic
     fun getNobleLevel(): Int {
         val expireTime = UserCache.getLong("user_noble_level_time", 0L)
         return if (expireTime < getCurrentTime()) 0 else getNobleLevelCapped()
@@ -473,10 +486,12 @@ object LevelHelper {
         })
     }
 
+    @JvmStatic
     fun getLevelIfNotExpired(level: Int, expirationTime: Long): Int {
         return if (expirationTime < getCurrentTime()) 0 else level
     }
 
+    @JvmStatic
     fun getCurrentTime(): Long {
         val startTime = BaseModuleApp.startTime
         return if (startTime <= 0) DateFormatter.getNow() else startTime
@@ -793,7 +808,7 @@ object LevelHelper {
         val span = SpannableString("")
         val urlSpan = ClickableUrlSpan(
                 context, url,
-                tv, DensityUtils.dpToPx(54.0f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                tv!!, DensityUtils.dpToPx(54.0f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(urlSpan, 0, 1, 1)
         return span
     }
@@ -803,7 +818,7 @@ object LevelHelper {
         val span = SpannableString("")
         val urlSpan = ClickableUrlSpan(
                 BaseApplication.getInstance(), thumbnailUrl,
-                tv, DensityUtils.dpToPx(minDp.toFloat()),
+                tv!!, DensityUtils.dpToPx(minDp.toFloat()),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(urlSpan, 0, 1, 1)
         return span
@@ -898,6 +913,11 @@ object LevelHelper {
         }
     }
 
+    // checkLevelCondition with the condition type first.
+    @JvmStatic
+    fun hasPrivilege(type: Int, level: Int): Boolean = checkLevelCondition(level, type)
+
+    @JvmStatic
     fun isAnyLevelAtLeast(level: Int): Boolean {
         return checkLevelCondition(level, -1)
     }
@@ -970,6 +990,11 @@ object LevelHelper {
         return if (chatRoom != null) chatRoom.roomId else if (UserCache.getRoomId() > 0) UserCache.getRoomId() else 442
     }
 
+    // Experience limits of a room level rank; ranks past the table keep the last limit.
+    fun getMicExpLimit(rank: Int): Int = micExpLimits.getOrElse(rank) { micExpLimits.lastOrNull() ?: 0 }
+
+    fun getGiftExpLimit(rank: Int): Int = giftExpLimits.getOrElse(rank) { giftExpLimits.lastOrNull() ?: 0 }
+
     fun getRankIndex(value: Long): Int {
         for (i in rankThresholds.indices) {
             if (value < rankThresholds[i]) return i
@@ -982,7 +1007,7 @@ object LevelHelper {
         return rankThresholds[index]
     }
 
-    private fun getSuperMedalDrawable(value: Long): Drawable? {
+    fun getSuperMedalDrawable(value: Long): Drawable? {
         val constraintValue = superMedalLevels.last().toLong() * 1000000
         if(value == 0L || value < constraintValue) return null
         val levels = superMedalLevels.reversed()

@@ -13,6 +13,34 @@ import com.velrelin.lite.bean.LiteApiRsp
  */
 object UserCache {
     private val store = KeyValueStore.lazyHolder.userInfo
+
+    @get:JvmName("instanceValue")
+    val instance: UserCache
+        get() = this
+
+    // The getters below, under the property names the Kotlin callers read.
+    @get:JvmName("idValue")
+    val id: Int get() = getId()
+    @get:JvmName("familyIdValue")
+    val familyId: Int get() = getFamilyId()
+    @get:JvmName("roomIdValue")
+    val roomId: Int get() = getRoomId()
+    @get:JvmName("avatarValue")
+    val avatar: String get() = getAvatar()
+    @get:JvmName("userNoValue")
+    val userNo: String get() = getUserNo()
+    @get:JvmName("userNameValue")
+    val userName: String get() = getUserName()
+    @get:JvmName("cachedUserValue")
+    val cachedUser: User? get() = getCachedUser()
+    @get:JvmName("countryIdValue")
+    val countryId: String get() = getCountryId()
+    @get:JvmName("tokenValue")
+    val token: String get() = getToken()
+    @get:JvmName("sexValue")
+    val sex: Int get() = getSex()
+    @get:JvmName("coupleIdValue")
+    val coupleId: Int get() = getCoupleId()
     /**
      * Kept only in memory and never written to the store. clear() empties it together with the
      * store.
@@ -38,6 +66,9 @@ object UserCache {
 
     @JvmStatic
     fun isNiceNumber(): Boolean = store.decodeBool("user_no_is_nice")
+
+    @JvmStatic
+    fun isRoomAudioMuted(): Boolean = getBoolean("room_audio_muted", false)
 
     @JvmStatic
     fun isRoomAudioAinsMode(): Boolean = getBoolean("room_audio_ains_mode", false)
@@ -90,7 +121,7 @@ object UserCache {
     @JvmStatic
     fun getAvatar(): String = store.decodeString("user_avatar", "") ?: ""
 
-    fun getBirthday(): String = getString("user_birthday", "")
+    val birthday: String get() = getString("user_birthday", "")
 
     /**
      * A missing key gives "0". An empty string comes back only if the store returns null.
@@ -136,7 +167,7 @@ object UserCache {
     fun getUserName(): String = store.decodeString("user_name", "") ?: ""
 
     @JvmStatic
-    fun getRegion(): String = store.decodeString("user_region", "") ?: ""
+    val region: String get() = store.decodeString("user_region", "") ?: ""
 
     @JvmStatic
     fun getSex(): Int = store.decodeInt("user_sex", 0)
@@ -176,7 +207,7 @@ object UserCache {
     }
 
     // 1: follow the chat room's state, 2: off, anything else: on
-    fun isGiftBroadcastEnabled(): Boolean = when (KeyValueStore.lazyHolder.appInfo.decodeInt("gift_broadcast_notice", 0)) {
+    val isGiftBroadcastEnabled: Boolean get() = when (KeyValueStore.lazyHolder.appInfo.decodeInt("gift_broadcast_notice", 0)) {
         // This depends on the chat room's listener state at the moment of the call, so the result
         // can change while the stored value stays the same. A missing value reads as 0, which
         // means on.
@@ -196,7 +227,7 @@ object UserCache {
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = store.decodeBool(key, defaultValue)
 
     @JvmStatic
-    fun getGiftBroadcastNotice(): Int = KeyValueStore.lazyHolder.appInfo.decodeInt("gift_broadcast_notice", 0)
+    val giftBroadcastNotice: Int get() = KeyValueStore.lazyHolder.appInfo.decodeInt("gift_broadcast_notice", 0)
 
     fun putInt(key: String, value: Int): Boolean = store.encode(key, value)
 
@@ -281,7 +312,7 @@ object UserCache {
 
         // SVIP level and its time are passed to LevelHelper instead of being written to this
         // store.
-        LevelHelper.saveSvipLevel(user.sVIP, user.sVIP_time)
+        LevelHelper.saveSvipLevel(user.getSVIP(), user.getSVIP_time())
 
         store.encode("user_add_friend_level", user.levelLimit)
         store.encode("user_room_id", user.my_room_id)

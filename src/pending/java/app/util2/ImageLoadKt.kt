@@ -569,7 +569,7 @@ fun setCharmMedal(view: ImageView, value: Long) = view.showPlaceholderLong(value
 /** Active-level icon for an active value. */
 fun setAmethystMedal(view: ImageView, value: Long) = view.setDrawableLongOrHide(value)
 
-fun ImageView.showSvipIcon(svip: Int) = LevelHelper.showSVip(this, svip)
+fun ImageView.showSvipIcon(svip: Int) = LevelHelper.setVipIcon(this, svip)
 
 /** Name colour of a VIP level that lasts until [vipTime]; [defColor] (a colour resource) otherwise. */
 fun Int.vipNameColor(vipTime: Long, defColor: Int): Int = LevelHelper.getLevelColor(this, vipTime, defColor)

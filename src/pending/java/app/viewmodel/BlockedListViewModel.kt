@@ -32,17 +32,17 @@ class BlockedListViewModel : BaseViewModel() {
                 .flowRequest(onError = { onError(it) })
                 .onEach {
                     val pageData = PageData(page, it)
-                    blackListLiveData.update(pageData)
+                    blackListLiveData.value = pageData
                 }.logErrors(viewModelScope)
         } else {
             flow<List<UserBlockRoomHistory>> {
                 // The local history for the current user is read whole, so every call emits the
                 // full list tagged with the requested page.
-                val list = LocalDb.getInstance().secondaryDao.findByUserId(AppUtils.getId()).toMutableList()
+                val list = LocalDb.defaultDatabase.getSecondaryDao().findByUserId(AppUtils.getId()).toMutableList()
                 emit(list)
-            }.flowRequest(onError = { historyLiveData.update(PageData(1, ArrayList())) }).onEach {
+            }.flowRequest(onError = { historyLiveData.value = PageData(1, ArrayList()) }).onEach {
                 val pageData = PageData(page, it)
-                historyLiveData.update(pageData)
+                historyLiveData.value = pageData
             }.logErrors(viewModelScope)
         }
     }
@@ -54,18 +54,18 @@ class BlockedListViewModel : BaseViewModel() {
                 .onEach {
                     // The caller's type is echoed back with the id so the observer can tell which
                     // entry to drop.
-                    removeResultLiveData.update(Pair(type, targetId))
+                    removeResultLiveData.value = Pair(type, targetId)
                 }
                 .logErrors(viewModelScope)
         } else {
             flow<Boolean> {
-                LocalDb.getInstance().secondaryDao.removeBlock(AppUtils.getId(), targetId)
+                LocalDb.defaultDatabase.getSecondaryDao().removeBlock(AppUtils.getId(), targetId)
                 emit(true)
             }.flowRequest(
                 onLoading = { isLoading(it) },
                 onError = { showToast(R.string.action_failure_tips) },
             ).onEach {
-                removeResultLiveData.update(Pair(type, targetId))
+                removeResultLiveData.value = Pair(type, targetId)
             }.logErrors(viewModelScope)
         }
     }
@@ -74,30 +74,30 @@ class BlockedListViewModel : BaseViewModel() {
         if (page == 1) {
             // Search always asks for page 1, and a failure shows an empty result instead of an
             // error.
-            LiaobaApi.searchBlackList(1, key)
+            LiaobaApi.getBlackList(1, key)
                 .flowRequest(
                     onLoading = { isLoading(it) },
-                    onError = { blackListLiveData.update(PageData(1, ArrayList())) },
+                    onError = { blackListLiveData.value = PageData(1, ArrayList()) },
                 )
                 .onEach {
-                    blackListLiveData.update(PageData(1, it))
+                    blackListLiveData.value = PageData(1, it)
                 }.logErrors(viewModelScope)
         } else {
             flow<MutableList<UserBlockRoomHistory>> {
                 val list = ArrayList<UserBlockRoomHistory>()
                 // The lookup returns one entry or null, so the local search result holds zero or
                 // one item.
-                val history = LocalDb.getInstance().secondaryDao.findByRoomNumber(AppUtils.getId(), key)
+                val history = LocalDb.defaultDatabase.getSecondaryDao().findByRoomNumber(AppUtils.getId(), key)
                 if (history != null) {
                     list.add(history)
                 }
                 emit(list)
             }.flowRequest(
                 onLoading = { isLoading(it) },
-                onError = { historyLiveData.update(PageData(1, ArrayList())) }
+                onError = { historyLiveData.value = PageData(1, ArrayList()) }
             )
                 .onEach {
-                    historyLiveData.update(PageData(1, it))
+                    historyLiveData.value = PageData(1, it)
                 }.logErrors(viewModelScope)
         }
     }

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import com.google.gson.JsonIOException
 import com.google.gson.JsonParseException
-import app.network.HttpUtils
+import com.velrelin.libs.net.HttpUtils
 import com.velrelin.libs.net.exception.ApiErrorException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.apache.http.conn.ConnectTimeoutException

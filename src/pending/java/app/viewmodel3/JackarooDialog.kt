@@ -59,7 +59,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
         } catch (e: NumberFormatException) {
             // keeps the default of -1
         }
-        if (viewModel.getHighLevelUser()) {
+        if (viewModel.highLevelUser) {
             binding.layoutGold.visibility = View.VISIBLE
             // A credit below 200 forces the stake to index 0 and text "0". An unparseable credit
             // (-1) or one of 200 and up gets the contract's default index and that entry's amount.
@@ -120,7 +120,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         // An unset play mode counts as mode 1. Any value other than 1 checks the second option.
-        val curPlayMode = viewModel.playMode.f() ?: 1
+        val curPlayMode = viewModel.count.value ?: 1
         if (curPlayMode == 1) {
             binding.rbMode1.isChecked = true
         } else {
@@ -129,8 +129,8 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
         // Only the two known radio ids write a mode back; other ids are ignored.
         binding.modePlayType.setOnCheckedChangeListener { rg, checkedId ->
             when (checkedId) {
-                R.id.rbMode1 -> viewModel.playMode.postValue(1)
-                R.id.rbMode2 -> viewModel.playMode.postValue(2)
+                R.id.rbMode1 -> viewModel.count.postValue(1)
+                R.id.rbMode2 -> viewModel.count.postValue(2)
             }
         }
     }
@@ -168,7 +168,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
                 return@checkSeatThen
             }
             binding.create.setLoading(true)
-            viewModel.createGame({ obj: Any ->
+            viewModel.createSudGame({ obj: Any ->
                 dismissWithAnimation()
 
                 binding.create.setLoading(false)
@@ -205,7 +205,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
     fun leaveGame(clear: Boolean) {
         if (clear) {
             viewModel.resetGame()
-            sudGameController.getGameInfo()?.status = -1
+            sudGameController.gameInfo?.status = -1
         }
         super.dismissWithAnimation()
     }
@@ -226,7 +226,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
     fun onCreateClick(v: View?) {
         val status = v?.tag
         if (status == true) {
-            viewModel.goldText.setValue((sudGameController.getGameInfo()?.gold ?: 0).toString())
+            viewModel.goldText.setValue((sudGameController.gameInfo?.gold ?: 0).toString())
             startCreateGame()
         } else {
             // 重置游戏
@@ -245,7 +245,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
 
         // Null game info or an empty member list stops here, leaving the settlement group visible
         // but unfilled.
-        val gameInfo = sudGameController.getGameInfo() ?: return
+        val gameInfo = sudGameController.gameInfo ?: return
         val members = gameInfo.members ?: mutableListOf()
         if (members.isEmpty()) return
         // A member counts as a winner only when isWin is 2. No winners means a draw.
@@ -322,14 +322,14 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
             settlementAdapter = GameSettlementPlayerAdapter(context)
             settlementAdapter?.showGolds = true
             settlementAdapter?.isGoldVisible = gameInfo.gold > 0
-            settlementAdapter?.borderColor2 = "#9EEBD1"
-            settlementAdapter?.loseColor = "#83D9BD"
+            settlementAdapter?.setBorderColor2("#9EEBD1")
+            settlementAdapter?.setLoseColor("#83D9BD")
             binding.endMemberRecycler.adapter = settlementAdapter
         }
         settlementAdapter?.setList(members)
 
-        val latestInfo = sudGameController.getGameInfo()
-        if (latestInfo != null && GameRules.canPlayAgain(latestInfo)) {
+        val latestInfo = sudGameController.gameInfo
+        if (latestInfo != null && GameRules.isOneMoreAllowed(latestInfo)) {
             binding.endOneMore.tag = true
             binding.endOneMore.text = StringFormatter.format(R.string.ludo_one_more, 10)
             // Replay is offered for 10 seconds, ticking once a second. With 6,500 ms left the
@@ -408,7 +408,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
                 R.string.share_post_hint_game,
                 AppUtils.getStringRes(R.string.game_jackaroo)
             )
-            val gameInfoBase = sudGameController.getGameInfo()
+            val gameInfoBase = sudGameController.gameInfo
             if (gameInfoBase != null) {
                 if (gameInfoBase.gold > 0) {
                     val members = gameInfoBase.members

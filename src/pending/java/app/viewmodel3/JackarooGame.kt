@@ -18,7 +18,7 @@ import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.game.databinding.LayoutGameUnoBinding
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
-import com.lorvofen.liaoba.view.chatRoom.games.sud.jackaroo.JackarooPrepareSeatAdapter
+import com.lorvofen.game.adapter.PlayerSeatAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
@@ -28,7 +28,7 @@ import com.velrelin.lite.view.room.activity.WebViewActivity
  */
 class JackarooGame(
         activity: ChatRoomActivity,
-) : BaseSudGameController(SUD_TYPE, activity, activity, activity.ludoFloatView) {
+) : BaseSudGameController(SUD_TYPE, activity, activity, activity.getLudoFloatView()) {
     /**
      * One dialog serves as both the settings view and the lobby view. Whichever is requested first
      * creates it, and later calls reuse it.
@@ -36,27 +36,27 @@ class JackarooGame(
     private var delegate: JackarooDialog? = null
 
     override fun createSettingsView(): Resettable {
-        return delegate ?: JackarooDialog(context, this).also { delegate = it }
+        return delegate ?: JackarooDialog(activity, this).also { delegate = it }
     }
 
     override fun createLobbyView(): Flushable {
-        return delegate ?: JackarooDialog(context, this).also { delegate = it }
+        return delegate ?: JackarooDialog(activity, this).also { delegate = it }
     }
 
     override fun canStartGame(): Boolean {
         val gameInfo = gameInfo ?: return false
         // Starting needs the joined count to equal the required count exactly; with no game info
         // it is never allowed.
-        return GameRules.getRequiredPlayerCount(gameInfo) == gameInfo.joinNumber
+        return GameRules.joinedCount(gameInfo) == gameInfo.joinNumber
     }
 
     override fun isMuted(): Boolean {
         return true
     }
 
-    override fun createSeatAdapter(context: Context): JackarooPrepareSeatAdapter {
+    override fun createSeatAdapter(context: Context): PlayerSeatAdapter {
         // 创建准备游戏的座位适配器。
-        return JackarooPrepareSeatAdapter(context)
+        return PlayerSeatAdapter(context)
     }
 
     override fun isReady(): Boolean {
@@ -68,34 +68,31 @@ class JackarooGame(
         delegate?.dismissWithAnimation()
     }
 
-    override val icon: Drawable
-        get() = ResourceUtils.getDrawable3(R.drawable.view_game_ic_jackaroo)
+    override fun getIcon(): Drawable = ResourceUtils.getDrawable3(R.drawable.view_game_ic_jackaroo)
 
-    override val title: String?
-        get() = "https://image.example/lite/app_resource/games/chat_room_bg_game_jackaroo.png"
+    override fun getTitle(): String? = "https://image.example/lite/app_resource/games/chat_room_bg_game_jackaroo.png"
 
-    override val spanRatio: Float
-        get() = 1.204f
+    override fun getSpanRatio(): Float = 1.204f
 
     /** 创建用于游戏的 ViewModel。 */
     override fun createViewModel(): PagedListViewModel {
         // The fixed key makes repeated calls return the same stored instance for this owner
         // instead of creating a new one.
-        return ViewModelProvider(context).get("jackaroo_game_view_model", PagedListViewModel::class.java)
+        return ViewModelProvider(activity).get("jackaroo_game_view_model", PagedListViewModel::class.java)
     }
 
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         // Two rows, laid out and scrolled horizontally.
-        return GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
+        return GridLayoutManager(activity, 2, RecyclerView.HORIZONTAL, false)
     }
 
     override fun onResume() {
-        WebViewActivity.launcher.start(context, H5constant.URL_JACKAROO_RULE_WEB, "")
+        WebViewActivity.launcher.start(activity, H5constant.URL_JACKAROO_RULE_WEB, "")
     }
 
     override fun onHide() {
-        GameRankingActivity.start(context, SUD_TYPE)
+        GameRankingActivity.start(activity, SUD_TYPE)
     }
 
     override fun onBindingCreated(binding: LayoutGameUnoBinding) {

@@ -12,7 +12,7 @@ public final class PagedListViewModel extends CommonGameViewModel {
    }
 
    @Override
-   public int getMaxPlayers() {
+   public int getPlayerCount() {
       return 4;
    }
 

@@ -7,7 +7,7 @@ import api.ApiGiftServiceImpl
 import api.LiaobaApi
 import api.MessageApi
 import app.config.ConfigData2
-import app.ext.IDInt
+import app.util.toIntId
 import app.livedata.NullAllowedLiveData
 import toast.ToastUtils
 import app.network.flowRequest
@@ -59,9 +59,9 @@ class GiftViewModel : BaseViewModel() {
      * unchanged so this can sit inside map.
      */
     private fun saveGiftCache(gifts: List<Gift>, cacheKey: String, type: Int): List<Gift> {
-        AppStore.instance.cacheGifts(gifts, "${cacheKey}_$type")
+        AppStore.getInstance().cacheGifts(gifts, "${cacheKey}_$type")
         try {
-            KeyValueStore.instance.put<Gift>("cache_room_gift${cacheKey}_$type", gifts)
+            KeyValueStore.instance.putList("cache_room_gift${cacheKey}_$type", gifts)
         } catch (e: Exception) {
             ToastUtils.debug("gift_array", e.message + "--")
         }
@@ -75,7 +75,7 @@ class GiftViewModel : BaseViewModel() {
     ) {
         // Send type 2 with target 0 sends to every seat. giveType is set on the result so the view
         // can tell this apart from type 3, all online users.
-        val params = ApiGiftServiceImpl.sendGiftWithParams(ApiGiftServiceImpl.buildSendGiftParams(2,roomId.IDInt(), 0,prop.id, userId,text))
+        val params = ApiGiftServiceImpl.sendGiftWithParams(ApiGiftServiceImpl.buildSendGiftParams(2,roomId.toIntId(), 0,prop.id, userId,text))
         params.flowRequest {
                 onError(it)
             }
@@ -88,7 +88,7 @@ class GiftViewModel : BaseViewModel() {
 
     fun giftGiveAllOnline( prop: PropsBean, userId: Int, text: String) {
         // Send type 3 with target 0 sends to all online users.
-        val params = ApiGiftServiceImpl.sendGiftWithParams(ApiGiftServiceImpl.buildSendGiftParams(3,roomId.IDInt(), 0,prop.id, userId,text))
+        val params = ApiGiftServiceImpl.sendGiftWithParams(ApiGiftServiceImpl.buildSendGiftParams(3,roomId.toIntId(), 0,prop.id, userId,text))
 
         params.flowRequest {
                 onError(it)
@@ -116,9 +116,9 @@ class GiftViewModel : BaseViewModel() {
             else -> return
         }
         val params = if (isPay) {
-            ApiGiftServiceImpl.buildSendGiftParams(type,roomId.IDInt(), targetId.IDInt(), prop.id, userId,text)
+            ApiGiftServiceImpl.buildSendGiftParams(type,roomId.toIntId(), targetId.toIntId(), prop.id, userId,text)
         } else {
-            ApiGiftServiceImpl.buildSendBackpackParams(type,roomId.IDInt(), targetId.IDInt(), prop.id, userId,text)
+            ApiGiftServiceImpl.buildSendBackpackParams(type,roomId.toIntId(), targetId.toIntId(), prop.id, userId,text)
         }
 
         ApiGiftServiceImpl.sendGiftWithParams(params)
@@ -159,7 +159,7 @@ class GiftViewModel : BaseViewModel() {
 
 
     fun sendBroadcast( content: String, messageId: Int) {
-        MessageApi.sendMessage(1,content, roomId.IDInt(), messageId)
+        MessageApi.sendMessage(1,content, roomId.toIntId(), messageId)
             .flowRequest {
                 // Codes 618, 1033 and 4017 only show a message. Every other code only calls
                 // usePropFail and shows no text.
@@ -206,7 +206,7 @@ class GiftViewModel : BaseViewModel() {
 
     fun sentProp( userId: String, prop: PropsBean) {
 
-        ApiGiftServiceImpl.sendBackpack(roomId.IDInt(), userId.IDInt(), prop.id, 1,"")
+        ApiGiftServiceImpl.sendBackpack(roomId.toIntId(), userId.toIntId(), prop.id, 1,"")
             .flowRequest {
                 view?.showErrorWithStatus(it.msg)
 
@@ -218,7 +218,7 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun toStickRoom(qty: Int, messageId: Int) {
-       LiaobaApi.setRoomTop(roomId.IDInt(), qty, messageId)
+       LiaobaApi.setRoomTop(roomId.toIntId(), qty, messageId)
             .flowRequest {
                 // Code 6014 opens a tip dialog instead of a status error. usePropFail runs after
                 // either branch.
@@ -239,7 +239,7 @@ class GiftViewModel : BaseViewModel() {
 
     fun consumeVip(vipType: Int, level: Int, qty: Double) {
 
-        LiaobaApi.getBackpackVip(vipType)
+        LiaobaApi.useVip(vipType)
             .flowRequest {
                 view?.showErrorWithStatus(it.msg)
                 view?.usePropFail()
@@ -287,7 +287,7 @@ class GiftViewModel : BaseViewModel() {
             }
         }
 
-        GameApiService.sendRedPackage( roomId.IDInt(), 2, gold, num,1, messageId)
+        GameApiService.sendRedPackage( roomId.toIntId(), 2, gold, num,1, messageId)
             .flowRequest {
                 view?.showErrorWithStatus(it.msg)
                 view?.usePropFail()
@@ -323,7 +323,7 @@ class GiftViewModel : BaseViewModel() {
 
     fun gatherUser( type: Int, content: String, messageId: Int) {
 
-        MessageApi.sendMessage(type,content, roomId.IDInt(), messageId)
+        MessageApi.sendMessage(type,content, roomId.toIntId(), messageId)
             .flowRequest {
                 // Non-empty errorData is read as a time and shown in the gather-banned hint.
                 if (it.errorData.isEmpty()) {
@@ -345,10 +345,10 @@ class GiftViewModel : BaseViewModel() {
 
     fun getActivityBannerGiftList( type: Int) {
 
-        ApiGiftServiceImpl.getBannerGiftList2(type)
+        ApiGiftServiceImpl.getBannerGiftList(type)
             .flowOn(Dispatchers.IO)
             .map { giftList ->
-                saveGiftCache(giftList, cacheKey, type)
+                saveGiftCache(giftList.orEmpty().filterNotNull(), cacheKey, type)
             }
             .flowRequest {
                 // Unlike getGiftList, failures here are passed to onError.
@@ -370,7 +370,7 @@ class GiftViewModel : BaseViewModel() {
         ApiGiftServiceImpl.getBackpackList(qty, bagType)
             .flowOn(Dispatchers.IO)
             .map {
-                it.toMutableList().filNum()
+                it.orEmpty().filterNotNull().toMutableList().filNum()
             }
             .flowRequest {}
             .onEach {
@@ -396,7 +396,7 @@ class GiftViewModel : BaseViewModel() {
         .flowRequest {}
         .onEach {
             // Items with a count of 0 or less are not shown.
-            val list = it
+            val list = it.orEmpty().filterNotNull()
                 .filter { it.numberForInt > 0 }
                 .toMutableList()
             view?.getBagList(list, 1)
@@ -430,10 +430,10 @@ class GiftViewModel : BaseViewModel() {
         // failed read yields an empty list, so the observer still receives a value for this type.
         flow<List<Gift>>{
             var list: MutableList<Gift>? =
-                AppStore.instance.getGifts("${cacheKey}_$type") as MutableList<Gift>?
+                AppStore.getInstance().getGifts("${cacheKey}_$type") as MutableList<Gift>?
             if (list.isNullOrEmpty()) {
                 list = try {
-                    KeyValueStore.instance.getList("cache_room_gift${cacheKey}_$type", Gift::class.java)
+                    KeyValueStore.instance.getList("cache_room_gift${cacheKey}_$type", Gift::class.java).toMutableList()
                 } catch (e: Exception) {
                     mutableListOf()
                 }
@@ -447,9 +447,9 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun getGiftList( type: Int){
-        ApiGiftServiceImpl.getGiftList2(type, roomId.IDInt())
+        ApiGiftServiceImpl.getGiftList2(type, roomId.toIntId())
             .flowOn(Dispatchers.IO)
-            .map { giftList -> saveGiftCache(giftList, cacheKey, type) }
+            .map { giftList -> saveGiftCache(giftList.orEmpty().filterNotNull(), cacheKey, type) }
             .flowRequest {}
             .onEach {
                 giftListData.value = Pair(type, it.toMutableList())
@@ -460,7 +460,7 @@ class GiftViewModel : BaseViewModel() {
     fun getGiftListByUser(  type: Int) {
         ApiGiftServiceImpl.getGiftList2(type)
             .flowOn(Dispatchers.IO)
-            .map { giftList -> saveGiftCache(giftList, cacheKey, type) }
+            .map { giftList -> saveGiftCache(giftList.orEmpty().filterNotNull(), cacheKey, type) }
             .flowRequest {}
             .onEach {
                 giftListData.value = Pair(type, it.toMutableList())

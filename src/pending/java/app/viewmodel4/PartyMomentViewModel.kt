@@ -17,7 +17,7 @@ import app.api.RoomApi
 
 class PartyMomentViewModel : BaseViewModel() {
     val momentsLiveData = NullAllowedLiveData<Pair<Int, List<PartyMomentBean>>>()
-    fun loadPartyMoments(roomId: String, type: Int, page: Int) {
+    fun loadMoments(roomId: String, type: Int, page: Int) {
         val flow = HttpUtils.getInstance().build(RoomApi::class.java)
             .getPartyMomentList(RequestParams().put("op", "get_room_party_moment").put("type", type).put("room_id", IdUtils.formatId(roomId)).put("page", page).build())
             .debounce(1000L)

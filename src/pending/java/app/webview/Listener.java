@@ -5,7 +5,7 @@ import app.users.EventBusHelper;
 public interface Listener {
     boolean isEnabled();
 
-    void onStart();
+    void onFinish();
 
     void onUpdate();
 

@@ -24,14 +24,14 @@ import app.config.AppNavigator
 import app.picker2.BasePictureFragment
 import app.state.AppStore
 import app.users.EventBusHelper
-import com.lorvofen.liaoba.common.jsbridge.BridgeViewClient
+import com.lorvofen.liaoba.common.jsbridge.BridgeWebViewClient
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.FragmentMultiWebViewBinding
 import com.velrelin.lite.view.common.webview.SlWebView
 import com.velrelin.lite.view.home.family.FamilyActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
 import events.GameActionEvent
-import game.GameHelper
+import game.GameDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -45,7 +45,7 @@ class MultiWebViewFragment
     private val urlStack: MutableList<String> = ArrayList()
     private var fileCallback: ValueCallback<Uri>? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private var gameHelper: GameHelper? = null
+    private var gameHelper: GameDialog? = null
     private val chromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
@@ -98,7 +98,7 @@ class MultiWebViewFragment
             webView.loadPage(url, fullScreen)
             webView.isFocusable = true
             webView.isFocusableInTouchMode = true
-            webView.selectMediaCallback = { localMedia, uploadPath, oWidth, oHeight ->
+            webView.setSelectMediaCallback { localMedia, uploadPath, oWidth, oHeight ->
                 viewModel!!.uploadMedia(
                     localMedia!!, uploadPath!!, oWidth, oHeight
                 )
@@ -148,7 +148,7 @@ class MultiWebViewFragment
         return isEnabled
     }
 
-    override fun onStarted() {
+    override fun onFinish() {
     }
 
     override fun getViewModelKey(): String {
@@ -273,7 +273,7 @@ class MultiWebViewFragment
         super.onDestroyView()
         EventBusHelper.unregister(this)
         if (null != gameHelper) {
-            gameHelper!!.release()
+            gameHelper!!.dismiss()
             gameHelper = null
         }
     }
@@ -324,12 +324,12 @@ class MultiWebViewFragment
 
     private fun showShareDialog(context: FragmentActivity, shareUrl: String, shareTitle: String) {
         if (gameHelper == null) {
-            gameHelper = GameHelper(context)
+            gameHelper = GameDialog(context)
         }
-        gameHelper!!.launch(shareUrl, shareTitle)
+        gameHelper!!.show(shareTitle, shareUrl)
     }
 
-    private inner class UrlOverrideClient(webView: SlWebView?) : BridgeViewClient(
+    private inner class UrlOverrideClient(webView: SlWebView?) : BridgeWebViewClient(
         webView!!
     ) {
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
@@ -339,7 +339,7 @@ class MultiWebViewFragment
                         WebViewActivity.startWithOptions(
                             getActivity()!!,
                             url,
-                            null,
+                            "",
                             null,
                             false,
                             true,

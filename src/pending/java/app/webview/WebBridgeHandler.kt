@@ -14,7 +14,7 @@ import app.chatroom3.ChatRoomManager
 import app.chatroom4.ChatRoomEnterUtil
 import app.picker2.MediaPickCallback
 import app.picker2.PictureSelectHelper
-import app.picture.MediaSelector
+import app.picture.PictureConfig
 import app.users.JumpUtils
 import app.users.UserCache
 import app.util2.AppUtils
@@ -48,8 +48,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import permission.PermissionRequester
 import app.network.VpnChecker
-import app.util2.AppUtils
-import app.common.NewUserGiftDialog
+import invite.NewUserGiftDialog
 import utils.NetworkUtils as SimInfo
 import toast.ToastUtils
 import java.util.HashMap
@@ -69,17 +68,17 @@ class WebBridgeHandler(
         var maxTime: Int = 30
         var minTime: Int = 5
 
-        override fun onMediaPicked(result: List<LocalMedia>) {
+        override fun onMediaResult(result: List<LocalMedia>) {
             if (result.isNotEmpty()) {
                 mediaCallback?.invoke(result[0], uploadPath, maxTime, minTime)
             }
         }
 
-        override fun onPathPicked(result: String) {
+        override fun onPathResult(result: String) {
 
         }
 
-        override fun onPathsPicked(result: List<String>) {
+        override fun onPathsResult(result: List<String>) {
 
         }
     }
@@ -203,7 +202,7 @@ class WebBridgeHandler(
             "goToPopular", "jumpPage", "joinLiveRoom", "toSvipDetailPage",
             "toRoomOpenGame", "newUserRewardInvitee"
         )) {
-            bridgeWebView.removeHandler(handler)
+            bridgeWebView.unregisterHandler(handler)
         }
         bridgeWebView.stopLoading()
         bridgeWebView.settings.javaScriptEnabled = false
@@ -312,7 +311,7 @@ class WebBridgeHandler(
             try {
                 val groupId = JSONObject(data).optString("group_id", "")
                 if (groupId.isNotEmpty()) {
-                    GroupInfoDetailsActivity.start(activity, groupId, false)
+                    GroupInfoDetailsActivity.launch(activity, groupId, false)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -424,7 +423,7 @@ class WebBridgeHandler(
             try {
                 val gameType = JSONObject(data).optInt("game_type", 0)
                 if (gameType == 1 || gameType == 2) {
-                    GameSheepMatchActivity.start(activity, gameType)
+                    GameSheepMatchActivity.startSolo(activity, gameType)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -453,7 +452,7 @@ class WebBridgeHandler(
 
                 if (type == 1) {
                     bridge.ensureMediaPicker()?.openGallery2(
-                        MediaSelector.PictureConfig.Builder()
+                        PictureConfig.Companion.Builder()
                             .setMimeType(SelectMimeType.ofVideo())
                             .setPreviewEnabled(false)
                             .setCropEnabled(false)
@@ -461,7 +460,7 @@ class WebBridgeHandler(
                     )
                 } else if (type == 2) {
                     bridge.ensureMediaPicker()?.openGallery2(
-                        MediaSelector.PictureConfig.Builder()
+                        PictureConfig.Companion.Builder()
                             .setMimeType(SelectMimeType.ofImage())
                             .setCropEnabled(false)
                             .build()
@@ -570,7 +569,7 @@ class WebBridgeHandler(
                 val avatar = jsonObject.optString("avatar", "")
 
                 val dialog = NewUserGiftDialog()
-                dialog.setData(NewUserBeInviteReward(rewardGold, inviterId, avatar))
+                dialog.setReward(NewUserBeInviteReward(rewardGold, inviterId, avatar))
                 dialog.show(activity.supportFragmentManager, "NewUserBeInvitedGiftDialog")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -594,16 +593,16 @@ class WebBridgeHandler(
 
         private fun getDeviceInfo(activity: FragmentActivity, data: String, callback: BridgeResponder) {
             try {
-                val context = BaseApplication.getAppContext()
+                val context = BaseApplication.appContext
                 val isVpn = VpnChecker.isVpnActive(context)
                 val deviceInfo: MutableMap<String, Any?> = HashMap()
-                deviceInfo["isEmulator"] = BaseApplication.isSdkInitialized
+                deviceInfo["isEmulator"] = BaseApplication.sdkInitialized
                 deviceInfo["isVpn"] = isVpn
 
                 val hasSim = Ref.BooleanRef()
                 // 获取是否有 sim 卡
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                    PermissionRequester(activity, null).requestPermission({ granted -> onPhonePermissionResult(deviceInfo, hasSim, callback, activity, granted) }, Manifest.permission.READ_PHONE_STATE)
+                    PermissionRequester(activity, null).request({ granted -> onPhonePermissionResult(deviceInfo, hasSim, callback, activity, granted) }, Manifest.permission.READ_PHONE_STATE)
                 } else {
                     hasSim.element = SimInfo.hasSimCard(activity)
                     deviceInfo["hasSim"] = hasSim.element

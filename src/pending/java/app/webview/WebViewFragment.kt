@@ -23,7 +23,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityWebViewBinding
 import com.velrelin.lite.view.common.webview.SlWebView
 import com.velrelin.lite.view.room.activity.WebViewActivity
-import event.GameEvent
+import events.GameActionEvent
 import game.GameDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -110,7 +110,10 @@ class WebViewFragment : BasePictureFragment<ActivityWebViewBinding, WebViewModel
         webView?.reload()
     }
 
-    override fun onMediaResult(result: MutableList<LocalMedia>) {
+    override fun onFinish() {
+    }
+
+    override fun onMediaResult(result: List<LocalMedia>) {
         // Only the first picked item is uploaded. An empty pick does nothing.
         if (result.isEmpty()) {
             return
@@ -323,20 +326,20 @@ class WebViewFragment : BasePictureFragment<ActivityWebViewBinding, WebViewModel
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGameActionEvents(events: GameEvent) {
+    fun onGameActionEvents(events: GameActionEvent) {
         // Events that arrive while the fragment is detached are dropped.
         val activity = activity ?: return
-        when (events.type()) {
+        when (events.type) {
             1 -> release()
             2 -> AppNavigator.openAccountDetail(activity)
             6 -> {
-                if (events.title().isNullOrEmpty() || events.content().isNullOrEmpty()) {
+                if (events.shareTitle.isNullOrEmpty() || events.shareUrl.isNullOrEmpty()) {
                     return
                 }
                 // The repeated reads are needed because title() and content() are calls, so the
                 // empty check above does not smart-cast them to non-null.
-                val title = events.title() ?: return
-                val content = events.content() ?: return
+                val title = events.shareTitle ?: return
+                val content = events.shareUrl ?: return
                 // Below Android M, RECORD_AUDIO is granted at install, so the dialog opens without
                 // a runtime request.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

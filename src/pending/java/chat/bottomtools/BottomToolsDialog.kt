@@ -97,7 +97,7 @@ class BottomToolsDialog : BaseDialog<BottomToolsLogic, BottomToolsPresenterImp>,
     }
 
     override fun initListeners() {
-        style.backgroundColor = ResourceUtils.getColor3(R.color.transparent)
+        config.textColor = ResourceUtils.getColor3(R.color.transparent)
     }
 
     override fun initData() {

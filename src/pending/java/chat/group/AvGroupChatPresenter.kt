@@ -24,7 +24,7 @@ class AvGroupChatPresenter(private val viewModel: AVChatRoomViewModel) : GroupCh
             // Loads older history starting just below the given message. A seq of 120 loads from
             // 119, and a null message passes 0.
             val seq: Long = if (message == null) 0L else message.v2TIMMessage.seq - 1
-            viewModel.loadMessages(seq) { msgList ->
+            viewModel.loadChatMessages(seq) { msgList ->
                 onMessageLoadCompleted(msgList, type)
                 TUIChatUtils.callbackOnSuccess(callback, msgList)
             }

@@ -322,7 +322,7 @@ class TreasureDialog(context: Context) :
             parent.removeAllViews()
             val banner = ChatRoomTreasureBanner(context)
             banner.bind(message)
-            parent.addView(banner.root)
+            parent.addView(banner.root2)
         }
     }
 

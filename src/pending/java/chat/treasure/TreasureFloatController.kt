@@ -106,7 +106,7 @@ class TreasureFloatController(activity: Activity, val floatView: ChatRoomTreasur
                         }
                         val message = StringFormatter.format(R.string.treasure_open_message, bean.senderName, gold)
                         val treasureMsg = ChatRoomMessage(108.toByte(), null, message)
-                        treasureMsg.treasureBean = bean
+                        treasureMsg.setTreasureBean(bean)
                         ChatRoomManager.getInstance().sendMessage(treasureMsg)
 
                         val receiveDialog = TreasureReceiveDialog(activity)
@@ -152,7 +152,7 @@ class TreasureFloatController(activity: Activity, val floatView: ChatRoomTreasur
     fun sendClaimMessage(bean: TreasureBean) {
         val claim = StringFormatter.getString(R.string.treasure_claim_message, bean.level)
         val treasureMsg = ChatRoomMessage(108.toByte(), null, claim)
-        treasureMsg.treasureBean = bean
+        treasureMsg.setTreasureBean(bean)
         ChatRoomManager.getInstance().sendMessage(treasureMsg)
     }
 
@@ -209,7 +209,7 @@ class TreasureFloatController(activity: Activity, val floatView: ChatRoomTreasur
     }
 
     fun updateRealTime(realTime: Int) {
-        ChatRoomManager.getInstance().getCurrentTreasure()?.realTime = realTime
+        ChatRoomManager.getInstance().getCurrentTreasure()?.realTime = realTime.toLong()
         floatView?.setCountdownEnabled(true)
     }
 

@@ -41,7 +41,7 @@ class TreasureReceiveDialog(context: Context) : BaseDialog<TreasureLogic, Treasu
     private var contentView: View? = null
 
     override fun initViews() {
-        val view = LayoutInflater.from(mContext).inflate(R.layout.view_treasure_receive_dialog, mContainerLayout)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_treasure_receive_dialog, contentContainer)
         contentView = view.findViewById(R.id.mClContent)
         userGoldView = view.findViewById(R.id.user_gold)
         openOkView = view.findViewById(R.id.open_ok)
@@ -56,8 +56,8 @@ class TreasureReceiveDialog(context: Context) : BaseDialog<TreasureLogic, Treasu
     }
 
     override fun initListeners() {
-        mBuilder.mWidthDimension = Gravity.CENTER
-        mGravity = Gravity.CENTER
+        config.animGravity = Gravity.CENTER
+        gravity = Gravity.CENTER
     }
 
     override fun initData() {
@@ -103,7 +103,7 @@ class TreasureReceiveDialog(context: Context) : BaseDialog<TreasureLogic, Treasu
         // dialog. loops = 1 plays the animation a single time.
         SVGAParser.shareParser().decodeFromAssets("ic_room_treasure_open.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
-                if (!isShowing()) return
+                if (!isVisible()) return
                 // The callback is attached before playback starts so onStep receives every frame
                 // that drives the content fade.
                 openSvgaView?.setCallback(ReceiveSvgaCallback(this@TreasureReceiveDialog))
@@ -115,7 +115,7 @@ class TreasureReceiveDialog(context: Context) : BaseDialog<TreasureLogic, Treasu
             // Without the animation, onStep never raises the content's alpha, so it is set fully
             // opaque here.
             override fun onError() {
-                if (!isShowing()) return
+                if (!isVisible()) return
                 contentView?.alpha = 1F
             }
         })
@@ -146,7 +146,7 @@ class TreasureReceiveDialog(context: Context) : BaseDialog<TreasureLogic, Treasu
     }
 
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showToast(mContext, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     override fun toDetail(redId: String) {
@@ -174,7 +174,7 @@ class TreasureReceiveDialog(context: Context) : BaseDialog<TreasureLogic, Treasu
             // Alpha tracks the playback fraction once past 0.7. At 0.85 the alpha is 0.85, and at
             // the end it is 1.0. Before that point the content keeps its layout alpha.
             if (percentage > 0.7) {
-                if (!dialog.isShowing()) return
+                if (!dialog.isVisible()) return
                 dialog.contentView?.alpha = percentage.toFloat()
             }
         }

@@ -57,7 +57,7 @@ class TreasureSendDialog(context: Context) : BaseDialog<TreasureLogic, TreasureP
     }
 
     override fun initViews() {
-        val view = LayoutInflater.from(mContext).inflate(R.layout.view_treasure_dialog, mContainerLayout)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_treasure_dialog, contentContainer)
         confirmButton = view.findViewById(R.id.btn_confirm)
         userGoldView = view.findViewById(R.id.user_gold)
         countDownView = view.findViewById(R.id.tv_count_down)
@@ -70,8 +70,8 @@ class TreasureSendDialog(context: Context) : BaseDialog<TreasureLogic, TreasureP
     }
 
     override fun initListeners() {
-        mBuilder.mWidthDimension = Gravity.CENTER
-        mGravity = Gravity.CENTER
+        config.animGravity = Gravity.CENTER
+        gravity = Gravity.CENTER
     }
 
     override fun initData() {
@@ -108,7 +108,7 @@ class TreasureSendDialog(context: Context) : BaseDialog<TreasureLogic, TreasureP
      * countdowns for other treasures never overwrite this one.
      */
     fun updateCountDown(redId: String, second: String) {
-        if (isShowing() && redId == treasure?.redId) {
+        if (isVisible() && redId == treasure?.redId) {
             countDownView?.text = second
             // Switches to the unopened image only while the button is animating. A null
             // button skips the switch.
@@ -124,7 +124,7 @@ class TreasureSendDialog(context: Context) : BaseDialog<TreasureLogic, TreasureP
             // finished from starting the animation.
             SVGAParser.shareParser().decodeFromAssets("ic_room_treasure_open_btn.svga", object : SVGAParser.ParseCompletion {
                 override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
-                    if (!isShowing()) return
+                    if (!isVisible()) return
                     confirmButton?.setImageDrawable(SVGADrawable(svgaVideoEntity))
                     confirmButton?.loops = -1
                     confirmButton?.startAnimation()
@@ -150,7 +150,7 @@ class TreasureSendDialog(context: Context) : BaseDialog<TreasureLogic, TreasureP
      */
     private fun getProgressDialog(): TakeMicDialog {
         if (progressDialog == null) {
-            progressDialog = TakeMicDialog(mContext)
+            progressDialog = TakeMicDialog(context)
         }
         return progressDialog as TakeMicDialog
     }
@@ -185,7 +185,7 @@ class TreasureSendDialog(context: Context) : BaseDialog<TreasureLogic, TreasureP
                     // directly, and 2 asks the presenter to open. Any other value does nothing.
                     when (it.receive) {
                         0 -> {
-                            mPresenter?.beforehandReceive(
+                            presenter?.beforehandReceive(
                                 it.creator,
                                 it.senderName,
                                 it.type,
@@ -200,7 +200,7 @@ class TreasureSendDialog(context: Context) : BaseDialog<TreasureLogic, TreasureP
                         }
 
                         2 -> {
-                            mPresenter?.openTreasure(
+                            presenter?.openTreasure(
                                 it.creator,
                                 it.senderName,
                                 it.type,
@@ -258,7 +258,7 @@ class TreasureSendDialog(context: Context) : BaseDialog<TreasureLogic, TreasureP
     }
 
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showToast(mContext, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     override fun toDetail(redId: String) {
@@ -289,11 +289,11 @@ class TreasureSendDialog(context: Context) : BaseDialog<TreasureLogic, TreasureP
         // The presenter is called only from the confirm callback. The checkbox value passed to it
         // is ignored.
         ChatDialogs.showConfirmTips(
-            mContext,
+            context,
             AppUtils.getStringRes(R.string.sure),
             StringFormatter.format(R.string.follow_user_format, nickName), true
         ) { isChecked: String? ->
-            mPresenter?.toFollowUser(
+            presenter?.toFollowUser(
                 userId
             )
         }

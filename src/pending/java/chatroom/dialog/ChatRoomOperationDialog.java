@@ -83,7 +83,7 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
         toolsView = layout.findViewById(R.id.tools_1);
 
         //音效控制
-        checkBox.setChecked(ChatRoomManager.getInstance().getRtcSession().isSoundOn());
+        checkBox.setChecked(ChatRoomManager.getInstance().getRtcSession().isVoiceEnabled());
         checkBox.setOnCheckedChangeListener(this);
         boolean isHideMountEffect = UserCache.isRoomHideMountEffect();
         boolean isHideGiftEffect = UserCache.isRoomHideGiftEffect();

@@ -85,6 +85,6 @@ class ChatRoomToMemberHintDialog(context: FragmentActivity) :
     override fun dismissWithAnimation() {
         super.dismissWithAnimation()
         // Runs on every close path, including the automatic close after a 200 result.
-        viewModel.resultLiveData.load(activity)
+        viewModel.resultLiveData.removeObservers(activity)
     }
 }

@@ -20,7 +20,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewChatRoomGameInviteDialogBinding
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import image.ImageLoader
-import app.callback.ResultCallback
+import callback.ResultCallback
 
 class GameInviteDialog(context: Context) : BaseDialog<BaseModel, BasePresenter<*, *>>(context) {
 
@@ -75,13 +75,13 @@ class GameInviteDialog(context: Context) : BaseDialog<BaseModel, BasePresenter<*
         // matching dismiss to keep the count right.
         GatherReceiveDialog.openCount++
         binding?.run {
-            val logoResId = GameRunningChecker.getLogoRes(data.type)
+            val logoResId = GameRunningChecker.getGameIcon(data.type)
             logo.setImageDrawable(ResourceUtils.getDrawable3(logoResId))
             close.setOnClickListener {
                 dismissWithAnimation()
             }
             tvContent.text = StringFormatter.formatWithArgs(R.string.game_invite_dialog_content,
-                data.userName, data.roomNumber, GameRunningChecker.getTypeName(data.type))
+                data.userName, data.roomNumber, GameRunningChecker.getGameName(data.type))
 
             btnEnter.setOnClickListener {
                 ChatRoomEnterUtil.enterRoomChecked(context, data.roomId)

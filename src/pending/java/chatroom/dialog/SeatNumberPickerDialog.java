@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.overlay.BaseDialog;
 
 import com.lorvofen.base.base.BaseView;

@@ -17,7 +17,7 @@ import view.ext.setLastClickTime
 
 class SoundEffectDialog : BaseDialogFragment<ViewChatRoomSoundEffectDialogBinding, BaseViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun initConfig(): DialogConfig {
 

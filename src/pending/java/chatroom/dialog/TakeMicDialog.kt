@@ -20,7 +20,7 @@ import app.chatroom3.RoomRole
 import app.users.LevelHelper
 import app.util2.ResourceUtils
 import permission.PermissionRequester
-import app.callback.ResultCallback
+import callback.ResultCallback
 import toast.ToastUtils
 
 /**
@@ -35,7 +35,7 @@ class TakeMicDialog(context: Context) : BaseDialog<ChatRoomLogic, ChatRoomTakeMi
 
     init {
         // The submit path calls presenter.upSeat. This flag is set at construction.
-        needPresenter = true
+        retainPresenter = true
     }
 
     override fun getContractView(): BaseView<*> {
@@ -56,8 +56,8 @@ class TakeMicDialog(context: Context) : BaseDialog<ChatRoomLogic, ChatRoomTakeMi
 
     override fun initData() {
         if (rootView != null) {
-            rootView!!.findViewById<AppCompatButton>(R.id.submit).setOnClickListener(this)
-            rootView!!.findViewById<AppCompatButton>(R.id.cancel).setOnClickListener(this)
+            rootView!!.findViewById<AppCompatButton>(R.id.submit)!!.setOnClickListener(this)
+            rootView!!.findViewById<AppCompatButton>(R.id.cancel)!!.setOnClickListener(this)
             tipsView = rootView!!.findViewById(R.id.tips)
             submitButton = rootView!!.findViewById(R.id.submit)
         }
@@ -84,7 +84,7 @@ class TakeMicDialog(context: Context) : BaseDialog<ChatRoomLogic, ChatRoomTakeMi
         val id = v?.id
         if (id == R.id.submit) {
             val list: List<ChatRoomMember> =
-                ChatRoomManager.getInstance().getSeatMemberList()
+                ChatRoomManager.getInstance().getSeatMembers()
 
             // 是否有空位
             var upSeatPosition = -1

@@ -12,7 +12,7 @@ import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.base.BaseView
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewChatRoomSetTouristPermissionBinding
-import app.callback.ResultCallback
+import callback.ResultCallback
 
 class TouristPermissionDialog(context: Context) : BaseDialog<BaseModel, BasePresenter<*, *>>(context) {
 

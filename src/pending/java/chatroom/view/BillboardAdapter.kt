@@ -15,7 +15,7 @@ class BillboardAdapter(context: Context) :
      * icon, and any other type shows plain text.
      */
     override fun createItemView(bean: ChatRoomMqBillboardBean?): TextView =
-        (LayoutInflater.from(context)
+        (LayoutInflater.from(mContext)
             .inflate(R.layout.view_chat_room_billboard_mq_item, null) as TextView).apply {
             bean?.run {
                 text = value

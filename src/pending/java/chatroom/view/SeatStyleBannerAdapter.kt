@@ -100,7 +100,7 @@ class SeatStyleBannerAdapter(
                 }
         }
         view.findViewById<RatioImageView>(R.id.img_seat_bg)?.run {
-            setRatio(
+            ratio = (
                 if (seatIndex in 1..10) {
                     0.589f
                 } else if (seatIndex in 11..15) {
@@ -121,8 +121,8 @@ class SeatStyleBannerAdapter(
     }
 
     class SeatStyleHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val bgImage: ImageView = view.findViewById(R.id.img_bg)
-        val seatBgImage: ImageView = view.findViewById(R.id.img_seat_bg)
-        val titleView: TextView = view.findViewById(R.id.tv_title)
+        val bgImage: ImageView = view.findViewById<ImageView>(R.id.img_bg)!!
+        val seatBgImage: ImageView = view.findViewById<ImageView>(R.id.img_seat_bg)!!
+        val titleView: TextView = view.findViewById<TextView>(R.id.tv_title)!!
     }
 }

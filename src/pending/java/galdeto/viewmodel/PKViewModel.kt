@@ -13,7 +13,6 @@ import app.users.showDialog
 import app.util2.AppUtils
 import app.util2.ResourceUtils
 import app.chatroom3.ChatRoomManager
-import app.chatroom4.ChatRoomUtils
 import app.galdeto.GaldeToManager
 import api.GameApiService
 import api.LiaobaApi
@@ -193,7 +192,7 @@ class PKViewModel : BaseViewModel() {
     fun matchGaldeTo(start: Boolean, otherRoomId: String) {
         // Ids that do not parse to a positive number do nothing.
         if (otherRoomId.toId() > 0) {
-            if (start && PkManager.isPkInProgress()) {
+            if (start && PkManager.isPkInProgress) {
                 showToast(R.string.start_by_end_of_pk)
                 return
             }
@@ -248,11 +247,10 @@ class PKViewModel : BaseViewModel() {
         // 1. 获取频道信息
         val myChannelFlow = LiaobaApi.getRoomChannelInfo(hostRid,"0")
         val targetChannelFlow = LiaobaApi.getRoomChannelInfo(guestRid, AppUtils.getUserIdText())
-        // combine emits only after both channel requests have produced a value; both tokens go
-        // through processToken first.
+        // combine emits only after both channel requests have produced a value.
         myChannelFlow.combine(targetChannelFlow) { myRoomInfo, targetRoomInfo ->
-            RoomChannelInfo(myRoomInfo.channel, ChatRoomUtils.processToken(myRoomInfo.agoraToken)) to  RoomChannelInfo(targetRoomInfo.channel,
-                ChatRoomUtils.processToken(targetRoomInfo.agoraToken))
+            RoomChannelInfo(myRoomInfo.channel, myRoomInfo.agoraToken) to  RoomChannelInfo(targetRoomInfo.channel,
+                targetRoomInfo.agoraToken)
         }
             .flowRequest(onError = {  })
             .onEach { (hostChannelInfo, guestChannelInfo) ->
@@ -290,8 +288,8 @@ class PKViewModel : BaseViewModel() {
      */
     fun endPk() {
         val roomId = ChatRoomManager.getInstance().chatRoom?.roomId ?: return
-        // GaldeToManager.get() must be non-null here; with no pkInfo no request is made.
-        GaldeToManager.get()!!.pkInfo?.let {
+        // With no pkInfo no request is made.
+        GaldeToManager.instance.pkInfo?.let {
             GameApiService.endPk(roomId, it.pkId)
                 .flowRequest(onError = {}).onEach {}.logErrors(viewModelScope)
         }
@@ -309,7 +307,7 @@ class PKViewModel : BaseViewModel() {
             if (it.friend_list.isNotEmpty()) {
                 //有好友
                 dataList.add(GaldeToRecommendFriend(invite_status = -2,
-                    nickname = ResourceUtils.getString2(BaseApplication.context ,R.string.fragment_message_tab_friend), type = 1))
+                    nickname = ResourceUtils.getString2(BaseApplication.appContext ,R.string.fragment_message_tab_friend)).apply { type = 1 })
                 it.friend_list.forEach {
                     it.type = 1//好友是1
                     it.is_friend = true
@@ -317,11 +315,11 @@ class PKViewModel : BaseViewModel() {
                 dataList.addAll(it.friend_list)
             }else{
                 dataList.add(GaldeToRecommendFriend(invite_status = -3,
-                    nickname = ResourceUtils.getString2(BaseApplication.context ,R.string.no_friends_online), type = 1))
+                    nickname = ResourceUtils.getString2(BaseApplication.appContext ,R.string.no_friends_online)).apply { type = 1 })
             }
             if (it.room_list.isNotEmpty()) {
                 dataList.add(GaldeToRecommendFriend(invite_status = -1,
-                    nickname = ResourceUtils.getString2(BaseApplication.context ,R.string.recommended_host), type = 1))
+                    nickname = ResourceUtils.getString2(BaseApplication.appContext ,R.string.recommended_host)).apply { type = 1 })
                 //有房间列表
                 it.room_list.forEach {
                     it.type = 2//房间是2

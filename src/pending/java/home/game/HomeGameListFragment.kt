@@ -43,12 +43,12 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
      * onInvisible undoes both.
      */
     override fun onVisible() {
-        viewModel.setEnabled(true)
+        viewModel.enabled = true
         viewModel.startCountdown()
     }
 
     override fun onInvisible() {
-        viewModel.setEnabled(false)
+        viewModel.enabled = false
         viewModel.cancelCountdown()
     }
 
@@ -60,7 +60,7 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        if (SkinManager.getInstance3().isLightTheme()) {
+        if (SkinManager.instance.isLightTheme()) {
             binding.ivSearch.setImageResource(R.drawable.icon_main_search_19dp)
             binding.tvMainGameGold.helper.setBackgroundColor(ResourceUtils.getColor3(R.color.white_alpha_15))
         } else {
@@ -68,7 +68,7 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
             binding.tvMainGameGold.helper.setGradientColors(gradientColors)
         }
         binding.vTopBarBottom.visibility =
-            if (SkinManager.getInstance3().hasSkinConfig()) View.GONE else View.VISIBLE
+            if (SkinManager.instance.hasSkinConfig()) View.GONE else View.VISIBLE
         // Shows 0 when no user is cached, until creditLiveData delivers a value.
         binding.tvMainGameGold.text =
             NumberFormatter.formatContributionK(UserCache.getCachedUser()?.credit1 ?: 0.0)

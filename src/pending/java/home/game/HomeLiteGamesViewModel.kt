@@ -123,7 +123,7 @@ class HomeLiteGamesViewModel : BaseViewModel() {
 
     private fun refreshRewards() {
         if (!enabled) return
-        GameApiService.getRewardList(size = 10)
+        GameApiService.getGameBanners(size = 10)
             .flowRequest(onError = {})
             .onEach {
                 it.list?.let { emit ->
@@ -149,7 +149,7 @@ class HomeLiteGamesViewModel : BaseViewModel() {
     fun refresh() {
         val items = mutableListOf<MultiItemEntity>()
         val hotGames = ApiChatRoomImpl.getHotGameList()//首页直播游戏
-        val newMembers = GameApiService.getNewUsers()
+        val newMembers = GameApiService.getGameUsers()
         val recentGames = GameApiService.getRecentGames()
 
         GameApiService.getUserBalance()
@@ -160,7 +160,7 @@ class HomeLiteGamesViewModel : BaseViewModel() {
             newMembers,
             recentGames,
             LiaobaApi.getFollowGameUsers(),
-            GameApiService.getRewardList(size = 10),
+            GameApiService.getGameBanners(size = 10),
         ) { games: List<H5GamesBean>, users: BaseListRsp<HomeGameUser>, recentlyGames: GameRecentlyListRsp, followRoomRsp: BaseListRsp<FollowRoomUser>, rewardRsp: BaseListRsp<HomeGameReward> ->
             //关注的人在直播
             if (!followRoomRsp.list.isNullOrEmpty()) {
@@ -219,7 +219,7 @@ class HomeLiteGamesViewModel : BaseViewModel() {
                     } else {
                         // The list is published only inside this callback, after the family row
                         // has been inserted.
-                        GameApiService.getFamilyGame(familyId)
+                        GameApiService.getCamelInfo(familyId)
                             .flowRequest(onError = {})
                             .onEach {
                                 items.add(

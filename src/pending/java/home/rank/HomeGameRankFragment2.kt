@@ -54,7 +54,7 @@ class HomeGameRankFragment2 : BaseMVVMFragment<FragmentHomeGameRankTimeSortBindi
             FragmentClassPagerAdapter(fragmentClass, childFragmentManager, lifecycle, args)
 
 
-        pagerAdapter.setTitles(arrayListOf(getString(R.string.ranking_list_daily), getString(R.string.ranking_list_weekly), getString(R.string.ranking_list_monthly)) )
+        pagerAdapter.titles = arrayListOf(getString(R.string.ranking_list_daily), getString(R.string.ranking_list_weekly), getString(R.string.ranking_list_monthly))
 
         binding.viewPager.adapter = pagerAdapter
         val stateList = ResourceUtils.getColorStateList3(R.color.item_tab_game_rank_time_color)

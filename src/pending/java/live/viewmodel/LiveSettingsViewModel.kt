@@ -36,21 +36,19 @@ class LiveSettingsViewModel : BaseViewModel() {
         }
         val config = LiveVideoManager
         // Flips between adaptive and fixed landscape; any other stored mode becomes adaptive.
-        if (config.orientationMode == VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE) {
-            config.orientationMode =
-                VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE
+        if (config.getOrientationMode() == VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE) {
+            config.setOrientationMode(VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE)
         } else {
-            config.orientationMode =
-                VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
+            config.setOrientationMode(VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE)
         }
         // If rtcEngine is null, only the stored mode changes.
         ChatRoomManager.getInstance().rtcEngine?.setVideoEncoderConfiguration(
             VideoEncoderConfiguration(
-                config.videoDimensions, if (config.videoHeightLimit == 360) {
+                config.getVideoDimensions(), if (config.getVideoHeightLimit() == 360) {
                     FRAME_RATE.FRAME_RATE_FPS_24
                 } else {
                     FRAME_RATE.FRAME_RATE_FPS_15
-                }, 0, config.orientationMode
+                }, 0, config.getOrientationMode()
             )
         )
     }
@@ -63,28 +61,26 @@ class LiveSettingsViewModel : BaseViewModel() {
         ChatRoomManager.getInstance().rtcEngine?.let {
             val config = LiveVideoManager
             // Only exactly 180 steps up to 360; any other height drops to 180.
-            if (config.videoHeightLimit == 180) {
-                config.videoHeightLimit = 360
+            if (config.getVideoHeightLimit() == 180) {
+                config.setVideoHeightLimit(360)
                 videoHeight.setValue(360)
-                config.videoDimensions =
-                    if (isLiveMode) VideoEncoderConfiguration.VD_480x360 else VideoEncoderConfiguration.VD_640x360
+                config.setVideoDimensions(if (isLiveMode) VideoEncoderConfiguration.VD_480x360 else VideoEncoderConfiguration.VD_640x360)
             } else {
-                config.videoHeightLimit = 180
+                config.setVideoHeightLimit(180)
                 videoHeight.setValue(180)
-                config.videoDimensions =
-                    if (isLiveMode) VideoEncoderConfiguration.VD_240x180 else VideoEncoderConfiguration.VD_320x180
+                config.setVideoDimensions(if (isLiveMode) VideoEncoderConfiguration.VD_240x180 else VideoEncoderConfiguration.VD_320x180)
             }
             // Frame rate follows the new height: 360 gives 24 fps, 180 gives 15 fps.
             it.setVideoEncoderConfiguration(
                 VideoEncoderConfiguration(
-                    config.videoDimensions,
-                    if (config.videoHeightLimit == 360) {
+                    config.getVideoDimensions(),
+                    if (config.getVideoHeightLimit() == 360) {
                         FRAME_RATE.FRAME_RATE_FPS_24
                     } else {
                         FRAME_RATE.FRAME_RATE_FPS_15
                     },
                     0,
-                    config.orientationMode
+                    config.getOrientationMode()
                 )
             )
         }

@@ -1,5 +1,6 @@
 package ludo.dialog
 
+import ludo.SudLudoModel
 import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.View
@@ -38,7 +39,7 @@ import image.ImageLoader
 class SudLudoDialog(
     context: FragmentActivity,
     private val sudGameController: GameUiController
-) : BaseMVVMDialog<ViewSudLudoDialogBinding, SudLudoViewModel>(
+) : BaseMVVMDialog<ViewSudLudoDialogBinding, SudLudoModel>(
     context
 ), Resettable, Flushable {
 
@@ -139,7 +140,7 @@ class SudLudoDialog(
             binding.endOneMore.setText(R.string.game_new)
             // Visibility is changed only here; in the replay branch it keeps its previous state.
             binding.endOneMore.visibility =
-                if (viewModel.isOneMoreEnabled()) View.VISIBLE else View.GONE
+                if (viewModel.isOwnerOrAdmin()) View.VISIBLE else View.GONE
         }
 
         for (player in playerList) {
@@ -152,7 +153,7 @@ class SudLudoDialog(
     }
 
     override fun initArguments() {
-        config.windowGravity = Gravity.BOTTOM
+        config.gravity = Gravity.BOTTOM
         gravity = Gravity.BOTTOM
     }
 
@@ -177,11 +178,11 @@ class SudLudoDialog(
                 "4"
             )
         // Index 0 disables minus, and the last index disables plus; any other index enables both.
-        viewModel.goldIndex().observe(this) { index ->
+        viewModel.goldIndex.observe(this) { index ->
             //最小值的时候禁用减按钮
             if (index != null && index == 0) {
                 binding.startLess.isEnabled = false
-            } else if (index != null && index == ChatRoomGameContract.getGameGoldArray().size - 1) {
+            } else if (index != null && index == ChatRoomGameContract.gameGoldArray.size - 1) {
                 binding.startAdd.isEnabled = false
             } else {
                 binding.startLess.isEnabled = true
@@ -198,14 +199,14 @@ class SudLudoDialog(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // Mode 1 maps to rbMode1 and mode 0 to rbMode2, as in onModeChanged; an unset mode counts
         // as 1.
-        val modelType = viewModel.modeType().value ?: 1
+        val modelType = viewModel.modeType.value ?: 1
         if (modelType == 1) {
             binding.rbMode1.isChecked = true
         } else {
             binding.rbMode2.isChecked = true
         }
         // An unset count defaults to 4; any value other than 4 checks the 2-player button.
-        val playerNum = viewModel.playerNumType().value ?: 4
+        val playerNum = viewModel.playerNumType.value ?: 4
         if (playerNum == 4) {
             binding.rbPlayerNum2.isChecked = true
         } else {
@@ -225,23 +226,23 @@ class SudLudoDialog(
         } catch (e: NumberFormatException) {
             -1.0
         }
-        if (viewModel.isGoldEnabled()) {
+        if (viewModel.highLevelUser) {
             binding.layoutGold.visibility = View.VISIBLE
             // A balance of 150 gets index 0 and "0"; a balance of 250, or an unknown one, gets the
             // default index.
             if (availableGold < 0.0 || availableGold >= 200) {
                 val index = ChatRoomGameContract.getGoldDefIndex()
-                viewModel.goldIndex().postValue(index)
-                viewModel.goldText()
-                    .postValue(ChatRoomGameContract.getGameGoldArray()[index].toInt().toString())
+                viewModel.goldIndex.postValue(index)
+                viewModel.goldText
+                    .postValue(ChatRoomGameContract.gameGoldArray[index].toInt().toString())
             } else {
-                viewModel.goldIndex().postValue(0)
-                viewModel.goldText().postValue("0")
+                viewModel.goldIndex.postValue(0)
+                viewModel.goldText.postValue("0")
             }
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.goldIndex().postValue(0)
-            viewModel.goldText().postValue("0")
+            viewModel.goldIndex.postValue(0)
+            viewModel.goldText.postValue("0")
         }
     }
 
@@ -285,11 +286,11 @@ class SudLudoDialog(
     private fun onModeChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
             R.id.rbMode1 -> {
-                viewModel.modeType().value = 1
+                viewModel.modeType.value = 1
             }
 
             R.id.rbMode2 -> {
-                viewModel.modeType().value = 0
+                viewModel.modeType.value = 0
             }
         }
     }
@@ -297,17 +298,17 @@ class SudLudoDialog(
     private fun onPlayerNumChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
             R.id.rbPlayerNum1 -> {
-                viewModel.playerNumType().value = 2
+                viewModel.playerNumType.value = 2
             }
 
             R.id.rbPlayerNum2 -> {
-                viewModel.playerNumType().value = 4
+                viewModel.playerNumType.value = 4
             }
         }
     }
 
     private fun onMagicToggled(buttonView: CompoundButton?, isChecked: Boolean) {
-        viewModel.magicEnabled().value = isChecked
+        viewModel.magicEnabled.value = isChecked
     }
 
     fun startGame() {
@@ -318,7 +319,7 @@ class SudLudoDialog(
             } else {
                 // Loading is cleared in both the success and the error callbacks.
                 binding.create.setLoading(true)
-                viewModel.createGame(listener@{ game ->
+                viewModel.createSudGame(listener@{ game ->
                     dismissWithAnimation()
                     binding.create.setLoading(false)
                     if (game is GameInfoBase) {
@@ -356,7 +357,7 @@ class SudLudoDialog(
         // Only a full finish stops the game and marks the info with status -1; otherwise the
         // dialog is just dismissed.
         if (finishActivity) {
-            viewModel.stopGame()
+            viewModel.resetGame()
             val info = sudGameController.gameInfo
             if (info != null) {
                 info.status = -1
@@ -377,12 +378,12 @@ class SudLudoDialog(
     fun onOneMoreClick(view: View?) {
         if (view != null && view.tag == true) {
             // A replay reuses the last round's stake, or "0" when there is no game info.
-            viewModel.goldText().postValue(sudGameController.gameInfo?.gold?.toString() ?: "0")
+            viewModel.goldText.postValue(sudGameController.gameInfo?.gold?.toString() ?: "0")
             startGame()
         } else {
             // Once the offer has lapsed or was never allowed, the game stops and the view returns
             // to the create screen, with the win animation cancelled.
-            viewModel.stopGame()
+            viewModel.resetGame()
             binding.groupGameCreate.visibility = View.VISIBLE
             binding.groupGameSettlement.visibility = View.GONE
             binding.endBg1.animation?.cancel()

@@ -90,7 +90,7 @@ class BroadcastPartyProvider : BasePartyProvider() {
         // room_id wins over group_id; when both are empty the tap does nothing.
         if (!TextUtils.isEmpty(broadcastBean.room_id)) {
 
-            VoiceRoomManager.joinRoomByType(context, broadcastBean.room_id)
+            VoiceRoomManager.joinRoomByType(context, broadcastBean.room_id, false)
 
         } else if (!TextUtils.isEmpty(broadcastBean.group_id)) {
 

@@ -22,10 +22,10 @@ import com.velrelin.lite.databinding.ItemGameFollowUserBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
-import recycler.divider
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 
 /**
  * Party section showing followed users as a horizontal list. bindTitle builds the list once and
@@ -59,8 +59,8 @@ class FollowUserListFactory : BasePartyProvider() {
         holder.getViewOrNull<RecyclerView>(R.id.recycler_view)
             ?.linear(orientation = RecyclerView.HORIZONTAL)
             ?.divider {
-                setDividerEnabled(false)
-                setDividerSize(14, true)
+                includeVisible = false
+                setDivider(14, true)
             }
             ?.setup {
                 addType<FollowRoomUser>(R.layout.item_game_follow_user)
@@ -69,14 +69,14 @@ class FollowUserListFactory : BasePartyProvider() {
                     val itemBindId =
                         getBindingOrNull<ItemGameFollowUserBinding>() ?: return@onBind
                     itemBindId.ivAvatar.loadAvatar(
-                        avatarUrl = model.avatar,
+                        url = model.avatar,
                     )
                     itemBindId.tvName.text = model.nickname
                     val gameIcon = GameRunningChecker.getGameIconRes(model.game_type)
                     itemBindId.ivGame.setImageResource(gameIcon)
                 }
-                onChildClick(R.id.cl_root) {
-                    val model = getModelOrNull<FollowRoomUser>() ?: return@onChildClick
+                onClick(R.id.cl_root) {
+                    val model = getModelOrNull<FollowRoomUser>() ?: return@onClick
                     followRoom(context, model.user_id)
                 }
             }?.models = ArrayList()

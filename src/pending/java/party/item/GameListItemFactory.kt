@@ -122,7 +122,7 @@ class GameListItemFactory : BasePartyProvider() {
                 // Ignore clicks within 800 ms of the previous one
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - it.getLastClickTime() > 800L) {
-                    LuckyGameActivity.launch(it.context)
+                    LuckyGameActivity.start(it.context)
                     // Stored only when a launch happens, so the 800 ms window counts from the last
                     // accepted click.
                     it.setLastClickTime(currentTimeMillis)

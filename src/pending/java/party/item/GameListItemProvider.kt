@@ -114,8 +114,7 @@ class GameListItemProvider() : BasePartyProvider() {
         ).onEach { response ->
             ChatRoomEnterUtil.enterRoomChecked(
                 context = view.context,
-                roomId = response.room_id.toString(),
-                isMatch = true
+                roomId = response.room_id.toString()
             )
         }.logErrors(scope = gameRepo)
     }

@@ -23,9 +23,9 @@ import com.velrelin.lite.view.user.activity.UserDetailActivity
 import api.ApiChatRoomImpl
 import api.LiaobaApi
 import app.config.VoiceRoomManager
-import app.ext.asMemberId
+import app.util.orZero
 import app.home.marquee.BasePartyProvider
-import app.menu.MenuDialog
+import dialog.RoomMenuDialog
 import app.network.flowRequest
 import app.network.logErrors
 import toast.ToastUtils.showMessage as showError
@@ -64,7 +64,7 @@ class NewRoomsPartyProvider : BasePartyProvider() {
         // Unchecked cast; any data that is not a PageData falls back to an empty page 1.
         val data = item.data as? PageData<ChatRoom> ?: PageData(1, arrayListOf())
 
-        roomAdapter.setData(data)
+        roomAdapter.handlePageData(data)
 
     }
 
@@ -88,7 +88,7 @@ class NewRoomsPartyProvider : BasePartyProvider() {
             )
         )
 
-        roomAdapter.stateLayout.setEmptyView(LayoutRoomAdapterStateEmptyBinding.inflate(LayoutInflater.from(context)).apply {
+        roomAdapter.stateManager.setCustomEmptyView(LayoutRoomAdapterStateEmptyBinding.inflate(LayoutInflater.from(context)).apply {
             rtvFindRoom.setOnClickListener {
                 onFindRoomClick(it)
             }
@@ -121,7 +121,7 @@ class NewRoomsPartyProvider : BasePartyProvider() {
         // Only taps on rootLayout enter the room; other child views are ignored here.
         if (view.id == ViewIds.rootLayout) {
 
-            VoiceRoomManager.enterRoom(view.context, room.room_id, false)
+            VoiceRoomManager.enterRoom(view.context, room.room_id)
 
         }
     }
@@ -150,7 +150,7 @@ class NewRoomsPartyProvider : BasePartyProvider() {
 
         }
 
-        MenuDialog.showRoomMenu(view.context, items) { _, menuItem ->
+        RoomMenuDialog.showMenu(view.context, items) { _, menuItem ->
 
             showRoomMenuAction(view, roomInfo, recycler, provider, position, menuItem)
 
@@ -173,7 +173,7 @@ class NewRoomsPartyProvider : BasePartyProvider() {
             }
 
             5 -> {
-                FeedBackActivity.launcher.start(recycler.context, "2", chatRoom)
+                FeedBackActivity.startFromRoom(recycler.context, "2", chatRoom)
             }
 
             6 -> {
@@ -242,7 +242,7 @@ class NewRoomsPartyProvider : BasePartyProvider() {
         val show = if (room.roomShowList == 0) 1 else 0
 
         val f = flowRequest(
-            LiaobaApi.setRoomShowList(room.roomId, room.creator.asMemberId(), show),
+            LiaobaApi.setSuperRoomTab(room.roomId, room.creator.orZero(), show),
             onError = {
                 showError(context, it.msg)
             }

@@ -104,8 +104,8 @@ class GaldeToCreateDialog : BaseDialogFragment<DialogGaldeToCreateBinding, PKVie
 
     override fun initConfig(): DialogConfig {
         return super.initConfig().apply {
-            setDialogGravity(Gravity.BOTTOM)
-            setMatchWidth(true)
+            dialogGravity = Gravity.BOTTOM
+            isMatchWidth = true
         }
     }
 
@@ -143,9 +143,9 @@ class GaldeToCreateDialog : BaseDialogFragment<DialogGaldeToCreateBinding, PKVie
             if (curTime.minus(preTime) > interval) {
                 // Opens the rules page (type 1). The activity's manager is used so the new dialog
                 // is not a child of this one; the child manager is used only when detached.
-                showDialog(GaldeToRuleDialog().apply {
+                GaldeToRuleDialog().apply {
                     arguments = GaldeToRuleDialog.factory.newInstance(1)
-                }, mDialog.activity?.supportFragmentManager?:mDialog.childFragmentManager,"dialog_room_pk_help")
+                }.showDialog(mDialog.activity?.supportFragmentManager?:mDialog.childFragmentManager,"dialog_room_pk_help")
                 mView.setLastClickTime(curTime)
             }
         }
@@ -161,9 +161,9 @@ class GaldeToCreateDialog : BaseDialogFragment<DialogGaldeToCreateBinding, PKVie
             val preTime = mView.getLastClickTime()
             if (curTime.minus(preTime) > interval) {
                 // Same as help, but opens the search page (type 2).
-                showDialog(GaldeToRuleDialog().apply {
+                GaldeToRuleDialog().apply {
                     arguments = GaldeToRuleDialog.factory.newInstance(2)
-                }, mDialog.activity?.supportFragmentManager?:mDialog.childFragmentManager,"dialog_room_pk_search")
+                }.showDialog(mDialog.activity?.supportFragmentManager?:mDialog.childFragmentManager,"dialog_room_pk_search")
                 mView.setLastClickTime(curTime)
             }
         }
@@ -179,9 +179,9 @@ class GaldeToCreateDialog : BaseDialogFragment<DialogGaldeToCreateBinding, PKVie
             val preTime = mView.getLastClickTime()
             if (curTime.minus(preTime) > interval) {
                 // Same as help, but opens the PK record page (type 3).
-                showDialog(GaldeToRuleDialog().apply {
+                GaldeToRuleDialog().apply {
                     arguments = GaldeToRuleDialog.factory.newInstance(3)
-                }, mDialog.activity?.supportFragmentManager?:mDialog.childFragmentManager,"dialog_room_pk_record")
+                }.showDialog(mDialog.activity?.supportFragmentManager?:mDialog.childFragmentManager,"dialog_room_pk_record")
                 mView.setLastClickTime(curTime)
             }
         }
@@ -197,9 +197,9 @@ class GaldeToCreateDialog : BaseDialogFragment<DialogGaldeToCreateBinding, PKVie
             val preTime = mView.getLastClickTime()
             if (curTime.minus(preTime) > interval) {
                 // Same as help, but opens the PK settings page (type 4).
-                showDialog(GaldeToRuleDialog().apply {
+                GaldeToRuleDialog().apply {
                     arguments = GaldeToRuleDialog.factory.newInstance(4)
-                }, mDialog.activity?.supportFragmentManager?:mDialog.childFragmentManager,"dialog_room_pk_setting")
+                }.showDialog(mDialog.activity?.supportFragmentManager?:mDialog.childFragmentManager,"dialog_room_pk_setting")
                 mView.setLastClickTime(curTime)
             }
         }

@@ -26,7 +26,7 @@ class GaldeToMatchDialog : BaseDialogFragment<DialogGaldeToMatchBinding, PKViewM
 
     override fun initConfig(): DialogConfig {
         return super.initConfig().apply {
-            setDialogGravity(Gravity.BOTTOM)
+            dialogGravity = Gravity.BOTTOM
             isMatchWidth = true
         }
     }
@@ -40,7 +40,7 @@ class GaldeToMatchDialog : BaseDialogFragment<DialogGaldeToMatchBinding, PKViewM
         binding.mTvMatch.background?.isAutoMirrored = true
         // Without a current room nothing below runs: the room card stays as laid out and pkId is
         // not set.
-        val chatRoom = ChatRoomManager.instance.chatRoom ?: return
+        val chatRoom = ChatRoomManager.getInstance().chatRoom ?: return
         binding.viewRoom.tvPkInvite.isVisible = false
         val blueRoom = GaldeToManager.instance.blueRoom
         if (blueRoom != null) {
@@ -66,15 +66,15 @@ class GaldeToMatchDialog : BaseDialogFragment<DialogGaldeToMatchBinding, PKViewM
             val currentTimeMillis = System.currentTimeMillis()
             // Taps within 800 ms of the last accepted tap are dropped.
             if (currentTimeMillis - mTvMatch.getLastClickTime() > 800) {
-                if (ChatRoomManager.instance.isOnSeat(AppUtils.getUserIdText())) {
-                    viewModel.matchGaldeTo(true, ChatRoomManager.instance.roomId)
+                if (ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())) {
+                    viewModel.matchGaldeTo(true, ChatRoomManager.getInstance().roomId)
                 } else if (activity != null && ActivityManager.newInstance.isActive(activity)) {
                     // Not on a seat yet: take a mic first, then start matching
                     TakeMicDialogFragment().apply {
                         setOnResult {
                             // Qualified so the call goes to this dialog's view model, not one on
                             // the mic dialog.
-                            this@GaldeToMatchDialog.viewModel.matchGaldeTo(true, ChatRoomManager.instance.roomId)
+                            this@GaldeToMatchDialog.viewModel.matchGaldeTo(true, ChatRoomManager.getInstance().roomId)
                         }
                     }.show(childFragmentManager, "TakeMicDialogFragment")
                 }

@@ -91,7 +91,7 @@ class GaldeToResultDialog : BaseDialogFragment<DialogGaldeToResultBinding, PKVie
                 else -> R.drawable.bg_pk_result_head_draw
             }
         )
-        val room = GaldeToManager.instance.getRedRoom()
+        val room = GaldeToManager.instance.redRoom
         if (room != null) {
             binding.textTotalPoint.text = NumberFormatter.formatPlainLong(room.score)
             val act = activity

@@ -3,7 +3,7 @@ package room.pk
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import app.picker2.BaseLoadingFragment
+import androidx.fragment.app.Fragment
 import app.lanrotia.GaldeToEndFragment
 import app.lanrotia.GaldeToRecordFragment
 import app.lanrotia.GaldeToRuleFragment
@@ -37,8 +37,8 @@ class GaldeToRuleDialog : BaseDialogFragment<DialogGaldeToRuleBinding, BaseViewM
         // page.
         val type = arguments?.getInt("dialog_type") ?: 1
         return super.initConfig().apply {
-            setMatchWidth(true)
-            setDialogGravity(Gravity.BOTTOM)
+            isMatchWidth = true
+            dialogGravity = Gravity.BOTTOM
             // Only the end-PK page gets a fixed 300 dp height; the others keep the base config
             // height.
             if (type == 6){
@@ -56,7 +56,7 @@ class GaldeToRuleDialog : BaseDialogFragment<DialogGaldeToRuleBinding, BaseViewM
         binding.imageBack.setOnClickListener(DismissClickListener(binding.imageBack, 800L, this))
 
         val type = arguments?.getInt("dialog_type") ?: 1
-        val fragment: BaseLoadingFragment = when (type) {
+        val fragment: Fragment = when (type) {
             2 -> { binding.mTvPkTitle.text = getString(R.string.search);GaldeToSearchFragment() }
             3 -> { binding.mTvPkTitle.text = getString(R.string.history);GaldeToRecordFragment() }
             4 -> { binding.mTvPkTitle.text = getString(R.string.pk_settings);GaldeToSettingFragment() }

@@ -178,7 +178,7 @@ public abstract class LoadMoreAdapter<T, TH extends RecyclerView.ViewHolder> ext
     public void retryLoadMore() {
         if (loadMoreListener != null) {
             loadState = LoadState.Loading;
-            loadMoreListener.onRetryLoadMore();
+            loadMoreListener.onRefresh();
             notifyItemChanged(getItemCount() - 1);
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.overlay.BaseDialog
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter

@@ -4,6 +4,8 @@ package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Base64;
 
 import java.util.Set;
@@ -111,6 +113,43 @@ public class MMKV {
         return put(key, expireDurationInSecond, values.edit().putStringSet(key, value));
     }
 
+    public boolean encode(String key, Set<String> value) {
+        return encode(key, value, defaultExpire);
+    }
+
+    /** Keeps the object's parcel bytes; decodeParcelable rebuilds it through the class's CREATOR. */
+    public boolean encode(String key, Parcelable value) {
+        if (value == null) {
+            removeValueForKey(key);
+            return true;
+        }
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
+        return encode(key, bytes, defaultExpire);
+    }
+
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
+        byte[] bytes = decodeBytes(key, null);
+        if (bytes == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            java.lang.reflect.Field field = tClass.getDeclaredField("CREATOR");
+            field.setAccessible(true);
+            Parcelable.Creator<?> creator = (Parcelable.Creator<?>) field.get(null);
+            return tClass.cast(creator.createFromParcel(parcel));
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     public boolean encode(String key, byte[] value, int expireDurationInSecond) {
         if (value == null) {
             removeValueForKey(key);
@@ -125,6 +164,10 @@ public class MMKV {
         } catch (ClassCastException e) {
             return defaultValue;
         }
+    }
+
+    public boolean decodeBool(String key) {
+        return decodeBool(key, false);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
@@ -166,6 +209,19 @@ public class MMKV {
         } catch (ClassCastException e) {
             return defaultValue;
         }
+    }
+
+    public String decodeString(String key) {
+        return decodeString(key, null);
+    }
+
+    public String getString(String key, String defValue) {
+        return decodeString(key, defValue);
+    }
+
+    public MMKV putInt(String key, int value) {
+        encode(key, value);
+        return this;
     }
 
     public Set<String> decodeStringSet(String key) {

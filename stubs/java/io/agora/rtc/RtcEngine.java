@@ -34,6 +34,7 @@ public class RtcEngine {
     private int uid;
     private long joinedAt;
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
+    private final IAudioEffectManager effects = new IAudioEffectManager();
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -170,6 +171,10 @@ public class RtcEngine {
         return 0;
     }
 
+    public int setRemoteRenderMode(int userId, int renderMode, int mirrorMode) {
+        return 0;
+    }
+
     public int startPreview() {
         return 0;
     }
@@ -210,6 +215,27 @@ public class RtcEngine {
 
     public int stopAudioMixing() {
         return 0;
+    }
+
+    public int pauseAudioMixing() {
+        return 0;
+    }
+
+    public int resumeAudioMixing() {
+        return 0;
+    }
+
+    /** Nothing is mixed, so there is no track length or position. */
+    public int getAudioMixingDuration() {
+        return 0;
+    }
+
+    public int getAudioMixingCurrentPosition() {
+        return 0;
+    }
+
+    public IAudioEffectManager getAudioEffectManager() {
+        return effects;
     }
 
     public int adjustAudioMixingVolume(int volume) {

@@ -72,17 +72,17 @@ import com.velrelin.lite.bean.TaskStageInfoPush
 import com.velrelin.lite.event.FamilyRoleEvent
 import com.velrelin.lite.event.TaskProgressEvent
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import game.GameActionMapper
 import game.sheep.result.SheepMatchHolder
 import gameaction.GameActionBean
-import host.CommonControllerHost
+import commonui.CommonUiEventHost
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import app.socket.listener.ConnectionListener
 import app.socket.listener.ResultListener
-import live.LiveVideoCallback
+import app.live.LiveVideoCallback
 import app.network.ConnectivityCallback
 import org.json.JSONException
 import org.json.JSONObject
@@ -204,7 +204,7 @@ class SocketManager private constructor() {
                 // code 5, is reported as a failure.
                 val eventName = if (code == 1)
                     "SC_Socket_Login_Success" else "SC_Socket_Login_Failure"
-                AnalyticsManager.instance.trackBundleEvent(eventName, null)
+                AnalyticsManager.getInstance().trackBundleEvent(eventName, null)
             }
 
             override fun onHeartbeat() {
@@ -236,12 +236,12 @@ class SocketManager private constructor() {
                                         // VideoChatActivity is active.
                                         if (videoChatInfoBean.status == 2 || videoChatInfoBean.remainTime <= 0)
                                         {
-                                            ChatRoomNotifications.instance.cancelNotification(
-                                                BaseApplication.instance
+                                            ChatRoomNotifications.cancelNotification(
+                                                BaseApplication.getInstance()
                                             )
                                         }
                                         if (VideoChatActivity.isActive) {
-                                            EventDispatcher.getDefault().post(VideoChatInfoHolder(
+                                            EventBus.getDefault().post(VideoChatInfoHolder(
                                                 videoChatInfoBean
                                             ))
                                         }
@@ -305,27 +305,27 @@ class SocketManager private constructor() {
             override fun onCrystalMessage(message: CrystalMessageStructBean) {
                 // Live status is updated before the kicked check, so it is recorded even for rooms
                 // the user was kicked from.
-                ChatRoomManager.instance.updateLiveStatus(1, message.room_id)
+                ChatRoomManager.getInstance().updateLiveStatus(1, message.room_id)
 
-                if (ChatRoomManager.instance.isRoomKicked(message.room_id))
+                if (ChatRoomManager.getInstance().isRoomKicked(message.room_id))
                 {
                     return
                 }
                 getRoomActivity()?.commonController
-                    ?.onCrystalMessage(message)
+                    ?.showCrystalMessage(message)
             }
 
             override fun onTreasureMessage(message: String)
             {
                 val bean: TreasureBean = GsonUtils2.createGson()
                     .fromJson(message, TreasureBean::class.java)
-                ChatRoomManager.instance.updateLiveStatus(1, bean.roomId)
+                ChatRoomManager.getInstance().updateLiveStatus(1, bean.roomId)
 
-                if (ChatRoomManager.instance.isRoomKicked(bean.roomId))
+                if (ChatRoomManager.getInstance().isRoomKicked(bean.roomId))
                 {
                     return
                 }
-                getRoomActivity()?.commonController?.onTreasure(bean)
+                getRoomActivity()?.commonController?.showTreasureNotice(bean)
             }
 
             override fun onBroadcastMessage(broadcastMessage: String)
@@ -340,8 +340,8 @@ class SocketManager private constructor() {
         try {
             // With an application instance a ConnectivityManager network callback is used. The
             // broadcast receiver is only a fallback and is the only path release can undo.
-            if (BaseApplication.instance != null) {
-                val cm = BaseApplication.instance
+            if (BaseApplication.getInstance() != null) {
+                val cm = BaseApplication.getInstance()
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val request = NetworkRequest.Builder().build()
                 cm.requestNetwork(request, ConnectivityCallback())
@@ -378,10 +378,10 @@ class SocketManager private constructor() {
     private fun joinRoomIfNeeded() {
         // The joining check stops repeated login successes from issuing duplicate joins. A
         // non-numeric roomId makes toInt throw, and the error is logged.
-        if (ChatRoomManager.instance.isInRoom && !ChatRoomManager.isChannelJoining) {
+        if (ChatRoomManager.getInstance().isInRoom && !ChatRoomManager.isChannelJoining) {
             try {
                 ChatSocketClient.isJoining = true
-                ChatSocketClient.instance.joinChannel(ChatRoomManager.instance.roomId.toInt())
+                ChatSocketClient.instance.joinChannel(ChatRoomManager.getInstance().roomId.toInt())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -390,13 +390,13 @@ class SocketManager private constructor() {
 
     private fun showVideoChatInvite(bean: VideoChatInfoBean) {
         // When PushManager is available the invite goes to the room host activity in-app, which
-        // does nothing if the foreground activity is not a CommonControllerHost. Otherwise a
+        // does nothing if the foreground activity is not a CommonUiEventHost. Otherwise a
         // system notification is shown.
         if (PushManager.isAvailable()) {
-            getRoomActivity()?.commonController?.onVideoInvite(bean)
+            getRoomActivity()?.commonController?.showVideoInvite(bean)
         } else {
-            ChatRoomNotifications.instance.showVideoCallNotification(
-                BaseApplication.instance, bean
+            ChatRoomNotifications.showVideoCallNotification(
+                BaseApplication.getInstance(), bean
             )
         }
     }
@@ -428,7 +428,7 @@ class SocketManager private constructor() {
                         if (type == 57) {
                             val gameType = JSONObject(info).optInt("game_type", 0)
                             val gameId = JSONObject(info).optInt("game_id", 0)
-                            if (!AppStore.instance.hasGame(gameType, gameId)) return
+                            if (!AppStore.getInstance().hasGame(gameType, gameId)) return
                         }
                         handleGiftBroadcast(info, type)
                     }
@@ -445,7 +445,7 @@ class SocketManager private constructor() {
                 {
                     // Types 3 and 110 act only when target_id is the current user.
                     if (id.isNotEmpty() && id == AppUtils.getUserIdText()) {
-                        EventDispatcher.getDefault().post(BroadcastStateChanged())
+                        EventBus.getDefault().post(BroadcastStateChanged())
                     }
                 }
 
@@ -454,7 +454,7 @@ class SocketManager private constructor() {
                     if (info.isNotEmpty()) {
                         val bean = GsonUtils2.createGson().fromJson<BroadcastBean>(info, BroadcastBean::class.java)
                         if (bean != null) {
-                            val instance = ChatRoomManager.instance
+                            val instance = ChatRoomManager.getInstance()
                             instance.setBroadcastInfo(bean)
 
                             EventBusHelper.post(BroadcastItem(bean))
@@ -466,12 +466,12 @@ class SocketManager private constructor() {
                 {
                     val roomInfo = GsonUtils2.createGson()
                         .fromJson(info, ChatRoom::class.java)
-                    val roomActivity: CommonControllerHost? = getRoomActivity()
+                    val roomActivity: CommonUiEventHost? = getRoomActivity()
                     if (roomActivity != null) {
                         val controller = roomActivity.commonController
 
                         if (controller != null && roomInfo != null) {
-                            controller.updateRoom(roomInfo)
+                            controller.showChatRoomDialog(roomInfo)
                         }
                     }
                 }
@@ -479,7 +479,7 @@ class SocketManager private constructor() {
                 110 ->
                 {
                     if (id.isNotEmpty() && id == AppUtils.getUserIdText()) {
-                        ToastUtils.showText(BaseApplication.instance, R.string.server_error_code408)
+                        ToastUtils.showText(BaseApplication.getInstance(), R.string.server_error_code408)
                         val activity = ActivityManager.instance.currentActivity()
                         if (activity is IHandleActivity) {
                             (activity as IHandleActivity).loginError()
@@ -489,7 +489,7 @@ class SocketManager private constructor() {
 
                 12 ->
                 {
-                    if (!TextUtils.isEmpty(ChatRoomManager.instance.roomId)) {
+                    if (!TextUtils.isEmpty(ChatRoomManager.getInstance().roomId)) {
                         val gson = GsonUtils2.createGson()
                         val notice = gson.fromJson(info, ChatRoomNotice::class.java)
 
@@ -505,7 +505,7 @@ class SocketManager private constructor() {
                             sendRoomNotice(notice)
                             return
                         }
-                        val game = AppStore.instance.findGame(notice.gameType, notice.gameId)
+                        val game = AppStore.getInstance().findGame(notice.gameType, notice.gameId)
                         if (game != null) {
                             sendRoomNotice(notice)
                             return
@@ -515,16 +515,16 @@ class SocketManager private constructor() {
 
                 15 ->
                 {
-                    val spaceRoomId = ChatRoomManager.instance.roomId
+                    val spaceRoomId = ChatRoomManager.getInstance().roomId
                     // Join notices are ignored outside a room and for tourist-role users, and they
                     // must match the current room id.
                     if (spaceRoomId == null || spaceRoomId.length == 0 ||
-                        ChatRoomManager.instance.getUserRoleLevel() == RoomRole.TOURIST.level)
+                        ChatRoomManager.getInstance().getUserRoleLevel() == RoomRole.TOURIST.level)
                     {
                         return
                     }
                     val bean = GsonUtils2.createGson().fromJson(info, User::class.java)
-                    if (bean.room_id.toString() != ChatRoomManager.instance.roomId) {
+                    if (bean.room_id.toString() != ChatRoomManager.getInstance().roomId) {
                         return
                     }
                     val user = ChatRoomUser(
@@ -534,12 +534,12 @@ class SocketManager private constructor() {
                     )
                     // Message type 106 carries the joining user as sender with empty text.
                     val chatRoomMessage = ChatRoomMessage(106.toByte(), user, "")
-                    ChatRoomManager.instance.sendMessage(chatRoomMessage)
+                    ChatRoomManager.getInstance().sendMessage(chatRoomMessage)
                 }
 
                 18 ->
                 {
-                    if (!TextUtils.isEmpty(ChatRoomManager.instance.roomId)) {
+                    if (!TextUtils.isEmpty(ChatRoomManager.getInstance().roomId)) {
                         val gson = GsonUtils2.createGson()
                         val notice = gson.fromJson(info, ChatRoomNotice::class.java)
                         sendRoomNotice(notice)
@@ -573,7 +573,7 @@ class SocketManager private constructor() {
                     if (!TextUtils.isEmpty(matchRoomId)) {
                         val matchInfoBean = MatchInfoBean()
                         matchInfoBean.roomId = matchRoomId
-                        EventDispatcher.getDefault().post(MatchInfoEvent(1, matchInfoBean))
+                        EventBus.getDefault().post(MatchInfoEvent(1, matchInfoBean))
                     }
                 }
 
@@ -592,7 +592,7 @@ class SocketManager private constructor() {
                     if (applyInfo == null) {
                         applyInfo = MemberInfo()
                     }
-                    applyInfo.userName = jsonObjectApply.optString("user_name", "")
+                    applyInfo.nickname = jsonObjectApply.optString("user_name", "")
                     applyInfo.level = applyInfo.level + 1
                     PayloadCountHolder.factory.obtain().value = applyInfo
                 }
@@ -605,7 +605,7 @@ class SocketManager private constructor() {
                         // Invites for the room the user is already in are dropped, and only the
                         // listed invite types reach the controller.
                         if (!TextUtils.isEmpty(bean.roomId) &&
-                            TextUtils.equals(bean.roomId, ChatRoomManager.instance.roomId))
+                            TextUtils.equals(bean.roomId, ChatRoomManager.getInstance().roomId))
                         {
                             return
                         }
@@ -619,7 +619,7 @@ class SocketManager private constructor() {
                                 bean.type == 25 ||
                                 bean.type == 26
                         if (!valid) return
-                        getRoomActivity()?.commonController?.onGameInvite(bean)
+                        getRoomActivity()?.commonController?.showGameInvite(bean)
                     }
                 }
 
@@ -631,7 +631,7 @@ class SocketManager private constructor() {
                     if (!TextUtils.isEmpty(svipUserId) && TextUtils.equals(svipUserId, AppUtils.getUserIdText())) {
                         val sVip = jsonObject.optInt("s_vip", 0)
                         val outTime = jsonObject.optLong("out_time", 0L)
-                        LevelHelper.updateSvip(sVip, outTime)
+                        LevelHelper.saveSvipLevel(sVip, outTime)
                     }
                 }
 
@@ -653,10 +653,10 @@ class SocketManager private constructor() {
                     if (null == liveCountInfo) return
                     // Live counts apply only to the current room, and they are dropped if no live
                     // callback is registered.
-                    if (!TextUtils.equals(liveCountInfo.roomId, ChatRoomManager.instance.roomId)) {
+                    if (!TextUtils.equals(liveCountInfo.roomId, ChatRoomManager.getInstance().roomId)) {
                         return
                     }
-                    val callback: LiveVideoCallback? = HandlerRegistry.getInstance().getLiveVideoCallback()
+                    val callback: LiveVideoCallback? = HandlerRegistry.getInstance().getFirstHandler()
                     callback?.onLiveCountInfo(liveCountInfo)
                 }
 
@@ -673,7 +673,7 @@ class SocketManager private constructor() {
                     speakStateEvent.type = jsonObjectSpeak.optInt("type", 0)
                     speakStateEvent.speakType = jsonObjectSpeak.optInt("speak_type", 0)
                     speakStateEvent.id = jsonObjectSpeak.optString("id", "")
-                    EventDispatcher.getDefault().post(speakStateEvent)
+                    EventBus.getDefault().post(speakStateEvent)
                 }
 
                 45 ->
@@ -681,16 +681,16 @@ class SocketManager private constructor() {
                     if (info.isEmpty()) return
                     val matchInfo = GsonUtils2.createGson()
                         .fromJson(info, GameSheepMatchInfo::class.java)
-                    EventDispatcher.getDefault().post(SheepMatchHolder(1, matchInfo))
+                    EventBus.getDefault().post(SheepMatchHolder(1, matchInfo))
                 }
 
                 50 ->
                 {
                     val jsonObjectGroup = JSONObject(info)
                     val groupInfo = GroupInfo2()
-                    groupInfo.seq = jsonObjectGroup.optLong("seq", 0L)
+                    groupInfo.timestamp = jsonObjectGroup.optLong("seq", 0L)
                     groupInfo.groupId = jsonObjectGroup.optString("group_id", "")
-                    EventDispatcher.getDefault().post(groupInfo)
+                    EventBus.getDefault().post(groupInfo)
                 }
 
                 51 ->
@@ -700,8 +700,8 @@ class SocketManager private constructor() {
                     val messageCon = jsonObjectSvip.optString("game_name")
                     val gameActionBean = GameActionBean()
                     gameActionBean.gameName = messageCon
-                    gameActionBean.eventCode = GameActionMapper.getEventCode(svipId)
-                    if (gameActionBean.type == 6) {
+                    gameActionBean.eventCode = GameActionMapper.INSTANCE.getEventCode(svipId)
+                    if (gameActionBean.eventCode == 6) {
                         gameActionBean.channelId = jsonObjectSvip.optString("channelId")
                         gameActionBean.agoraToken = jsonObjectSvip.optString("agoratoken_new")
                     }
@@ -711,7 +711,7 @@ class SocketManager private constructor() {
                         // 如果在匹配的中的时候
                         (ActivityManager.instance.currentActivity() as? GameSheepMatchActivity)?.handleEvent(gameActionBean)
                     } else {
-                        EventDispatcher.getDefault().post(gameActionBean)
+                        EventBus.getDefault().post(gameActionBean)
                     }
                 }
 
@@ -720,7 +720,7 @@ class SocketManager private constructor() {
                     if (info.isEmpty()) return
                     val matchInfo = GsonUtils2.createGson()
                         .fromJson(info, GameSheepMatchInfo::class.java)
-                    EventDispatcher.getDefault().post(SheepMatchHolder(2, matchInfo))
+                    EventBus.getDefault().post(SheepMatchHolder(2, matchInfo))
                 }
 
                 58 ->
@@ -774,9 +774,9 @@ class SocketManager private constructor() {
 
                 65 ->
                 {
-                    if (!TextUtils.isEmpty(ChatRoomManager.instance.roomId)) {
+                    if (!TextUtils.isEmpty(ChatRoomManager.getInstance().roomId)) {
                         val notice = GsonUtils2.createGson().fromJson(info, ChatRoomNotice::class.java)
-                        val game = AppStore.instance.findGame(notice.gameType, notice.gameId)
+                        val game = AppStore.getInstance().findGame(notice.gameType, notice.gameId)
                         if (game != null) {
                             sendRoomNotice(notice)
                         }
@@ -820,13 +820,13 @@ class SocketManager private constructor() {
             return
         }
         // 当前房间内的 type 3 通知不再重复展示
-        if (notice.type == 3 && TextUtils.equals(ChatRoomManager.instance.roomId, notice.room_id)) {
+        if (notice.type == 3 && TextUtils.equals(ChatRoomManager.getInstance().roomId, notice.room_id)) {
             return
         }
         // Message type 1 with no sender carries the notice as its payload.
         val message = ChatRoomMessage(1.toByte(), null, "")
         message.setChatRoomNotice(notice)
-        ChatRoomManager.instance.sendMessage(message)
+        ChatRoomManager.getInstance().sendMessage(message)
     }
 
     private fun handleNotice(msg_type: Int, password: String?, roomName: String?, createTime: String?) {
@@ -909,9 +909,9 @@ class SocketManager private constructor() {
                 val familyRoleStore = FamilyRoleEventCache.factory.obtain()
                 var familyRoleEventInfo = familyRoleStore.value
                 if (familyRoleEventInfo != null) {
-                    familyRoleEventInfo.setFamilyId(0)
-                    familyRoleEventInfo.setStatus(0)
-                    familyRoleEventInfo.setRole(0)
+                    familyRoleEventInfo.familyId = 0
+                    familyRoleEventInfo.status = 0
+                    familyRoleEventInfo.role = 0
                 } else {
                     familyRoleEventInfo = FamilyRoleEvent(0, 0, 0)
                 }
@@ -966,9 +966,9 @@ class SocketManager private constructor() {
             val store = FamilyRoleEventCache.factory.obtain()
             var familyRoleEventInfo = store.value
             if (familyRoleEventInfo != null) {
-                familyRoleEventInfo.setFamilyId(familyId)
-                familyRoleEventInfo.setStatus(status)
-                familyRoleEventInfo.setRole(role)
+                familyRoleEventInfo.familyId = familyId
+                familyRoleEventInfo.status = status
+                familyRoleEventInfo.role = role
             } else {
                 familyRoleEventInfo = FamilyRoleEvent(familyId, status, role)
             }
@@ -984,9 +984,9 @@ class SocketManager private constructor() {
     }
 
 
-    private fun getRoomActivity(): CommonControllerHost? {
+    private fun getRoomActivity(): CommonUiEventHost? {
         val activity = ActivityManager.instance.currentActivity()
-        return if (activity is CommonControllerHost) activity else null
+        return if (activity is CommonUiEventHost) activity else null
     }
 
     fun release() {
@@ -1042,10 +1042,10 @@ class SocketManager private constructor() {
             if (mockBean != null)
             {
                 val mockWinning = RoomCountDownReward()
-                mockWinning.setType(3)
-                mockWinning.setReward_prop_url("")
-                mockWinning.setReward_user_name(mockBean.nickname)
-                mockWinning.setReward_price(mockBean.gold.toString())
+                mockWinning.type = 3
+                mockWinning.reward_prop_url = ""
+                mockWinning.reward_user_name = mockBean.nickname
+                mockWinning.reward_price = mockBean.gold.toString()
                 crystalWinning.showReward(mockWinning)
             }
             else {
@@ -1058,13 +1058,13 @@ class SocketManager private constructor() {
     private fun handleTreasureReady(readyEvent: RoomFamilyTreasureReady) {
         // Ready events for any room other than the current one are ignored.
         if (!TextUtils.equals(
-                ChatRoomManager.instance.roomId,
+                ChatRoomManager.getInstance().roomId,
                 readyEvent.room_id.toString()
             )
         ) {
             return
         }
-        val listener: ChatRoomListener? = ChatRoomManager.instance.listener
+        val listener: ChatRoomListener? = ChatRoomManager.getInstance().listener
         if (listener != null) {
             listener.onTreasureReady(readyEvent)
         }
@@ -1073,7 +1073,7 @@ class SocketManager private constructor() {
         val message =
             ChatRoomMessage(114.toByte(), null, value)
         message.setRoomFamilyTreasureReady(readyEvent)
-        ChatRoomManager.instance.sendMessage(message)
+        ChatRoomManager.getInstance().sendMessage(message)
     }
 
     private fun handleTreasureResult(resultEvent: RoomFamilyTreasureResult) {
@@ -1084,7 +1084,7 @@ class SocketManager private constructor() {
             return
         }
         if (TextUtils.equals(
-                ChatRoomManager.instance.roomId,
+                ChatRoomManager.getInstance().roomId,
                 resultEvent.room_id.toString()
             )
         ) {
@@ -1103,7 +1103,7 @@ class SocketManager private constructor() {
                     treasure
                 )
                     .toString()
-                ChatRoomManager.instance.sendMessage(ChatMessageBuilder2.build(message))
+                ChatRoomManager.getInstance().sendMessage(ChatMessageBuilder2.build(message))
             }
             val endTime = DateFormatter.format(resultEvent.end_time, "HH:mm")
                 .toString()
@@ -1113,11 +1113,11 @@ class SocketManager private constructor() {
                 resultEvent.sum_gold,
                 endTime
             )
-            ChatRoomManager.instance.sendMessage(ChatMessageBuilder2.build(value.toString()))
+            ChatRoomManager.getInstance().sendMessage(ChatMessageBuilder2.build(value.toString()))
             // Inside the chat room the listener handles the result and no popup is shown; in every
             // other case the popup is used.
             if (activity is ChatRoomActivity) {
-                val listener: ChatRoomListener? = ChatRoomManager.instance.listener
+                val listener: ChatRoomListener? = ChatRoomManager.getInstance().listener
                 if (listener != null) {
                     listener.onTreasureResult(resultEvent)
                 }
@@ -1202,7 +1202,7 @@ class SocketManager private constructor() {
     private fun showRoomGiftBroadcast(message: GiftBroadcastMessage, type: Int) {
         if (UserCache.instance.isGiftBroadcastEnabled) {
             message.type = type
-            getRoomActivity()?.commonController?.onGiftBroadcast(message)
+            getRoomActivity()?.commonController?.showGiftBroadcast(message)
         }
     }
 
@@ -1214,21 +1214,21 @@ class SocketManager private constructor() {
             )
             // Broadcasts for a room the user was kicked from are dropped before reaching the
             // controller.
-            if (ChatRoomManager.instance.isRoomKicked(bean.room_id)) {
+            if (ChatRoomManager.getInstance().isRoomKicked(bean.room_id)) {
                 return
             }
             bean.type = type
-            getRoomActivity()?.commonController?.onGiftBroadcast(bean)
+            getRoomActivity()?.commonController?.showGiftBroadcast(bean)
 
             // The in-room overlay appears only while the user is in a room, the broadcast is
             // flagged for all rooms and comes from another room, effects are not hidden, and the
             // room is not temporary.
-            if (bean.isShowInAllRoom && ChatRoomManager.instance.isInRoom) {
-                val room = ChatRoomManager.instance.chatRoom
-                if (room?.room_id != bean.room_id && !UserCache.isRoomHideGiftEffect &&
-                    !ChatRoomManager.instance.isTemporaryRoom
+            if (bean.isShowInAllRoom && ChatRoomManager.getInstance().isInRoom) {
+                val room = ChatRoomManager.getInstance().chatRoom
+                if (room?.room_id != bean.room_id && !UserCache.isRoomHideGiftEffect() &&
+                    !ChatRoomManager.getInstance().isTemporaryRoom
                 ) {
-                    ChatRoomManager.instance.showGiftBroadcast(bean)
+                    ChatRoomManager.getInstance().showGiftBroadcast(bean)
                 }
             }
         } catch (ignored: Exception) {
@@ -1254,16 +1254,16 @@ class SocketManager private constructor() {
                 val userId = bean.user_id
                 val content  = StringFormatter.format(R.string.family_gather_request, bean.user_name)
                     .toString()
-                val item = MemberInfo(userName, userId, content, 1)
-                item.setType(2)
-                val store = AppStore.instance
-                store.setStatus(store.status + 1)
-                EventDispatcher.getDefault().post(item)
+                val item = MemberInfo(userName ?: "", userId, content, 1)
+                item.type = 2
+                val store = AppStore.getInstance()
+                store.setStatus(store.status2 + 1)
+                EventBus.getDefault().post(item)
             }
-            val chatRoom = ChatRoomManager.instance.rtcSession
+            val chatRoom = ChatRoomManager.getInstance().rtcSession
             // Broadcasts for the room of the current RTC session do not reach the controller.
             if (chatRoom != null && chatRoom.roomId == bean.room_id) return
-            getRoomActivity()?.commonController?.onGatherBroadcast(bean)
+            getRoomActivity()?.commonController?.showGatherReceive(bean)
         } catch (ignored: Exception) {
         }
     }
@@ -1274,10 +1274,10 @@ class SocketManager private constructor() {
         if (bean.type != 9 && bean.type != 60 && bean.type != 63) return false
         val currentUser = UserCache.cachedUser
         val userTime = currentUser?.createTime?.toLong() ?: 0
-        // Only accounts created less than 86400 before LevelHelper.currentTime, a day when both
+        // Only accounts created less than 86400 before LevelHelper.getCurrentTime(), a day when both
         // are in seconds, are limited. A missing createTime counts as 0, so that account is
         // treated as old.
-        if (LevelHelper.currentTime - userTime < 86400L) {
+        if (LevelHelper.getCurrentTime() - userTime < 86400L) {
             val broadcastLimit = 5
             val sp = "new_user_broadcast_times_limit"
             // The persisted counter is never reset here. The first five limited broadcasts pass

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.util2.ChatDialogs;
 import app.util2.StringFormatter;
 
-import app.chatroom3.ChatRoomRole;
+import app.chatroom3.RoomRole;
 
 import chatroom.dialog.KillOutOfRoomPickerDialog;
 import chatroom.dialog.MemberControlPickerDialog;
@@ -207,7 +207,7 @@ public class AdminOperationHandler extends MemberOperationHandler  {
     }
 
     @Override
-    public ChatRoomRole getRole() {
-        return ChatRoomRole.ADMIN;
+    public RoomRole getRole() {
+        return RoomRole.ADMIN;
     }
 }

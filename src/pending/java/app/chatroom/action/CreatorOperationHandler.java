@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import chatroom.dialog.PasswordSetDialog;
 
 import app.chatroom3.ChatRoomManager;
-import app.chatroom3.ChatRoomRole;
+import app.chatroom3.RoomRole;
 
 /**
  * Creator keeps admin behaviour and adds password, settings, themes and admin granting, without
@@ -69,7 +69,7 @@ public class CreatorOperationHandler extends AdminOperationHandler {
     }
 
     @Override
-    public ChatRoomRole getRole() {
-        return ChatRoomRole.CREATOR;
+    public RoomRole getRole() {
+        return RoomRole.CREATOR;
     }
 }

@@ -13,7 +13,7 @@ import app.util2.ChatDialogs;
 import app.util2.StringFormatter;
 
 import app.chatroom3.ChatRoomManager;
-import app.chatroom3.ChatRoomRole;
+import app.chatroom3.RoomRole;
 
 import toast.ToastUtils;
 
@@ -72,7 +72,7 @@ public class MemberOperationHandler extends TouristChatRoomActions {
     }
 
     @Override
-    public ChatRoomRole getRole() {
-        return ChatRoomRole.MEMBER;
+    public RoomRole getRole() {
+        return RoomRole.MEMBER;
     }
 }

@@ -19,7 +19,7 @@ import app.util2.AppUtils;
 import app.util2.ChatDialogs;
 
 import app.chatroom3.ChatRoomManager;
-import app.chatroom3.ChatRoomRole;
+import app.chatroom3.RoomRole;
 
 import chatroom.dialog.PasswordSetDialog;
 
@@ -176,7 +176,7 @@ public class SuperAdminOperationHandler extends AdminOperationHandler {
     }
 
     @Override
-    public ChatRoomRole getRole() {
-        return ChatRoomRole.SUPER_ADMIN;
+    public RoomRole getRole() {
+        return RoomRole.SUPER_ADMIN;
     }
 }

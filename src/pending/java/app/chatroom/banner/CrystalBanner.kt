@@ -69,14 +69,14 @@ class CrystalBanner(context: Context) : BaseBannerHolder<ItemBroadcastBannerCrys
 
   override fun handleClick(data: GiftBroadcastMessage) {
     if (data.isLive == 1) {
-      VoiceRoomManager.enterRoom(context, data.getRoom_id(), VoiceRoomManager.RoomOptions(VoiceRoomManager.RoomType.LIVE_HOUSE).apply { setShowWelcome(true) })
+      VoiceRoomManager.enterRoom(context, data.getRoom_id(), VoiceRoomManager.RoomOptions(VoiceRoomManager.RoomType.LIVE_HOUSE).apply { showWelcome = true })
     } else {
       super.handleClick(data)
     }
     // The click event is logged after either navigation path, with the rank sent as "level".
     val b = Bundle()
     b.putInt("level",data.getRank())
-    AnalyticsManager.getInstance().logEvent("SL_Banner_Fighter_Click", b)
+    AnalyticsManager.getInstance().logEvent2("SL_Banner_Fighter_Click", b)
   }
 
   /**

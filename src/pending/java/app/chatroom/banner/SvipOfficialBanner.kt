@@ -51,7 +51,7 @@ class SvipOfficialBanner(context: Context) : BaseBannerHolder<ItemBroadcastBanne
         binding.nickname.text = data.nickname
         // The icon list is indexed directly by s_vip, so s_vip must be a valid index into
         // medalIcons.
-        binding.userNo.setBackgroundResource(LevelHelper.instance.medalIcons[data.s_vip])
+        binding.userNo.setBackgroundResource(LevelHelper.instance.getMedalIcons()[data.s_vip])
         // golds must be non-null here, or the !! throws before any text is set.
         val format = NumberFormatter.formatContributionShort(data.golds!!.toLong())
         binding.tvContent.text = StringFormatter.formatRes(R.string.svip_daily_broadst_content, format)

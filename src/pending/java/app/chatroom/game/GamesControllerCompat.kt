@@ -24,7 +24,7 @@ import com.lorvofen.game.bean.Player
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.DialogConfirmTipsBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
-import miritro.MiriTro
+import miritro.MiriTroController
 import domino.DominoGame
 import dialog2.Okey101Game
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
         private val gameIds = HashSet<Int>()
 
         @JvmStatic
-        fun getGameIds(): Set<Int> {
+        fun getGameIdSet(): MutableSet<Int> {
             return gameIds
         }
 
@@ -203,7 +203,7 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
                 }
 
                 20 -> {
-                    game = MiriTro(activity)
+                    game = MiriTroController(activity)
                 }
 
                 22 -> {

@@ -91,7 +91,7 @@ class LotteryDialog: BaseDialog<LotteryLogic, LotteryPresenterImp>, LotteryContr
             }
             rule.setOnClickListener {
                 H5constant.URL_RULE_LUCKY_LOTTERY_BOX.let { url ->
-                    WebViewActivity.startWithTitle(context,url,"")
+                    WebViewActivity.open(context,url,"")
                 }
             }
         }

@@ -159,10 +159,10 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         )
 
         requestManager.load(it.countryFlag).into(binding.userCountry)
-        showMediaDrawable(binding.userWealthLevel, it.contributionValue)
-        showPlaceholderLong(binding.userCharmLevel, it.charmValue)
-        setDrawableLongOrHide(binding.userActiveLevel, it.activeValue)
-        showDrawableWithId(binding.userVip, it.vip, it.vipTime)
+        binding.userWealthLevel.showMediaDrawable(it.contributionValue)
+        binding.userCharmLevel.showPlaceholderLong(it.charmValue)
+        binding.userActiveLevel.setDrawableLongOrHide(it.activeValue)
+        binding.userVip.showDrawableWithId(it.vip, it.vipTime)
         LevelHelper.setVipIcon(binding.userSVip, it.sVip)
 
         if (it.isFriend > 0) {
@@ -177,7 +177,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
 
         // Setting followStatus here drives the follow button through its observer.
         viewModel.followStatus.value = it.isFollow
-        val chat = viewModel.groupBean.value
+        val chat = viewModel.selectedGroup.value
         if (chat != null) {
             val adapter = binding.recycler.adapter
             if (adapter is GroupMemberOperationAdapter) {
@@ -258,7 +258,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         if (member != null) {
             when (view) {
                 binding.userReport -> {
-                    FeedBackActivity.launcher.start(view.context, "2",
+                    FeedBackActivity.startWithIds(view.context, "2",
                         "4", member.userId, "")
                 }
 
@@ -331,7 +331,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         // This confirm button does not dismiss by itself, so empty text keeps the dialog open.
         // Only a non-empty request is sent and then closes it.
         dialog.setConfirmButtonNoDismiss(R.string.submit, { _: View? ->
-            val content = inputView.text
+            val content = inputView.getText()
             if (TextUtils.isEmpty(content)) {
                 return@setConfirmButtonNoDismiss
             }

@@ -267,7 +267,7 @@ class MemberInfoDialog(activity: FragmentActivity) :
         showVipLevel(
             binding.userVip, member.vip, member.vipTime
         )
-        LevelHelper.showSVip(
+        LevelHelper.setVipIcon(
             binding.userSVip, member.sVip
         )
         // Runs before the cache check, so it happens for cached and fresh data alike.

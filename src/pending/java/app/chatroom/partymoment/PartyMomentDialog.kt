@@ -52,13 +52,13 @@ class PartyMomentDialog(activity: FragmentActivity) : BaseMVVMDialog<DialogChatR
                 firstTabAdapter?.removeEmptyView()
                 // isShowing() is passed so that auto-scroll is requested only while the dialog is
                 // on screen.
-                firstTabAdapter?.setListAndScroll(it.second, isShowing())
+                firstTabAdapter?.setListAndScroll(it.second, isVisible())
             } else {
                 if (it.second.isEmpty()) {
                     secondTabAdapter?.setEmptyView(R.layout.view_party_moment_empty_hint)
                 } else {
                     secondTabAdapter?.removeEmptyView()
-                    secondTabAdapter?.setListAndScroll(it.second, isShowing())
+                    secondTabAdapter?.setListAndScroll(it.second, isVisible())
                 }
             }
         }

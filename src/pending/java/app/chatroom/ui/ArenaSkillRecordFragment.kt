@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util2.AppUtils
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.chatroom4.KeyboardUtils
 import app.chatroom5.SkillRecordViewModel
 import com.lorvofen.liaoba.bean.group.SkillRecordBean

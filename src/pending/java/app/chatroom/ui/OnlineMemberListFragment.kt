@@ -54,7 +54,7 @@ class OnlineMemberListFragment : BaseMVVMFragment<ActivityAvChatRoomUserListBind
             }
         }
 
-        binding.inputSearch.setOnCompleteListener { text ->
+        binding.inputSearch.onCompleteListener = { text ->
             if (text.isNullOrEmpty()) {
                 // Empty text goes back to the online list and keeps the pages it had already
                 // loaded.

@@ -92,7 +92,7 @@ class RankingSortFragment : BaseMVVMFragment<FragmentAvChatRoomRankingSortBindin
                 monthly
             )
         ).apply {
-            setTitles(
+            titles = (
                 arrayListOf(getString(R.string.ranking_list_daily),
                 getString(R.string.ranking_list_weekly),
                 getString(R.string.ranking_list_monthly))

@@ -44,7 +44,7 @@ class StatisticsFragment : BaseMVVMFragment<LayoutBaseRecyclerBinding, ChatRoomS
                     UserDetailActivity.starter.launch(requireContext(), bean.user_id)
                 }
             }
-            this.statistics.observe(this@StatisticsFragment) {
+            this.getStatistics().observe(this@StatisticsFragment) {
                 // The header figures are rebuilt only for page 1. Later pages only add rows.
                 if (it.page == 1) {
                     val active = getString(R.string.active_user)

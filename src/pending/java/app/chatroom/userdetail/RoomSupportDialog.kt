@@ -71,24 +71,24 @@ class RoomSupportDialog : BaseDialogFragment<DialogRoomSupportRecBinding, RoomSu
     }
 
     private fun bindData(it: RoomSupportRes) {
-        val roomSupportConfig = it.getRoomSupportConfig()
+        val roomSupportConfig = it.roomSupportConfig
         // With no config, the level, owner cost and admin number all fall back to zero.
-        val level = roomSupportConfig?.getLevel() ?: 0
+        val level = roomSupportConfig?.level ?: 0
         binding.tvSupportTips.text = MessageFormat.format(
             ResourceUtils.getString(context, R.string.room_support_reward_desc),
-            NumberFormatter.formatContributionK(it.getLastWeeklyCost()),
-            it.getVisitors().toString(), level.toString()
+            NumberFormatter.formatContributionK(it.lastWeeklyCost),
+            it.visitors.toString(), level.toString()
         )
         loadImage(binding.itemOwner.avatar, UserCache.avatar)
         binding.itemOwner.name.text = UserCache.userName
         binding.itemOwner.userId.text = StringFormatter.format(R.string.user_id_format, UserCache.userNo)
         binding.itemOwner.other.text = StringFormatter.format(
             R.string.mall_cost_number,
-            NumberFormatter.formatContributionK(roomSupportConfig?.getRoomOwner() ?: 0.0)
+            NumberFormatter.formatContributionK(roomSupportConfig?.roomOwner ?: 0.0)
         )
         binding.itemOwner.other.setTextColor(ResourceUtils.getColor(R.color.color_ffaa00))
         binding.itemOwner.other.visibility = View.VISIBLE
-        val adminNumber = roomSupportConfig?.getAdminNumber() ?: 0
+        val adminNumber = roomSupportConfig?.adminNumber ?: 0
         binding.tvSupportAdmin.text = StringFormatter.format(R.string.admin_format, it.admins().size, adminNumber)
         roomSupportConfig?.apply {
             // The adapter and grid are built once from the first config; later calls only pass new

@@ -75,9 +75,9 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
 
     override fun initConfig(): BaseDialogFragment.DialogConfig {
         return BaseDialogFragment.DialogConfig().apply {
-            setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-            setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-            setDialogGravity(Gravity.CENTER)
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = ViewGroup.LayoutParams.MATCH_PARENT
+            dialogGravity = Gravity.CENTER
         }
     }
 
@@ -98,9 +98,9 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
 
     override fun initData() {
         // With no state a user id of 0 is requested.
-        viewModel.loadUserDetail(
+        viewModel.getUserDetail(
             userState?.user?.uId ?: 0,
-            IdUtils.toInt(ChatRoomManager.getInstance().roomId2)
+            IdUtils.toInt(ChatRoomManager.getInstance().roomId)
         )
     }
 
@@ -393,8 +393,8 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
         // Plain means expired or level 1 or below. Plain gets the light tool icons and a 7dp top
         // margin; any active higher level gets the dark icons and a 67dp margin.
         val isPlain = isVipExpired || vip <= 1
-        DrawableLoader.loadImage(context, binding.chatRoomUserReport, icon)
-        DrawableLoader.loadImage(context, binding.bgImg, background)
+        DrawableLoader.loadImage(requireContext(), binding.chatRoomUserReport, icon)
+        DrawableLoader.loadImage(requireContext(), binding.bgImg, background)
         val lp = binding.rlUserInfo.layoutParams as ConstraintLayout.LayoutParams
 
         if (isPlain) {
@@ -640,7 +640,7 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
         }
         //绑定认证信息
         bindCertInfo(level, u.certInfo)
-        LevelHelper.setVipIcon(binding.iconSvip, u.sVIP)
+        LevelHelper.setVipIcon(binding.iconSvip, u.getSVIP())
         //关注房间
         val currentRoom = ChatRoomManager.getInstance().chatRoom
         val myRoomId = currentRoom?.roomId ?: 0
@@ -657,7 +657,7 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
             // the choice above.
             binding.tvFollowRoom.visibility =
                 if (ChatRoomManager.getInstance().chatRoom?.roomId == u.room_id) GONE else VISIBLE
-            val seatList = ChatRoomManager.getInstance().seatMemberList
+            val seatList = ChatRoomManager.getInstance().seatMembers
             val mineMember =
                 seatList.find { IdUtils.toInt(it.user_id) == UserCache.getId() }
             val inPkList = seatList.any {
@@ -850,7 +850,7 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
         activity?.let {
             AddFriendDialog(it).apply {
                 setOnConfirmListener {
-                    this@UserDetailDialog.viewModel.addFriend()
+                    this@UserDetailDialog.viewModel.addFriendRequest()
                 }
                 setOnCancelListener {
                     // Cancelling stops the nice-number animation started in bindUser.
@@ -882,7 +882,7 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
             binding.chatRoomUserReport.id -> {
                 actionListener?.onMemberAction(
                     OperationType.REPORT,
-                    userState?.chatRoomUser,
+                    userState?.toChatRoomUser(),
                     userState?.position ?: 0
                 )
             }
@@ -897,14 +897,14 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
             binding.chatRoomGiveGift.id -> {
                 actionListener?.onMemberAction(
                     OperationType.GIFT_GIVE,
-                    userState?.chatRoomUser,
+                    userState?.toChatRoomUser(),
                     userState?.position ?: 0
                 )
             }
             binding.chatToolMember.id -> {
                 actionListener?.onMemberAction(
                     OperationType.MEMBER_CONTROL,
-                    userState?.chatRoomUser,
+                    userState?.toChatRoomUser(),
                     userState?.position ?: 0
                 )
             }
@@ -915,33 +915,33 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
                     } else {
                         OperationType.OPEN_MIC
                     },
-                    userState?.chatRoomUser,
+                    userState?.toChatRoomUser(),
                     userState?.position ?: 0
                 )
             }
             binding.chatToolUpSeat.id -> {
                 actionListener?.onMemberAction(
                     OperationType.UP_SEAT,
-                    userState?.chatRoomUser,
+                    userState?.toChatRoomUser(),
                     userState?.position ?: 0
                 )
             }
             binding.chatToolDownSeat.id -> {
                 actionListener?.onMemberAction(
                     OperationType.DOWN_SEAT,
-                    userState?.chatRoomUser,
+                    userState?.toChatRoomUser(),
                     userState?.position ?: 0
                 )
             }
             binding.chatToolInviteToUpSeat.id -> {
                 actionListener?.onMemberAction(
                     OperationType.INVITE_TO_UP_SEAT,
-                    userState?.chatRoomUser,
+                    userState?.toChatRoomUser(),
                     userState?.position ?: 0
                 )
             }
             binding.chatToolKillOutOfSeat.id -> {
-                val vipType = userState?.user?.sVIP ?: 0
+                val vipType = userState?.user?.getSVIP() ?: 0
                 // The action is sent only when no privilege hint is shown. The check uses the sVIP
                 // of the held user.
                 if (!SvipPrivilegeHelper.showPrivilegeHint(
@@ -953,7 +953,7 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
                 ) {
                     actionListener?.onMemberAction(
                         OperationType.KILL_OUT_OF_SEAT,
-                        userState?.chatRoomUser,
+                        userState?.toChatRoomUser(),
                         userState?.position ?: 0
                     )
                 }
@@ -997,14 +997,14 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
                     if (!SvipPrivilegeHelper.showPrivilegeHint(
                             v!!.context,
                             17,
-                            it.sVIP,
+                            it.getSVIP(),
                             1
                         )
                     ) {
                         userState?.run {
                             actionListener?.onMemberAction(
                                 OperationType.KILL_OUT_OF_ROOM,
-                                chatRoomUser,
+                                toChatRoomUser(),
                                 position
                             )
                         }

@@ -25,10 +25,10 @@ class CommunityGuidelineDialog :
 
     override fun initConfig(): DialogConfig {
         return super.initConfig().also {
-            it.setDialogGravity(Gravity.BOTTOM)
+            it.dialogGravity = Gravity.BOTTOM
             // -1 is the same value as LayoutParams.MATCH_PARENT.
-            it.setWidth(-1)
-            it.setHeight(-1)
+            it.width = -1
+            it.height = -1
         }
     }
 
@@ -73,11 +73,11 @@ class CommunityGuidelineDialog :
     }
 
     private fun openTermsOfService(v: View) {
-        WebViewActivity.start(v.context, H5constant.URL_PRIVACY_TEAMS_OF_SERVICE)
+        WebViewActivity.launcher.start(v.context, H5constant.URL_PRIVACY_TEAMS_OF_SERVICE)
     }
 
     private fun openPrivacyPolicy(v: View) {
-        WebViewActivity.start(v.context, H5constant.URL_POLICY_USER_PRIVACY)
+        WebViewActivity.launcher.start(v.context, H5constant.URL_POLICY_USER_PRIVACY)
     }
 
     private fun onAgreeClick(v: View) {

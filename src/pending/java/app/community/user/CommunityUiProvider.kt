@@ -30,11 +30,11 @@ class CommunityUiProvider : CommunityUiConfigProvider {
     private val createUiConfig: CommunityCreatePageUIConfig by lazy {
         CommunityCreatePageUIConfig(
             title = ResourceUtils.getStringByName("feature_community_posts_create"),
-            sendTextColor = Color.parseColor("#FFFFFF"),
-            sendBackgroundColor = Color.parseColor("#00CE60"),
-            inputTextColor = Color.parseColor("#999999"),
-            inputBackgroundColor = Color.parseColor("#17999999"),
-            inputCornerRadius = 96f,
+            sendTextColorEnable = Color.parseColor("#FFFFFF"),
+            sendBgEnable = Color.parseColor("#00CE60"),
+            sendTextColorUnEnable = Color.parseColor("#999999"),
+            sendBgUnEnable = Color.parseColor("#17999999"),
+            bgRadio = 96f,
         )
     }
 
@@ -91,14 +91,14 @@ class CommunityUiProvider : CommunityUiConfigProvider {
     override fun getIconDrawable(level: Int): Drawable? {
         // level must satisfy 0 < level < size, so index 0 is never used. With 10 icons, levels
         // 1..9 return a drawable, and anything else returns null.
-        if ( LevelHelper.medalIcons.size>level && level>0)
-            return  ResUtils.getDrawable(LevelHelper.medalIcons[level])
+        if ( LevelHelper.getMedalIcons().size>level && level>0)
+            return  ResUtils.getDrawable(LevelHelper.getMedalIcons()[level])
         return null
     }
     override fun getDrawable(level: Int): Drawable? {
         // This uses the same bounds rule as getIconDrawable, applied to vipIcons.
-        if ( LevelHelper.vipIcons.size>level && level>0)
-            return  ResUtils.getDrawable(LevelHelper.vipIcons[level])
+        if ( LevelHelper.getVipIcons().size>level && level>0)
+            return  ResUtils.getDrawable(LevelHelper.getVipIcons()[level])
         return null
     }
 

@@ -42,13 +42,13 @@ class PostsCreateViewModel : MessageViewModel() {
             // request appear in the event.
             this.mediaList?.forEach { mediaListInfos.add(PostsInfoMediaBean(1, it.uploadedPathAbsolute, it.size ,it.width, it.height)) }
             val postsInfo = PostsInfoBean(
-                it
+                it.asString
                 ,content
                 ,mediaListInfos
-                ,ToastHelper.userManager.userId
+                ,ToastHelper.userId
                 ,createTime = System.currentTimeMillis()
                 ,status = PostsInfoCalculator.calculateStatus(mediaListInfos.size))
-            ToastHelper.userManager.sendEvent(PostsEvent(4096, postsInfo.id, postsInfo))
+            ToastHelper.postEvent(PostsEvent(4096, postsInfo.id, postsInfo))
 
             resultData.value = 1 to it
         }.startIn(viewModelScope)

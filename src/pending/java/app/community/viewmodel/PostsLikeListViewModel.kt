@@ -24,7 +24,7 @@ class PostsLikeListViewModel : MessageViewModel() {
      * The page is passed to toPageData along with the response.
      */
     fun loadLikeList(page: String) {
-        ApiCommunityPostsImpl.postsLikeList(postId, page).flowRequest(onError = LikeListErrorIgnorer::ignoreError)
+        ApiCommunityPostsImpl.postsLikeList(postId, page.toInt()).flowRequest(onError = LikeListErrorIgnorer::ignoreError)
             .onEach { likeList.setValue(it.toPageData(page = page)) }
             .startIn(viewModelScope)
     }

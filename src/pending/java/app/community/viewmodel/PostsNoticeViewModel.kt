@@ -2,7 +2,7 @@ package app.community.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.community2.StringIds
-import app.community2.ToastHelper
+import app.community.CommunityModule
 import app.livedata.NullAllowedLiveData
 import app.ui.util.ResUtils
 import app.viewmodel2.MessageViewModel
@@ -39,7 +39,7 @@ class PostsNoticeViewModel : MessageViewModel() {
     fun markNoticeRead(id: String?, unRead: Int) {
         ApiCommunityPostsImpl.readNotice(id).flowRequest {
         }.onEach {
-            ToastHelper.get().refreshUnreadCount()
+            CommunityModule.initUnRead(viewModelScope)
         }.startIn(viewModelScope)
     }
 
@@ -96,7 +96,7 @@ class PostsNoticeViewModel : MessageViewModel() {
                         } else {
                             // With an empty page or no unread notices, only the displayed unread
                             // count is refreshed.
-                            ToastHelper.get().refreshUnreadCount()
+                            CommunityModule.initUnRead(viewModel.viewModelScope)
                         }
                     }
                 }

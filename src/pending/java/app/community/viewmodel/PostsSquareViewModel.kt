@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.community2.PostsHelper
 import app.community2.ToastHelper
 import app.livedata.NullAllowedLiveData
+import app.viewmodel2.MessageViewModel
 import chat.events.PostsEvent
 import app.network.flowRequest
 import app.network.startIn
@@ -32,7 +33,7 @@ class PostsSquareViewModel : MessageViewModel() {
     private fun followPostsListRead(userId: String?) {
         if (userId.isNullOrEmpty()) return
         ApiCommunityPostsImpl.readFollowPostsList(userId).flowRequest(onError = {}).onEach {
-            ToastHelper.ins.onFollowPostsRead()
+            ToastHelper.clearUnread()
         }.startIn(viewModelScope)
     }
 
@@ -47,7 +48,7 @@ class PostsSquareViewModel : MessageViewModel() {
         postsInfoFlow.map{
             // Runs on Dispatchers.IO because of the flowOn below, so the Room query stays off the
             // main thread.
-            val readPostsList = CommunityRoomLocalDB.ins.postsReadDao().queryReadIds(ToastHelper.ins.currentUserId())
+            val readPostsList = CommunityRoomLocalDB.ins.postsReadDao().queryReadIds(ToastHelper.userId)
             // Drop posts that were already read
             val iterator = it.data?.iterator()
             if (iterator != null) {
@@ -90,7 +91,7 @@ class PostsSquareViewModel : MessageViewModel() {
             } else {
                 item.likeCount -= 1
             }
-            ToastHelper.ins.postEvent(PostsEvent(4098, item.id, data = item))
+            ToastHelper.postEvent(PostsEvent(4098, item.id, postsInfo = item))
         }.startIn(viewModelScope)
     }
 }

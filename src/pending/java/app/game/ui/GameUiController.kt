@@ -34,30 +34,30 @@ abstract class GameUiController(protected val activity: FragmentActivity) :
 
     abstract fun createLobbyView(): Flushable
 
-    abstract fun initViews(view: View)
+    abstract fun initViews()
 
     /**
      * 绑定UI
      */
-    abstract fun bindView()
+    abstract fun bindView(view: View?)
 
     /**
      * 获取游戏名
      *
      * @return 游戏名
      */
-    abstract val title: String
+    abstract fun getTitle(): String?
 
     abstract fun onPrimaryClick(settingsView: View)
 
-    abstract fun onSecondaryClick(lobbyView: View)
+    abstract fun onSecondaryClick(lobbyView: View?)
 
     /**
      * 获取游戏名Icon
      *
      * @return Icon
      */
-    abstract val icon: Drawable
+    abstract fun getIcon(): Drawable?
 
     abstract fun onShow()
 
@@ -67,16 +67,14 @@ abstract class GameUiController(protected val activity: FragmentActivity) :
 
     abstract fun onPause()
 
-    open val screenWidth: Int
-        get() = activity.resources.getDisplayMetrics().widthPixels
+    open fun getScreenWidth(): Int = activity.resources.getDisplayMetrics().widthPixels
 
     open fun createLayoutManager(): RecyclerView.LayoutManager {
         // The default grid has 3 columns. Subclasses may override it together with spanRatio.
         return GridLayoutManager(activity, 3)
     }
 
-    open val spanRatio: Float
-        get() = 1.0f
+    open fun getSpanRatio(): Float = 1.0f
 
     companion object
 }

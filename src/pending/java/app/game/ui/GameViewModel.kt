@@ -42,11 +42,11 @@ abstract class GameViewModel : BaseViewModel(), SudFSMMGListener {
      */
     abstract fun getPlayerCount(): Int
 
-    abstract fun setRoomStatus(roomId: String, status: Int)
-    abstract fun checkRoomState(roomId: String, result: (Boolean) -> Unit)
-    abstract fun checkJoinable(roomId: String, res: (Boolean) -> Unit)
-    abstract fun checkAvailable(roomId: String, res: (Boolean) -> Unit)
-    abstract fun requestToken(userId: String, callbackId: Int, success: (String?) -> Unit, failure: () -> Unit)
+    abstract fun setRoomStatus(roomId: String?, status: Int)
+    abstract fun checkRoomState(roomId: String?, result: (Boolean) -> Unit)
+    abstract fun checkJoinable(roomId: String?, res: (Boolean) -> Unit)
+    abstract fun checkAvailable(roomId: String?, res: (Boolean) -> Unit)
+    abstract fun requestToken(userId: String?, callbackId: Int, success: ((String) -> Unit)?, failure: (() -> Unit)?)
 
     abstract fun getUserId(): String
 
@@ -55,11 +55,14 @@ abstract class GameViewModel : BaseViewModel(), SudFSMMGListener {
     /**
      * 设置AppId
      */
-    abstract fun setAppId(appId: String)
+    abstract fun setAppId(appId: String?)
 
     abstract fun isLogEnabled(): Boolean
 
     abstract fun exitGame()
+
+    /** Leaves (or, for its creator, cancels) the game [gameId] before it starts. */
+    abstract fun exitGame(gameId: String?)
 
     /**
      * 隐藏游戏按钮

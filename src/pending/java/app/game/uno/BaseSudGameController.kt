@@ -53,7 +53,7 @@ import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState
  * - [onBindingCreated]：绑定初始化后的自定义控制
  */
 abstract class BaseSudGameController(
-    override val state: Int,
+    private val state: Int,
     activity: FragmentActivity,
     private val host: ViewHost?,
     private val floatView: LudoChatRoomFloatView?
@@ -85,9 +85,9 @@ abstract class BaseSudGameController(
         }
     }
 
-    private val soundObserver = Observer<Boolean> { entity ->
+    private val soundObserver = Observer<Boolean?> { entity ->
         viewModel.getSudGame()?.appDecorator?.notifyAPPCommonGameSoundVolume(
-            if (entity) {
+            if (entity == true) {
                 100
             } else {
                 0
@@ -96,7 +96,7 @@ abstract class BaseSudGameController(
         // The tag written here is what onGameSoundOpen reads to decide the next state.
         binding?.apply {
             imageSound.isVisible = true
-            if (entity) {
+            if (entity == true) {
                 // 当前为开
                 imageSound.tag = true
                 imageSound.setImageResource(getSoundOpenIconRes())
@@ -114,7 +114,7 @@ abstract class BaseSudGameController(
      */
     private val gameStateObserver = Observer<SudMGPMGState.MGCommonGameState> { entity ->
         if (!isPlaying()) {
-            if (ChatRoomManager.instance.getUserRoleLevel() < RoomRole.ADMIN.level) {
+            if (ChatRoomManager.getInstance().getUserRoleLevel() < RoomRole.ADMIN.level) {
                 return@Observer
             }
         }
@@ -154,7 +154,7 @@ abstract class BaseSudGameController(
         val fragment = activity.supportFragmentManager.findFragmentByTag("MatchGameEndDialog")
         if (fragment !is MatchGameEndDialog) {
             val dialog = MatchGameEndDialog()
-            dialog.setGameInfo(base)
+            dialog.gameInfo = base
             dialog.showSafely(activity.supportFragmentManager, "MatchGameEndDialog")
         }
     }
@@ -192,7 +192,7 @@ abstract class BaseSudGameController(
 
                     override fun onFinish() {
                         // gameStart acts only for status 0 and cancels the timer itself.
-                        gameStart(binding?.start?.textView)
+                        onSecondaryClick(binding?.start?.textView)
                     }
                 }
                 countDownTimer?.start()
@@ -231,7 +231,7 @@ abstract class BaseSudGameController(
         val binding = LayoutGameUnoBinding.inflate(LayoutInflater.from(activity))
         binding.controller = this
         binding.model = viewModel
-        binding.gameIcon.setImageDrawable(gameIconDrawable)
+        binding.gameIcon.setImageDrawable(getIcon())
         // Layout params are applied in a post so gameView is attached to its parent when they are
         // read.
         binding.gameView.post {
@@ -239,15 +239,15 @@ abstract class BaseSudGameController(
             // ConstraintLayout. "H,1:r" constrains height from width as width:height = 1:r, so
             // width 900 with ratio 1.5 gives height 1350.
             val params = binding.gameView.layoutParams as ConstraintLayout.LayoutParams
-            params.width = gameViewWidth
-            params.dimensionRatio = "H,1:$gameViewRatio"
+            params.width = getScreenWidth()
+            params.dimensionRatio = "H,1:${getSpanRatio()}"
             binding.gameView.layoutParams = params
         }
         val recyclerPlayer = binding.recyclerPlayer
         seatAdapter = createSeatAdapter(recyclerPlayer.context)
-        seatAdapter?.setSelfUserId(UserCache.currentUserId())
+        seatAdapter?.setSelfUserId(UserCache.getId())
         seatAdapter?.setCreatorId(gameInfo?.creator ?: 0)
-        recyclerPlayer.layoutManager = seatLayoutManager
+        recyclerPlayer.layoutManager = createLayoutManager()
         recyclerPlayer.adapter = seatAdapter
         seatAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.player_avatar) {
@@ -262,7 +262,7 @@ abstract class BaseSudGameController(
         binding.imageExit.setImageResource(getExitIconRes())
         binding.imageSmall.setImageResource(getSmallIconRes())
         binding.imageRule.setImageResource(getRuleIconRes())
-        val temporary = ChatRoomManager.instance.chatRoom?.isTemporary ?: false
+        val temporary = ChatRoomManager.getInstance().chatRoom?.isTemporary ?: false
         // Temporary rooms hide the minimize and exit buttons.
         binding.imageSmall.isVisible = !temporary
         binding.imageExit.isVisible = !temporary
@@ -277,8 +277,8 @@ abstract class BaseSudGameController(
         if (show) {
             val view = floatView ?: return
             val base = gameInfo ?: return
-            view.setGameType(state)
-            view.setMemInfo(base.members)
+            view.gameType = state
+            view.memInfo = base.members
             view.visibility = View.VISIBLE
         } else {
             floatView?.visibility = View.GONE
@@ -308,7 +308,9 @@ abstract class BaseSudGameController(
         this.parsedCode = IdUtils.parseInt(url)
     }
 
-    override fun getParsedCode(): String {
+    override fun getState(): Int = state
+
+    override fun getCurrentGameId(): String {
         return parsedCode.toString()
     }
 
@@ -361,10 +363,10 @@ abstract class BaseSudGameController(
      * 根据点击的图标 tag 切换游戏音效开关，
      * 更新 LiveData 并同步当前开关状态到 UI。
      */
-    override fun onGameSoundOpen(icon: View?) {
+    override fun onPrimaryClick(icon: View) {
         // Taps are ignored until the game starts. A tag that isn't true, including the null before
         // soundObserver first runs, counts as closed, so the tap turns sound on.
-        if (!viewModel.isGameStarted()) {
+        if (!viewModel.isGameStarted) {
             return
         }
         if (icon !is ImageView) {
@@ -380,7 +382,7 @@ abstract class BaseSudGameController(
     /**
      * 开始游戏，发起开始请求并重置倒计时。
      */
-    override fun gameStart(view: View?) {
+    override fun onSecondaryClick(view: View?) {
         val base = gameInfo
         // Only status 0 can start. The countdown is cancelled at once, whatever the request
         // result.
@@ -404,31 +406,31 @@ abstract class BaseSudGameController(
             // A user who is already seated moves seats through changeSeat, which does not take the
             // clicked position.
             if (isLockedGame()) {
-                viewModel.changeSeat()
+                viewModel.requestToken(base.gameId, position, { promptJoinRoom(it) }, {})
             } else if (base.gold == 0) {
-                viewModel.joinGame(base.gameId, position, { promptJoinRoom(it) }, {})
+                viewModel.requestToken(base.gameId, position, { promptJoinRoom(it) }, {})
             } else {
                 ChatDialogs.showConfirmDialog(
                     activity,
                     StringFormatter.format(R.string.ludo_join_hint, base.gold.toString())
                 ) {
-                    viewModel.joinGame(base.gameId, position, { promptJoinRoom(it) }, {})
+                    viewModel.requestToken(base.gameId, position, { promptJoinRoom(it) }, {})
                 }
             }
-        } else if (!isPlaying() && !ChatRoomManager.instance.isManager() || player.userId == UserCache.currentUserId()) {
-            ChatRoomManager.instance.actions?.showUserInfo(
+        } else if (!isPlaying() && !(ChatRoomManager.getInstance().getUserRoleLevel() >= RoomRole.ADMIN.level) || player.userId == UserCache.getId()) {
+            ChatRoomManager.getInstance().roleView?.onUserMenu2(
                 ChatRoomUser(player.userId.toString(), player.nickname, player.avatar)
             )
         } else {
-            MenuPickerView.show(
+            MenuPickerView.showIdArray(
                 activity,
                 { _, which ->
                     if (which == 0) {
-                        ChatRoomManager.instance.actions?.showUserInfo(
+                        ChatRoomManager.getInstance().roleView?.onUserMenu2(
                             ChatRoomUser(player.userId.toString(), player.nickname, player.avatar)
                         )
                     } else if (which == 1) {
-                        viewModel.kickOut(base.gameId, player.userId)
+                        viewModel.setRoomStatus(base.gameId, player.userId)
                     }
                 },
                 MenuItem(0, R.string.user_info),
@@ -465,7 +467,7 @@ abstract class BaseSudGameController(
     override fun setVolume(index: Int) {
         val adapter = this.seatAdapter
         // A single-item refresh is used when supported, otherwise the whole list rebinds.
-        if (isItemChangeSupported()) {
+        if (index >= 0) {
             adapter?.notifyItemChanged(index)
         } else {
             adapter?.notifyDataSetChanged()
@@ -482,8 +484,8 @@ abstract class BaseSudGameController(
     /**
      * 显示准备视图：展示金币、座位和开始/集结按钮。
      */
-    override fun showPrepareView() {
-        val entity = ChatRoomManager.instance.chatRoom
+    override fun stop() {
+        val entity = ChatRoomManager.getInstance().chatRoom
         if (entity != null && !isLockedGame() && entity.liveMode > 0) {
             // Here isKeep is null: set by play(), or never set on this GameInfoBase. In live-mode
             // rooms, a seat-less user then starts collapsed to the float view instead of the full
@@ -509,7 +511,7 @@ abstract class BaseSudGameController(
                 // The gold row shows only for a positive entry cost.
                 llGold.isVisible = gold > 0
                 seatAdapter?.setCreatorId(base.creator)
-                seatAdapter?.setManageable(ChatRoomManager.instance.isManager() || GameRules.isCreator(base))
+                seatAdapter?.setManageable((ChatRoomManager.getInstance().getUserRoleLevel() >= RoomRole.ADMIN.level) || GameRules.isCreator(base))
                 seatAdapter?.setNewInstance(base.members)
                 if (GameRules.isCreator(base)) {
                     gathering.isVisible = true
@@ -528,14 +530,14 @@ abstract class BaseSudGameController(
     /**
      * 游戏结束：关闭游戏，临时房间弹出结算对话框，否则显示结果。
      */
-    override fun onGameEnd() {
+    override fun hide() {
         // play() runs first, which clears the layout and keep state before the end dialog or
         // result shows.
         play()
-        if (ChatRoomManager.instance.chatRoom?.isTemporary ?: false) {
+        if (ChatRoomManager.getInstance().chatRoom?.isTemporary ?: false) {
             showMatchEndDialog()
         } else {
-            resultController.showResult()
+            createLobbyView().flush()
         }
     }
 
@@ -543,7 +545,7 @@ abstract class BaseSudGameController(
      * 显示游戏视图：展示排名金币，游戏视图为空时加载 Sud 游戏。
      */
     override fun reset() {
-        val entity = ChatRoomManager.instance.chatRoom
+        val entity = ChatRoomManager.getInstance().chatRoom
         if (entity != null && !isLockedGame()) {
             // Both isKeep and keepFlag are written together, but updateGameInfo can swap in a new
             // GameInfoBase without touching keepFlag. A replacement whose isKeep is null will not
@@ -574,9 +576,9 @@ abstract class BaseSudGameController(
             // The game loads only while gameView is empty. gameViewObserver attaches the game's
             // view once it is emitted, so a returning user does not reload.
             if (gameView.childCount < 1) {
-                val roomId = ChatRoomManager.instance.roomId
+                val roomId = ChatRoomManager.getInstance().roomId
                 viewModel.resetGame()
-                viewModel.loadGame(activity, roomId, IdUtils.parseLong(base.sudGameId))
+                viewModel.enterRoom(activity, roomId, IdUtils.parseLong(base.sudGameId))
             }
         }
         host?.dismiss()
@@ -587,18 +589,18 @@ abstract class BaseSudGameController(
      */
     override fun mute() {
         showFloatView(false)
-        windowController.minimize()
+        createSettingsView().reset()
     }
 
-    override fun updateGameInfo(base: GameInfoBase?) {
+    override fun bindGame(base: GameInfoBase?) {
         gameInfo = base
         if (base != null) {
             val model = viewModel
-            if (model !is UnoGameViewModel) {
+            if (model !is CommonGameViewModel) {
                 return
             }
             // postValue lets the gold update come from any thread.
-            model.goldLiveData.postValue(base.gold.toString())
+            model.goldText.postValue(base.gold.toString())
         }
         gameInfo = base
     }
@@ -624,7 +626,7 @@ abstract class BaseSudGameController(
                 }
             } else {
                 // Otherwise the game stops and the layout collapses to the float view.
-                viewModel.stop()
+                viewModel.resetGame()
                 initViews()
             }
         }
@@ -642,7 +644,7 @@ abstract class BaseSudGameController(
         viewModel.gameStateLiveData.removeObserver(gameStateObserver)
         viewModel.onErrorAction.removeObserver(errorObserver)
         resetStartButton()
-        viewModel.stop()
+        viewModel.resetGame()
     }
 
     /**
@@ -650,9 +652,9 @@ abstract class BaseSudGameController(
      * - 剩余次数 > 0：确认后发起集结
      * - 剩余次数 = 0：提示次数已用完
      */
-    override fun pause() {
+    override fun onPause() {
         val model = viewModel
-        if (model !is UnoGameViewModel) {
+        if (model !is CommonGameViewModel) {
             return
         }
         val base = gameInfo ?: return
@@ -757,11 +759,11 @@ abstract class BaseSudGameController(
                 val height = DensityUtils.getScreenHeight()
                 // Integer math: a 1080×2400 screen gives 1080 × 1500 / 2400 = 675 for width.
                 val width = DensityUtils.screenWidth() * 1500 / height
-                host.setBackground(
-                    ImageUrlUtils.cropAndResizeUrl(title, width, height), true
+                host.showMessage(
+                    ImageUrlUtils.cropAndResizeUrl(getTitle(), width, height), true
                 )
             } else {
-                host.setBackground(ChatRoomManager.instance.chatRoom?.background, false)
+                host.showMessage(ChatRoomManager.getInstance().chatRoom?.background, false)
             }
         }
     }

@@ -16,9 +16,9 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.velrelin.lite.R
 import com.velrelin.libs.net.exception.ApiErrorException
-import events.AppEventBus
+import app.users.EventBusHelper
 import kotlinx.coroutines.flow.onEach
-import sudgame.SudGameEngine.SudGameEventListener
+import app.game.engine.SudGameEngine.SudGameEventListener
 import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState
 import tech.sud.mgp.core.ISudFSMStateHandle
 import app.util.IdUtils
@@ -245,8 +245,15 @@ abstract class CommonGameViewModel : GameViewModel() {
             .launchIn(viewModelScope)
     }
 
+    override fun exitGame(gameId: String?) {
+        if (gameId.isNullOrEmpty()) return
+        GameApiService.exitGame(IdUtils.parseInt(gameId))
+            .flowRequest(onError = { onError(it) })
+            .launchIn(viewModelScope)
+    }
+
     override fun exitGame() {
-        AppEventBus.getDefault().post(ChatRoomUserState(OperationType.SHARE))
+        EventBusHelper.post(ChatRoomUserState(OperationType.SHARE))
     }
 
     override fun onGameStarted() {
@@ -281,9 +288,9 @@ abstract class CommonGameViewModel : GameViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // Does nothing when no game engine exists.
-        sudGame?.destroy()
-        sudGame?.removeListener(this)
+        // Ends the loaded game, if any, and stops listening to it.
+        getSudGame()?.destroy()
+        getSudGame()?.removeListener(this)
     }
 
     open fun getCurrentRoomId(): Int {

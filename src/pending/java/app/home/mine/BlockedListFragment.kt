@@ -21,11 +21,11 @@ class BlockedListFragment : BaseMVVMFragment<FragmentBlockedListBinding, Blocked
     override fun initView() {
         // Type 1 shows the blocked-user list with paging. Any other value shows the room history
         // list.
-        viewModel.type = arguments?.getInt("type") ?: 1
+        viewModel.page = arguments?.getInt("type") ?: 1
 
         binding.recycler.layoutManager = LinearLayoutManager(binding.recycler.context)
         //个人ID屏蔽
-        if (viewModel.type == 1) {
+        if (viewModel.page == 1) {
             blackListAdapter = ChatRoomBlackListNewAdapter(R.layout.item_user_black_list, context, 1)
                 .apply {
                     emptyViewEnabled = true
@@ -71,7 +71,7 @@ class BlockedListFragment : BaseMVVMFragment<FragmentBlockedListBinding, Blocked
                         // The same position and id check as the user list protects against
                         // removing a shifted row.
                         if (position < data.size &&
-                            TextUtils.equals(roomId, (getItem(position) as UserBlockRoomHistory).l())
+                            TextUtils.equals(roomId, (getItem(position) as UserBlockRoomHistory).target_room_id)
                         ) {
                             remove(position)
                         }
@@ -117,7 +117,7 @@ class BlockedListFragment : BaseMVVMFragment<FragmentBlockedListBinding, Blocked
     private fun onRoomHistoryClick(adapter: RoomBlockedListAdapter, baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         adapter.getItemOrNull(position)?.let {
             // A room without an id is sent as an empty string.
-            viewModel.removeBlockList(it.l() ?: "", position)
+            viewModel.removeBlockList(it.target_room_id ?: "", position)
         }
     }
 

@@ -25,7 +25,7 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
     private var adapter: PropMallAdapter? = null
 
     override fun initEvent() {
-        binding.refreshLayout.setRefreshFooter(MaterialFooter(context))
+        binding.refreshLayout.setRefreshFooter(MaterialFooter(requireContext()))
         binding.refreshLayout.setOnRefreshListener { l ->
             onRefreshRequested(l)
         }
@@ -35,7 +35,7 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
         // Page 1 is a refresh and any other page number is a load-more, so n decides between
         // replacing and appending.
         viewModel.propMallResult.observe(this) { (n, result) ->
-            adapter?.setLastPosition(n)
+            adapter?.lastPosition = n
             if (n == 1) {
                 binding.refreshLayout.finishRefresh()
                 // An empty first page leaves the previously shown items in place instead of
@@ -102,7 +102,7 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
     }
 
     fun getSelectedProp(): PropItemBean? {
-        return adapter?.getSelectedItem()
+        return adapter?.selectedItem
     }
 
     override fun onFirstVisible() {
@@ -116,7 +116,7 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
     private fun onLoadMoreRequested(refreshLayout: RefreshLayout) {
         // Requests the page after the last one loaded. With no adapter it assumes page 1 and asks
         // for page 2.
-        val n = (adapter?.getLastPosition() ?: 1) + 1
+        val n = (adapter?.lastPosition ?: 1) + 1
         viewModel.loadPropMall(mallType, n)
     }
 
@@ -133,7 +133,7 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
                 R.id.item_view,
                 R.id.rl_view -> {
                     (this.activity ?: return@PropMallAdapter).run {
-                        adapter?.getSelectedItem()?.let {
+                        adapter?.selectedItem?.let {
                             if (it.type == 3) {
                                 (this as? MallActivity)?.showHeadwearSvga(it)
                             }
@@ -144,7 +144,7 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
                                 return@PropMallAdapter
                             }
                         }
-                        (this as? MallActivity)?.showBottomProp(adapter?.getSelectedItem())
+                        (this as? MallActivity)?.showBottomProp(adapter?.selectedItem)
                     }
 
                 }

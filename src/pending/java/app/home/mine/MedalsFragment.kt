@@ -100,7 +100,7 @@ class MedalsFragment : BaseLoadingFragment<FragmentMedalsBinding, MedalsViewMode
 
     private fun loadStaticMedals() {
         val jsonBuilder = StringBuilder("[")
-        val levels = LevelHelper.mealLevels
+        val levels = LevelHelper.getMealLevels()
         levels.forEachIndexed { index, level ->
             jsonBuilder.append(
                 "{\"glory_type\":-1,\"prop_name\":\"" + level + "M\",\"shop_show\":\"lite/room_medal/room_" + level + "m.png\"}"

@@ -42,25 +42,25 @@ class PropOfMyFragment : BaseLoadingFragment<FragmentPropOfMyBinding, MyBackPack
         mallType = arguments?.getInt("mall_type") ?: 3
         adapter = when (mallType) {
             3 -> PropInUseAdapter(
-                context,
+                requireContext(),
                 R.layout.item_prop_headwear_in_use,
                 3
             )
 
             1 -> PropInUseAdapter(
-                context,
+                requireContext(),
                 R.layout.item_prop_mount_in_use,
                 1
             )
 
             10 -> PropInUseAdapter(
-                context,
+                requireContext(),
                 R.layout.item_prop_bubble_in_use,
                 10
             )
 
             else -> PropInUseAdapter(
-                context,
+                requireContext(),
                 R.layout.item_prop_mount_in_use,
                 1
             )
@@ -69,7 +69,7 @@ class PropOfMyFragment : BaseLoadingFragment<FragmentPropOfMyBinding, MyBackPack
         binding.recycler.layoutManager = GridLayoutManager(context, 3)
         binding.recycler.addItemDecoration(
             DividerDecoration(
-                context,
+                requireContext(),
                 R.color.transparent,
                 DensityUtils.dp2px(BaseApplication.getInstance(), 8f),
                 DensityUtils.dp2px(BaseApplication.getInstance(), 8f)
@@ -124,10 +124,10 @@ class PropOfMyFragment : BaseLoadingFragment<FragmentPropOfMyBinding, MyBackPack
         viewModel.getLiveDataByType(mallType).observe(this) { (type, list) ->
             if (mallType == type) showList(list)
         }
-        viewModel.getUseChangedLiveData().observe(this) { (type, pos, item) ->
+        viewModel.useChangedLiveData.observe(this) { (type, pos, item) ->
             if (mallType == type) updateUsedState(item, pos)
         }
-        viewModel.getPacketLiveData().observe(this) { packet ->
+        viewModel.packetLiveData.observe(this) { packet ->
             if (packet.type != mallType) return@observe
             (adapter ?: return@observe).let {
                 // The item is matched by id rather than position because the list may have changed
@@ -182,7 +182,7 @@ class PropOfMyFragment : BaseLoadingFragment<FragmentPropOfMyBinding, MyBackPack
         // marked used locally, without a request.
         AppUtils.removeKey("user_using_bubble")
         AppUtils.removeKey("user_using_bubble_time")
-        item.is_use = true
+        item.setIs_use(true)
         adapter?.notifyItemChanged(position)
     }
 
@@ -191,14 +191,14 @@ class PropOfMyFragment : BaseLoadingFragment<FragmentPropOfMyBinding, MyBackPack
         getAdapterData().let {
             // The position may be stale after a refresh, so an out-of-range one is ignored.
             if (position >= it.size) return
-            it.find { e -> e.id == item.id }?.is_use = false
+            it.find { e -> e.id == item.id }?.setIs_use(false)
             adapter.notifyItemChanged(position)
             if (mallType == 10) {
                 // The VIP bubble is expected to be the last item in the bubble list; the size
                 // check above ensures the list is not empty here.
                 if (it.last().vipBubbleRes != 0) {
                     //显示背包中的vip气泡
-                    it.last().is_use = true
+                    it.last().setIs_use(true)
                     adapter.notifyItemChanged(it.lastIndex)
                 }
             }

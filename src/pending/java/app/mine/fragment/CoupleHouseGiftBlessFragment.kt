@@ -25,7 +25,7 @@ class CoupleHouseGiftBlessFragment : BaseLoadingFragment<LayoutBaseRecyclerBindi
     }
 
     override fun initData() {
-        viewModel.loadBlessList(1, viewModel.coupleId)
+        viewModel.loadBlessList(1, viewModel.getCoupleIdValue())
     }
 
     override fun initEvent() {
@@ -59,7 +59,7 @@ class CoupleHouseGiftBlessFragment : BaseLoadingFragment<LayoutBaseRecyclerBindi
             loadMoreModule.setOnLoadMoreListener {
                 // The page number comes from the adapter's own paging state, not from the
                 // ViewModel.
-                viewModel.loadBlessList(currentPage, viewModel.coupleId)
+                viewModel.loadBlessList(currentPage, viewModel.getCoupleIdValue())
             }
         }
         binding.recycler.apply {

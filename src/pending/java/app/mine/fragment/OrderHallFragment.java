@@ -70,7 +70,7 @@ public class OrderHallFragment extends BaseVBFragment<FragmentOrderListBinding, 
         // Positions with no item are skipped rather than launching with a missing id.
         OrderHallBean bannedRecentBean = (OrderHallBean) adapter.getItem(position);
         if (bannedRecentBean != null) {
-            OrderHallAppealDetailActivity.launch(getContext(), bannedRecentBean.getId());
+            OrderHallAppealDetailActivity.start(getContext(), bannedRecentBean.getId());
         }
     }
 

@@ -25,7 +25,7 @@ class RechargeRecordsFragment : BaseLoadingFragment<FragmentRechargeRecordsBindi
             layoutManager = LinearLayoutManager(this@RechargeRecordsFragment.context)
             addItemDecoration(
                 DividerDecoration(
-                    this@RechargeRecordsFragment.context,
+                    this@RechargeRecordsFragment.requireContext(),
                     R.color.view_line_normal,
                     2, 2
                 )

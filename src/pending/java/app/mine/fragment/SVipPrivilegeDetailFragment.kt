@@ -74,7 +74,7 @@ class SVipPrivilegeDetailFragment : BaseLoadingFragment<FragmentSvipPrivilegeDet
         // on every emission.
         val info = SvipPrivilegeHelper.getSvipInfo()
         if (info == null) {
-            viewModel.getSuperVipDetailLiveData().observe(this) {
+            viewModel.superVipDetailLiveData.observe(this) {
                 bindSwitch(binding)
             }
             viewModel.getSuperVipDetail()

@@ -1,6 +1,6 @@
 package app.socket.handler2
 
-import app.chatroom.game.GameRules
+import app.chatroom.game.GameRunningChecker
 import app.socket.handler.BeanMessageHandler
 import app.socket.handler.HandleResult
 import app.socket.listener.ResultListener
@@ -37,7 +37,7 @@ class SendToGameHandler : BeanMessageHandler("SendToGame") {
             val gameType = jsonObject.optInt("game_type", 0)
 
             // 仅处理支持的游戏类型
-            if (!GameRules.isSupported(gameType)) {
+            if (!GameRunningChecker.isBaseGameType(gameType)) {
                 // Unsupported game types are dropped before the extension is parsed.
                 return
             }

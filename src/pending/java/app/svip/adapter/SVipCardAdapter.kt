@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView
 import com.velrelin.lite.R
 import com.velrelin.lite.view.user.activity.SVIPPointsDetailActivity
 import com.youth.banner.adapter.BannerAdapter
-import mathutil.MathUtils
+import java.lang.Math as MathUtils
 import view.ext.setRightDrawableAutoMirrored
 
 class SVipCardAdapter(
@@ -42,7 +42,7 @@ class SVipCardAdapter(
             bean?.let { item ->
                 h.card.setOnClickListener {
                     // The lambda reads currentPoint when it is clicked, not when it is bound.
-                    SVIPPointsDetailActivity.open(context, currentPoint)
+                    SVIPPointsDetailActivity.launch(context, currentPoint)
                 }
                 h.card.setImageDrawable(
                     ResourceUtils.getDrawable3(
@@ -62,7 +62,7 @@ class SVipCardAdapter(
                 // Views are reused across bindings, so tvOutTime is hidden first and only the
                 // current-level branch shows it again.
                 h.tvOutTime.visibility = View.GONE
-                if (item.isFreeze) {
+                if (item.isFreeze()) {
                     h.tvFreeze.visibility = View.VISIBLE
                     h.tvUnlock.visibility = View.GONE
                     h.tvPoint.visibility = View.GONE
@@ -166,7 +166,7 @@ class SVipCardAdapter(
                         )
 
                         h.tvProgressHint.setOnClickListener {
-                            SVIPPointsDetailActivity.open(context, currentPoint)
+                            SVIPPointsDetailActivity.launch(context, currentPoint)
                         }
                     }
                 }

@@ -42,7 +42,7 @@ class CoupleRingBuyDialog(context: Context, private val callback: (RingPropBean?
     override fun initViews() {
         setDismissListener(this)
 
-        val corner = DensityUtils.dp(14f)
+        val corner = DensityUtils.dp(14f).toFloat()
         binding.apply {
             layoutRing.setBackgroundResource(R.drawable.bg_couple_buy_top)
             layoutInfo.background = GradientDrawable().also {

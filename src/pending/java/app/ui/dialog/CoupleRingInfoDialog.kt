@@ -43,7 +43,7 @@ class CoupleRingInfoDialog(
     override fun initViews() {
         setDismissListener(this)
 
-        val corner = DensityUtils.dp(14f)
+        val corner = DensityUtils.dp(14f).toFloat()
         binding.apply {
             layoutRing.setBackgroundResource(R.drawable.bg_couple_buy_top)
             layoutInfo.background = GradientDrawable().also {

@@ -63,7 +63,7 @@ class DailyCheckInDialog :
 
     override fun initEvent() {
         super.initEvent()
-        viewModel.signStateLiveData.observe(this) {
+        viewModel.getSignStateLiveData().observe(this) {
             // Disabled on every sign result, success or not, so the button cannot send a second
             // request.
             binding.btnCheck.isEnabled = false
@@ -73,8 +73,8 @@ class DailyCheckInDialog :
                 SignedFlagCache.get().update(true)
             }
         }
-        viewModel.taskDetailLiveData.observe(this) {
-            it.taskList?.apply {
+        viewModel.getTaskDetailLiveData().observe(this) {
+            it.receivedList?.apply {
                 // Only the first four tasks are shown. subList returns a view of the received
                 // list, not a copy.
                 if (size > 4) {   // => 限制为4条
@@ -116,7 +116,7 @@ class DailyCheckInDialog :
                     val taskBean = this.getItem(position)
                     if (taskBean.status == 0) {     // 前去完成
                         context?.also {
-                            MedalTextHelper.instance.checkTaskType(it, taskBean.task_type)
+                            MedalTextHelper.checkTaskType(it, taskBean.task_type)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import image.ImageLoader;
 import app.overlay.BaseDialog;

@@ -9,7 +9,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.DialogTransferToAgentBinding
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import app.chatroom4.KeyboardUtils
-import app.ext.toSafeInt
+import app.util.toSafeInt
 import app.util2.StringFormatter
 import app.config.NumberFormatter
 import app.user.viewmodel.TransferBranchViewModel

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import api.LiaobaApi;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.rx.disposable.SearchDisposable;
 import app.rx.subject.SearchSubject;
 import toast.ToastUtils;

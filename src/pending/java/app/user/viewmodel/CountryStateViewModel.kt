@@ -27,7 +27,7 @@ class CountryStateViewModel : BaseViewModel() {
             defaultState.id = "0"
             defaultState.stateName = "---"
             // Inserted at index 0 so the "---" entry with id "0" is always the first row.
-            it.add(0, defaultState)
+            (it as MutableList).add(0, defaultState)
 
             countryStatePages.postValue(PageData(pageNum, it))
         }.launchIn(viewModelScope)

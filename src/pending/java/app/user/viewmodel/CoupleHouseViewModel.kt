@@ -116,7 +116,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
 
     fun loadBlessList(pageNo: Int, userType: Int) {
         LiaobaApi.getBlessList(userType, pageNo).flowRequest(onError = { onError(it) }).onEach { t ->
-            val blessUserList = t
+            val blessUserList = t.toMutableList()
             //解决第一页未满问题
             if (pageNo == 1 && blessUserList.size < 8) {
                 // Only the first page is padded, with empty BlessUser placeholders up to 8 items.

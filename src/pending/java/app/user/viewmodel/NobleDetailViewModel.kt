@@ -41,7 +41,7 @@ class NobleDetailViewModel : BaseViewModel() {
                 UserCache.putInt("user_noble_level", backPacket.vipLevel)
                 UserCache.putLong("user_noble_level_time", backPacket.expiredTime)
 
-                backPacket.is_use = true
+                backPacket.setIs_use(true)
                 backpack.value = backPacket
             }
             .logErrors(viewModelScope)
@@ -95,7 +95,7 @@ class NobleDetailViewModel : BaseViewModel() {
         // A null item sends no request and shows no loading state.
         if (bean == null) return
 
-        LiaobaApi.buyVipShopItem(5, ParseUtils.parseLong(bean.id), num)
+        LiaobaApi.buyVipShopItem(5, ParseUtils.parseLong(bean.id).toInt(), num)
             .flowRequest(
                 onLoading = { visible: Boolean -> isLoading(visible) },
                 onError = { err: ApiErrorException -> onError(err) }
@@ -108,13 +108,13 @@ class NobleDetailViewModel : BaseViewModel() {
                 )
 
                 val backPacket = BackPacket().apply {
-                    level = rsp.vip.toString()
+                    setLevel(rsp.vip.toString())
                     expiredTime = rsp.vipTime.toLong()
-                    is_use = true
+                    setIs_use(true)
                     // This is stored as a relative duration, matching what the backpack filter
                     // later rebases onto the current time.
-                    effective_new_time =
-                        (rsp.vipTime.toLong() - LevelHelper.getCurrentTime()).toInt()
+                    setEffective_new_time(
+                        (rsp.vipTime.toLong() - LevelHelper.getCurrentTime()).toInt())
                 }
 
                 backpack.value = backPacket

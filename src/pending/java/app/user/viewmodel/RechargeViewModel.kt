@@ -44,7 +44,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         val application = BaseApplication.getInstance()
         billingRepository = BillingRepository.getInstance(application)
         billingRepository.startDataSourceConnections()
-        billingRepository.setMConsumeListener(this)
+        billingRepository.mConsumeListener = this
     }
 
     /**
@@ -122,7 +122,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
     override fun onCleared() {
         billingRepository.endDataSourceConnections()
         // Detaches this listener so the repository stops calling into a cleared ViewModel.
-        billingRepository.setMConsumeListener(null)
+        billingRepository.mConsumeListener = null
         super.onCleared()
     }
 
@@ -154,10 +154,10 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
                         }
                     }
                     // 等待谷歌结算服务连接完成
-                    while (!billingRepository.isConnected()) {
+                    while (!billingRepository.isConnected) {
                         delay(50)
                     }
-                    if (billingRepository.getConnectedStatus() == 0) {
+                    if (billingRepository.connectedStatus == 0) {
                         val subList = billingRepository.queryRechargeDetailAsync(list)
                         for (item in list) {
                             if (subList != null) {

@@ -35,7 +35,7 @@ class SubsPremiumViewModel : BaseViewModel(),
      */
     init {
         repository.startDataSourceConnections()
-        repository.setMConsumeListener(this)
+        repository.mConsumeListener = this
     }
 
     private fun checkGoogleOrder(purchase: Purchase) {
@@ -99,7 +99,7 @@ class SubsPremiumViewModel : BaseViewModel(),
      */
     fun release() {
         repository.endDataSourceConnections()
-        repository.setMConsumeListener(null)
+        repository.mConsumeListener = null
     }
 
     fun launchSubscribe(activity: Activity, productId: String, offerToken: String?) {

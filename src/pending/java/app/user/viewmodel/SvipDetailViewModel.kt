@@ -118,7 +118,7 @@ class SvipDetailViewModel : BaseViewModel() {
                 entity.payMoney = entity.payMoney?.replace(".00", "")
                 // A record counts as lost points when its amount is negative or exactly "0" after
                 // the strip; a null payMoney gives false.
-                entity.losePoint = entity.payMoney?.contains("-") == true || entity.payMoney.equals("0")
+                entity.isLosePoint = entity.payMoney?.contains("-") == true || entity.payMoney.equals("0")
             }
         }.flowOn(Dispatchers.IO).onEach {
             pointsListLiveData.value = PageData(type, it)
@@ -159,7 +159,7 @@ class SvipDetailViewModel : BaseViewModel() {
         flow.flowRequest(onLoading = { isLoading(it) }) {
             onError(it)
         }.onEach {
-            svipPrivilege.switchOn = switchOn
+            svipPrivilege.isSwitchOn = switchOn
             // Creates privilegeAuthInfo when absent so the cached SVIP info picks up the new
             // switch state.
             SvipPrivilegeHelper.getSvipInfo()?.apply {

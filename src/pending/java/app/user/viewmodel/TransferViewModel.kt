@@ -51,7 +51,7 @@ class TransferViewModel : BaseViewModel() {
     }
 
     fun loadInvitees(offset: Int = 1) {
-        LiaobaApi.getInvitees(offs = offset).flowRequest(
+        LiaobaApi.getInviterList(page = offset).flowRequest(
             onError = { userPage.value = PageData(-1, arrayListOf()) }
         ).onEach {
             userPage.value = PageData(offset, it)
@@ -64,8 +64,8 @@ class TransferViewModel : BaseViewModel() {
             FamilyService.getMemberList(
                 AppUtils.getFamilyId().toId(),
                 0,
-                offset = offset,
-                count = 20
+                pageIndex = offset,
+                pageSize = 20
             ),
             offset
         ).flowRequest(
@@ -77,7 +77,7 @@ class TransferViewModel : BaseViewModel() {
     }
 
     fun loadRecentRecords() {
-        LiaobaApi.getRechargeMonthHistory(charge_type = 1, offs = 1, month = "", count = 20)
+        LiaobaApi.getRechargeMonthHistory(type = 1, page = 1, month = "", number = 20)
             .flowRequest()
             .onEach {
                 recentList.value = it.list
@@ -86,7 +86,7 @@ class TransferViewModel : BaseViewModel() {
 
     fun loadAnalyticDetail(count: Int, offset: Int, month: String) {
         // The value sent as charge_type is echoed as the first element of the pair.
-        LiaobaApi.getRechargeMonthHistory(charge_type = count, offs = offset, month = month, count = 20)
+        LiaobaApi.getRechargeMonthHistory(type = count, page = offset, month = month, number = 20)
             .flowRequest()
             .onEach {
                 analyticDetail.value = Pair(count, it)
@@ -94,7 +94,7 @@ class TransferViewModel : BaseViewModel() {
     }
 
     fun loadPremiumRecord(offset: Int) {
-        LiaobaApi.getAgentSubscriptionDetail(offset).flowRequest(
+        LiaobaApi.getTransferPremiumRecordDetail(offset).flowRequest(
             onLoading = { isLoading(it) },
             onError = { onError(it) }
         ).onEach {
@@ -126,8 +126,8 @@ class TransferViewModel : BaseViewModel() {
                 FamilyService.getMemberList(
                     AppUtils.getFamilyId().toId(),
                     0,
-                    offset = 1,
-                    keyword = id
+                    pageIndex = 1,
+                    search = id
                 ).flowRequest(
                     onLoading = { isLoading(it) },
                     onError = { onError(it) }
@@ -151,7 +151,7 @@ class TransferViewModel : BaseViewModel() {
                 }.logErrors(viewModelScope)
             }
             3 -> {
-                LiaobaApi.getInvitees(id).flowRequest(
+                LiaobaApi.getInviterList(id).flowRequest(
                     onError = { userPage.value = PageData(-1, arrayListOf()) }
                 ).onEach {
                     if (it.isNotEmpty()) {

@@ -9,12 +9,12 @@ import com.lorvofen.liaoba.bean.User
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.onEach
 
-class UserCenterViewModel : BaseViewModel() {
+open class UserCenterViewModel : BaseViewModel() {
 
     /**
      * 用户中心用户信息
      */
-    val userCenterInfo = NullAllowedLiveData<User?>()
+    val userCenterInfo = NullAllowedLiveData<User>()
 
     /**
      * 获取用户中心用户信息

@@ -3,7 +3,7 @@ package app.user.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.ext.toIntValue
+import app.util.toSafeInt
 import app.livedata.NullAllowedLiveData
 import app.member.ResourcePathEvent
 import app.network.handleRequest
@@ -55,7 +55,7 @@ class UserDetailViewModel : BaseViewModel() {
      */
     var userId = 0
 
-    private val userLiveData = MutableLiveData<User>()
+    val userLiveData = MutableLiveData<User>()
 
     private val favoriteLiveData = MutableLiveData<Boolean>()
 
@@ -65,14 +65,14 @@ class UserDetailViewModel : BaseViewModel() {
     val userFavoriteLiveData: MutableLiveData<Boolean>
         get() = favoriteLiveData
 
-    private val relationInfoLiveData =
+    val relationInfoLiveData =
         MutableLiveData<Pair<SpecialRelationBean?, List<SpecialRelationBean>?>>()
 
     val specialRelationInfoLiveData: MutableLiveData<Pair<SpecialRelationBean?, List<SpecialRelationBean>?>>
         get() = relationInfoLiveData
 
     val badgeList = MutableLiveData<List<BackPacket>>()
-    val mountList = MutableLiveData<List<BackPacket>>()
+    val mountList = MutableLiveData<MutableList<BackPacket>>()
     val headwearLiveData = MutableLiveData<BackPacket?>()
     val floatScreenLiveData = MutableLiveData<BackPacket?>()
     val giftWallPage = NullAllowedLiveData<PageData<GiftWall>>()
@@ -426,7 +426,7 @@ class UserDetailViewModel : BaseViewModel() {
             if (TextUtils.isEmpty(imageId)) {
                 return
             }
-            LiaobaApi.deleteAlbum(imageId, user.user_id.toIntValue())
+            LiaobaApi.deleteAlbum(imageId, user.user_id.toSafeInt())
                 .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
                 .onEach {
                     // The item is removed by the same position after the request, so that index

@@ -23,7 +23,7 @@ class UserListViewModel:BaseViewModel() {
     }
 
     fun searchUser(op: String, nickname:String?, uid: String?, sex: Boolean){
-        LiaobaApi.getUserList(op,nickname, uid, sex).flowRequest {
+        LiaobaApi.searchUsersByOp(op,nickname, uid, sex).flowRequest {
             // Unlike loadDataList, a failed search clears the list.
             users.value = arrayListOf()
         }

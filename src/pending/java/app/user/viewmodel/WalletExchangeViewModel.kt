@@ -14,7 +14,7 @@ class WalletExchangeViewModel : UserCenterViewModel() {
     val exchangeResult = NullAllowedLiveData<Long>()
 
     private fun doExchange(type: Int, amount: Long) {
-        LiaobaApi.exchangeBate(type, amount).flowRequest(onLoading = {
+        LiaobaApi.toBalance(type, amount).flowRequest(onLoading = {
             isLoading(it)
         },onError = {
             onError(it)

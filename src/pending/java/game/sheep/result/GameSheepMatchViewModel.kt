@@ -94,7 +94,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
         if (audioInitialized) return
         audioInitialized = true
         getRtcEngine()?.apply {
-            if (ChatRoomManager.instance.isLocalAudioEnabled) {
+            if (ChatRoomManager.getInstance().isLocalAudioEnabled) {
                 enableLocalAudio(true)
             }
             setDefaultMuteAllRemoteAudioStreams(false)

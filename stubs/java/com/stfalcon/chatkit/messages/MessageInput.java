@@ -9,6 +9,14 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 public class MessageInput extends LinearLayout {
+    /** Gets the text when send is pressed; true clears the field. */
+    public interface InputListener {
+        boolean onSubmit(CharSequence input);
+    }
+
+    private final EditText input;
+    private InputListener inputListener;
+
     public MessageInput(Context context) {
         this(context, null);
     }
@@ -20,13 +28,18 @@ public class MessageInput extends LinearLayout {
     public MessageInput(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
-        EditText input = new EditText(context);
+        input = new EditText(context);
         addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         ImageButton send = new ImageButton(context);
         send.setImageResource(android.R.drawable.ic_menu_send);
         send.setContentDescription("Send");
         addView(send, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         send.setEnabled(false);
+        send.setOnClickListener(v -> {
+            if (inputListener != null && inputListener.onSubmit(input.getText())) {
+                input.setText("");
+            }
+        });
         input.addTextChangedListener(new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -41,5 +54,13 @@ public class MessageInput extends LinearLayout {
             public void afterTextChanged(android.text.Editable s) {
             }
         });
+    }
+
+    public void setInputListener(InputListener inputListener) {
+        this.inputListener = inputListener;
+    }
+
+    public EditText getInputEditText() {
+        return input;
     }
 }

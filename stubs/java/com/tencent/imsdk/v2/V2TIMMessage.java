@@ -39,6 +39,7 @@ public class V2TIMMessage implements Serializable {
     V2TIMTextElem textElem;
     V2TIMCustomElem customElem;
     V2TIMVideoElem videoElem;
+    V2TIMImageElem imageElem;
     String cloudCustomData;
     int localCustomInt;
     List<String> groupAtUserList = new ArrayList<>();
@@ -111,6 +112,10 @@ public class V2TIMMessage implements Serializable {
 
     public V2TIMCustomElem getCustomElem() {
         return customElem;
+    }
+
+    public V2TIMImageElem getImageElem() {
+        return imageElem;
     }
 
     public V2TIMVideoElem getVideoElem() {

@@ -26,7 +26,7 @@ import app.resid.DrawableResIds;
  * Toolbar that inflates layout_base_toolbar into itself. Both shorter constructors chain to the
  * three-argument one, which runs initView, so every child view is bound before any setter can run.
  */
-public class CommonToolbar extends Toolbar {
+public class CommonToolbar extends Toolbar implements toolbar.ToolbarView {
     private RelativeLayout baseFatherContent;
 
     private TextView toolbarTitle;

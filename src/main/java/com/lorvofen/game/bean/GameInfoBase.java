@@ -34,6 +34,10 @@ public class GameInfoBase implements Serializable {
         return gameType;
     }
 
+    public void setGameType(int gameType) {
+        this.gameType = gameType;
+    }
+
     public String getGameId() {
         return gameId;
     }

@@ -14,5 +14,5 @@ data class Family(
     val family_report: String = "",
     val country_url: String = "",
     val member_number: Int = 0,
-    val remainder_time: Int = 0,
+    var remainder_time: Int = 0,
 )

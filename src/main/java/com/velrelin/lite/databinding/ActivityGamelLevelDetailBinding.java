@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.base.widget.CommonToolbar;
-import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView;
+import com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView;
 import com.velrelin.lite.R;
 import com.youth.banner.Banner;
 
@@ -20,7 +20,7 @@ public abstract class ActivityGamelLevelDetailBinding extends ViewDataBinding {
     public final Banner banner;
 
     @NonNull
-    public final MarqueeView broadcastMarquee;
+    public final AutoScrollRecyclerView broadcastMarquee;
 
     @NonNull
     public final View mClBroadcast;
@@ -36,7 +36,7 @@ public abstract class ActivityGamelLevelDetailBinding extends ViewDataBinding {
 
     protected ActivityGamelLevelDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Banner banner
-        , MarqueeView broadcastMarquee
+        , AutoScrollRecyclerView broadcastMarquee
         , View mClBroadcast
         , RecyclerView recyclerView
         , CommonToolbar toolbar

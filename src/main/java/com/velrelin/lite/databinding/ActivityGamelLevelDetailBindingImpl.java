@@ -35,7 +35,7 @@ public class ActivityGamelLevelDetailBindingImpl extends ActivityGamelLevelDetai
     private ActivityGamelLevelDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[3]
-            , (com.lorvofen.liaoba.common.widget.marqueen.MarqueeView) bindings[5]
+            , (com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView) bindings[5]
             , (android.view.View) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.lorvofen.base.widget.CommonToolbar) bindings[6]

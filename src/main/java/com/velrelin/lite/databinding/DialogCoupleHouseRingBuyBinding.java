@@ -20,7 +20,7 @@ public final class DialogCoupleHouseRingBuyBinding implements ViewBinding {
   public final TextView btnWear;
 
   @NonNull
-  public final ImageView imageRing;
+  public final com.opensource.svgaplayer.SVGAImageView imageRing;
 
   @NonNull
   public final View layoutInfo;
@@ -43,7 +43,7 @@ public final class DialogCoupleHouseRingBuyBinding implements ViewBinding {
   @NonNull
   public final TextView textRing;
 
-  private DialogCoupleHouseRingBuyBinding(@NonNull LinearLayout rootView, @NonNull TextView btnWear, @NonNull ImageView imageRing, @NonNull View layoutInfo, @NonNull View layoutRing, @NonNull TextView price, @NonNull TextView textInfo, @NonNull TextView textInfoOwnerNum, @NonNull TextView textInfoPoint, @NonNull TextView textRing) {
+  private DialogCoupleHouseRingBuyBinding(@NonNull LinearLayout rootView, @NonNull TextView btnWear, @NonNull com.opensource.svgaplayer.SVGAImageView imageRing, @NonNull View layoutInfo, @NonNull View layoutRing, @NonNull TextView price, @NonNull TextView textInfo, @NonNull TextView textInfoOwnerNum, @NonNull TextView textInfoPoint, @NonNull TextView textRing) {
     this.rootView = rootView;
     this.btnWear = btnWear;
     this.imageRing = imageRing;
@@ -88,7 +88,7 @@ public final class DialogCoupleHouseRingBuyBinding implements ViewBinding {
       }
 
       id = R.id.image_ring;
-      ImageView imageRing = ViewBindings.findChildViewById(rootView, id);
+      com.opensource.svgaplayer.SVGAImageView imageRing = ViewBindings.findChildViewById(rootView, id);
       if (imageRing == null) {
         break missingId;
       }

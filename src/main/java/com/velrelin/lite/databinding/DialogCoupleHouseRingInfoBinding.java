@@ -20,7 +20,7 @@ public final class DialogCoupleHouseRingInfoBinding implements ViewBinding {
   public final TextView btnWear;
 
   @NonNull
-  public final ImageView imageRing;
+  public final com.opensource.svgaplayer.SVGAImageView imageRing;
 
   @NonNull
   public final View layoutInfo;
@@ -40,7 +40,7 @@ public final class DialogCoupleHouseRingInfoBinding implements ViewBinding {
   @NonNull
   public final TextView textRing;
 
-  private DialogCoupleHouseRingInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView btnWear, @NonNull ImageView imageRing, @NonNull View layoutInfo, @NonNull View layoutRing, @NonNull TextView textInfo, @NonNull TextView textInfoOwnerNum, @NonNull TextView textInfoPoint, @NonNull TextView textRing) {
+  private DialogCoupleHouseRingInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView btnWear, @NonNull com.opensource.svgaplayer.SVGAImageView imageRing, @NonNull View layoutInfo, @NonNull View layoutRing, @NonNull TextView textInfo, @NonNull TextView textInfoOwnerNum, @NonNull TextView textInfoPoint, @NonNull TextView textRing) {
     this.rootView = rootView;
     this.btnWear = btnWear;
     this.imageRing = imageRing;
@@ -84,7 +84,7 @@ public final class DialogCoupleHouseRingInfoBinding implements ViewBinding {
       }
 
       id = R.id.image_ring;
-      ImageView imageRing = ViewBindings.findChildViewById(rootView, id);
+      com.opensource.svgaplayer.SVGAImageView imageRing = ViewBindings.findChildViewById(rootView, id);
       if (imageRing == null) {
         break missingId;
       }

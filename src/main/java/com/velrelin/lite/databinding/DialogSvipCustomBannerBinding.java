@@ -17,7 +17,7 @@ public abstract class DialogSvipCustomBannerBinding extends ViewDataBinding {
     public final Banner banner;
 
     @NonNull
-    public final View indicator;
+    public final com.lorvofen.liaoba.view.common.wedget.ColorIndicator indicator;
 
     @NonNull
     public final View ivClose;
@@ -33,7 +33,7 @@ public abstract class DialogSvipCustomBannerBinding extends ViewDataBinding {
 
     protected DialogSvipCustomBannerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Banner banner
-        , View indicator
+        , com.lorvofen.liaoba.view.common.wedget.ColorIndicator indicator
         , View ivClose
         , TextView tvSelectImage
         , TextView tvTitle

@@ -35,7 +35,7 @@ public class DialogSvipCustomBannerBindingImpl extends DialogSvipCustomBannerBin
     private DialogSvipCustomBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[4]
-            , (android.view.View) bindings[3]
+            , (com.lorvofen.liaoba.view.common.wedget.ColorIndicator) bindings[3]
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[5]

@@ -18,7 +18,7 @@ public abstract class DialogSvipCustomMedalBinding extends ViewDataBinding {
     public final Banner banner;
 
     @NonNull
-    public final View indicator;
+    public final com.lorvofen.liaoba.view.common.wedget.ColorIndicator indicator;
 
     @NonNull
     public final AppCompatImageView ivClose;
@@ -34,7 +34,7 @@ public abstract class DialogSvipCustomMedalBinding extends ViewDataBinding {
 
     protected DialogSvipCustomMedalBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Banner banner
-        , View indicator
+        , com.lorvofen.liaoba.view.common.wedget.ColorIndicator indicator
         , AppCompatImageView ivClose
         , TextView tvSelectImage
         , TextView tvTitle

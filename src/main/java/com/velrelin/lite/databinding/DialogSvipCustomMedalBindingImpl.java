@@ -35,7 +35,7 @@ public class DialogSvipCustomMedalBindingImpl extends DialogSvipCustomMedalBindi
     private DialogSvipCustomMedalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[2]
-            , (android.view.View) bindings[1]
+            , (com.lorvofen.liaoba.view.common.wedget.ColorIndicator) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]

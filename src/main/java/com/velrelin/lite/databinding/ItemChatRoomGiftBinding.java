@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.liaoba.common.widget.SpeedRecyclerView;
 import com.velrelin.lite.R;
 
 public abstract class ItemChatRoomGiftBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView giftRecycler;
+    public final SpeedRecyclerView giftRecycler;
 
     protected ItemChatRoomGiftBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView giftRecycler
+        , SpeedRecyclerView giftRecycler
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.giftRecycler = giftRecycler;

@@ -29,7 +29,7 @@ public class ItemChatRoomGiftBindingImpl extends ItemChatRoomGiftBinding {
     }
     private ItemChatRoomGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.lorvofen.liaoba.common.widget.SpeedRecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

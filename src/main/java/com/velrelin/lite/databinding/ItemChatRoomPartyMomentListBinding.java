@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class ItemChatRoomPartyMomentListBinding extends ViewDataBinding {
 
     @NonNull
-    public final View avatarAccept;
+    public final CircleImageView avatarAccept;
 
     @NonNull
     public final ImageView iconSvip;
@@ -36,7 +36,7 @@ public abstract class ItemChatRoomPartyMomentListBinding extends ViewDataBinding
     public final View viewSpace;
 
     protected ItemChatRoomPartyMomentListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View avatarAccept
+        , CircleImageView avatarAccept
         , ImageView iconSvip
         , ImageView imgReward
         , View llItem

@@ -35,7 +35,7 @@ public class ItemChatRoomPartyMomentListBindingImpl extends ItemChatRoomPartyMom
     }
     private ItemChatRoomPartyMomentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[5]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[5]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[2]

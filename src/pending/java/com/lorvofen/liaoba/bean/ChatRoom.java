@@ -674,6 +674,10 @@ public class ChatRoom implements MultiItemEntity {
         return TextUtils.isEmpty(room_report) ? AppUtils.getStringRes(R.string.chat_room_notice_default) : room_report;
     }
 
+    public void setRoom_report(String room_report) {
+        this.room_report = room_report;
+    }
+
     public long getCostMoney() {
         return cost_money;
     }

@@ -10,7 +10,7 @@ import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.view.common.controller.CommonUiEventController
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
-import common.CommonControllerHolder
+import commonui.CommonUiEventHost
 import app.dialog2.ConfirmDialog
 import permission.PermissionRequester
 import statusbar.StatusBarUtils
@@ -22,7 +22,7 @@ import app.util2.ResourceUtils
  */
 abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> :
     CommonMVVMActivity<V, VM>(),
-    CommonControllerHolder {
+    CommonUiEventHost {
     private var commonController: CommonUiEventController? = null
 
     /**
@@ -32,19 +32,19 @@ abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> :
     protected var isShowBroadcast = true
         set(value) {
             field = value
-            commonController?.setShowBroadcast(value)
+            commonController?.giftEnabled = value
         }
 
     private var isShowFloatView = true
         set(value) {
             field = value
-            commonController?.setShowFloatView(value)
+            commonController?.floatEnabled = value
         }
 
     private var isBindWithChatRoom = false
         set(value) {
             field = value
-            commonController?.setBindWithChatRoom(value)
+            commonController?.receiverEnabled = value
         }
 
     open fun getPermissionDelegate(listener: PermissionRequester.PermissionListener): PermissionRequester {
@@ -60,11 +60,11 @@ abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> :
         // The flags are applied before init() so the controller starts with the values set by
         // subclasses or earlier setters.
         val commonController = CommonUiEventController(this)
-        commonController.setRootView(rootView)
-        commonController.setBindWithChatRoom(isBindWithChatRoom)
-        commonController.setShowFloatView(isShowFloatView)
-        commonController.setShowBroadcast(isShowBroadcast)
-        commonController.init()
+        commonController.anchorView = rootView
+        commonController.receiverEnabled = isBindWithChatRoom
+        commonController.floatEnabled = isShowFloatView
+        commonController.giftEnabled = isShowBroadcast
+        commonController.attachRoomFloat()
         // Assigned only after init(), so getCommonController returns null until setup has
         // finished.
         this.commonController = commonController
@@ -90,7 +90,7 @@ abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> :
                 .build(this)
             // The message is written into the inflated custom view after the dialog is built, not
             // through the builder.
-            val tips = tipDialogView.findViewById<TextView>(R.id.tips)
+            val tips = tipDialogView.findViewById<TextView>(R.id.tips)!!
             tips.setTextColor(ResourceUtils.getColor(colorRes))
             tips.text = it.first
             tipDialog.show()
@@ -104,14 +104,14 @@ abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> :
     override fun finish() {
         super.finish()
         // Skipped while the controller is null, i.e. before onCreate has run.
-        commonController?.onFinish()
+        commonController?.dismissFloat()
     }
 
     override fun onBackPressed() {
         // The default back handling may finish the activity, so the controller can get onFinish
         // before onBackPressed.
         super.onBackPressed()
-        commonController?.onBackPressed()
+        commonController?.hideFloatOnStop()
     }
 
     protected open fun initCustomToolbar(toolbar: Toolbar) {

@@ -52,7 +52,7 @@ abstract class ModelMVVMPictureSelectorActivity<V : ViewDataBinding, VM : BaseVi
         // GIFs skip cropping. A maximum above 1 selects MULTIPLE mode, otherwise SINGLE, which
         // returns directly after one pick.
         val selector = PictureSelector.create(this)
-            .openGallery(configures.getMimeType())
+            .openGallery(configures.mimeType)
             .setSelectorUIStyle(PictureSelectorStyle().apply {
                 this.titleBarStyle = TitleBarStyle().apply {
                     titleTextSize = 15
@@ -75,22 +75,22 @@ abstract class ModelMVVMPictureSelectorActivity<V : ViewDataBinding, VM : BaseVi
             .setImageSpanCount(4)
             .setImageEngine(GlideImageEngine.getInstance())
             .setSkipCropMimeType("image/gif", "image/GIF")
-            .isGif(configures.isCompressEnabled())
-            .isPreviewImage(configures.isRotateEnabled())
+            .isGif(configures.isCompressEnabled)
+            .isPreviewImage(configures.isRotateEnabled)
             .setMaxSelectNum(configures.maxSelectNum)
             .setMinSelectNum(1)
-            .isDisplayCamera(configures.isCameraEnabled())
-            .setSelectionMode(if (configures.getMaxSelectNum() > 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
+            .isDisplayCamera(configures.isCameraEnabled)
+            .setSelectionMode(if (configures.maxSelectNum > 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
             .isWithSelectVideoImage(false)
             .isDirectReturnSingle(true)
-        if (configures.isCropEnabled()) {
+        if (configures.isCropEnabled) {
             // The crop engine is only installed when cropping is enabled in the config.
             selector.setCropEngine { fragment, currentLocalMedia, destination, dataSource, requestCode ->
                 cropImage(configures, this, fragment, currentLocalMedia, destination, dataSource, requestCode)
             }
         }
 
-        if (configures.isPreviewEnabled()) {
+        if (configures.isPreviewEnabled) {
             selector.setCompressEngine(GalleryCompressEngine())
         }
 

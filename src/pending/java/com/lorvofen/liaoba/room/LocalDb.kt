@@ -2,13 +2,13 @@ package com.lorvofen.liaoba.room
 
 import android.content.Context
 import com.lorvofen.liaoba.common.base.BaseApplication
-import app.dao.AppDao
+import app.dao.SavedQuestionDao
 import app.dao.BlockHistoryDao
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
 abstract class LocalDb : RoomDatabase() {
-    abstract fun getDao(): AppDao
+    abstract fun getDao(): SavedQuestionDao
     abstract fun getSecondaryDao(): BlockHistoryDao
 
     companion object {
@@ -22,7 +22,7 @@ abstract class LocalDb : RoomDatabase() {
 
         val defaultDatabase: LocalDb
             get() {
-                val mContext = BaseApplication.application
+                val mContext = BaseApplication.getInstance()
                 return getDatabase(mContext)
             }
 

@@ -2,14 +2,14 @@ package com.lorvofen.liaoba.room;
 
 import app.dao.BlockHistoryDao;
 import app.dao.BlockHistoryDaoImpl;
-import dao.ChatHistoryDao;
-import dao.ChatHistoryDaoImpl;
-import dao.RecentStatusDao;
-import dao.RecentStatusDaoImpl;
-import dao.SavedQuestionDao;
+import app.dao.BlockHistoryConverterProvider;
+import app.dao.BlockHistoryConverters;
+import app.dao.ConverterRegistry;
+import app.dao.ConverterRegistryProvider;
+import app.dao.SavedQuestionConverterProvider;
+import app.dao.SavedQuestionConverters;
+import app.dao.SavedQuestionDao;
 import app.dao.SavedQuestionDaoImpl;
-import dao.SvgaCacheDao;
-import dao.SvgaCacheDaoImpl;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -293,9 +293,9 @@ public final class LocalDb_Impl extends LocalDb {
         // One entry per DAO interface, each keyed by interface class and mapped to the converters
         // its Impl reports.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(ChatHistoryDao.class, ChatHistoryDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(RecentStatusDao.class, RecentStatusDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(SvgaCacheDao.class, SvgaCacheDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(ConverterRegistryProvider.class, ConverterRegistry.getRequiredConverters());
+        _typeConvertersMap.put(BlockHistoryConverterProvider.class, BlockHistoryConverters.getRequiredConverters());
+        _typeConvertersMap.put(SavedQuestionConverterProvider.class, SavedQuestionConverters.getRequiredConverters());
         _typeConvertersMap.put(BlockHistoryDao.class, BlockHistoryDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(SavedQuestionDao.class, SavedQuestionDaoImpl.getRequiredConverters());
         return _typeConvertersMap;

@@ -42,7 +42,7 @@ class ChatRoomServer : Service() {
         // Any failure to enter foreground is swallowed, so the service just stays in the
         // background.
         try {
-            val builder = this.let { ChatRoomNotifications.createNotification(it) }
+            val builder = this.let { ChatRoomNotifications.buildChatRoomNotification(it) }
             // Notification id 1; the service type passed depends on whether local audio is
             // enabled.
             ServiceCompat.startForeground(

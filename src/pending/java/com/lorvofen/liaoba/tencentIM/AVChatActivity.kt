@@ -33,7 +33,7 @@ import app.util2.DensityUtils
 import app.util2.GlideUtils
 import app.util2.ImageUrlUtils
 import app.util2.ResourceUtils
-import app.util2.loadDrawableImage
+import app.util2.loadDefaultDrawable
 
 class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomViewModel>(),
     View.OnClickListener, BaseChatFragment.ChatActionListener {
@@ -181,7 +181,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
                 repeat(childCount) { i ->
                     getChildAt(i).let { v ->
                         (v as? ImageView)?.run {
-                            glide.loadDrawableImage(it[i])
+                            glide.loadDefaultDrawable(it[i])
                                 .into(this)
                         }
                     }
@@ -211,7 +211,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
         binding.groupTitle.text = title
     }
 
-    override fun setTitleClickListener(click: (View) -> Unit) {
+    override fun showOptionsMenu(click: (View) -> Unit) {
         binding.titleLayout.setOnClickListener { click(it) }
     }
 
@@ -281,8 +281,8 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
         overridePendingTransition(R.anim.window_enter_anim_end, R.anim.window_close_anim_end)
         StatusBarUtils.setup(this)
         commonController?.apply {
-            setAllowTouch(false)
-            setCallback(object : CommonUiEventController2() {
+            defaultEnabled = false
+            setEventHandler(object : CommonUiEventController2() {
                 override fun isMessageAllowed(): Boolean {
                     return true
                 }
@@ -299,7 +299,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
         mAnimManager = AnimManager(this) {
             mAnimManager.playIn(binding.mEffectContainer)
         }
-        mAnimManager.allowEnqueue = true
+        mAnimManager.setAllowEnqueue(true)
         // 聊天界面背景
         binding.baseContent.background = ResourceUtils.getDrawable3(
             resolveThemeAttr(R.attr.chat_background)
@@ -324,7 +324,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
         // The cast holds because getChatInfoFromIntent returns only a GroupInfo or null, and null
         // has already finished the activity above.
         val fragment = GroupChatFragment.newInstance(info as GroupInfo).apply {
-            setBigEffectListener(this@AVChatActivity)
+            bigEffectListener = this@AVChatActivity
         }
         supportFragmentManager.beginTransaction().add(
             R.id.fragment, fragment
@@ -332,7 +332,7 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
         binding.toolbarBack.setOnClickListener(this)
         // When the emitted value equals the msgId of the first top message, that message is
         // removed and the top-message area is hidden.
-        viewModel.getLastTime().observe(this) {
+        viewModel.lastTime.observe(this) {
             binding.recyclerTopMessage.apply {
                 val adapter = (adapter as? TopMessageAdapter) ?: return@observe
                 if (adapter.itemCount == 0) return@observe

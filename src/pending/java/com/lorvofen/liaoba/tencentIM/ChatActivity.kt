@@ -140,7 +140,7 @@ class ChatActivity : ModelActivity<ActivityUserChatBinding, BaseViewModel>(),
             }
             text = AppUtils.getStringRes(R.string.chat_warning_tip_admin)
         } else {
-            val items = KeyValueStore.getInstance().getList("normal_user", String::class.java)
+            val items = KeyValueStore.getInstance().getList("normal_user", String::class.java).toMutableList()
             // A tag already stored never shows the banner again. Once three tags are stored, no
             // user banner shows at all.
             if (items.size < 3 && !items.contains(tag)) {
@@ -180,7 +180,7 @@ class ChatActivity : ModelActivity<ActivityUserChatBinding, BaseViewModel>(),
         }
         // The callback runs later, after the assignment, and plays the next queued effect.
         animManager = AnimManager(this) {
-            animManager.playNext(binding.mEffectContainer)
+            animManager.playIn(binding.mEffectContainer)
         }
         isCompactMode = ChatRoomManager.getInstance().isVoiceLimitedFlag()
         overridePendingTransition(R.anim.window_enter_anim_end, R.anim.window_close_anim_end)
@@ -215,7 +215,7 @@ class ChatActivity : ModelActivity<ActivityUserChatBinding, BaseViewModel>(),
         if (fragment != null) {
             // If the fragment has no arguments bundle, the unread count is silently not passed.
             fragment.arguments?.putInt("tim_chat_unread_count", unreadCount)
-            fragment.setBigEffectListener(this)
+            fragment.bigEffectListener = this
             supportFragmentManager.beginTransaction().apply {
                 add(R.id.fragment, fragment)
                 commit()
@@ -277,8 +277,8 @@ class ChatActivity : ModelActivity<ActivityUserChatBinding, BaseViewModel>(),
 
     override fun setToolbar(): CommonToolbar? {
         // Exactly one of the two toolbars is enabled, chosen by the voice-limited flag.
-        getCommonController()?.setNormalToolbar(!ChatRoomManager.getInstance().isVoiceLimitedFlag())
-        getCommonController()?.setCompactToolbar(ChatRoomManager.getInstance().isVoiceLimitedFlag())
+        getCommonController()?.titleVisible = (!ChatRoomManager.getInstance().isVoiceLimitedFlag())
+        getCommonController()?.fullScreen = (ChatRoomManager.getInstance().isVoiceLimitedFlag())
         return null
     }
 
@@ -309,14 +309,14 @@ class ChatActivity : ModelActivity<ActivityUserChatBinding, BaseViewModel>(),
         )
     }
 
-    override fun removeRecentStatusView(excludeHeight: Int) {
+    override fun setUnreadBadge(excludeHeight: Int) {
         // excludeHeight is added to the slide distance, moving the view further up than its own
         // height.
         slideOutView(recentStatusView, 500, excludeHeight)
     }
 
-    override fun setUserData(user: User) {
-        LevelHelper.setVipIcon(binding.iconSvip, user.SVIP)
+    override fun showUserCard(user: User) {
+        LevelHelper.setVipIcon(binding.iconSvip, user.svip)
         binding.iconSuperAdmin.visibility =
             if (user.isSuper) View.VISIBLE else View.GONE
         // 604800 is seven days in seconds. The new-user badge shows while the account is younger

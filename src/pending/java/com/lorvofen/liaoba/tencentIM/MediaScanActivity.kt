@@ -36,7 +36,7 @@ class MediaScanActivity : ModelActivity<ActivityImageVideoScanBinding, MediaScan
     }
 
     override fun initEvent() {
-        viewModel.forwardFlow.observe(this) {
+        viewModel.getHomeFlowHolder().observe(this) {
             adapter.setNewInstance(it.medias)
             binding.recycler.scrollToPosition(it.position)
             // Recorded so that a download before any swipe targets the opened message.
@@ -44,7 +44,7 @@ class MediaScanActivity : ModelActivity<ActivityImageVideoScanBinding, MediaScan
 
         }
 
-        viewModel.backwardFlow.observe(this) {
+        viewModel.getBackwardFlowHolder().observe(this) {
 
             // The adapter turns the loaded batch, its direction and the requesting page into the
             // index to scroll to.
@@ -58,7 +58,7 @@ class MediaScanActivity : ModelActivity<ActivityImageVideoScanBinding, MediaScan
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        commonController?.setNavigationVisible(false)
+        commonController?.titleVisible = false
         StatusBarUtils.setLightStatusBar(this, false)
         StatusBarUtils.setTransparent(this)
 

@@ -8,7 +8,8 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.livedata.NullAllowedLiveData
-import app.network.ResponseUtilsKt2
+import app.network.flowRequest
+import app.network.logErrors
 import app.util2.AppUtils
 import app.util2.AndroidVersion as SdkVersionUtils
 import com.lorvofen.liaoba.common.base.BaseApplication
@@ -317,8 +318,8 @@ class MediaScanViewModel : BaseViewModel() {
             )
             // Android 10 (API 29) and above
             if (SdkVersionUtils.isAtLeast(29)) {
-                ResponseUtilsKt2.logErrors(
-                    ResponseUtilsKt2.flowRequest<Boolean>(
+                logErrors(
+                    flowRequest<Boolean>(
                         flow {
                             // Turns the two nested callbacks into one Boolean. Each branch resumes
                             // exactly once, with false for both a URL error and a download error.
@@ -343,7 +344,7 @@ class MediaScanViewModel : BaseViewModel() {
                             }
                             emit(success)
                         },
-                        failure = {
+                        onError = {
                             // 6: downloaded
                             message.status = 6
                             progressDialog.cancel()

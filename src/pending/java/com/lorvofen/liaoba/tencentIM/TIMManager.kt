@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.users.UserCache
 import app.util2.AppUtils
 import org.json.JSONObject
-import re.ResultCallback
+import callback.ResultCallback
 import toast.ToastUtils
 import app.model.Settings2
 import java.io.Serializable
@@ -69,6 +69,10 @@ class TIMManager private constructor() {
 
         @get:JvmName("instanceValue")
         val instance: TIMManager
+            get() = INSTANCE
+
+        @get:JvmName("instanceLazyValue")
+        val instanceLazy: TIMManager
             get() = INSTANCE
 
         /**
@@ -447,13 +451,13 @@ class TIMManager private constructor() {
         // This must come before buildOfflinePushInfo so that chatType is written as 2.
         customMessage.setGroup(true)
         val info = buildOfflinePushInfo(
-            customMessage, group.getGroupId(), group.getName()
+            customMessage, group.groupId, group.name
         )
         val v2TIMMessage = customMessage.v2TIMMessage
         // The sender's role in this group and their locally stored profile levels go out as
         // cloudCustomData. Any cloudCustomData already on the message is replaced.
         val data = JSONObject().apply {
-            put("role",group.getType())
+            put("role",group.type)
             put("sex",AppUtils.getSex())
             put("country",AppUtils.getString("user_country_flag", ""))
             put("wealth",AppUtils.getWealthLevel())
@@ -464,7 +468,7 @@ class TIMManager private constructor() {
 
         // The receiver is null and the group ID is set, which routes the message to the group.
         V2TIMManager.getMessageManager().sendMessage(customMessage.v2TIMMessage,
-            null, group.getGroupId(),
+            null, group.groupId,
             V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, info, object : V2TIMSendCallback<V2TIMMessage> {
                 override fun onSuccess(message: V2TIMMessage?) {
                     ToastUtils.debug("TIMManager", "腾讯云-发送信息成功")
@@ -589,7 +593,7 @@ class TIMManager private constructor() {
         customMessage.roomId = roomNo
         customMessage.time = time
         customMessage.imageUrl = imageUrl
-        customMessage.hide = hide
+        customMessage.isHide = hide
         return customMessage
     }
 
@@ -703,6 +707,14 @@ class TIMManager private constructor() {
         return userId
     }
 
+    fun getPeerUserId(chatUserId: String): String {
+        return chatUserId
+    }
+
+    fun markConversationRead(userId: String) {
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(toChatUserId(userId), null)
+    }
+
     fun toConversationId(conversationId: String): String {
         return conversationId
     }
@@ -746,6 +758,7 @@ class TIMManager private constructor() {
         // SDK logging is set to debug level on every init.
         config.logLevel = V2TIMSDKConfig.V2TIM_LOG_DEBUG
         TUILogin.init(context, IM_SDK_APP_ID, config, null)
+        registerCustomMessageTypes()
     }
 
     /**

@@ -6,5 +6,5 @@ import com.lorvofen.liaoba.bean.mine.PropItemBean
 
 @Keep
 data class PropMallRsp(
-        val list: List<PropItemBean>
+        val list: MutableList<PropItemBean>
 )

@@ -14,7 +14,7 @@ import app.fragment2.GameRankingFragment;
  * Binds the ranking layout and sends clicks on the two tab text views back to the bound fragment,
  * using ClickCallback source ids to tell the tabs apart.
  */
-public class FragmentGameRankingBindingImpl extends FragmentGameRankingBinding implements ClickCallback.Listener {
+public class FragmentGameRankingBindingImpl extends FragmentGameRankingBinding implements ClickCallback.ClickCallbackHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -283,7 +283,7 @@ public class ViewRalsatraDialogBindingImpl extends ViewRalsatraDialogBinding imp
 
         if (model != null) {
           // read RalsatraViewModel.gold
-          modelGold = model.getGold();
+          modelGold = model.getGoldText();
         }
         // This runs even with null, which drops observation of the previous model's gold.
         updateLiveDataRegistration(0, modelGold);

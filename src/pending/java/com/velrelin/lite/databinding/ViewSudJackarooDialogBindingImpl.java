@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Keeps the model's gold text in sync with the gold field in both directions, and routes ten click
  * listeners through one numbered callback method.
  */
-public class ViewSudJackarooDialogBindingImpl extends ViewSudJackarooDialogBinding implements app.game.click.ClickCallback.ClickCallbackHandler {
+public class ViewSudJackarooDialogBindingImpl extends ViewSudJackarooDialogBinding implements callback.ClickCallback.ClickCallbackHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -204,16 +204,16 @@ public class ViewSudJackarooDialogBindingImpl extends ViewSudJackarooDialogBindi
         // again.
         setRootTag(root);
         // listeners
-        mCallback104 = new app.game.click.ClickCallback(this, 10);
-        mCallback100 = new app.game.click.ClickCallback(this, 6);
-        mCallback99 = new app.game.click.ClickCallback(this, 5);
-        mCallback101 = new app.game.click.ClickCallback(this, 7);
-        mCallback95 = new app.game.click.ClickCallback(this, 1);
-        mCallback102 = new app.game.click.ClickCallback(this, 8);
-        mCallback96 = new app.game.click.ClickCallback(this, 2);
-        mCallback103 = new app.game.click.ClickCallback(this, 9);
-        mCallback98 = new app.game.click.ClickCallback(this, 4);
-        mCallback97 = new app.game.click.ClickCallback(this, 3);
+        mCallback104 = new callback.ClickCallback(this, 10);
+        mCallback100 = new callback.ClickCallback(this, 6);
+        mCallback99 = new callback.ClickCallback(this, 5);
+        mCallback101 = new callback.ClickCallback(this, 7);
+        mCallback95 = new callback.ClickCallback(this, 1);
+        mCallback102 = new callback.ClickCallback(this, 8);
+        mCallback96 = new callback.ClickCallback(this, 2);
+        mCallback103 = new callback.ClickCallback(this, 9);
+        mCallback98 = new callback.ClickCallback(this, 4);
+        mCallback97 = new callback.ClickCallback(this, 3);
         // Forces the first pass to attach listeners and set the gold text.
         invalidateAll();
     }

@@ -80,7 +80,7 @@ public class ViewSudOkey101DialogBindingImpl extends ViewSudOkey101DialogBinding
             // model
             CommonGameViewModel model = mModel;
             if (model != null) {
-                MutableLiveData<String> modelGold = model.getGold();
+                MutableLiveData<String> modelGold = model.getGoldText();
                 if (modelGold != null) {
                     modelGold.setValue(goldValue);
                 }
@@ -270,7 +270,7 @@ public class ViewSudOkey101DialogBindingImpl extends ViewSudOkey101DialogBinding
 
                 if (model != null) {
                     // read model.Gold
-                    modelGold = model.getGold();
+                    modelGold = model.getGoldText();
                 }
                 // This runs even when modelGold is null, so that an observer on a previous model's
                 // LiveData is replaced.
@@ -393,12 +393,12 @@ public class ViewSudOkey101DialogBindingImpl extends ViewSudOkey101DialogBinding
                 boolean modelJavaLangObjectNull = false;
 
 
-                // sourceId 5 and 6 call model.gold with false and true respectively.
+                // sourceId 5 and 6 call model.adjustGoldIndex with false and true respectively.
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
 
-                    model.gold(false);
+                    model.adjustGoldIndex(false);
                 }
                 break;
             }
@@ -414,7 +414,7 @@ public class ViewSudOkey101DialogBindingImpl extends ViewSudOkey101DialogBinding
                 if (modelJavaLangObjectNull) {
 
 
-                    model.gold(true);
+                    model.adjustGoldIndex(true);
                 }
                 break;
             }

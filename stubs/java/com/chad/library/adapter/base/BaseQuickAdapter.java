@@ -110,6 +110,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
+    /** The view with viewId in the row bound to the data position, or null when that row is not shown. */
+    @Nullable
+    public View getViewByPosition(int position, int viewId) {
+        if (mRecyclerView == null) return null;
+        RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
+        return holder == null ? null : holder.itemView.findViewById(viewId);
+    }
+
     @Nullable
     public T getItemOrNull(int position) {
         return position >= 0 && position < data.size() ? data.get(position) : null;
@@ -340,6 +348,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public void setEmptyView(int layoutResId) {
         if (mRecyclerView != null) {
             setEmptyView(LayoutInflater.from(mRecyclerView.getContext()).inflate(layoutResId, mRecyclerView, false));
+        }
+    }
+
+    public void removeEmptyView() {
+        if (mEmptyLayout != null) {
+            mEmptyLayout.removeAllViews();
+            notifyDataSetChanged();
         }
     }
 

@@ -12,6 +12,8 @@ public class PartyMomentBean {
     private String avatar;
     private String acceptAvatar;
     private int sVipLevel;
+    private String userId;
+    private String roomId;
 
     public int getItemType() {
         return itemType;
@@ -47,5 +49,13 @@ public class PartyMomentBean {
 
     public int getSVipLevel() {
         return sVipLevel;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getRoomId() {
+        return roomId;
     }
 }

@@ -51,5 +51,9 @@ public class SeatStyleBean {
         public boolean isUseRecommend() {
             return isUseRecommend;
         }
+
+        public void setUseRecommend(boolean useRecommend) {
+            isUseRecommend = useRecommend;
+        }
     }
 }

@@ -297,6 +297,10 @@ public class GiftBroadcastMessage implements Serializable{
         return this.sender_name == null ? "" : this.sender_name;
     }
 
+    public void setSenderName(String senderName) {
+        this.sender_name = senderName;
+    }
+
     public void setSender_name(String sender_name) {
         this.sender_name = sender_name;
     }

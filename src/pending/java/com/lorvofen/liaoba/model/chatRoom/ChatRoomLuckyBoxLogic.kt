@@ -15,15 +15,15 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlin.math.abs
-import remote.LuckyBoxApi
-import request.ParamsBuilder
+import app.api.GameApi
+import request.RequestParams
 
 class ChatRoomLuckyBoxLogic : ChatRoomLuckyBoxContract.Model {
     override fun getLuckyBoxInfo(roomId: String): Flow<LuckyBoxInfo> {
         // Room ids go through ParamEncoder before sending, while numeric fields such as page_index
         // and type are put as-is.
-        val body = ParamsBuilder().put("op", "prize").put("game_op", "gift_list").put("room_id", ParamEncoder.encode(roomId)).build()
-        return HttpUtils.getInstance().build(LuckyBoxApi::class.java).getLuckyBoxInfo(body)
+        val body = RequestParams().put("op", "prize").put("game_op", "gift_list").put("room_id", ParamEncoder.encode(roomId)).build()
+        return HttpUtils.getInstance().build(GameApi::class.java).getLuckyBoxInfo(body)
     }
 
     override fun getMyBalance(delay: Long): Flow<User> {
@@ -31,36 +31,36 @@ class ChatRoomLuckyBoxLogic : ChatRoomLuckyBoxContract.Model {
         return if (delay > 0) {
             // The delaying flow emits no value of its own
             flow<User> { delay(delay) }.flatMapLatest {
-                HttpUtils.getInstance().build(LuckyBoxApi::class.java)
-                    .getPrizeUserInfo(ParamsBuilder().put("op", "prize").put("game_op", "get_user_info").build())
+                HttpUtils.getInstance().build(GameApi::class.java)
+                    .getGameUser(RequestParams().put("op", "prize").put("game_op", "get_user_info").build())
             }
         } else {
-            val body = ParamsBuilder().put("op", "prize").put("game_op", "get_user_info").build()
-            HttpUtils.getInstance().build(LuckyBoxApi::class.java).getPrizeUserInfo(body)
+            val body = RequestParams().put("op", "prize").put("game_op", "get_user_info").build()
+            HttpUtils.getInstance().build(GameApi::class.java).getGameUser(body)
         }
     }
 
     override fun getMyRecord(pageIndex: Int): Flow<List<LuckyBoxRecord>> {
-        val body = ParamsBuilder().put("op", "prize").put("game_op", "record_list").put("page_index", pageIndex).build()
-        return HttpUtils.getInstance().build(LuckyBoxApi::class.java).getLuckyBoxRecord(body)
+        val body = RequestParams().put("op", "prize").put("game_op", "record_list").put("page_index", pageIndex).build()
+        return HttpUtils.getInstance().build(GameApi::class.java).getLuckyBoxRecord(body)
     }
 
     override fun getResultGiftList(type: Int, roomId: String): Flow<List<LuckyBoxGift>> {
-        val body = ParamsBuilder().put("op", "prize").put("game_op", "get_prize")
+        val body = RequestParams().put("op", "prize").put("game_op", "get_prize")
             .put("room_id", ParamEncoder.encode(roomId)).put("type", type).build()
-        return HttpUtils.getInstance().build(LuckyBoxApi::class.java).getLuckyBoxPrize(body)
+        return HttpUtils.getInstance().build(GameApi::class.java).getLuckyBoxPrize(body)
     }
 
     override fun getWeekReward(id: String): Flow<JsonElement> {
-        val body = ParamsBuilder().put("op", "prize").put("game_op", "get_week_reward")
+        val body = RequestParams().put("op", "prize").put("game_op", "get_week_reward")
             .put("id", ParamEncoder.encode(id)).build()
         // The response comes back as a raw JsonElement, not mapped to a bean.
-        return HttpUtils.getInstance().build(LuckyBoxApi::class.java).joinGameRoom(body)
+        return HttpUtils.getInstance().build(GameApi::class.java).joinGameRoom(body)
     }
 
     override fun getWeekRewardInfo(): Flow<LuckyBoxRewardInfo> {
-        val body = ParamsBuilder().put("op", "prize").put("game_op", "game_week_info").build()
-        return HttpUtils.getInstance().build(LuckyBoxApi::class.java).getLuckyBoxRewardInfo(body)
+        val body = RequestParams().put("op", "prize").put("game_op", "game_week_info").build()
+        return HttpUtils.getInstance().build(GameApi::class.java).getLuckyBoxRewardInfo(body)
             .map {
                 // Gifts are changed in place and the same info object is returned. Every gift at
                 // or below number gets lastProgress 100, and the gift before it gets nextProgress

@@ -179,13 +179,13 @@ class ChatRoomOnlineViewLogic : ChatRoomOnlineViewContract.Model {
             if (isBlock) {
                 // The stored record also captures the room currently held by ChatRoomManager, not
                 // one looked up by roomId.
-                LocalDb.getDatabase(BaseApplication.getInstance()).secondaryDao.insertBlock(
+                LocalDb.getDatabase(BaseApplication.getInstance()).secondaryDao.blockRoom(
                     AppUtils.getUserIdText(),
                     roomId,
                     ChatRoomManager.getInstance().chatRoom
                 )
             } else {
-                LocalDb.getDatabase(BaseApplication.getInstance()).secondaryDao.deleteBlock(
+                LocalDb.getDatabase(BaseApplication.getInstance()).secondaryDao.removeBlock(
                     AppUtils.getUserIdText(),
                     roomId
                 )

@@ -57,7 +57,7 @@ class MyMusicLogic : MyMusicContract.Model {
                     fileDeleted = file.delete()
                     if (fileDeleted) {
                         MediaScannerConnection.scanFile(
-                            BaseApplication.instance,
+                            BaseApplication.getInstance(),
                             arrayOf(file.absolutePath),
                             null,
                             null
@@ -66,7 +66,7 @@ class MyMusicLogic : MyMusicContract.Model {
                 }
                 // 更新系统音乐
                 if (ActivityStateChecker.isForeground() && !TextUtils.isEmpty(id)) {
-                    val result = BaseApplication.instance.contentResolver.delete(
+                    val result = BaseApplication.getInstance().contentResolver.delete(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                         MediaStore.Audio.Media._ID + "=?", arrayOf(
                             id
@@ -94,12 +94,12 @@ class MyMusicLogic : MyMusicContract.Model {
             val results = mutableListOf<MusicLoader.MusicInfo>()
             for (music in MusicLoader.myMusicList) {
                 // Case-sensitive match; null entries and null titles are skipped.
-                if (music?.title?.contains(key) == true) {
+                if (music?.displayName?.contains(key) == true) {
                     results.add(music)
                 }
             }
             // 按标题长度排序，长度比较长的排下面
-            results.sortWith { o1, o2 -> o1.title.length - o2.title.length }
+            results.sortWith { o1, o2 -> o1.displayName.length - o2.displayName.length }
             emit(results)
         }
     }

@@ -86,20 +86,20 @@ class TreasureLogic : TreasureContract.Model {
                     var index = -1
                     val size = it.list?.size ?: 0
                     for (i in 0 until size) {
-                        val gold2 = it.list?.get(i)?.gold ?: 0
+                        val gold2 = it.list?.get(i)?.getGold()?.toIntOrNull() ?: 0
                         if (gold2 > money) {
                             index = i
                             money = gold2
                         }
                     }
-                    if (index >= 0) it.list?.get(index)?.luckiest = true
+                    if (index >= 0) it.list?.get(index)?.isLuckiest = true
                 }
                 // Checked on every page; only the first entry whose userId equals sendId is
                 // marked.
                 if (type == 2) {
                     it.list?.firstOrNull { bean ->
-                        bean.userId == it.sendId
-                    }?.luckiest = true
+                        bean.getUserId() == it.sendId
+                    }?.isLuckiest = true
                 }
             }
             it

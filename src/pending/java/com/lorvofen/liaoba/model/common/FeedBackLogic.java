@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.model.common;
 
 import com.lorvofen.liaoba.bean.mine.VideoBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.utils.VideoCompress.VideoCompressor;
+import com.lorvofen.liaoba.common.utils.VideoCompress.Compressor;
 import com.lorvofen.liaoba.presenter.common.interfaces.FeedBackContract;
 import com.lorvofen.liaoba.room.LocalDb;
 import com.velrelin.libs.net.exception.ResponseThrowable;
@@ -51,8 +51,8 @@ public class FeedBackLogic implements FeedBackContract.Model{
             File tempFile = File.createTempFile("compress", ".mp4", f);
             String destinationPath = tempFile.getPath();
 
-            VideoCompressor.compress(file, destinationPath,
-                    new VideoCompressor.CompressCallback() {
+            Compressor.compress(file, destinationPath,
+                    new Compressor.Listener() {
                         @Override
                         public void onStart() {
 

@@ -98,7 +98,7 @@ class BillingRepository private constructor(private val application: Application
          * not reflected here.
          */
         var subProductIdList = mutableListOf<String>().apply {
-             ConfigData2.getSubsProducts().forEach {
+             ConfigData2.getSubProductList().forEach {
                  add(it.productId)
              }
         }

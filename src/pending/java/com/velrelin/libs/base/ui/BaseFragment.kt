@@ -85,4 +85,14 @@ abstract class BaseFragment<D : ViewDataBinding, M : BaseViewModel> : Visibility
      * 初始化数据
      */
     protected open fun initData() {}
+
+    /**
+     * Frees what the screen holds; runs when its view is destroyed.
+     */
+    open fun release() {}
+
+    override fun onDestroyView() {
+        release()
+        super.onDestroyView()
+    }
 }

@@ -21,7 +21,7 @@ import com.velrelin.libs.base.ui.BaseActivity
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import commonui.CommonUiEventHost
 import app.dialog2.ConfirmDialog
-import extensions.showDialog
+import app.users.showDialog
 import tools.MarketUtils
 import toast.ToastUtils
 import app.util2.AppUtils
@@ -45,7 +45,7 @@ abstract class ModelActivity<D : ViewDataBinding, VM : BaseViewModel> : BaseActi
 
     protected val commonToolbar get() = toolbar
 
-    override fun getCommonController(): CommonUiEventController {
+    override fun getCommonController(): CommonUiEventController? {
         return commonControllerHolder.value
     }
 
@@ -118,12 +118,12 @@ abstract class ModelActivity<D : ViewDataBinding, VM : BaseViewModel> : BaseActi
 
     override fun finish() {
         super.finish()
-        getCommonController()?.onActivityFinish()
+        getCommonController()?.dismissFloat()
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        getCommonController()?.onActivityBackPressed()
+        getCommonController()?.hideFloatOnStop()
     }
 
     //初始化 公共View定义， 注册通用viewmodel
@@ -131,8 +131,8 @@ abstract class ModelActivity<D : ViewDataBinding, VM : BaseViewModel> : BaseActi
         // binding.root is still the inner layout here, even when the toolbar wrapper holds it.
         super.onCreate(savedInstanceState)
         getCommonController()?.run {
-            setRootView(binding.root)
-            onActivityCreated()
+            anchorView = binding.root
+            attachRoomFloat()
         }
         viewModel.isLoading().observe(this) {
             if (it) {
@@ -165,7 +165,7 @@ abstract class ModelActivity<D : ViewDataBinding, VM : BaseViewModel> : BaseActi
                 .build(this)
 
             // The message is set through the custom view after the dialog is built.
-            val text = layout.findViewById<TextView>(R.id.tips)
+            val text = layout.findViewById<TextView>(R.id.tips)!!
             text.setTextColor(ResourceUtils.getColor(textRes))
             text.text = it.first
 

@@ -26,15 +26,15 @@ abstract class ModelPictureSelectorActivity<D : ViewDataBinding, VM : BaseViewMo
         return pictureSelector!!
     }
 
-    override fun onMediaSelected(result: MutableList<LocalMedia>) {
+    override fun onMediaResult(result: List<LocalMedia>) {
 
     }
 
-    override fun onPathListSelected(result: MutableList<String>) {
+    override fun onPathsResult(result: List<String>) {
 
     }
 
-    override fun onPathSelected(result: String) {
+    override fun onPathResult(result: String) {
 
     }
 }

@@ -164,7 +164,7 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
         } catch (e: Exception) {
         }
         // The chat room manager is put back in mode 0 for the logged-out state.
-        ChatRoomManager.getInstance().setMode(0)
+        ChatRoomManager.getInstance().roomStatus = 0
         helpPopup = TopTipsPopup(this).also { popup ->
             popup.setContentResId(R.string.login_help)
             popup.setButtonBackground(R.drawable.bg_gift_of_country)
@@ -516,8 +516,8 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
                 startActivityForResult(Intent(this, LoginActivity::class.java), 4353)
                 trackLoginMethod("mobile")
             }
-            R.id.permission_rule -> WebViewActivity.launcher.startWithTitle(this, H5constant.INSTANCE.getURL_POLICY_USER_PRIVACY(), getString(R.string.chose_login_permission_rule))
-            R.id.register_rule -> WebViewActivity.launcher.startWithTitle(this, H5constant.INSTANCE.getURL_PRIVACY_TEAMS_OF_SERVICE(), getString(R.string.chose_login_register_rule))
+            R.id.permission_rule -> WebViewActivity.launcher.startWithTitle(this, H5constant.URL_POLICY_USER_PRIVACY, getString(R.string.chose_login_permission_rule))
+            R.id.register_rule -> WebViewActivity.launcher.startWithTitle(this, H5constant.URL_PRIVACY_TEAMS_OF_SERVICE, getString(R.string.chose_login_register_rule))
         }
         // Only Facebook and Google set a suffix, so mail and mobile taps never send this event. A
         // first-open Google tap sends "SC_Register_Click_Google".

@@ -130,7 +130,7 @@ class LoginActivity :
             onLoading(getString(R.string.login_loading))
             viewModel.checkMobile(
                 account,
-                EncryptUtils.getMD5(password),
+                EncryptUtils.getMD5(password!!),
                 country!!.area_code ?: ""
             )
             return
@@ -140,7 +140,7 @@ class LoginActivity :
             return
         }
         if (id == R.id.ll_chose_country) {
-            val intent = CountrySelectActivity.newIntent(this, showAreaCode = true)
+            val intent = CountrySelectActivity.newIntent(this, area = true)
             countryLauncher.launch(intent)
         }
     }

@@ -49,7 +49,7 @@ class MailLoginActivity : ModelActivity<ActivityMailLoginBinding, LoginViewModel
             startActivityForResult(Intent(this, MailLoginForgetActivity::class.java), 0x1101)
         }
         binding.loginRegister.setOnClickListener {
-
+            startActivity(Intent(this, RegisterActivity::class.java))
         }
         binding.loginLogin.setOnClickListener {
             val account = binding.loginAccount.text.toString().trim { it <= ' ' }

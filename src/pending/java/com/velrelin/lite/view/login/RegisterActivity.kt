@@ -74,8 +74,8 @@ class RegisterActivity : ModelActivity<ActivityRegisterBinding, LoginViewModel>(
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        getCommonController()?.setRefreshEnabled(false)
-        getCommonController()?.setUiEventHandler(object : CommonUiEventController2() {
+        getCommonController()?.defaultEnabled = false
+        getCommonController()?.setEventHandler(object : CommonUiEventController2() {
             override fun interceptBack(): Boolean {
                 return true
             }
@@ -93,7 +93,7 @@ class RegisterActivity : ModelActivity<ActivityRegisterBinding, LoginViewModel>(
         // Selected means the password is masked. The toggle below reads this state, so it has to
         // start out matching the masked field.
         binding.imageShowPassword.isSelected = true
-        getCommonToolbar()?.setToolbarTitle(R.string.forget_edit_pwd2)
+        commonToolbar?.setToolbarTitle(R.string.forget_edit_pwd2)
         binding.registerNext.setText(R.string.sure)
         this.country = ConfigData2.detectCountry(applicationContext)
         updateCountryView()
@@ -145,7 +145,7 @@ class RegisterActivity : ModelActivity<ActivityRegisterBinding, LoginViewModel>(
         binding.llChoseCountry.setOnClickListener {
             val intent = CountrySelectActivity.IntentLauncher.newIntent(
                 this,
-                isPhoneCode = true
+                area = true
             )
             resultLauncher.launch(intent)
         }
@@ -166,7 +166,7 @@ class RegisterActivity : ModelActivity<ActivityRegisterBinding, LoginViewModel>(
 
         //接收用户登录信息
         this.viewModel.userEvent.observe(this) {
-            val user = it.first // 登录返回的用户信息
+            val user = it.first!! // 登录返回的用户信息
             val type = it.second
 
             onLoadingDismiss()
@@ -257,7 +257,7 @@ class RegisterActivity : ModelActivity<ActivityRegisterBinding, LoginViewModel>(
     /**
      * 登陆失败
      */
-    fun showKeepAccountDialog(errorData: String, code: Int, pt: String,pwd:String,account:String) {
+    fun showKeepAccountDialog(errorData: String?, code: Int, pt: String?,pwd:String?,account:String?) {
         onLoadingDismiss()
 
         val userId: String
@@ -266,7 +266,7 @@ class RegisterActivity : ModelActivity<ActivityRegisterBinding, LoginViewModel>(
         // If errorData is not JSON, no dialog is shown at all, though loading has already been
         // dismissed. Missing keys become "".
         try {
-            val json = JSONObject(errorData)
+            val json = JSONObject(errorData.orEmpty())
             frozenTime = json.optString("frozen_time", "")
             userNo = json.optString("user_no", "")
             userId = json.optString("user_id", "")
@@ -293,13 +293,13 @@ class RegisterActivity : ModelActivity<ActivityRegisterBinding, LoginViewModel>(
                 }
                 .build(this)
 
-        val tipsView = view.findViewById<TextView>(R.id.tips)
+        val tipsView = view.findViewById<TextView>(R.id.tips)!!
         tipsView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         tipsView.setTextColor(ResourceUtils.getColor3(R.color.text_normal3))
         tipsView.setText(R.string.delete_account_apply_give_up_tips_content)
 
         // The frozen time here is formatted to the second, while the ban dialog uses minutes.
-        view.findViewById<TextView>(R.id.tips_title).text = StringFormatter.format(R.string.delete_account_apply_give_up_tips_title, userNo, DateFormatter.format(frozenTime, "yyyy-MM-dd HH:mm:ss"))
+        view.findViewById<TextView>(R.id.tips_title)!!.text = StringFormatter.format(R.string.delete_account_apply_give_up_tips_title, userNo, DateFormatter.format(frozenTime, "yyyy-MM-dd HH:mm:ss"))
         alertDialog.show()
     }
 
@@ -378,7 +378,7 @@ class RegisterActivity : ModelActivity<ActivityRegisterBinding, LoginViewModel>(
                 }
                 .build(this)
 
-        val tipsView = view.findViewById<TextView> (R.id.tips)
+        val tipsView = view.findViewById<TextView> (R.id.tips)!!
         if (TextUtils.isEmpty(bannedTips)) {
             tipsView.text = pt
         } else {
@@ -387,7 +387,7 @@ class RegisterActivity : ModelActivity<ActivityRegisterBinding, LoginViewModel>(
         // The link to the ban image appears only when frozen_url is non-empty. openMedia gets true
         // as its last argument when the URL is not an image file.
         if (!TextUtils.isEmpty(bannedImageUrl)) {
-            val imgView = view.findViewById<TextView>(R.id.banned_img)
+            val imgView = view.findViewById<TextView>(R.id.banned_img)!!
             imgView.visibility = View.VISIBLE
             val finalFrozenUrl = bannedImageUrl
             imgView.setOnClickListener { v ->

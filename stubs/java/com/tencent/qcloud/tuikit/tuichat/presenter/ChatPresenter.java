@@ -59,6 +59,7 @@ public abstract class ChatPresenter {
 
     public void setMessageListAdapter(MessageAdapter adapter) {
         messageListAdapter = adapter;
+        adapter.setPresenter(this);
         adapter.setDataSource(loadedMessageInfoList);
     }
 

@@ -21,6 +21,10 @@ public class ChatMessageBuilder {
                 .createCustomMessage(data.getBytes(StandardCharsets.UTF_8), description, extension));
     }
 
+    public static TUIMessageBean buildImageMessage(String imagePath) {
+        return ChatMessageParser.parseMessage(V2TIMManager.getMessageManager().createImageMessage(imagePath));
+    }
+
     public static TUIMessageBean buildVideoMessage(String videoPath) {
         return ChatMessageParser.parseMessage(V2TIMManager.getMessageManager()
                 .createVideoMessage(videoPath, "mp4", 0, null));

@@ -5,7 +5,7 @@ package com.lorvofen.core.feature.bean.community
  */
 data class PostsInfoMediaBean(
     val type: Int = 1,
-    val url: String? = null,
+    var url: String? = null,
     val size: Long = 0,
     val width: Int = 0,
     val height: Int = 0,

@@ -4,6 +4,8 @@ import android.content.Context
 import android.annotation.SuppressLint
 import android.util.AttributeSet
 import android.view.MotionEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -19,6 +21,8 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
     private var interval = FRAME_MS
     private var smooth = false
     private var touchEnabled = false
+    private var running = false
+    private var circular = false
 
     /**
      * RecyclerView.HORIZONTAL or RecyclerView.VERTICAL; until set, the layout manager decides.
@@ -34,6 +38,8 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
             }
             val dx = if (horizontal) distance else 0
             val dy = if (horizontal) 0 else distance
+            // Without a circular layout manager the list stops at its end.
+            if (!circular && (if (horizontal) !canScrollHorizontally(distance) else !canScrollVertically(distance))) return
             if (smooth) smoothScrollBy(dx, dy) else scrollBy(dx, dy)
             postDelayed(this, interval)
         }
@@ -51,6 +57,7 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
         this.distance = distance
         this.interval = interval
         this.smooth = smooth
+        running = true
         removeCallbacks(step)
         postDelayed(step, delay)
     }
@@ -59,6 +66,7 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
      * Stops scrolling; with reset the list goes back to its first item.
      */
     fun stopScroll(reset: Boolean) {
+        running = false
         removeCallbacks(step)
         if (reset) scrollToPosition(0)
     }
@@ -68,6 +76,23 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
      */
     fun setTouchEvent(enabled: Boolean) {
         touchEnabled = enabled
+    }
+
+    /**
+     * Tells the list that its layout manager is circular, so it scrolls on without an end.
+     */
+    fun setCircleLinearLayoutManager(circular: Boolean) {
+        this.circular = circular
+    }
+
+    /**
+     * Pauses the scrolling while the owner is stopped and goes on when it starts again.
+     */
+    fun bindLifecycle(lifecycle: Lifecycle) {
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_STOP) removeCallbacks(step)
+            if (event == Lifecycle.Event.ON_START && running) postDelayed(step, interval)
+        })
     }
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean =

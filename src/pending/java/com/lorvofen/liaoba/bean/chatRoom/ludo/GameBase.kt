@@ -16,6 +16,18 @@ class GameBase : GameInfoBase() {
     @SerializedName("chatRoomUser")
     var chatUser: ChatRoomUser? = null
 
+    /** Gatherings (invites) left to the creator, sent with a created game. */
+    @SerializedName("invite_num")
+    var inviteNum: Int = 0
+
+    /** Games the creator has played, sent with a created game. */
+    @SerializedName("game_count")
+    var gameCount: Int = 0
+
+    /** The room the game was created in. */
+    @SerializedName("room_id")
+    var roomId: String = ""
+
     /**
      * Returns "" when the current user is not among the members. With null members, only the game
      * name and score header are returned.

@@ -20,7 +20,7 @@ class ChatRoomBlackListPresenterImp : ChatRoomBlackListContract.Presenter() {
             // ended without data.
             getView()?.getBlackList(page, null)
         }.onEach {
-            getView()?.getBlackList(page, this)
+            getView()?.getBlackList(page, it)
         }.logErrors(scope)
     }
 
@@ -32,7 +32,7 @@ class ChatRoomBlackListPresenterImp : ChatRoomBlackListContract.Presenter() {
         searchList.flowRequest {
             getView()?.getSearchList(null)
         }.onEach {
-            getView()?.getSearchList(this)
+            getView()?.getSearchList(it)
         }.logErrors(scope)
 
     }

@@ -22,7 +22,7 @@ class ChatRoomCrystalPresenterImp : ChatRoomCrystalContract.Presenter() {
                 // The view is looked up again when the data arrives, because detachView may have
                 // run by then.
                 if (getView() != null) {
-                    getView()?.getRoomCrystalInfo(this)
+                    getView()?.getRoomCrystalInfo(it)
                 }
             }.logErrors(scope)
         }

@@ -35,7 +35,7 @@ class ChatRoomOnlineViewPresenterImp : ChatRoomOnlineViewContract.Presenter() {
                 val size = seatUids!!.size
                 for (i in 0 until size) {
                     if (id == seatUids!![i]) {
-                        member.on_seat = 1
+                        member.setOn_seat(1)
                         break
                     }
                 }

@@ -3,8 +3,8 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl
 import android.text.TextUtils
 import com.lorvofen.liaoba.bean.chatRoom.RoomThemes
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomThemeContract
-import flowext.catchApiError
-import flowext.launchSafely
+import app.network.handleApiError
+import app.network.launchCatching
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onEach
@@ -23,38 +23,38 @@ class ChatRoomThemeListPresenterImp : ChatRoomThemeContract.ThemeListPresenter()
     override fun getThemeList(page: Int) {
         // With no flow returned, nothing is launched and the view hears nothing.
         val themesList = (mModel as ChatRoomThemeContract.ThemeListModel).getThemesList(mContext, page)
-        themesList?.catchApiError {
+        themesList?.handleApiError {
             // Only the first page reports a failed load to the view
             if (page == 1) {
                 mView?.getThemesList(page, null)
             }
         }?.onEach {
             mView?.getThemesList(page, it)
-        }?.launchSafely(scope)
+        }?.launchCatching(scope)
     }
 
     override fun getMyThemeList(roomId: String) {
         val model = mModel ?: return
-        (model as ChatRoomThemeContract.ThemeListModel).getMyThemeList(roomId).catchApiError {
+        (model as ChatRoomThemeContract.ThemeListModel).getMyThemeList(roomId).handleApiError {
             // A failure still reports page 1, but with an empty list instead of the null that
             // getThemeList sends.
             mView?.getThemesList(1, arrayListOf())
         }.onEach {
             mView?.getThemesList(1, it)
-        }.launchSafely(scope)
+        }.launchCatching(scope)
     }
 
     override fun onMyThemeChange(roomId: String, themes: RoomThemes) {
         val model = mModel ?: return
-        (model as ChatRoomThemeContract.ThemeListModel).onMyThemeChange(roomId, themes.id).catchApiError {
+        (model as ChatRoomThemeContract.ThemeListModel).onMyThemeChange(roomId, themes.id).handleApiError {
             mView?.showErrorWithStatus(it.msg)
         }.onEach {
             mView?.onThemeChange(themes)
-        }.launchSafely(scope)
+        }.launchCatching(scope)
     }
 
     override fun onThemeChange(roomId: String, themes: RoomThemes) {
-        (mModel as ChatRoomThemeContract.ThemeListModel).onThemeChange(mContext, roomId, themes.id).catchApiError {
+        (mModel as ChatRoomThemeContract.ThemeListModel).onThemeChange(mContext, roomId, themes.id).handleApiError {
             mView?.showErrorWithStatus(it.msg)
         }.onEach {
             // The response carries the new end time; ignore values that are not numbers
@@ -65,15 +65,15 @@ class ChatRoomThemeListPresenterImp : ChatRoomThemeContract.ThemeListPresenter()
                 } catch (e: Exception) {
                 }
             mView?.onThemeChange(themes)
-        }.launchSafely(scope)
+        }.launchCatching(scope)
     }
 
     override fun deleteMyTheme(themeId: String) {
         val model = mModel ?: return
-        (model as ChatRoomThemeContract.ThemeListModel).deleteMyTheme(themeId).catchApiError {
+        (model as ChatRoomThemeContract.ThemeListModel).deleteMyTheme(themeId).handleApiError {
             mView?.showErrorWithStatus(it.msg)
         }.onEach {
             mView?.onThemeDelete(themeId)
-        }.launchSafely(scope)
+        }.launchCatching(scope)
     }
 }

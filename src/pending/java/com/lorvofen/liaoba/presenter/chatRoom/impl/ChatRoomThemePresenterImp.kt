@@ -57,7 +57,7 @@ class ChatRoomThemePresenterImp : ChatRoomThemeContract.Presenter() {
                     )
                 }
                 // The file is uploaded first, and the theme request receives the upload result.
-                ApiCommon.instance.uploadPhotoBean("customTheme/", it)
+                ApiCommon.uploadPhotoBean("customTheme/", it)
             }.flatMapLatest {
                 (mModel as ChatRoomThemeContract.Model).toUpLoadTheme(roomId, it, days)
             }

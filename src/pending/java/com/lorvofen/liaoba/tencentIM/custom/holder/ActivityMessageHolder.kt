@@ -27,7 +27,7 @@ class ActivityMessageHolder(item: View) : MessageContentHolder(item) {
 
     override fun layoutVariableViews(bean: TUIMessageBean?, position: Int) {
         if (bean is ActivityMessage) {
-            ImageLoader.with(imageView.context).load(bean.getImageUrl()).into(imageView)
+            ImageLoader.with(imageView.context).load(bean.imageUrl).into(imageView)
             theme.text = bean.theme
             time.text = StringFormatter.formatRes(
                 R.string.vote_time,

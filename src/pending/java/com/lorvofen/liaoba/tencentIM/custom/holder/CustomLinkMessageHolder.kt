@@ -60,12 +60,12 @@ class CustomLinkMessageHolder(itemView: View) : MessageContentHolder(itemView) {
             }
 
             if (imageView != null) {
-                if (bean.getImgUrl().isNullOrEmpty()) {
+                if (bean.imgUrl.isNullOrEmpty()) {
                     imageView?.visibility = View.GONE
                 } else {
                     imageView?.visibility = View.VISIBLE
                     GlideManagerProvider.instance.get()
-                        .load(imageView?.context, bean.getImgUrl(), imageView, R.color.image_preload_color)
+                        .load(imageView?.context, bean.imgUrl, imageView, R.color.image_preload_color)
                 }
             }
         }

@@ -27,7 +27,7 @@ class CustomTipsMessageHolder(item: View) : MessageBaseHolder(item) {
         }
         val tipsBean = bean
 
-        if (tipsBean.content.isEmpty()) {
+        if (tipsBean.getContent().isEmpty()) {
             return
         }
         if (properties.getTipsMessageBubble() != null) {
@@ -44,6 +44,6 @@ class CustomTipsMessageHolder(item: View) : MessageBaseHolder(item) {
         if (presenter?.chatType == 3) {
             chatTimeText.visibility = View.GONE
         }
-        tipsView.text = Html.fromHtml(tipsBean.content)
+        tipsView.text = Html.fromHtml(tipsBean.getContent())
     }
 }

@@ -132,7 +132,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                         view.context.startActivity(intent2)
                     }
                     19 -> {
-                        FeedbackDetailActivity.launcher.start(view.context, message.qid, 0)
+                        FeedbackDetailActivity.start(view.context, message.qid, 0)
                     } //跳转反馈详情
                     20 -> {
                         SVIPDetailActivity.LAUNCHER.launch(view.context)
@@ -142,7 +142,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                         AppNavigator.openFamilyById(view.context, message.familyId)
                     }
                     23 -> {
-                        CoupleHouseActivity.launcher.start(view.context, message.uid)
+                        CoupleHouseActivity.start(view.context, message.uid)
                     }
                     24 -> {
                         // Once the join callback runs, the current screen is closed, but only when

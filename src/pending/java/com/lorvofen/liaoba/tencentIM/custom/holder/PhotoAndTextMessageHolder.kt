@@ -44,8 +44,8 @@ class PhotoAndTextMessageHolder(item: View) : MessageContentHolder(item) {
                     ImageLoader.with(photo.context)
                         .load(ImageUrlUtils.resizeWidthUrl(msg.photo, 200))
                         .apply(RequestOptions.bitmapTransform(BlurTransformation(100)))
-                        .errorDrawable(drawable)
-                        .placeholderDrawable(drawable)
+                        .error(drawable)
+                        .placeholder(drawable)
                         .into(photo)
                 }
                 2 -> {

@@ -23,7 +23,7 @@ class RoomGatherMessageHolder(item: View) : MessageContentHolder(item) {
             ImageLoader.with(imageView.context)
                 .loadRoomThumbnail(msg.roomAvatar)
                 .into(imageView)
-            textView.text = msg.content
+            textView.text = msg.getContent()
             msgContentFrame.setOnClickListener {
                 ChatRoomEnterUtil.enterRoomChecked(it.context, msg.roomId)
                 when (msg.type) {

@@ -21,7 +21,7 @@ class SendBroadcastMessageHolder(itemView: View) : MessageContentHolder(itemView
     override fun layoutVariableViews(msg: TUIMessageBean, position: Int) {
         if (msg !is SendBroadcastMessage) return
         val content = msg
-        textView.text = content.content
+        textView.text = content.getContent()
         // Only type 1 shows the broadcast icon. Every other type hides it, so a reused holder
         // never keeps the icon from an earlier message.
         if (content.type == 1) {

@@ -207,7 +207,7 @@ class SendPropsMessageHolder(itemView: View) : MessageContentHolder(itemView) {
                         // nothing.
                         val roomId = LevelHelper.instance.getRoomId()
                         if (roomId > 0) {
-                            ChatRoomEnterUtil.enterRoomWithOptions(v.context, roomId.toString())
+                            ChatRoomEnterUtil.enterRoomChecked(v.context, roomId.toString())
                         }
                     }
                     8 -> {

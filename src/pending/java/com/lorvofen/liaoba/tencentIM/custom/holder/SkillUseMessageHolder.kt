@@ -30,13 +30,13 @@ class SkillUseMessageHolder(itemView: View) : MessageContentHolder(itemView) {
             return
         }
 
-        textView.text = msg.content
+        textView.text = msg.getContent()
 
         // Images are shown only for messageType 0 or 1 with type 1 to 5, the range passed to
         // ArenaProps.propIconRes. Every other case hides all three images.
         if(msg.messageType == 0||msg.messageType == 1){
             if(msg.type in 1..5){
-                imageSkill.setImageDrawable(ResourceUtils.getDrawable3(ArenaProps.instance.propIconRes(msg.type)))
+                imageSkill.setImageDrawable(ResourceUtils.getDrawable3(ArenaProps.propIconRes(msg.type)))
                 // A hit value of 2 shows the hit icon. Any other value shows the miss icon.
                 imageStatus.setImageDrawable(
                     ResourceUtils.getDrawable3(

@@ -30,7 +30,7 @@ class SpecialRelationshipMessageHolder(item: View) : MessageContentHolder(item) 
         if (msg !is SpecialRelationshipMessage) return
 
         ImageLoader.with(imageView.context).load(msg.url).into(imageView)
-        textView.text = StringFormatter.format(R.string.mall_special_invite_hint2, msg.specialName)
+        textView.text = StringFormatter.format(R.string.mall_special_invite_hint2, msg.getSpecialName())
 
         if (msg.isSelf) return
 
@@ -60,7 +60,7 @@ class SpecialRelationshipMessageHolder(item: View) : MessageContentHolder(item) 
                         WebViewActivity.startWithTitle(it.context, H5constant.URL_RULE_SPECIAL_RELATIONSHIP, "")
                     }
                     val textView: TextView = view.findViewById(R.id.tips)
-                    textView.text = StringFormatter.format(R.string.mall_special_invite_hint, msg.userNo, msg.specialName)
+                    textView.text = StringFormatter.format(R.string.mall_special_invite_hint, msg.userNo, msg.getSpecialName())
                     dialog.show()
                 }
             }

@@ -12,7 +12,6 @@ import android.widget.TextView
 import app.util2.AppUtils
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
-import screen.ScreenUtils
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lorvofen.liaoba.tencentIM.custom.message.UniversalMessage
@@ -44,7 +43,7 @@ class UniversalMessageHolder(item: View) : MessageContentHolder(item) {
         ImageLoader.with(imageView.context).asBitmap().load(msg.showUrl)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        val imageSize = ScreenUtils.dpToPx(240)
+                        val imageSize = DensityUtils.dpToPx(240)
                         val oldWidth = resource.width
                         val oldHeight = resource.height
                         if (oldWidth == 0 || oldWidth <= imageSize) {

@@ -93,7 +93,7 @@ class CustomTipsMessage :  JsonContentMessage() {
     //自定义消息
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val jsonObj = getContentJson()
+        val jsonObj = contentJson
         jsonObj?.let {
             // Missing keys leave each field's previous value untouched.
             if (it.has("type")) {

@@ -70,7 +70,7 @@ class FeedbackMessage : JsonContentMessage() {
                     if (extension != null) {
                         StringFormatter.messageFormat(
                             R.string.chat_room_live_count_sys_msg,
-                            LiveCountDialog.formatLiveTime(extension!!.liveTime),
+                            LiveCountDialog.formatDuration(extension!!.liveTime),
                             extension!!.onlineNum.toString(),
                             extension!!.giftNum.toString(),
                             NumberFormatter.formatIntContribution(

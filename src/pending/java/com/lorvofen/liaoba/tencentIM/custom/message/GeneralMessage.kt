@@ -61,7 +61,7 @@ class GeneralMessage : JsonContentMessage() {
             "\"$details\""
         }
 
-    override fun encode(): ByteArray? {
+    override fun encode(): ByteArray {
         val json = JSONObject()
         val ext = JSONObject()
         ext.put("type", type)

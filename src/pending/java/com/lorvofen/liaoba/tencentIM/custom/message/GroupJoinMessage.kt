@@ -19,7 +19,7 @@ class GroupJoinMessage : JsonContentMessage() {
 
     var question = ""
 
-    override fun encode(): ByteArray? {
+    override fun encode(): ByteArray {
         val json = JSONObject()
         val ext = JSONObject()
         try {

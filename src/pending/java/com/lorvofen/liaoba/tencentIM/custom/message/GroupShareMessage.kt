@@ -45,7 +45,7 @@ class GroupShareMessage : JsonContentMessage {
         this.shareGroupAvatar = shareGroupAvatar
     }
 
-    override fun encode(): ByteArray? {
+    override fun encode(): ByteArray {
         val json = JSONObject()
         val ext = JSONObject()
         try {

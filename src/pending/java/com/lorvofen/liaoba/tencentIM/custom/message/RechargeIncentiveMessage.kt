@@ -34,7 +34,7 @@ class RechargeIncentiveMessage : JsonContentMessage() {
     /**
      * 将消息内容编码为json，并转成UTF-8的格式
      */
-    override fun encode(): ByteArray? {
+    override fun encode(): ByteArray {
         val jsonObj = JSONObject()
         val jsonContent = JSONObject()
         jsonContent.put("type", type)

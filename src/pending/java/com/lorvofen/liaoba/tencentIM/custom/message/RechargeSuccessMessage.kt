@@ -26,7 +26,7 @@ class RechargeSuccessMessage : JsonContentMessage() {
     /**
      * 将消息内容编码为json，并转成UTF-8的格式
      */
-    override fun encode(): ByteArray? {
+    override fun encode(): ByteArray {
         val jsonObj = JSONObject()
         val jsonContent = JSONObject()
         jsonContent.put("money", money)

@@ -84,7 +84,7 @@ class RoomGatherMessage : JsonContentMessage {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        var content: JSONObject? = getContentJson()
+        var content: JSONObject? = contentJson
         if (null != content) {
             try {
                 // Each key is read only when present, so an absent key keeps the default or

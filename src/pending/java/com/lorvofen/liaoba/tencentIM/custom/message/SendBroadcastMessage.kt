@@ -45,7 +45,7 @@ class SendBroadcastMessage : JsonContentMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val content: JSONObject? = getContentJson()
+        val content: JSONObject? = contentJson
         if (null != content) {
             try {
                 if (content.has("type")) {

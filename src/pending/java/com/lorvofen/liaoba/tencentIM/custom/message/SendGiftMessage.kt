@@ -73,7 +73,7 @@ class SendGiftMessage : JsonContentMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val content: JSONObject? = getContentJson()
+        val content: JSONObject? = contentJson
         if (null != content) {
             try {
                 if (content.has("type")) {

@@ -120,7 +120,7 @@ class SendPropsMessage : JsonContentMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        this.getContentJson()?.let { obj ->
+        this.contentJson?.let { obj ->
             try {
                 if (obj.has("type")) {
                     // Type is read first so that the time setters below can apply the permanent

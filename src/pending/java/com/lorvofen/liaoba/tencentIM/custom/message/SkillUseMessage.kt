@@ -104,7 +104,7 @@ class SkillUseMessage : JsonContentMessage() {
         // No big effect when the skill missed and isSelf is true. When isSelf is false, a miss
         // still looks up the effect under key -1.
         if (hit != 2 && isSelf) return null
-        val path = ArenaProps.instance.propSvgPath(if (hit == 2) type else -1)
+        val path = ArenaProps.propSvgPath(if (hit == 2) type else -1)
 
         // An empty path means no effect exists for that key, so the result is null.
         return if (path.isNotEmpty()) BigEffect(1, path, ImageUrlUtils.circleAvatarUrl(otherAvatar)) else null
@@ -115,7 +115,7 @@ class SkillUseMessage : JsonContentMessage() {
         // update version prompt.
         var content = when (messageType) {
             0 -> {
-                var temp = StringFormatter.format(R.string.tim_use_skill_message_content, ArenaProps.instance.propName(type), level)
+                var temp = StringFormatter.format(R.string.tim_use_skill_message_content, ArenaProps.propName(type), level)
                 // Types 1..3 add a second line: the formatted time on a hit, or the miss text
                 // otherwise. Types 4..5 keep the single line. Any other type replaces the whole
                 // text.
@@ -138,13 +138,13 @@ class SkillUseMessage : JsonContentMessage() {
                 // 1..5 fall through to the update prompt whether hit or not.
                 if (hit == 2 && type in 1..3) {
                     // 命中
-                    StringFormatter.format(R.string.tim_use_skill_message_content_1, userName, ArenaProps.instance.propName(type), DateFormatter.formatDate(time, "yyyy.MM.dd HH:mm"))
+                    StringFormatter.format(R.string.tim_use_skill_message_content_1, userName, ArenaProps.propName(type), DateFormatter.formatDate(time, "yyyy.MM.dd HH:mm"))
                 } else if (hit == 2 && type in 4..5) {
                     // 命中
-                    StringFormatter.format(R.string.tim_use_skill_message_content_2, userName, ArenaProps.instance.propName(type))
+                    StringFormatter.format(R.string.tim_use_skill_message_content_2, userName, ArenaProps.propName(type))
                 } else if (hit != 2 && type in 1..5) {
                     // 未命中
-                    StringFormatter.format(R.string.tim_use_skill_message_content_3, userName, ArenaProps.instance.propName(type))
+                    StringFormatter.format(R.string.tim_use_skill_message_content_3, userName, ArenaProps.propName(type))
                 } else {// 不支持的技能
                     AppUtils.getStringRes(R.string.update_version)
                 }
@@ -166,7 +166,7 @@ class SkillUseMessage : JsonContentMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        this.getContentJson()?.let { obj ->
+        this.contentJson?.let { obj ->
             try {
                 if (obj.has("type")) {
                     type = obj.optInt("type")

@@ -51,7 +51,7 @@ class SpecialInviteResultMessage : JsonContentMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        this.getContentJson()?.let { obj ->
+        this.contentJson?.let { obj ->
             try {
                 if (obj.has("type")) {
                     type = obj.optInt("type")

@@ -82,7 +82,7 @@ class SpecialRelationshipMessage : JsonContentMessage() {
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
 
-        getContentJson()?.apply {
+        contentJson?.apply {
             try {
                 // The has() checks keep the current field values when a key is absent. optInt
                 // gives 0 for a value that is not a number.

@@ -50,7 +50,7 @@ class UniversalMessage : JsonContentMessage() {
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
 
-        getContentJson()?.apply {
+        contentJson?.apply {
             try {
                 // Each field is only overwritten when its key is present. Otherwise it keeps its
                 // default.

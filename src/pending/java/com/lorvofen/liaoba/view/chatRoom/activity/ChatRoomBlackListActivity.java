@@ -178,7 +178,7 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
         this.setBindWithChatRoom(true);
         if (this.getCommonController() != null) {
             // This controller reports both consuming and intercepting UI events.
-            this.getCommonController().setUiEventController(new CommonUiEventController2() {
+            this.getCommonController().setEventHandler(new CommonUiEventController2() {
                 @Override
                 public boolean consumesEvent() {
                     return true;

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.chatRoom.adapter.GiftListAdapter2
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityChatRoomGiftListNewBinding
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.util2.DensityUtils
 import app.viewmodel4.GiftListViewModel
 
@@ -42,7 +42,7 @@ class ChatRoomGiftListNewActivity : ModelMVVMActivity<ActivityChatRoomGiftListNe
             }
         }
 
-        getBinding<ActivityChatRoomGiftListNewBinding>().recyclerView.let {
+        binding.recyclerView.let {
             // Four columns, with a transparent 10dp divider between items.
             it.layoutManager = GridLayoutManager(this, 4)
             it.addItemDecoration(DividerDecoration(this, R.color.transparent, DensityUtils.dpToPx(10f), 0))
@@ -58,7 +58,7 @@ class ChatRoomGiftListNewActivity : ModelMVVMActivity<ActivityChatRoomGiftListNe
                     // finish() does not return early, so the event is still posted after the
                     // result is set.
                     if (viewModel.filterType > 0) {
-                        EventDispatcher.getDefault().post(GiftHolder(viewModel.filterType, gift))
+                        EventBus.getDefault().post(GiftHolder(viewModel.filterType, gift))
                     }
                 }
             }
@@ -67,7 +67,7 @@ class ChatRoomGiftListNewActivity : ModelMVVMActivity<ActivityChatRoomGiftListNe
 
     override fun createObserver() {
         // The observer is registered before the first load so the page-1 result is not missed.
-        viewModel.giftLiveData.observeData(this) {
+        viewModel.giftLiveData.observe(this) {
             giftListAdapter?.handlePageData(it)
         }
 

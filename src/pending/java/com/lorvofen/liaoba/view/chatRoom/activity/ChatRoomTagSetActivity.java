@@ -91,7 +91,7 @@ public class ChatRoomTagSetActivity
         setShowFloatView(false);
         setBindWithChatRoom(true);
         if (getCommonController() != null) {
-            getCommonController().setEventCallback(new CommonUiEventController2() {
+            getCommonController().setEventHandler(new CommonUiEventController2() {
                 @Override public boolean isFinishEnabled() {
                     return true;
                 }

@@ -110,10 +110,10 @@ class TreasureDetailActivity :
         }
 
         // Checks the live treasure first, then falls back to the history map keyed by the same id.
-        treasure = if (ChatRoomManager.instance.currentTreasure?.redId == treasureId) {
-            ChatRoomManager.instance.currentTreasure
+        treasure = if (ChatRoomManager.getInstance().currentTreasure?.redId == treasureId) {
+            ChatRoomManager.getInstance().currentTreasure
         } else {
-            ChatRoomManager.instance.treasureHistory[treasureId]
+            ChatRoomManager.getInstance().treasureHistory[treasureId]
         }
         if (treasure == null) {
             finish()

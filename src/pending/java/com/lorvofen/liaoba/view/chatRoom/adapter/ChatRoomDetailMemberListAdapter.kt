@@ -29,7 +29,7 @@ class ChatRoomDetailMemberListAdapter(context: Context) :
     private var requestManager: ImageRequestManager = ImageLoader.with(context)
 
     init {
-        pageSize = 1
+        setPageSize(1)
     }
 
     override fun convert(

@@ -47,7 +47,7 @@ class ChatRoomGamesEntranceAdapter(context: Context):
         } else {
             holder.setImageDrawable(
                 R.id.image,
-                getDrawable3(GameRunningChecker.getIconRes(bean.gameId))
+                getDrawable3(GameRunningChecker.getGameIcon(bean.gameId))
             )
         }
         // The dot needs both red_dot == 1 and the id missing from redDotGameIds. Ids are compared

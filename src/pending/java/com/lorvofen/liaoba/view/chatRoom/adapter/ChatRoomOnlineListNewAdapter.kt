@@ -56,7 +56,7 @@ class ChatRoomOnlineListNewAdapter(
             binding.chatRoomAuthType.visibility = View.GONE
         }
         // sVIP
-        LevelHelper.setVipIcon(binding.iconSvip, item.sVIP)
+        LevelHelper.setVipIcon(binding.iconSvip, item.getSVIP())
 
         binding.imageSex.setDrawableFromResource(item.sex)
         binding.chatRoomWealth.showResourceDrawable(item.wealthLevel)

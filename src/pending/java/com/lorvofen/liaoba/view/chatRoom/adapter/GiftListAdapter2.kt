@@ -32,9 +32,9 @@ class GiftListAdapter2(private val mContext: Context) : BaseLoadMordDBAdapter<Gi
     init {
         stateManager.apply {
             this@GiftListAdapter2.setPageSize(1)
-            isEmptyViewEnabled = true
-            isLoadingEnabled = true
-            emptyViewResId = R.layout.empty_view_dark
+            setEmptyViewEnabled(true)
+            setLoadingEnabled(true)
+            setEmptyViewResId(R.layout.empty_view_dark)
         }
     }
 
@@ -63,7 +63,7 @@ class GiftListAdapter2(private val mContext: Context) : BaseLoadMordDBAdapter<Gi
             binding.giftName.text = item.name
             binding.giftPrice.text = item.price
 
-            val icon = GiftIconProvider.getGiftIcon(item)
+            val icon = GiftIconProvider.INSTANCE.getGiftIcon(item)
             // Both branches set visibility so a recycled view never keeps another gift's badge.
             if(icon == null) {
                 binding.isEffect.isVisible = false
@@ -74,8 +74,8 @@ class GiftListAdapter2(private val mContext: Context) : BaseLoadMordDBAdapter<Gi
 
             // An SVIP level takes precedence over isSpecial. With a level but no matching icon,
             // the badge is hidden, not replaced by the special badge.
-            if(item.SVIPLevel > 0) {
-                val giftIcon = SvipPrivilegeHelper.getGiftTypeIcon(item.SVIPLevel)
+            if(item.svipLevel > 0) {
+                val giftIcon = SvipPrivilegeHelper.getGiftTypeIcon(item.svipLevel)
                 if (giftIcon != null) {
                     binding.isSpecial.isVisible = true
                     binding.isSpecial.setImageDrawable(giftIcon)

@@ -24,9 +24,9 @@ class TreasureReceiveAdapter(context: Context): BaseLoadMoreQuickAdapter<Treasur
     override fun convert(holder: BaseViewHolder?, item: TreasureReceiveInfo.ReceiveInfo?) {
         // Null holder or item skips the row entirely.
         if (holder == null || null == item) return
-        requestManager.loadDrawableImage(item.avatar).into(holder.getView<ImageView>(R.id.avatar))
-        holder.setText(R.id.name, item.nickname)
-        holder.setText(R.id.time, item.addTime)
+        requestManager.loadDrawableImage(item.getAvatar()).into(holder.getView<ImageView>(R.id.avatar))
+        holder.setText(R.id.name, item.getNickname())
+        holder.setText(R.id.time, item.getAddTime())
         holder.setVisible(R.id.iv_luckiest,item.isLuckiest)
         holder.setVisible(R.id.tv_luckiest,item.isLuckiest)
         // Without a gold view, the row keeps the fields above and skips the amount.
@@ -34,7 +34,7 @@ class TreasureReceiveAdapter(context: Context): BaseLoadMoreQuickAdapter<Treasur
         // Only status 1 shows an amount with a coin icon. Any other status shows the waiting text
         // and clears the icon and colour, since views are recycled.
         if (item.status == 1) {
-            g.text = item.gold
+            g.text = item.getGold()
             g.setTextColor(ResourceUtils.getColor3(R.color.text_ranking_value))
             g.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceUtils.getDrawable3(R.drawable.ic_gold_10dp), null, null, null)
         } else {

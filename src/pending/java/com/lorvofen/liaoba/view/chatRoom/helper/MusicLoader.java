@@ -23,7 +23,7 @@ import app.util2.ActivityStateChecker;
 import app.util2.AppUtils;
 import app.util2.GsonUtils2;
 
-import re.ResultCallback;
+import callback.ResultCallback;
 
 @Deprecated
 public class MusicLoader {
@@ -136,6 +136,10 @@ public class MusicLoader {
          */
         public boolean isSaved() {
             return sourceType == 1;
+        }
+
+        public int getSourceType() {
+            return sourceType;
         }
 
         public boolean isOwnApp() {

@@ -8,14 +8,14 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.baseui.BaseActivity;
 import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
 
-import provider.CommonControllerProvider;
+import commonui.CommonUiEventHost;
 
 /**
  * 基于mvp 简写
  */
 @Deprecated
 public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter> extends BaseActivity<M, P>
-        implements CommonControllerProvider {
+        implements CommonUiEventHost {
 
 
     /**
@@ -45,7 +45,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
     public void finish() {
         super.finish();
         if (commonController != null) {
-            commonController.onFinish();
+            commonController.dismissFloat();
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
     public void onBackPressed() {
         super.onBackPressed();
         if (commonController != null) {
-            commonController.onBackPressed();
+            commonController.hideFloatOnStop();
         }
     }
 
@@ -70,11 +70,11 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
         // Created after super.onCreate, unlike ModelVBActivity, so commonController is still null
         // while the base onCreate runs.
         commonController = new CommonUiEventController(this);
-        commonController.bindContentView(contentView);
-        commonController.setShowFloatView(showFloatView);
-        commonController.setBindWithChatRoom(bindWithChatRoom);
+        commonController.setAnchorView(contentView);
+        commonController.setFloatEnabled(showFloatView);
+        commonController.setReceiverEnabled(bindWithChatRoom);
         commonController.setSwipeEnabled(swipeEnabled);
-        commonController.onCreate();
+        commonController.attachRoomFloat();
     }
 
 

@@ -15,7 +15,7 @@ import com.velrelin.lite.R;
 
 import io.agora.rtc.RtcEngine;
 
-import provider.CommonControllerProvider;
+import commonui.CommonUiEventHost;
 import rtc.DataComponent;
 import rtc.RtcManager;
 import statusbar.StatusBarUtils;
@@ -25,7 +25,7 @@ import statusbar.StatusBarUtils;
  */
 @Deprecated
 public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseModel, P extends BasePresenter> extends BaseVBActivity<VB, M, P>
-        implements CommonControllerProvider {
+        implements CommonUiEventHost {
 
 
     /**
@@ -70,7 +70,7 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
     public void finish() {
         super.finish();
         if (commonController != null) {
-            commonController.onFinish();
+            commonController.dismissFloat();
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
     public void onBackPressed() {
         super.onBackPressed();
         if (commonController != null) {
-            commonController.onBackPressed();
+            commonController.hideFloatOnStop();
         }
     }
 
@@ -119,11 +119,11 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
         // afterwards.
         commonController = new CommonUiEventController(this);
         super.onCreate(savedInstanceState);
-        commonController.bindContentView(contentView);
-        commonController.setShowFloatView(showFloatView);
-        commonController.setBindWithChatRoom(bindWithChatRoom);
+        commonController.setAnchorView(contentView);
+        commonController.setFloatEnabled(showFloatView);
+        commonController.setReceiverEnabled(bindWithChatRoom);
         commonController.setSwipeEnabled(swipeEnabled);
-        commonController.onCreate();
+        commonController.attachRoomFloat();
     }
 
 
@@ -161,7 +161,7 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
     public void setBindWithChatRoom(boolean bindWithChatRoomP ){
         this.bindWithChatRoom = bindWithChatRoomP;
         if (commonController != null) {
-            commonController.setBindWithChatRoom(bindWithChatRoom);
+            commonController.setReceiverEnabled(bindWithChatRoom);
         }
 
     }
@@ -169,7 +169,7 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
     public void setShowFloatView(boolean showFloatViewParam) {
         this.showFloatView = showFloatViewParam;
         if (commonController != null) {
-            commonController.setShowFloatView(showFloatView);
+            commonController.setFloatEnabled(showFloatView);
         }
 
     }

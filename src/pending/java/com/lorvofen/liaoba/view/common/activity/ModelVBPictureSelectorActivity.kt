@@ -28,8 +28,8 @@ import com.velrelin.lite.R
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.lang.ref.WeakReference
-import compress.CompressCallback
-import compress.CompressorBuilder
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import toast.ToastUtils
 
 /**
@@ -219,7 +219,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
             // With a null source or context the listener is never called.
             if (source == null) return
             if (context == null) return
-            CompressorBuilder.with(context)
+            Luban.with(context)
                 .load(source)
                 .setQuality(100)
                 .setCompressListener(CompressResultListener(listener))
@@ -230,7 +230,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
          * Passes the compressor result on under the same key: the output file path on success,
          * null on error.
          */
-        class CompressResultListener(private val listener: OnKeyValueResultCallbackListener?) : CompressCallback {
+        class CompressResultListener(private val listener: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
             override fun onStart() {
             }
 

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
+import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.baseui.BaseVBActivity
 import com.lorvofen.base.widget.CommonToolbar
 import com.velrelin.lite.R
@@ -24,7 +25,7 @@ class VideoPlayerActivity : BaseVBActivity<ActivityVideoPlayerBinding, BaseModel
     private var orientationUtils: OrientationUtils? = null
     private var videoSource: String = ""
 
-    override fun getViewImp(): Void? {
+    override fun getViewImp(): BaseView<*>? {
         return null
     }
 

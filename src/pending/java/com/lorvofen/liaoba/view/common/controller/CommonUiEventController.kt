@@ -11,6 +11,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -25,7 +27,7 @@ import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.DensityUtils
 import app.util2.StringFormatter
-import dialog.GameInviteDialog
+import chatroom.dialog.GameInviteDialog
 import chatroom.dialog.GatherReceiveDialog
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
@@ -40,7 +42,7 @@ import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
 import com.lorvofen.liaoba.view.videochat.activity.VideoChatActivity
 import com.velrelin.lite.R
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
-import floatview.FloatViewListener
+import floatwindow.FloatViewListener
 import floatview.FloatViewManager
 import uievent.CommonUiEventController2
 import toast.ToastUtils
@@ -91,6 +93,40 @@ class CommonUiEventController(private val activity: AppCompatActivity) : Lifecyc
     var receiverEnabled = false
 
     private var tipWindow: BannerManager? = null
+
+    /**
+     * Switches a screen sets from setToolbar(), most often before handing its own handler
+     * (controller2): false leaves the screen's events to that handler. The window ones apply at
+     * once.
+     */
+    var defaultEnabled = true
+    var swipeEnabled = true
+    var autoHideKeyboard = true
+    var titleVisible = true
+        set(value) {
+            field = value
+            activity.supportActionBar?.run { if (value) show() else hide() }
+        }
+    var lightStatusBar = false
+        set(value) {
+            field = value
+            WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = value
+        }
+    var fitsSystemWindows = true
+        set(value) {
+            field = value
+            WindowCompat.setDecorFitsSystemWindows(activity.window, value)
+        }
+    var fullScreen = false
+        set(value) {
+            field = value
+            val insets = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+            if (value) insets.hide(WindowInsetsCompat.Type.statusBars()) else insets.show(WindowInsetsCompat.Type.statusBars())
+        }
+
+    fun setEventHandler(handler: CommonUiEventController2?) {
+        controller2 = handler
+    }
 
     /** hostActivity instance */
     val hostActivity: AppCompatActivity
@@ -239,11 +275,11 @@ class CommonUiEventController(private val activity: AppCompatActivity) : Lifecyc
             val inviter = bean.inviterInfo ?: return@runOnUiThread
             VideoChatActivity.start(
                 activity,
-                inviter.userId,
-                inviter.nickname,
-                inviter.avatar,
-                bean.channelId,
-                bean.targetToken
+                inviter.userId ?: "",
+                inviter.nickname ?: "",
+                inviter.avatar ?: "",
+                bean.channelId!!,
+                bean.targetToken!!
             )
         }
     }
@@ -407,12 +443,12 @@ class CommonUiEventController(private val activity: AppCompatActivity) : Lifecyc
                 enterRtcRoom()
             }
 
-            override fun onHide() {}
-            override fun onDismiss() {}
+            override fun onRelease() {}
+            override fun onDragEnd() {}
             // The room is left only when the user confirms with a true result.
-            override fun onEnterRoomRequest() {
+            override fun onFrameClick() {
                 ChatRoomEnterUtil.checkLeaveCurrentRoom(
-                    activity = hostActivity,
+                    context = hostActivity,
                     roomId = "",
                 ) { result ->
                     if (result == true) {
@@ -438,14 +474,14 @@ class CommonUiEventController(private val activity: AppCompatActivity) : Lifecyc
 
     private fun refreshTipWindow() {
         if (!giftEnabled) {
-            tipWindow?.isEnabled = false
+            tipWindow?.setEnabled(false)
             return
         }
         // Created lazily, and reused after being disabled and re-enabled.
         if (tipWindow == null) {
             tipWindow = BannerManager(activity, bannerContainer)
         }
-        tipWindow!!.isEnabled = true
+        tipWindow!!.setEnabled(true)
     }
 
     private fun setupFloatParams() {

@@ -64,7 +64,7 @@ class FriendGreetUserActivity : ModelActivity<ViewFriendGreetDialogBinding, Gree
     }
 
     private fun insertTipItem() {
-        val user = viewModel.user.value
+        val user = viewModel.getUser().value
         // Users already marked favourite get no follow tip.
         if (user?.isFavorite == true) {
             return
@@ -74,7 +74,7 @@ class FriendGreetUserActivity : ModelActivity<ViewFriendGreetDialogBinding, Gree
             // At least one item must precede the tip so that inserting at index 1 is in range.
             if (mAdapter.data.size > 0) {
                 val tipBean = FriendGreetBean().apply {
-                    itemType = 1
+                    setItemType(1)
                     tipsType = 1
                 }
                 mAdapter.addData(1, tipBean)
@@ -135,7 +135,7 @@ class FriendGreetUserActivity : ModelActivity<ViewFriendGreetDialogBinding, Gree
                 val position = if (tipAdded) 4 else 3
                 if (mAdapter.data.size >= position) {
                     val tipBean = FriendGreetBean().apply {
-                        itemType = 1
+                        setItemType(1)
                         tipsType = 2
                     }
                     mAdapter.addData(position, tipBean)
@@ -168,7 +168,7 @@ class FriendGreetUserActivity : ModelActivity<ViewFriendGreetDialogBinding, Gree
 
     fun confirmPaidGreet(content: String) {
         geoUser?.let { user ->
-            val golds = viewModel.greetListResult.value?.second?.golds ?: 0
+            val golds = viewModel.getGreetListResult().value?.second?.golds ?: 0
             ChatDialogs.showMessageDialog(this, getString(R.string.sure),
                     StringFormatter.format(R.string.greet_free_times_no_enough_tips, golds),
                     true) {
@@ -223,10 +223,10 @@ class FriendGreetUserActivity : ModelActivity<ViewFriendGreetDialogBinding, Gree
                 geoUser?.let { user -> viewModel.follow(user.user_id, true) }
             }
         }
-        viewModel.user.observe(this, { insertTipItem() })
-        viewModel.sayHiResult.observe(this, { onGreetSent(it.first, it.second) })
-        viewModel.greetListResult.observe(this, { getFriendGreetList(it.first, it.second) })
-        viewModel.followStatus.observe(this, { actionSuccess(it) })
+        viewModel.getUser().observe(this, { insertTipItem() })
+        viewModel.getSayHiResult().observe(this, { onGreetSent(it.first, it.second) })
+        viewModel.getGreetListResult().observe(this, { getFriendGreetList(it.first, it.second) })
+        viewModel.getFollowStatus().observe(this, { actionSuccess(it) })
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -46,7 +46,7 @@ class AVChatRoomUserListActivity  : ModelMVVMActivity<ActivityAvChatRoomUserList
             // reach it.
             blackListAdapter = this
         }
-        binding.inputSearch.setOnCompleteListener { keyword ->
+        binding.inputSearch.onCompleteListener = { keyword ->
             if (keyword.isNullOrEmpty()) {
                 binding.recyclerView.adapter = blackListAdapter
             } else {
@@ -112,7 +112,7 @@ class AVChatRoomUserListActivity  : ModelMVVMActivity<ActivityAvChatRoomUserList
             }
             onlineMemberAdapter = this
         }
-        binding.inputSearch.setOnCompleteListener { keyword ->
+        binding.inputSearch.onCompleteListener = { keyword ->
             if (keyword.isNullOrEmpty()) {
                 binding.recyclerView.adapter = onlineMemberAdapter
             } else {

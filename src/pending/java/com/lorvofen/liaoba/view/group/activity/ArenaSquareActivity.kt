@@ -104,7 +104,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseVi
 
         // Search text reaches only the page now shown, and only when that fragment implements
         // ResultCallback. Otherwise it is dropped.
-        binding.inputSearch.setOnCompleteListener {
+        binding.inputSearch.onCompleteListener = {
             // ViewPager2 tags its fragments with "f" + item id
             val f = supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(binding.viewPager.currentItem))
             (f as? ResultCallback)?.onResult(it)

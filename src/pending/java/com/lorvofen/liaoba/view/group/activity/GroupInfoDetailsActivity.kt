@@ -60,7 +60,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
     /**
      * These extra keys must match the ones read in onInit.
      */
-    companion object {
+    companion object starter {
         fun launch(context: Context, id: String, fromSetting: Boolean = false) {
             val intent = Intent(context, GroupInfoDetailsActivity::class.java)
             intent.putExtra("group_id", id)
@@ -260,7 +260,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                         getString(R.string.report),
                         content.toString(),
                         true
-                    ) { FeedBackActivity.start(this@GroupInfoDetailsActivity, viewModel.groupId, 4100) }
+                    ) { FeedBackActivity.startForGroupResult(this@GroupInfoDetailsActivity, viewModel.groupId, 4100) }
                 }
 
                 3 -> {

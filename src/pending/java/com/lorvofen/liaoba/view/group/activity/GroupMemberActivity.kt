@@ -62,7 +62,7 @@ class GroupMemberActivity : ModelMVVMActivity<ActivityGroupMemberBinding, GroupM
             adapter = memberAdapter
         }
 
-        binding.search.setOnCompleteListener { text ->
+        binding.search.onCompleteListener = { text ->
             searchKeyword = text ?: ""
             viewModel.searchGroupMember(IdUtils.parseId(serverGroupId), searchKeyword)
         }

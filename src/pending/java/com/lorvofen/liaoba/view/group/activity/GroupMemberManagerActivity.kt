@@ -69,7 +69,7 @@ class GroupMemberManagerActivity :
                 }
             }
         }
-        binding.search.setOnCompleteListener {
+        binding.search.onCompleteListener = {
             // The checked tab decides whether admins or members are searched, and results always
             // start from page 1.
             viewModel.searchMembers(binding.radioAdmin.isChecked, it ?: "", 1)

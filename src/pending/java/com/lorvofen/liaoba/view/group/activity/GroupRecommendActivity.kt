@@ -56,7 +56,7 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
         binding.recyclerSearch.layoutManager = LinearLayoutManager(activity)
         binding.recyclerSearch.adapter = searchAdapter
 
-        binding.search.setOnCompleteListener{
+        binding.search.onCompleteListener = {
             // A null keyword becomes an empty string, and each new search starts again from page
             // 1.
             searchKeyword = it?:""

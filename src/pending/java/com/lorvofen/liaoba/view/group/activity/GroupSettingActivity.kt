@@ -236,7 +236,7 @@ class GroupSettingActivity :
                     this, getString(R.string.report), content.toString(), true,
                     { s ->
                         viewModel.groupInfo.value?.let {
-                            FeedBackActivity.start(
+                            FeedBackActivity.startWithIds(
                                 this,
                                 "2",
                                 "4",

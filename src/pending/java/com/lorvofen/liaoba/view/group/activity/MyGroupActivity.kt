@@ -149,7 +149,7 @@ class MyGroupActivity : ModelMVVMActivity<ActivityListSearchBinding, GroupListVi
             recyclerSearch.adapter = adapterSearch
             search.apply {
                 visibility = if (extra) View.VISIBLE else View.GONE
-                setOnCompleteListener { search: String? ->
+                onCompleteListener = { search: String? ->
                     keyword = search ?: ""
                     // A new search always starts again at page 1.
                     viewModel.searchGroups(keyword, 1)

@@ -56,7 +56,7 @@ public class FamilyCreateGuideActivity extends ModelVBActivity<ActivityFamilyCre
                     ToastUtils.showText(FamilyCreateGuideActivity.this, StringFormatter.formatRes(R.string.family_level_des_hint, "20"));
                     return;
                 }
-                startActivity(new Intent(FamilyCreateGuideActivity.this, FamilyCreateActivity.class));
+                startActivity(new Intent(FamilyCreateGuideActivity.this, FamilyCreateActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 // The guide is finished so that backing out of the create screen does not return
                 // here.
                 finish();

@@ -84,7 +84,7 @@ class GuideActivity : ModelActivity<ActivityGuideBinding, BaseViewModel>() {
 
     override fun isDark() = false
 
-    override fun isFullScreen() = true
+    override val isFullScreen = true
 
     override fun getCommonController(): CommonUiEventController? = null
     override fun onRequestPermissionsResult(

@@ -103,7 +103,7 @@ class LoginFeedbackActivity : ModelMVVMPictureSelectorActivity<ActivityLoginFeed
             onImageItemClick(adapter, view, position)
         }
 
-        footView.findViewById<View>(R.id.feed_back_img).setOnClickListener { view ->
+        footView.findViewById<View>(R.id.feed_back_img)?.setOnClickListener { view ->
             onPickImageClick(view)
         }
 
@@ -123,7 +123,7 @@ class LoginFeedbackActivity : ModelMVVMPictureSelectorActivity<ActivityLoginFeed
             finish()
         }
 
-        viewModel.photoUrlLiveData.observe(this) { url ->
+        viewModel.photoUrl.observe(this) { url ->
             if (url.isNullOrEmpty()) return@observe
 
             uploadedCount++
@@ -177,7 +177,7 @@ class LoginFeedbackActivity : ModelMVVMPictureSelectorActivity<ActivityLoginFeed
         return CommonToolbar.Builder().setTitle(R.string.feedback).build(this)
     }
 
-    override fun onPictureSelectorImagesResult(result: MutableList<LocalMedia>) {
+    override fun onMediaSelected(result: List<LocalMedia>) {
         // 媒体选择结果回调
         if (result.isEmpty()) return
 
@@ -267,7 +267,7 @@ class LoginFeedbackActivity : ModelMVVMPictureSelectorActivity<ActivityLoginFeed
         } else {
             SelectMimeType.ofImage()
         }
-        val config = PictureConfig.Options.Builder()
+        val config = PictureConfig.Companion.Builder()
             .setMimeType(mimeType)
             .setPreviewEnabled(true)
             .setCropEnabled(false)

@@ -34,7 +34,7 @@ class TotalRankingActivity : ModelMVVMActivity<ActivityTotalRankingBinding, Base
             currentType = 0
         }
         val currentTimeType = intent.getIntExtra("current_time_type", 0)
-        val fragments: MutableList<Class<*>> = ArrayList()
+        val fragments: MutableList<Class<out androidx.fragment.app.Fragment>> = ArrayList()
         val bundles: MutableList<Bundle> = ArrayList()
         val titles: MutableList<String> = ArrayList()
         // Type 2 builds a single CP tab. Every other type builds the three-tab set, passing

@@ -134,7 +134,7 @@ class ChatRoomListNewAdapter(context: Context) :
             holder.getView(R.id.crystal_level),
             item.crystalLevel
         )
-        val medal = LevelHelper.getCostMoneyDrawable(item.costMoney)
+        val medal = LevelHelper.getMealDrawable(item.costMoney)
         if (medal == null) {
             holder.setGone(R.id.room_medal, true)
         } else {

@@ -105,15 +105,15 @@ class TotalRankingCPTopView @JvmOverloads constructor(
     }
 
     private fun openUserHouse(rankingsCoupleBean: RankingsCoupleBean, it: View) {
-        CoupleHouseActivity.launcher.start(context,rankingsCoupleBean.userId)
+        CoupleHouseActivity.start(context,rankingsCoupleBean.userId)
     }
 
     private fun openOtherUserHouse(rankingsCoupleBean: RankingsCoupleBean, it: View) {
-        CoupleHouseActivity.launcher.start(context,rankingsCoupleBean.otherUserId)
+        CoupleHouseActivity.start(context,rankingsCoupleBean.otherUserId)
     }
 
     private fun openCoupleMedalHouse(rankingsCoupleBean: RankingsCoupleBean, it: View) {
-        CoupleHouseActivity.launcher.start(context,rankingsCoupleBean.userId)
+        CoupleHouseActivity.start(context,rankingsCoupleBean.userId)
     }
 
     override fun onAttachedToWindow() {

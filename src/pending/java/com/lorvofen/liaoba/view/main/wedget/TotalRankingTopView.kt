@@ -89,7 +89,7 @@ class TotalRankingTopView @JvmOverloads constructor(
         rankings: Rankings,
         listener: View.OnClickListener?
     ) {
-        binding.name.setVipStyle(rankings.realVip, rankings.isRankHint)
+        binding.name.applyVipLevel(rankings.realVip, rankings.isRankHint)
         binding.name.text = rankings.nickname
         // Type 3 is a room; every other type is bound as a person.
         if (type != 3) {
@@ -113,7 +113,7 @@ class TotalRankingTopView @JvmOverloads constructor(
                     binding.vipMedal.isVisible = false
                 }
             }
-            LevelHelper.setVipIcon(binding.iconSvip, rankings.SVIP)
+            LevelHelper.setVipIcon(binding.iconSvip, rankings.svip)
             // The room medal strip is only for rooms and is hidden for people.
             binding.viewRoomMedal.isVisible = false
         } else {
@@ -147,12 +147,12 @@ class TotalRankingTopView @JvmOverloads constructor(
         data: Rankings,
         tvMedal: AppCompatTextView
     ) {
-        val vipIcon = LevelHelper.getWealthMedal(data.cost_money)
+        val vipIcon = LevelHelper.getSuperMedalDrawable(data.cost_money)
         val urls: List<String>? = data.room_honour
         var richContent: SpannableStringBuilder? = null
         // The honour span is built only when the room has at least one honour url.
         if (urls != null && urls.isNotEmpty()) {
-            richContent = LevelHelper.buildHonourSpan(tvMedal, urls, 22)
+            richContent = LevelHelper.buildRoomMedalSpans(tvMedal, urls, 22)
         }
 
         // The strip and the text view are shown or hidden together, so neither is left visible

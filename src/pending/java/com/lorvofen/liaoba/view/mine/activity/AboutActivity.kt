@@ -43,8 +43,8 @@ class AboutActivity :
     View.OnClickListener {
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setDefaultEnabled(false)
-        commonController?.setUiEventHandler(object : CommonUiEventController2() {
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(object : CommonUiEventController2() {
             override fun isSecondaryEnabled(): Boolean {
                 return true
             }
@@ -176,7 +176,7 @@ class AboutActivity :
         }.flatMapLatest { isRetry ->
             // Fetch the new API address, otherwise fall back to the official web page
             if (isRetry)
-                ApiCommon.instance.getNewApi()
+                ApiCommon.getNewApi()
             else flow {
                 // Wrapping the fixed page in the same response type lets the next steps treat both
                 // branches alike.

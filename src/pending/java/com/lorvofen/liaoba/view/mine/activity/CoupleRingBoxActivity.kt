@@ -49,7 +49,7 @@ class CoupleRingBoxActivity : ModelActivity<ActivityCoupleRingBoxBinding, RingMa
         viewModel.selectedProp.observe(this) {
             it ?: return@observe
             // A null selection leaves the adapter's highlight unchanged.
-            ringAdapter?.setSelectedItem(it)
+            ringAdapter?.selectedItem = it
         }
 
         viewModel.sendSuccess.observe(this) {

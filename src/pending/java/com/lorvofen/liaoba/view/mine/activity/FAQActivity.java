@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.mine.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -106,14 +107,14 @@ public class FAQActivity extends ModelVBActivity<ActivityFaqBinding, BaseModel, 
         FragmentTransaction ft = fragmentManager.beginTransaction();
         if (questionCount == 1) {
             feedbackFragment = CustomerFeedbackFragment.newInstance();
-            binding.recyclerFaqType.setVisibility(View.GONE);
-            binding.rlFeedback.setVisibility(View.GONE);
+            viewBinding.recyclerFaqType.setVisibility(View.GONE);
+            viewBinding.rlFeedback.setVisibility(View.GONE);
             ft.add(R.id.fragment_view, feedbackFragment);
         } else {
             List<FAQTypeBean> faqTypes = ConfigData2.getFaqTypes();
-            binding.recyclerFaqType.setLayoutManager(new GridLayoutManager(this, 2));
+            viewBinding.recyclerFaqType.setLayoutManager(new GridLayoutManager(this, 2));
             typeAdapter = new FAQTypeAdapter();
-            binding.recyclerFaqType.setAdapter(typeAdapter);
+            viewBinding.recyclerFaqType.setAdapter(typeAdapter);
             typeAdapter.setNewData(faqTypes);
             // Fragments are indexed like the adapter items, so a grid position can index this list
             // directly.
@@ -125,6 +126,7 @@ public class FAQActivity extends ModelVBActivity<ActivityFaqBinding, BaseModel, 
             ft.add(R.id.fragment_view, fragments.get(currentPosition));
             typeAdapter.setSelectedPosition(currentPosition);
             typeAdapter.setOnItemClickListener((adapter1, view, i) -> onTypeItemClick(adapter1, view, i));
+            viewBinding.rlFeedback.setOnClickListener(v -> startActivityForResult(new Intent(this, FeedbackCreateActivity.class), 1));
         }
         ft.commit();
     }

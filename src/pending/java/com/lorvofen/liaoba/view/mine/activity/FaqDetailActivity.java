@@ -52,13 +52,13 @@ public class FaqDetailActivity extends ModelVBActivity<ActivityFaqDetailBinding,
 
     @Override
     protected void onEvent() {
-        binding.imageFaqImage.setOnClickListener(this::onImageClick);
+        viewBinding.imageFaqImage.setOnClickListener(this::onImageClick);
     }
 
     private void onImageClick(View view) {
         // faqDetail stays null until the detail arrives, so a tap before that does nothing.
         if (faqDetail != null) {
-            AppNavigator.openPhoto(this,  binding.imageFaqImage, faqDetail.getImage());
+            AppNavigator.openPhoto(this,  viewBinding.imageFaqImage, faqDetail.getImage());
         }
     }
 
@@ -66,7 +66,7 @@ public class FaqDetailActivity extends ModelVBActivity<ActivityFaqDetailBinding,
     protected void onInitView(Bundle savedInstanceState) {
         // Without LinkMovementMethod the ClickableSpan appended by buildReplyText would not
         // receive taps.
-        binding.textFaqReply.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.textFaqReply.setMovementMethod(LinkMovementMethod.getInstance());
         String faqId = getIntent().getStringExtra("faqId");
         presenter.getFaqDetailById(faqId);
     }
@@ -102,15 +102,15 @@ public class FaqDetailActivity extends ModelVBActivity<ActivityFaqDetailBinding,
     @Override
     public void getFaqDetailById(FaqDetailBean bean) {
         faqDetail = bean;
-        binding.textFaqQuestion.setText(bean.getQuestion());
-        binding.textFaqReply.setText(buildReplyText(bean.getReply(), bean.getJumpUrl()));
+        viewBinding.textFaqQuestion.setText(bean.getQuestion());
+        viewBinding.textFaqReply.setText(buildReplyText(bean.getReply(), bean.getJumpUrl()));
         // The image view is only shown when there is an image URL. The URL doubles as the
         // transition name used when opening the photo.
         if (!TextUtils.isEmpty(bean.getImage())) {
             ImageLoader.with(this)
-                    .load(bean.getImage()).into(binding.imageFaqImage);
-            binding.imageFaqImage.setTransitionName(bean.getImage());
-            binding.imageFaqImage.setVisibility(View.VISIBLE);
+                    .load(bean.getImage()).into(viewBinding.imageFaqImage);
+            viewBinding.imageFaqImage.setTransitionName(bean.getImage());
+            viewBinding.imageFaqImage.setVisibility(View.VISIBLE);
         }
     }
 

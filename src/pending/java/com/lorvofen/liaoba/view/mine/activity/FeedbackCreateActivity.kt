@@ -14,13 +14,13 @@ import app.mine.fragment.FeedBackFragment
 
 //反馈创建
 class FeedbackCreateActivity :
-    ModelVBActivity<ActivityFaqBinding, BaseModel, BasePresenter<BaseModel, BaseView<*>>>() {
+    ModelVBActivity<ActivityFaqBinding, BaseModel, BasePresenter<BaseView<*>, BaseModel>>() {
     override fun onEvent() {
 
     }
 
     override fun onInitView(extras: Bundle?) {
-        binding.run {
+        viewBinding.run {
             // This screen reuses the FAQ layout, so its feedback row and type list are hidden and
             // only fragment_view holds content.
             rlFeedback.visibility = View.GONE

@@ -33,7 +33,7 @@ import com.velrelin.lite.databinding.ActivityFeedbackDetailBinding
 import com.velrelin.lite.databinding.HeaderFeedbackUserInfoBinding
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import app.picture.PictureConfig
-import picture.toMediaBean
+import app.picture.toMediaBean
 import app.users.LevelHelper
 import statusbar.StatusBarUtils
 import toast.ToastUtils
@@ -137,7 +137,7 @@ class FeedbackDetailActivity :
             }
             libIds = ""
             if (feedbackType == 1) {
-                val libs = viewBinding.editReply.getObjectList()
+                val libs = viewBinding.editReply.objectList
                 var index = 0
                 libs.forEach {
                     // Builds a comma-joined list of topic ids. For example, ids a, b, c give
@@ -189,14 +189,14 @@ class FeedbackDetailActivity :
         }
 
         //题库点击
-        viewBinding.editReply.setMTopicClickListener(object : TopicEditText.OnTopicClickListener {
+        viewBinding.editReply.mTopicClickListener = object : TopicEditText.OnTopicClickListener {
             override fun onClick(id: String) {
                 //查看问题库详情
                 val intent = Intent(this@FeedbackDetailActivity, QuestionDetailActivity::class.java)
                 intent.putExtra("lib_id", id)
                 startActivity(intent)
             }
-        })
+        }
     }
 
     override fun customProcessing() {
@@ -267,7 +267,7 @@ class FeedbackDetailActivity :
         finish()
     }
 
-    override fun onPictureSelectorImagesResult(result: List<LocalMedia>) {
+    override fun onMediaSelected(result: List<LocalMedia>) {
         if (result.isEmpty()) return
         // Only the first selected item is used. It is converted off the main thread, and the
         // adapter is touched only on Main.
@@ -362,7 +362,7 @@ class FeedbackDetailActivity :
             mediaType = SelectMimeType.ofImage()
         }
         selectPictures(
-            PictureConfig.Options.Builder()
+            PictureConfig.Companion.Builder()
                 .setMimeType(mediaType)
                 .setCropEnabled(false)
                 .setPreviewEnabled(true)
@@ -394,7 +394,7 @@ class FeedbackDetailActivity :
             LevelHelper.getNobleName(bean.vip)
         )
         //S级
-        header.userSVip.text = "SVIP:" + bean.sVip
+        header.userSVip.text = "SVIP:" + bean.getsVip()
         header.userAvatar.loadAvatar(bean.avatar)
         header.userAvatar.setOnClickListener {
             UserDetailActivity.Launcher.start(it.context, bean.user_id)
@@ -424,7 +424,7 @@ class FeedbackDetailActivity :
                     // "abc\n", then the quote hint line, then "#id# \n". The hint is added only
                     // before the first topic.
                     var text = if (thisText.isEmpty()) "" else "${thisText.trim()}\n"
-                    if (viewBinding.editReply.getObjectList().isEmpty()) {
+                    if (viewBinding.editReply.objectList.isEmpty()) {
                         text += "${getString(R.string.feedback_lib_quote_hint1)}\n"
                     }
                     text += StringFormatter.format("#%s# \n", id)

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.mine.activity
 
-import adapter.TabPagerAdapter
+import ui.pager.CachedFragmentPagerAdapter as TabPagerAdapter
 import android.os.Bundle
 import android.view.View
 import com.lorvofen.liaoba.bean.User
@@ -12,7 +12,7 @@ import app.ui.dialog.UserSearchDialog
 import app.mine.fragment.AdminResponsibilityFragment
 import fragment.ChatRoomPage
 import app.mine.fragment.OrderHallFragment
-import tabs.TabBuilder
+import tab.TabBuilder
 import app.util2.AppUtils
 
 class OrderHallActivity : ModelActivity<ActivityOrderBinding, BaseViewModel>() {
@@ -50,7 +50,7 @@ class OrderHallActivity : ModelActivity<ActivityOrderBinding, BaseViewModel>() {
         if (AppUtils.isFeatureEnabled()) {
             val pagerAdapter = TabPagerAdapter(
                     supportFragmentManager,
-                    TabBuilder.of(this)
+                    TabBuilder.with(this)
                             .add(R.string.order_appeal, ChatRoomPage::class.java)
                             .add(R.string.order_recently_banned, OrderHallFragment::class.java)
                             .add(R.string.super_admin_responsibility, AdminResponsibilityFragment::class.java)
@@ -66,7 +66,7 @@ class OrderHallActivity : ModelActivity<ActivityOrderBinding, BaseViewModel>() {
         } else {
             val pagerAdapter = TabPagerAdapter(
                     supportFragmentManager,
-                    TabBuilder.of(this)
+                    TabBuilder.with(this)
                             .add(R.string.order_appeal, ChatRoomPage::class.java)
                             .add(R.string.super_admin_responsibility, AdminResponsibilityFragment::class.java)
                             .build()

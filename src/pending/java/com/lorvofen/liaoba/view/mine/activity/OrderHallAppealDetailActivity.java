@@ -70,37 +70,37 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
 
     @Override
     protected void onEvent() {
-        binding.progressLayout.showLoading();
+        viewBinding.progressLayout.showLoading();
         // The detail is requested only when target_id is present; otherwise the loading state
         // stays up.
         if (targetId != null && !targetId.isEmpty()) {
             presenter.getOrderHallDetail(targetId);
         }
-        binding.appeal.setOnClickListener(this::onAppealClick);
-        binding.imageExplanation.setOnClickListener(this::onExplanationClick);
+        viewBinding.appeal.setOnClickListener(this::onAppealClick);
+        viewBinding.imageExplanation.setOnClickListener(this::onExplanationClick);
         // assistedAdapter is created in onInitView, so this listener setup depends on onInitView
         // having run first.
         assistedAdapter.setOnItemChildClickListener((adapter, view, position) -> onAssistedItemChildClick(adapter, view, position));
-        binding.mBtnUnban.setOnClickListener(this::onUnbanClick);
+        viewBinding.mBtnUnban.setOnClickListener(this::onUnbanClick);
     }
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        binding.title.setText(R.string.order_apply_unblocking);
+        viewBinding.title.setText(R.string.order_apply_unblocking);
         // The status bar is made translucent in setToolbar, so the root gets the status bar height
         // as top padding to keep content out from under it.
-        binding.rootView.setPadding(binding.rootView.getPaddingLeft(), DensityUtils.getStatusBarHeight(this),
-                binding.rootView.getPaddingRight(), binding.rootView.getPaddingBottom());
-        initCustomToolbar(binding.toolbar);
-        binding.toolbar.setNavigationIcon(R.drawable.icon_arrow_left);
+        viewBinding.rootView.setPadding(viewBinding.rootView.getPaddingLeft(), DensityUtils.getStatusBarHeight(this),
+                viewBinding.rootView.getPaddingRight(), viewBinding.rootView.getPaddingBottom());
+        initCustomToolbar(viewBinding.toolbar);
+        viewBinding.toolbar.setNavigationIcon(R.drawable.icon_arrow_left);
         targetId = getIntent().getStringExtra("target_id");
-        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
         assistedAdapter = new OrderAppealAssistedAdapter(this);
-        binding.recycler.setAdapter(assistedAdapter);
+        viewBinding.recycler.setAdapter(assistedAdapter);
 
         adminUserAdapter = new OrderAppealAdminUserAdapter(this);
-        binding.recyclerAdmin.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        binding.recyclerAdmin.setAdapter(adminUserAdapter);
+        viewBinding.recyclerAdmin.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        viewBinding.recyclerAdmin.setAdapter(adminUserAdapter);
     }
 
     @Override

@@ -36,20 +36,20 @@ public class OrderHallAppealEditActivity extends ModelVBActivity<ActivityOrderHa
 
     @Override
     protected void onEvent() {
-        binding.etExplain.addTextChangedListener(countWatcher);
+        viewBinding.etExplain.addTextChangedListener(countWatcher);
     }
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         // The counter shows (0/200) before any typing. The 200 here must match the one in
         // onTextChanged.
-        binding.tvCount.setText(StringFormatter.format("(%d/%d)", 0, 200));
+        viewBinding.tvCount.setText(StringFormatter.format("(%d/%d)", 0, 200));
     }
 
     @Override
     protected void onDestroy() {
         // Detached before the field is nulled, so the EditText no longer holds this watcher.
-        binding.etExplain.removeTextChangedListener(countWatcher);
+        viewBinding.etExplain.removeTextChangedListener(countWatcher);
         countWatcher = null;
         super.onDestroy();
     }
@@ -63,7 +63,7 @@ public class OrderHallAppealEditActivity extends ModelVBActivity<ActivityOrderHa
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Counts characters in the current text, e.g. 37 characters show "(37/200)".
-            binding.tvCount.setText(StringFormatter.format("(%d/%d)", s.length(), 200));
+            viewBinding.tvCount.setText(StringFormatter.format("(%d/%d)", s.length(), 200));
         }
 
         @Override
@@ -77,7 +77,7 @@ public class OrderHallAppealEditActivity extends ModelVBActivity<ActivityOrderHa
      * only, is returned as "explain" with RESULT_OK.
      */
     private void submit() {
-        String explain = binding.etExplain.getText().toString();
+        String explain = viewBinding.etExplain.getText().toString();
         if (explain.isEmpty()) {
             ToastUtils.show(this, R.string.enter_your_reason);
             return;

@@ -41,12 +41,12 @@ class QuestionDetailActivity : ModelVBActivity<ActivityQuestionDetailBinding, Fe
         // onInitView, so if this ran first the actions would stay hidden.
         if (!TextUtils.isEmpty(libId) && intent.getBooleanExtra("is_service", false)) {
             toolbar?.showTextRight(R.string.copy) { onToolbarCopyClick(it) }
-            binding.copyReply.visibility = View.VISIBLE
-            binding.copyReply.setOnClickListener { onCopyReplyClick(it) }
-            binding.quickReply.visibility = View.VISIBLE
-            binding.quickReply.setOnClickListener { onQuickReplyClick(it) }
-            binding.quickSave.visibility = View.VISIBLE
-            binding.quickSave.setOnClickListener { onQuickSaveClick(it) }
+            viewBinding.copyReply.visibility = View.VISIBLE
+            viewBinding.copyReply.setOnClickListener { onCopyReplyClick(it) }
+            viewBinding.quickReply.visibility = View.VISIBLE
+            viewBinding.quickReply.setOnClickListener { onQuickReplyClick(it) }
+            viewBinding.quickSave.visibility = View.VISIBLE
+            viewBinding.quickSave.setOnClickListener { onQuickSaveClick(it) }
         }
     }
 
@@ -56,17 +56,17 @@ class QuestionDetailActivity : ModelVBActivity<ActivityQuestionDetailBinding, Fe
         libId = intent.getStringExtra("lib_id") ?: ""
         // An empty lib_id means no request is made and no loading HUD is shown.
         if (libId.isEmpty()) {
-            binding.textQuestion.text = questionText
-            binding.textAnswer.text = answer
+            viewBinding.textQuestion.text = questionText
+            viewBinding.textAnswer.text = answer
         } else {
             showHUD(getString(R.string.loading))
             presenter?.getDetails(libId)
             presenter?.getQuestionStatus(libId)
         }
-        binding.textAnswer.setOnLongClickListener { onAnswerLongClick(it) }
+        viewBinding.textAnswer.setOnLongClickListener { onAnswerLongClick(it) }
         imageAdapter = FeedbackImageAdapter(this)
-        binding.imageRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.imageRecycler.adapter = imageAdapter
+        viewBinding.imageRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        viewBinding.imageRecycler.adapter = imageAdapter
         imageAdapter.setOnItemClickListener { adapter, view, position ->
             onImageItemClick(adapter, view, position)
         }
@@ -75,8 +75,8 @@ class QuestionDetailActivity : ModelVBActivity<ActivityQuestionDetailBinding, Fe
     override fun getDetails(bean: QuestionBean) {
         dismissHUD()
         question = bean
-        binding.textQuestion.text = bean.title
-        binding.textAnswer.text = bean.answer
+        viewBinding.textQuestion.text = bean.title
+        viewBinding.textAnswer.text = bean.answer
         // 图片
         val images = bean.images
         if (images != null) {
@@ -87,7 +87,7 @@ class QuestionDetailActivity : ModelVBActivity<ActivityQuestionDetailBinding, Fe
                 list.add(FeedbackImageBean(url, type, times))
             }
             if (list.isNotEmpty()) {
-                binding.imageRecycler.visibility = View.VISIBLE
+                viewBinding.imageRecycler.visibility = View.VISIBLE
                 imageAdapter.setList(list)
             }
         }
@@ -95,11 +95,11 @@ class QuestionDetailActivity : ModelVBActivity<ActivityQuestionDetailBinding, Fe
 
     override fun saveQuestion(isSave: Boolean) {
         // The tag keeps the saved state so the next tap on quickSave asks for the opposite state.
-        binding.quickSave.tag = isSave
+        viewBinding.quickSave.tag = isSave
         if (isSave) {
-            binding.quickSave.setText(R.string.quote_save_2)
+            viewBinding.quickSave.setText(R.string.quote_save_2)
         } else {
-            binding.quickSave.setText(R.string.quote_save_1)
+            viewBinding.quickSave.setText(R.string.quote_save_1)
         }
     }
 

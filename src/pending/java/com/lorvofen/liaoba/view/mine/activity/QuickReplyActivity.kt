@@ -31,14 +31,13 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.QuickReplayContract
 import com.lorvofen.liaoba.view.mine.adapter.QuickReplyAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.FragmentHomeNewChatRoomBinding
-import text.StringUtils
 
 /**
  * Lists quick replies in one of three modes picked by questionType: 0 is the question library, 1
  * the answer library and 2 a user's history.
  */
 class QuickReplyActivity : BaseVBActivity<FragmentHomeNewChatRoomBinding, QuickReplyLogic, QuickReplyPresenterImp>(),
-    SelectCallback<Any>,
+    SelectCallback<Int>,
     QuickReplayContract.View {
     private var user: String = ""
     private var questionType: Int = 0
@@ -417,7 +416,7 @@ class QuickReplyActivity : BaseVBActivity<FragmentHomeNewChatRoomBinding, QuickR
                     // media player, and otherwise the whole list opens in the gallery at index 0.
                     val url = list[0]
                     url?.let {
-                        if (StringUtils.contains(it, ".mp4")) {
+                        if (it.contains(".mp4")) {
                             AppNavigator.openMedia(this,null,url,true)
                         } else {
                             AppNavigator.openPhotoGallery(this, 0, null, list)
@@ -465,7 +464,7 @@ class QuickReplyActivity : BaseVBActivity<FragmentHomeNewChatRoomBinding, QuickR
         return this
     }
 
-    override fun onSelected(position: Int, item: Any) {
+    override fun onSelected(position: Int, item: Int) {
         // The picked item is the menu id, delivered as a Number.
         this.onMenuOptionSelected(position, (item as Number).toInt())
     }

@@ -194,7 +194,7 @@ class QuickReplySearchActivity: ModelVBActivity<ActivityQuickReplySearchBinding,
     }
 
     private fun loadMore(){
-        presenter?.searchQuestionLibrary(searchText, quickReplyAdapter?.getCurrentPage() ?: 1)
+        presenter?.searchQuestionLibrary(searchText, quickReplyAdapter?.page ?: 1)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

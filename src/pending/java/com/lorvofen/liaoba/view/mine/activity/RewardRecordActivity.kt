@@ -11,7 +11,7 @@ import app.viewmodel.RecordListViewModel
 
 class RewardRecordActivity : ModelMVVMActivity<ActivityRewardRecordBinding, RecordListViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun onInit() {
         val intent = intent
@@ -32,7 +32,7 @@ class RewardRecordActivity : ModelMVVMActivity<ActivityRewardRecordBinding, Reco
             .setOnLoadMoreListener{
                 // Each load-more asks for the adapter's current page, while the first page is
                 // requested explicitly below.
-                viewModel.loadPage(adapter.getCurrentPage())
+                viewModel.loadPage(adapter.currentPage)
             }
 
         binding.recyclerView.apply {
@@ -48,7 +48,7 @@ class RewardRecordActivity : ModelMVVMActivity<ActivityRewardRecordBinding, Reco
 
         // The observer is attached before the first load, so every page result reaches the
         // adapter.
-        viewModel.pageLiveData.observe(this) { adapter.setPageData(it) }
+        viewModel.pageLiveData.observe(this) { adapter.handlePageData(it) }
 
         viewModel.loadPage(1)
 

@@ -54,7 +54,7 @@ class SpecialRelationActivity : ModelActivity<FragmentUserListBinding, UserListC
             // and leaves res unchanged.
             if (isRechargeToUser) {
                 data = res.filterTo(ArrayList<SpecialRelationBean>()) {
-                    it.isSameCountry
+                    it.isSameCountry()
                 }
             }
             binding.refreshLayout.finishRefresh()

@@ -55,7 +55,7 @@ class SubsPremiumDetailsActivity :
 
     override fun onInit() {
         setShowBroadcast(false)
-        commonController?.setEventFilter(SubsUiEventPolicy())
+        commonController?.setEventHandler(SubsUiEventPolicy())
 
         val adapter = SubPremiumListAdapter()
         adapter.setList(product.plans)
@@ -123,7 +123,7 @@ class SubsPremiumDetailsActivity :
         ) {
             WebViewActivity.open(
                 this,
-                H5constant.URL_PRIVACY_TEAMS_OF_SERVICE
+                H5constant.URL_PRIVACY_TEAMS_OF_SERVICE, ""
             )
         }.let {
             // The second link is added to the spannable returned by the first call, so both
@@ -134,7 +134,7 @@ class SubsPremiumDetailsActivity :
             ) {
                 WebViewActivity.open(
                     this,
-                    H5constant.URL_POLICY_USER_PRIVACY
+                    H5constant.URL_POLICY_USER_PRIVACY, ""
                 )
             }
         }

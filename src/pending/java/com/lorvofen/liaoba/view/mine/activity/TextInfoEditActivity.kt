@@ -56,7 +56,7 @@ class TextInfoEditActivity : ModelActivity<ActivityTextInfoEditBinding, BaseView
     private fun confirmAndFinish() {
         val intent = Intent()
         // Leaving by back skips this, so the caller gets the default cancelled result.
-        intent.putExtra("content", binding.infoEdit.text)
+        intent.putExtra("content", binding.infoEdit.getText())
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

@@ -124,7 +124,7 @@ class FeedbackDetailAdapter : BaseMultiItemQuickAdapter<FeedbackDetailBean.Feedb
                 }
                 // Only reply rows get a topic click listener. Question text has none set here.
                 holder.getViewOrNull<TopicTextView>(R.id.text_reply)?.run {
-                    setMTopicClickListener(TopicClickListener(this))
+                    mTopicClickListener = TopicClickListener(this)
                 }
             }
         }
@@ -142,7 +142,7 @@ class FeedbackDetailAdapter : BaseMultiItemQuickAdapter<FeedbackDetailBean.Feedb
         } else {
             item.type == getItem(position - 1).type
         })
-        when (item.getItemType()) {
+        when (item.itemType) {
             0 -> bindQuestion(holder, item)
             1 -> bindReply(holder, item)
         }

@@ -21,7 +21,7 @@ class OrderAppealAdminUserAdapter(context: Context) :
         addChildClickViewIds(R.id.image_avatar)
         setOnItemChildClickListener { _, view, position ->
             val user = getItem(position)
-            UserDetailActivity.start(view.context, user.userId)
+            UserDetailActivity.start(view.context, user.user_id)
         }
     }
 

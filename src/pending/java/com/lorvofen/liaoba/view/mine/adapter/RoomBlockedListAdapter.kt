@@ -33,11 +33,11 @@ class RoomBlockedListAdapter(context: Context) :
         // A view without an attached binding yields null here, and that row is left as laid out.
         DataBindingUtil.getBinding<ItemUserBlackListBinding>(holder.itemView)?.let {
             requestManager
-                .loadRoomThumbnail(item.avatar)
+                .loadRoomThumbnail(item.room_avatar)
                 .into(it.avatar)
             // Two spaces separate the nickname from the ID label.
-            it.nickname.text = "${item.nickname}  ID:${item.displayId}"
-            it.time.text = DateFormatter.formatDate(item.blockTime,"yyyy-MM-dd HH:mm")
+            it.nickname.text = "${item.room_name}  ID:${item.room_number}"
+            it.time.text = DateFormatter.formatDate(item.create_time,"yyyy-MM-dd HH:mm")
         }
     }
 }

@@ -14,11 +14,11 @@ import com.velrelin.lite.rvadapter.BaseDBAdapter
 import com.velrelin.lite.ui.base.ModelActivity
 import de.hdodenhof.circleimageview.CircleImageView
 import app.recharge.CustomBannerDialog
-import app.recharge.SVipCustomMedalDialogFragment
+import app.recharge.SVIPCustomMedalDialogFragment
 import app.svip.SvipPrivilegeHelper
 import toast.ToastUtils
 import app.users.LevelHelper
-import users.showDialog
+import app.users.showDialog
 import app.util2.AppUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
@@ -47,12 +47,12 @@ class SVIPPrivilegeDetailAdapter : BaseDBAdapter<SVipInfoBean.PrivilegeBean, Ite
     private fun bindCustomView(bean: SVipInfoBean.PrivilegeBean, view: View) {
         // Only types 24 and 13 get a label, status and click handling. Any other custom layout is
         // added exactly as inflated.
-        if (!isCustomizable(bean.getType())) {
+        if (!isCustomizable(bean.type)) {
             return
         }
         // If the inflated root is not a ViewGroup, the lookups give null and each step is skipped.
         val tvCustomLabel = (view as? ViewGroup)?.findViewById<AppCompatTextView>(R.id.tv_custom_medal)
-        val isMedal = bean.getType() == 13
+        val isMedal = bean.type == 13
         tvCustomLabel?.setText(
             AppUtils.getStringRes(
                 if (isMedal) R.string.design_customized_medal else R.string.design_banner
@@ -63,7 +63,7 @@ class SVIPPrivilegeDetailAdapter : BaseDBAdapter<SVipInfoBean.PrivilegeBean, Ite
         tvDesc?.text = StringFormatter.format(R.string.available_for_svip_and_above, svipLevel)
 
         // Without medal info, the avatar and review views keep the visibility set in the layout.
-        bean.getCustomMedalInfo()?.let { info ->
+        bean.customMedalInfo?.let { info ->
             updateCustomStatusView(info, view)
         }
 
@@ -75,12 +75,12 @@ class SVIPPrivilegeDetailAdapter : BaseDBAdapter<SVipInfoBean.PrivilegeBean, Ite
                 // The required level comes from the helper's list, matched by type, not from the
                 // bound item. With no match the click does nothing, but the time is still
                 // recorded.
-                val foundBean = SvipPrivilegeHelper.getPrivileges().find { it.type == bean.getType() }
+                val foundBean = SvipPrivilegeHelper.getPrivileges().find { it.type == bean.type }
                 foundBean?.let {
-                    if (LevelHelper.getSvipLevel() >= foundBean.getSVIPLevel()) {
+                    if (LevelHelper.getSvipLevel() >= foundBean.sVIPLevel) {
                         showCustomDialog(it, view)
                     } else {
-                        val des = StringFormatter.format(R.string.need_svip_level, foundBean.getSVIPLevel())
+                        val des = StringFormatter.format(R.string.need_svip_level, foundBean.sVIPLevel)
                         ToastUtils.showToast(context, des)
                     }
                 }
@@ -117,15 +117,15 @@ class SVIPPrivilegeDetailAdapter : BaseDBAdapter<SVipInfoBean.PrivilegeBean, Ite
     private fun showCustomDialog(bean: SVipInfoBean.PrivilegeBean, view: View) {
         // A ModelActivity is needed for its fragment manager. In any other context no dialog
         // opens.
-        val activity = (context as? ModelActivity) ?: return
+        val activity = (context as? ModelActivity<*, *>) ?: return
         // The dialog gets a new object built from status and image, or a default one when the item
         // has no info.
-        val propInfo = bean.getCustomMedalInfo()?.let {
+        val propInfo = bean.customMedalInfo?.let {
             CustomizedPropInfo(it.status, it.image)
         } ?: CustomizedPropInfo()
-        when(bean.getType()) {
+        when(bean.type) {
             13 -> {
-                val fragment = SVipCustomMedalDialogFragment()
+                val fragment = SVIPCustomMedalDialogFragment()
                 fragment.propInfo = propInfo
                 // The result refreshes the custom view captured when this row was bound.
                 fragment.resultCallback = { info ->
@@ -151,39 +151,39 @@ class SVIPPrivilegeDetailAdapter : BaseDBAdapter<SVipInfoBean.PrivilegeBean, Ite
         item: SVipInfoBean.PrivilegeBean
     ) {
         holder.getDataBinding()?.apply {
-            if (item.getDesRes() != 0) {
+            if (item.desRes != 0) {
                 llTitle.visibility = View.VISIBLE
-                tvDesc.setText(item.getDesRes())
+                tvDesc.setText(item.desRes)
             } else {
                 llTitle.visibility = View.GONE
             }
-            if (item.getIconRes() == 0) {
+            if (item.iconRes == 0) {
                 imgContent.visibility = View.GONE
             } else {
-                imgContent.setImageDrawable(ResourceUtils.getDrawable3(item.getIconRes()))
+                imgContent.setImageDrawable(ResourceUtils.getDrawable3(item.iconRes))
                 imgContent.visibility = View.VISIBLE
             }
 
-            if (item.getIconRes2() == 0) {
+            if (item.iconRes2 == 0) {
                 imgContent2.visibility = View.GONE
             } else {
-                imgContent2.setImageDrawable(ResourceUtils.getDrawable3(item.getIconRes2()))
+                imgContent2.setImageDrawable(ResourceUtils.getDrawable3(item.iconRes2))
                 imgContent2.visibility = View.VISIBLE
             }
 
-            if (TextUtils.isEmpty(item.getDesCon())) {
+            if (TextUtils.isEmpty(item.desCon)) {
                 tvDesCon.visibility = View.GONE
             } else {
                 tvDesCon.visibility = View.VISIBLE
-                tvDesCon.setText(item.getDesCon())
+                tvDesCon.setText(item.desCon)
             }
             // Views are cleared first so a recycled holder never stacks custom views. Inflating
             // with a null parent drops the root's XML layout params.
-            if (item.getCustomLayoutRes() > 0) {
+            if (item.customLayoutRes > 0) {
                 customViewContainer.removeAllViews()
                 customViewContainer.visibility = View.VISIBLE
                 val customView = LayoutInflater.from(customViewContainer.context)
-                    .inflate(item.getCustomLayoutRes(), null)
+                    .inflate(item.customLayoutRes, null)
                 bindCustomView(item, customView)
                 customViewContainer.addView(customView)
             } else {

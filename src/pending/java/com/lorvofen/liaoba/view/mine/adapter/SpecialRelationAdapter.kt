@@ -26,16 +26,16 @@ class SpecialRelationAdapter(context: Context) : BaseQuickAdapter<SpecialRelatio
     }
 
     override fun convert(holder: BaseViewHolder, item: SpecialRelationBean) {
-        glideRequests.loadUserAvatarRequest(item.getOtherAvatar())
+        glideRequests.loadUserAvatarRequest(item.otherAvatar)
             .into(holder.getView<ImageView>(R.id.avatar))
         // A non-empty remark name takes priority over the other user's nickname.
-        if (TextUtils.isEmpty(item.getRemarkName())) {
-            holder.setText(R.id.nickname, item.getOtherNickname())
+        if (TextUtils.isEmpty(item.remarkName)) {
+            holder.setText(R.id.nickname, item.otherNickname)
         } else {
-            holder.setText(R.id.nickname, item.getRemarkName())
+            holder.setText(R.id.nickname, item.remarkName)
         }
         // Sex code 1 is boy, 2 is girl, and any other value shows the unknown icon.
-        when (item.getOtherSexToInt()) {
+        when (item.otherSexToInt) {
             1 -> {
                 holder.setImageDrawable(R.id.image_sex, ResourceUtils.getDrawable3(R.drawable.icon_boy))
             }
@@ -50,27 +50,27 @@ class SpecialRelationAdapter(context: Context) : BaseQuickAdapter<SpecialRelatio
         }
         // Each type uses its own format with different arguments. -1 gets name and time, 1 gets
         // name, CP level and time, and every other type gets name, level, level detail and time.
-        if (item.getType() == -1) {
+        if (item.type == -1) {
             holder.setText(R.id.special_relation_info, StringFormatter.format(R.string.special_relation_cancel_info_gift,
-                AppUtils.getStringRes(item.getTypeName()), item.getCreateTimeFormat()))
-        } else if (item.getType() == 1) {
+                AppUtils.getStringRes(item.getTypeName()), item.createTimeFormat))
+        } else if (item.type == 1) {
             holder.setText(R.id.special_relation_info, StringFormatter.format(R.string.special_relation_cancel_info_cp,
-                AppUtils.getStringRes(item.getTypeName()), item.getCPLevel(),  item.getCreateTimeFormat()))
+                AppUtils.getStringRes(item.getTypeName()), item.getCPLevel(),  item.createTimeFormat))
         } else {
             holder.setText(R.id.special_relation_info, StringFormatter.format(R.string.special_relation_cancel_info,
-                AppUtils.getStringRes(item.getTypeName()), item.getLevel(), item.getLevelDetail(),
-                item.getCreateTimeFormat()))
+                AppUtils.getStringRes(item.getTypeName()), item.level, item.levelDetail,
+                item.createTimeFormat))
         }
 
         // -1: proposal, 1: CP, 2: bosom friend
-        when (item.getType()) {
+        when (item.type) {
             -1 -> {
                 holder.setImageDrawable(R.id.image_prop, ResourceUtils.getDrawable3(R.drawable.icon_special_relationship_proposal))
             }
             1 -> {
                 // Only CP rows load the prop image from the shop URL. Every other type sets a
                 // local drawable.
-                glideRequests.load(item.getShopShow())
+                glideRequests.load(item.shopShow)
                     .into(holder.getView<ImageView>(R.id.image_prop))
             }
             2 -> {

@@ -14,7 +14,7 @@ class UserLabelSortAdapter : BaseMultiItemQuickAdapter<UserLabelBean, BaseViewHo
     private var unselectedTextColor = 0
 
     override fun convert(holder: BaseViewHolder, item: UserLabelBean) {
-        holder.setText(R.id.label_name, item.getLabelName())
+        holder.setText(R.id.label_name, item.labelName)
 
         // Only view type 0 gets selected or unselected styling. Other types show just the label
         // name. The colors and backgrounds start at 0.

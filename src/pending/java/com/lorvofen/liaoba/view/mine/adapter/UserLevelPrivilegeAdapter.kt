@@ -40,9 +40,9 @@ class UserLevelPrivilegeAdapter : BaseQuickAdapter<LevelPrivilegeBean, BaseViewH
                 holder.itemView.layoutParams = it
             }
         }
-        holder.setImageDrawable(R.id.privilege_icon, ResourceUtils.getDrawable3(item.getIconLightRes()))
-        holder.setText(R.id.privilege_title, item.getName())
+        holder.setImageDrawable(R.id.privilege_icon, ResourceUtils.getDrawable3(item.iconLightRes))
+        holder.setText(R.id.privilege_title, item.name)
         // For example, a limit of 5 shows "LV 5".
-        holder.setText(R.id.privilege_level, "LV ${item.getLimit()}")
+        holder.setText(R.id.privilege_level, "LV ${item.limit}")
     }
 }

@@ -135,7 +135,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
 
     override fun onInitView(savedInstanceState: Bundle?) {
         mAnimManager = AnimManager(this) {
-            mAnimManager.playNext(viewBinding.mEffectContainer)
+            mAnimManager.playIn(viewBinding.mEffectContainer)
         }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

@@ -17,8 +17,8 @@ class NetworkTestActivity : ModelActivity<ActivityNetworkTestBinding, NetworkTes
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.showToolbar = false
-        commonController?.setEventListener(object : CommonUiEventController2() {
+        commonController?.titleVisible = false
+        commonController?.setEventHandler(object : CommonUiEventController2() {
             override fun isBackEnabled(): Boolean {
                 return true
             }

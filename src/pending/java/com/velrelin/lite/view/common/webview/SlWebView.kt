@@ -21,7 +21,7 @@ class SlWebView(
 
 ) : BridgeWebView(context, attrs) {
     private var mediaHelper: WebBridgeHandler? = null
-    private var viewModel: WebViewModel? = null
+    var viewModel: WebViewModel? = null
     var toolBarTitle: String = ""
     var shareUrl: String = ""
     var shareTitle: String = ""
@@ -110,9 +110,6 @@ class SlWebView(
     }
 
     fun setSelectMediaCallback(callback: ((LocalMedia, String, Int, Int) -> Unit)?) {
-        mediaHelper?.setMediaCallback(callback)
-    }
-    fun setViewModel(vm: WebViewModel) {
-        viewModel = vm
+        mediaHelper?.mediaCallback = callback
     }
 }

@@ -41,7 +41,7 @@ class FoodieResultDialogActivity : ModelActivity<ActivityFoodieResultDialogBindi
     override fun getViewModelKey() = "foodie_viewmodel"
 
     override fun setToolbar(): CommonToolbar? {
-        getCommonController()?.showToolbar(false)
+        getCommonController()?.titleVisible = false
         return super.setToolbar()
     }
 
@@ -71,7 +71,7 @@ class FoodieResultDialogActivity : ModelActivity<ActivityFoodieResultDialogBindi
         binding.ivSilverCrown.drawable.isAutoMirrored = true
         binding.ivBronzeCrown.drawable.isAutoMirrored = true
         val drawResult = viewModel.getDrawResult()
-        val gameInfo = viewModel.getGameInfo()
+        val gameInfo = viewModel.gameInfo
         showResult(drawResult, gameInfo)
     }
 

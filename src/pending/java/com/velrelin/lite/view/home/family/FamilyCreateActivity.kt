@@ -67,8 +67,8 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setDefaultToolbarEnabled(false)
-        commonController?.setToolbarCallback(ToolbarCallback())
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(ToolbarCallback())
         return CommonToolbar.Builder()
             .setTitle(R.string.family_create)
             .build(this)

@@ -93,7 +93,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@FamilyDetailFragment.roomAdapter
-            addItemDecoration(DividerDecoration(this@FamilyDetailFragment.context, R.color.transparent, DensityUtils.dp2px(10f), 0))
+            addItemDecoration(DividerDecoration(requireContext(), R.color.transparent, DensityUtils.dp2px(10f), 0))
         }
         this.roomAdapter?.addHeaderView(familyInfoBinding.root)
         familyInfoBinding.rvPlayer.linear(0)
@@ -141,7 +141,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
         }
         viewModel.chatRoomPage.observe(this) { data: PageData<ChatRoom> ->
             binding.refreshLayout.finishRefresh()
-            roomAdapter?.setListWithState(data)
+            roomAdapter?.setListWithState(data.data)
             // The room section title is hidden while the room list is empty.
             familyInfoBinding.tvFamilyRoomTitle.isVisible = roomAdapter?.data?.isNotEmpty() ?: false
         }
@@ -223,7 +223,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
             tvFamilyNumber.onTimeClicked {
                 activity?.let { FamilyMemberActivity.start(it, familyId, familyInfo.role) }
             }
-            val levelStyle = LevelHelper.getFamilyLevelStyle(familyInfo.level)
+            val levelStyle = LevelHelper.getFamilyLevelRes(familyInfo.level)
             ivFamilyLevelBg.setImageResource(levelStyle.first)
             ivFamilyLevelBig.setImageResource(levelStyle.second)
             ivFamilyLevelBg.setOnClickListener { openFamilyRule(it) }
@@ -503,7 +503,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
                             // loaded data.
                             val fd: FamilyInfoInDetail? = viewModel.familyDetail.value?.family_info
                             if(ActivityManager.newInstance.isActive(activity)){
-                                activity?.let { FamilyCreateActivity.launcher.start(it, fd) }
+                                activity?.let { FamilyCreateActivity.start(it, fd) }
                             }
                         }
                         19 ->{
@@ -521,12 +521,12 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
     override fun onVisible() {
         super.onVisible()
         // Refresh is allowed only while this fragment is visible.
-        viewModel.setRefreshEnabled(true)
+        viewModel.refreshEnabled = true
     }
 
     override fun onInvisible() {
         // Disabled again as soon as the fragment is hidden.
         super.onInvisible()
-        viewModel.setRefreshEnabled(false)
+        viewModel.refreshEnabled = false
     }
 }

@@ -116,7 +116,7 @@ class FamilyDistributeActivity :
         }
 
         // Each new set of records ends the refresh and clears the name and amount fields.
-        viewModel.records.observe(this) {
+        viewModel.getRecords().observe(this) {
             binding.refreshLayout.finishRefresh()
             adapter?.handlePageData(it)
             resetForm()
@@ -219,7 +219,7 @@ class FamilyDistributeActivity :
                 // Nothing is sent until a member is chosen. The amount is trimmed before it is
                 // parsed.
                 setOnClickListener { view ->
-                    val amount = IdUtils.parseAmount(edtAmount.text?.trim().toString())
+                    val amount = IdUtils.parseAmount(edtAmount.text?.trim().toString()).toLong()
 
                     val receiveUserUid = selectedUser?.uId
 
@@ -242,7 +242,7 @@ class FamilyDistributeActivity :
      * chosen. 12350 fails the multiple-of-100 rule, and 9900 is below 10000.
      */
     private fun updateSendEnabled() {
-        val amount = IdUtils.parseAmount(requireHeader.edtAmount.text.toString())
+        val amount = IdUtils.parseAmount(requireHeader.edtAmount.text.toString()).toLong()
         requireHeader.rtvSendBonus.isEnabled =
             (amount % 100 == 0L) &&
                 (amount >= 10000L) &&

@@ -1,6 +1,8 @@
 package com.velrelin.lite.view.home.family
 
 import android.app.Activity
+import android.content.Intent
+import com.lorvofen.liaoba.view.main.activity.FamilyCreateGuideActivity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -124,7 +126,7 @@ class FamilyFragment : BaseLoadingFragment<FragmentHomeFamilyBinding, FamilyView
                         // Uses the list fragment's host; if that fragment is detached, nothing
                         // opens but the click time is still recorded.
                         listFragment.activity?.let {
-                            val intent = FamilyCreateActivity.createIntent(it, null)
+                            val intent = Intent(it, FamilyCreateGuideActivity::class.java)
                             familyCreateLauncher.launch(intent)
                         }
                         ivEditFamily.setLastClickTime(currentTimeMillis)

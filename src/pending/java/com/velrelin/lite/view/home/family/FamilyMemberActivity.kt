@@ -39,7 +39,7 @@ class FamilyMemberActivity : ModelActivity<ActivityFamilyMemberBinding, BaseView
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setEnabled(false)
+        commonController?.defaultEnabled = false
         commonController?.setEventHandler(ToolbarCallback())
 
         // Only is_select_member == 2 gives the admin-select title; every other value, including

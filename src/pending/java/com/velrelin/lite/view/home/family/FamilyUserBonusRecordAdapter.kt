@@ -33,7 +33,7 @@ class FamilyUserBonusRecordAdapter :
         mBinding.tvUserName.text = item.nickname
         // The gold amount goes through NumberFormatter, unlike the raw toString in the rebate
         // list.
-        mBinding.tvUserBonusRecord.text = NumberFormatter.format(item.gold)
+        mBinding.tvUserBonusRecord.text = NumberFormatter.format(item.gold.toDouble(), "")
         // Shows the full date and time, while the wheel list shows only the time of day.
         mBinding.tvSendBonusTime.text =
             DateFormatter.format(item.add_time, "yyyy/MM/dd HH:mm:ss")

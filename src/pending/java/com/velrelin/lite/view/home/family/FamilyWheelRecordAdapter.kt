@@ -32,7 +32,7 @@ class FamilyWheelRecordAdapter :
         image.ImageLoader.with(context).loadAvatarRequest(item.avatar).into(mBinding.ivUserAvatar)
         // This bean uses nick_name and create_time rather than nickname and add_time.
         mBinding.tvUserName.text = item.nick_name
-        mBinding.tvUserBonusRecord.text = NumberFormatter.format(item.gold)
+        mBinding.tvUserBonusRecord.text = NumberFormatter.format(item.gold.toDouble(), "")
         // Time of day only, so records from different days show no date.
         mBinding.tvSendBonusTime.text =
             DateFormatter.format(item.create_time, "HH:mm:ss")

@@ -19,7 +19,7 @@ import com.velrelin.lite.rvadapter.BaseViewBindingHolder
 import com.velrelin.lite.view.home.game.activity.MatchActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
 import app.dialog2.ConfirmDialog
-import helper.MyRoomManager
+import app.users.UserCache
 import app.users.showDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,7 +109,7 @@ class GameAdapter(private val type: Int) :
      */
     private fun joinRoom(activity: Activity?, roomType: Int, gameId: Int) {
         activity?.let {
-            val roomId = MyRoomManager.getRoomId()
+            val roomId = UserCache.getRoomId()
             // A room id of zero or below means the user has no room. The user is asked to create
             // one first, and the dialog shows only a confirm button.
             if (roomId <= 0) {
@@ -143,7 +143,7 @@ class GameAdapter(private val type: Int) :
                 // build() still shows in the dialog.
                 customView.findViewById<TextView>(R.id.tips).run {
                     setTextColor(ResourceUtils.getColor3(R.color.text_normal))
-                    text = noRoomMsg
+                    this.text = noRoomMsg
                 }
                 dialog.show()
             } else {

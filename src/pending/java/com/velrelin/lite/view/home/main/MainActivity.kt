@@ -679,7 +679,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
                             R.string.no_hot_room
                         )
                     } else {
-                        ChatRoomEnterUtil.enterRoom(
+                        ChatRoomEnterUtil.enterRoomChecked(
                             this@MainActivity, t.toString(),
                             routerAction = b
                         )
@@ -695,7 +695,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
                             R.string.no_hot_room
                         )
                     } else {
-                        ChatRoomEnterUtil.enterRoom(
+                        ChatRoomEnterUtil.enterRoomChecked(
                             this@MainActivity, t.toString(),
                             routerAction = b
                         )
@@ -705,9 +705,9 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
 
             17, 18 -> {
                 if (UserCache.getRoomId() == 0) {
-                    JumpUtils.openRoomTab(0)
+                    JumpUtils.openMainActivity(0)
                 } else {
-                    ChatRoomEnterUtil.enterRoom(
+                    ChatRoomEnterUtil.enterRoomChecked(
                         this, UserCache.getRoomId().toString(),
                         routerAction = b
                     )
@@ -793,7 +793,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun killOutOfRoom(b: FlagCount) {
-        getCommonController()?.kickOutOfRoom(
+        getCommonController()?.handleKickOut(
             b.enabled, b.count
         )
     }
@@ -808,7 +808,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
                 chatRoomConnection = connection
             }
 
-            2 -> chatRoomConnection?.binder?.setKeepAlive(true)
+            2 -> chatRoomConnection?.binder?.setForeground(true)
             3 -> {
                 chatRoomConnection?.let {
                     unbindService(it)

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
-import re.ResultCallback
+import callback.ResultCallback
 
 /**
  * Main screen logic: the user's own data, IM sign-in, the home popup queue, notice summaries for

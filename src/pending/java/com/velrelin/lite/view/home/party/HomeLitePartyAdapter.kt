@@ -84,7 +84,7 @@ class HomeLitePartyAdapter(private val mContext: Context):
      * Items that are not PartyItem are left unbound.
      */
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
-        (item as? PartyItem)?.let {
+        (item as? PartyItem<Any>)?.let {
             getItemFactory(it.itemType)?.convert(holder, item)
         }
     }
@@ -93,10 +93,10 @@ class HomeLitePartyAdapter(private val mContext: Context):
      * Null until a holder of type 4 has been created.
      */
     val roomCategoryAdapter: RoomCategoryAdapter?
-        get() = (factories.get(4) as? NewRoomsPartyProvider)?.getRoomCategoryAdapter()
+        get() = (factories.get(4) as? NewRoomsPartyProvider)?.roomAdapter
 
     val broadcastCarouselAdapter: CountryBroadcastCarouselAdapter?
-        get() = (factories.get(3) as? BroadcastPartyProvider)?.getCarouselAdapter()
+        get() = (factories.get(3) as? BroadcastPartyProvider)?.carouselAdapter
 
     /**
      * Unknown types return null and are not cached, so each call for them goes through the when

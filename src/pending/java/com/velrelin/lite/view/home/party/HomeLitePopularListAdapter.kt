@@ -114,16 +114,17 @@ class HomeLitePopularListAdapter : BaseLoadMoreMultipleItemAdapter<ChatRoom, Bas
                 setAnimateFirstView(false)
                 // Flips every 3000 ms.
                 setFlipInterval(3000)
-                setInAndOutAnimation(
+                setInOutAnimation(
                     R.anim.recommend_week_activity_in,
                     R.anim.recommend_week_activity_out
                 )
-                setOnItemClickListener { view: View, bean: WeekActivityRankListBean, i: Int ->
+                setOnItemClickListener { view: View, i: Int, item: Any? ->
+                    val bean = item as? WeekActivityRankListBean ?: return@setOnItemClickListener
                     AnalyticsManager.getInstance()
                         .trackScreen("SC_Home_Recommend_Week_Rank_click")
                     // With an empty jumpUrl the click is only logged.
                     if (!TextUtils.isEmpty(bean.jumpUrl)) {
-                        WebViewActivity.start(this@HomeLitePopularListAdapter.context, bean.jumpUrl,"")
+                        WebViewActivity.startWithTitle(this@HomeLitePopularListAdapter.context, bean.jumpUrl,"")
                     }
                 }
             }
@@ -191,7 +192,7 @@ class HomeLitePopularListAdapter : BaseLoadMoreMultipleItemAdapter<ChatRoom, Bas
                     // Load more is switched on only when there are more than 4 hot rooms. It is
                     // never switched off here.
                     if (room.homePopularLastHourHot.size > 4) {
-                        helper.getView<CustomHorizontalView>(R.id.load_more_view).setLoadMoreEnable(true)
+                        helper.getView<CustomHorizontalView>(R.id.load_more_view).isLoadMoreEnable = true
                     }
                     this.setList(room.getHomePopularLastHourHot())
                 }
@@ -280,7 +281,7 @@ class HomeLitePopularListAdapter : BaseLoadMoreMultipleItemAdapter<ChatRoom, Bas
             // Returning true consumes the long press. When user_no is empty, the dialog message
             // repeats the title.
             helper.itemView.setOnLongClickListener { view: View ->
-                ChatDialogs.showConfirmDialog(
+                ChatDialogs.showMessageDialog(
                     context,
                     AppUtils.getStringRes(R.string.chat_room_operation_member_detail),
                     if (TextUtils.isEmpty(room.user_no)) AppUtils.getStringRes(R.string.chat_room_operation_member_detail) else "Owner ID: " + room.user_no,
@@ -296,7 +297,7 @@ class HomeLitePopularListAdapter : BaseLoadMoreMultipleItemAdapter<ChatRoom, Bas
             LevelHelper.setChatRoomCrystals(crystalLevelView, room.getCrystalLevel())
 
             //房间勋章
-            val medalDrawable: Drawable? = LevelHelper.getMedalDrawable(room.costMoney)
+            val medalDrawable: Drawable? = LevelHelper.getMealDrawable(room.costMoney)
             // The medal is hidden when costMoney maps to no drawable.
             if (medalDrawable == null) {
                 helper.setGone(R.id.room_medal, true)

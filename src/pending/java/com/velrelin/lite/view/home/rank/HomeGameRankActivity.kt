@@ -66,7 +66,7 @@ class HomeGameRankActivity : ModelMVVMActivity<ActivityHomeGameRankBinding, Base
         tabTitles.add(getString(R.string.game_slot))
 
         // There is one fragment per type, and each gets its own bundle with that type.
-        val fragments = mutableListOf<Class<*>>()
+        val fragments = mutableListOf<Class<out androidx.fragment.app.Fragment>>()
         val args = mutableListOf<Bundle>()
         typeList.forEach {
             fragments.add(HomeGameRankFragment2::class.java)

@@ -52,7 +52,7 @@ class SystemMessageActivity : ModelActivity<ActivitySystemMessageBinding, System
 
     override fun initEvent() {
         val at = viewModel.messagePages
-        at.observeEvent(this) { pageData: PageData<SystemMessage> ->
+        at.observe(this) { pageData: PageData<SystemMessage> ->
             handleMessages(pageData.page, pageData.data)
         }
     }

@@ -194,7 +194,7 @@ class ActivityCreateActivity : ModelActivity<ActivityActivityCreateBinding, Room
 
     override fun setToolbar(): CommonToolbar? {
         // Back and close go to ActivityCreateEventHandler instead of the default handling.
-        commonController?.setDefaultEnabled(false)
+        commonController?.defaultEnabled = false
         commonController?.setEventHandler(ActivityCreateEventHandler())
 
         return CommonToolbar.Builder()
@@ -224,7 +224,7 @@ class ActivityCreateActivity : ModelActivity<ActivityActivityCreateBinding, Room
                 pickerDialogs!!.showHourPicker(type, durationPicked, 1, 2)
             }
             R.id.image_banner -> {
-                WebViewActivity.start(this, H5constant.URL_RULE_ACTIVITY_SUPPORT_APPLY, "")
+                WebViewActivity.startWithTitle(this, H5constant.URL_RULE_ACTIVITY_SUPPORT_APPLY, "")
             }
             R.id.room_select -> {
                 RoomListCommonActivity.startActivityForResult(this, AppUtils.getId(), 4097, 0)

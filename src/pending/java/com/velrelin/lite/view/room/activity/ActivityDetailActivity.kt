@@ -68,7 +68,7 @@ class ActivityDetailActivity :
         binding.bgSubscription.setOnClickListener(this)
         binding.refreshLayout.setOnRefreshListener { loadActivityDetail() }
         adapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel.loadShareUserList(activityId, adapter.getCurrentPage())
+            viewModel.loadShareUserList(activityId, adapter.currentPage)
         }
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
@@ -501,7 +501,7 @@ class ActivityDetailActivity :
             }
             // The next request uses the page after the one just shown. After page 1 loads, the
             // load-more listener asks for page 2.
-            adapter.setCurrentPage(page + 1)
+            adapter.currentPage = page + 1
         } else {
             // An empty first page still shows the creator alone. An empty later page only ends
             // paging.

@@ -99,7 +99,7 @@ class ActivityTopicActivity : ModelActivity<ActivityActivityTopicBinding, RoomAc
         applyView = view.findViewById(R.id.apply)
 
         val drawable = GradientDrawable()
-        val cornerRadius = DensityUtils.dp2px(12.0f)
+        val cornerRadius = DensityUtils.dp2px(12.0f).toFloat()
 
         // Radii come in pairs for top-left, top-right, bottom-right and bottom-left. Only the left
         // corners are rounded.
@@ -185,7 +185,7 @@ class ActivityTopicActivity : ModelActivity<ActivityActivityTopicBinding, RoomAc
 
         })
 
-        viewModel.topicDetailState.observe(this, Observer {
+        viewModel.topicDetail.observe(this, Observer {
             // first is the page number and second is the detail bean.
             bindTopicDetail(
                 it.second,

@@ -30,16 +30,16 @@ class ChatRoomLevelDetailActivity :
     private fun bindLevelDetail(roomLevel: RoomLevelBean) {
         // The rank comes from the room's total experience, and every per-rank limit below is read
         // for that rank.
-        val levelRank = LevelHelper.getRankIndex(roomLevel.roomExpValue)
+        val levelRank = LevelHelper.getRankIndex(roomLevel.getRoomExpValue())
         val micExpMax = LevelHelper.getMicExpLimit(levelRank)
         val giftExpMax = LevelHelper.getGiftExpLimit(levelRank)
         binding.levelDetail.run {
             // Bars show percentages of the rank's limit, e.g. 30 of a 120 limit gives 25f.
-            micExp.setProgressAnim(roomLevel.micExpValue * 100f / micExpMax)
-            giftExp.setProgressAnim(roomLevel.giftExpValue * 100f / giftExpMax)
+            micExp.setProgressAnim(roomLevel.getMicExpValue() * 100f / micExpMax)
+            giftExp.setProgressAnim(roomLevel.getGiftExpValue() * 100f / giftExpMax)
             // The daily cap is 50 above the gift limit, e.g. a gift limit of 200 gives 250. The
             // text line below must use the same sum.
-            mineExp.setProgressAnim(roomLevel.dailyExpValue * 100f / (50 + giftExpMax))
+            mineExp.setProgressAnim(roomLevel.getDailyExpValue() * 100f / (50 + giftExpMax))
             textMicExp.text = "${roomLevel.micExp}/$micExpMax"
             textGiftExp.text = "${roomLevel.giftExp}/$giftExpMax"
             textMineExp.text = "${roomLevel.dailyExp}/${50 + giftExpMax}"
@@ -78,8 +78,8 @@ class ChatRoomLevelDetailActivity :
     override fun setToolbar(): CommonToolbar {
         // The status bar is transparent and the window does not fit system windows, so content
         // draws beneath it.
-        commonController?.setFitsSystemWindows(false)
-        commonController?.setStatusBarTransparent(true)
+        commonController?.fitsSystemWindows = false
+        commonController?.fullScreen = true
         return CommonToolbar.Builder()
             .isHideLine(true)
             .setBackgroundColor(R.color.chat_room_pk0_2)

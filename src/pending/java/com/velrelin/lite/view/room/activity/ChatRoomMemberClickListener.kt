@@ -9,7 +9,7 @@ internal class ChatRoomMemberClickListener : BaseSeatAdapter.OnItemClickListener
     override fun onItemClick(item: ChatRoomMember, position: Int) {
         // Clicks are dropped while ChatRoomManager has no role view.
         if (ChatRoomManager.getInstance().getRoleView() != null) {
-            ChatRoomManager.getInstance().getRoleView().onMemberClick(item, position)
+            ChatRoomManager.getInstance().getRoleView().onMicClick(item, position)
         }
     }
 }

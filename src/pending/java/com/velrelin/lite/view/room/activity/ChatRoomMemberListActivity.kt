@@ -55,13 +55,13 @@ class ChatRoomMemberListActivity :
 
     override fun initEvent() {
         super.initEvent()
-        viewModel.roleResult.observe(this) {
+        viewModel.getRoleResult().observe(this) {
             refreshRoomData()
         }
-        viewModel.adminResult.observe(this) {
+        viewModel.getAdminResult().observe(this) {
             removeItem(it.first, it.second)
         }
-        viewModel.memberListResult.observe(this) {
+        viewModel.getMemberListResult().observe(this) {
             onMembersLoaded(it.first, it.second)
         }
     }
@@ -90,8 +90,8 @@ class ChatRoomMemberListActivity :
         }
         // If there is no rtcSession, roomId stays empty and permission stays TOURIST.
         if (ChatRoomManager.getInstance() != null && ChatRoomManager.getInstance().rtcSession != null) {
-            roomId = ChatRoomManager.getInstance().rtcSession.chatRoomId
-            permission = ChatRoomManager.getInstance().rtcSession.permission;
+            roomId = ChatRoomManager.getInstance().roomId
+            permission = ChatRoomManager.getInstance().rtcSession.role
         }
         // Only ADMIN and MEMBER get the menu, and it offers only giving up one's own role.
         if (permission == RoomRole.ADMIN || permission == RoomRole.MEMBER) {
@@ -247,7 +247,7 @@ class ChatRoomMemberListActivity :
         // The role is only switched while roleView exists, and setUserRole needs the listener to
         // be a ChatRoomActivity.
         if (ChatRoomManager.getInstance().roleView != null) {
-            ChatRoomManager.getInstance().rtcSession.setRoleType(1)
+            ChatRoomManager.getInstance().rtcSession.applyRoleCode(1)
             if (ChatRoomManager.getInstance().listener is ChatRoomActivity) {
                 ChatRoomManager.getInstance()
                     .setUserRole(RoomRole.TOURIST, ChatRoomManager.getInstance().listener as ChatRoomActivity)
@@ -256,8 +256,8 @@ class ChatRoomMemberListActivity :
     }
 
     override fun setToolbar(): CommonToolbar? {
-        commonController?.setStatusBarDarkFont(false)
-        commonController?.setFitsSystemWindows(true)
+        commonController?.lightStatusBar = false
+        commonController?.fitsSystemWindows = true
         return CommonToolbar.Builder()
             .setTitleTextColor(R.color.white)
             .setBackgroundColor(R.color.chat_room_dark_theme_color)

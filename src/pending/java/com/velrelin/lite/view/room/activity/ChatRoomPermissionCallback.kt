@@ -2,17 +2,16 @@ package com.velrelin.lite.view.room.activity
 
 import com.velrelin.lite.R
 import app.util2.AppUtils
-import re.ResultCallback
+import callback.ResultCallback
 import toast.ToastUtils
 import app.chatroom3.ChatRoomManager
 
 internal class ChatRoomPermissionCallback(
     private val activity: ChatRoomActivity
-) : ResultCallback {
+) : ResultCallback<Boolean> {
 
-    override fun onResult(result: Any?) {
-        // Expects a Boolean result; null or any other type throws here.
-        onPermissionResult(result as Boolean)
+    override fun onResult(result: Boolean) {
+        onPermissionResult(result)
     }
 
     private fun onPermissionResult(granted: Boolean) {

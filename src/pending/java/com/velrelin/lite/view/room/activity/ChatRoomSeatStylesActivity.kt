@@ -39,7 +39,7 @@ class ChatRoomSeatStylesActivity :
      * Read once when the activity is created. The dialog's opt-out is written to the store but
      * only takes effect on the next launch.
      */
-    private var changeTipsShown = KeyValueStore.instance().getBoolean(
+    private var changeTipsShown = KeyValueStore.instance.getBoolean(
         KEY_SEAT_STYLE_CHANGE_TIPS_DONE, false
     )
 
@@ -92,12 +92,12 @@ class ChatRoomSeatStylesActivity :
         }
 
         val check = binding.checkBgRecommend
-        bannerAdapter?.isPreviewMode = check.isChecked
+        bannerAdapter?.setPreviewMode(check.isChecked)
         // Each page is rebound so already drawn pages switch to the new mode too.
         check.setOnCheckedChangeListener { _, isChecked: Boolean ->
             val adapter = bannerAdapter
             if (adapter != null) {
-                adapter.isPreviewMode = isChecked
+                adapter.setPreviewMode(isChecked)
                 val count = adapter.itemCount
                 for (i in 0 until count) {
                     adapter.notifyItemChanged(i)
@@ -115,9 +115,9 @@ class ChatRoomSeatStylesActivity :
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setAutoHideKeyboard(false)
-        commonController?.setStatusBarDarkFont(false)
-        commonController?.setFullScreen(false)
+        commonController?.autoHideKeyboard = false
+        commonController?.lightStatusBar = false
+        commonController?.fullScreen = false
         commonController?.setEventHandler(
             object : CommonUiEventController2() {
                 override fun handleTouch(): Boolean {
@@ -210,10 +210,10 @@ class ChatRoomSeatStylesActivity :
         }
         // The new adapter does not inherit the old one's mode, so the checkbox state is copied
         // over.
-        adapter.isPreviewMode = binding.checkBgRecommend.isChecked
+        adapter.setPreviewMode(binding.checkBgRecommend.isChecked)
 
 
-        banner?.adapter = adapter
+        banner?.setAdapter(adapter)
         binding.tvStyleDesc.text = (styleTheme?.title)
 
     }
@@ -258,7 +258,7 @@ class ChatRoomSeatStylesActivity :
             changeTipsDialog = ConfirmDialog(this).apply {
                 setConfirmCallback { checked ->
                     if (checked) {
-                        KeyValueStore.instance()
+                        KeyValueStore.instance
                             .putBoolean(KEY_SEAT_STYLE_CHANGE_TIPS_DONE, true)
                     }
                     submitSeatStyle()

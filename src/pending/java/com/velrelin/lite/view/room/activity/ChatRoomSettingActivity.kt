@@ -15,7 +15,7 @@ import app.chatroom3.ChatRoomManager
 import app.chatroom4.ChatMessageBuilder2
 import app.chatroom4.ChatRoomEnterUtil
 import app.dialog2.ConfirmDialog
-import picture.PictureSelector
+import app.picture.PictureConfig
 import app.users.LevelHelper
 import app.util2.ChatDialogs
 import app.util2.DateFormatter
@@ -24,7 +24,7 @@ import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import chatroom.dialog.DiceCountDialog
 import chatroom.dialog.PasswordSetDialog
-import roomdialog.PermissionDialog
+import chatroom.dialog.TouristPermissionDialog
 import chatroom.dialog.SeatNumberPickerDialog
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.base.widget.SwitchButton
@@ -45,7 +45,7 @@ import toast.ToastUtils
 /**
  * Room settings screen. It edits the room the user is currently in, through
  * ChatRoomInfoEditViewModel, and mirrors each confirmed change into
- * ChatRoomManager.instance.chatRoom.
+ * ChatRoomManager.getInstance().chatRoom.
  */
 class ChatRoomSettingActivity :
     ModelPictureSelectorActivity<ActivityChatRoomSettingBinding, ChatRoomInfoEditViewModel>() {
@@ -69,7 +69,7 @@ class ChatRoomSettingActivity :
     private var diceDialog: DiceCountDialog? = null
     private var optionDialog: SeatNumberPickerDialog? = null
     private var passwordDialog: PasswordSetDialog? = null
-    private var textAuthDialog: PermissionDialog? = null
+    private var textAuthDialog: TouristPermissionDialog? = null
 
 
     /**
@@ -114,7 +114,7 @@ class ChatRoomSettingActivity :
      * has been left.
      */
     private fun onViewClicked(view: View) {
-        if (!ChatRoomManager.instance.isInRoom) {
+        if (!ChatRoomManager.getInstance().isInRoom) {
             return
         }
         val viewId: Int = view.id
@@ -122,14 +122,14 @@ class ChatRoomSettingActivity :
             R.id.chat_room_avatar -> {
                 // The avatar is cropped to 600 by 600. Compression is turned on only for users
                 // with hasSvip().
-                val config = PictureSelector.PictureConfig.Builder()
+                val config = PictureConfig.Companion.Builder()
                     .setSize(600, 600)
-                    .setCompressEnabled(LevelHelper.instance.hasSvip())
+                    .setCompressEnabled(LevelHelper.isSvip())
                     .setRotateEnabled(false)
                     .setPreviewEnabled(false)
                     .build()
-                // The chosen file comes back through onPictureChosen.
-                pictureSelector.launch(config)
+                // The chosen file comes back through onPathResult.
+                getPictureSelector().openGallery2(config)
             }
 
             R.id.chat_room_name -> {
@@ -153,7 +153,7 @@ class ChatRoomSettingActivity :
             }
 
             R.id.chat_room_theme -> {
-                val roleView = ChatRoomManager.instance.roleView
+                val roleView = ChatRoomManager.getInstance().roleView
                 roleView?.onRoomThemes()
             }
 
@@ -253,13 +253,13 @@ class ChatRoomSettingActivity :
 
     private fun showDismissDialog() {
         val view = LayoutInflater.from(this).inflate(R.layout.view_dialog_card_tips, null)
-        val textTitle = view.findViewById<TextView>(R.id.text_title)
-        val textTips = view.findViewById<TextView>(R.id.text_tips)
+        val textTitle = view.findViewById<TextView>(R.id.text_title)!!
+        val textTips = view.findViewById<TextView>(R.id.text_tips)!!
         textTitle.setText(R.string.chat_room_dismiss)
         textTips.setText(R.string.chat_room_dismiss_tips)
         ConfirmDialog.Builder()
             .setCustomView(view)
-            .setCancelable(true)
+            .setCancelable3(true)
             .setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
             .setConfirmButton(R.string.dismiss) {
                 //判断是否大于30天
@@ -280,8 +280,8 @@ class ChatRoomSettingActivity :
 
     private fun showDismissConfirmDialog() {
         val view = LayoutInflater.from(this).inflate(R.layout.view_dialog_card_tips, null)
-        val textTitle = view.findViewById<TextView>(R.id.text_title)
-        val textTips = view.findViewById<TextView>(R.id.text_tips)
+        val textTitle = view.findViewById<TextView>(R.id.text_title)!!
+        val textTips = view.findViewById<TextView>(R.id.text_tips)!!
         textTitle.text = ""
         textTips.text = StringFormatter.format(
             R.string.dismiss_room_confirm_tip,
@@ -289,11 +289,11 @@ class ChatRoomSettingActivity :
         )
         ConfirmDialog.Builder()
             .setCustomView(view)
-            .setCancelable(true)
+            .setCancelable3(true)
             .setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
             .setConfirmButton(R.string.sure) {
                 // The room id comes from ChatRoomManager here, not from chatRoom.room_id.
-                val roomId = ChatRoomManager.instance.roomId
+                val roomId = ChatRoomManager.getInstance().roomId
                 viewModel.dismissRoom(roomId)
             }
             .build(this)
@@ -303,7 +303,7 @@ class ChatRoomSettingActivity :
 
     private fun showSetOrChangePasswordDialog() {
         val view = View.inflate(this, R.layout.dialog_confirm_tips, null)
-        val tips = view.findViewById<TextView>(R.id.tips)
+        val tips = view.findViewById<TextView>(R.id.tips)!!
         val builder = ConfirmDialog.Builder()
         builder.setCustomView(view)
         builder.setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
@@ -311,9 +311,9 @@ class ChatRoomSettingActivity :
         // offers a change, or removal through the cancel button.
         if (TextUtils.isEmpty(chatRoom!!.password)) {
             tips.setText(R.string.set_room_password_tip)
-            view.findViewById<View>(R.id.input_linear).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.input_linear)!!.visibility = View.VISIBLE
             builder.setConfirmButtonText(getString(R.string.set_pwd)) {
-                val roomTreasure = ChatRoomManager.instance.currentTreasure
+                val roomTreasure = ChatRoomManager.getInstance().currentTreasure
                 // A current treasure of type 2 blocks setting a password. A toast is shown and no
                 // request is sent.
                 if (roomTreasure != null && roomTreasure.type == 2) {
@@ -382,7 +382,7 @@ class ChatRoomSettingActivity :
 
     private fun showEncryptDialog() {
         val view = View.inflate(this, R.layout.view_chat_room_encrypt, null)
-        val input = view.findViewById<AppCompatEditText>(R.id.input_edit)
+        val input = view.findViewById<AppCompatEditText>(R.id.input_edit)!!
         ConfirmDialog.Builder()
             .setCustomView(view)
             .setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
@@ -435,7 +435,7 @@ class ChatRoomSettingActivity :
             // The dialog and its callback are made only once. The callback reads chatRoom each
             // time it runs, not when it was created.
             if (textAuthDialog == null) {
-                textAuthDialog = PermissionDialog(this)
+                textAuthDialog = TouristPermissionDialog(this)
                 textAuthDialog!!.setCallback { result ->
                     if (chatRoom == null) {
                         return@setCallback
@@ -509,9 +509,9 @@ class ChatRoomSettingActivity :
         if (chatRoom.picture_auth == 1) {
             touristSendImgSwitch!!.setChecked(true)
         }
-        if (ChatRoomManager.instance.chatRoom!!.roomCertInfo != null) {
+        if (ChatRoomManager.getInstance().chatRoom!!.roomCertInfo != null) {
             val certInfo =
-                ChatRoomManager.instance.chatRoom!!.roomCertInfo
+                ChatRoomManager.getInstance().chatRoom!!.roomCertInfo
             certInfo!!.isCertification
         }
         //游客发言
@@ -551,7 +551,7 @@ class ChatRoomSettingActivity :
             }
 
             9 -> {
-                val roleView = ChatRoomManager.instance.roleView
+                val roleView = ChatRoomManager.getInstance().roleView
                 roleView?.onRoomThemes()
             }
         }
@@ -610,22 +610,22 @@ class ChatRoomSettingActivity :
 
         initPermissionChoiceDialog()
 
-        viewModel.errorEvent.observeEvent(this) {
+        viewModel.errorMessage.observe(this) {
             showErrorWithStatus(it)
         }
-        viewModel.cancelRequestEvent.observeEvent(this) {
+        viewModel.successMessage.observe(this) {
             cancelRequest()
         }
-        viewModel.editSuccessEvent.observeEvent(this) {
+        viewModel.avatarUrl.observe(this) {
             editSuccess(it.first, it.second)
         }
-        viewModel.encryptEvent.observeEvent(this) {
+        viewModel.encryptedContent.observe(this) {
             encryptWithCost(it)
         }
-        viewModel.roomRewardEvent.observeEvent(this) {
+        viewModel.roomReward.observe(this) {
             getRoomRewardDetail(it)
         }
-        viewModel.dismissRoomEvent.observeEvent(this) {
+        viewModel.dismissed.observe(this) {
             dismissRoom()
         }
     }
@@ -636,8 +636,8 @@ class ChatRoomSettingActivity :
 
         // chatRoom is set only while in a room. Without it the screen closes before any binding,
         // so later code can treat chatRoom as non-null.
-        if (ChatRoomManager.instance.isInRoom) {
-            chatRoom = ChatRoomManager.instance.chatRoom
+        if (ChatRoomManager.getInstance().isInRoom) {
+            chatRoom = ChatRoomManager.getInstance().chatRoom
         }
         if (chatRoom == null) {
             finish()
@@ -687,7 +687,7 @@ class ChatRoomSettingActivity :
             // The tag screen returns no text. The tag name is read back from ChatRoomManager's
             // room.
             4099 -> {
-                typeLay!!.setContent(ChatRoomManager.instance.chatRoom!!.tag_name)
+                typeLay!!.setContent(ChatRoomManager.getInstance().chatRoom!!.tag_name)
             }
 
             4101 -> {
@@ -703,8 +703,8 @@ class ChatRoomSettingActivity :
 
             // Like 4099, the seat count is read from ChatRoomManager's room, not from the result.
             4102 -> {
-                if (ChatRoomManager.instance.chatRoom != null) {
-                    seatNumberLay!!.setContent(ChatRoomManager.instance.chatRoom!!.seatNumber.toString())
+                if (ChatRoomManager.getInstance().chatRoom != null) {
+                    seatNumberLay!!.setContent(ChatRoomManager.getInstance().chatRoom!!.seatNumber.toString())
                 }
             }
 
@@ -731,10 +731,10 @@ class ChatRoomSettingActivity :
 
     override fun setToolbar(): CommonToolbar {
         commonController?.run {
-            setAddToolbar(false)
-            setHasStatusBar(true)
-            setStatusBarDarkTheme(false)
-            setEventController(object : CommonUiEventController2() {
+            titleVisible = false
+            fitsSystemWindows = true
+            lightStatusBar = false
+            setEventHandler(object : CommonUiEventController2() {
                 override fun setFitsSystemWindows(): Boolean {
                     return true
                 }
@@ -767,19 +767,19 @@ class ChatRoomSettingActivity :
         //修改房间照片
         if (code == ApiChatRoomImpl.codeOne) {
             onLoadingDismiss()
-            ChatRoomManager.instance.chatRoom?.setRoom_avatar(content)
+            ChatRoomManager.getInstance().chatRoom?.setRoom_avatar(content)
             GlideUtils.loadImage(this, content, binding.chatRoomAvatar)
             return
         }
         //房间名
         if (code == ApiChatRoomImpl.codeTwo) {
-            ChatRoomManager.instance.chatRoom?.setRoom_name(content)
+            ChatRoomManager.getInstance().chatRoom?.setRoom_name(content)
             nameLay!!.setContent(content)
             return
         }
         //修改房间公告
         if (code == ApiChatRoomImpl.codeFive) {
-            ChatRoomManager.instance.chatRoom?.setRoom_report(content)
+            ChatRoomManager.getInstance().chatRoom?.setRoom_report(content)
             noticeLay!!.setContent(content)
             return
         }
@@ -795,12 +795,12 @@ class ChatRoomSettingActivity :
         }
         //游客上麦
         if (code == ApiChatRoomImpl.codeSix) {
-            val roomMode = ChatRoomManager.instance.chatRoom
+            val roomMode = ChatRoomManager.getInstance().chatRoom
             if (roomMode != null) {
                 roomMode.setSeatAuth(StringFormatter.toInt(content))
                 val buildPermissionMessage =
                     ChatMessageBuilder2.buildPermissionMessage(1, StringFormatter.toInt(content))
-                ChatRoomManager.instance.sendSocketText(buildPermissionMessage)
+                ChatRoomManager.getInstance().sendSocketText(buildPermissionMessage)
             }
             // The switch is re-enabled even when there is no room in ChatRoomManager.
             touristUpSeatSwitch!!.setEnabled(true)
@@ -808,12 +808,12 @@ class ChatRoomSettingActivity :
         }
         //游客发言
         if (code == ApiChatRoomImpl.codeSeven) {
-            val chatRoom = ChatRoomManager.instance.chatRoom
+            val chatRoom = ChatRoomManager.getInstance().chatRoom
             if (chatRoom != null) {
                 chatRoom.setTextAuth(StringFormatter.toInt(content))
                 val buildPermissionMessage =
                     ChatMessageBuilder2.buildPermissionMessage(2, StringFormatter.toInt(content))
-                ChatRoomManager.instance.sendSocketText(buildPermissionMessage)
+                ChatRoomManager.getInstance().sendSocketText(buildPermissionMessage)
             }
             touristSendTextLay!!.setEnabled(true)
             return
@@ -821,24 +821,24 @@ class ChatRoomSettingActivity :
 
         //游客图片权限
         if (code == ApiChatRoomImpl.codeEight) {
-            val chatRoom = ChatRoomManager.instance.chatRoom
+            val chatRoom = ChatRoomManager.getInstance().chatRoom
             if (chatRoom != null) {
                 chatRoom.setPicture_auth(StringFormatter.toInt(content))
                 val buildPermissionMessage =
                     ChatMessageBuilder2.buildPermissionMessage(3, StringFormatter.toInt(content))
-                ChatRoomManager.instance.sendSocketText(buildPermissionMessage)
+                ChatRoomManager.getInstance().sendSocketText(buildPermissionMessage)
             }
             touristSendImgSwitch!!.setEnabled(true)
             return
         }
         //手指游戏上下座
         if (code == ApiChatRoomImpl.codeMinusEight) {
-            val chatRoom = ChatRoomManager.instance.chatRoom
+            val chatRoom = ChatRoomManager.getInstance().chatRoom
             if (chatRoom != null) {
                 chatRoom.setFingerGameOnSeat(StringFormatter.toInt(content))
                 val buildPermissionMessage =
                     ChatMessageBuilder2.buildPermissionMessage(4, StringFormatter.toInt(content))
-                ChatRoomManager.instance.sendSocketText(buildPermissionMessage)
+                ChatRoomManager.getInstance().sendSocketText(buildPermissionMessage)
             }
             fingerGameSwitch!!.setEnabled(true)
             return
@@ -846,18 +846,18 @@ class ChatRoomSettingActivity :
         //会员进场设置
         if (code == ApiChatRoomImpl.codeTen) {
             enterMemberSwitch!!.setEnabled(true)
-            ChatRoomManager.instance.chatRoom?.setMemEnterAuth(StringFormatter.toInt(content))
+            ChatRoomManager.getInstance().chatRoom?.setMemEnterAuth(StringFormatter.toInt(content))
             return
         }
         //修改骰子数量
         if (code == ApiChatRoomImpl.codeNine) {
-            val chatRoom = ChatRoomManager.instance.chatRoom
+            val chatRoom = ChatRoomManager.getInstance().chatRoom
             if (chatRoom != null) {
                 chatRoom.setDiceCount(StringFormatter.toInt(content))
                 val buildDiceCountMessage = ChatMessageBuilder2.buildDiceCountMessage(
                     StringFormatter.toInt(content)
                 )
-                ChatRoomManager.instance.sendSocketText(buildDiceCountMessage)
+                ChatRoomManager.getInstance().sendSocketText(buildDiceCountMessage)
             }
             diceCountLay!!.setContent(content)
             // The dice count is written both to the manager's room and to this screen's chatRoom.
@@ -867,7 +867,7 @@ class ChatRoomSettingActivity :
         }
         //固定座位数
         if (code == ApiChatRoomImpl.codeFour) {
-            ChatRoomManager.instance.chatRoom?.setSeatNumber(StringFormatter.toInt(content))
+            ChatRoomManager.getInstance().chatRoom?.setSeatNumber(StringFormatter.toInt(content))
             seatNumberLay!!.setContent(content)
             chatRoom!!.setSeatNumber(StringFormatter.toInt(content))
             return
@@ -876,8 +876,8 @@ class ChatRoomSettingActivity :
         if (code == ApiChatRoomImpl.codeThree) {
             // The shared room is updated only while still in the room. The local copy is always
             // updated.
-            if (ChatRoomManager.instance.isInRoom) {
-                ChatRoomManager.instance.chatRoom!!.setPassword(content)
+            if (ChatRoomManager.getInstance().isInRoom) {
+                ChatRoomManager.getInstance().chatRoom!!.setPassword(content)
             }
             chatRoom!!.setPassword(content)
             return
@@ -885,18 +885,18 @@ class ChatRoomSettingActivity :
         //入场费用
         if (code == ApiChatRoomImpl.codeSixteen) {
             // The new fee is broadcast only while in the room. The label is always updated.
-            if (ChatRoomManager.instance.isInRoom) {
-                ChatRoomManager.instance.chatRoom!!.setMember_gold(content)
+            if (ChatRoomManager.getInstance().isInRoom) {
+                ChatRoomManager.getInstance().chatRoom!!.setMember_gold(content)
                 val buildMemberGoldMessage =
                     ChatMessageBuilder2.buildMemberGoldMessage(content)
-                ChatRoomManager.instance.sendSocketText(buildMemberGoldMessage)
+                ChatRoomManager.getInstance().sendSocketText(buildMemberGoldMessage)
             }
             membershipFeeLay!!.setContent(content)
             return
         }
         //emoji sync
         if (code == ApiChatRoomImpl.codeEleven) {
-            ChatRoomManager.instance.chatRoom?.setEmojiOn(StringFormatter.toInt(content))
+            ChatRoomManager.getInstance().chatRoom?.setEmojiOn(StringFormatter.toInt(content))
             emojiSyncSwitch!!.setEnabled(true)
             return
         }
@@ -909,12 +909,12 @@ class ChatRoomSettingActivity :
     fun encryptWithCost(password: String) {
         ToastUtils.showToast(this, R.string.action_success_tips)
         val time = (DateFormatter.now() / 1000 + 30 * 24 * 60 * 60).toString()
-        if (ChatRoomManager.instance.isInRoom) {
-            ChatRoomManager.instance.chatRoom!!.password = password
-            ChatRoomManager.instance.chatRoom!!.password_time = time
+        if (ChatRoomManager.getInstance().isInRoom) {
+            ChatRoomManager.getInstance().chatRoom!!.password = password
+            ChatRoomManager.getInstance().chatRoom!!.setPassword_time(time)
         }
         chatRoom!!.password = password
-        chatRoom!!.password_time = time
+        chatRoom!!.setPassword_time(time)
     }
 
     fun showErrorWithStatus(msg: String) {
@@ -924,12 +924,12 @@ class ChatRoomSettingActivity :
 
     //房间已被解散
     fun dismissRoom() {
-        if (ChatRoomManager.instance.chatRoom != null) {
+        if (ChatRoomManager.getInstance().chatRoom != null) {
             ToastUtils.showToast(
                 this,
                 StringFormatter.format(
                     R.string.dismiss_room_hint,
-                    ChatRoomManager.instance.chatRoom!!.room_number
+                    ChatRoomManager.getInstance().chatRoom!!.room_number
                 )
             )
             finish()
@@ -942,8 +942,8 @@ class ChatRoomSettingActivity :
      * The upload is sent as codeOne. The loading indicator is cleared by editSuccess or by
      * showErrorWithStatus.
      */
-    override fun onPictureChosen(filePath: String) {
-        super.onPictureChosen(filePath)
+    override fun onPathResult(filePath: String) {
+        super.onPathResult(filePath)
         viewModel.editAvatar(
             chatRoom!!.room_id,
             ApiChatRoomImpl.codeOne,

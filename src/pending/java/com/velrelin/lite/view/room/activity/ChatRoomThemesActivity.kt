@@ -67,9 +67,9 @@ class ChatRoomThemesActivity : ModelActivity<ActivityChatRoomThemesBinding, Base
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setAutoHideKeyboard(false)
-        commonController?.setStatusBarDarkFont(true)
-        commonController?.setFullScreen(false)
+        commonController?.autoHideKeyboard = false
+        commonController?.lightStatusBar = true
+        commonController?.fullScreen = false
         commonController?.setEventHandler(
             object : CommonUiEventController2() {
                 override fun handleTouch(): Boolean {

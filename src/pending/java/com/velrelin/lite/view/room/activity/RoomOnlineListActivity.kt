@@ -101,7 +101,7 @@ class RoomOnlineListActivity : ModelActivity<ActivityChatRoomOnlineListBinding, 
         super.initEvent()
         // A true block result closes the screen, and finish passes the value back under
         // "block_room".
-        viewModel.blockResult.observe(this) {
+        viewModel.blockState.observe(this) {
             if (it) {
                 finish()
             }
@@ -121,12 +121,12 @@ class RoomOnlineListActivity : ModelActivity<ActivityChatRoomOnlineListBinding, 
         }
         // An empty query only swaps back to the full list. The last search results stay in
         // searchAdapter until the next search.
-        binding.search.setOnCompleteListener {
+        binding.search.onCompleteListener = {
             if (TextUtils.isEmpty(it)) {
                 binding.searchRecycler.visibility = View.GONE
                 binding.onlineListRecycler.visibility = View.VISIBLE
             } else {
-                viewModel.searchMembers(roomId, it!!)
+                viewModel.searchMembers(roomId, it)
                 KeyboardUtils.hideKeyboard(this@RoomOnlineListActivity, binding.search)
             }
         }
@@ -159,7 +159,7 @@ class RoomOnlineListActivity : ModelActivity<ActivityChatRoomOnlineListBinding, 
                     // Without a loaded creator, this choice neither shows the user nor closes the
                     // screen.
                     if (creator != null) {
-                        ChatRoomManager.getInstance().roleView.showUser(
+                        ChatRoomManager.getInstance().roleView.onUserMenu2(
                             ChatRoomUser.Builder().setUser_id(creator.user_id)
                                 .setName(creator.nickname).setAvatar(creator.avatar)
                                 .setSex(creator.getSex()).setVip(creator.getVip())
@@ -224,7 +224,7 @@ class RoomOnlineListActivity : ModelActivity<ActivityChatRoomOnlineListBinding, 
                 "\n\n" + getString(R.string.block_room_hint3) +
                 "\n\n" + getString(R.string.block_room_hint4) +
                 "\n\n" + getString(R.string.block_room_hint5)
-        ChatDialogs.showConfirmDialog(this, getString(R.string.block_room), hintMessage) { _ ->
+        ChatDialogs.showTitledColoredConfirmDialog(this, getString(R.string.block_room), hintMessage) { _ ->
             blockRoom(true)
         }
     }
@@ -239,10 +239,10 @@ class RoomOnlineListActivity : ModelActivity<ActivityChatRoomOnlineListBinding, 
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setImmersive(false)
-        commonController?.setFitsSystemWindows(true)
-        commonController?.setLightStatusBar(false)
-        commonController?.setUiEventListener(object : CommonUiEventController2() {
+        commonController?.fullScreen = false
+        commonController?.fitsSystemWindows = true
+        commonController?.lightStatusBar = false
+        commonController?.setEventHandler(object : CommonUiEventController2() {
             override fun handleBackPressed(): Boolean {
                 return true
             }
@@ -256,7 +256,7 @@ class RoomOnlineListActivity : ModelActivity<ActivityChatRoomOnlineListBinding, 
         var title: String? = ""
         ChatRoomManager.getInstance().chatRoom?.let {
             // The RTC session's room id takes priority over the room's own id.
-            roomId = ChatRoomManager.getInstance().rtcSession?.chatRoomId ?: it.room_id
+            roomId = ChatRoomManager.getInstance().roomId ?: it.room_id
             title = StringFormatter.format(
                 R.string.chat_room_online_number,
                 ChatRoomManager.getInstance().onSeatCount, it.online_num
@@ -286,7 +286,7 @@ class RoomOnlineListActivity : ModelActivity<ActivityChatRoomOnlineListBinding, 
         selectedMember?.let {
             intent.putExtra("select_user", it)
         }
-        intent.putExtra("block_room", viewModel.blockResult.value)
+        intent.putExtra("block_room", viewModel.blockState.value)
         intent.putExtra("show_type", showType)
         intent.putExtra("seat_position", seatPosition)
         setResult(Activity.RESULT_OK, intent)

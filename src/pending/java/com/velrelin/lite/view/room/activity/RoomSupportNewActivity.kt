@@ -73,8 +73,8 @@ class RoomSupportNewActivity : ModelActivity<ActivityRoomSupportNewBinding, Room
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setEnabled(false)
-        commonController?.setHandler(object : CommonUiEventController2() {
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(object : CommonUiEventController2() {
             override fun allowsBack(): Boolean = true
             override fun allowsEvent(): Boolean = true
         })
@@ -256,7 +256,7 @@ class RoomSupportNewActivity : ModelActivity<ActivityRoomSupportNewBinding, Room
         binding.textLastWeekTrophy.text =
             NumberFormatter.formatContributionK(res.lastWeeklyCost)
         binding.tvLevel.text = level.toString()
-        binding.tvVisitor.text = NumberFormatter.formatContributionK(res.visitors)
+        binding.tvVisitor.text = NumberFormatter.formatContributionK(res.visitors.toDouble())
 
         // Any role other than 1 or 2 hides every reward and member section.
         when (role) {
@@ -365,7 +365,7 @@ class RoomSupportNewActivity : ModelActivity<ActivityRoomSupportNewBinding, Room
                         LayoutInflater.from(this)
                     )
                     emptyBinding.image.visibility = View.GONE
-                    supportAdapter?.stateManager?.emptyView = emptyBinding.root
+                    supportAdapter?.stateManager?.setCustomEmptyView(emptyBinding.root)
 
                     binding.recyclerSupport.layoutManager = GridLayoutManager(this, 2)
                     binding.recyclerSupport.adapter = supportAdapter
@@ -407,7 +407,7 @@ class RoomSupportNewActivity : ModelActivity<ActivityRoomSupportNewBinding, Room
                             val receive =
                                 supportFragmentManager.findFragmentByTag(receiveTag) as? RoomSupportDialog ?: RoomSupportDialog()
                             if (!receive.isAdded) {
-                                receive.setIndex(IdUtils.parseId(roomId))
+                                receive.index = IdUtils.parseId(roomId)
                                 receive.show(supportFragmentManager, receiveTag)
                             }
                         }

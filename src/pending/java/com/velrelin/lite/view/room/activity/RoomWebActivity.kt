@@ -66,7 +66,7 @@ class RoomWebActivity : ModelActivity<ActivityRoomWebBinding, BaseViewModel>() {
 
             override fun createFragment(position: Int): Fragment {
                 val jumpUrl = urls[position].getRealJumpUrl(roomId)
-                val factory = WebViewFragment.factory
+                val factory = WebViewFragment
                 val fragment = factory.newInstance(jumpUrl, false)
                 // Each created page is recorded so onActivityResult can forward results to the
                 // selected one.
@@ -135,8 +135,8 @@ class RoomWebActivity : ModelActivity<ActivityRoomWebBinding, BaseViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        commonController?.setOverlayMode(true)
-        commonController?.setShowFloatWindow(false)
+        commonController?.fullScreen = true
+        commonController?.floatEnabled = false
     }
 
     override fun onDetachedFromWindow() {

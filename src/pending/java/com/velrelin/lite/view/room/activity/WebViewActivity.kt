@@ -157,7 +157,7 @@ class WebViewActivity : ModelActivity<ActivityCommonViewBinding, WebViewModel>()
 
     override fun setToolbar(): CommonToolbar? {
         showBroadcast = intent.getBooleanExtra("is_show_broadcast", true)
-        commonController?.setShowFloatWindow(false)
+        commonController?.floatEnabled = false
         val uiEventController2 = object : CommonUiEventController2() {
             override fun isNoticeBlocked(): Boolean {
                 // Notices and broadcasts are blocked on game screens or when "is_show_broadcast"
@@ -169,14 +169,14 @@ class WebViewActivity : ModelActivity<ActivityCommonViewBinding, WebViewModel>()
                 return isGameScreen || !showBroadcast
             }
         }
-        commonController?.setEventInterceptor(uiEventController2)
+        commonController?.setEventHandler(uiEventController2)
         // Broadcasts are disabled only when both hold: game screen and showBroadcast false.
-        commonController?.setBroadcastEnabled((isGameScreen && !showBroadcast).not())
+        commonController?.giftEnabled = (isGameScreen && !showBroadcast).not()
         // Game screens get no toolbar.
         return if (isGameScreen) null else CommonToolbar.Builder().build(this)
     }
 
-    companion object {
+    companion object : Launcher() {
         @JvmStatic
         fun open(context: Context, url: String?, title: String) {
             launcher.startWithTitle(context, url, title)
@@ -191,7 +191,7 @@ class WebViewActivity : ModelActivity<ActivityCommonViewBinding, WebViewModel>()
         val launcher = Launcher()
     }
 
-    class Launcher internal constructor() {
+    open class Launcher internal constructor() {
 
         fun start(context: Context, url: String?) {
             // No title is passed, so the page title always replaces it.

@@ -83,7 +83,7 @@ class GiftListAdapter(context: Context, private val mode: Int) : BaseMultiItemQu
             holder.setText(R.id.gift_name, gift.name)
         }
         holder.setText(R.id.gift_price, gift.price)
-        val giftTypeIcon = GiftIconProvider.getGiftIcon(gift)
+        val giftTypeIcon = GiftIconProvider.INSTANCE.getGiftIcon(gift)
         if (giftTypeIcon == null) {
             holder.setGone(R.id.is_effect, true)
         } else {
@@ -123,7 +123,7 @@ class GiftListAdapter(context: Context, private val mode: Int) : BaseMultiItemQu
         // unhighlighted.
         if (selectedGiftId == gift.id && selectedPosition == holder.bindingAdapterPosition) {
             holder.setBackgroundResource(R.id.gift_body, R.drawable.bg_gift_selected)
-            ActivityRouter.playSelectedAnim(holder.getView(R.id.gift_content))
+            ActivityRouter.playSelectAnimation(holder.getView(R.id.gift_content))
         } else {
             holder.setBackgroundResource(R.id.gift_body, 0)
         }
@@ -177,7 +177,7 @@ class GiftListAdapter(context: Context, private val mode: Int) : BaseMultiItemQu
         when (payloads[0]) {
             1 -> if (selectedGiftId == (item).id) {
                 holder.setBackgroundResource(R.id.gift_body, R.drawable.bg_gift_selected)
-                ActivityRouter.playSelectedAnim(holder.getView(R.id.gift_content))
+                ActivityRouter.playSelectAnimation(holder.getView(R.id.gift_content))
                 // The highlighted position is recorded here, so the next click can clear it.
                 selectedPosition = holder.bindingAdapterPosition
             }

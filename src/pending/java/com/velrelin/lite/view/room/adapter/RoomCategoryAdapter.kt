@@ -149,7 +149,7 @@ class RoomCategoryAdapter(private val mineMode: Boolean = false) :
                 }
                 holder.setText(R.id.text_room_name, room.room_name)
                 holder.getView<AppCompatImageView>(R.id.room_cost)
-                    .setImageDrawable(LevelHelper.getRoomCostIcon(room.roomCost))
+                    .setImageDrawable(LevelHelper.getMealDrawable(room.roomCost))
                 holder.setText(R.id.text_room_description, room.room_report)
                 // A room with a password shows the lock tag. Any other room shows its
                 // certification icon only when certLevel is at least 1.

@@ -19,7 +19,7 @@ class RoomSupportAdapter2(private val supportConfig: RoomSupportConfig) : RoomSu
 
         // Only the first adminNumber members get a share of the golds
         if (holder.adapterPosition < supportConfig.adminNumber) {
-            holder.setText(R.id.other, StringFormatter.format(R.string.mall_cost_number, NumberFormatter.formatContribution(item.golds)))
+            holder.setText(R.id.other, StringFormatter.format(R.string.mall_cost_number, NumberFormatter.formatContribution(item.golds.toDouble())))
             // The colour is reset on every bind. A recycled view would otherwise keep the
             // highlight from an earlier position.
             holder.viewBinding.other.setTextColor(ResourceUtils.getColor3(R.color.color_ffaa00))

@@ -62,7 +62,7 @@ class RoomSupportHistoryAdapter : BaseLoadMoreVBAdapter<RoomSupportHistory, Item
 
     init {
         stateManager.setLoadingEnabled(false)
-        stateManager.emptyImage = ResourceUtils.getDrawable3(R.drawable.default_empty)
+        stateManager.setEmptyImage(ResourceUtils.getDrawable3(R.drawable.default_empty))
     }
 
     /**

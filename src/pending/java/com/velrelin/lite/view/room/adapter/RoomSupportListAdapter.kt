@@ -21,7 +21,7 @@ open class RoomSupportListAdapter : BaseLoadMoreVBAdapter<RoomSupportMember, Ite
 
     init {
         stateManager.setLoadingEnabled(false)
-        stateManager.emptyImage = ResourceUtils.getDrawable3(R.drawable.default_empty)
+        stateManager.setEmptyImage(ResourceUtils.getDrawable3(R.drawable.default_empty))
         // Checkbox taps go to the child click listener. Only RoomSupportAdapter3 makes the
         // checkbox visible.
         addChildClickViewIds(R.id.checkbox)

@@ -30,8 +30,8 @@ class BalanceChangeActivity : ModelActivity<ActivityBalanceChangeBinding, Wallet
 
     override fun initView(savedInstanceState: Bundle?) {
         commonController?.let {
-            it.setStartLoad(false)
-            it.ui = object : CommonUiEventController2() {
+            it.defaultEnabled = false
+            it.controller2 = object : CommonUiEventController2() {
                 override fun isBackPressed(): Boolean {
                     return true
                 }
@@ -41,7 +41,7 @@ class BalanceChangeActivity : ModelActivity<ActivityBalanceChangeBinding, Wallet
                 }
             }
         }
-        viewModel.userLiveData().observe(this, {
+        viewModel.userCenterInfo.observe(this, {
             diamondBalance = it.credit2.toDouble()
             // Runs on every user update, so the input cap is reset to the whole part of the
             // current diamond balance, e.g. 12.7 caps entry at 12.

@@ -11,7 +11,7 @@ internal class BigEffectListener(private val activity: UserDetailActivity) : Ani
         activity.requestFloatingSvga()
     }
 
-    override fun onStarted(effect: BigEffect) {
+    override fun onStarted(effect: BigEffect?) {
         activity.binding.mEffectContainer.visibility = View.VISIBLE
     }
 }

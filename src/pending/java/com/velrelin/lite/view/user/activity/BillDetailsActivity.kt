@@ -41,8 +41,8 @@ class BillDetailsActivity : ModelActivity<ActivityBillDetailsBinding, BillDetail
 
     override fun initView(savedInstanceState: Bundle?) {
         commonController?.let {
-            it.setStartLoad(false)
-            it.ui = object : CommonUiEventController2() {
+            it.defaultEnabled = false
+            it.controller2 = object : CommonUiEventController2() {
                 override fun isBackPressed(): Boolean {
                     return true
                 }

@@ -5,6 +5,6 @@ internal class BlockUserAction(private val activity: UserDetailActivity) : Funct
      * Sets is_black to 1 on the loaded user; does nothing when no value is loaded.
      */
     override fun invoke(success: Boolean) {
-        activity.getViewModelOf(activity).userLiveData.value?.is_black = 1
+        activity.getViewModelOf(activity).userLiveData.value?.setIs_black(1)
     }
 }

@@ -43,7 +43,7 @@ class ChoseUserActivity :
     private var maxNum = 0
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setEventEnabled(false)
+        commonController?.defaultEnabled = false
         commonController?.setEventHandler(ToolbarOptions())
         return CommonToolbar.Builder().setTitle(R.string.share).build(this)
     }
@@ -67,7 +67,7 @@ class ChoseUserActivity :
         viewModel.users.observe(this) { users: List<User> -> searchUser(users) }
         // Next page is requested using the adapter's own page counter.
         userAdapter?.loadMoreModule?.setOnLoadMoreListener { viewModel.loadDataList(userAdapter!!.currentPage, groupId, "buddy_list") }
-        binding.search.setOnCompleteListener { key ->
+        binding.search.onCompleteListener = { key ->
             if (TextUtils.isEmpty(key)) {
                 // Empty search restores the full list with the current selection
                 val users = userAdapter?.data ?: ArrayList()
@@ -182,7 +182,7 @@ class ChoseUserActivity :
         // rows.
         binding.refreshLayout.finishRefresh()
         val list = markSelected(userList, selectedIds)
-        userAdapter!!.handlePageResult(action, list)
+        userAdapter!!.handlePageResult(action, list.toMutableList())
     }
 
     override fun finish() {

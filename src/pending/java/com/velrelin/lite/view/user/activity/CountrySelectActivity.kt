@@ -66,8 +66,8 @@ class CountrySelectActivity : ModelActivity<ActivityCountryListBinding, CountryS
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setDefaultToolbarEnabled(false)
-        commonController?.setUiEventCallback(object : CommonUiEventController2() {
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(object : CommonUiEventController2() {
             override fun interceptLoading(): Boolean {
                 return true
             }
@@ -159,11 +159,11 @@ class CountrySelectActivity : ModelActivity<ActivityCountryListBinding, CountryS
                 selectCountry(it)
             }
         }
-        viewModel.getCountries().observe(this) {
+        viewModel.countries.observe(this) {
             countryAdapter?.setData(it)
             countryAdapter?.notifyDataSetChanged()
         }
-        viewModel.getSortedCountries().observe(this) {
+        viewModel.sortedCountries.observe(this) {
             // Once hidden, the hot section is not made visible again by this observer. The adapter
             // still receives the empty list.
             if (it.isEmpty()) {

@@ -44,8 +44,8 @@ class CountryStateSelectActivity : ModelMVVMActivity<ActivityCountryStateSelectB
     }
 
     override fun setToolbar(): CommonToolbar? {
-        commonController?.setDefaultToolbarEnabled(false)
-        commonController?.setUiEventCallback(object : CommonUiEventController2() {
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(object : CommonUiEventController2() {
             override fun interceptLoading(): Boolean {
                 return true
             }

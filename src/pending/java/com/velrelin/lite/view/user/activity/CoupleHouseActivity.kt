@@ -130,8 +130,8 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        commonController?.isEnabled = false
-        commonController?.setCallback(CommonUiEventCallback())
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(CommonUiEventCallback())
         val targetId = intent.getStringExtra("target_id").orEmpty()
         if (targetId.isEmpty()) {
             finish()
@@ -142,7 +142,7 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
         animManager = AnimManager(this) {
             animManager.playIn(binding.mEffectContainer)
         }
-        viewModel.setCoupleId(targetId.toIntOrd())
+        viewModel.setCoupleIdValue(targetId.toIntOrd())
         observeViewModel()
         StatusBarUtils.transparent(this)
         binding.setView(this@CoupleHouseActivity)
@@ -326,7 +326,7 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
                 binding.mClTask.setOnClickListener { view -> WebViewActivity.startWithTitle(view.context, it.jumpUrl, "") }
             }
         }
-        viewModel.selfUserFlag.observe(this) {
+        viewModel.errorFlag.observe(this) {
             // The empty-house layout is shown only on true. It is never hidden again here.
             if (it == true) binding.layoutCoupleHouseEmpty.root.isVisible = true
         }
@@ -351,7 +351,7 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
                     val scroll = blessUserList.size > 3
                     // 初始化RecyclerView
                     layoutManager = if (scroll) CircleLinearLayoutManager(1) else LinearLayoutManager(this@CoupleHouseActivity)
-                    setScrollOrientation(1)
+                    scrollOrientation = 1
                     setCircleLinearLayoutManager(scroll)
                     adapter = CoupleHouseGiftBlessWallAdapter().apply {
                         setList(blessUserList)
@@ -595,7 +595,7 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
         } else if (view == binding.imageBlessExplanation) {
             ChatDialogs.showMessageDialog(view.context, getString(R.string.sure), getString(R.string.couple_house_bless_explanation), false, null)
         } else if (view == binding.coupleClick || view == binding.cpLevelValue) {
-            CpPrivilegeActivity.start(this, viewModel.coupleId.toString())
+            CpPrivilegeActivity.start(this, viewModel.getCoupleIdValue().toString())
         }
     }
 
@@ -618,9 +618,9 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
             vipTime = LevelHelper.getNobleLevelTime()
             sVip = LevelHelper.getSvipLevel()
             number = giftNum.toString()
-            wealthValue = LevelHelper.wealthThresholds[UserPrefs.getWealthLevel()]
-            charmValue = LevelHelper.charmThresholds[UserPrefs.getCharmLevel()]
-            activeValue = LevelHelper.activeThresholds[UserPrefs.getActiveLevel()]
+            wealthValue = LevelHelper.getWealthThresholds()[UserPrefs.getWealthLevel()]
+            charmValue = LevelHelper.getCharmThresholds()[UserPrefs.getCharmLevel()]
+            activeValue = LevelHelper.getActiveThresholds()[UserPrefs.getActiveLevel()]
             flag = UserPrefs.getString("user_country_flag", "")
         }
         viewModel.blessUserItem.value = bean

@@ -20,7 +20,7 @@ class CoupleThemeActivity   : ModelPictureSelectorActivity<ActivityRecyclerBindi
 
     private var themeAdapter : CoupleHouseThemeAdapter? = null
 
-    override fun onMediaSelected(result: List<LocalMedia>) {
+    override fun onMediaResult(result: List<LocalMedia>) {
         if (result.isEmpty()){
             return
         }

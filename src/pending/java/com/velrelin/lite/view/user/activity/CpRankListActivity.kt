@@ -111,7 +111,7 @@ class CpRankListActivity  : ModelMVVMActivity<ActivityCpRankListBinding, CoupleH
             val isBig = (item.ring_list?.size ?: 0) > 5
 
             binding.mIvAvatar1.let {
-                loadUserAvatar(it, item.avatar)
+                it.loadUserAvatar(item.avatar)
                 // Both avatars are forced to 35dp on every bind; if layoutParams is null, the size
                 // is left as it was.
                 val params = it.layoutParams
@@ -123,7 +123,7 @@ class CpRankListActivity  : ModelMVVMActivity<ActivityCpRankListBinding, CoupleH
             }
 
             binding.mIvAvatar2.let {
-                loadUserAvatar(it, item.other_avatar)
+                it.loadUserAvatar(item.other_avatar)
                 val params = it.layoutParams
                 params?.let { p ->
                     p.height = 35f.dp

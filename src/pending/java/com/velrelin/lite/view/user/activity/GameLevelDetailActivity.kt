@@ -31,7 +31,7 @@ class GameLevelDetailActivity : ModelActivity<ActivityGamelLevelDetailBinding, G
     private var currentPosition = 0;
     override fun initView(savedInstanceState: Bundle?) {
         //通用的ui事件控制
-        commonController?.setHandleEnabled(false);
+        commonController?.defaultEnabled = false;
         commonController?.setEventHandler(CommonUiEventHandler())
 
         val start = getDrawable(R.drawable.ic_s_vip_detail_tag_start)
@@ -84,9 +84,9 @@ class GameLevelDetailActivity : ModelActivity<ActivityGamelLevelDetailBinding, G
             rsp.game_level_config_list?.let {
                 if (it.isNotEmpty()) {
                     levelAdapter = GameLevelAdapter(context, it).apply {
-                        setCurrentLevel(rsp.level);
-                        setCurrentPoints(rsp.points);
-                        setVipExpireTime(rsp.end_time);
+                        updateLevel(rsp.level);
+                        updatePoints(rsp.points);
+                        updateExpireTime(rsp.end_time);
                     }
                     setAdapter(levelAdapter, false)
                     if (it.size > 0) {
@@ -147,7 +147,7 @@ class GameLevelDetailActivity : ModelActivity<ActivityGamelLevelDetailBinding, G
      * redrawn for that level.
      */
     private fun updateLevel(level: Int) {
-        gridAdapter?.setCurrentLevel(level)
+        gridAdapter?.updateLevel(level)
         gridAdapter?.notifyDataSetChanged()
     }
 

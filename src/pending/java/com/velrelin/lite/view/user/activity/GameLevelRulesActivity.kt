@@ -24,7 +24,7 @@ class GameLevelRulesActivity : ModelActivity<ActivityGameLevelRulesBinding, Base
      * is built. The page itself only sets the rules title.
      */
     override fun setToolbar(): CommonToolbar {
-        commonController?.setHandleEnabled(false);
+        commonController?.defaultEnabled = false;
         commonController?.setEventHandler(CommonUiEventHandler())
         return CommonToolbar.Builder()
             .setTitle(R.string.rules)

@@ -27,10 +27,10 @@ internal class HeadwearSvgaCallback(private val avatar: String?, private val use
             customizedColor.parseColor()
         } else ResourceUtils.getColor3(R.color.white)
 
-        val dynamicItem = addDynamicText(activity.binding.header.headwearSvga, dynamicEntity, textString, currentTxtColor)
+        val dynamicItem = activity.binding.header.headwearSvga.addDynamicText(dynamicEntity, textString, currentTxtColor)
         val drawable = SVGADrawable(videoItem, dynamicItem)
         activity.binding.header.headwearSvga.setImageDrawable(drawable)
-        activity.binding.header.headwearSvga.u()
+        activity.binding.header.headwearSvga.startAnimation()
     }
 
     /**

@@ -36,8 +36,8 @@ class MyAlbumActivity : ModelPictureSelectorActivity<ActivityMyAlbumBinding,MyAl
     private var adapter: MyAlbumListAdapter? = null
 
     override fun setToolbar(): CommonToolbar {
-        getCommonController()?.setEventEnabled(false)
-        getCommonController()?.setEventConfig(ToolbarFlagsConfig())
+        getCommonController()?.defaultEnabled = false
+        getCommonController()?.setEventHandler(ToolbarFlagsConfig())
         return CommonToolbar.Builder()
             .setTitle(R.string.photo_album).build(this)
     }
@@ -113,7 +113,7 @@ class MyAlbumActivity : ModelPictureSelectorActivity<ActivityMyAlbumBinding,MyAl
 
         // The saved list replaces the grid, then the save button is hidden and the result is
         // published again.
-        viewModel.getSavedAlbums().observe(this) {
+        viewModel.savedAlbums.observe(this) {
             getCommonToolbar()?.showTextRight("", null)
             adapter?.setList(it)
             setResultAlbum()

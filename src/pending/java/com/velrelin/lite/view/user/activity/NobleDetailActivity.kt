@@ -104,10 +104,10 @@ class NobleDetailActivity : ModelActivity<ActivityNobleDetailsBinding, NobleDeta
                 privilegeAdapter.type = position + 1
             }
         })
-        viewModel.propItems.observe(this) {
+        viewModel.getPropItems().observe(this) {
             updateBottomView()
         }
-        viewModel.backpack.observe(this) {
+        viewModel.getBackpack().observe(this) {
             updateBottomView()
             // The right toolbar button appears only after the backpack has loaded.
             commonToolbar?.showTextRight(R.string.mine, -1) {
@@ -181,7 +181,7 @@ class NobleDetailActivity : ModelActivity<ActivityNobleDetailsBinding, NobleDeta
     }
 
     private fun updateBottomView() {
-        val propItems = viewModel.propItems.value
+        val propItems = viewModel.getPropItems().value
         // propItems is indexed by page position. The bottom bar stays hidden until the list is
         // loaded and has an entry for the selected page.
         if (propItems == null || propItems.size < selectPosition + 1) {
@@ -307,7 +307,7 @@ class NobleDetailActivity : ModelActivity<ActivityNobleDetailsBinding, NobleDeta
         // list or a missing user ends without any dialog.
         if (requestCode == 4369 && resultCode == Activity.RESULT_OK) {
             if (data == null) return
-            val item = viewModel.propItems.value?.getOrNull(selectPosition) ?: return
+            val item = viewModel.getPropItems().value?.getOrNull(selectPosition) ?: return
             try {
                 val user = data.getSerializableExtra("user_data_result") as? User
                 if (user == null) {
@@ -350,10 +350,10 @@ class NobleDetailActivity : ModelActivity<ActivityNobleDetailsBinding, NobleDeta
 
     private fun showActivateDialog() {
         // Nothing is shown until the backpack has loaded.
-        val packet = viewModel.backpack.value ?: return
-        val lvName = LevelHelper.getNobleName(packet.VIPLevel)
+        val packet = viewModel.getBackpack().value ?: return
+        val lvName = LevelHelper.getNobleName(packet.vipLevel)
         val avatarUrl = LevelHelper.getLevelUrl(
-            packet.VIPLevel, DensityUtils.dp2px(54f)
+            packet.vipLevel, DensityUtils.dp2px(54f)
         )
         val remainingTime = viewModel.formatRemainingTime(packet.expiredTime)
         val binding = DialogConfirmTipsWithTitleBinding.inflate(LayoutInflater.from(this))
@@ -376,7 +376,7 @@ class NobleDetailActivity : ModelActivity<ActivityNobleDetailsBinding, NobleDeta
                 // A packet that is already used and matches the current level only shows a toast.
                 // Any other packet is sent for activation.
                 if (packet.isUsed
-                    && packet.VIPLevel == LevelHelper.getNobleLevel()
+                    && packet.vipLevel == LevelHelper.getNobleLevel()
                 ) {
                     ToastUtils.show(
                         this,

@@ -32,8 +32,8 @@ class RechargeOfficialActivity : ModelActivity<ActivityRechargeAgentBinding, Rec
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        commonController?.setAutoHandle(false)
-        commonController?.setEventListener(RechargeOfficialUiEventListener())
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(RechargeOfficialUiEventListener())
     }
 
     /**
@@ -101,7 +101,7 @@ class RechargeOfficialActivity : ModelActivity<ActivityRechargeAgentBinding, Rec
 
     override fun initData() {
         // The observer is registered before the request below is fired.
-        viewModel.getOfficialProxy().observeData(this) {
+        viewModel.officialProxy.observeData(this) {
             adapter?.setList(it.list)
             agentOfficial = it.agentOfficial
         }

@@ -19,8 +19,8 @@ class RechargeRecordsActivity : ModelActivity<ActivityRechargeRecordsBinding, Ba
     override fun initView(savedInstanceState: Bundle?) {
 
         // Auto handling is off; this screen's listener answers true for both loading and error.
-        commonController?.setAutoHandle(false)
-        commonController?.setEventListener(RechargeRecordsUiEventListener())
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(RechargeRecordsUiEventListener())
 
         //title
         commonToolbar?.setToolbarTitle("${getString(R.string.recharge_record)}(ID:${AppUtils.getUserNo()})")

@@ -18,7 +18,6 @@ import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import com.lorvofen.base.widget.CommonToolbar
-import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.bean.mine.SVipDetailBean
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean
 import com.velrelin.lite.R
@@ -26,7 +25,6 @@ import com.velrelin.lite.bean.SVIPOfficialGiftRsp
 import com.velrelin.lite.bean.SVIPWeeklyGoldRsp
 import com.velrelin.lite.databinding.ActivitySvipDetailBinding
 import com.velrelin.lite.ui.base.ModelActivity
-import com.velrelin.lite.view.room.activity.WebViewActivity
 import com.velrelin.lite.view.user.adapter.SVIPDetailPrivilegeAdapter
 import com.youth.banner.listener.OnPageChangeListener
 import uievent.CommonUiEventController2
@@ -41,10 +39,12 @@ class SVIPDetailActivity : ModelActivity<ActivitySvipDetailBinding, SvipDetailVi
     private var currentPosition: Int = 0
     private var levelInfos: MutableList<SVipInfoBean> = ArrayList()
 
-    companion object {
+    companion object LAUNCHER {
         fun launch(context: Context) {
             context.startActivity(Intent(context, SVIPDetailActivity::class.java))
         }
+
+        fun start(context: Context) = launch(context)
     }
 
     override fun initData() {
@@ -63,10 +63,10 @@ class SVIPDetailActivity : ModelActivity<ActivitySvipDetailBinding, SvipDetailVi
                 // tip.
                 val level: Int = data.svipInfo?.level ?: 0
                 data.svipInfo?.let { svipInfo ->
-                    if (svipInfo.isFreeze) {
+                    if (svipInfo.isFreeze()) {
                         for (levelInfo in levelInfos) {
                             // When frozen, every level card is marked, not just the current one.
-                            levelInfo.setFreeze(2)
+                            levelInfo.freeze = 2
                         }
                     }
                 }
@@ -108,7 +108,7 @@ class SVIPDetailActivity : ModelActivity<ActivitySvipDetailBinding, SvipDetailVi
                     showKeepLevelTip(levelInfos[currentPosition])
                 }
                 binding.tvNum.text = StringFormatter.format(
-                    "(%s/" + SvipPrivilegeHelper.privileges.size + ")",
+                    "(%s/" + SvipPrivilegeHelper.getPrivileges().size + ")",
                     getPrivilegeCount(level).toString()
                 )
             }
@@ -123,7 +123,7 @@ class SVIPDetailActivity : ModelActivity<ActivitySvipDetailBinding, SvipDetailVi
                     ResourceUtils.getString2(this, R.string.svip_official_daily_receive_success)
                 )
                 // A successful claim rejoins the room and closes this screen.
-                VoiceRoomManager.joinRoomByType(this, VoiceRoomManager.getRoomId())
+                VoiceRoomManager.joinRoomByType(this, VoiceRoomManager.getRoomId(), false)
                 finish()
             }
         }
@@ -157,7 +157,7 @@ class SVIPDetailActivity : ModelActivity<ActivitySvipDetailBinding, SvipDetailVi
 
     override fun setToolbar(): CommonToolbar {
         if (commonController != null) {
-            commonController!!.setEnabled(false)
+            commonController!!.defaultEnabled = false
             commonController!!.setEventHandler(
                 object : CommonUiEventController2() {
                 }
@@ -173,10 +173,7 @@ class SVIPDetailActivity : ModelActivity<ActivitySvipDetailBinding, SvipDetailVi
             .showImageRight(
                 R.drawable.svip_detail_icon_rule
             ) { v: View? ->
-                WebViewActivity.launch(
-                    this,
-                    H5constant.URL_SVIP_RULE
-                )
+                startActivity(Intent(this, SVIPRulesActivity::class.java))
             }
             .showImageRight2(
                 R.drawable.svip_detail_icon_points_record
@@ -226,9 +223,9 @@ class SVIPDetailActivity : ModelActivity<ActivitySvipDetailBinding, SvipDetailVi
             }
         })
         binding.privilegeRecycler.setLayoutManager(GridLayoutManager(this, 3))
-        privilegeAdapter.setList(SvipPrivilegeHelper.privileges)
+        privilegeAdapter.setList(SvipPrivilegeHelper.getPrivileges())
         privilegeAdapter.setOnItemClickListener { adapter, view, position ->
-            SVIPPrivilegeDetailActivity.launch(
+            SVIPPrivilegeDetailActivity.startForIndex(
                 this,
                 position
             )
@@ -275,15 +272,15 @@ class SVIPDetailActivity : ModelActivity<ActivitySvipDetailBinding, SvipDetailVi
     private fun getPrivilegeCount(level: Int): Int {
         // Counts privileges unlocked at or below the level. For example, level 3 counts those with
         // sVIPLevel 1, 2 or 3.
-        return SvipPrivilegeHelper.privileges.filter { it.sVIPLevel <= level }.size
+        return SvipPrivilegeHelper.getPrivileges().filter { it.sVIPLevel <= level }.size
     }
 
     private fun showSvipInfo(levelInfo: SVipInfoBean?) {
         // Callers must pass a non-null level; the viewed card's level drives both privilege
         // panels.
-        privilegeAdapter.svipLevel = levelInfo!!.level
+        privilegeAdapter.setSvipLevel(levelInfo!!.level)
         binding.tvNum.text = StringFormatter.format(
-            "(%s/" + SvipPrivilegeHelper.privileges.size + ")",
+            "(%s/" + SvipPrivilegeHelper.getPrivileges().size + ")",
             getPrivilegeCount(levelInfo.level).toString()
         )
         refreshOfficialGiftView()
@@ -293,14 +290,14 @@ class SVIPDetailActivity : ModelActivity<ActivitySvipDetailBinding, SvipDetailVi
     private fun refreshOfficialGiftView() {
         // The section is shown only for viewed levels above 2, the same threshold as the weekly
         // section's >= 3.
-        binding.clOfficialGift.setVisibility(if (privilegeAdapter.svipLevel > 2) View.VISIBLE else View.GONE)
-        val officialGold = viewModel.getOfficialGold(privilegeAdapter.svipLevel)
-        binding.tvGiftPrice.text = NumberFormatter.formatContributionShort(officialGold)
+        binding.clOfficialGift.setVisibility(if (privilegeAdapter.getSvipLevel() > 2) View.VISIBLE else View.GONE)
+        val officialGold = viewModel.getOfficialGold(privilegeAdapter.getSvipLevel())
+        binding.tvGiftPrice.text = NumberFormatter.formatContributionShort(officialGold.toDouble())
         val sp: SVIPOfficialGiftRsp? = viewModel.officialGiftLiveData.value
         sp?.let {
             // The claim button appears only when the user is above level 2 and is viewing their
             // own level card. INVISIBLE keeps its layout space.
-            if (LevelHelper.getSvipLevel() > 2 && privilegeAdapter.svipLevel == it.self_svip) {
+            if (LevelHelper.getSvipLevel() > 2 && privilegeAdapter.getSvipLevel() == it.self_svip) {
                 binding.tvOfficialGiftReceive.setVisibility(View.VISIBLE)
                 // receive == 0 means today's gift is still claimable; any other value shows the
                 // greyed "received" state.
@@ -324,13 +321,13 @@ class SVIPDetailActivity : ModelActivity<ActivitySvipDetailBinding, SvipDetailVi
     }
 
     private fun refreshWeeklyGoldView() {
-        val weeklyGold = viewModel.getWeeklyGold(privilegeAdapter.svipLevel)
-        binding.tvGoldPrice.text = NumberFormatter.formatContributionShort(weeklyGold)
+        val weeklyGold = viewModel.getWeeklyGold(privilegeAdapter.getSvipLevel())
+        binding.tvGoldPrice.text = NumberFormatter.formatContributionShort(weeklyGold.toDouble())
         val sp: SVIPWeeklyGoldRsp? = viewModel.weeklyGoldLiveData.value
         sp?.let {
             it.gold_list.keys
-            binding.clWeeklyGold.setVisibility(if (privilegeAdapter.svipLevel >= 3) View.VISIBLE else View.GONE)
-            if (LevelHelper.getSvipLevel() > 2 && privilegeAdapter.svipLevel == it.self_svip) {
+            binding.clWeeklyGold.setVisibility(if (privilegeAdapter.getSvipLevel() >= 3) View.VISIBLE else View.GONE)
+            if (LevelHelper.getSvipLevel() > 2 && privilegeAdapter.getSvipLevel() == it.self_svip) {
                 binding.tvWeeklyGoldReceive.setVisibility(View.VISIBLE)
                 // Only status 0 is enabled, and only status 2 reads "received". Any other status
                 // shows a disabled "receive".

@@ -91,8 +91,8 @@ class SVIPPointsDetailActivity : ModelActivity<ActivitySvipPointsDetailBinding, 
         /**
          * The controller is configured here in setToolbar rather than in onCreate or initView.
          */
-        commonController?.setAutoHandle(false)
-        commonController?.setEventListener(SVIPPointsUiEventListener())
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(SVIPPointsUiEventListener())
         return CommonToolbar.Builder()
             .setTitle(R.string.svip_points)
             .isStableHeight(true)

@@ -57,8 +57,8 @@ class SVIPPrivilegeDetailActivity : ModelActivity<ActivitySvipPrivilegeDetailBin
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setEventEnabled(false)
-        commonController?.setEventCallback(object : CommonUiEventController2() {
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(object : CommonUiEventController2() {
 
         })
         return CommonToolbar.Builder()

@@ -11,7 +11,7 @@ internal class ThrottledClickListener(private val view: View, private val interv
         // Drops clicks within interval ms of the last accepted one; only accepted clicks update
         // the stored time.
         if (time - view.getLastClickTime() > interval) {
-            PostsCreateActivity.launcher.launch(activity)
+            PostsCreateActivity.start(activity)
             view.setLastClickTime(time)
         }
     }

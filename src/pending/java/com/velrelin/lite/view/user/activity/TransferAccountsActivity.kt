@@ -338,8 +338,8 @@ class TransferAccountsActivity : ModelActivity<ActivityTransferAccountsBinding, 
     override fun initView(savedInstanceState: Bundle?) {
         // The shared UI controller is disabled, and its listener reports every event as handled
         // and consumed.
-        commonController?.setEnabled(false)
-        commonController?.setEventListener(object : CommonUiEventController2() {
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(object : CommonUiEventController2() {
             override fun isHandled(): Boolean {
                 return true
             }

@@ -71,7 +71,7 @@ class TransferAnalyticActivity : ModelActivity<ActivityTransferAnalyticBinding, 
 	binding.tvUserNo.text = StringFormatter.formatRes(R.string.user_id_format, UserCache.getUserNo())
 	// Empty text is forwarded too, so clearing the box resets the filter. The keyboard is hidden
 	// only for a real keyword.
-	binding.search.setOnCompleteListener {
+	binding.search.onCompleteListener = {
 		dispatchSearch(it)
 		if (!TextUtils.isEmpty(it)) {
 			KeyboardUtils.hideKeyboard(this)
@@ -115,8 +115,8 @@ class TransferAnalyticActivity : ModelActivity<ActivityTransferAnalyticBinding, 
 
   override fun initView(savedInstanceState: Bundle?) {
 	// Common UI events are disabled here and both intercept hooks return true.
-	commonController?.setEventEnabled(false)
-	commonController?.setEventCallback(object : CommonUiEventController2() {
+	commonController?.defaultEnabled = false
+	commonController?.setEventHandler(object : CommonUiEventController2() {
 	  override fun interceptEvent(): Boolean {
 		return true
 	  }

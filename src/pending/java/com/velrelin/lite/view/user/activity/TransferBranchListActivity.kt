@@ -122,7 +122,7 @@ class TransferBranchListActivity : ModelActivity<ActivityTransferBranchListBindi
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        getCommonController()?.setRefreshEnabled(false)
+        getCommonController()?.defaultEnabled = false
         getCommonController()?.setEventHandler(object : CommonUiEventController2() {
             override fun interceptClose(): Boolean {
                 return true
@@ -135,7 +135,7 @@ class TransferBranchListActivity : ModelActivity<ActivityTransferBranchListBindi
         })
         setupTabs(binding.tabLayout)
         // A missing or absent extra sets the balance to 0.0.
-        viewModel.setBalance(intent.getStringExtra("available_amount")?.let { IdUtils.parseDouble(it) } ?: 0.0)
+        viewModel.balance = intent.getStringExtra("available_amount")?.let { IdUtils.parseDouble(it) } ?: 0.0
         binding.rvCurMouth.layoutManager = LinearLayoutManager(this)
         currentMonthAdapter = createAdapter()
         currentMonthAdapter?.loadMoreModule?.setOnLoadMoreListener {

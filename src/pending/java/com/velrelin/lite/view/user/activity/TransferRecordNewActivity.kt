@@ -27,8 +27,8 @@ class TransferRecordNewActivity : ModelActivity<ActivityTransferRecordNewBinding
     private val tabTypes = arrayListOf(1, 2)
 
     override fun initView(savedInstanceState: Bundle?) {
-        commonController?.Z(false)
-        commonController?.X(object :
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(object :
             CommonUiEventController2() {
             override fun isVisible(): Boolean {
                 return true

@@ -32,8 +32,8 @@ class TransferUserRecordActivity :
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        commonController?.Z(false)
-        commonController?.X(object :
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(object :
             CommonUiEventController2() {
             override fun isVisible(): Boolean {
                 return true
@@ -58,7 +58,7 @@ class TransferUserRecordActivity :
         adapter = TransferAccountRecordAdapter(this@TransferUserRecordActivity)
         binding.recycler.adapter = adapter
         // Type 2 is set before any records arrive, so every page is bound with it.
-        adapter?.setType(2)
+        adapter?.type = 2
         // 加载更多
         adapter?.apply {
             loadMoreModule.setOnLoadMoreListener {

@@ -39,8 +39,8 @@ class TransferUserSearchActivity : ModelActivity<ActivityTransferUserSearchBindi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        commonController?.setEnableBackPress(false)
-        commonController?.setEventController(EventFlagsController())
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(EventFlagsController())
 
         // A missing extra reads as 0, which falls into the recent-records branch below.
         viewModel.mode = intent.getIntExtra("agent_type", 0)
@@ -112,7 +112,7 @@ class TransferUserSearchActivity : ModelActivity<ActivityTransferUserSearchBindi
         }
         recyclerView.adapter = adapter
 
-        binding.search.setOnCompleteListener {
+        binding.search.onCompleteListener = {
             // Blank input is ignored; the keyboard is hidden only when a search is actually sent.
             if (!TextUtils.isEmpty(it)) {
                 KeyboardUtils.hideKeyboard(this)

@@ -5,6 +5,6 @@ internal class UnblockUserAction(private val activity: UserDetailActivity) : Fun
      * Sets is_black to 0 on the loaded user; does nothing when no value is loaded.
      */
     override fun invoke(success: Boolean) {
-        activity.getViewModelOf(activity).userLiveData.value?.is_black = 0
+        activity.getViewModelOf(activity).userLiveData.value?.setIs_black(0)
     }
 }

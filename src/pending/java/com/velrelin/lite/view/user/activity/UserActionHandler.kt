@@ -48,7 +48,7 @@ internal class UserActionHandler(private val activity: UserDetailActivity, priva
 
     companion object {
         private fun onFollowConfirmed(activity: UserDetailActivity, it: String) {
-            activity.getViewModelOf(activity).setFollowed(true)
+            activity.getViewModelOf(activity).followUser(true)
         }
     }
 }

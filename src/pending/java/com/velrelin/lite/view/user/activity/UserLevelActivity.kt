@@ -189,7 +189,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
 
                 val charmLevel = user.charm_level
                 binding.textUserLevel.text = "LV.$charmLevel"
-                binding.textUserLevel2.background = levelHelper.getCharmLevelDrawable(charmLevel)
+                binding.textUserLevel2.background = levelHelper.getCharmLevelDrawable2(charmLevel)
 
                 val thresholds = levelHelper.getCharmThresholds()
                 val value = user.charm_value
@@ -221,7 +221,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
 
                 val activeLevel = user.active_level
                 binding.textUserLevel.text = "LV.$activeLevel"
-                binding.textUserLevel2.background = levelHelper.getActiveLevelDrawable(activeLevel)
+                binding.textUserLevel2.background = levelHelper.getActiveLevelDrawable2(activeLevel)
 
                 val thresholds = levelHelper.getActiveThresholds()
                 val value= user.active_value
@@ -247,7 +247,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
 
                 val wealthLevel = user.wealth_level
                 binding.textUserLevel.text = "LV.$wealthLevel"
-                binding.textUserLevel2.background = levelHelper.getWealthLevelDrawable(wealthLevel)
+                binding.textUserLevel2.background = levelHelper.getWealthLevelDrawable2(wealthLevel)
 
                 val thresholds = levelHelper.getWealthThresholds()
                 val value = user.contribution_value
@@ -345,7 +345,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(
                 LevelPrivilegeBean(
                     0,
-                    icon = R.drawable.icon_level_tag,
+                    iconLightRes = R.drawable.icon_level_tag,
                     name = AppUtils.getStringRes(R.string.user_level_privilege_1),
                     desc = AppUtils.getStringRes(R.string.user_level_privilege_desc_1)
                 )
@@ -355,7 +355,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(
                 LevelPrivilegeBean(
                     0,
-                    icon = R.drawable.icon_level_treasure,
+                    iconLightRes = R.drawable.icon_level_treasure,
                     name = AppUtils.getStringRes(R.string.user_level_privilege_3),
                     desc = AppUtils.getStringRes(R.string.user_level_privilege_desc_3),
                     5
@@ -364,7 +364,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(
                 LevelPrivilegeBean(
                     0,
-                    icon = R.drawable.icon_level_game,
+                    iconLightRes = R.drawable.icon_level_game,
                     name = AppUtils.getStringRes(R.string.user_level_privilege_4),
                     desc = AppUtils.getStringRes(R.string.user_level_privilege_desc_4),
                     5
@@ -373,7 +373,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(
                 LevelPrivilegeBean(
                     0,
-                    icon = R.drawable.icon_level_picture,
+                    iconLightRes = R.drawable.icon_level_picture,
                     name = AppUtils.getStringRes(R.string.user_level_privilege_5),
                     desc = AppUtils.getStringRes(R.string.user_level_privilege_desc_5),
                     7
@@ -382,7 +382,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(
                 LevelPrivilegeBean(
                     0,
-                    icon = R.drawable.icon_level_gather,
+                    iconLightRes = R.drawable.icon_level_gather,
                     name = AppUtils.getStringRes(R.string.broadcast),
                     desc = AppUtils.getStringRes(R.string.user_level_privilege_desc_6),
                     10
@@ -401,7 +401,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
         }
         // The rule index is 0 for wealth, 1 for charm and 2 for active, matching the type values
         // used in showLevel.
-        ruleAdapter?.setRuleIndex(0)
+        ruleAdapter?.ruleIndex = 0
         ruleAdapter?.setList(wealthRules)
     }
 
@@ -411,7 +411,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(
                 LevelPrivilegeBean(
                     0,
-                    icon = R.drawable.icon_level_tag,
+                    iconLightRes = R.drawable.icon_level_tag,
                     name = AppUtils.getStringRes(R.string.user_level_privilege_1),
                     desc = AppUtils.getStringRes(R.string.user_level_privilege_desc_1)
                 )
@@ -419,7 +419,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(
                 LevelPrivilegeBean(
                     0,
-                    icon = R.drawable.icon_level_picture,
+                    iconLightRes = R.drawable.icon_level_picture,
                     name = AppUtils.getStringRes(R.string.user_level_privilege_5),
                     desc = AppUtils.getStringRes(R.string.user_level_privilege_desc_5),
                     7
@@ -428,7 +428,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(
                 LevelPrivilegeBean(
                     0,
-                    icon = R.drawable.icon_level_gather,
+                    iconLightRes = R.drawable.icon_level_gather,
                     name = AppUtils.getStringRes(R.string.broadcast),
                     desc = AppUtils.getStringRes(R.string.user_level_privilege_desc_6),
                     10
@@ -443,7 +443,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(getString(R.string.user_level_rule_2))
             charmRules = data
         }
-        ruleAdapter?.setRuleIndex(1)
+        ruleAdapter?.ruleIndex = 1
         ruleAdapter?.setList(charmRules)
     }
 
@@ -453,7 +453,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(
                 LevelPrivilegeBean(
                     0,
-                    icon = R.drawable.icon_level_invite,
+                    iconLightRes = R.drawable.icon_level_invite,
                     name = AppUtils.getStringRes(R.string.user_level_privilege_9),
                     desc = AppUtils.getStringRes(R.string.user_level_privilege_desc_9),
                     5
@@ -462,7 +462,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(
                 LevelPrivilegeBean(
                     0,
-                    icon = R.drawable.icon_level_picture,
+                    iconLightRes = R.drawable.icon_level_picture,
                     name = AppUtils.getStringRes(R.string.user_level_privilege_5),
                     desc = AppUtils.getStringRes(R.string.user_level_privilege_desc_5),
                     7
@@ -471,7 +471,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(
                 LevelPrivilegeBean(
                     0,
-                    icon = R.drawable.icon_level_gather,
+                    iconLightRes = R.drawable.icon_level_gather,
                     name = AppUtils.getStringRes(R.string.broadcast),
                     desc = AppUtils.getStringRes(R.string.user_level_privilege_desc_6),
                     10
@@ -489,7 +489,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
             data.add(getString(R.string.user_level_rule_7))
             activeRules = data
         }
-        ruleAdapter?.setRuleIndex(2)
+        ruleAdapter?.ruleIndex = 2
         ruleAdapter?.setList(activeRules)
     }
 

@@ -42,7 +42,7 @@ class VisitorsListActivity : ModelActivity<ActivityVisitorsListBinding, Visitors
             refreshLayout.setOnRefreshListener { onRefresh(it) }
         }
         // An empty query brings back the full list instead of running a search.
-        binding.search.setOnCompleteListener { text ->
+        binding.search.onCompleteListener = { text ->
             if (text == null || text.isEmpty()) {
                 binding.recycler.visibility = View.VISIBLE
                 binding.recyclerSearch.visibility = View.GONE
@@ -85,7 +85,7 @@ class VisitorsListActivity : ModelActivity<ActivityVisitorsListBinding, Visitors
     }
 
     private fun onPremiumClick(view: View) {
-        SubsPremiumDetailsActivity.SubsPremiumObserver.start(this)
+        SubsPremiumDetailsActivity.start(this)
     }
 
     private fun loadNextPage(listAdapter: VisitorsListAdapter) {

@@ -14,8 +14,8 @@ class WalletBillActivity : ModelActivity<ActivityBillBinding, BaseViewModel>(), 
 
     override fun initView(savedInstanceState: Bundle?) {
         // UI events are switched off before the controller config is installed.
-        commonController?.setUiEventEnabled(false)
-        commonController?.setUiEventConfig(ControllerConfig())
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(ControllerConfig())
         // The beans entry starts hidden, so its click branch below only runs if the view is made
         // visible again.
         binding.beansRecord.visibility = View.GONE

@@ -50,10 +50,10 @@ class BackpackMedalAdapter : BaseDBAdapter<BackPacket, ItemBackpackMedalBinding>
             item.getCustomized_info()?.let {
                 // The customized avatar is shown only when the info exists and its image is
                 // non-empty.
-                if (!TextUtils.isEmpty(it.getImage())) {
+                if (!TextUtils.isEmpty(it.image)) {
                     (holder.getView<View>(R.id.iv_customized_avatar) as? CircleImageView)?.apply {
                         visibility = View.VISIBLE
-                        loadCustomizedAvatar(it.getImage())
+                        loadCustomizedAvatar(it.image)
                     }
                 }
             }

@@ -32,19 +32,19 @@ class OfficialProxyAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder?, bean: OfficialUserBean?) {
         // A null holder or bean leaves the row as it is.
         if (holder != null && bean != null) {
-            requestManager.loadAvatarRequest(bean.getAvatar())
+            requestManager.loadAvatarRequest(bean.avatar)
                 .into(holder.getView<ImageView>(R.id.proxy_avatar))
-            requestManager.load(bean.getCountryFlag())
+            requestManager.load(bean.countryFlag)
                 .into(holder.getView<ImageView>(R.id.proxy_country))
-            holder.setText(R.id.proxy_name, bean.getNickname())
+            holder.setText(R.id.proxy_name, bean.nickname)
             holder.setImageDrawable(R.id.proxy_sex, AppUtils.getGenderIcon(bean.getSex()))
-            holder.setText(R.id.proxy_id, StringFormatter.formatResource(R.string.user_id_format, bean.getUserNo()))
-            holder.setText(R.id.proxy_golds, StringFormatter.formatResource(R.string.proxy_recharge_golds, bean.getCredit4()))
+            holder.setText(R.id.proxy_id, StringFormatter.formatResource(R.string.user_id_format, bean.userNo))
+            holder.setText(R.id.proxy_golds, StringFormatter.formatResource(R.string.proxy_recharge_golds, bean.credit4))
             holder.setText(
                 R.id.proxy_num,
                 StringFormatter.formatResource(
                     R.string.proxy_recharge_number,
-                    if (IdUtils.parseNumber(bean.getNumber()) > 9999) "9999+" else bean.getNumber()
+                    if (IdUtils.parseNumber(bean.number) > 9999) "9999+" else bean.number
                 )
             )
             // The contact info row is hidden when there is nothing to show.
@@ -54,7 +54,7 @@ class OfficialProxyAdapter(context: Context) :
             )
             holder.setText(R.id.proxy_contact_info, bean.getContactFormat())
             // The contact button is hidden on the current user's own entry.
-            holder.setGone(R.id.proxy_contact, bean.getUserId() == AppUtils.getUserIdText())
+            holder.setGone(R.id.proxy_contact, bean.userId == AppUtils.getUserIdText())
         }
     }
 

@@ -35,14 +35,14 @@ class SVIPDetailPrivilegeAdapter :
     override fun convert(holder: BaseViewHolder, bean: SVipInfoBean.PrivilegeBean) {
         // A description id of 0 means no text. It is cleared so a recycled row does not keep an
         // old description.
-        if (bean.getDesRes() == 0) {
+        if (bean.desRes == 0) {
             holder.setText(R.id.tv_desc, "")
         } else {
             when {
                 // Type 9 text is prefixed with a percentage by level. For example, level 3 gives
                 // "6% desc" and level 8 gives "40% desc". Levels outside 3 to 8 get "0%".
-                bean.getType() == 9 -> {
-                    val desc = AppUtils.getStringRes(bean.getDesRes())
+                bean.type == 9 -> {
+                    val desc = AppUtils.getStringRes(bean.desRes)
                     val des = when (svipLevel) {
                         3 ->
                             StringFormatter.formatString("%s %s", "6%", desc)
@@ -62,27 +62,27 @@ class SVIPDetailPrivilegeAdapter :
                     holder.setText(R.id.tv_desc, des)
                 }
                 else -> {
-                    holder.setText(R.id.tv_desc, bean.getDesRes())
+                    holder.setText(R.id.tv_desc, bean.desRes)
                 }
             }
         }
 
         // Unlocked when the privilege's level is at or below the current level. An icon id of 0
         // leaves the icon view untouched.
-        if (bean.getSVIPLevel() <= svipLevel) {
-            if (bean.getIconRes() != 0) {
-                holder.setImageDrawable(R.id.icon, ResourceUtils.getDrawable3(bean.getIconRes()))
+        if (bean.sVIPLevel <= svipLevel) {
+            if (bean.iconRes != 0) {
+                holder.setImageDrawable(R.id.icon, ResourceUtils.getDrawable3(bean.iconRes))
             }
             holder.setTextColor(R.id.tv_desc, levelTextColor)
         } else {
-            if (bean.getIconFreezeDes() != 0) {
-                holder.setImageDrawable(R.id.icon, ResourceUtils.getDrawable3(bean.getIconFreezeDes()))
+            if (bean.iconFreezeDes != 0) {
+                holder.setImageDrawable(R.id.icon, ResourceUtils.getDrawable3(bean.iconFreezeDes))
             }
             holder.setTextColor(R.id.tv_desc, lockedTextColor)
         }
 
         // The switch state icon shows only when the privilege has a switch and it is on.
-        val gone = if (bean.isHaveSwitchBtn() && bean.isSwitchOn()) {
+        val gone = if (bean.isHaveSwitchBtn && bean.isSwitchOn) {
             false
         } else {
             true

@@ -20,9 +20,9 @@ import app.util2.setDrawableIdOrHide
 import app.util2.showDrawableWithId
 import app.util2.showPlaceholderDrawable
 import app.util2.showResourceDrawable
-import vip.getCurrentTime
-import vip.getLevelColor
-import vip.setVipIcon
+import app.users.LevelHelper
+import app.users.LevelHelper.getCurrentTime
+import app.users.LevelHelper.getLevelColor
 import com.lorvofen.liaoba.bean.User
 import com.velrelin.libs.base.ui.BaseActivity
 import com.velrelin.libs.base.ui.ILoadingDelegate
@@ -60,7 +60,7 @@ class UserListAdapter(context: Context, private var listType: Byte) :
                     // tap, so the detail page opens only when no hint was shown.
                     if (listType.toInt() == 2
                         && SvipPrivilegeHelper.showPrivilegeHint(
-                            context, 7, item.SVIP, item.visitor_hint
+                            context, 7, item.svip, item.visitor_hint
                         )
                     ) {
                         return@setOnItemChildClickListener
@@ -71,7 +71,7 @@ class UserListAdapter(context: Context, private var listType: Byte) :
                 R.id.image_room_state -> {
                     // Any other context ignores the tap. The casts below assume this activity is
                     // also an ILoadingDelegate and a LifecycleOwner.
-                    if (context is BaseActivity) {
+                    if (context is BaseActivity<*, *>) {
                         ChatRoomEnterUtil.goAfter(
                             context,
                             item.user_id,
@@ -92,7 +92,7 @@ class UserListAdapter(context: Context, private var listType: Byte) :
      */
     override fun convert(holder: BaseViewBindingHolder<ItemChatRoomOnlineListNewBinding>, item: User): Unit = holder.viewBinding.run {
 
-        holder.getView<ImageView>(R.id.icon_svip).setVipIcon(item.SVIP)
+        LevelHelper.setVipIcon(holder.getView<ImageView>(R.id.icon_svip), item.svip)
         chatRoomIsSeat.isVisible = false
         nickname.setTextColor(getLevelColor(item.vip, item.vip_time, R.color.text_normal))
         // The room-entry icon shows only for a positive room_id, so zero or negative means the

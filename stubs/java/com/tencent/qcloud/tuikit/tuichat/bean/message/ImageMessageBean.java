@@ -1,5 +1,5 @@
-// Stand-in for TUIChat's ImageMessageBean (Tencent TUIKit). The in-process IM stand-in moves no image files, and
-// nothing in the app sends one, so the local path stays unset.
+// Stand-in for TUIChat's ImageMessageBean (Tencent TUIKit). The in-process IM stand-in moves no image files: the
+// path is the sender's local file.
 package com.tencent.qcloud.tuikit.tuichat.bean.message;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -9,6 +9,9 @@ public class ImageMessageBean extends TUIMessageBean {
 
     @Override
     public void onProcessMessage(V2TIMMessage v2TIMMessage) {
+        if (v2TIMMessage.getImageElem() != null) {
+            dataPath = v2TIMMessage.getImageElem().getPath();
+        }
         setExtra(onGetDisplayString());
     }
 

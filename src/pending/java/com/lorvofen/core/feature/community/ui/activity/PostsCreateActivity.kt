@@ -69,7 +69,7 @@ class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreat
         }
         // A config value of 0, an empty title or a radius of 0 or less keeps the default set
         // above.
-        ToastHelper.getInstance().getCreatePageUIConfig()?.let { c ->
+        ToastHelper.getCreatePageUIConfig()?.let { c ->
             //标题
             if (!TextUtils.isEmpty(c.title)) cToolbar?.toolbar?.title = c.title
             //发送按钮背景色

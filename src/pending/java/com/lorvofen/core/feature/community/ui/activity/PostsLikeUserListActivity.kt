@@ -34,7 +34,7 @@ class PostsLikeUserListActivity : BaseModelActivity<FeatureCommunityActivityPost
         super.initView(savedInstanceState)
         // Registered here and removed in onDestroy, so this page stops receiving user events once
         // destroyed.
-        ToastHelper.getInstance().addEventListener(this)
+        ToastHelper.addEventListener(this)
         // A missing postId extra becomes an empty string.
         viewModel.setPostId(intent.getStringExtra("postId") ?: "")
         binding.run {
@@ -45,10 +45,10 @@ class PostsLikeUserListActivity : BaseModelActivity<FeatureCommunityActivityPost
                 when (v.id) {
                     IdRes.mIvAvatar -> {
                         // Clicks on rows without a user are ignored.
-                        ToastHelper.getInstance().getUserItemListener()?.onItemClick(item.user ?: return@setOnItemChildClickListener, v)
+                        ToastHelper.getUserItemListener()?.onItemClick(item.user ?: return@setOnItemChildClickListener, v)
                     }
                     IdRes.mBtnFollowUser -> {
-                        ToastHelper.getInstance().getUserItemListener()?.onItemAction(item.user ?: return@setOnItemChildClickListener, v, viewModel.viewModelScope)
+                        ToastHelper.getUserItemListener()?.onItemAction(item.user ?: return@setOnItemChildClickListener, v, viewModel.viewModelScope)
                     }
                 }
             }
@@ -87,6 +87,6 @@ class PostsLikeUserListActivity : BaseModelActivity<FeatureCommunityActivityPost
 
     override fun onDestroy() {
         super.onDestroy()
-        ToastHelper.getInstance().removeEventListener(this)
+        ToastHelper.removeEventListener(this)
     }
 }

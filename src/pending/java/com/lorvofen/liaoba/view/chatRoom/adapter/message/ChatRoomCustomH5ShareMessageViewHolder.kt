@@ -22,7 +22,7 @@ class ChatRoomCustomH5ShareMessageViewHolder(itemView: View, payload: Any) : Mes
     private var detailsView = itemView.findViewById<View>(R.id.view_details)
     private var contentText = itemView.findViewById<TextView>(R.id.activity_content)
 
-    private var userNameText = itemView.findViewById<TextView>(R.id.user_name)
+    private val userNameText = itemView.findViewById<TextView>(R.id.user_name)
     private var userLevelText = itemView.findViewById<TextView>(R.id.user_levels)
 
     private var familyGroup = itemView.findViewById<ViewGroup>(R.id.group_family)
@@ -84,7 +84,7 @@ class ChatRoomCustomH5ShareMessageViewHolder(itemView: View, payload: Any) : Mes
             if (null != userLevelText){
 
                 LevelHelper.setRoomInfoText(userLevelText, user.wealth_level, user.charm_level,
-                    user.is_nice_number, user.SVIP, user.vip, user.vip_time, user.medals)
+                    user.is_nice_number, user.getSVIP(), user.vip, user.vip_time, user.medals)
             }
 
 

@@ -26,7 +26,7 @@ class ChatRoomCustomMatchGameInviteMessageViewHolder(
 
     private var rootView = itemView
     private var gameImageView = itemView.findViewById<ImageView>(R.id.game_image)
-    private var messageContentView = itemView.findViewById<TextView>(R.id.invite_content)
+    private val messageContentView = itemView.findViewById<TextView>(R.id.invite_content)
     private var goTvView = itemView.findViewById<TextView>(R.id.mTvGo)
     private var userNickNameTextView = itemView.findViewById<TextView>(R.id.user_name)
     private var userLevelsTextView = itemView.findViewById<TextView>(R.id.user_levels)
@@ -82,7 +82,7 @@ class ChatRoomCustomMatchGameInviteMessageViewHolder(
         userLevelsTextView?.also {
             LevelHelper.setRoomInfoText(
                 it, user.wealth_level, user.charm_level, user.is_nice_number,
-                user.sVIP, user.vip, user.vip_time, user.medals
+                user.getSVIP(), user.vip, user.vip_time, user.medals
             )
         }
 

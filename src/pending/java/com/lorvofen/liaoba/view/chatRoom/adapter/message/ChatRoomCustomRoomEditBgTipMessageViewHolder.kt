@@ -25,7 +25,7 @@ class ChatRoomCustomRoomEditBgTipMessageViewHolder(
         tipTextView.text = AppUtils.getStringRes(R.string.talk_edit_room_ann_tip)
         actionBtnView.setImageResource(R.drawable.chat_room_talk_edit_ic)
         // If the cast fails, data is null and tapping the button does nothing.
-        val data = this.b as? Payload
+        val data = this.payload as? Payload
         actionBtnView.setOnClickListener {
             data?.listener?.onClick(it)
         }

@@ -26,7 +26,7 @@ class ChatRoomCustomRoomGatherFansTipMessageViewHolder(
         tipTextView.text = text
         actionBtnView.setImageResource(R.drawable.chat_room_talk_gather_ic)
         // A failed cast leaves data null, so the button ignores taps.
-        val data = this.b as? Payload
+        val data = this.payload as? Payload
         actionBtnView.setOnClickListener {
             data?.listener?.onClick(it)
         }

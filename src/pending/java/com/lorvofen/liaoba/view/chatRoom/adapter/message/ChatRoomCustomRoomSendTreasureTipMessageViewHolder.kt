@@ -31,7 +31,7 @@ class ChatRoomCustomRoomSendTreasureTipMessageViewHolder(
         llMsgRootView.setBackgroundResource(R.drawable.chat_room_talk_treasure_bg)
         actionBtnView.setImageResource(R.drawable.chat_room_talk_treasure_ic)
         // A failed cast leaves data null, so the button ignores taps.
-        val data = this.b as? Payload
+        val data = this.payload as? Payload
         actionBtnView.setOnClickListener {
             data?.listener?.onClick(it)
         }

@@ -47,12 +47,12 @@ class MatchGameEndDialog : BaseDialogFragment<DialogMatchGameEndBinding, BaseVie
 
     override fun initConfig(): DialogConfig {
         return DialogConfig().apply {
-            setDialogGravity(Gravity.CENTER)
-            setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-            setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialogGravity = Gravity.CENTER
+            width = ViewGroup.LayoutParams.WRAP_CONTENT
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
             // The dialog cannot be dismissed directly. Only the buttons or the countdown end it.
             setCancelable(false)
-            setCanceledOnTouchOutside(false)
+            isCanceledOnTouchOutside = false
         }
     }
 
@@ -199,12 +199,12 @@ class MatchGameEndDialog : BaseDialogFragment<DialogMatchGameEndBinding, BaseVie
                 // Both buttons are sized from the list width in a 111:208 split of 337. For
                 // example, a width of 1011px gives 333px and 624px.
                 this.width = width * 111 / 337
-                height = DensityUtils.dpToPx(44F)
+                this.height = DensityUtils.dpToPx(44F)
                 binding.llBtnClose.layoutParams = this
             }
             (binding.tvPlayAgain.layoutParams as ViewGroup.LayoutParams).apply {
                 this.width = width * 208 / 337
-                height = DensityUtils.dpToPx(44F)
+                this.height = DensityUtils.dpToPx(44F)
                 binding.tvPlayAgain.layoutParams = this
             }
         } else { // 否则调整关闭按钮大小
@@ -213,7 +213,7 @@ class MatchGameEndDialog : BaseDialogFragment<DialogMatchGameEndBinding, BaseVie
                 // When shown alone, the close button takes the wider 208/337 share and the long
                 // background.
                 this.width = width * 208 / 337
-                height = DensityUtils.dpToPx(44F)
+                this.height = DensityUtils.dpToPx(44F)
                 (this as? ConstraintLayout.LayoutParams)?.run {
                     startToStart = R.id.iv_result
                     endToEnd = R.id.iv_result

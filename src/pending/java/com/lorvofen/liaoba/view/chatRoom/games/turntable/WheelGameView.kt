@@ -194,7 +194,7 @@ class WheelGameView(context: Context?) : BaseDialog<ChatRoomWheelLogic, ChatRoom
         }
 
         if (info.status == 2) {
-            ToastUtils.showToast(BaseApplication.getApp(), R.string.chat_room_wheel_option_changed)
+            ToastUtils.showToast(BaseApplication.getInstance(), R.string.chat_room_wheel_option_changed)
         }
         // Cancel and edit show for the game's creator or a role at least CREATOR level, unless
         // status is 4. The spin button shows only for the creator.

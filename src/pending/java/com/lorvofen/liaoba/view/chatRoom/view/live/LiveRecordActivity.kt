@@ -22,7 +22,7 @@ class LiveRecordActivity : ModelMVVMActivity<ActivityLiveRecordBinding, LiveReco
             // Auto load-more is disabled, so loading the next page waits for the load-more trigger
             // and asks for currentPage.
             stateManager.isAutoLoadMore = false
-            stateManager.emptyLayoutRes = R.layout.empty_view_dark
+            stateManager.setEmptyViewResId(R.layout.empty_view_dark)
             setOnItemClickListener { _, _, position ->
                 UserDetailActivity.start(
                     this@LiveRecordActivity,

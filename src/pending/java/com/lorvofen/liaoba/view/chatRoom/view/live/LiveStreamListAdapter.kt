@@ -15,7 +15,7 @@ class LiveStreamListAdapter : BaseLoadMordDBAdapter<LiveStreamInfo, ItemChatRoom
       */
      private var selectedPosition = 0;
     init {
-        stateManager.setEmptyLayout(R.layout.empty_view_dark)
+        stateManager.setEmptyViewResId(R.layout.empty_view_dark)
         setOnItemClickListener { adapter, view, position ->
             var preSelectedPosition = selectedPosition
             // Clicking the selected row again does nothing. Otherwise both the old and new rows

@@ -85,7 +85,7 @@ class LiveToolsDialog(activity: FragmentActivity)
         binding.videoSwitch.setOnClickListener {
             // The encoder is stopped before the video state is re-read from LiveConfig.
             VideoEncoderAdapter.instance?.stop()
-            viewModel.loadingState.update(LiveConfig.getVideoEncoder())
+            viewModel.loadingState.update(LiveVideoManager.isVideoEnabled())
         }
     }
 
@@ -101,25 +101,25 @@ class LiveToolsDialog(activity: FragmentActivity)
             binding.livingTools.isVisible = true
             binding.videoTools.isVisible = false
             //默认设置麦克风
-            viewModel.micEnabled.update(ChatRoomManager.instance.isUserMuted(AppUtils.getUserIdText()))
+            viewModel.micEnabled.update(ChatRoomManager.getInstance().isUserMuted(AppUtils.getUserIdText()))
             //设置分辨率
-            viewModel.videoHeight.update(LiveConfig.getHeight())
+            viewModel.videoHeight.update(LiveVideoManager.getVideoHeightLimit())
         }else{
             binding.livingTools.isVisible = false
             binding.videoTools.isVisible = true
             //设置视频状态
-            viewModel.loadingState.update(LiveConfig.getVideoEncoder())
+            viewModel.loadingState.update(LiveVideoManager.isVideoEnabled())
         }
     }
 
     private fun toggleMic(){
         // Only a user on a seat may change the mic. Anyone else gets a hint and nothing changes.
-        if (!ChatRoomManager.instance.isOnSeat(AppUtils.getUserIdText())){
+        if (!ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())){
             ToastUtils.showMsg(context, R.string.chat_room_please_in_seat_hint)
             return
         }
         // The target state is the inverse of the mute state, read fresh on every accepted tap.
-        val isClose =  ChatRoomManager.instance.isUserMuted(AppUtils.getUserIdText())
+        val isClose =  ChatRoomManager.getInstance().isUserMuted(AppUtils.getUserIdText())
         // When the user is currently muted, a confirmation is asked first unless
         // "live_mic_close_tips" was stored earlier. Otherwise the mic state is set straight away.
         if (isClose && !AppUtils.getBoolean("live_mic_close_tips", false)){
@@ -146,7 +146,7 @@ class LiveToolsDialog(activity: FragmentActivity)
             // at 1000 and 1500 run only the first. The time is stored on the view, and only
             // accepted clicks reset the window.
             if (currentTime - targetView.getLastClickTime() > throttleTime) {
-                ChatRoomManager.instance.getRtcEngine()?.switchCamera()
+                ChatRoomManager.getInstance().getRtcEngine()?.switchCamera()
                 // 记录点击时间
                 targetView.setLastClickTime(currentTime)
             }

@@ -32,7 +32,7 @@ import app.handler.HandlerRegistry
 import chatroom.dialog.ChatRoomToMemberHintDialog
 import chatroom.dialog.SeatNumberPickerDialog
 import chatroom.dialog.TakeMicDialog
-import callback.LiveVideoCallback
+import app.live.LiveVideoCallback
 import app.util.toSafeInt
 import io.agora.rtc.video.BeautyOptions
 import io.agora.rtc.video.VideoEncoderConfiguration
@@ -84,7 +84,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
         fun confirmClose(context: Context, callback: ((Boolean) -> Unit)?) {
             // Off live, the close goes ahead with no dialog. The callback is only ever invoked
             // with true, and dismissing the dialog never invokes it.
-            if (!ChatRoomManager.instance.isSelfOnLive()) {
+            if (!ChatRoomManager.getInstance().isSelfOnLive()) {
                 callback?.invoke(true)
                 return
             }
@@ -128,13 +128,13 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
          * and the room is a live room.
          */
         fun dispatchVideoState(state: Int) {
-            if (ChatRoomManager.instance.listener == null) {
+            if (ChatRoomManager.getInstance().listener == null) {
                 return
             }
-            if (!ChatRoomManager.instance.isLiveRoom()) {
+            if (!ChatRoomManager.getInstance().isLiveRoom()) {
                 return
             }
-            val registry = HandlerRegistry.instance.firstHandler ?: return
+            val registry = HandlerRegistry.firstHandler ?: return
             registry.onVideoStateChange(state)
         }
 
@@ -172,7 +172,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
      * Engine callbacks may arrive off the main thread. Work is posted to the UI thread and dropped
      * after release, while finishing, or for ids not in liveUserIds.
      */
-    override fun onVideoSizeChanged(uid: Int, width: Int, height: Int, elapsed: Int) {
+    override fun onRemoteVideoStateChanged(uid: Int, width: Int, height: Int, elapsed: Int) {
         activity.runOnUiThread {
             if (!started) {
                 return@runOnUiThread
@@ -192,11 +192,11 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
      * shows its own dialog and stops.
      */
     override fun onJoinLiveRequest(liveSeatCount: Int) {
-        if (!ChatRoomManager.instance.isOnSeat(AppUtils.getUserId())) {
+        if (!ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserId())) {
             TakeMicDialog(activity).show()
             return
         }
-        if (ChatRoomManager.instance.isTouristRole()) {
+        if (ChatRoomManager.getInstance().isTouristRole()) {
             if (activity is FragmentActivity) {
                 ChatRoomToMemberHintDialog(activity).show()
             }
@@ -292,7 +292,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
             videoDimensions = VideoEncoderConfiguration.VD_640x360
             orientationMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
         }
-        val rtcEngine = ChatRoomManager.instance.rtcEngine ?: return
+        val rtcEngine = ChatRoomManager.getInstance().rtcEngine ?: return
         // Only a height limit of exactly 360 gets 24 fps. The default of 180, or any other value,
         // gets 15 fps.
         val frameRate =
@@ -304,7 +304,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
     }
 
     fun startLive(liveSeatCount: Int) {
-        HandlerRegistry.instance.register(this)
+        HandlerRegistry.getInstance().register(this)
         // The count is stored before the started check, so a repeat call still updates it; it is
         // capped at 2 because the layout has only two video views.
         this.liveSeatCount = liveSeatCount.coerceAtMost(2)
@@ -314,7 +314,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
             return
         }
         started = true
-        val rtcEngine = ChatRoomManager.instance.rtcEngine
+        val rtcEngine = ChatRoomManager.getInstance().rtcEngine
         rtcEngine?.enableVideo()
         // The video module is on, but the local camera stays off and the local and all remote
         // streams start muted. Views unmute per user through muteVideo.
@@ -346,7 +346,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
                 if (videoLiveView.uid == 0) {
                     return@setOnClickListener
                 }
-                ChatRoomManager.instance.roleView?.onUserMenu2(
+                ChatRoomManager.getInstance().roleView?.onUserMenu2(
                     ChatRoomUser.Builder().setUser_id(videoLiveView.uid.toString()).build()
                 )
             }
@@ -459,9 +459,9 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
      * would be added twice.
      */
     fun release() {
-        HandlerRegistry.instance.unregister(this)
+        HandlerRegistry.getInstance().unregister(this)
         micMuted = false
-        val rtcEngine = ChatRoomManager.instance.rtcEngine
+        val rtcEngine = ChatRoomManager.getInstance().rtcEngine
         rtcEngine?.apply {
             setupRemoteVideo(null)
             disableVideo()
@@ -503,19 +503,19 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
 
     private fun showLiveMenu() {
         val mMenuList = ArrayList<MenuItem>()
-        if (ChatRoomManager.instance.isRoomCreatorOrOwner()) {
+        if (ChatRoomManager.getInstance().isRoomCreatorOrOwner()) {
             mMenuList.add(MenuItem(1, R.string.chat_room_set_live_mode))
         }
         // The stream option appears only with one seat and when the local user's own visible view
         // has a stream source.
-        if (liveSeatCount == 1 && ChatRoomManager.instance.isSelfOnLive()) {
+        if (liveSeatCount == 1 && ChatRoomManager.getInstance().isSelfOnLive()) {
             findVideoView(AppUtils.getUserId().toSafeInt())?.let {
                 if (it.hasStreamSource()) {
                     mMenuList.add(MenuItem(5, R.string.chat_room_live_stream))
                 }
             }
         }
-        if (ChatRoomManager.instance.isRoomCreatorOrOwner() || AppUtils.isFeatureEnabled()) {
+        if (ChatRoomManager.getInstance().isRoomCreatorOrOwner() || AppUtils.isFeatureEnabled()) {
             // The stop and cancel options appear only while at least one user is live.
             if (liveUserIds.size > 0) {
                 mMenuList.add(MenuItem(2, R.string.chat_room_live_manager_stop))
@@ -528,7 +528,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
                 1 -> {
                     val dialog = SeatNumberPickerDialog(activity)
                     dialog.setCallback {
-                        val room = ChatRoomManager.instance.getChatRoom() ?: return@setCallback
+                        val room = ChatRoomManager.getInstance().getChatRoom() ?: return@setCallback
                         // Picking the current count or 0 does nothing. Rooms below level 10 get
                         // the rules dialog with a link to the level details.
                         if (liveSeatCount != it) {
@@ -567,13 +567,13 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
                     showManagerMenu(2)
                 }
                 4 -> {
-                    FeedBackActivity.start(activity, "2", "", "", ChatRoomManager.instance.getRoomId())
+                    FeedBackActivity.start(activity, "2", "", "", ChatRoomManager.getInstance().getRoomId())
                 }
             }
         }, mMenuList)
     }
 
-    override fun onLiveCountUpdate(data: LiveCountInfo) {
+    override fun onLiveCountInfo(data: LiveCountInfo) {
         activity.runOnUiThread {
             activity.let {
                 if (it is FragmentActivity) {
@@ -583,7 +583,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
         }
     }
 
-    override fun onRemoteStateChange(state: Int, uid: Int) {
+    override fun onSeatUserChanged(state: Int, uid: Int) {
 
         activity.runOnUiThread {
             if (!started) {

@@ -110,7 +110,7 @@ class VideoLiveView @JvmOverloads constructor(
 
     private fun onPermissionResult(granted: Boolean) {
         // The join request goes to the registered callback whatever the permission result.
-        HandlerRegistry.getLiveVideoCallback()?.onJoinLiveRequest(index)
+        HandlerRegistry.firstHandler?.onJoinLiveRequest(index)
     }
 
     private fun getStringRes(@StringRes resId: Int): String? {
@@ -277,9 +277,9 @@ class VideoLiveView @JvmOverloads constructor(
      /**
       * Audio is forced muted while the mic is muted or live is disabled, whatever the caller asks.
       */
-     fun shouldMuteAudio() = ChatRoomManager.getInstance().isMicMuted() || LiveVideoManager.isLiveEnabled().not()
+     fun shouldMuteAudio() = ChatRoomManager.getInstance().isMicMuted() || LiveVideoManager.isVideoEnabled().not()
      fun isUidInRoom() = ChatRoomManager.getInstance().indexOfUid(uid) >= 0
-     fun isNetworkLimited() = LiveVideoManager.isNetworkAvailable().not()
+     fun isNetworkLimited() = LiveVideoManager.isSwitchMode().not()
 
     /**
      * 设置是否停止接收指定用户的音频流

@@ -10,10 +10,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.chatroom4.ChatRoomEnterUtil
 import app.config.NumberFormatter
-import users.setVipIcon
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import app.util2.loadUserAvatarRequest
+import app.util2.showSvipIcon
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.chatRoom.PartyMomentBean
@@ -208,7 +208,7 @@ class PartyMomentListAdapter(context: Context, private var mode: Int, lifecycleO
             requestManager.loadUserAvatarRequest(item.avatar)
                 .into(userAvatar)
 
-            iconSvip.setVipIcon(item.sVipLevel)
+            iconSvip.showSvipIcon(item.sVipLevel)
         }
 
     }
@@ -241,7 +241,7 @@ class PartyMomentListAdapter(context: Context, private var mode: Int, lifecycleO
      * When start is true, scrolling restarts after the new list is set, if the new size passes the
      * threshold.
      */
-    fun setListAndScroll(ld: MutableCollection<PartyMomentBean>, start: Boolean) {
+    fun setListAndScroll(ld: Collection<PartyMomentBean>, start: Boolean) {
         super.setList(ld)
         if (start) {
             startAutoScroll()

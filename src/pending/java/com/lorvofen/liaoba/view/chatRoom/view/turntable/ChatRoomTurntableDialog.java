@@ -222,7 +222,7 @@ public class ChatRoomTurntableDialog extends BaseDialog<ChatRoomTurntableLogic, 
         }
         if (turntableGift != null && !(turntableGift.getThumb()).isEmpty()) {
             if (ChatRoomManager.getInstance().isInRoom() && ChatRoomManager.getInstance().getChatRoom().getGame_info() != null && !turntableGift.getSvga().isEmpty() && ChatRoomManager.getInstance().getListener() != null) {
-                ChatRoomManager.getInstance().getListener().showBigEffect(new BigEffect(turntableGift.getSvga()));
+                ChatRoomManager.getInstance().getListener().onBigEffectPlayed(new BigEffect(turntableGift.getSvga()));
             }
         }
     }

@@ -45,7 +45,7 @@ class TurntableController(private val mContext: Context) : TurntableGameView {
      */
     private fun cancelTurntable() {
         turntableView?.let { view ->
-            if (view.isShowing) {
+            if (view.isVisible) {
                 view.dismissWithAnimation()
             }
             view.resetGame()
@@ -63,7 +63,7 @@ class TurntableController(private val mContext: Context) : TurntableGameView {
         turntableView?.let { view ->
             view.resetGame()
             view.updateUsers(operationMessage.user)
-            if (!view.isShowing) {
+            if (!view.isVisible) {
                 view.show()
             }
             view.showGiftInfo(operationMessage.gift)

@@ -21,10 +21,10 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
     private val demoUrl = "https://games.example/slots?game_id=jackpot_slots&room_id=4&userId=1&user_id=1&token=TOKEN_PLACEHOLDER&language=en&client_version=101403&room_id=4&country=43&wealth_level=66"
 
     override fun onInit() {
-        commonController?.setBannerEnabled(false)
+        commonController?.giftEnabled = false
         // This listener returns true for both allowBanner and allowGift, so mock broadcasts are
         // never filtered by it.
-        commonController?.setEventListener(PermissiveEventListener())
+        commonController?.setEventHandler(PermissiveEventListener())
         with(binding) {
             rgRank.setOnCheckedChangeListener { group, _ ->
                 val id = group.checkedRadioButtonId
@@ -69,7 +69,7 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
             }
             show.setOnClickListener {
                 // The mock goes through commonController rather than straight to a BannerRoad.
-                commonController?.showBroadcast(createMockMessage())
+                commonController?.showGiftBroadcast(createMockMessage())
             }
         }
     }
@@ -116,9 +116,9 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
             }
             if (this@DebugActivity.type == -2) {
                 setTreasure(TreasureBean().apply {
-                    setSenderAvatar(AppUtils.getAvatar())
-                    setSenderName(AppUtils.getUserName())
-                    setSenderNo(AppUtils.getUserNo())
+                    senderAvatar = AppUtils.getAvatar()
+                    senderName = AppUtils.getUserName()
+                    senderNo = AppUtils.getUserNo()
                 })
             }
             if (this@DebugActivity.type == 47) {

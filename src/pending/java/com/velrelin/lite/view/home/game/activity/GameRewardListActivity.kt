@@ -70,7 +70,7 @@ class GameRewardListActivity : ModelActivity<ActivityLiteGameRewardListBinding, 
     }
 
     private fun loadPage(page: Int = 1) {
-        GameApiService.getGameRewards(page).flowRequest { viewModel.onError(it) }
+        GameApiService.getGameBanners(page).flowRequest { viewModel.onError(it) }
             .onEach { bean ->
                 val toot = bean.list;
                 // A null list posts nothing, so the observer neither finishes the refresh nor

@@ -109,6 +109,6 @@ class GameRoomActivity : ModelActivity<ActivityGameRoomBinding, BaseViewModel>()
     }
 
     private fun onLoadMore(layout: RefreshLayout) {
-        loadRooms(adapter.getCurrentPage())
+        loadRooms(adapter.currentPage)
     }
 }

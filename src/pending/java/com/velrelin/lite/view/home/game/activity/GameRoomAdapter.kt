@@ -31,8 +31,8 @@ import app.util2.loadPlayerAvatar
 class GameRoomAdapter : BaseLoadMoreVBAdapter<GameRoom, ItemGameRoomBinding>() {
     init {
         // There is no loading state. An empty list shows the default_empty drawable.
-        stateManager.isLoadingEnabled = false
-        stateManager.emptyImage = ResourceUtils.getDrawable3(R.drawable.default_empty)
+        stateManager.setLoadingEnabled(false)
+        stateManager.setEmptyImage(ResourceUtils.getDrawable3(R.drawable.default_empty))
     }
 
     /**

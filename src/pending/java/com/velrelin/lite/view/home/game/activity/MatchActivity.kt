@@ -140,7 +140,7 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
         ) {
             // Set before entering the room, then this screen closes, so it is not left under the
             // game room.
-            MatchGameEndDialog.setCanPlayAgainStatic(true)
+            MatchGameEndDialog.setCanPlayAgain(true)
             ChatRoomEnterUtil.enterRoomChecked(
                 this,
                 roomId,
@@ -153,7 +153,7 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
 
     override fun onInit() {
         gameType = intent?.getIntExtra("gameType", 0) ?: 0
-        viewModel.matchResult.observe(this) {
+        viewModel.createResult.observe(this) {
             val roomId = it.second.roomId
 
             // A room ID that is empty or "0" means no match was found, so the screen shows the
@@ -162,7 +162,7 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
                 if (isTeamMode()) {
                     // Opponent is the first member who is not the current user. If none is found,
                     // the opponent fields keep their empty defaults.
-                    val player = it.second.members?.filter { player -> player.userId != UserCache.getUserId() }
+                    val player = it.second.members?.filter { player -> player.userId != UserCache.getId() }
                         ?.takeIf { list -> !list.isNullOrEmpty() }?.first()
 
                     if (player != null) {
@@ -199,10 +199,10 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
         binding.clMatchUi.isVisible = true
         binding.tvGamePk.text = AppUtils.getStringRes(R.string.game_pk)
         userAvatar = UserCache.getAvatar()
-        userNickname = UserCache.getNickname()
+        userNickname = UserCache.getUserName()
         binding.svgaIvMatching.loops = 0
         binding.svgaIv.setCallback(endCallback)
-        viewModel.matchState.observe(this) {
+        viewModel.matchResult.observe(this) {
             // Triple: first true means matching is under way, so back on the toolbar cancels it.
             // Otherwise second is a room ID when positive. Zero or below closes the screen.
             if (it.first) {
@@ -249,7 +249,7 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
                     // ID is re-read from matchResult at that point.
                     viewModel.viewModelScope.launch {
                         delay(500)
-                        viewModel.matchResult.value?.let {
+                        viewModel.createResult.value?.let {
                             openGameRoom(it.second.roomId, it.first, true)
                         }
                     }
@@ -267,7 +267,7 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
         binding.tvMode.text = AppUtils.getStringRes(R.string.ludo_player_num).replace("%d", "2-$maxPlayer")
 
         viewModel.playerCount.observe(this) { index ->
-            val goldArray = ChatRoomGameContract.getGameGoldArray()
+            val goldArray = ChatRoomGameContract.gameGoldArray
             val value = goldArray[index]
             binding.tvGoldBet.text = value.toString()
         }
@@ -297,7 +297,7 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
             // playerCount is an index into the gold array and starts at 3. Plus stops at size - 1,
             // so with 5 entries the index stays within 0..4.
             val playerCount = (viewModel.playerCount.value ?: 3) + 1
-            if (playerCount >= ChatRoomGameContract.getGameGoldArray().size) return@setOnClickListener
+            if (playerCount >= ChatRoomGameContract.gameGoldArray.size) return@setOnClickListener
             viewModel.playerCount.value = playerCount
         }
 

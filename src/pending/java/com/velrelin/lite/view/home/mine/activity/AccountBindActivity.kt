@@ -43,7 +43,7 @@ class AccountBindActivity : ModelActivity<ActivityAccountBindBinding, AccountBin
     override fun initView(savedInstanceState: Bundle?) {
         // Before bind info loads, the row for the current login type (1 Facebook, 2 Google)
         // already gets its bound icon.
-        when (LoginViewModel.currentLoginType()) {
+        when (LoginViewModel.getUserLoginType()) {
             1 -> binding.faceBook.setLeftTextDrawables(
                 ResourceUtils.getDrawable3(
                     R.drawable.account_bind_facebook
@@ -171,7 +171,7 @@ class AccountBindActivity : ModelActivity<ActivityAccountBindBinding, AccountBin
             R.id.mail -> {
                 // Type 5 marks mail. A result from the unbind screen comes back to the 4099 branch
                 // with the same type.
-                if (!bindInfo!!.isMailBind) AccountBindMailActivity.Companion.start(
+                if (!bindInfo!!.isMailBind) AccountBindMailActivity.start2(
                     this, bindInfo!!.isMobileBind
                 )
                 else AccountUnBindActivity.Companion.start(
@@ -214,8 +214,8 @@ class AccountBindActivity : ModelActivity<ActivityAccountBindBinding, AccountBin
 
     override fun setToolbar(): CommonToolbar {
         // The back button is hidden, and ToolbarEventHandler takes the close and back events.
-        commonController?.backEnabled = false
-        commonController?.eventController = ToolbarEventHandler()
+        commonController?.titleVisible = false
+        commonController?.controller2 = ToolbarEventHandler()
         return CommonToolbar.Builder()
             .setTitle(R.string.account)
             .build(this)

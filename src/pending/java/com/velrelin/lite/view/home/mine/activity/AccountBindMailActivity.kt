@@ -111,8 +111,8 @@ class AccountBindMailActivity : ModelActivity<ActivityMailBindBinding, AccountBi
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setUseDefaultToolbar(false)
-        commonController?.setUiEventListener(object : CommonUiEventController2() {
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(object : CommonUiEventController2() {
             override fun isPrimaryEnabled() = true
             override fun isSecondaryEnabled() = true
         })

@@ -65,8 +65,8 @@ class AccountDelConditionActivity : ModelActivity<ActivityAccountDelConditionBin
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setUseDefaultToolbar(false)
-        commonController?.setUiEventListener(object : CommonUiEventController2() {
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(object : CommonUiEventController2() {
             override fun isPrimaryEnabled() = true
             override fun isSecondaryEnabled() = true
         })

@@ -51,7 +51,7 @@ class AccountDelConfirmActivity : ModelActivity<ActivityAccountDelConfirmBinding
 
             // 启动登出按钮倒计时
             countdown.start(30) { tick ->
-                updateLogoutButton(tick.remaining)
+                updateLogoutButton(tick.totalSeconds)
             }
         }
     }
@@ -64,7 +64,7 @@ class AccountDelConfirmActivity : ModelActivity<ActivityAccountDelConfirmBinding
         }
         try {
             // 退出IM
-            TIMManager.getInstanceLazy().logout()
+            TIMManager.getInstanceLazy().logout2()
         } catch (e: Exception) {
         }
         // 离开房间
@@ -145,12 +145,12 @@ class AccountDelConfirmActivity : ModelActivity<ActivityAccountDelConfirmBinding
                             // account.
                             if (ChatRoomManager.getInstance().roomId.isNotEmpty()) {
                                 // 如果当前在房间中，先退出房间
-                                commonController?.clearRoom()
+                                commonController?.leaveRoomAndFinish()
                             }
                             viewModel.deleteAccount()
                         }.build(this)
-                    inflate.findViewById<TextView>(R.id.tips).text = StringFormatter.format(R.string.delete_account_confirm_hint, AppUtils.getUserNo())
-                    inflate.findViewById<TextView>(R.id.tips_title).setText(R.string.delete_account)
+                    inflate.findViewById<TextView>(R.id.tips)?.text = StringFormatter.format(R.string.delete_account_confirm_hint, AppUtils.getUserNo())
+                    inflate.findViewById<TextView>(R.id.tips_title)?.setText(R.string.delete_account)
                 }
                 confirmDialog?.show()
             }

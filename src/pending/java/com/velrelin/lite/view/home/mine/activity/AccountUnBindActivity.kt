@@ -40,7 +40,7 @@ class AccountUnBindActivity : ModelActivity<ActivityAccountUnBindBinding, BaseVi
                 ChatDialogs.showDefaultMessageDialog(this, StringFormatter.format(
                     R.string.account_unbind_hint, titleRes.let { if (it == 0) "" else getString(it)})
                 )  { dialog ->
-                    AccountUnBindVerifyActivity.start(this, accountType)
+                    AccountUnBindVerifyActivity.open(this, accountType)
                 }
             } else {
                 ChatDialogs.showDefaultMessageDialog(this, getString(R.string.account_unbind_hint2)) { dialog ->

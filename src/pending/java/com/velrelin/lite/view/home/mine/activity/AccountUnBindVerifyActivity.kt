@@ -89,7 +89,7 @@ class AccountUnBindVerifyActivity : ModelActivity<ActivityAccountUnBindVerifyBin
             }
 
             R.id.unbind -> {
-                viewModel.unbindAccount(verifyType, binding.codeView.getCode())
+                viewModel.accountUnbind(verifyType, binding.codeView.getCode())
             }
         }
     }

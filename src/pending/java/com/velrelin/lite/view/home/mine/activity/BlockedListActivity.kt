@@ -64,7 +64,7 @@ class BlockedListActivity : ModelMVVMActivity<ActivityBlockedListBinding, BaseVi
         binding.radioRoom.setOnClickListener(this)
 
         // Filters only the visible page. The safe cast skips pages that are not yet created.
-        binding.search.setOnCompleteListener {
+        binding.search.onCompleteListener = {
             (adapter.getFragment(binding.viewPager.currentItem) as? BlockedListFragment)?.filterBlockedList(it)
             KeyboardUtils.hideSoftInput(this)
         }
@@ -73,8 +73,8 @@ class BlockedListActivity : ModelMVVMActivity<ActivityBlockedListBinding, BaseVi
     override fun setToolbar(): CommonToolbar {
         // Default event handling is switched off and replaced by a handler that claims both touch
         // and key events.
-        commonController?.setDefaultEventEnabled(false)
-        commonController?.setUiEventHandler(object : CommonUiEventController2() {
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(object : CommonUiEventController2() {
             override fun shouldHandleTouch(): Boolean {
                 return true
             }

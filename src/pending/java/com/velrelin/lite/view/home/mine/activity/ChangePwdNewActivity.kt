@@ -57,7 +57,7 @@ class ChangePwdNewActivity : ModelActivity<ActivityChangePwdNewBinding, BaseView
 
 	override fun setToolbar(): CommonToolbar {
 		// The toolbar back button is hidden, and both back callbacks in the handler return true.
-		commonController?.backVisible = false
+		commonController?.titleVisible = false
 		commonController?.setEventHandler(ChangePwdNewEventHandler())
 		return CommonToolbar.Builder().setTitle(R.string.set_modifyPwd).build(this)
 	}

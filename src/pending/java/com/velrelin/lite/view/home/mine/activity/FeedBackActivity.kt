@@ -123,17 +123,16 @@ class FeedBackActivity : ModelActivity<ActivityFeedBackBinding, FeedBackViewMode
         // A room object from startFromRoom takes precedence, and its roomId replaces any room id
         // extra. Both flags default to true when their extras are absent.
         if (roomHistory != null) {
-            reportRoomId = roomHistory!!.roomId
-            viewModel.setRoleGiven(intent.getBooleanExtra(IsNotTourist, true))
-            viewModel.setRoomOwner(intent.getBooleanExtra(IsFavorite, true))
-
-            viewModel.setBlockRoomHistory(roomHistory!!)
+            reportRoomId = roomHistory!!.room_id.orEmpty()
+            viewModel.roleGiven = intent.getBooleanExtra(IsNotTourist, true)
+            viewModel.roomOwner = intent.getBooleanExtra(IsFavorite, true)
+            viewModel.blockRoomHistory = roomHistory!!
             viewModel.checkBlockRoom(reportRoomId)
         } else if (!TextUtils.isEmpty(reportRoomId)) {
             // Without a room object, the role comes from the room currently held by
             // ChatRoomManager. The flag is left unset if there is no role view.
             if (ChatRoomManager.getInstance().roleView != null) {
-                viewModel.setRoleGiven(if (ChatRoomManager.getInstance().roleView?.role != RoomRole.TOURIST) true else false)
+                viewModel.roleGiven = if (ChatRoomManager.getInstance().roleView?.role != RoomRole.TOURIST) true else false
             }
             val chatRoom = ChatRoomManager.getInstance().chatRoom
             if (chatRoom != null) {
@@ -153,8 +152,8 @@ class FeedBackActivity : ModelActivity<ActivityFeedBackBinding, FeedBackViewMode
                         chatRoom.country,
                         System.currentTimeMillis()/1000
                 )
-                viewModel.setBlockRoomHistory(blockRoomHistory)
-                viewModel.setRoomOwner(chatRoom.isFavorite)
+                viewModel.blockRoomHistory = blockRoomHistory
+                viewModel.roomOwner = chatRoom.isFavorite
             }
             viewModel.checkBlockRoom(reportRoomId)
         }
@@ -200,12 +199,12 @@ class FeedBackActivity : ModelActivity<ActivityFeedBackBinding, FeedBackViewMode
 
         observeViewModel()
         mediaPicker.setCallback(object : MediaPickCallback {
-            override fun onPathsSelected(result: List<String>) {
+            override fun onPathsResult(result: List<String>) {
             }
-            override fun onPathSelected(result: String) {
+            override fun onPathResult(result: String) {
             }
             // Only the first picked item is used; an empty pick is ignored.
-            override fun onMediaSelected(result: List<LocalMedia>) {
+            override fun onMediaResult(result: List<LocalMedia>) {
                 if (result.isEmpty()) {
                     return
                 }
@@ -285,7 +284,7 @@ class FeedBackActivity : ModelActivity<ActivityFeedBackBinding, FeedBackViewMode
 
 
     private fun openVideoPicker() {
-        mediaPicker.openGallery2(PictureConfig.Request.Builder().setMimeType(SelectMimeType.ofVideo()).setPreviewEnabled(true).setCropEnabled(false).build())
+        mediaPicker.openGallery2(PictureConfig.Companion.Builder().setMimeType(SelectMimeType.ofVideo()).setPreviewEnabled(true).setCropEnabled(false).build())
     }
 
     /**
@@ -294,7 +293,7 @@ class FeedBackActivity : ModelActivity<ActivityFeedBackBinding, FeedBackViewMode
      */
     private fun submit( blockAccount: Boolean) {
         // The block choice is recorded on every attempt, so the last button pressed wins.
-        viewModel.setPendingFeedback(blockAccount)
+        viewModel.pendingFeedback = blockAccount
         // Strips every character at or below a space, control characters included. For example, "
         // too short " becomes 9 characters and is rejected.
         feedContent = binding.feedBackContent.editableText.toString().trim { it <= ' ' }
@@ -322,7 +321,7 @@ class FeedBackActivity : ModelActivity<ActivityFeedBackBinding, FeedBackViewMode
 
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setEventEnabled(false)
+        commonController?.defaultEnabled = false
         commonController?.setEventHandler(PermissiveCommonConfig())
         return CommonToolbar.Builder().setTitle(R.string.report).build(this)
     }

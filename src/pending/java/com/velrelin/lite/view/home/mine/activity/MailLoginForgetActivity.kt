@@ -17,8 +17,8 @@ class MailLoginForgetActivity : ModelActivity<ActivityMailBindBinding, AccountBi
     private var countDownTimer: CountDownTimer? = null
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setTitleVisible(false)
-        commonController?.setOptions(ToolbarOptions())
+        commonController?.titleVisible = false
+        commonController?.setEventHandler(ToolbarOptions())
         return CommonToolbar.Builder().setTitle(R.string.forget_edit_pwd2).build(this)
     }
 

@@ -70,7 +70,7 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        commonController?.setDefaultHandling(false)
+        commonController?.defaultEnabled = false
         commonController?.setEventHandler(object : CommonUiEventController2() {})
         // The manager is built only once. Its callback reads effectAnim!!, which is assigned by
         // the time the callback runs.
@@ -101,7 +101,7 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
                 startActivity(intent)
             }
         } else {
-            binding.bottomLayout.giftToUserId = chosenUser!!.uId
+            binding.bottomLayout.setGiftToUserId(chosenUser!!.uId)
         }
         val commonToolbar = binding.toolbar
         initCustomToolbar(commonToolbar)

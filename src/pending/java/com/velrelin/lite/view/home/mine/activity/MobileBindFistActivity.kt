@@ -127,7 +127,7 @@ class MobileBindFistActivity : ModelActivity<ActivityMobileBindFirstBinding, Acc
             ToastUtils.show(this, R.string.code_verification_enter_hint)
             return
         }
-        viewModel.toVerifyMobile(code, mobileNumber)
+        viewModel.toVerifyMobile(code, mobileNumber!!)
     }
 
     private fun requestVerificationCode(type: Int) {
@@ -163,7 +163,7 @@ class MobileBindFistActivity : ModelActivity<ActivityMobileBindFirstBinding, Acc
     }
 
     companion object {
-        fun start4(
+        fun start(
             context: Context,
             mobile: String?,
             region: String?

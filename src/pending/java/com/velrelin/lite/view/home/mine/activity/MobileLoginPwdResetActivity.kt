@@ -67,7 +67,7 @@ class MobileLoginPwdResetActivity : ModelActivity<ActivityRegisterBinding, Accou
             ToastUtils.show(this, R.string.register_password)
             return
         }
-        viewModel.resetPwdMobile(account, AppUtils.md5OrEmpty(password), code)
+        viewModel.resetPwdMobile(account!!, AppUtils.md5OrEmpty(password), code!!)
     }
 
     private fun requestCode(type: Int) {
@@ -75,7 +75,7 @@ class MobileLoginPwdResetActivity : ModelActivity<ActivityRegisterBinding, Accou
         if (country == null && !TextUtils.isEmpty(account)) {
             return
         }
-        viewModel.verifyThirdCode(type, account, country!!.area_code)
+        viewModel.verifyThirdCode(type, account!!, country!!.area_code)
     }
 
     private fun createObserver() {
@@ -205,8 +205,8 @@ class MobileLoginPwdResetActivity : ModelActivity<ActivityRegisterBinding, Accou
 
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setBackVisible(false)
-        commonController?.setOptions(object : CommonUiEventController2() {
+        commonController?.titleVisible = false
+        commonController?.setEventHandler(object : CommonUiEventController2() {
             override fun shouldShowBack(): Boolean {
                 return true
             }
@@ -219,7 +219,7 @@ class MobileLoginPwdResetActivity : ModelActivity<ActivityRegisterBinding, Accou
     }
 
     companion object Starter {
-        fun start5(context: Activity, type: Int) {
+        fun start(context: Activity, type: Int) {
             val intent = Intent(context, MobileLoginPwdResetActivity::class.java).apply {
                 putExtra("type", type)
             }

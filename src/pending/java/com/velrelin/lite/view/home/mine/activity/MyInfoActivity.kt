@@ -34,7 +34,7 @@ class MyInfoActivity : ModelPictureSelectorActivity<ActivityMyInfoBinding, Perfe
     /**
      * With no cached user, an empty User is used, so the fields show its defaults.
      */
-    private val user by lazy { UserCache.getUser() ?: User() }
+    private val user by lazy { UserCache.getCachedUser() ?: User() }
 
     private val picker by lazy { PickerDialogs(this) }
 
@@ -88,7 +88,7 @@ class MyInfoActivity : ModelPictureSelectorActivity<ActivityMyInfoBinding, Perfe
     }
 
     private fun onSignClick() {
-        val intent = MyInfoTextEditActivity.newIntent(this, "8", binding.userSign.getContent())
+        val intent = MyInfoTextEditActivity.createIntent(this, "8", binding.userSign.getContent())
         textLauncher.launch(intent)
     }
 
@@ -96,7 +96,7 @@ class MyInfoActivity : ModelPictureSelectorActivity<ActivityMyInfoBinding, Perfe
     }
 
     private fun onHobbyClick() {
-        val intent = MyInfoTextEditActivity.newIntent(this, "love", binding.userHobby.getContent())
+        val intent = MyInfoTextEditActivity.createIntent(this, "love", binding.userHobby.getContent())
         textLauncher.launch(intent)
     }
 
@@ -109,8 +109,7 @@ class MyInfoActivity : ModelPictureSelectorActivity<ActivityMyInfoBinding, Perfe
         countryLauncher.launch(
             CountrySelectActivity.newIntent(
                 this@MyInfoActivity,
-                switchCountryTip = true,
-                showSearch = true
+                canChangeArea = true
             )
         )
     }
@@ -128,18 +127,17 @@ class MyInfoActivity : ModelPictureSelectorActivity<ActivityMyInfoBinding, Perfe
     }
 
     private fun openNicknameEditor() {
-        val intent = MyInfoTextEditActivity.newIntent(this, "2", binding.userNickname.getContent())
+        val intent = MyInfoTextEditActivity.createIntent(this, "2", binding.userNickname.getContent())
         textLauncher.launch(intent)
     }
 
     private fun onAvatarClick() {
         // GIF avatars depend on the user's level. The camera is hidden and only one picture can be
         // chosen.
-        getPictureSelector().start(
-            PictureConfig.Request.Builder()
-                .setGifEnabled(LevelHelper.canUseGifAvatar())
-                .setShowCamera(false)
-                .setMultiSelect(false)
+        getPictureSelector().openGallery2(
+            PictureConfig.Companion.Builder()
+                .setCompressEnabled(LevelHelper.isSvip())
+                .setMaxSelectNum(1)
                 .build()
         )
     }
@@ -176,7 +174,7 @@ class MyInfoActivity : ModelPictureSelectorActivity<ActivityMyInfoBinding, Perfe
      */
     private fun onBirthdayPicked(date: Date) {
         // 536112000 seconds = 17 years
-        if (LevelHelper.currentTimeSeconds() - DateFormatter.dateToMillis(date) / 1000 < 536112000L) {
+        if (LevelHelper.getCurrentTime() - DateFormatter.dateToMillis(date) / 1000 < 536112000L) {
             ChatDialogs.showMessageDialog(
                 this,
                 getString(R.string.reset),
@@ -198,10 +196,10 @@ class MyInfoActivity : ModelPictureSelectorActivity<ActivityMyInfoBinding, Perfe
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setDefaultToolbarEnabled(false)
+        commonController?.defaultEnabled = false
         // Both overrides return true, so the default back handling never runs. Leaving the screen
         // goes only through onBackClick and onKeyDown, which both require a country.
-        commonController?.setUiEventInterceptor(object : CommonUiEventController2() {
+        commonController?.setEventHandler(object : CommonUiEventController2() {
             override fun onInterceptBack(): Boolean {
                 return true
             }
@@ -237,8 +235,8 @@ class MyInfoActivity : ModelPictureSelectorActivity<ActivityMyInfoBinding, Perfe
         textLauncher.unregister()
     }
 
-    override fun onAvatarUploaded(avatar: String) {
-        viewModel.updateGifAvatar(avatar) {
+    override fun onPathResult(avatar: String) {
+        viewModel.setAvatarByPath(avatar) {
             user.setAvatar(it)
             binding.myAvatar.loadAvatar(it)
         }
@@ -259,7 +257,7 @@ class MyInfoActivity : ModelPictureSelectorActivity<ActivityMyInfoBinding, Perfe
         viewModel.setCountry(bean, {
             // The error payload is read as epoch millis and shown as the time after which the
             // change may be retried.
-            val countAt = DateFormatter.millisToString(it.getErrorData(), "yyyy-MM-dd HH:mm")
+            val countAt = DateFormatter.millisToString(it.errorData, "yyyy-MM-dd HH:mm")
             showTryAgainDialog(countAt)
         }) {
             user.setCountryId(it.getId())

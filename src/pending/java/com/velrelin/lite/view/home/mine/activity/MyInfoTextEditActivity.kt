@@ -95,8 +95,8 @@ class MyInfoTextEditActivity : ModelActivity<ActivityMyInfoTextEditBinding, Base
 
     override fun setToolbar(): CommonToolbar {
         commonController?.run {
-            setTitleBarEnabled(false)
-            setFlags(ToolbarFlags())
+            titleVisible = false
+            setEventHandler(ToolbarFlags())
         }
         return CommonToolbar.Builder()
             .setTitle("")

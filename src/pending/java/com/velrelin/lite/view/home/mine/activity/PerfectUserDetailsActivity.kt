@@ -136,17 +136,17 @@ class PerfectUserDetailsActivity : ModelActivity<ActivityPerfectUserDetailsBindi
         }
         binding.frAvatar.setOnClickListener {
             // The callback is replaced on every tap and is cleared in onDestroy.
-            picker.callback = object : MediaPickCallback {
-                override fun onSingleResult(result: String) {
+            picker.setCallback(object : MediaPickCallback {
+                override fun onPathResult(result: String) {
                     avatarUrl = result
                     ImageLoader.with(this@PerfectUserDetailsActivity).load(avatarUrl).into(binding.avatar)
                     updateFinishButton()
                 }
 
-                override fun onMediaResult(result: MutableList<LocalMedia>) {}
-                override fun onMultiResult(result: MutableList<String>) {}
+                override fun onMediaResult(result: List<LocalMedia>) {}
+                override fun onPathsResult(result: List<String>) {}
 
-            }
+            })
             picker.openDefaultGallery()
         }
         binding.sexRadioGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -258,7 +258,7 @@ class PerfectUserDetailsActivity : ModelActivity<ActivityPerfectUserDetailsBindi
         binding.nickname.removeTextChangedListener(nicknameWatcher)
         binding.nickname.clearFocus()
         nicknameWatcher = null
-        picker.callback = null
+        picker.setCallback(null)
         super.onDestroy()
     }
 }

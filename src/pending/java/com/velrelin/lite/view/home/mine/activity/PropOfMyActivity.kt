@@ -18,8 +18,8 @@ class PropOfMyActivity : ModelActivity<ActivityPropOfMyBinding, MyBackPacketView
     private val mallTypes = listOf(3, 1, 10, 9)
 
     override fun initView(savedInstanceState: Bundle?) {
-        commonController?.setShowTitleBar(false)
-        commonController?.setUiEventHandler(CommonUiEventAdapter())
+        commonController?.titleVisible = false
+        commonController?.setEventHandler(CommonUiEventAdapter())
         initCustomToolbar(binding.toolbar)
         setupViewPager()
     }

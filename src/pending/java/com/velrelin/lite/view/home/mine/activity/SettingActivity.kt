@@ -15,6 +15,8 @@ import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.lorvofen.liaoba.view.mine.activity.AboutActivity
+import com.lorvofen.liaoba.view.mine.activity.FAQActivity
+import com.lorvofen.liaoba.view.mine.activity.OrderHallActivity
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivitySetBinding
 import com.velrelin.lite.ui.base.ModelActivity
@@ -22,7 +24,7 @@ import com.velrelin.lite.view.login.ChoseLoginActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
 import app.community.CommunityModule
 import app.network.collectIn
-import dialog.showItemList
+import app.overlay.MenuPickerView.showItemList
 import api.FamilyService
 import app.state.AppStore
 import app.chatroom3.GiftBroadcastHandler
@@ -32,7 +34,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import pk.PkManager
-import session.SessionStore
 import app.accountbind.MineSettingViewModel
 import app.chat.socket.SocketManager
 import toast.ToastUtils
@@ -46,8 +47,8 @@ import app.config.VoiceRoomManager
 class SettingActivity : ModelActivity<ActivitySetBinding, MineSettingViewModel>() {
 
     override fun setToolbar(): CommonToolbar {
-        getCommonController()?.setNavigationVisible(false)
-        getCommonController()?.setToolbarConfig(object : CommonUiEventController2() {
+        getCommonController()?.titleVisible = false
+        getCommonController()?.setEventHandler(object : CommonUiEventController2() {
             override fun isLightStatusBar() = true
             override fun isFitsSystemWindow() = true
         })
@@ -130,7 +131,7 @@ class SettingActivity : ModelActivity<ActivitySetBinding, MineSettingViewModel>(
         binding.accountBind.setOnClickListener(this::onClick)
         binding.setAbout.setOnClickListener(this::onClick)
         viewModel.cacheSize.observe(this) { onMessageReceived(it) }
-        viewModel.liveDataGoAfter.observe(this) { pair -> onGoAfterStatusChanged(pair.first, pair.second) }
+        viewModel.goAfterStatus.observe(this) { pair -> onGoAfterStatusChanged(pair.first, pair.second) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -151,7 +152,7 @@ class SettingActivity : ModelActivity<ActivitySetBinding, MineSettingViewModel>(
                 val currentTime = System.currentTimeMillis()
                 // Clicks closer than 800 ms after the last accepted one are dropped.
                 if (currentTime - binding.reloadGame.getLastClickTime() > 800) {//最短间隔时间（单位:毫秒）
-                    WebViewActivity.goWebPage(
+                    WebViewActivity.launcher.start(
                         this@SettingActivity,
                         if (NetWorkApi.isTestEvn()) "https://test.app.example/action/activity_one/24_09_24_Lite_AgentInvite/index.html" else "http://h5.app.example/action/activity_one/24_09_24_Lite_AgentInvite/index.html"
                     )
@@ -168,6 +169,8 @@ class SettingActivity : ModelActivity<ActivitySetBinding, MineSettingViewModel>(
             R.id.account_bind -> startActivity(Intent(this, AccountBindActivity::class.java))
             R.id.set_modify -> startActivity(Intent(this, ChangePwdNewActivity::class.java))
             R.id.set_about -> startActivity(Intent(this, AboutActivity::class.java))
+            R.id.set_feedback -> startActivity(Intent(this, FAQActivity::class.java).putExtra("type", 1))
+            R.id.comment_review -> startActivity(Intent(this, OrderHallActivity::class.java))
             R.id.set_black_list -> BlockedListActivity.start(this)
             R.id.set_cache -> showMessageDialog(
                 this, getString(R.string.sure), getString(R.string.set_clear_cache_hint), true
@@ -189,11 +192,11 @@ class SettingActivity : ModelActivity<ActivitySetBinding, MineSettingViewModel>(
                     LoginManager.getInstance().logOut()
                 }
                 PkManager.resetPk()
-                SessionStore.clear()
+                UserCache.clear()
                 CommunityModule.reset()
                 FamilyService.memberCacheMap().clear()
                 AppStore.getInstance().clearGames()
-                SocketManager.getInstance().release()
+                SocketManager.instance.release()
                 // A failing IM logout is ignored so the local cleanup below still finishes.
                 try {
                     TIMManager.getInstanceLazy().logout2()

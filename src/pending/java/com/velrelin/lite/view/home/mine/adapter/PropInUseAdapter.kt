@@ -121,7 +121,7 @@ class PropInUseAdapter(
         val svipIcon = helper.getViewOrNull<ImageView>(R.id.svip_icon)
         // Layouts without svip_icon skip the badge entirely.
         if (svipIcon != null) {
-            setSvipIcon(svipIcon, item.sVIPLevel)
+            setSvipIcon(svipIcon, item.svipLevel)
         }
     }
 }

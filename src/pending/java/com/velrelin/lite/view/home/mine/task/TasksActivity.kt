@@ -8,7 +8,7 @@ import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityTaskAndPromoteBinding
 import com.velrelin.lite.ui.base.ModelActivity
-import taskpage.TasksFragment
+import task.TaskFragment
 import statusbar.StatusBarUtils
 
 /**
@@ -21,7 +21,7 @@ class TasksActivity : ModelActivity<ActivityTaskAndPromoteBinding, BaseViewModel
         // Falls back to page 1 when the intent has no "show_page" extra.
         val showPage = intent.getIntExtra("show_page", 1)
         supportFragmentManager.beginTransaction().apply {
-            val fragment: Fragment = TasksFragment()
+            val fragment: Fragment = TaskFragment()
             val bundle = Bundle()
             // The fragment gets the page under the same "show_page" key the intent used.
             bundle.putInt("show_page", showPage)

@@ -49,6 +49,8 @@ class SearchActivity : ModelActivity<ActivitySearchBinding, BaseViewModel>() {
         override fun isGestureBackEnabled(): Boolean = true
     }
 
+    /** The keyword that the user search page shows again when it becomes visible. */
+    var searchKeyword: String? = null
     private var currentPosition: Int = 0
     private var pagerAdapter: FragmentListPagerAdapter? = null
     private var tabLayoutMediator: TabLayoutMediator? = null
@@ -120,8 +122,8 @@ class SearchActivity : ModelActivity<ActivitySearchBinding, BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setRootViewFitsSystemWindows(this, false)
         StatusBarUtils.setTranslucentStatus(this)
-        commonController?.setTitleBarVisible(false)
-        commonController?.setEventController(BackAllowedUiEvents())
+        commonController?.titleVisible = false
+        commonController?.setEventHandler(BackAllowedUiEvents())
         
         if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
             // Fallback when the dark status bar theme cannot be applied. The alpha 0x55 is 85/255,
@@ -212,7 +214,7 @@ class SearchActivity : ModelActivity<ActivitySearchBinding, BaseViewModel>() {
             
             AnalyticsManager.getInstance().trackBundleEvent(
                 "SC_Home_Star_Search", 
-                AnalyticsManager.getInstance().newParams().put("keyword", keyword).build()
+                AnalyticsManager.getInstance().newParams().putString("keyword", keyword).toBundle()
             )
         }
     }

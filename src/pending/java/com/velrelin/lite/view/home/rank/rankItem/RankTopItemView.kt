@@ -36,20 +36,20 @@ class RankTopItemView : ConstraintLayout {
                 when (it.rankType) {
                     1 -> {
                         // Wealth (1) opens total ranking with type 0, CP (2) below with type 2.
-                        AppNavigator.openTotalRanking(view.context,type = 0,position = 1)
+                        AppNavigator.openTotalRanking(view.context,type = 0,timeType = 1)
                     }
                     2 -> {
-                        AppNavigator.openTotalRanking(view.context,type =  2,position = 1)
+                        AppNavigator.openTotalRanking(view.context,type =  2,timeType = 1)
                     }
                     3 -> {
                         // Game ranks (3, 4, 5) pass rankType straight through.
-                        HomeGameRankActivity.open(view.context,it.rankType,1)
+                        HomeGameRankActivity.start(view.context,it.rankType,1)
                     }
                     4 -> {
-                        HomeGameRankActivity.open(view.context,it.rankType,1)
+                        HomeGameRankActivity.start(view.context,it.rankType,1)
                     }
                     5 -> {
-                        HomeGameRankActivity.open(view.context,it.rankType,1)
+                        HomeGameRankActivity.start(view.context,it.rankType,1)
                     }
                 }
             }

@@ -204,7 +204,7 @@ class PKDialogFragment@JvmOverloads constructor(
             }
         }
         // 显示pk原状态
-        val pkInfo = PkManager.getCurrentPk()
+        val pkInfo = PkManager.currentPk
         pkInfo?.also {
             updatePkInfo(pkInfo)
         }

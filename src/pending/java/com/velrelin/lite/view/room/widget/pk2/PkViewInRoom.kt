@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 
+import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 
@@ -61,7 +62,7 @@ class PkViewInRoom @JvmOverloads constructor(context: Context, attrs: AttributeS
   private var remainingTime = 0L
   private var isFromFloatEnter = false
 
-  companion object
+  companion object {}
 
   private fun animateOut(isPkOver: Boolean) {
     val parent = parent as? FrameLayout
@@ -180,7 +181,7 @@ class PkViewInRoom @JvmOverloads constructor(context: Context, attrs: AttributeS
 
   private fun handleUserClick(userInfo1: PkUserInfo) {
     val roomId: Int = userInfo1.room_id
-    val roomNo: String = userInfo1.room_number
+    val roomNo: String? = userInfo1.room_number
     // With no current room the id counts as 0. In the same room, tapping another player posts a
     // gift-give state for them; tapping yourself does nothing.
     if ((ChatRoomManager.getInstance().chatRoom?.roomId ?: 0) == roomId) {
@@ -198,8 +199,8 @@ class PkViewInRoom @JvmOverloads constructor(context: Context, attrs: AttributeS
       val currentActivity = ActivityManager.getNewInstance().currentActivity()
       val text: String = StringFormatter.format(R.string.join_the_room, roomNo)
       TakeMicTipDialog().apply {
-        tipText = text
-        isCentered = true
+        setTipText(text)
+        setCentered(true)
         setOnConfirm {
           // The activity is checked again on confirm because it was captured when the dialog was
           // built.
@@ -237,7 +238,7 @@ class PkViewInRoom @JvmOverloads constructor(context: Context, attrs: AttributeS
    */
   private fun setSeatAvatars(index: Int, sendUser: List<PkSendUserInfo>?) {
     sendUser?.forEachIndexed { i, info ->
-      val seatView: AppCompatImageView = if (index == 0) {
+      val seatView: ImageView = if (index == 0) {
         when (i) {
           0 -> binding.ivP1Seat1
           1 -> binding.ivP1Seat2

@@ -29,7 +29,7 @@ import app.util.IdUtils
 import java.util.Locale
 
 /**
- * One chat room seat. Its state is derived from the member in setSeatMember. Its position comes
+ * One chat room seat. Its state is derived from the member in bind. Its position comes
  * from an "x,y" dp attribute, scaled from a 360dp-wide layout and centred on the sound-wave area
  * in onLayout.
  */
@@ -144,21 +144,21 @@ class SeatView @JvmOverloads constructor(
 
             RoomSlotState.Fill -> {
                 hideSeatTheme()
-                // Fill and Ban dereference member, so they depend on setSeatMember having stored
+                // Fill and Ban dereference member, so they depend on bind having stored
                 // one.
                 im.buildUserAvatarRequest(member!!.avatar).into(binding.seatMemberAvatar)
                 if (!update) {
                     seatEffects?.loadHearwear()
                 }
                 updateMemberInfo()
-                binding.spreadView.stop()
+                binding.spreadView.hide()
                 if(member!!.userRank > 0){
                     binding.userRank.setVisibility(View.VISIBLE)
                     binding.userRank.setText(member!!.userRank.toString())
                 }else{
                     binding.userRank.setVisibility(View.GONE)
                 }
-                updateCharmValue(member)
+                updateStatus(member)
                 setCoupleHeart(
                     member!!.isShowCoupleHeart,
                     member!!.cpHeartEffect
@@ -182,7 +182,7 @@ class SeatView @JvmOverloads constructor(
                     binding.userRank.setText(member!!.userRank.toString())
                 }
 
-                updateCharmValue(member)
+                updateStatus(member)
                 setCoupleHeart(
                     member!!.isShowCoupleHeart,
                     member!!.cpHeartEffect
@@ -254,9 +254,9 @@ class SeatView @JvmOverloads constructor(
         binding.mFlSpread.layoutParams = flSpreadParams
 
         // 设置声波动画
-        binding.spreadView.setRadius(seatSize / 2f)
+        binding.spreadView.radius = seatSize / 2f
         // The wave expands from the avatar edge (radius 75) to the wave area edge (135).
-        binding.spreadView.setMaxRadius(spreadSize / 2f)
+        binding.spreadView.maxRadius = spreadSize / 2f
 
         binding.seatMemberName.setMaxWidth(clContentSize)
     }
@@ -343,12 +343,12 @@ class SeatView @JvmOverloads constructor(
         }
     }
 
-    override fun setSeatMember(member: ChatRoomMember?,currentPosition:Int) {
+    override fun bind(member: ChatRoomMember?,currentPosition:Int) {
         // The seat number is stored even for a null member, but that call keeps the previous
         // member and state and only stops the wave.
         seatNumber = currentPosition.toString()
         if (member == null) {
-            setSpreadLevel(0)
+            showLevel(0)
             return
         }
         val update = this.member != null && !TextUtils.isEmpty(member.user_id) &&
@@ -366,15 +366,15 @@ class SeatView @JvmOverloads constructor(
             else RoomSlotState.Empty
 
         if (this.member != null && this.member!!.voice_status == 1) {
-            binding.spreadView.stop()
+            binding.spreadView.hide()
         }
         if (status == RoomSlotState.Empty || status == RoomSlotState.Close || status == RoomSlotState.Ban) {
-            binding.spreadView.stop()
+            binding.spreadView.hide()
         }
         refreshSeat(update)
     }
 
-    override fun updateCharmMember(member: ChatRoomMember?) {
+    override fun refreshInfo(member: ChatRoomMember?) {
         if (member == null) return
         if (member.isTop) {
             binding.flSeatCharmCalculation.isEnabled = false
@@ -396,10 +396,10 @@ class SeatView @JvmOverloads constructor(
             binding.seatCharmCalculation.setTextColor(ResourceUtils.getColor(R.color.white))
             binding.charmCalculationTopHead.setImageDrawable(null)
         }
-        updateCharmValue(member)
+        updateStatus(member)
     }
 
-    override fun playSeatEmoji(msg: ChatRoomSeatOperationMessage?, timer: String?) {
+    override fun showEmoji(msg: ChatRoomSeatOperationMessage?, timer: String?) {
         seatEffects?.playSeatEmoji(msg, timer)
     }
 
@@ -422,16 +422,16 @@ class SeatView @JvmOverloads constructor(
         }
     }
 
-    override fun setSpreadLevel(level: Int) {
+    override fun showLevel(level: Int) {
         // The wave runs only above level 5 and only with an occupant; any lower level stops it.
         if (level > 5 && member != null && !TextUtils.isEmpty(member!!.user_id)) {
-            binding.spreadView.start()
+            binding.spreadView.show()
         } else {
-            binding.spreadView.stop()
+            binding.spreadView.hide()
         }
     }
 
-    override fun updateCharmValue(member: ChatRoomMember?) {
+    override fun updateStatus(member: ChatRoomMember?) {
         if (member == null || member.user_id.isNullOrEmpty()) return
         // A fixed English locale keeps the compact number format independent of the device
         // language.
@@ -441,6 +441,16 @@ class SeatView @JvmOverloads constructor(
             binding.charmCalculationTopHead.setImageDrawable(member!!.charmHeader)
         } else {
             binding.charmCalculationTopHead.setImageDrawable(null)
+        }
+    }
+
+    override fun playEffect(start: Boolean, url: String) {
+        if (start && !TextUtils.isEmpty(url)) {
+            binding.emojiSvga.visibility = View.VISIBLE
+            binding.emojiSvga.parserSource(url)
+        } else {
+            binding.emojiSvga.stopAnimation(true)
+            binding.emojiSvga.visibility = View.GONE
         }
     }
 

@@ -57,7 +57,7 @@ class LocalMusicActivity
         }
         // Observed before the permission request, so the list posted by loadLocalMusicList is
         // received.
-        viewModel.getLocalMusicList().observe(this) {
+        viewModel.localMusicList.observe(this) {
             if (it.size > 0) {
                 binding.progressActivity.showContent()
                 adapter?.setList(it)
@@ -139,7 +139,7 @@ class LocalMusicActivity
         // reloads.
         PermissionHelper.requestStoragePermission(this) { granted ->
             if (granted) {
-                viewModel.loadLocalMusicList()
+                viewModel.getLocalMusicList()
             }
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.base.widget.CommonToolbar
@@ -16,7 +17,7 @@ import com.velrelin.lite.databinding.ItemTabLayoutSecondBinding
 import app.music.MusicPlayer
 import app.util2.PermissionHelper
 import chatstate.MusicInfoHolder
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import music3.MusicListFragment
 import pager.FragmentListPagerAdapter
 import toast.ToastUtils
@@ -70,7 +71,7 @@ class MusicPlayerActivity
         commonToolbar?.addCustomView(toolbar)
 
         // 创建FragmentPagerItems
-        val fragments = ArrayList<Class<*>>()
+        val fragments = ArrayList<Class<out Fragment>>()
         val titles = ArrayList<String>()
         fragments.add(MusicListFragment::class.java)
         titles.add(getString(R.string.chat_room_music_list))
@@ -107,7 +108,7 @@ class MusicPlayerActivity
 
     private fun onAddClick(view: View?) {
         // The add icon only posts an event. Its subscribers decide what happens.
-        EventDispatcher.getDefault().post(MusicInfoHolder())
+        EventBus.getDefault().post(MusicInfoHolder())
     }
 
 }

@@ -100,13 +100,13 @@ class PartyCountryFactory : BasePartyProvider() {
                     CountryBean(item.country_id.toString(), item.country_name, item.country_url)
                 // The CountryBean carries the id as a string, along with the name and url from the
                 // item.
-                CountryChatRoomListNewActivity2.navigator.startWithCache(view.context, country, true)
+                CountryChatRoomListNewActivity2.startWithCache(view.context, country, true)
                 // The event is sent only after navigation has started, so blocked clicks are never
                 // counted.
                 AnalyticsManager.getInstance().trackBundleEvent(
                     "SC_Home_Discovery_Country_Click",
-                    AnalyticsManager.getInstance().newParams().put("country", item.country_name)
-                        .build()
+                    AnalyticsManager.getInstance().newParams().putString("country", item.country_name)
+                        .toBundle()
                 )
             }
         }

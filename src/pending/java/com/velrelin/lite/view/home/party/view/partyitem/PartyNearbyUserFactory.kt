@@ -17,7 +17,6 @@ import com.velrelin.lite.bean.party.PartyItem
 import com.velrelin.lite.databinding.ItemLiteFriendSquareBinding
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import de.hdodenhof.circleimageview.CircleImageView
-import jq.MathUtils
 import image.ImageLoader
 import app.home.marquee.BasePartyProvider
 import app.util2.DateFormatter
@@ -36,7 +35,7 @@ import app.chatroom4.ChatRoomEnterUtil
  */
 class PartyNearbyUserFactory : BasePartyProvider() {
 
-    override fun convert(helper: BaseViewHolder, data: PartyItem<Any?>) {
+    override fun convert(helper: BaseViewHolder, data: PartyItem<Any>) {
         val item = data.data as? HomeGeoUser
         val partyItemBinding =
             DataBindingUtil.getBinding<ItemLiteFriendSquareBinding?>(helper.itemView)
@@ -65,7 +64,7 @@ class PartyNearbyUserFactory : BasePartyProvider() {
                 item.birth_year, "yyyy-MM-dd"
             )
             val age: Any =
-                if (birthLong <= 0) "--" else MathUtils.toAge(birthLong, 17)
+                if (birthLong <= 0) "--" else DateFormatter.calculateAge(item.birth_year, "yyyy-MM-dd")
             // The text is set after the sex branch, so the badge shows the sex drawable followed
             // by the age.
             partyItemBinding.textSexAge.text = age.toString()
@@ -82,15 +81,15 @@ class PartyNearbyUserFactory : BasePartyProvider() {
             partyItemBinding.imageAvatar.loadUserAvatar(
                 item.avatar
             )
-            if (item?.getPhotoList() != null && item?.getPhotoList()?.isNotEmpty() == true) {
+            if (item?.photoList != null && item?.photoList?.isNotEmpty() == true) {
                 (partyItemBinding.recyclerPhoto.adapter as? NearByUserPhotoAdapter)?.setNewInstance(
-                    item.getPhotoList()
+                    item.photoList
                 )
                 partyItemBinding.recyclerPhoto.visibility = View.VISIBLE
             } else {
                 partyItemBinding.recyclerPhoto.visibility = View.GONE
             }
-            if (item.is_online()) {
+            if (item.is_online) {
                 partyItemBinding.viewOnline.visibility = View.VISIBLE
                 partyItemBinding.imageAvatar.background =
                     ResourceUtils.getDrawable(R.drawable.icon_home_mine_recommend_online_user_stroke)
@@ -136,7 +135,7 @@ class PartyNearbyUserFactory : BasePartyProvider() {
                 ?.setOnClickListener {
                     openRoom(item, it)
                 }
-            val photoList = item.getPhotoList()
+            val photoList = item.photoList
             if (photoList != null) {
                 val recyclerPhoto = helper.getViewOrNull<RecyclerView>(R.id.recycler_photo)
                 if (recyclerPhoto != null) {

@@ -268,19 +268,22 @@ class SeatViewPk @JvmOverloads constructor(
     override fun setSeatThemeAsset(assetPath: String?) {
     }
 
-    override fun setSeatLockRes(resId: Int) {
+    override fun showLevel(resId: Int) {
+    }
+
+    override fun setCoupleHeart(show: Boolean, heartBaseUrl: String) {
     }
 
     /**
      * Seat index is stored even when newMem is null.
      */
-    override fun updateSeat(newMem: ChatRoomMember?, newIndex: Int) {
+    override fun bind(newMem: ChatRoomMember?, newIndex: Int) {
         seatIndex = newIndex
         val sameMember: Boolean
         // A null member only stops the spread and hides the MVP tag. The seat state, stored member
         // and the rest of the view are not redrawn.
         if (newMem == null) {
-            updateSpread(0)
+            setVolume(0)
             updateMvpTag(false, false)
             return
         } else {
@@ -306,7 +309,7 @@ class SeatViewPk @JvmOverloads constructor(
             // Member must be stored before playMvpSvga, whose finish callback reads it.
             member = newMem
             if (hadMember && newMem.isMvp) {
-                val mvpState = GaldeToManager.getInstanceHolder().compareScore()
+                val mvpState = GaldeToManager.instance.compareScore()
                 // && binds tighter than ||, so this reads as (enabled and state 0 or 1) or (not
                 // enabled and state 2).
                 val showCrown = mvpCrownEnabled &&
@@ -317,7 +320,7 @@ class SeatViewPk @JvmOverloads constructor(
         updateSeatView(sameMember)
     }
 
-    override fun onMemberChanged(member: ChatRoomMember?) {
+    override fun refreshInfo(member: ChatRoomMember?) {
     }
 
     /**
@@ -410,7 +413,7 @@ class SeatViewPk @JvmOverloads constructor(
         }
     }
 
-    override fun onEffect(flagEnable: Boolean, effectUrl: String) {
+    override fun playEffect(flagEnable: Boolean, effectUrl: String) {
 
     }
 
@@ -418,7 +421,7 @@ class SeatViewPk @JvmOverloads constructor(
      * The spread runs only above strength level 5 and only while the seat has a user id. Anything
      * else stops it.
      */
-    override fun updateSpread(strengthLevel: Int) {
+    fun setVolume(strengthLevel: Int) {
         if (strengthLevel > 5 && !member?.user_id.isNullOrEmpty()) {
             viewBinding.spreadView.startSpread()
         } else {
@@ -426,6 +429,6 @@ class SeatViewPk @JvmOverloads constructor(
         }
     }
 
-    override fun onMemberRemoved(member: ChatRoomMember?) {
+    override fun updateStatus(member: ChatRoomMember?) {
     }
 }

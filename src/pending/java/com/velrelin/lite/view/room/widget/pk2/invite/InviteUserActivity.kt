@@ -162,10 +162,10 @@ class InviteUserActivity : ModelActivity<ActivityInviteUserBinding, BaseViewMode
     }
 
     override fun setToolbar(): CommonToolbar {
-        commonController?.setShowDefaultToolbar(false)
-        commonController?.setHandleBackPressed(true)
-        commonController?.setShowLoadingView(false)
-        commonController?.setUiEventCallback(AlwaysTrueToolbarCallback())
+        commonController?.defaultEnabled = false
+        commonController?.defaultEnabled = false
+        commonController?.defaultEnabled = false
+        commonController?.setEventHandler(AlwaysTrueToolbarCallback())
         // 获取标题
         val title = intent?.getStringExtra("title") ?: ""
         return CommonToolbar.Builder().setTitle(title).build(this)

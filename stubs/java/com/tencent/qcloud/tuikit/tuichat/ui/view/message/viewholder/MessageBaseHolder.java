@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageAdapter;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageProperties;
@@ -26,6 +27,7 @@ public abstract class MessageBaseHolder extends RecyclerView.ViewHolder {
     protected MessageProperties properties = new MessageProperties();
     protected OnItemClickListener onItemClickListener;
     protected MessageAdapter mAdapter;
+    protected ChatPresenter presenter;
 
     public MessageBaseHolder(View itemView) {
         super(itemView);
@@ -52,6 +54,7 @@ public abstract class MessageBaseHolder extends RecyclerView.ViewHolder {
     public void setAdapter(MessageAdapter adapter) {
         mAdapter = adapter;
         properties = adapter.getProperties();
+        presenter = adapter.getPresenter();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -1,0 +1,9 @@
+package app.chatroom4
+
+/**
+ * The voice channel a room's session joins: the channel the server named for the room.
+ */
+object RtcTokenBuilder {
+    @JvmStatic
+    fun channelNameOf(channelId: String?): String = channelId ?: ""
+}

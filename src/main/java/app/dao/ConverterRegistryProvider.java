@@ -1,0 +1,5 @@
+package app.dao;
+
+/** A DAO of LocalDb whose generated code only reports its type converters. */
+public interface ConverterRegistryProvider {
+}

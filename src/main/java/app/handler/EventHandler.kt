@@ -1,0 +1,6 @@
+package app.handler
+
+/**
+ * A handler HandlerRegistry keeps by its kind.
+ */
+interface EventHandler

@@ -1,0 +1,43 @@
+package app.home.marquee
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.velrelin.lite.bean.party.PartyItem
+
+/**
+ * One view type of the home party list (HomeLitePartyAdapter keeps one instance per type). The
+ * adapter calls initView and onViewHolderCreated once per created holder and convert on each
+ * bind; a subclass fills in the steps below that it needs.
+ */
+abstract class BasePartyProvider {
+
+    open fun initView(holder: BaseViewHolder) {
+    }
+
+    /** The one-time steps, each given the holder's view type. */
+    open fun onViewHolderCreated(holder: BaseViewHolder, viewType: Int) {
+        convertPlaceholder(holder, viewType)
+        convertHeader(holder, viewType)
+        bindTitle(holder, viewType)
+        setup(holder, viewType)
+        setupViews(holder, viewType)
+        setupClick(holder, viewType)
+    }
+
+    /** The per-item steps. */
+    open fun convert(holder: BaseViewHolder, item: PartyItem<Any>) {
+        bind(holder, item)
+        bindData(holder, item)
+        bindContent(holder, item)
+    }
+
+    open fun convertPlaceholder(holder: BaseViewHolder, viewType: Int) {}
+    open fun convertHeader(holder: BaseViewHolder, viewType: Int) {}
+    open fun bindTitle(holder: BaseViewHolder, viewType: Int) {}
+    open fun setup(holder: BaseViewHolder, viewType: Int) {}
+    open fun setupViews(holder: BaseViewHolder, viewType: Int) {}
+    open fun setupClick(holder: BaseViewHolder, viewType: Int) {}
+    open fun onItemChanged(holder: BaseViewHolder, position: Int) {}
+    open fun bind(holder: BaseViewHolder, data: PartyItem<Any>) {}
+    open fun bindData(holder: BaseViewHolder, item: PartyItem<Any>) {}
+    open fun bindContent(holder: BaseViewHolder, item: PartyItem<Any>) {}
+}

@@ -1,0 +1,735 @@
+package com.velrelin.lite.view.room.activity
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Bundle
+import android.os.IBinder
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.LiaobaApi
+import app.charm.CharmCalculationDetailDialog
+import app.chatroom.lottery.LotteryDialog
+import com.lorvofen.liaoba.api.H5constant
+import com.lorvofen.liaoba.view.chatRoom.games.luckybox.LuckyBoxDialog
+import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitGameView
+import com.lorvofen.liaoba.view.chatRoom.games.treasure.ChatRoomTreasureFloatView
+import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView
+import com.lorvofen.liaoba.view.chatRoom.view.turntable.ChatRoomTurntableDialog
+import app.chatroom.ChatRoomCallback
+import app.chatroom.ChatRoomViewModel
+import app.chatroom.action.OperationType
+import app.chatroom.dispatch.ChatRoomEnterAdapter
+import app.chatroom.dispatch.GiftDispatcher
+import app.chatroom.userdetail.GiftDialog
+import app.chatroom2.ChatRoomConfig
+import app.chatroom2.ChatRoomLauncher
+import app.chatroom3.ChatRoomListener
+import app.chatroom3.ChatRoomManager
+import app.chatroom4.ChatMessageBuilder2
+import app.chatroom4.ChatRoomRequestUtils
+import app.network.logErrors
+import app.network.request
+import app.resources.ViewHost
+import app.seat.SeatListController
+import app.users.UserCache
+import app.util2.AppUtils
+import app.util2.ChatDialogs
+import chatroom.dialog.ChatRoomDetailDialog2
+import chatroom.dialog.ChatRoomOperationDialog
+import chatroom.dialog.EmojiPickerDialog
+import chatroom.dialog.MenuPickerDialog
+import chatstate.ChatRoomUserState
+import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.game.bean.Player
+import com.lorvofen.liaoba.bean.ChatRoom
+import com.lorvofen.liaoba.bean.chatRoom.BigEffect
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperationMessage
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomSeatOperationMessage
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
+import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult
+import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean
+import com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitGameInfo
+import com.lorvofen.liaoba.bean.discovery.BroadcastBean
+import com.lorvofen.liaoba.server.ChatRoomServer
+import com.lorvofen.liaoba.socket.bean.receive.CrystalBean
+import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingImageMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingTextMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomSystemMessageViewHolder
+import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
+import com.velrelin.libs.net.exception.ApiErrorException
+import com.velrelin.lite.R
+import com.velrelin.lite.bean.RoomFamilyTreasureReady
+import com.velrelin.lite.bean.RoomFamilyTreasureResult
+import com.velrelin.lite.databinding.ActivityChatRoomBinding
+import com.velrelin.lite.ui.base.ModelActivity
+import kc.ForegroundServiceBinder
+import kotlinx.coroutines.flow.onEach
+import music3.MusicPlayerDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import toast.ToastUtils
+
+/**
+ * The voice room: joins the room through the api, then its voice channel and socket channel
+ * through ChatRoomManager, and shows its seats, messages, gifts and members. Finishing the screen
+ * keeps the room (minimised); leaving it goes through exitRoom.
+ */
+class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewModel>(),
+    ChatRoomListener, ChatRoomCallback, ViewHost {
+
+    private var roomId = ""
+    private var password: String? = null
+    private var fromBroadcastSquare = false
+    private var inputVisible = false
+    private var serviceBinder: ForegroundServiceBinder? = null
+
+    private val seatController by lazy { SeatListController(this) }
+    private val giftDispatcher by lazy { GiftDispatcher(this, 2) }
+    private val enterDispatcher by lazy { ChatRoomEnterAdapter(this, 1) }
+    private val animManager by lazy { AnimManager(this) { playEffects() } }
+    private val giftDialog by lazy { GiftDialog(this, 0, AppUtils.getRegion(), roomId) }
+    private val detailDialog by lazy { ChatRoomDetailDialog2(this) }
+
+    private val messageAdapter by lazy {
+        ChatRoomMessageAdapter(
+            ChatRoomCustomIncomingTextMessageViewHolder.ChatRoomMessageListeners().apply {
+                userListener = ChatRoomCustomIncomingTextMessageViewHolder.ChatRoomIncomingUserClickListener { showUserCard(it) }
+            },
+            ChatRoomCustomSystemMessageViewHolder.SystemMessageListenerHolder().apply {
+                listener = ChatRoomCustomSystemMessageViewHolder.SystemUserClickListener { showUserCard(it) }
+            },
+            ChatRoomCustomIncomingImageMessageViewHolder.IncomingImageListeners(),
+        )
+    }
+    private val messageList by lazy { RecyclerView(this) }
+
+    private val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            serviceBinder = service as? ForegroundServiceBinder
+            serviceBinder?.setForeground(true)
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            serviceBinder = null
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        roomId = intent.getStringExtra(EXTRA_ROOM_ID) ?: ""
+        password = intent.getStringExtra(EXTRA_PASSWORD)
+        messageList.layoutManager = LinearLayoutManager(this)
+        messageList.adapter = messageAdapter
+        binding.viewActiveContent.messagesListContainer.addView(
+            messageList, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        seatController.bindRoots(binding.seatContentView, binding.viewBillboard.seatContentViewLive)
+        seatController.itemClickListener = ChatRoomMemberClickListener()
+        seatController.register()
+        giftDispatcher.attach(this, binding.viewActiveContent.giftDispatcherLayout)
+        enterDispatcher.attach(this, binding.viewActiveContent.enterDispatcherLayout)
+        setInputVisible(false)
+    }
+
+    override fun initEvent() {
+        ChatRoomManager.getInstance().setListener(this)
+        viewModel.setCallback(this)
+        EventBus.getDefault().register(this)
+        binding.viewHead.topMore.setOnClickListener {
+            ChatRoomLauncher.launch(this, MenuPickerDialog.OnMenuItemClickListener { _, type, _, _ ->
+                if (type == OperationType.EXIT) exitRoom() else finish()
+            }, OperationType.SMALL, OperationType.EXIT)
+        }
+        binding.viewHead.chatRoomAttention.setOnClickListener {
+            viewModel.followRoom(roomId, if (ChatRoomManager.getInstance().chatRoom?.isFavorite == true) 1 else 0)
+        }
+        binding.viewHead.rlTitle.setOnClickListener { detailDialog.show() }
+        binding.viewBillboard.llOnline.setOnClickListener {
+            startActivityForResult(RoomOnlineListActivity.createIntent(this), REQUEST_ONLINE)
+        }
+        binding.viewBottom.chatRoomBottomSendMsg.setOnClickListener { setInputVisible(true) }
+        binding.messageInputDismiss.setOnClickListener { setInputVisible(false) }
+        binding.messageInput.setInputListener { sendText(it.toString()) }
+        binding.viewBottom.chatRoomBottomGift.setOnClickListener { giftDialog.updateSelection(null) }
+        binding.viewBottom.chatRoomBottomMute.setOnClickListener {
+            setUserMicState(AppUtils.getUserIdText(), ChatRoomManager.getInstance().isUserMuted(AppUtils.getUserIdText()))
+        }
+        binding.viewBottom.chatRoomBottomEm.setOnClickListener { EmojiPickerDialog(this).show() }
+        binding.viewBottom.chatRoomBottomMoreTools.setOnClickListener { ChatRoomOperationDialog(this).show() }
+        binding.viewActiveContent.chatRoomMusicIv.setOnClickListener(
+            ChatRoomMusicClickListener(binding.viewActiveContent.chatRoomMusicIv, 1000L, this))
+    }
+
+    override fun initData() {
+        val manager = ChatRoomManager.getInstance()
+        if (manager.isInRoom && manager.isCurrentRoom(roomId)) {
+            // The room was minimised: its state is still held, only the screen comes back.
+            manager.chatRoom?.let { showRoom(it) }
+            messageAdapter.setAll(manager.getMessagesByType(0).reversed())
+            return
+        }
+        viewModel.joinRoom(password, roomId)
+    }
+
+    /** The joined room: entered with its voice channel, then shown. */
+    override fun getRoomInfo(chatRoom: ChatRoom) {
+        showRoom(chatRoom)
+        val manager = ChatRoomManager.getInstance()
+        if (manager.isInRoom && manager.isCurrentRoom(chatRoom.room_id)) return
+        LiaobaApi.getRoomChannelInfo(chatRoom.room_id, AppUtils.getUserIdText())
+            .request(onError = { onApiError(1, it) })
+            .onEach { channel ->
+                val config = ChatRoomConfig.ChatRoomConfigBuilder()
+                    .setRoomName(chatRoom.room_name)
+                    .setCover(chatRoom.room_avatar)
+                    .build()
+                config.setRoomId(chatRoom.room_id)
+                config.setChannelId(channel.channel)
+                config.setToken(channel.agoraToken)
+                config.applyRoleCode(chatRoom.user_type)
+                manager.setSeatCount(chatRoom.seatNumber)
+                manager.enterRoom(chatRoom, config)
+                manager.setUserRole(config.role, this)
+                viewModel.addWelcomeMessage(chatRoom)
+                bindService(Intent(this, ChatRoomServer::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+                showSeats()
+            }
+            .logErrors(lifecycleScope)
+    }
+
+    override fun refreshRoomInfo(roomInfo: ChatRoom, withVideoAndMs: Boolean) {
+        showRoom(roomInfo)
+    }
+
+    private fun showRoom(room: ChatRoom) {
+        binding.viewHead.chatRoomTitle.text = room.room_name
+        binding.viewHead.chatRoomId.text = room.room_number
+        binding.viewHead.chatRoomAttention.visibility =
+            if (room.isFavorite || TextUtils.equals(room.creator, AppUtils.getUserIdText())) View.GONE else View.VISIBLE
+        binding.viewBillboard.chatRoomBillboardTv.text = room.content
+        binding.viewBillboard.chatRoomOnlineTv.text = room.online_num.toString()
+    }
+
+    private fun showSeats() {
+        val manager = ChatRoomManager.getInstance()
+        seatController.setMembers(manager.seatMembers, manager.seatCount, manager.seatBackgroundUrl)
+    }
+
+    /** Sends a chat line of the current user to the room and shows it here. */
+    private fun sendText(text: String): Boolean {
+        val content = text.trim()
+        if (content.isEmpty()) return false
+        if (!ChatRoomManager.getInstance().canSendMessage()) {
+            ToastUtils.show(this, R.string.chat_room_screen_text_mute_tip)
+            return false
+        }
+        val message = ChatMessageBuilder2.buildChatMessage(content, null)
+        ChatRoomManager.getInstance().sendSocketMessage(message)
+        ChatRoomManager.getInstance().sendMessage(message.message_content)
+        setInputVisible(false)
+        return true
+    }
+
+    /** Leaves the room for good: the seat, the channels and the screen. */
+    fun exitRoom() {
+        serviceBinder?.setForeground(false)
+        ChatRoomManager.getInstance().leaveRoom()
+        finish()
+    }
+
+    fun setInputVisible(visible: Boolean) {
+        inputVisible = visible
+        binding.chatRoomInputFrame.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.messageInput.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.messageInputDismiss.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Puts "@name " into the input, so the next line mentions the user. */
+    fun mentionUser(userId: String, nickname: String) {
+        if (userId.isEmpty()) return
+        setInputVisible(true)
+        binding.messageInput.inputEditText.append("@$nickname ")
+    }
+
+    fun showUserCard(user: ChatRoomUser?) {
+        val target = user ?: return
+        ChatRoomManager.getInstance().roleView?.onUserMenu2(target)
+    }
+
+    /** Turns the mic of a seated user on (enable) or off through the voice channel and the api. */
+    fun setUserMicState(userId: String, enable: Boolean) {
+        val manager = ChatRoomManager.getInstance()
+        val seat = manager.indexOfSeatUser(userId)
+        if (seat < 0) {
+            ToastUtils.show(this, R.string.chat_room_please_in_seat_hint)
+            return
+        }
+        if (userId == AppUtils.getUserIdText()) {
+            manager.setEngineMuted(!enable)
+        }
+        viewModel.sendRoomAction(roomId, seat + 1, enable, userId)
+    }
+
+    /** The seat and member actions the role handlers and dialogs post. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun chatRoomSeatOperations(state: ChatRoomUserState) {
+        val manager = ChatRoomManager.getInstance()
+        when (state.target) {
+            OperationType.UP_SEAT -> viewModel.upSeat(roomId, state.count + 1)
+            OperationType.DOWN_SEAT -> {
+                val seat = manager.indexOfSeatUser(AppUtils.getUserIdText())
+                if (seat >= 0 && manager.leaveSeat()) ChatRoomRequestUtils.downSeat(roomId, seat + 1)
+            }
+            OperationType.SWITCH_SEAT -> viewModel.switchSeat(state.count + 1)
+            OperationType.CLOSE_MIC -> setUserMicState(state.user?.id ?: AppUtils.getUserIdText(), false)
+            OperationType.OPEN_MIC -> setUserMicState(state.user?.id ?: AppUtils.getUserIdText(), true)
+            OperationType.KILL_OUT_OF_SEAT -> viewModel.switchSeatToPosition(roomId, state.user?.id, state.count)
+            OperationType.KILL_OUT_OF_ROOM -> viewModel.kickOutOfRoom(roomId, state.user, state.timestamp)
+            OperationType.MIC_LOCK -> viewModel.setMemberAuth(roomId, state.count + 1, false)
+            OperationType.MIC_UNLOCK -> viewModel.setMemberAuth(roomId, state.count + 1, true)
+            OperationType.CLOSE_SEAT -> viewModel.setAdminAuth(roomId, state.count + 1, true)
+            OperationType.OPEN_SEAT -> viewModel.setAdminAuth(roomId, state.count + 1, false)
+            OperationType.MEMBER_CONTROL_AUTH_ADMIN -> viewModel.adminInvite(roomId, state.user?.id, state.user?.name)
+            OperationType.MEMBER_CONTROL_AUTH_CANCEL -> viewModel.authCancel(roomId, state.user?.id, state.count)
+            OperationType.GIFT_GIVE -> giftDialog.updateSelection(state.user)
+            OperationType.EXIT -> exitRoom()
+            OperationType.SMALL -> finish()
+            else -> {}
+        }
+    }
+
+    // ---------- ChatRoomCallback ----------
+
+    override fun onApiError(code: Int, exception: ApiErrorException) {
+        ToastUtils.showToast(this, exception.msg)
+        // A failed join (wrong password, closed room) leaves nothing to show.
+        if (code == 1 && !ChatRoomManager.getInstance().isCurrentRoom(roomId)) {
+            if (exception.code == 1005) {
+                ChatDialogs.showPasswordDialog(this) { pwd ->
+                    password = pwd
+                    viewModel.joinRoom(pwd, roomId)
+                }
+            } else {
+                finish()
+            }
+        }
+    }
+
+    override fun showErrorWithStatus(message: String?) {
+        ToastUtils.showToast(this, message)
+    }
+
+    override fun showSuccess(code: Int, message: String?) {
+        if (code == 2) {
+            ChatRoomManager.getInstance().chatRoom?.let {
+                it.isFavorite = !it.isFavorite
+                showRoom(it)
+            }
+        }
+    }
+
+    override fun killOutOfRoomSuccess(roomUser: ChatRoomUser?) {
+        ToastUtils.show(this, R.string.action_success_tips)
+    }
+
+    override fun onMessages(msgList: ArrayList<ChatRoomMessage>) {
+        msgList.forEach { ChatRoomManager.getInstance().sendMessage(it) }
+    }
+
+    override fun sendMessage() {}
+
+    override fun getLastBroadcast(info: BroadcastBean?) {}
+
+    override fun treasureTimer(count: Int, userNo: Long?, roleMashup: String?) {}
+
+    override fun uploadCallbackResult(type: Byte, url: String?, state: Boolean, msg: String?) {}
+
+    override fun onUserUpSeat(seatIndex: Int) {
+        onMicStateChanged(true)
+    }
+
+    override fun isBackpackEmpty(isEmpty: Boolean) {}
+
+    override fun onRoomReset() {
+        showSeats()
+    }
+
+    override fun acceptRoomInvite() {
+        viewModel.refreshRoomInfo(roomId, false)
+    }
+
+    // ---------- ChatRoomListener ----------
+
+    override fun onSeatUpdated(index: Int) {
+        seatController.setMembers(ChatRoomManager.getInstance().seatMembers, ChatRoomManager.getInstance().seatCount, ChatRoomManager.getInstance().seatBackgroundUrl)
+    }
+
+    override fun onSeatCountChanged(seatCount: Int) = showSeats()
+
+    override fun onMicCountChanged(mic_num: Int) = showSeats()
+
+    override fun onSeatTopChanged(index: Int) = seatController.refreshSeatWithPayload(index, 1)
+
+    override fun onSeatCharmChanged(index: Int) = seatController.refreshSeatWithPayload(index, 2)
+
+    override fun onSpeakingVolume(seat: Int, volume: Int) = seatController.showSeatLevel(seat, volume)
+
+    override fun onSeatOperation(message: ChatRoomSeatOperationMessage, toUserId: String?) {
+        val seat = ChatRoomManager.getInstance().indexOfSeatUser(toUserId ?: "")
+        if (seat >= 0) {
+            (seatController.getSeatView(seat) as? app.seat.SeatCallback)?.showEmoji(message, toUserId)
+        }
+        message.chatRoomMessage?.let { ChatRoomManager.getInstance().sendMessage(it) }
+    }
+
+    override fun onSeatBackgroundChanged(url: String?) = seatController.applyEffectUrl(url)
+
+    override fun onMicStateChanged(onMic: Boolean) {
+        binding.viewBottom.chatRoomBottomMute.visibility = if (onMic) View.VISIBLE else View.GONE
+    }
+
+    override fun onMicEnabledChanged(enabled: Boolean) {
+        binding.viewBottom.chatRoomBottomMute.isSelected = !enabled
+    }
+
+    override fun onUserMuteChanged(userId: String?, enable: Boolean) = onSeatUpdated(0)
+
+    override fun onSeatInvitation(message: ChatRoomOperationMessage) {
+        ChatDialogs.showConfirmDialog(this, AppUtils.getStringRes(R.string.chat_room_operation_invite_to_seat)) { _ ->
+            viewModel.upSeat(roomId, message.seat)
+        }
+    }
+
+    override fun onNewMessage(message: ChatRoomMessage, notify: Boolean) {
+        runOnUiThread {
+            messageAdapter.add(message)
+            messageList.scrollToPosition(messageAdapter.itemCount - 1)
+        }
+    }
+
+    override fun onMessageReceived(item: ChatRoomMessage, isLocal: Boolean) = onNewMessage(item, true)
+
+    override fun onMessageRemoved(messageId: String) {
+        runOnUiThread { messageAdapter.remove(messageId) }
+    }
+
+    override fun onMessagesCleared() {
+        runOnUiThread { messageAdapter.setAll(emptyList()) }
+    }
+
+    override fun onUnreadCountChanged(count: Int) {}
+
+    override fun onUserEntered(user: ChatRoomUser) {
+        enterDispatcher.showGift(user)
+    }
+
+    override fun onUserLeft(userId: String?) {}
+
+    override fun onOnlineMembersChanged() {
+        runOnUiThread { onOnlineCountChanged(ChatRoomManager.getInstance().onlineMembers.size) }
+    }
+
+    override fun onOnlineCountChanged(size: Int) {
+        binding.viewBillboard.chatRoomOnlineTv.text = size.toString()
+    }
+
+    override fun onGiftGiven(giftGiveResult: GiftGiveResult, toUser: ChatRoomUser?) {
+        giftDispatcher.showGift(giftGiveResult)
+        val seat = ChatRoomManager.getInstance().indexOfSeatUser(giftGiveResult.accepter_id ?: "")
+        if (seat >= 0) seatController.showGiftAnimation(giftGiveResult, seat)
+    }
+
+    override fun onGiftReceived(giftGiveResult: GiftGiveResult) = giftDispatcher.showGift(giftGiveResult)
+
+    override fun onBigGift(result: GiftGiveResult) {}
+
+    override fun onBigEffectPlayed(effect: BigEffect) {
+        animManager.enqueue(effect, true)
+    }
+
+    override fun onBigEffectQueued(bean: BigEffect) = animManager.enqueue(bean, false)
+
+    override fun playEnterEffect(effect: BigEffect) = animManager.enqueue(effect, true)
+
+    private fun playEffects() {
+        animManager.playIn(binding.mEffectContainer, ChatRoomAnimCallback(this))
+    }
+
+    override fun onKickedOut(fen: Int) {
+        ToastUtils.show(this, R.string.kick_out)
+        exitRoom()
+    }
+
+    override fun onRoomClosed() {
+        ToastUtils.show(this, R.string.chat_room_join_error)
+        exitRoom()
+    }
+
+    override fun onRoomDismissed() = onRoomClosed()
+
+    override fun onRoomRedirect(roomId: String?) {
+        if (roomId.isNullOrEmpty()) return
+        exitRoom()
+        launcher.start(this, roomId, "", "")
+    }
+
+    override fun onChannelJoined(rejoin: Boolean) {
+        runOnUiThread { showSeats() }
+    }
+
+    override fun onRoomRefresh() = viewModel.refreshRoomInfo(roomId, false)
+
+    override fun onRoomChanged() = onRoomRefresh()
+
+    override fun onTitleChanged(name: String?) {
+        binding.viewHead.chatRoomTitle.text = name
+    }
+
+    override fun onAnnouncementChanged(name: String?) {
+        binding.viewHead.chatRoomId.text = name
+    }
+
+    override fun onNoticeChanged(content: String?) {
+        binding.viewBillboard.chatRoomBillboardTv.text = content
+    }
+
+    override fun onBackgroundChanged(desc: String?, preview: Boolean) {
+        ChatRoomManager.getInstance().chatRoom?.let { onRoomRefresh() }
+    }
+
+    override fun onFollowChanged(value: Boolean) {
+        binding.viewHead.chatRoomAttention.visibility = if (value) View.GONE else View.VISIBLE
+    }
+
+    override fun onAdminChanged(userId: String?, enable: Boolean) = onRoomRefresh()
+
+    override fun onRoomMuteChanged(mute: Boolean) {}
+
+    override fun onMuteChanged(isMute: Boolean) {}
+
+    override fun onMeetingModeChanged(on: Boolean) {}
+
+    override fun onRoomOperation(message: ChatRoomOperationMessage) {}
+
+    override fun onOperationMessage(message: ChatRoomOperationMessage) {}
+
+    override fun onOperationResult(message: ChatRoomOperationMessage) {}
+
+    override fun onSystemNotice(action: String?, notice_head: Int, noticeMessage: String?) {
+        ChatRoomManager.getInstance().sendMessage(ChatMessageBuilder2.build(noticeMessage))
+    }
+
+    override fun onBroadcastMessage(msg: String?) {
+        ChatRoomManager.getInstance().sendMessage(ChatMessageBuilder2.build(msg))
+    }
+
+    override fun onSpeakerChanged(enable: Boolean) = onMicStateChanged(enable)
+
+    override fun onVoiceEnabledChanged(enable: Boolean) = onMicEnabledChanged(enable)
+
+    override fun onLockChanged(enable: Boolean) {}
+
+    override fun onTypeChanged(type: Int) {}
+
+    override fun onPositionChanged(position: Int) = onSeatUpdated(position)
+
+    override fun onRoomLevelChanged(level: Int) {}
+
+    override fun onRankChanged(uid: Int, rank: Int) {}
+
+    override fun onQueueChanged(size: Int) {}
+
+    override fun onStageChanged(type: Int) {}
+
+    override fun onRecordingChanged(recording: Boolean) {}
+
+    override fun onTimerChanged(timers: Int) {}
+
+    override fun onScoreChanged(score: Int, users: Int) {}
+
+    override fun onAudioMixingStateChanged(state: Int, errorCode: Int) {}
+
+    override fun onLiveStatusChanged(status: Int) {}
+
+    override fun onCharmCalculationChanged(status: Int) = onSeatUpdated(0)
+
+    override fun onH5ActivityChanged(userId: String?, show: Boolean) {}
+
+    override fun onVoteChanged(type: Int) {}
+
+    override fun onMyVoteNumberChanged(number: Int) {}
+
+    override fun onLotteryResult(bean: LotteryInfoBean) {}
+
+    override fun onLuckyFruitUpdated(info: LuckyFruitGameInfo) {}
+
+    override fun onGameUpdated(gameId: Int, status: Int, message: GameInfoBase) {}
+
+    override fun onGameCountChanged(game_id: Int) {}
+
+    override fun onPlayerJoined(type: Int, isC: Boolean, player: Player?, stage: Int) {}
+
+    override fun onGamePlayerChanged(type: Int, joined: Boolean, player: Player?, senderId: String?) {}
+
+    override fun onTreasureReady(message: RoomFamilyTreasureReady) {}
+
+    override fun onTreasureResult(message: RoomFamilyTreasureResult) {}
+
+    override fun onTreasureFinished() {}
+
+    override fun showTreasureCountdown(roomId: String?, continueTime: Int, redId: String?) {}
+
+    override fun getCrystalResult(crystalMessageStructBean: CrystalMessageStructBean) {}
+
+    override fun onCrystalUpdated(bean: CrystalBean) {}
+
+    override fun onCrystalSettled(messageStructBean: CrystalMessageStructBean) {}
+
+    override fun onCrystalMessage(messageStructBean: CrystalMessageStructBean?) {}
+
+    override fun onCrystalProgress(bean: CrystalMessageStructBean) {}
+
+    override fun onCrystalRoomUpdate(bean: CrystalMessageStructBean) {}
+
+    override fun onCrystalSwitch(open: Boolean) {}
+
+    // ---------- ViewHost (the game area) ----------
+
+    override fun getContainer(): ViewGroup = binding.gameContentView
+
+    override fun dismiss() {
+        binding.gameContentView.removeAllViews()
+    }
+
+    override fun showMessage(text: String?, showLoading: Boolean) {
+        if (showLoading) onLoading(text ?: "") else ToastUtils.showToast(this, text)
+    }
+
+    // ---------- what the room's other parts call ----------
+
+    fun getAttentionView(): View = binding.viewHead.chatRoomAttention
+
+    fun getLudoFloatView(): LudoChatRoomFloatView = binding.viewActiveContent.floatGame
+
+    fun getFloatTreasureView(): ChatRoomTreasureFloatView = binding.viewActiveContent.floatTreasure
+
+    fun getChatViewModel(): ChatRoomViewModel = viewModel
+
+    /** One second of a room count down: shown while seconds remain. */
+    fun updateCountDown(level: Int, second: Int) {
+        binding.flCountDownEffect.visibility = if (second > 0) View.VISIBLE else View.GONE
+        binding.imageCountdown.contentDescription = second.toString()
+        binding.imageCountdown.setImageLevel(level)
+    }
+
+    fun addCrystalMessage(bean: CrystalMessageStructBean) {
+        ChatRoomManager.getInstance().sendMessage(ChatMessageBuilder2.build(bean.gift_name))
+    }
+
+    fun showCharmRule() {
+        WebViewActivity.launcher.start(this, H5constant.URL_RULE_CHARM_CALCULATION)
+    }
+
+    fun toggleCharmCalculation() = CharmCalculationDetailDialog(this).show()
+
+    fun showLuckyFruit() = LuckyFruitGameView(this).show()
+
+    fun showLuckyBox() = LuckyBoxDialog(this).show()
+
+    fun onLotteryClick() {
+        ChatRoomManager.getInstance().chatRoom?.lotteryInfo?.let { LotteryDialog(this).showInfo(it) }
+    }
+
+    fun updateTurntable(type: Int) {
+        if (type == 1) ChatRoomTurntableDialog(this).show()
+    }
+
+    /** The room's notice over the room. */
+    fun showNoticeDialog() {
+        val notice = ChatRoomManager.getInstance().chatRoom?.content
+        if (!notice.isNullOrEmpty()) ChatDialogs.showConfirmDialog(this, notice) { _ -> }
+    }
+
+    fun closeRoomDetailPanel() {
+        detailDialog.dismiss()
+    }
+
+    fun getRedPacketDialog() = MusicPanel()
+
+    /** The music player over the room. */
+    inner class MusicPanel {
+        fun show() {
+            if (supportFragmentManager.findFragmentByTag("MusicPlayerDialog") == null) {
+                MusicPlayerDialog().show(supportFragmentManager, "MusicPlayerDialog")
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_ONLINE || resultCode != RESULT_OK || data == null) return
+        if (data.getBooleanExtra("block_room", false)) {
+            exitRoom()
+            return
+        }
+        data.getParcelableExtra<ChatRoomOnlineMember>("select_user")?.let {
+            showUserCard(ChatRoomUser(it.user_id, it.nickname, it.avatar))
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        if (ChatRoomManager.getInstance().listener === this) ChatRoomManager.getInstance().setListener(null)
+        seatController.release()
+        giftDispatcher.release()
+        enterDispatcher.release()
+        if (serviceBinder != null) unbindService(serviceConnection)
+        super.onDestroy()
+    }
+
+    override fun finish() {
+        super.finish()
+        if (fromBroadcastSquare) overridePendingTransition(0, 0)
+    }
+
+    /** Starts the room screen. */
+    class Launcher internal constructor() {
+        fun start(context: Context?, roomId: String?, roomName: String?, password: String?) {
+            if (context == null || roomId.isNullOrEmpty()) return
+            val intent = Intent(context, ChatRoomActivity::class.java)
+                .putExtra(EXTRA_ROOM_ID, roomId)
+                .putExtra(EXTRA_ROOM_NAME, roomName)
+                .putExtra(EXTRA_PASSWORD, password)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
+    companion object {
+        const val EXTRA_ROOM_ID = "CHAT_ROOM_ID"
+        const val EXTRA_ROOM_NAME = "CHAT_ROOM_NAME"
+        const val EXTRA_PASSWORD = "CHAT_ROOM_PASSWORD"
+        private const val REQUEST_ONLINE = 4103
+
+        @JvmField
+        val launcher = Launcher()
+
+        @JvmStatic
+        fun bindingOf(activity: ChatRoomActivity): ActivityChatRoomBinding = activity.binding
+
+        @JvmStatic
+        fun setFromBroadcastSquare(activity: ChatRoomActivity, value: Boolean) {
+            activity.fromBroadcastSquare = value
+        }
+    }
+}

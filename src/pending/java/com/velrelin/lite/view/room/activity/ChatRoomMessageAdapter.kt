@@ -1,0 +1,70 @@
+package com.velrelin.lite.view.room.activity
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingImageMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingTextMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomSystemMessageViewHolder
+import com.stfalcon.chatkit.messages.MessageHolders
+import com.velrelin.lite.R
+
+/**
+ * The room's message list, oldest first: system lines (type 1) and lines without a sender in the
+ * system row, images (type 3) in the image row, every other message in the text row.
+ */
+internal class ChatRoomMessageAdapter(
+    private val textListeners: ChatRoomCustomIncomingTextMessageViewHolder.ChatRoomMessageListeners,
+    private val systemListeners: ChatRoomCustomSystemMessageViewHolder.SystemMessageListenerHolder,
+    private val imageListeners: ChatRoomCustomIncomingImageMessageViewHolder.IncomingImageListeners,
+) : RecyclerView.Adapter<MessageHolders.BaseMessageViewHolder<ChatRoomMessage>>() {
+
+    val messages = ArrayList<ChatRoomMessage>()
+
+    fun add(message: ChatRoomMessage) {
+        messages.add(message)
+        notifyItemInserted(messages.size - 1)
+    }
+
+    fun setAll(list: List<ChatRoomMessage>) {
+        messages.clear()
+        messages.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun remove(messageId: String) {
+        val index = messages.indexOfFirst { it.id == messageId }
+        if (index >= 0) {
+            messages.removeAt(index)
+            notifyItemRemoved(index)
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val message = messages[position]
+        return when {
+            message.message_type.toInt() == 1 || message.chatRoomUserId.isEmpty() -> 1
+            message.message_type.toInt() == 3 -> 3
+            else -> 2
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageHolders.BaseMessageViewHolder<ChatRoomMessage> {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            1 -> ChatRoomCustomSystemMessageViewHolder(
+                inflater.inflate(R.layout.item_custom_chat_room_system_message, parent, false), systemListeners)
+            3 -> ChatRoomCustomIncomingImageMessageViewHolder(
+                inflater.inflate(R.layout.item_custom_chat_room_incoming_image_message, parent, false), imageListeners)
+            else -> ChatRoomCustomIncomingTextMessageViewHolder(
+                inflater.inflate(R.layout.item_custom_chat_room_incoming_text_message, parent, false), textListeners)
+        }
+    }
+
+    override fun onBindViewHolder(holder: MessageHolders.BaseMessageViewHolder<ChatRoomMessage>, position: Int) {
+        holder.onBind(messages[position])
+    }
+
+    override fun getItemCount(): Int = messages.size
+}

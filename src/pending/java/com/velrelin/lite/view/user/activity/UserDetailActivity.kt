@@ -1,0 +1,214 @@
+package com.velrelin.lite.view.user.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.overlay.MenuPickerView
+import app.overlay.SelectCallback
+import app.recharge.UserDetailFragment
+import app.recharge.UserPropsFragment
+import app.user.viewmodel.UserDetailViewModel
+import app.util.IdUtils
+import app.util2.ChatDialogs
+import app.util2.loadAvatar
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lorvofen.liaoba.bean.MenuItem
+import com.lorvofen.liaoba.bean.User
+import com.lorvofen.liaoba.bean.mine.BackPacket
+import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
+import com.opensource.svgaplayer.SVGAParser
+import com.velrelin.libs.base.ui.BasicActivity
+import com.velrelin.lite.R
+import com.velrelin.lite.databinding.ActivityUserDetailBinding
+import image.ImageLoader
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import pager.FragmentListPagerAdapter
+import java.net.URL
+
+/**
+ * A user's profile page: the header (avatar, headwear, album, top medals, follow counts and room),
+ * the profile and props tabs, the user's mount and floating-screen effects, and the block and
+ * friend menu. The view model is shared with the tab fragments under this class's simple name.
+ */
+class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
+
+    lateinit var binding: ActivityUserDetailBinding
+
+    private val effectPlayer: AnimManager by lazy {
+        AnimManager(this) { effectPlayer.playIn(binding.mEffectContainer, BigEffectListener(this)) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityUserDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val viewModel = getViewModelOf(this)
+        viewModel.userId = intent.getIntExtra(KEY_USER_ID, 0)
+
+        binding.toolbar.setBackButtonLisenter { finish() }
+        if (!viewModel.isSelf()) {
+            binding.toolbar.showImageRight(R.drawable.ic_more_20dp) { showMenu() }
+        }
+        val titles = listOf(getString(R.string.profile), getString(R.string.fragment_home_tab_discovery_gift_wall))
+        val adapter = FragmentListPagerAdapter(
+            listOf(UserDetailFragment::class.java, UserPropsFragment::class.java),
+            supportFragmentManager, lifecycle, emptyList(), titles
+        )
+        binding.viewPager.adapter = adapter
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = adapter.getTitle(position)
+        }.attach()
+        binding.mIvPostsCreate.visibility = if (viewModel.isSelf()) View.VISIBLE else View.GONE
+        binding.mIvPostsCreate.setOnClickListener(ThrottledClickListener(binding.mIvPostsCreate, 800, this))
+
+        viewModel.userDetailLiveData.observe(this) { showUser(it) }
+        viewModel.badgeList.observe(this) { setTopMedal(it) }
+        viewModel.headwearLiveData.observe(this) { showHeadwear(it) }
+        viewModel.floatScreenLiveData.observe(this) { requestFloatingSvga() }
+        viewModel.mountList.observe(this) { list ->
+            list.firstOrNull { it.isUsed() }?.let { lifecycleScope.launch { enterMountCoroutine(it, this@UserDetailActivity) } }
+        }
+    }
+
+    fun getViewModelOf(owner: ViewModelStoreOwner): UserDetailViewModel =
+        ViewModelProvider(owner)[UserDetailActivity::class.java.simpleName, UserDetailViewModel::class.java]
+
+    fun getEffectPlayer(owner: ViewModelStoreOwner): AnimManager? = if (isFinishing) null else effectPlayer
+
+    /**
+     * Closed or destroyed accounts get the mask; the SVIP unban button opens the unban prompt.
+     */
+    private fun showUser(user: User?) {
+        user ?: return
+        val closed = user.closureTime > 0 || user.isDestroy
+        binding.viewMask.visibility = if (closed) View.VISIBLE else View.GONE
+        if (closed) {
+            binding.banNickname.text = user.nickname
+            binding.tvSvipUnban.setOnClickListener(UnbanClickListener(binding.tvSvipUnban, 800, this, user))
+            return
+        }
+        binding.toolbar.setToolbarTitle(user.nickname.orEmpty())
+        binding.header.userAvatar.loadAvatar(user.avatar)
+        binding.header.tvFans.text = user.fans_number.toString()
+        binding.header.tvFollow.text = user.follow_number.toString()
+        binding.header.tvVisitor.text = user.visitor_number.toString()
+        binding.header.userRoomsLabel.visibility = if (user.getRoom_id() > 0) View.VISIBLE else View.GONE
+        binding.header.userRoomsLabel.setOnClickListener {
+            flow(MedalCountEmitter(user)).onEach(UserActionHandler(this, user)).launchIn(lifecycleScope)
+        }
+        refreshBanner()
+    }
+
+    fun refreshBanner() {
+        val album = getViewModelOf(this).userDetailLiveData.value?.album_list.orEmpty()
+        val urls = album.mapNotNull { it.imageUrl }.filter { it.isNotEmpty() }
+        binding.header.imagesBanner.visibility = if (urls.isEmpty()) View.GONE else View.VISIBLE
+        binding.header.imagesBanner.setAdapter(AlbumBannerAdapter(urls, this))
+    }
+
+    fun setTopMedal(list: List<BackPacket>) {
+        binding.header.mRvMedal.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.header.mRvMedal.adapter = SetTopMedalAdapter(ArrayList(list), this)
+    }
+
+    private fun showHeadwear(packet: BackPacket?) {
+        val user = getViewModelOf(this).userDetailLiveData.value
+        if (packet == null || user == null || TextUtils.isEmpty(packet.svga)) {
+            binding.header.headwearSvga.visibility = View.GONE
+            return
+        }
+        binding.header.headwearSvga.visibility = View.VISIBLE
+        SVGAParser.shareParser().decodeFromURL(URL(packet.svga), HeadwearSvgaCallback(user.avatar, user, packet, this))
+    }
+
+    /**
+     * Plays the viewed user's floating screen in its own view when one is in use.
+     */
+    fun requestFloatingSvga() {
+        val packet = getViewModelOf(this).floatScreenLiveData.value
+        if (packet == null || TextUtils.isEmpty(packet.svga)) {
+            binding.floatingScreenSvga.visibility = View.GONE
+            return
+        }
+        binding.floatingScreenSvga.visibility = View.VISIBLE
+        binding.floatingScreenSvga.parserSource(packet.svga)
+    }
+
+    /**
+     * A mount chosen on the props tab is played as this user's entry effect.
+     */
+    fun onMallPacketClick(packet: BackPacket?) {
+        if (packet == null || TextUtils.isEmpty(packet.svga)) return
+        enterEffectCoroutine(packet, this)
+    }
+
+    fun enterEffectCoroutine(packet: BackPacket, activity: UserDetailActivity) {
+        lifecycleScope.launch { EnterEffectCoroutine(packet, activity).invoke(this) }
+    }
+
+    fun setFriendState(isFriend: Boolean) {
+        getViewModelOf(this).userDetailLiveData.value?.setIs_friend(if (isFriend) 1 else 0)
+    }
+
+    private fun showMenu() {
+        val user = getViewModelOf(this).userDetailLiveData.value ?: return
+        val items = ArrayList<MenuItem>()
+        items.add(MenuItem(1, if (user.isBlack) R.string.remove_from_black_list else R.string.add_black_list))
+        if (user.isFriend) items.add(MenuItem(2, R.string.friend_cancel))
+        MenuPickerView.showItemList(this, items, this)
+    }
+
+    override fun onSelected(position: Int, data: MenuItem?) {
+        val viewModel = getViewModelOf(this)
+        when (data?.menuResId) {
+            R.string.add_black_list -> viewModel.addOrRemoveBlack(true, BlockUserAction(this))
+            R.string.remove_from_black_list -> viewModel.addOrRemoveBlack(false, UnblockUserAction(this))
+            R.string.friend_cancel -> ChatDialogs.showDefaultMessageDialog(this, getString(R.string.friend_cancel_hint)) {
+                viewModel.cancelFriend(LoadingResetAction(this))
+            }
+        }
+    }
+
+    companion object Launcher {
+        private const val KEY_USER_ID = "target_id"
+
+        val launcher get() = Launcher
+        val starter get() = Launcher
+
+        @JvmStatic
+        fun start(context: Context?, userId: Any?) {
+            context ?: return
+            val intent = Intent(context, UserDetailActivity::class.java)
+            intent.putExtra(KEY_USER_ID, IdUtils.parseId(userId))
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun launchByUserId(context: Context?, userId: Any?) = start(context, userId)
+
+        @JvmStatic
+        fun launch(context: Context?, userId: Any?) = start(context, userId)
+
+        fun open(context: Context?, userId: Any?) = start(context, userId)
+
+        fun startById(context: Context?, userId: Any?) = start(context, userId)
+
+        fun toPage(context: Context?, userId: Any?) = start(context, userId)
+
+        fun EnterMount(context: Context?, userId: Any?) = start(context, userId)
+    }
+
+    object EnterMountCoroutine {
+        fun start(context: Context?, userId: Any?) = Launcher.start(context, userId)
+    }
+}

@@ -1,0 +1,16 @@
+package com.velrelin.lite.view.user.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorvofen.liaoba.bean.Recharge
+import com.velrelin.lite.R
+
+/**
+ * The preset amounts an agent can transfer; the chosen one is shown selected.
+ */
+class TransferAccountsAmountAdapter : BaseQuickAdapter<Recharge, BaseViewHolder>(R.layout.item_transfer_account_amount) {
+
+    override fun convert(holder: BaseViewHolder, item: Recharge) {
+        holder.itemView.isSelected = item.isSelected
+    }
+}

@@ -1,0 +1,369 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The ops of home, discovery, search, tasks and invites (jobs 9-16, 59, 60): new users and the rank
+ * top of the home feed, the broadcast hall, nearby people, room and user search, following a user
+ * into a room, daily sign-in and task rewards, invite codes. Its own state lives here, keyed by
+ * user id; accounts and rooms are ApiState's.
+ */
+final class HomeOps {
+
+    /** One post of the broadcast hall. */
+    private static final class Broadcast {
+        final int id;
+        final int userId;
+        final String content;
+        final int roomId;
+        final long createTime = System.currentTimeMillis() / 1000;
+
+        Broadcast(int id, int userId, String content, int roomId) {
+            this.id = id;
+            this.userId = userId;
+            this.content = content;
+            this.roomId = roomId;
+        }
+    }
+
+    private static final int SIGN_GOLD = 10;
+    private static final int TASK_SIGN = 1;
+    private static final int TASK_ROOM = 2;
+
+    private final ApiHandler h;
+    private final ApiState state;
+    private final List<Broadcast> broadcasts = new ArrayList<>();
+    private int nextBroadcastId = 1;
+    private final Map<Integer, double[]> locations = new HashMap<>();
+    private final Map<Integer, List<LocalDate>> signDays = new HashMap<>();
+    private final Map<Integer, Map<Integer, Long>> taskReceivedAt = new HashMap<>();
+    private final Map<Integer, Integer> invitedBy = new LinkedHashMap<>();
+
+    private HomeOps(ApiHandler h) {
+        this.h = h;
+        this.state = h.state();
+    }
+
+    static void register(ApiHandler h) {
+        HomeOps ops = new HomeOps(h);
+        h.userOp("new_user_list", ops::newUsers);
+        h.userOp("rank_top", ops::rankTop);
+        h.userOp("broadcast", c -> ops.hallTicker());
+        h.userOp("message/get_message", ops::messages);
+        h.userOp("message/send_message", ops::sendMessage);
+        h.userOp("message/del_message", ops::deleteMessage);
+        h.userOp("message/geo_add", ops::geoAdd);
+        h.userOp("message/geo_near_find", ops::geoNear);
+        h.userOp("room/search_room", ops::searchRoom);
+        h.userOp("search_user", ops::searchUser);
+        h.userOp("get_room_id", ops::followRoom);
+        h.userOp("follow_into_the_room", c -> new JsonObject());
+        h.userOp("sign", ops::sign);
+        h.userOp("sign_history", ops::signHistory);
+        h.userOp("task/task_list", ops::tasks);
+        h.userOp("task/receive", ops::receive);
+        h.userOp("check_invite_code", ops::checkInviteCode);
+        h.userOp("inviter_list", ops::invitees);
+    }
+
+    // ---- home feed (job 9) ----
+
+    /** new_user_list: the newest accounts, other than the asking user. */
+    private Object newUsers(ApiHandler.Call c) {
+        List<ApiState.Account> users = new ArrayList<>(state.accounts.values());
+        users.sort((a, b) -> b.id - a.id);
+        JsonArray list = new JsonArray();
+        for (ApiState.Account u : users) if (u != c.user) list.add(h.user(u, c.user));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    /** rank_top: the avatars of the three users with the most diamonds (charm). */
+    private Object rankTop(ApiHandler.Call c) {
+        List<ApiState.Account> users = new ArrayList<>(state.accounts.values());
+        users.sort((a, b) -> Long.compare(b.diamonds, a.diamonds));
+        JsonArray charm = new JsonArray();
+        for (int i = 0; i < Math.min(3, users.size()); i++) charm.add(users.get(i).avatar);
+        JsonObject o = new JsonObject();
+        o.add("charm_rank", charm);
+        return o;
+    }
+
+    // ---- broadcast hall (job 12) ----
+
+    /** broadcast: the latest hall posts for the home ticker. */
+    private Object hallTicker() {
+        JsonArray list = new JsonArray();
+        for (int i = broadcasts.size() - 1; i >= Math.max(0, broadcasts.size() - 10); i--) {
+            Broadcast b = broadcasts.get(i);
+            ApiState.Account u = state.accounts.get(b.userId);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", b.userId);
+            o.addProperty("avatar", u == null ? "" : u.avatar);
+            o.addProperty("content", b.content);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** get_message: the hall, newest first, 20 a page; type 1 or 2 keeps one sex. */
+    private Object messages(ApiHandler.Call c) {
+        int sex = c.number("type", 0);
+        int page = Math.max(1, c.number("page_index", 1));
+        List<Broadcast> shown = new ArrayList<>();
+        for (int i = broadcasts.size() - 1; i >= 0; i--) {
+            ApiState.Account u = state.accounts.get(broadcasts.get(i).userId);
+            if (u != null && (sex == 0 || u.sex == sex)) shown.add(broadcasts.get(i));
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(shown.size(), page * 20); i++) {
+            Broadcast b = shown.get(i);
+            ApiState.Account u = state.accounts.get(b.userId);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(b.id));
+            o.addProperty("user_id", b.userId);
+            o.addProperty("user_no", String.valueOf(b.userId));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("sex", u.sex);
+            o.addProperty("content", b.content);
+            o.addProperty("room_id", b.roomId == 0 ? "" : String.valueOf(b.roomId));
+            o.addProperty("create_time", String.valueOf(b.createTime));
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** send_message: a paid post into the hall, optionally calling people to a room. */
+    private Object sendMessage(ApiHandler.Call c) throws ApiFailure {
+        String content = c.text("content").trim();
+        if (content.isEmpty()) throw new ApiFailure(1003, "content empty");
+        int roomId = c.number("room_id", 0);
+        if (roomId != 0 && !state.rooms.containsKey(roomId)) throw new ApiFailure(1002, "no such room");
+        broadcasts.add(new Broadcast(nextBroadcastId++, c.user.id, content, roomId));
+        return new JsonObject();
+    }
+
+    /** del_message: the poster or a manager (type above 0) takes a post down. */
+    private Object deleteMessage(ApiHandler.Call c) throws ApiFailure {
+        int id = c.number("id", 0);
+        for (Broadcast b : broadcasts) {
+            if (b.id != id) continue;
+            if (b.userId != c.user.id && c.number("type", 0) == 0) throw new ApiFailure(1006, "not allowed");
+            broadcasts.remove(b);
+            return new JsonObject();
+        }
+        throw new ApiFailure(1002, "no such message");
+    }
+
+    // ---- nearby people (job 11) ----
+
+    private Object geoAdd(ApiHandler.Call c) throws ApiFailure {
+        locations.put(c.user.id, new double[] {coordinate(c, "lat"), coordinate(c, "lon")});
+        return new JsonObject();
+    }
+
+    /** geo_near_find: the users with a known place, nearest first; sex 1 or 2 keeps one sex. */
+    private Object geoNear(ApiHandler.Call c) throws ApiFailure {
+        double lat = coordinate(c, "lat");
+        double lon = coordinate(c, "lon");
+        int sex = c.number("sex", 0);
+        List<ApiState.Account> near = new ArrayList<>();
+        for (Map.Entry<Integer, double[]> e : locations.entrySet()) {
+            ApiState.Account u = state.accounts.get(e.getKey());
+            if (u != null && u != c.user && (sex == 0 || u.sex == sex)) near.add(u);
+        }
+        near.sort((a, b) -> Double.compare(km(lat, lon, locations.get(a.id)), km(lat, lon, locations.get(b.id))));
+        JsonArray users = new JsonArray();
+        for (ApiState.Account u : near) {
+            JsonObject o = h.user(u, c.user);
+            o.addProperty("user_id", u.id);
+            o.addProperty("sex", u.sex);
+            o.addProperty("country", u.countryId);
+            o.addProperty("is_online", isOnline(u.id));
+            o.addProperty("room_id", roomOf(u.id));
+            o.addProperty("distance", String.format("%.1fkm", km(lat, lon, locations.get(u.id))));
+            users.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("geo_room", new JsonArray());
+        o.add("geo_user", users);
+        return o;
+    }
+
+    private static double coordinate(ApiHandler.Call c, String key) throws ApiFailure {
+        try {
+            return Double.parseDouble(c.text(key));
+        } catch (NumberFormatException e) {
+            throw new ApiFailure(1003, key + " missing");
+        }
+    }
+
+    private static double km(double lat, double lon, double[] other) {
+        double dLat = Math.toRadians(other[0] - lat);
+        double dLon = Math.toRadians(other[1] - lon);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(other[0])) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private boolean isOnline(int userId) {
+        return roomOf(userId) != 0;
+    }
+
+    private int roomOf(int userId) {
+        for (ApiState.Room r : state.rooms.values()) if (r.online.contains(userId)) return r.id;
+        return 0;
+    }
+
+    // ---- search (job 13) and following into a room (job 16) ----
+
+    /** search_room: by room number, else by name. */
+    private Object searchRoom(ApiHandler.Call c) throws ApiFailure {
+        String key = c.text("content").trim();
+        if (key.isEmpty()) throw new ApiFailure(1003, "search text empty");
+        for (ApiState.Room r : state.rooms.values()) if (String.valueOf(r.id).equals(key)) return h.room(c, r);
+        for (ApiState.Room r : h.byHeat()) if (r.name != null && r.name.toLowerCase().contains(key.toLowerCase())) return h.room(c, r);
+        throw new ApiFailure(1002, "no such room");
+    }
+
+    /** search_user: by user number, else by nickname. */
+    private Object searchUser(ApiHandler.Call c) throws ApiFailure {
+        String key = c.text("content").trim();
+        if (key.isEmpty()) throw new ApiFailure(1003, "search text empty");
+        for (ApiState.Account u : state.accounts.values()) if (String.valueOf(u.id).equals(key)) return h.user(u, c.user);
+        for (ApiState.Account u : state.accounts.values()) if (u.nickname.equalsIgnoreCase(key)) return h.user(u, c.user);
+        throw new ApiFailure(1002, "no such user");
+    }
+
+    /** get_room_id: the room that other_id is in now, 0 when none. */
+    private Object followRoom(ApiHandler.Call c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("room_id", roomOf(c.number("other_id", 0)));
+        return o;
+    }
+
+    // ---- daily sign-in and tasks (job 59) ----
+
+    private List<LocalDate> days(int userId) {
+        return signDays.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    private boolean signedToday(int userId) {
+        List<LocalDate> days = days(userId);
+        return !days.isEmpty() && days.get(days.size() - 1).equals(LocalDate.now());
+    }
+
+    /** The run of days in a row that ends today or yesterday. */
+    private int streak(int userId) {
+        List<LocalDate> days = days(userId);
+        int n = 0;
+        LocalDate expected = signedToday(userId) ? LocalDate.now() : LocalDate.now().minusDays(1);
+        for (int i = days.size() - 1; i >= 0 && days.get(i).equals(expected); i--, n++) expected = expected.minusDays(1);
+        return n;
+    }
+
+    private Object sign(ApiHandler.Call c) throws ApiFailure {
+        if (signedToday(c.user.id)) throw new ApiFailure(1010, "already signed in today");
+        days(c.user.id).add(LocalDate.now());
+        c.user.gold += SIGN_GOLD;
+        JsonObject o = new JsonObject();
+        o.addProperty("gold", SIGN_GOLD);
+        return o;
+    }
+
+    private Object signHistory(ApiHandler.Call c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("days", streak(c.user.id));
+        o.addProperty("is_sign", signedToday(c.user.id) ? 1 : 0);
+        o.addProperty("gold", SIGN_GOLD);
+        return o;
+    }
+
+    /** The progress of a task from the account: 1 signed in today, 2 owns a room. */
+    private boolean completed(ApiState.Account u, int taskId) {
+        if (taskId == TASK_SIGN) return signedToday(u.id);
+        for (ApiState.Room r : state.rooms.values()) if (r.creator == u.id) return true;
+        return false;
+    }
+
+    private Object tasks(ApiHandler.Call c) {
+        JsonArray list = new JsonArray();
+        for (int taskId : new int[] {TASK_SIGN, TASK_ROOM}) {
+            boolean done = completed(c.user, taskId);
+            Long received = taskReceivedAt.getOrDefault(c.user.id, new HashMap<>()).get(taskId);
+            JsonObject stage = new JsonObject();
+            stage.addProperty("task_id", taskId);
+            stage.addProperty("stage_id", taskId);
+            stage.addProperty("config_progress", 1);
+            stage.addProperty("progress", done ? 1 : 0);
+            stage.addProperty("completed_at", done ? System.currentTimeMillis() / 1000 : 0);
+            stage.addProperty("gold", SIGN_GOLD * taskId);
+            stage.addProperty("receive_at", received == null ? 0 : received);
+            JsonArray stages = new JsonArray();
+            stages.add(stage);
+            JsonObject task = new JsonObject();
+            task.addProperty("task_id", taskId);
+            task.addProperty("task_type", taskId);
+            task.addProperty("progress", done ? 1 : 0);
+            task.add("task_stage", stages);
+            list.add(task);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    /** task/receive: the gold of a completed task, once. */
+    private Object receive(ApiHandler.Call c) throws ApiFailure {
+        int taskId = c.number("task_id", 0);
+        if (taskId != TASK_SIGN && taskId != TASK_ROOM) throw new ApiFailure(1002, "no such task");
+        if (!completed(c.user, taskId)) throw new ApiFailure(1011, "task not completed");
+        Map<Integer, Long> received = taskReceivedAt.computeIfAbsent(c.user.id, k -> new HashMap<>());
+        if (received.containsKey(taskId)) throw new ApiFailure(1012, "reward already received");
+        received.put(taskId, System.currentTimeMillis() / 1000);
+        c.user.gold += SIGN_GOLD * taskId;
+        JsonObject o = new JsonObject();
+        o.addProperty("golds", SIGN_GOLD * taskId);
+        return o;
+    }
+
+    // ---- invites (job 60) ----
+
+    /** check_invite_code: the code is the inviter's user number; each account is invited once. */
+    private Object checkInviteCode(ApiHandler.Call c) throws ApiFailure {
+        int inviterId;
+        try {
+            inviterId = Integer.parseInt(c.text("code").trim());
+        } catch (NumberFormatException e) {
+            throw new ApiFailure(1003, "invite code invalid");
+        }
+        ApiState.Account inviter = state.accounts.get(inviterId);
+        if (inviter == null || inviter == c.user) throw new ApiFailure(1003, "invite code invalid");
+        if (invitedBy.containsKey(c.user.id)) throw new ApiFailure(1012, "already invited");
+        invitedBy.put(c.user.id, inviterId);
+        c.user.gold += SIGN_GOLD;
+        JsonObject o = new JsonObject();
+        o.addProperty("gold", SIGN_GOLD);
+        o.addProperty("inviter_id", inviterId);
+        o.addProperty("avatar", inviter.avatar);
+        return o;
+    }
+
+    /** inviter_list: the users that the asking user invited. */
+    private Object invitees(ApiHandler.Call c) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : invitedBy.entrySet()) {
+            if (e.getValue() == c.user.id) list.add(h.user(state.accounts.get(e.getKey()), c.user));
+        }
+        return list;
+    }
+}

@@ -1,0 +1,626 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in ops of the profile, store, money, noble, SVIP, couples and family jobs, over their own
+ * state: each user's props, levels, agent stock and subscription, the special relationships and the
+ * families. Coins are the accounts' gold in ApiState. Play purchases and subscriptions are refused:
+ * this server can't verify a store's purchase token.
+ */
+public final class ProfileOps {
+
+    /** One thing the shop sells: type 1 mount, 2 medal, 3 headwear, 5 VIP, 9 floating screen, 10 bubble. */
+    static final class Item {
+        final int id;
+        final int type;
+        final String name;
+        final long price;
+        final int days;
+        final int level;
+
+        Item(int id, int type, String name, long price, int days, int level) {
+            this.id = id;
+            this.type = type;
+            this.name = name;
+            this.price = price;
+            this.days = days;
+            this.level = level;
+        }
+    }
+
+    /** One prop in a user's backpack. */
+    static final class Prop {
+        final int id;
+        final Item item;
+        long until;
+        boolean inUse;
+
+        Prop(int id, Item item, long until) {
+            this.id = id;
+            this.item = item;
+            this.until = until;
+        }
+    }
+
+    /** What this file keeps per user. */
+    static final class Holder {
+        final List<Prop> props = new ArrayList<>();
+        long wealth;
+        int vip;
+        long vipTime;
+        int svipPoints;
+        long agentStock;
+        long premiumUntil;
+        int familyId;
+        int familyRole;
+    }
+
+    static final class Relation {
+        final int userId;
+        final int otherId;
+        final int type;
+        final long createTime = now();
+
+        Relation(int userId, int otherId, int type) {
+            this.userId = userId;
+            this.otherId = otherId;
+            this.type = type;
+        }
+    }
+
+    static final class Income {
+        final int id;
+        final int userId;
+        final long recharge;
+        final long reward;
+        final long addTime = now();
+        boolean received;
+
+        Income(int id, int userId, long recharge, long reward) {
+            this.id = id;
+            this.userId = userId;
+            this.recharge = recharge;
+            this.reward = reward;
+        }
+    }
+
+    static final class Family {
+        final int id;
+        final int creator;
+        String name;
+        String avatar;
+        String report = "";
+        long income;
+        final Set<Integer> members = new LinkedHashSet<>();
+        final List<Income> incomes = new ArrayList<>();
+        final List<JsonObject> distributions = new ArrayList<>();
+
+        Family(int id, int creator, String name, String avatar) {
+            this.id = id;
+            this.creator = creator;
+            this.name = name;
+            this.avatar = avatar;
+        }
+    }
+
+    private static final List<Item> SHOP = new ArrayList<>();
+    private static final int[][] SVIP_LEVELS = {{1, 100}, {2, 500}, {3, 2000}, {4, 5000}, {5, 10000}, {6, 30000}, {7, 60000}, {8, 100000}};
+    private static final Map<Integer, Holder> holders = new LinkedHashMap<>();
+    private static final List<Relation> relations = new ArrayList<>();
+    private static final Map<Integer, Family> families = new LinkedHashMap<>();
+    private static ApiHandler handler;
+    private static int nextPropId = 1;
+    private static int nextFamilyId = 1;
+    private static int nextIncomeId = 1;
+
+    static {
+        int id = 1;
+        for (int type : new int[]{1, 2, 3, 9, 10}) {
+            for (int i = 1; i <= 3; i++) SHOP.add(new Item(id++, type, "prop" + type + "_" + i, 500L * i, 7 * i, 0));
+        }
+        for (int level = 1; level <= 6; level++) SHOP.add(new Item(id++, 5, "vip" + level, 3000L * level, 30, level));
+    }
+
+    private ProfileOps() {
+    }
+
+    static void register(ApiHandler h) {
+        handler = h;
+        h.userOp("user_center", c -> profile(c.user, c.user));
+        h.userOp("user_details", c -> profile(other(c, "other_id"), c.user));
+        h.userOp("shop_list_v2", ProfileOps::shop);
+        h.userOp("shop_buy", ProfileOps::buy);
+        h.userOp("user_prop", c -> use(c, true));
+        h.userOp("cancel_use_prop", c -> use(c, false));
+        h.userOp("delete_prop", ProfileOps::deleteProp);
+        h.userOp("message/user_backpack_vip", ProfileOps::useVip);
+        h.userOp("cp/special_relationship", ProfileOps::specialRelations);
+        h.userOp("recharge/control_recharge", c -> rechargeConfig());
+        h.userOp("pay_list", c -> payList());
+        h.userOp("recharge/google_pay", c -> {
+            throw new ApiFailure(1010, "purchase not verified");
+        });
+        h.userOp("recharge/google_subscription", c -> {
+            throw new ApiFailure(1010, "purchase not verified");
+        });
+        h.userOp("recharge/get_subscription", c -> subscription(c.user));
+        h.userOp("recharge/transfer_info", c -> agentInfo(c.user));
+        h.userOp("recharge/transfer_list", c -> transferList());
+        h.userOp("recharge/agent_pay", ProfileOps::agentPay);
+        h.userOp("transfer_account", ProfileOps::transferAccount);
+        h.userOp("recharge/agent_subscription", ProfileOps::agentSubscription);
+        h.userOp("recharge/recharge_svip_info", c -> svipInfo(c.user));
+        h.userOp("family/family_list", ProfileOps::familyList);
+        h.userOp("family/create_family", ProfileOps::createFamily);
+        h.userOp("family/family_info", ProfileOps::familyInfo);
+        h.userOp("family/join_family", ProfileOps::joinFamily);
+        h.userOp("family/leave_family", ProfileOps::leaveFamily);
+        h.userOp("family/family_income_list", ProfileOps::incomeList);
+        h.userOp("family/receive_income", ProfileOps::receiveIncome);
+        h.userOp("family/distribute_income", ProfileOps::distributeIncome);
+    }
+
+    /** A test's own call: gives a user coin-seller stock, as the backend does for its agents. */
+    public static void makeAgent(int userId, long stock) {
+        synchronized (handler.state()) {
+            holder(userId).agentStock += stock;
+        }
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static Holder holder(int userId) {
+        return holders.computeIfAbsent(userId, k -> new Holder());
+    }
+
+    private static ApiState.Account other(ApiHandler.Call c, String key) throws ApiFailure {
+        ApiState.Account u = handler.state().accounts.get(c.number(key, 0));
+        if (u == null) throw new ApiFailure(1002, "no such user");
+        return u;
+    }
+
+    /** The profile of ApiHandler with this file's levels, VIP, SVIP and family. */
+    private static JsonObject profile(ApiState.Account u, ApiState.Account viewer) {
+        Holder h = holder(u.id);
+        JsonObject o = handler.user(u, viewer);
+        o.addProperty("wealth_level", level(h.wealth));
+        o.addProperty("cost_value", h.wealth);
+        o.addProperty("vip", h.vipTime > now() ? h.vip : 0);
+        o.addProperty("vip_time", h.vipTime);
+        o.addProperty("svip_level", svipLevel(h.svipPoints));
+        o.addProperty("credit4", String.valueOf(h.agentStock));
+        o.addProperty("agent", h.agentStock > 0 ? 1 : 0);
+        o.addProperty("isPremium", h.premiumUntil > now() ? 1 : 0);
+        o.addProperty("family_id", h.familyId);
+        Family f = families.get(h.familyId);
+        if (f != null) o.addProperty("family_name", f.name);
+        return o;
+    }
+
+    /** Wealth level: one level per doubling of 1000 coins spent. */
+    private static int level(long spent) {
+        int level = 0;
+        for (long step = 1000; spent >= step; step *= 2) level++;
+        return level;
+    }
+
+    private static int svipLevel(int points) {
+        int level = 0;
+        for (int[] l : SVIP_LEVELS) if (points >= l[1]) level = l[0];
+        return level;
+    }
+
+    private static Item item(int id) throws ApiFailure {
+        for (Item i : SHOP) if (i.id == id) return i;
+        throw new ApiFailure(1002, "no such item");
+    }
+
+    private static JsonObject item(Item i) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(i.id));
+        o.addProperty("prop_name", i.name);
+        o.addProperty("type", i.type);
+        o.addProperty("price", i.price);
+        o.addProperty("discount_price", i.price);
+        o.addProperty("effective_time", String.valueOf(i.days));
+        o.addProperty("shop_show", "");
+        o.addProperty("svga", "");
+        o.addProperty("level", String.valueOf(i.level));
+        return o;
+    }
+
+    private static Object shop(ApiHandler.Call c) {
+        int type = c.number("type", 1);
+        JsonArray list = new JsonArray();
+        for (Item i : SHOP) if (i.type == type) list.add(item(i));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    /**
+     * backpack_list without page_index: the props of other_id (0: the caller). The gift backpack
+     * (with page_index) shares the op name and is answered by RoomOps, which hands these here.
+     */
+    static JsonArray props(ApiHandler.Call c) {
+        return backpack(c.number("other_id", 0) == 0 ? c.user.id : c.number("other_id", 0));
+    }
+
+    private static JsonArray backpack(int userId) {
+        JsonArray list = new JsonArray();
+        for (Prop p : holder(userId).props) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(p.id));
+            o.addProperty("prop_id", String.valueOf(p.item.id));
+            o.addProperty("prop_name", p.item.name);
+            o.addProperty("type", p.item.type);
+            o.addProperty("level", String.valueOf(p.item.level));
+            o.addProperty("price", p.item.price);
+            long left = Math.max(0, p.until - now());
+            o.addProperty("effective_time", left);
+            o.addProperty("effective_new_time", left);
+            o.addProperty("expiredTime", p.until);
+            o.addProperty("is_expired", left == 0 ? 1 : 0);
+            o.addProperty("is_use", p.inUse ? 1 : 0);
+            o.addProperty("svga", "");
+            o.addProperty("shop_show", "");
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** shop_buy: pays from the buyer's coins; the prop goes to other_id (or the buyer) for the item's days. */
+    private static Object buy(ApiHandler.Call c) throws ApiFailure {
+        Item item = item(c.number("id", 0));
+        int to = c.number("other_id", 0) == 0 ? c.user.id : other(c, "other_id").id;
+        if (c.user.gold < item.price) throw new ApiFailure(1011, "insufficient balance");
+        c.user.gold -= item.price;
+        Holder buyer = holder(c.user.id);
+        buyer.wealth += item.price;
+        buyer.svipPoints += (int) (item.price / 100);
+        Holder owner = holder(to);
+        Prop prop = null;
+        for (Prop p : owner.props) if (p.item == item) prop = p;
+        long from = prop != null && prop.until > now() ? prop.until : now();
+        if (prop == null) owner.props.add(prop = new Prop(nextPropId++, item, from));
+        prop.until = from + item.days * 86400L;
+        JsonObject o = new JsonObject();
+        if (item.type == 5) {
+            owner.vip = Math.max(owner.vipTime > now() ? owner.vip : 0, item.level);
+            owner.vipTime = Math.max(owner.vipTime, prop.until);
+            o.addProperty("vip", owner.vip);
+            o.addProperty("vipTime", owner.vipTime);
+        }
+        o.addProperty("credit1", c.user.gold);
+        return o;
+    }
+
+    private static Prop prop(ApiHandler.Call c) throws ApiFailure {
+        for (Prop p : holder(c.user.id).props) if (p.id == c.number("id", 0)) return p;
+        throw new ApiFailure(1002, "no such prop");
+    }
+
+    /** user_prop / cancel_use_prop: one prop of a type is in use at a time; an expired one can't be. */
+    private static Object use(ApiHandler.Call c, boolean use) throws ApiFailure {
+        Prop prop = prop(c);
+        if (use) {
+            if (prop.until <= now()) throw new ApiFailure(1012, "prop expired");
+            for (Prop p : holder(c.user.id).props) if (p.item.type == prop.item.type) p.inUse = false;
+        }
+        prop.inUse = use;
+        return new JsonObject();
+    }
+
+    private static Object deleteProp(ApiHandler.Call c) throws ApiFailure {
+        holder(c.user.id).props.remove(prop(c));
+        return new JsonObject();
+    }
+
+    /** Uses a VIP prop of the backpack: its level holds until the prop runs out. */
+    private static Object useVip(ApiHandler.Call c) throws ApiFailure {
+        Prop prop = prop(c);
+        if (prop.item.type != 5) throw new ApiFailure(1003, "not a VIP prop");
+        if (prop.until <= now()) throw new ApiFailure(1012, "prop expired");
+        Holder h = holder(c.user.id);
+        h.vip = prop.item.level;
+        h.vipTime = prop.until;
+        for (Prop p : h.props) p.inUse = p.item.type == 5 && p == prop || p.item.type != 5 && p.inUse;
+        return new JsonObject();
+    }
+
+    private static JsonObject relationUser(String prefix, ApiState.Account u) {
+        JsonObject o = new JsonObject();
+        o.addProperty(prefix.isEmpty() ? "user_id" : "other_id", String.valueOf(u.id));
+        o.addProperty(prefix.isEmpty() ? "avatar" : "other_avatar", u.avatar);
+        o.addProperty(prefix.isEmpty() ? "nickname" : "other_nickname", u.nickname);
+        o.addProperty(prefix.isEmpty() ? "sex" : "other_sex", String.valueOf(u.sex));
+        return o;
+    }
+
+    /** The special relationships of other_id, with the seats it has. */
+    private static Object specialRelations(ApiHandler.Call c) throws ApiFailure {
+        ApiState.Account who = c.number("other_id", 0) == 0 ? c.user : other(c, "other_id");
+        JsonArray list = new JsonArray();
+        for (Relation r : relations) {
+            if (r.userId != who.id && r.otherId != who.id) continue;
+            JsonObject o = relationUser("", handler.state().accounts.get(r.userId));
+            for (Map.Entry<String, com.google.gson.JsonElement> e : relationUser("other", handler.state().accounts.get(r.otherId)).entrySet()) {
+                o.add(e.getKey(), e.getValue());
+            }
+            o.addProperty("type", r.type);
+            o.addProperty("createtime", String.valueOf(r.createTime));
+            o.addProperty("value", "0");
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("seatNumber", 3);
+        return o;
+    }
+
+    // ---- money ----
+
+    private static Object rechargeConfig() {
+        JsonObject o = new JsonObject();
+        o.addProperty("is_pay", 1);
+        o.addProperty("country_agent", 0);
+        o.addProperty("is_tap", 0);
+        o.addProperty("is_control", 0);
+        o.addProperty("freeze", false);
+        o.addProperty("url", "");
+        o.add("auto", new JsonObject());
+        return o;
+    }
+
+    private static final long[][] PACKAGES = {{1, 99, 7500}, {2, 499, 37500}, {3, 999, 75000}, {4, 4999, 375000}};
+
+    /** The Play packages: id, price in cents, coins. Only Play itself could sell them. */
+    private static Object payList() {
+        JsonArray list = new JsonArray();
+        for (long[] p : PACKAGES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", p[0]);
+            o.addProperty("money", p[1] / 100f);
+            o.addProperty("result_gold", p[2]);
+            o.addProperty("pay_id", "coins_" + p[2]);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    private static Object subscription(ApiState.Account u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("expired_time", String.valueOf(holder(u.id).premiumUntil));
+        return o;
+    }
+
+    private static Object agentInfo(ApiState.Account u) throws ApiFailure {
+        Holder h = holder(u.id);
+        if (h.agentStock <= 0) throw new ApiFailure(1013, "not an agent");
+        JsonObject o = new JsonObject();
+        o.addProperty("credit_4", String.valueOf(h.agentStock));
+        o.addProperty("ratio", 7500);
+        o.addProperty("agentType", 1);
+        return o;
+    }
+
+    private static Object transferList() {
+        JsonArray list = new JsonArray();
+        for (long[] p : PACKAGES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", p[0]);
+            o.addProperty("money", String.valueOf(p[1] / 100f));
+            o.addProperty("gold", String.valueOf(p[2]));
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** An agent pays a package's coins from its stock to other_id. */
+    private static Object agentPay(ApiHandler.Call c) throws ApiFailure {
+        ApiState.Account to = other(c, "other_id");
+        long[] pack = null;
+        for (long[] p : PACKAGES) if (p[0] == c.number("id", 0)) pack = p;
+        if (pack == null) throw new ApiFailure(1002, "no such package");
+        return moveStock(c.user, to, pack[2]);
+    }
+
+    /** An agent sends money coins of its stock to target_id. */
+    private static Object transferAccount(ApiHandler.Call c) throws ApiFailure {
+        long coins = c.number("money", 0);
+        if (coins <= 0) throw new ApiFailure(1003, "amount missing");
+        return moveStock(c.user, other(c, "target_id"), coins);
+    }
+
+    /** An agent buys other_id a premium subscription (id 1, 2, 3: one, three, twelve months) from its stock. */
+    private static Object agentSubscription(ApiHandler.Call c) throws ApiFailure {
+        int[] months = {0, 1, 3, 12};
+        int id = c.number("id", 0);
+        if (id < 1 || id > 3) throw new ApiFailure(1002, "no such plan");
+        ApiState.Account to = other(c, "other_id");
+        Holder agent = holder(c.user.id);
+        long cost = months[id] * 7500L;
+        if (agent.agentStock <= 0) throw new ApiFailure(1013, "not an agent");
+        if (agent.agentStock < cost) throw new ApiFailure(1011, "insufficient balance");
+        agent.agentStock -= cost;
+        Holder h = holder(to.id);
+        h.premiumUntil = Math.max(h.premiumUntil, now()) + months[id] * 30 * 86400L;
+        return new JsonObject();
+    }
+
+    private static Object moveStock(ApiState.Account agent, ApiState.Account to, long coins) throws ApiFailure {
+        Holder h = holder(agent.id);
+        if (h.agentStock <= 0) throw new ApiFailure(1013, "not an agent");
+        if (h.agentStock < coins) throw new ApiFailure(1011, "insufficient balance");
+        h.agentStock -= coins;
+        to.gold += coins;
+        Family f = families.get(holder(to.id).familyId);
+        if (f != null) f.incomes.add(new Income(nextIncomeId++, to.id, coins, coins / 100));
+        JsonObject o = new JsonObject();
+        o.addProperty("credit_4", String.valueOf(h.agentStock));
+        return o;
+    }
+
+    private static Object svipInfo(ApiState.Account u) {
+        Holder h = holder(u.id);
+        int level = svipLevel(h.svipPoints);
+        JsonObject info = new JsonObject();
+        info.addProperty("level", level);
+        info.addProperty("point", h.svipPoints);
+        info.addProperty("state", 1);
+        info.addProperty("out_time", level == 0 ? 0 : now() + 30 * 86400L);
+        JsonArray levels = new JsonArray();
+        for (int[] l : SVIP_LEVELS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("level", l[0]);
+            o.addProperty("point", l[1]);
+            levels.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("svip_info", info);
+        o.add("level_info", levels);
+        o.addProperty("total_point", h.svipPoints);
+        o.add("roll_list", new JsonArray());
+        return o;
+    }
+
+    // ---- family ----
+
+    private static Family family(ApiHandler.Call c) throws ApiFailure {
+        Family f = families.get(c.number("family_id", 0));
+        if (f == null) throw new ApiFailure(1002, "no such family");
+        return f;
+    }
+
+    private static JsonObject familyItem(Family f) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", f.id);
+        o.addProperty("family_name", f.name);
+        o.addProperty("family_avatar", f.avatar);
+        o.addProperty("family_report", f.report);
+        o.addProperty("member_number", f.members.size());
+        return o;
+    }
+
+    private static Object familyList(ApiHandler.Call c) {
+        JsonArray list = new JsonArray();
+        for (Family f : families.values()) list.add(familyItem(f));
+        return list;
+    }
+
+    private static Object createFamily(ApiHandler.Call c) throws ApiFailure {
+        String name = c.text("family_name").trim();
+        if (name.isEmpty()) throw new ApiFailure(1003, "family name empty");
+        Holder h = holder(c.user.id);
+        if (h.familyId != 0) throw new ApiFailure(1014, "already in a family");
+        Family f = new Family(nextFamilyId++, c.user.id, name, c.text("avatar"));
+        f.members.add(c.user.id);
+        families.put(f.id, f);
+        h.familyId = f.id;
+        h.familyRole = 3;
+        JsonObject o = familyItem(f);
+        o.addProperty("family_id", f.id);
+        return o;
+    }
+
+    private static Object familyInfo(ApiHandler.Call c) throws ApiFailure {
+        Family f = family(c);
+        JsonObject info = familyItem(f);
+        info.addProperty("creater", f.creator);
+        info.addProperty("level", 1);
+        Holder h = holder(c.user.id);
+        info.addProperty("role", h.familyId == f.id ? h.familyRole : 0);
+        info.addProperty("income", f.income);
+        int open = 0;
+        for (Income i : f.incomes) if (!i.received) open++;
+        info.addProperty("no_receive_count", open);
+        JsonObject o = new JsonObject();
+        o.add("family_info", info);
+        o.add("banner_info", new JsonArray());
+        return o;
+    }
+
+    private static Object joinFamily(ApiHandler.Call c) throws ApiFailure {
+        Family f = family(c);
+        Holder h = holder(c.user.id);
+        if (h.familyId != 0) throw new ApiFailure(1014, "already in a family");
+        f.members.add(c.user.id);
+        h.familyId = f.id;
+        h.familyRole = 1;
+        return new JsonObject();
+    }
+
+    private static Object leaveFamily(ApiHandler.Call c) throws ApiFailure {
+        Holder h = holder(c.user.id);
+        Family f = families.get(h.familyId);
+        if (f == null) throw new ApiFailure(1002, "not in a family");
+        if (f.creator == c.user.id) throw new ApiFailure(1015, "the owner can't leave");
+        f.members.remove(c.user.id);
+        h.familyId = 0;
+        h.familyRole = 0;
+        return new JsonObject();
+    }
+
+    private static Object incomeList(ApiHandler.Call c) throws ApiFailure {
+        Family f = family(c);
+        JsonArray list = new JsonArray();
+        for (Income i : f.incomes) {
+            ApiState.Account u = handler.state().accounts.get(i.userId);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i.id);
+            o.addProperty("family_id", f.id);
+            o.addProperty("user_id", i.userId);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("reward_gold", i.reward);
+            o.addProperty("recharge_gold", i.recharge);
+            o.addProperty("add_time", i.addTime);
+            o.addProperty("status", i.received ? 1 : 0);
+            o.addProperty("type", 1);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("income", f.income);
+        o.add("list", list);
+        return o;
+    }
+
+    /** The owner takes a member's rebate into the family's bonus. */
+    private static Object receiveIncome(ApiHandler.Call c) throws ApiFailure {
+        Family f = family(c);
+        if (f.creator != c.user.id) throw new ApiFailure(1016, "only the owner");
+        for (Income i : f.incomes) {
+            if (i.id != c.number("id", 0)) continue;
+            if (i.received) throw new ApiFailure(1017, "already received");
+            i.received = true;
+            f.income += i.reward;
+            return new JsonObject();
+        }
+        throw new ApiFailure(1002, "no such income");
+    }
+
+    /** The owner hands gold of the family's bonus to a member. */
+    private static Object distributeIncome(ApiHandler.Call c) throws ApiFailure {
+        Family f = families.get(holder(c.user.id).familyId);
+        if (f == null || f.creator != c.user.id) throw new ApiFailure(1016, "only the owner");
+        ApiState.Account to = other(c, "other_id");
+        if (!f.members.contains(to.id)) throw new ApiFailure(1002, "not a member");
+        long gold = c.number("gold", 0);
+        if (gold <= 0 || gold > f.income) throw new ApiFailure(1011, "insufficient bonus");
+        f.income -= gold;
+        to.gold += gold;
+        return new JsonObject();
+    }
+}

@@ -1,0 +1,468 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The voice room's ops beyond entering it: the role a user has in the room, the seats and their
+ * mics (each change pushed to the room as SeatInfo), admins, the black list, following, the room's
+ * settings, and gifts (a catalogue, gold, the backpack; a room gift is pushed as a room message).
+ */
+final class RoomOps {
+
+    /** What this file keeps about one room beside ApiState.Room. */
+    private static final class RoomExtra {
+        final Set<Integer> lockedSeats = new LinkedHashSet<>();
+        final Set<Integer> closedMics = new LinkedHashSet<>();
+        final Set<Integer> silenced = new LinkedHashSet<>();
+        final Map<Integer, Long> blackList = new LinkedHashMap<>();
+        final Map<Integer, Long> charm = new HashMap<>();
+        String welcome = "";
+        String memberGold = "0";
+        int tag;
+    }
+
+    private static final class Gift {
+        final int id;
+        final String name;
+        final int price;
+
+        Gift(int id, String name, int price) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+        }
+    }
+
+    private static final List<Gift> GIFTS = new ArrayList<>();
+    private static final Map<ApiState, Map<Integer, RoomExtra>> EXTRAS = new HashMap<>();
+    /** Per account: gift id to count. A new account starts with the welcome pack. */
+    private static final Map<ApiState, Map<Integer, Map<Integer, Integer>>> BACKPACKS = new HashMap<>();
+
+    static {
+        GIFTS.add(new Gift(1, "Rose", 10));
+        GIFTS.add(new Gift(2, "Heart", 100));
+        GIFTS.add(new Gift(3, "Crown", 1000));
+    }
+
+    private RoomOps() {
+    }
+
+    static void register(ApiHandler h) {
+        ApiState state = h.state();
+        h.userOp("room/join_room", c -> join(h, c));
+        h.userOp("room/room_info", c -> roomJson(h, c, room(h, c)));
+        h.userOp("room/mic", c -> mic(h, c));
+        h.userOp("room/operate_admin", c -> admin(h, c));
+        h.userOp("room/operate_black", c -> black(h, c));
+        h.userOp("room/black_list", c -> blackList(h, c));
+        h.userOp("room/operate_favorite", c -> {
+            ApiState.Room room = room(h, c);
+            if (c.number("type", 0) == 1) c.user.followedRooms.remove(room.id);
+            else c.user.followedRooms.add(room.id);
+            return new JsonObject();
+        });
+        h.userOp("room/update_room", c -> update(h, c));
+        h.userOp("gift_list", c -> giftList());
+        h.userOp("send_gift", c -> sendGift(h, c, false));
+        h.userOp("send_backpack", c -> sendGift(h, c, true));
+        h.userOp("backpack_list", c -> {
+            JsonArray list = new JsonArray();
+            if (c.number("page_index", 1) > 1) return list;
+            for (Map.Entry<Integer, Integer> e : backpack(state, c.user).entrySet()) {
+                if (e.getValue() <= 0) continue;
+                JsonObject o = giftJson(gift(e.getKey()));
+                o.addProperty("num", e.getValue());
+                o.addProperty("number", e.getValue());
+                list.add(o);
+            }
+            return list;
+        });
+    }
+
+    // ---- rooms and roles ----
+
+    private static ApiState.Room room(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = h.state().rooms.get(c.number("room_id", 0));
+        if (room == null) throw new ApiFailure(1006, "no such room");
+        return room;
+    }
+
+    private static RoomExtra extra(ApiState state, ApiState.Room room) {
+        return EXTRAS.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(room.id, k -> new RoomExtra());
+    }
+
+    /** 4 creator, 3 admin, 2 member, 1 visitor. */
+    private static int role(ApiState.Room room, int userId) {
+        return userId == room.creator ? 4 : room.admins.contains(userId) ? 3 : room.members.contains(userId) ? 2 : 1;
+    }
+
+    private static void requireManager(ApiState.Room room, ApiState.Account user) throws ApiFailure {
+        if (role(room, user.id) < 3) throw new ApiFailure(4001, "only the owner or an admin may do this");
+    }
+
+    /** The room as the room screen reads it: the api's room plus the user's role, notice and seat rules. */
+    private static JsonObject roomJson(ApiHandler h, ApiHandler.Call c, ApiState.Room room) {
+        RoomExtra extra = extra(h.state(), room);
+        JsonObject o = h.room(c, room);
+        o.addProperty("user_type", role(room, c.user.id));
+        o.addProperty("room_report", room.notice);
+        o.addProperty("welcome_text", extra.welcome);
+        o.addProperty("member_gold", extra.memberGold);
+        o.addProperty("tag_id", extra.tag);
+        JsonObject auth = new JsonObject();
+        auth.addProperty("seat_number", room.seatNumber);
+        auth.addProperty("seat_auth", 1);
+        auth.addProperty("text_auth", 1);
+        auth.addProperty("picture_auth", 1);
+        auth.addProperty("craps", 1);
+        o.add("auth", auth);
+        return o;
+    }
+
+    private static Object join(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = room(h, c);
+        Long until = extra(h.state(), room).blackList.get(c.user.id);
+        if (until != null && (until == 0 || until > System.currentTimeMillis() / 1000)) {
+            throw new ApiFailure(4003, "you were removed from this room");
+        }
+        if (!room.password.isEmpty() && room.creator != c.user.id && !room.password.equals(c.text("password"))) {
+            throw new ApiFailure(1005, "wrong room password");
+        }
+        for (ApiState.Room other : h.state().rooms.values()) {
+            other.online.remove(c.user.id);
+            if (other.seats.values().remove(c.user.id)) pushSeats(h.state(), other);
+        }
+        room.online.add(c.user.id);
+        c.user.recentRooms.remove((Integer) room.id);
+        c.user.recentRooms.add(0, room.id);
+        return roomJson(h, c, room);
+    }
+
+    // ---- seats ----
+
+    /** The SeatInfo of every seat of a room, as sent to a user joining its channel. */
+    static List<JsonObject> seatInfos(ApiState state, int roomId) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (state) {
+            ApiState.Room room = state.rooms.get(roomId);
+            if (room == null) return list;
+            for (int seat = 1; seat <= room.seatNumber; seat++) list.add(seatInfo(state, room, seat));
+        }
+        return list;
+    }
+
+    private static JsonObject seatInfo(ApiState state, ApiState.Room room, int seat) {
+        RoomExtra extra = extra(state, room);
+        JsonObject member = new JsonObject();
+        Integer userId = room.seats.get(seat);
+        ApiState.Account user = userId == null ? null : state.accounts.get(userId);
+        if (user != null) {
+            JsonObject u = new JsonObject();
+            u.addProperty("user_id", String.valueOf(user.id));
+            u.addProperty("name", user.nickname);
+            u.addProperty("nickname", user.nickname);
+            u.addProperty("avatar", user.avatar);
+            u.addProperty("sex", user.sex);
+            member.add("user", u);
+            member.addProperty("status", 1);
+            member.addProperty("voice_status", extra.silenced.contains(user.id) ? 1 : 0);
+            member.addProperty("charm_value", extra.charm.getOrDefault(user.id, 0L));
+        } else {
+            member.addProperty("status", extra.lockedSeats.contains(seat) ? 2 : 0);
+        }
+        member.addProperty("seat_voice_status", extra.closedMics.contains(seat) ? 1 : 0);
+        member.addProperty("room_id", String.valueOf(room.id));
+        JsonObject o = new JsonObject();
+        o.addProperty("position", seat);
+        o.addProperty("data", member.toString());
+        return o;
+    }
+
+    private static void pushSeat(ApiState state, ApiState.Room room, int seat) {
+        SocketHub.pushToRoom(state, room.id, "SeatInfo", seatInfo(state, room, seat));
+    }
+
+    private static void pushSeats(ApiState state, ApiState.Room room) {
+        for (int seat = 1; seat <= room.seatNumber; seat++) pushSeat(state, room, seat);
+    }
+
+    private static int seatOf(ApiState.Room room, int userId) {
+        for (Map.Entry<Integer, Integer> e : room.seats.entrySet()) if (e.getValue() == userId) return e.getKey();
+        return 0;
+    }
+
+    /** room/mic: type 1 take a seat, 2 leave it, 3/4 unlock/lock it, 5/6 close/open its mic, 7/8 silence/let speak a user, 10 move a user off it. */
+    private static Object mic(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
+        ApiState state = h.state();
+        ApiState.Room room = room(h, c);
+        RoomExtra extra = extra(state, room);
+        int seat = c.number("seat_number", 0);
+        int other = c.number("other_id", 0);
+        if (seat < 1 || seat > room.seatNumber) throw new ApiFailure(4002, "no such seat");
+        switch (c.number("type", 0)) {
+            case 1: {
+                if (!room.online.contains(c.user.id)) throw new ApiFailure(4002, "join the room first");
+                if (extra.lockedSeats.contains(seat)) throw new ApiFailure(4004, "the seat is locked");
+                Integer taken = room.seats.get(seat);
+                if (taken != null && taken != c.user.id) throw new ApiFailure(4004, "the seat is taken");
+                int old = seatOf(room, c.user.id);
+                if (old != 0) {
+                    room.seats.remove(old);
+                    pushSeat(state, room, old);
+                }
+                room.seats.put(seat, c.user.id);
+                break;
+            }
+            case 2:
+                if (room.seats.getOrDefault(seat, 0) != c.user.id) throw new ApiFailure(4002, "not on this seat");
+                room.seats.remove(seat);
+                break;
+            case 3:
+            case 4:
+                requireManager(room, c.user);
+                if (c.number("type", 0) == 4) {
+                    extra.lockedSeats.add(seat);
+                    room.seats.remove(seat);
+                } else {
+                    extra.lockedSeats.remove(seat);
+                }
+                break;
+            case 5:
+            case 6:
+                requireManager(room, c.user);
+                if (c.number("type", 0) == 5) extra.closedMics.add(seat);
+                else extra.closedMics.remove(seat);
+                break;
+            case 7:
+            case 8:
+                if (other != c.user.id) requireManager(room, c.user);
+                if (c.number("type", 0) == 7) extra.silenced.add(other);
+                else extra.silenced.remove(other);
+                break;
+            case 10:
+                requireManager(room, c.user);
+                if (room.seats.getOrDefault(seat, 0) != other) throw new ApiFailure(4002, "the user is not on this seat");
+                room.seats.remove(seat);
+                break;
+            default:
+                throw new ApiFailure(4002, "unknown seat action");
+        }
+        pushSeat(state, room, seat);
+        return new JsonObject();
+    }
+
+    // ---- members ----
+
+    /** operate_admin: type 1 or 3 makes other_id an admin, 2 takes it back. */
+    private static Object admin(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = room(h, c);
+        int other = c.number("other_id", 0);
+        if (c.user.id != room.creator) throw new ApiFailure(4001, "only the owner may name admins");
+        if (!h.state().accounts.containsKey(other) || other == room.creator) throw new ApiFailure(4002, "no such user");
+        if (c.number("type", 0) == 2) {
+            room.admins.remove(other);
+        } else {
+            room.admins.add(other);
+            room.members.add(other);
+        }
+        return new JsonObject();
+    }
+
+    /** operate_black: type 1 removes other_id from the room for kickout_time seconds (0 for good) and tells the room; 2 lets the user back. */
+    private static Object black(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
+        ApiState state = h.state();
+        ApiState.Room room = room(h, c);
+        RoomExtra extra = extra(state, room);
+        int other = c.number("other_id", 0);
+        if (c.number("type", 0) == 2) {
+            requireManager(room, c.user);
+            extra.blackList.remove(other);
+            return new JsonObject();
+        }
+        requireManager(room, c.user);
+        if (other == room.creator || role(room, other) >= role(room, c.user.id)) {
+            throw new ApiFailure(4001, "this user cannot be removed");
+        }
+        long seconds = c.number("kickout_time", 0);
+        extra.blackList.put(other, seconds <= 0 ? 0 : System.currentTimeMillis() / 1000 + seconds);
+        room.online.remove(other);
+        int seat = seatOf(room, other);
+        if (seat != 0) {
+            room.seats.remove(seat);
+            pushSeat(state, room, seat);
+        }
+        ApiState.Account target = state.accounts.get(other);
+        JsonObject operation = new JsonObject();
+        operation.addProperty("operation", 6);
+        operation.addProperty("target_id", String.valueOf(other));
+        operation.addProperty("target_name", target == null ? "" : target.nickname);
+        operation.addProperty("sender_name", c.user.nickname);
+        operation.addProperty("room_id", String.valueOf(room.id));
+        JsonObject message = new JsonObject();
+        message.addProperty("type", 1);
+        message.addProperty("sender_id", String.valueOf(c.user.id));
+        message.add("operation_message", operation);
+        SocketHub.pushToRoom(state, room.id, "SendToChatRoom", message);
+        return new JsonObject();
+    }
+
+    private static Object blackList(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = room(h, c);
+        requireManager(room, c.user);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Long> e : extra(h.state(), room).blackList.entrySet()) {
+            ApiState.Account u = h.state().accounts.get(e.getKey());
+            if (u == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("end_time", e.getValue());
+            list.add(o);
+        }
+        return list;
+    }
+
+    // ---- settings ----
+
+    /** update_room: type 2 name, 3 password ("" removes it), 5 notice, 9 tag, 16 membership fee, 17 welcome text. */
+    private static Object update(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = room(h, c);
+        requireManager(room, c.user);
+        RoomExtra extra = extra(h.state(), room);
+        String content = c.text("content");
+        switch (c.number("type", 0)) {
+            case 2:
+                if (content.trim().isEmpty()) throw new ApiFailure(4002, "the name is empty");
+                room.name = content.trim();
+                break;
+            case 3:
+                room.password = content;
+                break;
+            case 5:
+                room.notice = content;
+                break;
+            case 9:
+                extra.tag = c.number("content", 0);
+                break;
+            case 16:
+                extra.memberGold = content;
+                break;
+            case 17:
+                extra.welcome = content;
+                break;
+            default:
+                throw new ApiFailure(4002, "unknown room setting");
+        }
+        return new JsonObject();
+    }
+
+    // ---- gifts ----
+
+    private static Gift gift(int id) {
+        for (Gift g : GIFTS) if (g.id == id) return g;
+        return null;
+    }
+
+    private static JsonObject giftJson(Gift g) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", g.id);
+        o.addProperty("gift_name", g.name);
+        o.addProperty("gold_price", String.valueOf(g.price));
+        o.addProperty("thumb", "");
+        return o;
+    }
+
+    private static Object giftList() {
+        JsonArray list = new JsonArray();
+        for (Gift g : GIFTS) list.add(giftJson(g));
+        return list;
+    }
+
+    private static Map<Integer, Integer> backpack(ApiState state, ApiState.Account user) {
+        return BACKPACKS.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(user.id, k -> {
+            Map<Integer, Integer> pack = new LinkedHashMap<>();
+            pack.put(1, 5);
+            return pack;
+        });
+    }
+
+    /**
+     * send_gift (paid with gold) and send_backpack (from the backpack): gift_number of gift_id to
+     * each of other_ids. Type 1 is in room room_id, whose members see it as a room message.
+     */
+    private static Object sendGift(ApiHandler h, ApiHandler.Call c, boolean fromBackpack) throws ApiFailure {
+        ApiState state = h.state();
+        Gift gift = gift(c.number("gift_id", 0));
+        int number = c.number("gift_number", 0);
+        if (gift == null || number <= 0) throw new ApiFailure(4002, "choose a gift");
+        List<ApiState.Account> targets = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(c.text("other_ids").isEmpty() ? "[]" : c.text("other_ids")).getAsJsonArray()) {
+            ApiState.Account u = state.accounts.get(e.getAsInt());
+            if (u != null) targets.add(u);
+        }
+        if (targets.isEmpty()) throw new ApiFailure(4002, "choose who gets the gift");
+        int total = number * targets.size();
+        if (fromBackpack) {
+            Map<Integer, Integer> pack = backpack(state, c.user);
+            if (pack.getOrDefault(gift.id, 0) < total) throw new ApiFailure(4005, "not enough in the backpack");
+            pack.put(gift.id, pack.get(gift.id) - total);
+        } else {
+            long cost = (long) gift.price * total;
+            if (c.user.gold < cost) throw new ApiFailure(4005, "not enough gold");
+            c.user.gold -= cost;
+        }
+        ApiState.Room room = c.number("type", 0) == 1 ? state.rooms.get(c.number("room_id", 0)) : null;
+        JsonObject result = null;
+        for (ApiState.Account to : targets) {
+            to.diamonds += (long) gift.price * number;
+            result = new JsonObject();
+            result.addProperty("sender_id", String.valueOf(c.user.id));
+            result.addProperty("sender", c.user.nickname);
+            result.addProperty("sender_avatar", c.user.avatar);
+            result.addProperty("accepter_id", String.valueOf(to.id));
+            result.addProperty("accepter", to.nickname);
+            result.addProperty("accepterAvatar", to.avatar);
+            result.addProperty("gift_id", String.valueOf(gift.id));
+            result.addProperty("gift_name", gift.name);
+            result.addProperty("gift_url", "");
+            result.addProperty("effect_url", "");
+            result.addProperty("gift_number", number);
+            result.addProperty("combo", 1);
+            result.addProperty("send_type", 1);
+            result.addProperty("cost_money", (double) gift.price * number);
+            if (room != null) {
+                result.addProperty("room_id", String.valueOf(room.id));
+                RoomExtra extra = extra(state, room);
+                extra.charm.merge(to.id, (long) gift.price * number, Long::sum);
+                JsonObject sender = new JsonObject();
+                sender.addProperty("user_id", String.valueOf(c.user.id));
+                sender.addProperty("name", c.user.nickname);
+                sender.addProperty("avatar", c.user.avatar);
+                JsonObject content = new JsonObject();
+                content.addProperty("message_type", 7);
+                content.add("chatRoomUser", sender);
+                content.add("gift", result);
+                JsonObject message = new JsonObject();
+                message.addProperty("type", 2);
+                message.addProperty("sender_id", String.valueOf(c.user.id));
+                message.add("message_content", content);
+                SocketHub.pushToRoom(state, room.id, "SendToChatRoom", message);
+                int seat = seatOf(room, to.id);
+                if (seat != 0) pushSeat(state, room, seat);
+            }
+        }
+        return result;
+    }
+}
