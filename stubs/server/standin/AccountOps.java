@@ -1,5 +1,6 @@
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -30,6 +31,9 @@ public final class AccountOps {
     private static final Map<String, String> CODES = new HashMap<>();
     private static final Map<Integer, Binds> BINDS = new HashMap<>();
     private static final List<JsonObject> FEEDBACKS = new ArrayList<>();
+    /** The help questions of each FAQ type, in the order they were added. */
+    private static final Map<Integer, List<JsonObject>> FAQS = new HashMap<>();
+    private static int nextFaqId = 1;
 
     private AccountOps() {
     }
@@ -42,6 +46,15 @@ public final class AccountOps {
     /** Every feedback, report and login-help message received so far (op, fields). */
     public static synchronized List<JsonObject> feedbacks() {
         return new ArrayList<>(FEEDBACKS);
+    }
+
+    /** Adds a help question of this FAQ type, as the support staff enter them; returns its id. */
+    public static synchronized String addFaq(int type, String question) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(nextFaqId++));
+        o.addProperty("question", question);
+        FAQS.computeIfAbsent(type, k -> new ArrayList<>()).add(o);
+        return o.get("id").getAsString();
     }
 
     static void register(ApiHandler h) {
@@ -68,6 +81,7 @@ public final class AccountOps {
         });
         h.userOp("message/destroy_info", c -> destroyInfo(c.user));
         h.userOp("message/feed_back", c -> feedback(c, "message/feed_back"));
+        h.userOp("faq", c -> faqPage(c.number("number", 1), c.number("page", 1)));
     }
 
     private static synchronized Binds binds(ApiState.Account user) {
@@ -236,5 +250,13 @@ public final class AccountOps {
             FEEDBACKS.add(o);
         }
         return new JsonObject();
+    }
+
+    /** number: the FAQ type, page: ten questions a page from 1. */
+    private static synchronized JsonArray faqPage(int type, int page) {
+        List<JsonObject> all = FAQS.getOrDefault(type, new ArrayList<>());
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(page - 1, 0) * 10; i < Math.min(all.size(), Math.max(page, 1) * 10); i++) list.add(all.get(i));
+        return list;
     }
 }

@@ -106,6 +106,9 @@ final class ApiHandler {
         ProfileOps.register(this);
         HomeOps.register(this);
         RoomExtrasOps.register(this);
+        GamesOps.register(this);
+        SocialOps.register(this);
+        ArenaOps.register(this);
     }
 
     /** Answers one form post with its envelope. */

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -48,7 +49,7 @@ final class CommunityHandler {
                 }
                 ApiState.Post p = new ApiState.Post(state.nextPostId++, me.id, number(f, "type"), content, media);
                 state.posts.add(p);
-                return post(p, me);
+                return new JsonPrimitive(String.valueOf(p.id));
             }
             case "/community/posts/list": {
                 String type = f.getOrDefault("type", "recommend");

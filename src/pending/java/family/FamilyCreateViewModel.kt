@@ -31,7 +31,7 @@ class FamilyCreateViewModel : BaseViewModel() {
         // The upload runs on the IO dispatcher and emits the path returned by uploadPhotoFile,
         // which is prefixed with the image host below.
         val uploadAvatarFlow = flow {
-            emit(ApiCommon.instance.uploadPhotoFile(familyAvatar, "guild/image/"))
+            emit(ApiCommon.uploadPhotoFile(familyAvatar, "guild/image/"))
         }.flowOn(Dispatchers.IO)
 
         // The upload flow emits once, so flatMapLatest issues exactly one create request. An empty
@@ -101,7 +101,7 @@ class FamilyCreateViewModel : BaseViewModel() {
             if(familyAvatar.startsWith("https://image.example/")){
                 emit("")
             }else{
-                emit(ApiCommon.instance.uploadPhotoFile(familyAvatar, "guild/image/"))
+                emit(ApiCommon.uploadPhotoFile(familyAvatar, "guild/image/"))
             }
         }.flowOn(Dispatchers.IO)
 

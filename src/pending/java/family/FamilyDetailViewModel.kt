@@ -106,7 +106,7 @@ class FamilyDetailViewModel : BaseViewModel() {
             .logErrors(viewModelScope)
     }
     private fun loadFamilyGameInfo(familyId: Int){
-        flowRequest(GameApiService.getFamilyGame(familyId)){
+        flowRequest(GameApiService.getCamelInfo(familyId)){
         }.onEach {
             // Registers the periodic refresh on the first successful load; later loads hit the key
             // check and add nothing.

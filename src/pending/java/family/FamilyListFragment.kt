@@ -106,7 +106,7 @@ class FamilyListFragment :
         )
 
         adapter = FamilyListAdapter(context).apply {
-            stateManager.isEnable = false
+            stateManager.setEnabled(false)
             loadMoreModule.setOnLoadMoreListener {
                 viewModel.loadRecommendFamilies(currentPage, type)
             }

@@ -49,7 +49,7 @@ class FamilyMembersFragment : BaseLoadingFragment<FragmentFamilyMembersBinding, 
             mainAdapter = FamilyMembersAdapter(context).apply {
                 setRoomStateVisible(role > 0)
                 stateManager.setEnabled(true)
-                stateManager.setAutoLoad(false)
+                loadMoreModule.isAutoLoadMore = false
                 loadMoreModule.setOnLoadMoreListener {
                     viewModel.getMemberList(familyId, currentPage)
                 }
@@ -63,7 +63,7 @@ class FamilyMembersFragment : BaseLoadingFragment<FragmentFamilyMembersBinding, 
             searchAdapter = FamilyMembersAdapter(context).apply {
                 setRoomStateVisible(role > 0)
                 stateManager.setEnabled(true)
-                stateManager.setAutoLoad(false)
+                loadMoreModule.isAutoLoadMore = false
             }
             adapter = searchAdapter
         }

@@ -115,12 +115,12 @@ class PartyTopTabFragment : BaseLoadingFragment<FragmentViewPagerBinding, BaseVi
     private fun bindTabView(tab: TabLayout.Tab, position: Int) {
         val tabViewBinding = ItemTabLayoutMainBinding.inflate(layoutInflater)
         // Without a skin config the tab text keeps the layout's default color.
-        if (SkinManager.getInstance3().hasSkinConfig()) {
-            val normalColor: Int = SkinManager.getInstance3().getSkinColor(
+        if (SkinManager.instance.hasSkinConfig()) {
+            val normalColor: Int = SkinManager.instance.getSkinColor(
                 "topTextNorColor",
                 ResourceUtils.getColor3(R.color.color_a5aaab)
             )
-            val selectedColor: Int = SkinManager.getInstance3().getSkinColor(
+            val selectedColor: Int = SkinManager.instance.getSkinColor(
                 "topTextColor",
                 ResourceUtils.getColor3(R.color.color_262626)
             )

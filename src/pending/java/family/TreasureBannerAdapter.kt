@@ -37,7 +37,7 @@ class TreasureBannerAdapter(treasures: List<FamilyTreasure>) :
             // formatContributionK.
             holder.bind.tvTreasureReward.text =
                 AppUtils.getStringRes(R.string.chat_room_cert_bonus) + ":" + NumberFormatter.formatContributionK(
-                    data.gold
+                    data.gold.toDouble()
                 )
             holder.bind.tvNumber.text = data.family_member.toString()
         }

@@ -110,10 +110,10 @@ class LuckyBoxWeekRewardDialog(context: Context) : BaseDialog<ChatRoomLuckyBoxLo
     }
 
     override fun initData() {
-        defaultConfig.cyclic = false
-        defaultConfig.dividerColor = R.style.chat_room_dialog_normal
-        defaultConfig.outsideTouchable = true
-        defaultConfig.animGravity = Gravity.BOTTOM
+        config.cyclic = false
+        config.dividerColor = R.style.chat_room_dialog_normal
+        config.outsideTouchable = true
+        config.animGravity = Gravity.BOTTOM
     }
 
     /**

@@ -19,6 +19,7 @@ import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.FragmentLiteMessageListBinding
 import com.velrelin.lite.view.news.activity.SystemMessageActivity
+import com.velrelin.lite.view.user.activity.ApplicationNoticeActivity
 
 /**
  * The message list: the notice rows (system, activity, family and friend requests, greetings and
@@ -41,6 +42,7 @@ class MessageListFragment : BaseLoadingFragment<FragmentLiteMessageListBinding, 
         val notice = binding.viewNotice
         notice.viewSystem.systemMessage.setOnClickListener { SystemMessageActivity.start(context, 1) }
         notice.viewActivity.systemMessage.setOnClickListener { SystemMessageActivity.start(context, 2) }
+        notice.viewGuild.root.setOnClickListener { ApplicationNoticeActivity.start(requireContext(), 1) }
         notice.viewSayHi.root.setOnClickListener {
             startActivity(Intent(requireContext(), FriendGreetUserActivity::class.java))
         }

@@ -98,8 +98,8 @@ class PkResultDialog : BaseDialogFragment<ChatGaldeToResultDialogBinding, BaseVi
             imageView.visibility = View.VISIBLE
         }
         binding.tvWinCountToday.text = "" + winUser.wins
-        binding.tvScoreToday.text = NumberFormatter.formatContributionK(winUser.pk_summary_score)
-        binding.tvHighestScore.text = NumberFormatter.formatContributionK(winUser.pk_history_max_gold)
+        binding.tvScoreToday.text = NumberFormatter.formatContributionK(winUser.pk_summary_score.toDouble())
+        binding.tvHighestScore.text = NumberFormatter.formatContributionK(winUser.pk_history_max_gold.toDouble())
     }
 
 }

@@ -13,7 +13,7 @@ import view.ext.setLastClickTime
 
 class PkRulesDialog : BaseDialogFragment<PkRulesDialogBinding, BaseViewModel>() {
 
-    companion object
+    companion object {}
 
     /**
      * The dialog opens as a full-width sheet anchored to the bottom of the screen.

@@ -32,7 +32,7 @@ class PkStartAnimDialog(context: FragmentActivity) :
 
     companion object {}
 
-    override fun initData() {
+    fun initData() {
 
     }
 

@@ -13,7 +13,7 @@ class StartAnimCallback(private val view: SVGAImageView, private val dialog: PkS
         view.stopAnimation()
         view.setCallback(null)
         // The dialog may already be closed by an error or lifecycle teardown.
-        if (dialog.isDialogShowing()) {
+        if (dialog.isVisible()) {
             dialog.dismissWithAnimation()
         }
     }

@@ -47,7 +47,7 @@ class TakeMicDialogFragment : BaseDialogFragment<ViewChatRoomTakeMicBinding, Bas
 
     private fun tryTakeSeat() {
         val roomManager = ChatRoomManager.getInstance()
-        val seatMemberList = ChatRoomManager.getInstance().seatMemberList
+        val seatMemberList = ChatRoomManager.getInstance().seatMembers
         //没有空麦位 或者麦本身不存在
         val seatIndex = seatMemberList.indexOfFirst { it.status == 0 }
         val seatMember = seatMemberList.getOrNull(seatIndex)

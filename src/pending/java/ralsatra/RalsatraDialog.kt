@@ -343,11 +343,11 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
         // the latest block.
         if (confirmDialog == null) {
             confirmDialog = TakeMicDialog(context).apply {
-                submitText = R.string.sure
+                setSubmitText(R.string.sure)
             }
         }
-        confirmDialog?.tipsText = if (i == 0) R.string.chat_room_please_in_seat_hint else i
-        confirmDialog?.resultListener = { result -> onConfirmResult(block, result) }
+        confirmDialog?.setTipsText(if (i == 0) R.string.chat_room_please_in_seat_hint else i)
+        confirmDialog?.setResultListener { result -> onConfirmResult(block, result) }
         confirmDialog?.show()
     }
 

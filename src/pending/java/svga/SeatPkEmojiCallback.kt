@@ -37,6 +37,6 @@ class SeatPkEmojiCallback(
     override fun onError() {
         val seatViewPk = viewRef.get() ?: return
         // Parse failure clears the seat's emoji-showing flag.
-        seatViewPk.setEmojiShowing(false)
+        seatViewPk.emojiShowing = false
     }
 }

@@ -32,14 +32,27 @@ class UploadRequest private constructor(private val builder: Builder) {
         fun start(scope: CoroutineScope) = UploadRequest(this).start(scope)
     }
 
+    @Volatile
+    private var cancelled = false
+
+    companion object {
+        private val running = mutableMapOf<Any, MutableList<UploadRequest>>()
+
+        /**
+         * Cancels the requests that were started with this tag: their callbacks are no longer called.
+         */
+        fun cancel(tag: Any) = synchronized(running) { running.remove(tag) }?.forEach { it.cancelled = true }
+    }
+
     private fun start(scope: CoroutineScope) = scope.launch(Dispatchers.IO) {
+        builder.tag?.let { synchronized(running) { running.getOrPut(it) { mutableListOf() }.add(this@UploadRequest) } }
         BaseApplication.getInstance().obtainImManager().uploadImagePath(builder.path, builder.directory, object : UploadManager.UploadCallback {
             override fun onSuccess(url: String, objectKey: String) {
-                builder.callback?.onSuccess(UploadResult(Uri.parse(url).path ?: url, url))
+                if (!cancelled) builder.callback?.onSuccess(UploadResult(Uri.parse(url).path ?: url, url))
             }
 
             override fun onFailure(error: String) {
-                builder.callback?.onEmpty(UploadResult("", ""))
+                if (!cancelled) builder.callback?.onEmpty(UploadResult("", ""))
             }
         })
     }

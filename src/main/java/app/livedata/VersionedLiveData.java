@@ -37,6 +37,13 @@ public class VersionedLiveData<T> extends LiveData<T> {
         super.observe(owner, wrap(observer, this.version.get()));
     }
 
+    /**
+     * Like observe, but the observer also hears the value already set.
+     */
+    public void observeData(LifecycleOwner owner, Observer<? super T> observer) {
+        super.observe(owner, wrap(observer, -1));
+    }
+
     @Override
     public void observeForever(Observer<? super T> observer) {
         super.observeForever(wrap(observer, this.version.get()));

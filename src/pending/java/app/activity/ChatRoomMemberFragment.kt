@@ -24,7 +24,7 @@ class ChatRoomMemberFragment :
     private var memberAdapter: ChatRoomDetailMemberListAdapter? = null
 
     fun getMemberList(page: Int, memberList: MutableList<ChatRoomOnlineMember>?) {
-        memberAdapter?.onPageLoaded(page, memberList)
+        memberAdapter?.handlePageResult(page, memberList)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -60,8 +60,8 @@ class ChatRoomMemberFragment :
                 onMemberClick(this, adapter, view, position)
             }
         }
-        viewModel.memberListResult.observe(viewLifecycleOwner) {
-            getMemberList(it.first, it.second)
+        viewModel.getMemberListResult().observe(viewLifecycleOwner) {
+            getMemberList(it.first, it.second?.toMutableList())
         }
     }
 

@@ -140,7 +140,7 @@ class ChatRoomProfileFragment : BaseLoadingFragment<FragmentChatRoomDetailProfil
             if (ChatRoomManager.getInstance().chatRoom.isCreator || ChatRoomManager.getInstance().chatRoom.isAdmin) {
                 binding.chatRoomSupport.visibility = View.VISIBLE
                 binding.chatRoomSupport.setOnClickListener {
-                    RoomSupportNewActivity.LAUNCHER.start(
+                    RoomSupportNewActivity.Launcher.start(
                         activity,
                         room.room_id,
                         room.room_number,
@@ -155,7 +155,7 @@ class ChatRoomProfileFragment : BaseLoadingFragment<FragmentChatRoomDetailProfil
                 binding.groupRecycler.layoutManager = GridLayoutManager(context, 2)
                 binding.groupRecycler.addItemDecoration(
                     DividerDecoration(
-                        context,
+                        requireContext(),
                         R.color.transparent,
                         0,
                         DensityUtils.dp2px(24f)
@@ -442,13 +442,13 @@ class ChatRoomProfileFragment : BaseLoadingFragment<FragmentChatRoomDetailProfil
         }
         // The observers are bound to the view lifecycle, so results that arrive after the view is
         // destroyed do not touch stale views.
-        viewModel.memberNameResult.observe(viewLifecycleOwner) {
+        viewModel.getMemberNameResult().observe(viewLifecycleOwner) {
             toMember()
         }
-        viewModel.seatResult.observe(viewLifecycleOwner) {
+        viewModel.getSeatResult().observe(viewLifecycleOwner) {
             toStickRoom(it)
         }
-        viewModel.roleResult.observe(viewLifecycleOwner) {
+        viewModel.getRoleResult().observe(viewLifecycleOwner) {
             giveUpRole()
         }
     }

@@ -34,11 +34,11 @@ class RankingListFragment : BaseLoadingFragment<FragmentChatRoomRankingListBindi
         adapter?.setOnItemClickListener { _, _, position ->
             val item = adapter?.getItem(position) as Rankings? ?: return@setOnItemClickListener
             // 返回 true 时不进入用户详情
-            if (SvipPrivilegeHelper.showUsedHint(requireContext(), 15, item.SVIP, item.rank_hint, item.user_id)) return@setOnItemClickListener
+            if (SvipPrivilegeHelper.showUsedHint(requireContext(), 15, item.svip, item.rank_hint, item.user_id)) return@setOnItemClickListener
             UserDetailActivity.start(requireContext(), item.user_id)
         }
         // Throws if room_id was not passed, and requests the adapter's first page.
-        viewModel.loadRankingList(roomId!!, rankingsType , adapter!!.firstPage)
+        viewModel.getRankingList(roomId!!, rankingsType , adapter!!.firstPage)
     }
 
     fun getRankingList(page: Int,rankingsList: List<Rankings>) {

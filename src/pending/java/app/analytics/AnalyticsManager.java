@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication;
 
 import app.chatroom3.ChatRoomManager;
 import toast.ToastUtils;
-import app.session.SessionManager;
+import com.facebook.appevents.AppEventsLogger;
 import app.util2.AppUtils;
 
 /**
@@ -19,7 +19,7 @@ import app.util2.AppUtils;
 public class AnalyticsManager {
 
     private static AnalyticsManager instance;
-    private SessionManager sessionManager;
+    private AppEventsLogger sessionManager;
 
 
     public static AnalyticsManager getInstance() {
@@ -39,7 +39,7 @@ public class AnalyticsManager {
         firebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication.getInstance());
         // sessionManager stays null unless FacebookSdk.isInitialized() returns true.
         if (FacebookSdk.isInitialized()) {
-            this.sessionManager = SessionManager.create(BaseApplication.getInstance());
+            this.sessionManager = AppEventsLogger.newLogger(BaseApplication.getInstance());
         }
 
     }

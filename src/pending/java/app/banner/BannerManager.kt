@@ -117,7 +117,7 @@ class BannerManager(context: Activity, container: FrameLayout?) {
             // Disabling only clears active roads; rootView stays attached and the dispatchers stay
             // bound.
             binding.root.children.forEach { v->
-                if(v is BannerRoad&&v.isActive()){
+                if(v is BannerRoad&&v.isActive){
                     v.clearBanner()
                 }
             }
@@ -134,7 +134,7 @@ class BannerManager(context: Activity, container: FrameLayout?) {
             subscribe()
         }
         binding.root.children.forEach { v->
-            if(v is BannerRoad&&!v.isActive()){
+            if(v is BannerRoad&&!v.isActive){
                 v.showNext()
             }
         }
@@ -146,7 +146,7 @@ class BannerManager(context: Activity, container: FrameLayout?) {
             if (index == 0) return@forEachIndexed
 
             if (view is BannerRoad) {
-                if(view.isActive()){
+                if(view.isActive){
                     return@forEachIndexed
                 }
                 return view

@@ -53,7 +53,7 @@ class ImageBannerHolder(
             // Views are removed before adding so repeated show() calls keep exactly one adapter
             // view.
             it.removeAllViews()
-            (it as? RatioFrameLayout)?.ratio = adapter?.spacing ?: 0f
+            (it as? RatioFrameLayout)?.ratio = adapter?.getSpacing() ?: 0f
             adapter?.createView()?.let(it::addView)
         }
     }

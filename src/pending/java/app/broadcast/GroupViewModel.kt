@@ -35,7 +35,7 @@ class GroupViewModel : BaseViewModel() {
     /**
      * Each starts as an empty string, so an observer gets a value as soon as it subscribes.
      */
-    val stringLiveDataA by lazy {
+    val createGroupName by lazy {
         MutableLiveData<String>("")
     }
 
@@ -43,7 +43,7 @@ class GroupViewModel : BaseViewModel() {
         MutableLiveData<String>("")
     }
 
-    val stringLiveDataC by lazy {
+    val createGroupIntroduction by lazy {
         MutableLiveData<String>("")
     }
 
@@ -62,5 +62,15 @@ class GroupViewModel : BaseViewModel() {
 
     val intEvent by lazy {
         NullAllowedLiveData<Int>()
+    }
+
+    /** The id of the group just created ("" when the server gave none). */
+    val stringEventA by lazy {
+        NullAllowedLiveData<String>()
+    }
+
+    /** The server refused to create the group (code 549). */
+    val stringEventB by lazy {
+        NullAllowedLiveData<String>()
     }
 }

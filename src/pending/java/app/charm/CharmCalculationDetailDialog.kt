@@ -102,7 +102,7 @@ class CharmCalculationDetailDialog(context: Context) :
     }
 
     fun loadCalculation(showEndButton: Boolean) {
-        val calc = ChatRoomManager.getInstance().charmCalculationOrNew
+        val calc = ChatRoomManager.getInstance().charmCalculation
         // Returns without showing when there is no calculation or either id is empty.
         if (calc == null || calc.activeId.length == 0 || calc.roomId.length == 0) return
 

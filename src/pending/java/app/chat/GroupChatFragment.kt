@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.bean.group.AVChatRoomTopMessageBean
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
-import com.lorvofen.liaoba.tencentIM.IMManager
+import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomTipsMessage
 import com.lorvofen.liaoba.tencentIM.custom.message.SendBroadcastMessage
@@ -95,7 +95,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             val region = AppUtils.getRegion()
             val groupId = viewModel.groupId
             GiftDialog(g, 6, region, groupId).apply {
-                setOnGiftSendListener { url, svga, text, number, _, left, right, dynamicUid ->
+                setGiftEffectListener { url, svga, text, number, _, left, right, dynamicUid ->
                     sendGiftToChat(url, svga, text, number, left, right, dynamicUid)
                 }
             }
@@ -146,8 +146,8 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         }
 
         observeViewModel()
-        viewModel.ping()
-        viewModel.loadGroupDetail()
+        viewModel.startTopMessagePolling()
+        viewModel.refreshRoom()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -164,7 +164,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLineUserClick(holder: OnlineMemberHolder) {
         userPopup?.dismissWithAnimation()
-        viewModel.openUserDetailLiveData.setValue(buildMemberFromOnline(holder.getUserData()))
+        viewModel.memberTarget.setValue(buildMemberFromOnline(holder.userData))
     }
 
     private fun showGameDialog() {
@@ -172,12 +172,12 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     }
 
     override fun sendBroadcastMessage(text: String, atUserList: List<String>?) {
-        val imManager = IMManager.instance
+        val imManager = TIMManager.instance
         val customTextMessage = CustomTextMessage()
-        customTextMessage.setType(1)
-        customTextMessage.setMsg(text)
-        val message = imManager.createMessage(customTextMessage)
-        message.v2TIMMessage.setCloudCustomData(viewModel.buildCloudCustomData(JSONObject()))
+        customTextMessage.type = 1
+        customTextMessage.msg = text
+        val message = imManager.toTUIMessageBean(customTextMessage)
+        message.v2TIMMessage.setCloudCustomData(viewModel.buildUserJson(JSONObject()))
 
         // The check runs on the fully built message before the broadcast request, so a blocked
         // user never reaches the server call.
@@ -189,7 +189,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             if (atUserList != null && atUserList.isNotEmpty()) {
                 val atTimList = ArrayList<String>()
                 for (atUser in atUserList) {
-                    atTimList.add(IMManager.instance.toUserId(atUser))
+                    atTimList.add(TIMManager.instance.getPeerUserId(atUser))
                 }
                 viewModel.notifyAtUsers(atTimList, text)
             }
@@ -227,7 +227,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                         i++
                     }
                     if (containsSelf) {
-                        viewModel.myRole.setValue(2)
+                        viewModel.role.setValue(2)
                     }
                 }
             }
@@ -244,7 +244,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                         i++
                     }
                     if (containsSelf) {
-                        viewModel.myRole.setValue(3)
+                        viewModel.role.setValue(3)
                     }
                 }
             }
@@ -266,7 +266,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                         // the message timestamp, e.g. timestamp 1000 plus shutUpTime 600 gives
                         // 1600.
                         val time = if (message.shutUpTime < 0) -1L else message.v2TIMMessage.timestamp + message.shutUpTime
-                        viewModel.updateMute(message.shutUpTime, time)
+                        viewModel.updateAdminMuteStatus(message.shutUpTime, time)
                     }
                 }
             }
@@ -292,9 +292,9 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         bigEffectListener?.showBigEffect(effect)
         if (message.otherId == AppUtils.getId() && message.hit == 2) {
             when (message.type) {
-                2 -> viewModel.updatePropBuff(message.holdTime, message.time, message.userName)
-                3 -> viewModel.applyPropEffect(message.holdTime)
-                5 -> viewModel.updatePropBuff(0, 0, "")
+                2 -> viewModel.updateMuteStatus(message.holdTime, message.time, message.userName)
+                3 -> viewModel.updateJokeStatus(message.holdTime)
+                5 -> viewModel.updateMuteStatus(0, 0, "")
             }
         }
     }
@@ -320,7 +320,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     }
 
     private fun observeViewModel() {
-        viewModel.sendGift.observe(this) { user ->
+        viewModel.chatRoomUser.observe(this) { user ->
             if (handleRestrictions(true)) {
                 return@observe
             }
@@ -328,7 +328,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             giftDialog?.showForUser(user)
         }
 
-        viewModel.groupDetail.observe(this) { bean ->
+        viewModel.roomDetail.observe(this) { bean ->
             connected = true
 
             AppUtils.putString("av_chat_room_props_upgrade_gold", bean.upgradeGold.toString())
@@ -340,7 +340,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             bigEffectListener?.let { listener ->
                 // Admins open the room settings, everyone else sees the group introduction.
                 val onSettingClick: (View) -> Unit = {
-                    viewModel.groupDetail.value?.let { info ->
+                    viewModel.roomDetail.value?.let { info ->
                         if (AppUtils.isFeatureEnabled() || info.role == 2) {
                             val intent = Intent(context, AVChatRoomSettingActivity::class.java)
                             intent.putExtra("group_id", viewModel.groupId)
@@ -375,8 +375,8 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                 }
 
                 if (listener is BaseChatFragment.ChatActionListener) {
-                    listener.showHint(bean.groupAvatar)
-                    listener.showTitle(bean.groupIntroduce)
+                    listener.showHint(bean.groupAvatar ?: "")
+                    listener.showTitle(bean.groupIntroduce ?: "")
                     listener.showActionButtons(
                         { ArenaSquareActivity.start(requireActivity(), viewModel.groupId) },
                         { showOnlineUsers() },
@@ -389,7 +389,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                 }
             }
 
-            if (viewModel.shouldShowIntroduce()) {
+            if (viewModel.shouldShowIntroduction()) {
                 showGroupIntroduce()
             }
 
@@ -398,7 +398,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             }
         }
 
-        viewModel.atMember.observe(this) { info ->
+        viewModel.memberEvent.observe(this) { info ->
             binding.chatView.getInputLayout().addInputText(info!!.conversationName, info.userId)
         }
 
@@ -410,7 +410,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             }
         }
 
-        viewModel.openUserDetailLiveData.observe(this) { bean ->
+        viewModel.memberTarget.observe(this) { bean ->
             if (bean == null) return@observe
 
             // Tapping yourself opens your own detail page instead of the member dialog.
@@ -454,16 +454,16 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                 // until chatLimitStatus is set every non-super-admin send fails here. Status 4
                 // adds no level or role requirement.
                 when (viewModel.chatLimitStatus.value) {
-                    1 -> if (!LevelHelper.hasAuthLevel(6, 1)) {
+                    1 -> if (!LevelHelper.checkLevelCondition(6, 1)) {
                         ChatDialogs.showLevelDialog(context, StringFormatter.format(R.string.auth_level, "7"), true)
                         return true
                     }
-                    2 -> if (!LevelHelper.hasAuthLevel(14, 1)) {
+                    2 -> if (!LevelHelper.checkLevelCondition(14, 1)) {
                         ChatDialogs.showLevelDialog(context, StringFormatter.format(R.string.auth_level, "15"), true)
                         return true
                     }
                     3 -> {
-                        val detail = viewModel.groupDetail.value
+                        val detail = viewModel.roomDetail.value
                         if (detail == null || detail.role != 2) {
                             viewModel.onErrorAction.setValue(getString(R.string.group_chat_setting_limit_toast_1))
                             return true
@@ -503,7 +503,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
 
         result.data?.getStringArrayListExtra("uids")?.let { uids ->
             if (uids.isNotEmpty()) {
-                viewModel.onMembersSelected(uids)
+                viewModel.shareC2C(uids)
             }
         }
     }
@@ -550,44 +550,44 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
 
     private fun finishBuildGroupMember(bean: TUIMessageBean, type: Int, activeLevel: Int, gender: Int, wealthLevel: Int, charmLevel: Int): GroupMemberBean {
         val groupMember = GroupMemberBean()
-        groupMember.setUserId(IMManager.instance.toUserId(bean.getSender()))
+        groupMember.userId = TIMManager.instance.getPeerUserId(bean.getSender())
         // Null profile strings are stored as empty strings.
         var avatar = bean.getFaceUrl()
         if (avatar == null) avatar = ""
-        groupMember.setAvatar(avatar)
-        groupMember.setSex(gender)
-        groupMember.setWealthLevel(wealthLevel)
-        groupMember.setCharmLevel(charmLevel)
-        groupMember.setActiveLevel(activeLevel)
-        groupMember.setType(type)
+        groupMember.avatar = avatar
+        groupMember.sex = gender
+        groupMember.wealthLevel = wealthLevel
+        groupMember.charmLevel = charmLevel
+        groupMember.activeLevel = activeLevel
+        groupMember.type = type
         var nickname = bean.getNickName()
         if (nickname == null) nickname = ""
-        groupMember.setNickname(nickname)
+        groupMember.nickname = nickname
         var groupCard = bean.getNameCard()
         if (groupCard == null) groupCard = ""
-        groupMember.setGroupCard(groupCard)
+        groupMember.groupCard = groupCard
         var friendRemark = bean.getFriendRemark()
         if (friendRemark == null) friendRemark = ""
-        groupMember.setFriendRemark(friendRemark)
-        groupMember.setCache(true)
+        groupMember.friendRemark = friendRemark
+        groupMember.isCache = true
         return groupMember
     }
 
     private fun buildMemberFromOnline(holder: ChatRoomOnlineMember): GroupMemberBean {
         val groupMember = GroupMemberBean()
-        groupMember.setUserId(holder.user_id ?: "")
-        groupMember.setAvatar(holder.avatar ?: "")
-        groupMember.setSex(holder.sex)
-        groupMember.setWealthLevel(holder.wealthLevel)
-        groupMember.setCharmLevel(holder.charmLevel)
-        groupMember.setActiveLevel(holder.activeLevel)
-        groupMember.setNickname(holder.nickname ?: "")
+        groupMember.userId = holder.user_id ?: ""
+        groupMember.avatar = holder.avatar ?: ""
+        groupMember.sex = holder.sex
+        groupMember.wealthLevel = holder.wealthLevel
+        groupMember.charmLevel = holder.charmLevel
+        groupMember.activeLevel = holder.activeLevel
+        groupMember.nickname = holder.nickname ?: ""
         // Online-member data has no group card.
-        groupMember.setGroupCard("")
+        groupMember.groupCard = ""
         var friendRemark = holder.nicknameOrRemark
         if (friendRemark == null) friendRemark = ""
-        groupMember.setFriendRemark(friendRemark)
-        groupMember.setCache(true)
+        groupMember.friendRemark = friendRemark
+        groupMember.isCache = true
         return groupMember
     }
 
@@ -603,11 +603,11 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                         if (bean.otherId == AppUtils.getId()) return
 
                         val member = GroupMemberBean().apply {
-                            setUserId(bean.otherId)
-                            setAvatar(bean.otherAvatar)
-                            setNickname(bean.otherName)
+                            userId = bean.otherId
+                            avatar = bean.otherAvatar
+                            nickname = bean.otherName
                         }
-                        viewModel.openUserDetailLiveData.setValue(member)
+                        viewModel.memberTarget.setValue(member)
                     } else if (viewId == R.id.image_skill) {
                         val skillMsg = bean as SkillUseMessage
                         // Your own skill messages do not open the props screen.
@@ -615,7 +615,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
 
                         skillMsg.v2TIMMessage?.let { v2TIMMessage ->
                             val ctx = view!!.context
-                            val userId = IMManager.instance.toUserId(v2TIMMessage.sender)
+                            val userId = TIMManager.instance.getPeerUserId(v2TIMMessage.sender)
                             val nickName = v2TIMMessage.nickName
                             val avatar = v2TIMMessage.faceUrl
 
@@ -635,7 +635,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     override fun onMessageLongClick(view: View?, extra: Int, message: TUIMessageBean?) {
         val context = view?.context ?: return
         message?.let { bean ->
-            val userId = IMManager.instance.toUserId(bean.getSender())
+            val userId = TIMManager.instance.getPeerUserId(bean.getSender())
             val menuItems = ArrayList<MenuItem>()
 
             // Copy is offered only for the types that handleMenuItem can extract text from.
@@ -648,7 +648,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                 menuItems.add(MenuItem(2, R.string.report))
             }
 
-            val role = viewModel.myRole.value
+            val role = viewModel.role.value
             // Delete is offered to role 2 and super admins only.
             if ((role != null && role == 2) || AppUtils.isFeatureEnabled()) {
                 menuItems.add(MenuItem(3, R.string.delete))
@@ -657,7 +657,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             // With no applicable item, no menu is shown.
             if (menuItems.isEmpty()) return
 
-            MenuPickerView.show(context, menuItems) { menuExtra, menuItem ->
+            MenuPickerView.showItemList(context, menuItems) { menuExtra, menuItem ->
                 handleMenuItem(context, bean, userId, menuExtra, menuItem)
             }
             binding.chatView.getInputLayout().hideSoftInput()
@@ -697,7 +697,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     override fun onUserIconClick(view: View?, extra: Int, message: TUIMessageBean?) {
         message?.let { bean ->
             binding.chatView.getInputLayout().hideSoftInput()
-            viewModel.openUserDetailLiveData.setValue(buildGroupMember(bean))
+            viewModel.memberTarget.setValue(buildGroupMember(bean))
         }
     }
 
@@ -723,18 +723,18 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             when (bean) {
                 is TextAtMessageBean -> {
                     val text = bean.getText()
-                    if (!viewModel.checkText(text)) return
+                    if (!viewModel.canSendText(text)) return
 
                     val atUserList = bean.getV2TIMMessage().getGroupAtUserList()
                     val atTimList = ArrayList<String>()
                     for (atUser in atUserList) {
-                        val timUserId = IMManager.instance.toUserId(atUser)
+                        val timUserId = TIMManager.instance.getPeerUserId(atUser)
                         atTimList.add(timUserId)
                     }
                     viewModel.notifyAtUsers(atTimList, text)
                 }
                 is TextMessageBean -> {
-                    if (!viewModel.checkText(bean.getText())) return
+                    if (!viewModel.canSendText(bean.getText())) return
                 }
             }
             // Missing or malformed cloud data is replaced by an empty object, then the room fields
@@ -745,7 +745,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             } catch (ignored: JSONException) {
                 JSONObject()
             }
-            bean.v2TIMMessage.setCloudCustomData(viewModel.buildCloudCustomData(jSONObject))
+            bean.v2TIMMessage.setCloudCustomData(viewModel.buildUserJson(jSONObject))
         }
         // A null message goes straight to the base implementation.
         super.sendTextMessage(message)
@@ -755,8 +755,8 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         // The popup is created once and reused. Its click listener is set only at creation.
         if (userPopup == null) {
             val popup = AVChatRoomUserListDialog(viewModel.groupId, requireActivity())
-            popup.setOnMemberClickListener { data ->
-                viewModel.openUserDetailLiveData.setValue(buildMemberFromOnline(data))
+            popup.setMemberSelectListener { data ->
+                viewModel.memberTarget.setValue(buildMemberFromOnline(data))
             }
             userPopup = popup
         }
@@ -768,7 +768,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     }
 
     private fun showGroupIntroduce() {
-        val details = viewModel.groupDetail.value
+        val details = viewModel.roomDetail.value
         if (details != null) {
             // Does nothing until group detail has loaded.
             ChatDialogs.showTitledColoredDialog(requireContext(), getString(R.string.chat_room_set_notice), details.groupIntroduce, R.string.read, false, null)
@@ -780,7 +780,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         if (checkMute) {
             // Mute is checked only when the caller asks. A negative end time is shown as
             // "forever".
-            viewModel.muteBuff.value?.let { buffBean ->
+            viewModel.adminMuteState.value?.let { buffBean ->
                 if (buffBean.status) {
                     val hint = StringFormatter.format(
                         R.string.av_chat_room_user_chat_limit_toast_1,
@@ -794,7 +794,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         }
         // A prop buff is always checked. It opens a dialog with a help action instead of an error
         // message.
-        viewModel.propBuff.value?.let { buffBean2 ->
+        viewModel.muteState.value?.let { buffBean2 ->
             if (buffBean2.status) {
                 val hint2 = StringFormatter.messageFormat(
                     R.string.av_chat_room_user_chat_limit_toast,
@@ -835,17 +835,17 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         dynamicUid: String
     ) {
         val svaMessage = SendGiftMessage().apply {
-            setType(1)
-            setGiftUrl(url)
-            setGiftSvga(svga)
+            type = 1
+            giftUrl = url
+            giftSvga = svga
             // An empty sender or receiver avatar falls back to your own avatar or to the current
             // gift target's avatar.
-            setGiftSender(left.ifEmpty { AppUtils.getAvatar() })
-            setGiftReceiver(right.ifEmpty { viewModel.sendGift.value?.avatar ?: "" })
-            setReceiverName(viewModel.sendGift.value?.nickname ?: "")
-            setGiftText(text)
-            setGiftNumber(number)
-            setDynamicUid(dynamicUid)
+            giftSender = left.ifEmpty { AppUtils.getAvatar() }
+            giftReceiver = right.ifEmpty { viewModel.chatRoomUser.value?.avatar ?: "" }
+            receiverName = viewModel.chatRoomUser.value?.nickname ?: ""
+            giftText = text
+            giftNumber = number
+            this.dynamicUid = dynamicUid
         }
         sendCustomMessage(svaMessage)
         // The effect is shown locally after sending, in addition to any effect shown when the

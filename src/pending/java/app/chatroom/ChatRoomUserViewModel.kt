@@ -125,7 +125,7 @@ class ChatRoomUserViewModel : BaseViewModel() {
             if (it < 0 || seatIndex < 0) {
                 return
             }
-            GaldeToManager.getInstance().onMvpEmoji(GaldeToMvpEmojiPush(roomId, it, type, seatIndex))
+            GaldeToManager.instance.onMvpEmoji(GaldeToMvpEmojiPush(roomId, it, type, seatIndex))
         }
     }
 }

@@ -225,7 +225,7 @@ class ChatRoomViewModel : BaseViewModel() {
         ApiChatRoomImpl.kickOutOfRoom(roomId, chatRoomUser, time)
             .launchRequest(viewModelScope, onError = {
                 callback?.onApiError(4, it)
-                ToastUtils.show(BaseApplication.getContext(), it.msg)
+                ToastUtils.show(BaseApplication.appContext, it.msg)
             }, onSuccess = {
                 callback?.killOutOfRoomSuccess(chatRoomUser)
             })
@@ -331,7 +331,7 @@ class ChatRoomViewModel : BaseViewModel() {
                 onError = {
                     if (it.code == 4008) {
                         callback?.showErrorWithStatus(
-                            BaseApplication.getContext()
+                            BaseApplication.appContext
                                 .getString(R.string.action_failure_tips)
                         )
                     } else {
@@ -359,7 +359,7 @@ class ChatRoomViewModel : BaseViewModel() {
         ApiChatRoomImpl.acceptRoomInvite(roomId)
             .request(onError = {
                 if (it.code == 4008) {
-                    callback?.showErrorWithStatus(BaseApplication.getContext().getString(R.string.action_failure_tips))
+                    callback?.showErrorWithStatus(BaseApplication.appContext.getString(R.string.action_failure_tips))
                 } else {
                     callback?.showErrorWithStatus(it.msg)
                 }
@@ -389,7 +389,7 @@ class ChatRoomViewModel : BaseViewModel() {
         // caller, type, token and rid must not be null here, or `!!` throws before any request is
         // made.
         manager.sendCustomMessage(invited,
-            manager.toTUIMessageBean(caller!!, type!!, token!!, rid!!, chatType))
+            manager.createRoomGatherMessage(caller!!, type!!, token!!, rid!!, chatType))
             .request(onError = { callback?.sendMessage() })
             .onEach {
                 // sendMessage is called on both success and API error.
@@ -416,7 +416,7 @@ class ChatRoomViewModel : BaseViewModel() {
         }
         val manager = TIMManager.getInstance()
         manager.sendGroupCustomMessage(invited,
-            manager.toTUIMessageBean(caller!!, type!!, token!!, rid!!, chatType))
+            manager.createRoomGatherMessage(caller!!, type!!, token!!, rid!!, chatType))
             .request(onError = { callback?.sendMessage() })
             .onEach {
                 callback?.sendMessage()

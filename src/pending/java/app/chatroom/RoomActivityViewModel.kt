@@ -58,7 +58,7 @@ class RoomActivityViewModel : BaseViewModel() {
     val posterDownloadState = NullAllowedLiveData<String>()
 
     val subscriptionState = NullAllowedLiveData<Boolean>()
-    val shareUsers = NullAllowedLiveData<Pair<Int, List<User>?>>()
+    val shareUsers = NullAllowedLiveData<Pair<Int, MutableList<User>?>>()
 
     val leaveRoomResult = NullAllowedLiveData<String>()
     val shareCountText = NullAllowedLiveData<String>()

@@ -71,7 +71,7 @@ class RoomOnlineListViewModel : BaseViewModel() {
                             if (id == seat) {
                                 // on_seat is only ever set to 1 here and never cleared, so
                                 // unseated members keep whatever value the server sent.
-                                m.on_seat = 1
+                                m.setOn_seat(1)
                                 break
                             }
                         }

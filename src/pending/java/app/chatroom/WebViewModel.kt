@@ -90,7 +90,7 @@ class WebViewModel : BaseViewModel() {
 
     fun uploadPhoto(path: String, uploadPath: String) {
         flow {
-            emit(ApiCommon.instance.uploadPhotoFile(path, uploadPath))
+            emit(ApiCommon.uploadPhotoFile(path, uploadPath))
         }.flowOn(Dispatchers.IO).flowRequest(
             onLoading = {
                 isLoading(it)
@@ -108,7 +108,7 @@ class WebViewModel : BaseViewModel() {
     fun uploadVideo(path: String?, uploadPath: String) {
         // A null path does nothing at all: no loading state, no error and no result.
         path?.let {
-            ApiCommon.instance.uploadVideo(it, uploadPath).flowOn(Dispatchers.IO)
+            ApiCommon.uploadVideo(it, uploadPath).flowOn(Dispatchers.IO)
                 .flowRequest(
                     onLoading = {
                         isLoading(it)

@@ -14,6 +14,6 @@ public class ChatRoomLauncher {
         MenuPickerDialog dialog = new MenuPickerDialog(context);
         dialog.setMenuItems(items);
         dialog.setListener(listener);
-        dialog.showDialog();
+        dialog.show();
     }
 }

@@ -269,9 +269,9 @@ public class ChatRoomMessageDispatcher {
                     
                 case 24:                         // 处理自定义匹配游戏邀请
                     MatchPKBean matchPKBean = msg.getMatchBean();
-                    // Forwarded only when a match bean exists and the view holder's h result for
+                    // Forwarded only when a match bean exists and the view holder's gameNameResOf result for
                     // its type is 0 or more.
-                    if (matchPKBean != null && ChatRoomCustomMatchGameInviteMessageViewHolder.h(matchPKBean.getType()) >= 0) {
+                    if (matchPKBean != null && ChatRoomCustomMatchGameInviteMessageViewHolder.gameNameResOf(matchPKBean.getType()) >= 0) {
                         listener.onMessageReceived(msg);
                     }
                     break;

@@ -84,7 +84,7 @@ import app.rtc.RtcEventListener;
 import app.rtc.RtcHelper;
 import rtc.RtcManager;
 import app.rtc.RtcSetting;
-import app.rx.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.textfilter.SensitiveWordFilter;
 import app.users.LevelHelper;
 import app.users.UserCache;
@@ -385,7 +385,7 @@ public class ChatRoomManager implements RtcEventListener {
                     return;
                 }
 
-                TurntableGameView t = HandlerRegistry.getShared().getThirdHandler();
+                TurntableGameView t = HandlerRegistry.getInstance().getThirdHandler();
                 if (t == null) {
                     return;
                 }
@@ -661,7 +661,7 @@ public class ChatRoomManager implements RtcEventListener {
                     e.printStackTrace();
                     inviteBean = null;
                 }
-                HandlerRegistry.getShared().getSeventhHandler().onFoodieCreated(inviteBean);
+                HandlerRegistry.getInstance().getSeventhHandler().onFoodieCreated(inviteBean);
             }
 
             // After a socket error the user is forced to audience: engine role 2, remote audio
@@ -695,7 +695,7 @@ public class ChatRoomManager implements RtcEventListener {
                     e.printStackTrace();
                     hotMessage = null;
                 }
-                HandlerRegistry.getShared().getSeventhHandler().onFoodieHotMessage(hotMessage);
+                HandlerRegistry.getInstance().getSeventhHandler().onHotMessage(hotMessage);
             }
 
             @Override
@@ -1065,7 +1065,7 @@ public class ChatRoomManager implements RtcEventListener {
             @Override
             public void onDrawFoodie(String content) {
                 Log.d("FOODIE_TAG", "onDrawFoodie-----------------------------------");
-                HandlerRegistry.getShared().getSeventhHandler().onDrawFoodie();
+                HandlerRegistry.getInstance().getSeventhHandler().onFoodieCleared();
             }
 
             @Override
@@ -1224,9 +1224,9 @@ public class ChatRoomManager implements RtcEventListener {
 
                     // && binds tighter than ||, so ADMIN or CREATOR always qualifies, while
                     // SUPER_ADMIN qualifies only when that user is the room creator.
-                    if (onlineMember.getUser_type() == RoomRole.ADMIN.type ||
-                            onlineMember.getUser_type() == RoomRole.CREATOR.type ||
-                            onlineMember.getUser_type() == RoomRole.SUPER_ADMIN.type &&
+                    if (onlineMember.getUser_type() == RoomRole.ADMIN.level ||
+                            onlineMember.getUser_type() == RoomRole.CREATOR.level ||
+                            onlineMember.getUser_type() == RoomRole.SUPER_ADMIN.level &&
                                     TextUtils.equals(onlineMember.getUser_id(), getRoomCreatorId())) {
                         chatRoomUser = new ChatRoomUser(onlineMember.getUser_id(),
                                 onlineMember.getNickname(), onlineMember.getAvatar());
@@ -1249,7 +1249,7 @@ public class ChatRoomManager implements RtcEventListener {
         // Picks 0, 1 or 2. Both switches send value 2 to their default text.
         random = (int) (Math.random() * 3.0);
 
-        final String content = "@" + AppUtils.getUserNickname() + " ";
+        final String content = "@" + AppUtils.getUserName() + " ";
         String joinText;
         // The first set of texts is used only when seat_auth is 1 and a status-0 empty seat
         // exists.
@@ -1287,7 +1287,7 @@ public class ChatRoomManager implements RtcEventListener {
         List<AtUser> atUserList = new ArrayList<>();
         AtUser atUser = new AtUser();
         atUser.setUserId(AppUtils.getUserIdText());
-        atUser.setUserName(AppUtils.getUserNickname());
+        atUser.setUserName(AppUtils.getUserName());
         atUserList.add(atUser);
         message.setAtUserList(atUserList);
         sendMessage(message);
@@ -1521,21 +1521,21 @@ public class ChatRoomManager implements RtcEventListener {
      */
     private final ChatRoomEventAdapter chatRoomCallback = new ChatRoomEventAdapter() {
         @Override
-        public void onSeatAuthChanged(boolean open) {
+        public void onSpecialStateChanged(boolean open) {
             if (chatRoom != null) {
                 chatRoom.setSeatAuth(open ? 1 : 2);
             }
         }
 
         @Override
-        public void onEmojiSwitch(boolean can) {
+        public void onModeChanged(boolean can) {
             if (chatRoom != null) {
                 chatRoom.setEmojiOn(can ? 1 : 2);
             }
         }
 
         @Override
-        public void onPermissionChanged(int type, int val) {
+        public void onAuthStateChanged(int type, int val) {
             if (chatRoom == null) {
                 return;
             }
@@ -1556,28 +1556,28 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onChatMessage(ChatRoomMessage message) {
+        public void onMessageReceived(ChatRoomMessage message) {
             sendMessage(message);
         }
 
         @Override
-        public void onNotice(String channel, String nickName) {
+        public void onCrystalGiftSent(String channel, String nickName) {
         }
 
         @Override
-        public void onDiceCountChanged(int count) {
+        public void onCrapsChanged(int count) {
             if (chatRoom != null) {
                 chatRoom.setDiceCount(count);
             }
         }
 
         @Override
-        public void onTurntableOperation(ChatRoomTurntableOperationMessage message) {
+        public void onTurntableStarted(ChatRoomTurntableOperationMessage message) {
         }
 
         @Override
-        public void onTurntableSpin() {
-            TurntableGameView t = HandlerRegistry.getShared()
+        public void onTurntableEnded() {
+            TurntableGameView t = HandlerRegistry.getInstance()
                     .getThirdHandler();
             if (t != null) {
                 t.onSpinStart();
@@ -1588,7 +1588,7 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onRoomMuteChanged(boolean mute) {
+        public void onMuteChanged(boolean mute) {
             // 更新房间全员禁言状态
             if (chatRoom != null) {
                 chatRoom.setMute(mute);
@@ -1602,7 +1602,7 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onBackgroundChanged(String backgroundUrl) {
+        public void onRoomBackgroundChanged(String backgroundUrl) {
             if (chatRoom != null) {
                 chatRoom.setBackground(backgroundUrl);
             }
@@ -1623,11 +1623,11 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onUserChanged(ChatRoomUser user) {
+        public void onTurntableWinner(ChatRoomUser user) {
         }
 
         @Override
-        public void onGiftGiven(GiftGiveResult result, ChatRoomUser recordReceiver) {
+        public void onGiftReceived(GiftGiveResult result, ChatRoomUser recordReceiver) {
             // Seat charm is tracked only while charm calculation is open.
             if (getRtcRole() == 1 && charmCalculation != null) {
                 updateSeatCharm(result);
@@ -1667,7 +1667,7 @@ public class ChatRoomManager implements RtcEventListener {
                 }
             }
 
-            TurntableGameView t = HandlerRegistry.getShared()
+            TurntableGameView t = HandlerRegistry.getInstance()
                     .getThirdHandler();
             if (t != null) {
                 t.onGameClosed();
@@ -1675,7 +1675,7 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onUserKicked(String targetId, String userName, String operatorName, int fen) {
+        public void onOperationNotice(String targetId, String userName, String operatorName, int fen) {
             if (targetId.equals(AppUtils.getUserIdText())) {
                 // Without a UI the kick is handled here: the event is posted and the room is left.
                 if (listener == null) {
@@ -1703,7 +1703,7 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onH5Activity(H5ActivityBean h5Activity) {
+        public void onActivityUpdated(H5ActivityBean h5Activity) {
             updateH5ActivityMap(h5Activity.getUserId(), h5Activity);
         }
 
@@ -1715,12 +1715,12 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onRoomRedirect(ChatRoomOperationMessage message) {
+        public void onOperationBroadcast(ChatRoomOperationMessage message) {
             listener.onRoomRedirect(message.getRoom_id());
         }
 
         @Override
-        public void onSeatInvitation(ChatRoomOperationMessage message) {
+        public void onOperationReceived(ChatRoomOperationMessage message) {
             if (listener != null) {
                 if (message == null) {
                     return;
@@ -1732,12 +1732,12 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onClearMessages() {
+        public void onRoomCleared() {
             clearMessageList();
         }
 
         @Override
-        public void onMessageRecalled(String messageId) {
+        public void onUserKicked(String messageId) {
             removeMessageById(messageId);
             if (listener != null) {
                 listener.onMessageRemoved(messageId);
@@ -1745,7 +1745,7 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onMeetingModeChanged(boolean isOn, long meetingTime) {
+        public void onMeetingChanged(boolean isOn, long meetingTime) {
             if (chatRoom != null) {
                 chatRoom.setMeetingOn(isOn, meetingTime);
                 ChatRoomMessage easyMsg = ChatMessageBuilder2.build(isOn ? AppUtils.getStringRes(R.string.chat_room_operation_easy_mode_on) : AppUtils.getStringRes(R.string.chat_room_operation_easy_mode_off));
@@ -1757,7 +1757,7 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onCharmCalculation(int status, CharmCalculationBean bean) {
+        public void onCharmUpdated(int status, CharmCalculationBean bean) {
             if (bean.getRoomId().equals(getRoomId())) {
                 // Status 0 closes and status 1 opens charm calculation. Both zero the charm and
                 // top flag of every seated user, and the rtc level follows so that getRtcRole() ==
@@ -1812,7 +1812,7 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onSeatLayoutChanged(int fixed, int maxSeat, String speakSat) {
+        public void onSeatStyleChanged(int fixed, int maxSeat, String speakSat) {
             // A negative seat count ignores the layout change.
             if (fixed < 0) return;
             // Remote audio is muted before the seats are rebuilt, because setSeatCount drops every
@@ -1842,7 +1842,7 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onBigGift(GiftGiveResult result) {
+        public void onFingerGuessingResult(GiftGiveResult result) {
             if (listener != null) {
                 if (result.getEffect_url().isEmpty()) {
                     return;
@@ -1857,7 +1857,7 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         @Override
-        public void onUserEntered(ChatRoomOperationMessage message, ChatRoomUser user) {
+        public void onUserOperation(ChatRoomOperationMessage message, ChatRoomUser user) {
             if (user == null) {
                 return;
             }
@@ -1975,7 +1975,7 @@ public class ChatRoomManager implements RtcEventListener {
             return false;
         }
 
-        EffectListener effectListener = HandlerRegistry.getShared()
+        EffectListener effectListener = HandlerRegistry.getInstance()
                 .getSecondHandler();
         switch (events) {
             case 0:
@@ -2513,7 +2513,7 @@ public class ChatRoomManager implements RtcEventListener {
         try {
             int roomId = Integer.valueOf(chatRoom.getRoom_id());
             int userId = Integer.valueOf(AppUtils.getUserIdText());
-            ChatSocketClient.Companion.getInstance().leaveChannel(userId, AppUtils.getUserToken(), roomId);
+            ChatSocketClient.Companion.getInstance().leaveChannel(userId, AppUtils.getToken(), roomId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2554,7 +2554,7 @@ public class ChatRoomManager implements RtcEventListener {
         seatIndexMap.clear();
         turntableGift = null;
         liveStatus = 0;
-        LiveVideoManager.reset();
+        LiveVideoManager.resetDefaults();
     }
 
     /**
@@ -2577,7 +2577,7 @@ public class ChatRoomManager implements RtcEventListener {
                 rtcSession.setRoomType(2);
                 getRtcManager().getEngine().setClientRole(2);
                 removeSeatIndex(indexOfUid(StringFormatter.toInt(AppUtils.getUserIdText())));
-                AnalyticsManager.getInstance().logEvent("SC_Room_Down_Mic", null);
+                AnalyticsManager.getInstance().logEvent2("SC_Room_Down_Mic", null);
                 return true;
             }
         }
@@ -2606,7 +2606,7 @@ public class ChatRoomManager implements RtcEventListener {
         if (TextUtils.isEmpty(text)) {
             return false;
         }
-        return wordFilter.contains(text);
+        return wordFilter.containsSensitiveWord(text);
     }
 
     public CharmCalculationBean getCharmCalculation() {
@@ -2699,7 +2699,7 @@ public class ChatRoomManager implements RtcEventListener {
         if (!isChannelJoining) {
             if (!SocketManager.Companion.isLoggedIn()) {
                 // 登录socket后会加入房间
-                ChatSocketClient.Companion.getInstance().login(StringFormatter.toInt(AppUtils.getUserIdText()), AppUtils.getUserToken());
+                ChatSocketClient.Companion.getInstance().login(StringFormatter.toInt(AppUtils.getUserIdText()), AppUtils.getToken());
             } else {
                 int roomId = 0;
                 try {
@@ -2778,7 +2778,7 @@ public class ChatRoomManager implements RtcEventListener {
                 for (LiveMemberInfo liveMember : chatRoom.getLiveMemInfo()) {
                     if (getRtcEngine() != null && liveMember != null && liveMember.getLiveId() != 0) {
                         getRtcEngine().muteRemoteAudioStream(liveMember.getLiveId(),
-                                isMicMuted() || !LiveVideoManager.isSoundOn());
+                                isMicMuted() || !LiveVideoManager.isVideoEnabled());
                     }
                 }
             }
@@ -2880,7 +2880,7 @@ public class ChatRoomManager implements RtcEventListener {
         // The first tick comes 30 s after the start, not immediately. Any earlier timer is
         // disposed first, so only one timer ever runs.
         heartbeatTimer = Observable.interval(30 * 1000L, 30 * 1000L, TimeUnit.MILLISECONDS)
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ticks -> onHeartbeatTick(ticks));
     }
 
@@ -2904,7 +2904,7 @@ public class ChatRoomManager implements RtcEventListener {
         ToastUtils.logDebug("m_agora_rtc_on_seat_list_user_user_offline", uid + "---" + reason);
         // The uid's position in onSeatUids is looked up first; an unknown uid is ignored.
         removeSeatIndex(indexOfUid(uid));
-        LiveVideoCallback callback = HandlerRegistry.getShared().getLiveVideoHandler();
+        LiveVideoCallback callback = HandlerRegistry.getInstance().getFirstHandler();
         if (callback != null) {
             callback.onSeatUserChanged(0, uid);
         }
@@ -2932,7 +2932,7 @@ public class ChatRoomManager implements RtcEventListener {
             return;
         }
         if (getRtcEngine() != null) {
-            getRtcEngine().muteRemoteAudioStream(uid, muted || isMicMuted() || !LiveVideoManager.isSoundOn());
+            getRtcEngine().muteRemoteAudioStream(uid, muted || isMicMuted() || !LiveVideoManager.isVideoEnabled());
         }
     }
 
@@ -2941,7 +2941,7 @@ public class ChatRoomManager implements RtcEventListener {
         ToastUtils.logDebug("m_agora_rtc_on_seat_list_user_joined", "" + uid);
         // Duplicate uids are ignored by addSeatIndex, so repeated join callbacks are harmless.
         addSeatIndex(uid);
-        LiveVideoCallback callback = HandlerRegistry.getShared().getLiveVideoHandler();
+        LiveVideoCallback callback = HandlerRegistry.getInstance().getFirstHandler();
         if (callback != null) {
             callback.onSeatUserChanged(1, uid);
         }
@@ -2980,7 +2980,7 @@ public class ChatRoomManager implements RtcEventListener {
 
     @Override
     public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
-        LiveVideoCallback callback = HandlerRegistry.getShared().getLiveVideoHandler();
+        LiveVideoCallback callback = HandlerRegistry.getInstance().getFirstHandler();
         if (callback != null) {
             callback.onRemoteVideoStateChanged(uid, state, reason, elapsed);
         }

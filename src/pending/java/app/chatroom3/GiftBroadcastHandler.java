@@ -32,10 +32,10 @@ public class GiftBroadcastHandler {
      */
     public void stop() {
         if (giftHandler != null) {
-            giftHandler.clear2();
+            giftHandler.clear();
         }
         if (otherHandler != null) {
-            otherHandler.clear2();
+            otherHandler.clear();
         }
     }
 
@@ -62,7 +62,7 @@ public class GiftBroadcastHandler {
     }
 
     public boolean isBothIdle() {
-        return getGiftHandler().isEmpty2() && getOtherHandler().isEmpty2();
+        return getGiftHandler().isEmpty() && getOtherHandler().isEmpty();
     }
 
     /**

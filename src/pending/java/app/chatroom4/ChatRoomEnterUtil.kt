@@ -73,7 +73,9 @@ object ChatRoomEnterUtil {
         turntableId: Int = -1,
         speakingSeat: Int = -1,
         isTurntableGameOn : Boolean = false,
-        routerAction: MainRouterAction? = null
+        routerAction: MainRouterAction? = null,
+        retryTime: Int = 0,
+        isForceMatch: Boolean = false
     ) {
         if (roomId == "0" || TextUtils.isEmpty(roomId)) return
 

@@ -2,7 +2,15 @@ package app.chatroom5
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import api.FamilyService
+import app.api.FamilyApi
 import app.livedata.NullAllowedLiveData
+import app.network.onApiError
+import app.util.toIntId
+import app.util2.GsonUtils2
+import com.google.gson.JsonElement
+import com.velrelin.libs.net.HttpUtils
+import request.RequestParams
 import app.network.flowRequest
 import app.network.logErrors
 import app.users.LevelHelper
@@ -26,6 +34,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.json.JSONArray
 import org.json.JSONObject
 
 class AVChatRoomViewModel: ChatViewModel() {
@@ -53,6 +62,10 @@ class AVChatRoomViewModel: ChatViewModel() {
     val joinState = MutableLiveData<Int>(0)
 
     val shareCount = MutableLiveData<Int>()
+
+    // The room's speak limit (1 to 4) as the room detail and the tips messages give it.
+    val chatLimitStatus = MutableLiveData<Int>()
+    val kickedOut = MutableLiveData<String>()
 
     private var pendingJob: Job? = null
     private var muteJob: Job? = null
@@ -96,7 +109,18 @@ class AVChatRoomViewModel: ChatViewModel() {
         }
     }
 
-    fun onUserSelected(userId: String) {}
+    fun onUserSelected(userId: String) {
+        FamilyService.getGroupMemberInfo(groupId, userId.toIntId()).onApiError { onError(it) }.onEach {
+            groupMember.value = it
+        }.logErrors(viewModelScope)
+    }
+
+    // Type 1 mutes the selected member for the given seconds, type 2 lifts the mute.
+    fun setMemberMute(type: Int, time: Long = 0, onResult: () -> Unit = {}) {
+        val member = groupMember.value ?: return
+        FamilyService.muteGroupMembers(groupId, listOf(member.userId.toIntId()), if (type == 1) time else 0)
+            .onApiError { onError(it) }.onEach { onResult() }.logErrors(viewModelScope)
+    }
 
 
     fun onRoomClosed() {}
@@ -255,5 +279,34 @@ class AVChatRoomViewModel: ChatViewModel() {
     }
 
     fun refreshRoom() {
+        arenaRequest("room_detail").onApiError { onError(it) }.onEach {
+            val detail = GsonUtils2.createGson().fromJson(it, AVChatRoomDetailBean::class.java)
+            role.value = detail.role
+            chatLimitStatus.value = detail.chatLimit
+            roomDetail.value = detail
+        }.logErrors(viewModelScope)
     }
+
+    fun sendBroadcast(text: String, success: (JsonElement) -> Unit) {
+        arenaRequest("send_broadcast", "text" to text).onApiError { onError(it) }.onEach(success).logErrors(viewModelScope)
+    }
+
+    fun notifyAtUsers(ids: List<String>, text: String) {
+        arenaRequest("at_notify", "user_ids" to JSONArray(ids), "text" to text).onApiError { }.logErrors(viewModelScope)
+    }
+
+    fun deleteMessage(seq: Long) {
+        FamilyService.recallGroupMessage(groupId, seq).onApiError { onError(it) }.logErrors(viewModelScope)
+    }
+
+    fun kickOutMember(userId: String) {
+        FamilyService.kickOutGroupChat(groupId, userId.toIntId()).onApiError { onError(it) }.onEach {
+            showToast(R.string.action_success_tips)
+        }.logErrors(viewModelScope)
+    }
+
+    private fun arenaRequest(operate: String, vararg params: Pair<String, Any>) = HttpUtils.getNewInstance()
+        .build(FamilyApi::class.java).familyActionW(
+            params.fold(RequestParams().put("op", "arena").put("operate", operate).put("tencent_group_id", groupId)) { r, p -> r.put(p.first, p.second) }.build()
+        )
 }

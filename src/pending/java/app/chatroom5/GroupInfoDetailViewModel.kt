@@ -17,6 +17,8 @@ class GroupInfoDetailViewModel : BaseViewModel() {
 
     var remark = ""
 
+    var groupId = ""
+
     val groupInfo = NullAllowedLiveData<GroupBean>()
 
     /**
@@ -34,7 +36,7 @@ class GroupInfoDetailViewModel : BaseViewModel() {
 
     val toast = NullAllowedLiveData<String>()
 
-    fun shareMessage(text: String = "", uri: Uri? = null, hint: String = "") {
+    fun shareMessage(text: String? = "", uri: Uri? = null, hint: String = "") {
     }
 
     fun clearState() {

@@ -25,7 +25,7 @@ class GroupListViewModel : BaseViewModel() {
     /**
      * page defaults to 1, and checkedGroups may be null.
      */
-    fun loadGroups(page: Int = 1, pageSize: Int, checkedGroups: ArraySet<GroupBean>? = null) {
+    fun loadGroups(page: Int = 1, type: Int, selectedGroups: ArraySet<GroupBean>? = null) {
         
     }
 

@@ -48,7 +48,7 @@ class GroupMemberViewModel : BaseViewModel() {
                         it.charmValue = member.charm_value
                         it.contributionValue = member.contribution_value
                         it.sVip = member.svip
-                        it.vipTime = member.svip_time
+                        it.vipTime = member.getSVIP_time()
                         it.vip = member.vip
                         it.vipTime = member.vip_time
                     }
@@ -98,7 +98,7 @@ class GroupMemberViewModel : BaseViewModel() {
                         bean.charmValue = user.charm_value
                         bean.contributionValue = user.contribution_value
                         bean.sVip = user.svip
-                        bean.vipTime = user.svip_time
+                        bean.vipTime = user.getSVIP_time()
                         bean.vip = user.vip
                         bean.vipTime = user.vip_time
                         members.add(bean)

@@ -23,15 +23,27 @@ class GroupQuestionViewModel2 : BaseViewModel() {
         
     }
 
+    /** Deletes the question being edited (title holds its id, content its qid). */
     fun refresh() {
-        
+        questionsLiveData.value = questionsLiveData.value.orEmpty().filterNot { isEdited(it) }
+        submitStateLiveData.value = true
     }
 
     fun selectQuestion(question: GroupQuestionBean) {
-        
+        keywordLiveData.value = question.question
     }
 
+    /** Saves the typed question: it replaces the one being edited, or is added as a new one. */
     fun submitAnswer() {
-        
+        val text = keywordLiveData.value.orEmpty().trim()
+        if (text.isEmpty()) return
+        val list = questionsLiveData.value.orEmpty().toMutableList()
+        val edited = list.firstOrNull { isEdited(it) }
+        if (edited != null) edited.question = text else list.add(GroupQuestionBean().apply { question = text })
+        questionsLiveData.value = list
+        submitStateLiveData.value = true
     }
+
+    private fun isEdited(bean: GroupQuestionBean) =
+        (title.isNotEmpty() || content.isNotEmpty()) && bean.id.orEmpty() == title && bean.qid.orEmpty() == content
 }

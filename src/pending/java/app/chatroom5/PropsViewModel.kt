@@ -2,17 +2,24 @@ package app.chatroom5
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.api.FamilyApi
 import app.network.flowRequest
 import app.network.logErrors
+import app.network.onApiError
 import app.util2.AppUtils
+import app.util2.GsonUtils2
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
 import com.lorvofen.liaoba.bean.group.AVChatRoomPropsDetailBean
 import com.lorvofen.liaoba.bean.group.AVChatRoomPropsUserBean
 import com.lorvofen.liaoba.bean.group.BuffBean
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.velrelin.libs.base.viewmodel.BaseViewModel
+import com.velrelin.libs.net.HttpUtils
 import com.velrelin.lite.R
 import kotlinx.coroutines.flow.onEach
+import request.RequestParams
 
 class PropsViewModel : BaseViewModel() {
     /**
@@ -54,23 +61,53 @@ class PropsViewModel : BaseViewModel() {
             .logErrors(viewModelScope)
     }
 
+    // Raises the proficiency of the selected skill by one; success gets the server's message.
     fun loadShareCover(success: (String) -> Unit) {
-
+        val prop = selectedProp.value?.mineInfo ?: return
+        propsRequest("skill_proficiency", "type" to prop.type).onEach { success(it.toString()) }.logErrors(viewModelScope)
     }
 
+    // Upgrades the selected skill; success gets the skill at its new level.
     fun selectProp(success: (AVChatRoomPropsUserBean) -> Unit) {
-
+        val prop = selectedProp.value?.mineInfo ?: return
+        propsRequest("skill_upgrade", "type" to prop.type).onEach {
+            success(gson.fromJson(it, AVChatRoomPropsUserBean::class.java))
+        }.logErrors(viewModelScope)
     }
 
+    // Uses the selected skill on the target user; success gets the result code (2 is a hit) and
+    // the skill as it stands after the use.
     fun selectBuff(success: (type: Int, bean: AVChatRoomPropsUserBean) -> Unit) {
-
+        val prop = selectedProp.value?.mineInfo ?: return
+        propsRequest("skill_use", "type" to prop.type).onEach {
+            val result = it.asJsonObject
+            success(result.get("code").asInt, gson.fromJson(result.get("info"), AVChatRoomPropsUserBean::class.java))
+        }.logErrors(viewModelScope)
     }
 
     fun getMemberCount() = memberCount
 
     fun getShareTitle() = shareTitle
     fun getPropsList() = propsList
-    fun clearSelection() {}
+    // Loads the skills of this user against the target, the target's status and this user's own
+    // chat limit.
+    fun clearSelection() {
+        propsRequest("props_list").onEach {
+            val result = it.asJsonObject
+            memberCount.value = result.get("user_status")?.asInt ?: 0
+            buff.value = gson.fromJson(result.get("buff"), BuffBean::class.java) ?: BuffBean()
+            propsList.value = gson.fromJson(result.get("list"), object : TypeToken<List<AVChatRoomPropsDetailBean>>() {}.type)
+        }.logErrors(viewModelScope)
+    }
+
+    private val gson = GsonUtils2.createGson()
+
+    // shareTitle holds the room's group id and shareCover the target user's id.
+    private fun propsRequest(operate: String, vararg params: Pair<String, Any>) = HttpUtils.getNewInstance()
+        .build(FamilyApi::class.java).familyActionW(
+            params.fold(RequestParams().put("op", "arena").put("operate", operate).put("tencent_group_id", shareTitle)
+                .put("other_id", shareCover)) { r, p -> r.put(p.first, p.second) }.build()
+        ).onApiError { onError(it) }
     fun getSelectedProp() = selectedProp
 
     fun getBuff() = buff

@@ -56,6 +56,9 @@ object VoiceRoomManager {
 
   fun isInRoom() = isRoomActive()
 
+  /** Called by ChatRoomManager.leaveRoom; this object keeps no per-room state of its own to clear. */
+  fun release() {}
+
   fun joinRoomByType(context: Context, roomId: String?, isLiveHouse: Boolean) {
     joinRoom(context, roomId, RoomOptions(if (isLiveHouse) RoomType.LIVE_HOUSE else RoomType.VOICE_ROOM))
   }

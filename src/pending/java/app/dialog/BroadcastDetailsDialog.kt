@@ -31,7 +31,7 @@ class BroadcastDetailsDialog(activity: FragmentActivity, private val viewType: I
     }
 
     override fun initArguments() {
-        windowParams.gravity = Gravity.CENTER
+        config.animGravity = Gravity.CENTER
         gravity = Gravity.CENTER
     }
 

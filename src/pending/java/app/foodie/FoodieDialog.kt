@@ -99,7 +99,7 @@ class FoodieDialog(context: FragmentActivity) :
     }
 
     override fun getViewModelStoreOwner(): StoreOwner {
-        return ViewModelStoreRegistry.getLazyInstance()
+        return ViewModelStoreRegistry.getInstance()
             .getOrCreateStore("foodie_viewmodel")
     }
 
@@ -216,7 +216,7 @@ class FoodieDialog(context: FragmentActivity) :
         }
         binding.clHistory.setOnClickListener {
             // History is narrowed to the current gameId only while the wheel is OPENING.
-            if (viewModel.gameState == FoodieState.OPENING) {
+            if (viewModel.state == FoodieState.OPENING) {
                 FoodieRecordDialog(activity).refresh(viewModel.gameInfo?.gameId)
             } else {
                 FoodieRecordDialog(activity).refresh()
@@ -627,7 +627,7 @@ class FoodieDialog(context: FragmentActivity) :
             item.betBean?.hasBet == false
         }
         val noBet = viewModel.gameInfo?.betInfo.isNullOrEmpty()
-        val isNormalState = viewModel.gameState == FoodieState.NORMAL
+        val isNormalState = viewModel.state == FoodieState.NORMAL
         binding.tvRepeatBet.isEnabled = hasPendingBet && noBet && isNormalState
 
         // The repeat gold panel is shown exactly when the repeat button is enabled.
@@ -644,7 +644,7 @@ class FoodieDialog(context: FragmentActivity) :
         resetWheel()
         // Clearing the "foodie_viewmodel" store gives the next dialog a fresh view model. The key
         // must stay equal to getViewModelKey and getViewModelStoreOwner.
-        ViewModelStoreRegistry.getLazyInstance()
+        ViewModelStoreRegistry.getInstance()
             .clearStore("foodie_viewmodel")
     }
 

@@ -39,7 +39,7 @@ class FoodieRankDialog(context: FragmentActivity) :
      * same registry store.
      */
     override fun getViewModelStoreOwner(): ViewModelStoreOwner {
-        return ViewModelStoreRegistry.getLazyInstance()
+        return ViewModelStoreRegistry.getInstance()
             .getOrCreateStore(getViewModelKey())
     }
 
@@ -71,7 +71,7 @@ class FoodieRankDialog(context: FragmentActivity) :
         // pair.first is handed to the adapter as the page and pair.second as that page's items.
         viewModel.insideRankLiveData.observe(this) { pair ->
             // Nothing came back: replace the loading indicator with the empty hint
-            if (pair.second.size < 1) {
+            if ((pair.second?.size ?: 0) < 1) {
                 adapter.setEmptyView(createEmptyView())
             }
             adapter.onPageLoaded(pair.first, pair.second)
@@ -134,7 +134,7 @@ class FoodieRankDialog(context: FragmentActivity) :
         viewModel.setLoading(true)
         // Request the first page shortly after showing
         binding.recyclerView.postDelayed({
-            viewModel.requestInsideRank(1)
+            viewModel.requestInsideSideRank(1)
         }, 150L)
         super.show()
     }

@@ -40,7 +40,7 @@ class FoodieRecordDialog(context: FragmentActivity) :
      * store.
      */
     override fun getViewModelStoreOwner(): ViewModelStoreOwner {
-        return ViewModelStoreRegistry.getLazyInstance()
+        return ViewModelStoreRegistry.getInstance()
             .getOrCreateStore(getViewModelKey())
     }
 
@@ -50,7 +50,7 @@ class FoodieRecordDialog(context: FragmentActivity) :
     override fun initArguments() {
         config.cyclic = false
         config.animGravity = Gravity.CENTER
-        gravityType = Gravity.CENTER
+        gravity = Gravity.CENTER
         config.dividerColor = R.style.chat_room_dialog_normal
         config.outsideTouchable = false
     }

@@ -35,7 +35,7 @@ class FoodieResultDialog : BaseDialogFragment<DialogFoodieResultBinding, FoodieV
      * Key and owner both use VIEW_MODEL_KEY, so the view model is resolved from the registry's
      * store for that key rather than from this dialog.
      */
-    override fun getViewModelOwner(): ViewModelStoreOwner = ViewModelStoreRegistry.getLazyInstance()
+    override fun getViewModelOwner(): ViewModelStoreOwner = ViewModelStoreRegistry.getInstance()
             .getOrCreateStore(VIEW_MODEL_KEY)
 
     private var countJob: Job? = null
@@ -46,7 +46,7 @@ class FoodieResultDialog : BaseDialogFragment<DialogFoodieResultBinding, FoodieV
             width = -1
             height = DensityUtils.dp2px(500f)
             dialogGravity = Gravity.BOTTOM
-            backgroundTransparent = true
+            isBackgroundTransparent = true
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import app.users.AnimProperty
+import app.users.AnimationType
 import app.users.AnimationHelper
 import app.util2.DensityUtils.dpToPx
 import app.util2.ResourceUtils.getDrawable3
@@ -80,11 +80,11 @@ class FoodieTipController(private val activity: AppCompatActivity, private val v
     /** 单次摇晃动效 */
     private fun wobble(view: View) {
         with(AnimationHelper) {
-            animate(view, AnimProperty.Rotation, 0f, 20f, 100, 1, AccelerateDecelerateInterpolator())
+            view.animate(AnimationType.Rotation, 0f, 20f, 100, 1, AccelerateDecelerateInterpolator())
                 .delayMillis(100) {
-                    animate(view, AnimProperty.Rotation, 20f, -20f, 200, 1, AccelerateDecelerateInterpolator())
+                    view.animate(AnimationType.Rotation, 20f, -20f, 200, 1, AccelerateDecelerateInterpolator())
                         .delayMillis(200) {
-                            animate(view, AnimProperty.Rotation, -20f, 0f, 100, 1, AccelerateDecelerateInterpolator())
+                            view.animate(AnimationType.Rotation, -20f, 0f, 100, 1, AccelerateDecelerateInterpolator())
                                 .start()
                         }
                         .start()

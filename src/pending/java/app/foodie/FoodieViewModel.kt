@@ -65,7 +65,7 @@ class FoodieViewModel : BaseViewModel() {
     /**
      * False until initWallet has been called.
      */
-    fun isWalletReady() = wallet?.isMuted() ?: false
+    fun isWalletReady() = wallet?.isMuted ?: false
 
     val outsideRankLiveData = MutableLiveData<Pair<Int,List<HomeGameRank>?>>()
     val insideRankLiveData = MutableLiveData<Pair<Int,List<HomeGameRank>?>>()
@@ -137,7 +137,7 @@ class FoodieViewModel : BaseViewModel() {
             showTipDialog(tipMessage,true)
             return
         }
-        GameApiService.getFoodieRepeatBet(id = gameId.toId())
+        GameApiService.getFoodieRepeatBet(gameId = gameId.toId())
             .flowRequest {
                 if (it.code == 614 && !TextUtils.isEmpty(it.errorData)) {//保存提示,之后直接展示
                     tipMessage = it.errorData

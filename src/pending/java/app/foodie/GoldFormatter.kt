@@ -12,7 +12,7 @@ object GoldFormatter {
      */
     fun formatDecimal(value: Double): String {
         val bigDecimal = BigDecimal(value).setScale(0, RoundingMode.FLOOR)
-        return NumberFormatter.decimalFormat(bigDecimal.toDouble(), ",###")
+        return NumberFormatter.format(bigDecimal.toDouble(), ",###")
     }
     
     /**
@@ -20,10 +20,10 @@ object GoldFormatter {
      */
     fun formatGold(value: Long): String {
         return if (value >= 1000000) {
-            NumberFormatter.valueToScientific1m0k(value.toDouble())
+            NumberFormatter.formatCompactNumber(value.toDouble())
         } else {
             val bigDecimal = BigDecimal(value).setScale(0, RoundingMode.FLOOR)
-            NumberFormatter.decimalFormat(bigDecimal.toDouble(), ",###")
+            NumberFormatter.format(bigDecimal.toDouble(), ",###")
         }
     }
     

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.users.AnimProperty
+import app.users.AnimationType
 import app.users.AnimationHelper
 import app.util2.DensityUtils.dpToPx
 import app.util2.ResourceUtils.getDrawable3
@@ -59,19 +59,17 @@ class RewardFlyAnimator(
             targetY = ty + (toView.height / 2.0f - dpToPx(12))
         }
         with(AnimationHelper) {
-            animate(
-                gold,
-                AnimProperty.TranslationX,
+            gold.animate(
+                AnimationType.TranslationX,
                 gold.x, targetX,
                 400
             )
-                .playWith {
-                    animator(
-                        it,
-                        AnimProperty.TranslationY,
+                .apply {
+                    builder?.with(createAnimator(
+                        AnimationType.TranslationY,
                         gold.y, targetY,
                         400
-                    )
+                    ))
                 }
                 .delayMillis(400) {
                     // Each call adds a new icon, so it is removed once the 400 ms flight ends.

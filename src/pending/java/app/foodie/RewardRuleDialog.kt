@@ -75,18 +75,18 @@ class RewardRuleDialog(
             // 素类
             binding.tvRule.text = AppUtils.getStringRes(R.string.foodie_draw_intro_tips_vegetable)
 
-            ImageLoader.with(context).load(GoldFormatter.getImageUrlForType(1)).into(binding.iv1)
-            ImageLoader.with(context).load(GoldFormatter.getImageUrlForType(2)).into(binding.iv2)
-            ImageLoader.with(context).load(GoldFormatter.getImageUrlForType(3)).into(binding.iv3)
-            ImageLoader.with(context).load(GoldFormatter.getImageUrlForType(4)).into(binding.iv4)
+            ImageLoader.with(context).load(GoldFormatter.imageUrlForType(1)).into(binding.iv1)
+            ImageLoader.with(context).load(GoldFormatter.imageUrlForType(2)).into(binding.iv2)
+            ImageLoader.with(context).load(GoldFormatter.imageUrlForType(3)).into(binding.iv3)
+            ImageLoader.with(context).load(GoldFormatter.imageUrlForType(4)).into(binding.iv4)
         } else {
             // 肉类
             binding.tvRule.text = AppUtils.getStringRes(R.string.foodie_draw_intro_tips_meat)
 
-            ImageLoader.with(context).load(GoldFormatter.getImageUrlForType(5)).into(binding.iv1)
-            ImageLoader.with(context).load(GoldFormatter.getImageUrlForType(6)).into(binding.iv2)
-            ImageLoader.with(context).load(GoldFormatter.getImageUrlForType(7)).into(binding.iv3)
-            ImageLoader.with(context).load(GoldFormatter.getImageUrlForType(8)).into(binding.iv4)
+            ImageLoader.with(context).load(GoldFormatter.imageUrlForType(5)).into(binding.iv1)
+            ImageLoader.with(context).load(GoldFormatter.imageUrlForType(6)).into(binding.iv2)
+            ImageLoader.with(context).load(GoldFormatter.imageUrlForType(7)).into(binding.iv3)
+            ImageLoader.with(context).load(GoldFormatter.imageUrlForType(8)).into(binding.iv4)
         }
     }
 

@@ -45,7 +45,7 @@ class DynamicEmojiFragment :
         var isPermission = true
         if (ChatRoomManager.getInstance().roleView == null) {
             isPermission = false
-        } else if (LevelHelper.vipLevel > 1) {
+        } else if (LevelHelper.getSvipLevel() > 1) {
             // SVIP 不受限制
         } else if (type == 1) {
             // SVIP专属表情，普通用户弹窗提示开通SVIP
@@ -72,7 +72,7 @@ class DynamicEmojiFragment :
         if (emojiType == 0) {
             // Only type 0 appends the local emoji list, and it adds to the list the presenter
             // passed in.
-            list.addAll(ConfigData2.getLocalEmojiList())
+            list.addAll(ConfigData2.getDynamicEmojis())
         }
         // An empty result replaces the loading view with the empty view instead of setting an
         // empty list.

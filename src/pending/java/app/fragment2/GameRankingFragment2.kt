@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.picker2.BaseLoadingFragment
 import app.viewmodel4.GameRankingViewModel
-import chatroom.dialog.ScoreDialog
+import chatroom.dialog.GameRankingMyScoreDialog
 import com.lorvofen.liaoba.view.chatRoom.adapter.GameRankingListAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.FragmentGameRanking3Binding
@@ -43,7 +43,7 @@ class GameRankingFragment2 :
                             it.addFooterView(this)
                             setOnClickListener{
                                 rank.myScore?.also{ score->
-                                    ScoreDialog(context).showScore(score)
+                                    GameRankingMyScoreDialog(context).showScore(score)
                                 }
                             }
                         }

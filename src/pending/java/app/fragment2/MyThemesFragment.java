@@ -74,7 +74,7 @@ public class MyThemesFragment extends BaseVBFragment<FragmentChatRoomThemesBindi
                 return;
             }
             // The change request is sent only after the user confirms.
-            ChatDialogs.showConfirmDialog(this.getContext(), this.getString(R.string.sure), this.getString(R.string.chat_room_operation_theme_change_hint2), true, (targetId) -> {
+            ChatDialogs.showConfirmTips(this.getContext(), this.getString(R.string.sure), this.getString(R.string.chat_room_operation_theme_change_hint2), true, (targetId) -> {
                 mPresenter.onMyThemeChange(ChatRoomManager.getInstance().getRoomId(), item);
             });
         }
@@ -87,7 +87,7 @@ public class MyThemesFragment extends BaseVBFragment<FragmentChatRoomThemesBindi
     private void onThemeChildClick(BaseQuickAdapter adapter, View view, int position) {
         RoomThemes item = this.adapter.getItem(position);
         if (view.getId() == R.id.delete) {
-            ChatDialogs.showDeleteConfirmDialog(this.getContext(), this.getString(R.string.sure), this.getString(R.string.my_prop_delete), true, (targetId) -> {
+            ChatDialogs.showConfirmTips(this.getContext(), this.getString(R.string.sure), this.getString(R.string.my_prop_delete), true, (targetId) -> {
                 deleteTheme(item, targetId);
             });
         }

@@ -71,7 +71,7 @@ public class ThemeShopFragment extends BaseVBFragment<FragmentChatRoomThemesBind
         ChatRoom chatRoom = ChatRoomManager.getInstance().getChatRoom();
         if (item != null && chatRoom != null) {
             if (item.isGif() && LevelHelper.getNobleLevel() < 7) {
-                ChatDialogs.showHintDialog(this.getContext(), this.getString(R.string.vip_gif_privilege_hint), this::openVipPage);
+                ChatDialogs.showConfirmDialog(this.getContext(), this.getString(R.string.vip_gif_privilege_hint), this::openVipPage);
                 return;
             }
 
@@ -79,11 +79,11 @@ public class ThemeShopFragment extends BaseVBFragment<FragmentChatRoomThemesBind
             timeStr = DateFormatter.formatTime(timeStr, "yyyy/MM/dd");
 
             if (item.getPriceNum() > 0) {
-                ChatDialogs.showConfirmDialog(this.getContext(), this.getString(R.string.sure), this.getString(R.string.chat_room_operation_theme_hint3), true, (targetId) -> {
+                ChatDialogs.showConfirmTips(this.getContext(), this.getString(R.string.sure), this.getString(R.string.chat_room_operation_theme_hint3), true, (targetId) -> {
                     applyPaidTheme(chatRoom, item, targetId);
                 });
             } else {
-                ChatDialogs.showConfirmDialog(this.getContext(), this.getString(R.string.sure), this.getString(R.string.chat_room_operation_theme_change_hint2), true, (targetId) -> {
+                ChatDialogs.showConfirmTips(this.getContext(), this.getString(R.string.sure), this.getString(R.string.chat_room_operation_theme_change_hint2), true, (targetId) -> {
                     applyFreeTheme(chatRoom, item, targetId);
                 });
             }

@@ -47,6 +47,7 @@ import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import app.util2.loadImage
+import app.util2.loadImageWithPlaceholder
 import app.user.viewmodel.RechargeViewModel
 import java.lang.reflect.InvocationTargetException
 
@@ -391,7 +392,7 @@ class GarteViaDialog : BaseDialogFragment<DialogGarteViaBinding, RechargeViewMod
                     } else {
                         viewBinding as? GarteViaItemViewBinding
                     }) ?: return@onBind
-                    binding.ivIcon.loadImage(
+                    binding.ivIcon.loadImageWithPlaceholder(
                         item.url,
                         R.drawable.first_recharge_gold,
                     )
@@ -486,8 +487,8 @@ class GarteViaDialog : BaseDialogFragment<DialogGarteViaBinding, RechargeViewMod
         activity?.let { act ->
             val dialog = TakeMicTipDialog()
             dialog.setTipText(message)
-            dialog.confirmText = getString(R.string.sure)
-            dialog.cancelText = getString(R.string.cancel)
+            dialog.setConfirmText2(getString(R.string.sure))
+            dialog.setCancelText2(getString(R.string.cancel))
             dialog.setOnConfirm {
                 // Frozen accounts only see a toast. Web recharge opens only when a url is present
                 // and web recharge is enabled.
@@ -499,7 +500,7 @@ class GarteViaDialog : BaseDialogFragment<DialogGarteViaBinding, RechargeViewMod
                     return@setOnConfirm
                 }
                 if (cfg.url.isNullOrEmpty() || !cfg.isShowWebRecharge()) return@setOnConfirm
-                WebViewActivity.navigate(act, cfg.url, "")
+                WebViewActivity.open(act, cfg.url, "")
             }
             dialog.show(act.supportFragmentManager, "WebRecharge")
         }

@@ -51,7 +51,7 @@ class GaldeToSettingFragment : BaseLoadingFragment<FragmentGaldeToSettingBinding
                     val dialog = GaldeToRuleDialog()
                     // RUN_PK_TIME is the argument passed to open the duration dialog as a child of
                     // this fragment.
-                    dialog.arguments = GaldeToRuleDialog.factory.argumentsFor(RUN_PK_TIME)
+                    dialog.arguments = GaldeToRuleDialog.factory.newInstance(RUN_PK_TIME)
                     dialog.showDialog(childFragmentManager, "dialog_room_pk_set_time")
                     view.lastClickTime = current
                 }

@@ -151,7 +151,7 @@ class LivePreviewDialog(activity: FragmentActivity) : BaseMVVMDialog<DialogChatR
             }
         }
         // The last event is read above, before this call.
-        viewModel.messageEvents.clearFor(activity)
+        viewModel.messageEvents.removeObservers(activity)
     }
 
     fun showStreamMode() {

@@ -288,7 +288,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
                         binding.winnerName.text = winer.nickname
 
                         // A stake of 0 means no coins were at play, so the win amount is hidden.
-                        if (gameInfo.gold == 0.toLong()) {
+                        if (gameInfo.gold == 0) {
                             binding.endTvWinGold.visibility = View.GONE
                         } else {
                             binding.endTvWinGold.visibility = View.VISIBLE
@@ -305,7 +305,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
                         imageRequests.buildUserAvatarRequest(winer1.avatar).into(binding.endWinnerP1)
                         binding.winnerNameP1.text = winer1.nickname
 
-                        if (gameInfo.gold == 0.toLong()) {
+                        if (gameInfo.gold == 0) {
                             binding.endTvWinGoldP1.visibility = View.GONE
                         } else {
                             binding.endTvWinGoldP1.visibility = View.VISIBLE
@@ -317,7 +317,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
                         imageRequests.buildUserAvatarRequest(winer2.avatar).into(binding.endWinnerP2)
                         binding.winnerNameP2.text = winer2.nickname
 
-                        if (gameInfo.gold == 0.toLong()) {
+                        if (gameInfo.gold == 0) {
                             binding.endTvWinGoldP2.visibility = View.GONE
                         } else {
                             binding.endTvWinGoldP2.visibility = View.VISIBLE

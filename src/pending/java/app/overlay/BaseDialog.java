@@ -123,4 +123,7 @@ public abstract class BaseDialog<M extends BaseModel, P extends BasePresenter> e
             unbindContract();
         }
     }
+
+    /** Set by the dialogs that fill the screen. */
+    protected boolean fullScreen;
 }

@@ -17,7 +17,7 @@ import com.velrelin.lite.R;
 import java.util.Arrays;
 import java.util.List;
 
-import adapter.BaseAdapter2;
+import base.BaseAdapter2;
 
 /**
  * Bottom-sheet style picker that lists menu items in a RecyclerView. Picking an item or pressing
@@ -118,10 +118,10 @@ public class MenuPickerView extends PickerView {
 
     @Deprecated
     public void setIdList(List<Integer> ids) {
-        BaseAdapter2<Integer> adapter = new PickerMenuAdapter(context);
+        BaseAdapter2<Integer, ?> adapter = new PickerMenuAdapter(context);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onIdItemSelected);
-        adapter.setItems(ids);
+        adapter.setData(ids);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.velrelin.lite.R;
 
-import adapter.BaseAdapter2;
+import base.BaseAdapter2;
 import app.util2.ResourceUtils;
 
 /**
@@ -23,7 +23,7 @@ public class PickerMenuAdapter extends BaseAdapter2<Integer, PickerMenuAdapter.M
         super(context);
     }
 
-    @Override protected void bindViewHolder(MenuViewHolder holder, int pos, Integer menuId) {
+    @Override protected void bindItem(MenuViewHolder holder, int pos, Integer menuId) {
         // A null id leaves a recycled holder's previous text in place.
         if (menuId != null) {
             // Resolved through the application instance rather than the adapter's context.
@@ -31,7 +31,7 @@ public class PickerMenuAdapter extends BaseAdapter2<Integer, PickerMenuAdapter.M
         }
     }
 
-    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override public MenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, since RecyclerView attaches item views itself.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_pickerview_menu, parent, false);
         MenuViewHolder holder = new MenuViewHolder(view);

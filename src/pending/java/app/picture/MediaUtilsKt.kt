@@ -1,3 +1,5 @@
+@file:JvmName("MediaUtilsKt")
+
 package app.picture
 
 import android.os.Looper

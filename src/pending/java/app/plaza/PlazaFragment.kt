@@ -17,6 +17,7 @@ import chat.events.UserEvent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.core.feature.bean.community.PostsInfoBean
+import com.lorvofen.core.feature.community.ui.activity.PostsLikeUserListActivity
 
 /**
  * One tab of the plaza: the recommended posts (plazaArgs) or those of followed users (followArgs).
@@ -65,6 +66,11 @@ class PlazaFragment : Fragment(), EventListener {
         super.onViewCreated(view, savedInstanceState)
         postsAdapter.setOnItemClickListener { _, _, position ->
             viewModel.postsLike(postsAdapter.getItem(position), position)
+        }
+        // A long press on a post lists the users who liked it.
+        postsAdapter.setOnItemLongClickListener { _, _, position ->
+            PostsLikeUserListActivity.start(requireContext(), postsAdapter.getItem(position).id)
+            true
         }
         viewModel.postsData.observe(viewLifecycleOwner) { page ->
             if (page == null || page.page < 0) return@observe

@@ -18,7 +18,7 @@ class GuildNoticeFragment : BaseBindingFragment<LayoutRecyclerBinding, NoticeVie
         private set
     private var keyword = ""
 
-    companion object
+    companion object {}
 
     override fun getSpanCount(): Int {
         return 1

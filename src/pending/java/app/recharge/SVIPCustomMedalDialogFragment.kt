@@ -72,7 +72,7 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
      * The view model is owned by the activity and keyed by SVipPrivilegeDetailFragment's name, so
      * it can match the instance that fragment uses.
      */
-    override fun getViewModelOwner(): ViewModelStoreOwner? = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     override fun getViewModelKey(): String = SVipPrivilegeDetailFragment::class.java.simpleName
 

@@ -33,7 +33,7 @@ class TransferAnalyticFragment : BaseLoadingFragment<FragmentTransferAnalyticBin
 
     private var adapter: TransferAnalyticAdapter? = null
 
-    private var keyword: String? = ""
+    private var keyword: String = ""
 
     private var headerBinding: HeaderTransferRecordAnalyticBinding? = null
 
@@ -54,10 +54,10 @@ class TransferAnalyticFragment : BaseLoadingFragment<FragmentTransferAnalyticBin
                     tvRecharge500.text = it.greaterThan500
                     val activity = context as? TransferAnalyticActivity
                     activity?.showDetail(it)
-                    activity?.setProtectHintVisible(it.isProtected)
+                    activity?.setProtectHintVisible(it.isProtectedEnabled)
 
-                    adapter?.setShowTime(it.isProtected)
-                    tvProtect.visibility = if (it.isProtected) View.VISIBLE else View.INVISIBLE
+                    adapter?.setShowTime(it.isProtectedEnabled)
+                    tvProtect.visibility = if (it.isProtectedEnabled) View.VISIBLE else View.INVISIBLE
                 }
             }
             //列表没有数据
@@ -151,7 +151,7 @@ class TransferAnalyticFragment : BaseLoadingFragment<FragmentTransferAnalyticBin
         // TextUtils.equals treats two nulls as equal, so repeating the same keyword, or null
         // twice, does not trigger a reload.
         if (TextUtils.equals(keyword, searchKey)) return
-        keyword = searchKey
+        keyword = searchKey.orEmpty()
         binding.progressView.showLoading()
         viewModel.loadAnalyticDetail(1, type, keyword)
     }

@@ -337,7 +337,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding, UserDe
         val intent = result.data ?: return@registerForActivityResult
         val newMedalList = intent.getParcelableArrayListExtra<BackPacket>("medal_list")
         if (newMedalList != null && !newMedalList.isEmpty()) {
-            MainActivity.resetLastActiveTime(0L)
+            MainActivity.updateLastActiveTime(0L)
             medalAdapter?.setNewInstance(newMedalList)
             // When hosted by the profile activity, its top medal row is updated with the same
             // reordered list.

@@ -254,7 +254,7 @@ public class AppStore {
      */
     public List<BackPacket> getMedalPackets(String direction) {
         if (direction == null) direction = "";
-        List<BackPacket> packets = KeyValueStore.getInstance2().getList("user_back_packet", BackPacket.class);
+        List<BackPacket> packets = KeyValueStore.getInstance().getList("user_back_packet", BackPacket.class);
         if (packets == null || packets.size() == 0) {
             return null;
         }

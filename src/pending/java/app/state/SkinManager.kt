@@ -25,7 +25,7 @@ class SkinManager {
     {
         // Enabled only when the switch equals 1 and the current time is before the end time; a
         // missing end time counts as 0, so the skin stays off.
-        if (skinInfo?.isOn() == 1 && LevelHelper.getCurrentTime() < (skinInfo?.getSkinEndTime()
+        if (skinInfo?.isOn == 1 && LevelHelper.getCurrentTime() < (skinInfo?.getSkinEndTime()
                 ?: 0L)
         ) {
             return true

@@ -282,6 +282,7 @@ object LevelHelper {
         iv.setImageDrawable(ResourceUtils.getDrawable3(vipIcons[if (vipLevel > maxIndex) maxIndex else vipLevel]))
     }
 
+    @JvmStatic
     fun bindFamilyLevel(level: Int, name: String?, levelCoverView: ImageView?, nameTv: TextView?) {
         val result = when (level) {
             7 -> Triple(R.drawable.ic_family_level7, R.drawable.bg_family_txt_level7, "")
@@ -355,6 +356,7 @@ object LevelHelper {
         tv.setText(builder, TextView.BufferType.SPANNABLE)
     }
 
+    @JvmStatic
     fun getLevelColor(level: Int, expireTime: Long, defColor: Int): Int {
         return if (level <= 0 || expireTime < getCurrentTime()) {
             ResourceUtils.getColor3(defColor)
@@ -374,6 +376,7 @@ object LevelHelper {
         })
     }
 
+    @JvmStatic
     fun getEnterRoomBg(level: Int, expireTime: Long): Drawable? {
         try {
             val resId = getLevelIfNotExpired(level, expireTime)
@@ -408,6 +411,7 @@ object LevelHelper {
         return if (resId == 0) "" else AppUtils.getStringRes(resId)
     }
 
+    @JvmStatic
     fun getCoupleMedal(level: Int): Drawable? {
         return when (level) {
             0 -> ResourceUtils.getDrawable3(R.drawable.icon_couple_medal_0)
@@ -420,6 +424,7 @@ object LevelHelper {
         }
     }
 
+    @JvmStatic
     fun getCoupleRoomBg(level: Int): Drawable? {
         if (level < 2) return null
         return when (level) {
@@ -439,6 +444,7 @@ object LevelHelper {
         }
     }
 
+    @JvmStatic
     fun getBubbleRes(level: Int, expireTime: Long): Int {
         val resId = getLevelIfNotExpired(level, expireTime)
         if (resId <= 0) return R.drawable.chat_room_bubble_v0
@@ -497,6 +503,7 @@ object LevelHelper {
         return if (startTime <= 0) DateFormatter.getNow() else startTime
     }
 
+    @JvmStatic
     fun getSvipLevel(): Int {
         val expireTime = UserCache.getLong("user_svip_level_time", 0L)
         if (expireTime >= getCurrentTime()) return UserCache.getInt("user_svip_level", 0)
@@ -576,6 +583,7 @@ object LevelHelper {
         } else ""
     }
 
+    @JvmStatic
     fun addUsingMedal(url: String?) {
         if (url == null || url.isEmpty()) return
         val urls = getUsingMedals()?.toMutableList() ?: mutableListOf()
@@ -721,6 +729,7 @@ object LevelHelper {
         return count
     }
 
+    @JvmStatic
     fun setRoomInfoText(tv: TextView?,
                         wealth: Int, charm: Int, niceNumber: Boolean, svipLevel: Int, vip: Int, vipExpireTime: Long,
                         urls: List<String>?) {
@@ -1023,4 +1032,8 @@ object LevelHelper {
         return null
     }
 
+    // Level-list drawables of the VIP medals; the chat list sets the sender's VIP level on them.
+    fun getVipLevelResId(): Int = R.drawable.level_vip_medal
+
+    fun getVipLevelGrayResId(): Int = R.drawable.level_vip_medal_dark
 }

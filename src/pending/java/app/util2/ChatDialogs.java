@@ -13,7 +13,6 @@ import callback.ResultCallback;
 import app.config.AppNavigator;
 import app.config.ConfigData2;
 import app.dialog2.ConfirmDialog;
-import app.input.InputDialog;
 import app.overlay.BaseDialog;
 import toast.ToastUtils;
 
@@ -52,7 +51,7 @@ public class ChatDialogs {
                 dialog.dismissWithAnimation();
             }
         });
-        dialog.setFocusView(inputEdit);
+        dialog.attachKeyListener(inputEdit);
         dialog.show();
     }
 
@@ -252,7 +251,7 @@ public class ChatDialogs {
             }
             dialog.dismissWithAnimation();
         });
-        dialog.setOnDismissCallback(v-> {
+        dialog.setDismissListener(v-> {
             if (callback != null) {
                 callback.onResult(false);
             }
@@ -283,7 +282,7 @@ public class ChatDialogs {
             }
             dialog.dismissWithAnimation();
         });
-        dialog.setOnDismissCallback(v-> {
+        dialog.setDismissListener(v-> {
             if (!flag[0] && callback != null) {
                 callback.onResult(false);
             }
@@ -296,9 +295,7 @@ public class ChatDialogs {
 
     // 显示带回调的对话
     public static void showCallbackDialog(Context context, String tips, ChatDialogs.OnStringListener callback) {
-        // Result handling is left entirely to InputDialog and the OnStringListener.
-        InputDialog dialog  = new InputDialog(context);
-        dialog.showInput(tips, callback);
+        showConfirmDialog(context, tips, callback::getString);
     }
 
     public static void showLevelDialog(Context context,String tips, boolean hasCenterBtn) {
@@ -530,7 +527,7 @@ public class ChatDialogs {
     }
 
     /**
-     * Single-method listener passed to InputDialog by showCallbackDialog.
+     * Single-method listener that showCallbackDialog calls on confirm.
      */
     public interface OnStringListener{
         void getString(String value);

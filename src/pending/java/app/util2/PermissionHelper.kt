@@ -19,6 +19,7 @@ object PermissionHelper {
     val isGranted: Boolean get() = granted
 
     /** 请求音频或存储读写权限 */
+    @JvmStatic
     fun requestStoragePermission(activity: Activity, result: ResultCallback<Boolean>) {
         // After one grant, every later call answers true without checking again.
         if (granted) {
@@ -78,6 +79,7 @@ object PermissionHelper {
     }
 
     /** 请求图片/相册读取权限 */
+    @JvmStatic
     fun requestImagePermission(activity: Activity, result: ResultCallback<Boolean>) {
         // Unlike the storage request, this path never sets granted, so requestStoragePermission
         // does not reuse it.

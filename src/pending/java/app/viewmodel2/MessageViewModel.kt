@@ -20,22 +20,22 @@ open class MessageViewModel: ViewModel(){
     val onErrorAction get() = onErrorActionData
 
     fun onApiError(throwable: ApiErrorException){
-        onErrorAction.allowNull(throwable.msg)
+        onErrorAction.setValue(throwable.msg)
     }
     override fun onCleared() {
         super.onCleared()
     }
     fun showToast(tips: String){
-        onErrorAction.allowNull(tips)
+        onErrorAction.setValue(tips)
     }
     fun isLoading(loading: Boolean){
-        this.isLoading.allowNull(loading)
+        this.isLoading.setValue(loading)
     }
 
     fun showToast(resId: Int){
         // Zero is never a valid resource id, so it means no message and nothing is shown.
         if(resId!=0){
-            showToast(AppConfig.application.getString(resId))
+            showToast(AppConfig.getApplication().getString(resId))
         }
     }
 }

@@ -320,8 +320,8 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
         // the first settlement shown.
         if (settlementAdapter == null) {
             settlementAdapter = GameSettlementPlayerAdapter(context)
-            settlementAdapter?.showGolds = true
-            settlementAdapter?.isGoldVisible = gameInfo.gold > 0
+            settlementAdapter?.setShowGolds(true)
+            settlementAdapter?.setGoldVisible(gameInfo.gold > 0)
             settlementAdapter?.setBorderColor2("#9EEBD1")
             settlementAdapter?.setLoseColor("#83D9BD")
             binding.endMemberRecycler.adapter = settlementAdapter
@@ -379,10 +379,10 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
         }
         if (confirmDialog == null) {
             confirmDialog = TakeMicDialog(context).also {
-                it.submitText = R.string.sure
+                it.setSubmitText(R.string.sure)
             }
         }
-        confirmDialog?.tipsText = if (tipsText == 0) R.string.chat_room_please_in_seat_hint else tipsText
+        confirmDialog?.setTipsText(if (tipsText == 0) R.string.chat_room_please_in_seat_hint else tipsText)
         confirmDialog?.setResultListener { aBoolean: Boolean? -> onSeatConfirm(onSeatAction, aBoolean) }
         confirmDialog?.show()
     }

@@ -88,7 +88,7 @@ class JackarooGame(
     }
 
     override fun onResume() {
-        WebViewActivity.launcher.start(activity, H5constant.URL_JACKAROO_RULE_WEB, "")
+        WebViewActivity.launcher.startWithTitle(activity, H5constant.URL_JACKAROO_RULE_WEB, "")
     }
 
     override fun onHide() {

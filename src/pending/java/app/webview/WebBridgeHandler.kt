@@ -19,7 +19,7 @@ import app.users.JumpUtils
 import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.GsonUtils2
-import chatroom.dialog.ConfirmDialog
+import app.util2.ChatDialogs
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lorvofen.liaoba.api.NetWorkApi
@@ -355,10 +355,7 @@ class WebBridgeHandler(
         }
 
         private fun showNoMoneyDialog(activity: FragmentActivity, data: String, callback: BridgeResponder) {
-            val dialog = ConfirmDialog(activity)
-            if (!dialog.isShowing()) {
-                dialog.showMessage(R.string.mine_credit_is_running_hint) { message -> onNoMoneyConfirmed(activity, message) }
-            }
+            ChatDialogs.showConfirmDialog(activity, activity.getString(R.string.mine_credit_is_running_hint)) { message -> onNoMoneyConfirmed(activity, message) }
         }
 
         private fun onNoMoneyConfirmed(activity: FragmentActivity, message: String) {

@@ -36,7 +36,7 @@ class GameWheelActivityDialog : BaseDialogFragment<ViewGameActivityWheelsBinding
         val wheelInfo: WheelGameInfo = buildWheelInfo(list)
         binding.turnText.type = wheelInfo.type
         // buildWheelInfo always sets the list, so the non-null assertion holds.
-        binding.turnText.setItems(wheelInfo.list!!, true)
+        binding.turnText.setData(wheelInfo.list!!, true)
         binding.turnText.setTurnTableListener(object : TurntableMainCommonView2.TurnTableListener<TurnTextBean> {
             override fun onTurnStart(id: Int) {}
             override fun onTurnResult(data: TurnTextBean) {
@@ -97,7 +97,7 @@ class GameWheelActivityDialog : BaseDialogFragment<ViewGameActivityWheelsBinding
         numbers.forEachIndexed { index, number ->
             val num = index + 1
             val bean = TurnTextBean()
-            val text = NumberFormatter.formatCompactNumber(number)
+            val text = NumberFormatter.formatCompactNumber(number.toDouble())
             bean.giftUrl = ""
             bean.giftName = number.toString()
             bean.giftNum = "1"

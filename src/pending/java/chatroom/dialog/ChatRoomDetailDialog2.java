@@ -148,7 +148,7 @@ public class ChatRoomDetailDialog2 extends BaseDialog<ChatRoomDetailDialogLogic,
             }
             break;
             case R.string.report: {
-                FeedBackActivity.launch(context, "2", "", "", chatRoom.getRoom_id());
+                FeedBackActivity.startWithIds(context, "2", "", "", chatRoom.getRoom_id());
             }
             break;
             case R.string.block_room: {

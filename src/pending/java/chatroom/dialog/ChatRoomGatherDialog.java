@@ -47,7 +47,7 @@ public class ChatRoomGatherDialog extends BaseDialog {
 
     private void onGuildClick(final View view) {
         // A family id of 0 blocks the guild option and shows a hint instead.
-        if (UserCache.instance.getFamilyId() == 0) {
+        if (UserCache.INSTANCE.getFamilyId() == 0) {
             ToastUtils.showToastRes(context, R.string.chat_room_gather_family_hint);
             return;
         }

@@ -74,12 +74,12 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
             NumberFormatter.formatContributionK(UserCache.getCachedUser()?.credit1 ?: 0.0)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         HomeLitePartyAdapter(requireContext()).let {
-            it.getOptions().setEnabled(true)
+            it.loadMoreModule.isEnableLoadMore = true
             // Nothing is requested when the adapter has no type-13 GameListItemProvider. Otherwise
             // its spanCount is passed to loadMore.
             it.loadMoreModule.setOnLoadMoreListener {
                 (adapter?.getItemFactory(13) as? GameListItemProvider)?.let {
-                    it.spanCount.also { spanCount -> viewModel.loadMore(spanCount) }
+                    it.getSpanCount().also { spanCount -> viewModel.loadMore(spanCount) }
                 }
             }
             adapter = it

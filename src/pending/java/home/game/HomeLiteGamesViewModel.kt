@@ -97,7 +97,7 @@ class HomeLiteGamesViewModel : BaseViewModel() {
                 )
             ) {
                 list.forEach { game ->
-                    val inDirect = GameRunningChecker.isDirectGame(gameId = game.gameId)
+                    val inDirect = GameRunningChecker.isBaseGameType(game.gameId)
                     // A game already in the direct set, or with ID 12, is left out of the normal
                     // list.
                     if (!inDirect && game.gameId != 12) {

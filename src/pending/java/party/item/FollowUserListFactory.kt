@@ -72,7 +72,7 @@ class FollowUserListFactory : BasePartyProvider() {
                         url = model.avatar,
                     )
                     itemBindId.tvName.text = model.nickname
-                    val gameIcon = GameRunningChecker.getGameIconRes(model.game_type)
+                    val gameIcon = GameRunningChecker.getGameIcon(model.game_type)
                     itemBindId.ivGame.setImageResource(gameIcon)
                 }
                 onClick(R.id.cl_root) {

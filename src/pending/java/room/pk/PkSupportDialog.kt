@@ -61,7 +61,7 @@ class PkSupportDialog : BaseDialogFragment<DialogGaldeToSupportListBinding, PKVi
 
     override fun initConfig(): BaseDialogFragment.DialogConfig {
         return super.initConfig().apply {
-            matchWidth = true
+            isMatchWidth = true
             dialogGravity = Gravity.BOTTOM
         }
     }

@@ -39,7 +39,7 @@ class TreasurePopup(context: Context, list: List<Long>?, value: Long) : PopupWin
         binding.viewPoint1.background = unlockBg
         binding.viewPoint2.background = unlockBg
         binding.viewPoint3.background = unlockBg
-        binding.progress.currentProgress = calcProgress(binding, list, value)
+        binding.progress.currentProgress = calcProgress(binding, list, value).toFloat()
 
         setContentView(binding.root)
     }

@@ -28,7 +28,7 @@ class ShareDialog2(context: Context) : BaseDialog<BaseModel, BasePresenter<*, *>
     private var itemClicked = false
 
     init {
-        cancelable = true
+        config.cancelable = true
     }
 
     override fun show() {

@@ -24,11 +24,11 @@ import com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitRecordBean
 import com.lorvofen.liaoba.model.chatRoom.LuckyFruitGameLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.LuckyFruitDetailPresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.LuckyFruitGameContract
-import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitRankingAdapter
 import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitRecordAdapter
 import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitRuleAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.party.HomeGameRank
+import com.velrelin.lite.view.game.foodie.adapter.FoodieRankingAdapter
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 
 /**
@@ -38,7 +38,7 @@ import com.velrelin.lite.view.user.activity.UserDetailActivity
 class LuckyFruitDetailDialog(context: Context): BaseDialog<LuckyFruitGameLogic, LuckyFruitDetailPresenterImp>(context), View.OnClickListener, LuckyFruitGameContract.DetailView {
     private var recyclerView: RecyclerView? = null
     private var recordAdapter: LuckyFruitRecordAdapter? = null
-    private var rankingAdapter: LuckyFruitRankingAdapter? = null
+    private var rankingAdapter: FoodieRankingAdapter? = null
     private var ruleAdapter: LuckyFruitRuleAdapter? = null
 
     private var titleView: TextView? = null
@@ -57,7 +57,7 @@ class LuckyFruitDetailDialog(context: Context): BaseDialog<LuckyFruitGameLogic, 
             1 -> {
                 titleView?.setText(R.string.lucky_fruit_title_ranking)
                 if(rankingAdapter==null){
-                    val adapter = LuckyFruitRankingAdapter(context)
+                    val adapter = FoodieRankingAdapter(context)
                     // A spinner shows until the first response, and the getLuckyFruitRanking
                     // callback replaces it with the empty hint when that page has no rows.
                     adapter.setEmptyView(createLoadingView())
@@ -168,13 +168,13 @@ class LuckyFruitDetailDialog(context: Context): BaseDialog<LuckyFruitGameLogic, 
         rankingAdapter?.let{
             // An empty page swaps the loading spinner for the empty hint.
             if (data.size < 1){ it.setEmptyView(createEmptyView()) }
-            it.updatePageData(page, data)
+            it.onPageLoaded(page, data)
         }
     }
     override fun getLuckyFruitRecord(page: Int, data: MutableList<LuckyFruitRecordBean>) {
         recordAdapter?.let{
             if (data.size <1){ it.setEmptyView(createEmptyView()) }
-            it.setPageData(page, data)
+            it.onPageLoaded(page, data)
         }
     }
     override fun onClick(v: View?) {

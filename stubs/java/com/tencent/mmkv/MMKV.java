@@ -224,6 +224,11 @@ public class MMKV {
         return this;
     }
 
+    public MMKV putInt(String key, int value, int expireDurationInSecond) {
+        encode(key, value, expireDurationInSecond);
+        return this;
+    }
+
     public Set<String> decodeStringSet(String key) {
         try {
             return live(key) ? values.getStringSet(key, null) : null;

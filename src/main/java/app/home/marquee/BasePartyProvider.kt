@@ -10,8 +10,18 @@ import com.velrelin.lite.bean.party.PartyItem
  */
 abstract class BasePartyProvider {
 
+    private var viewHolder: BaseViewHolder? = null
+
+    /** Keeps the holder: each type shows once in the list, so this is the one to bind again. */
     open fun initView(holder: BaseViewHolder) {
+        viewHolder = holder
     }
+
+    fun getViewHolder(): BaseViewHolder? = viewHolder
+
+    /** Binds a new item into the kept holder, as the adapter's convert does. */
+    @Suppress("UNCHECKED_CAST")
+    fun bindItem(holder: BaseViewHolder, item: PartyItem<*>) = convert(holder, item as PartyItem<Any>)
 
     /** The one-time steps, each given the holder's view type. */
     open fun onViewHolderCreated(holder: BaseViewHolder, viewType: Int) {

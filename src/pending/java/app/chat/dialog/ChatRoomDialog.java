@@ -44,7 +44,7 @@ public class ChatRoomDialog extends BaseDialog {
 
     @Override
     protected void initViews() {
-        binding = ActivityPopupWindowBinding.inflate(LayoutInflater.from(context), rootContainer, true);
+        binding = ActivityPopupWindowBinding.inflate(LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override

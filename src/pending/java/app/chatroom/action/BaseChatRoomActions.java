@@ -93,10 +93,10 @@ public abstract class BaseChatRoomActions extends OperationListener {
      */
     private void handleMenuAction(int seat, OperationType operation, ChatRoomMember member, int position) {
         switch (operation) {
-            case ADMIN_DELETE:
+            case INVITE_TO_UP_SEAT:
                 onUserInviteToSeat(null, position);
                 break;
-            case ADMIN_SUPER:
+            case SUPER_ROOM_MANAGER:
                 onRoomSuperManager();
                 break;
             case MUTE_MALE:
@@ -105,42 +105,42 @@ public abstract class BaseChatRoomActions extends OperationListener {
             case MUTE_FEMALE:
                 EventBus.getDefault().post(new BoolPair(false, true));
                 break;
-            case MUTE_ALL:
+            case ROOM_MUTE_OPEN:
                 postMuteState(true);
                 break;
-            case UNMUTE_ALL:
+            case ROOM_MUTE_CLOSE:
                 postMuteState(false);
                 break;
-            case THEMES:
+            case THEME:
                 onRoomThemes();
                 break;
-            case MEMBER_LIST:
+            case MEMBER:
                 openMemberList();
                 break;
-            case ROOM_CLOSE:
+            case ROOM_CLOSURE:
                 onRoomClosure();
                 break;
-            case PWD_ROOM:
+            case PASSWORD:
                 onRoomPassword();
                 break;
             case SHARE:
                 openShare();
                 break;
-            case SERVICE:
+            case REPORT:
                 AppNavigator.contactCustomerService(activity);
                 break;
-            case ROOM_SET:
+            case SETTING:
                 onRoomSetting();
                 break;
             case CHANNEL_MANAGER:
                 EventBus.getDefault().post(new ChatRoomUserState(OperationType.CHANNEL_MANAGER));
                 break;
-            case UPSEAT:
+            case UP_SEAT:
                 if (position >= 0) {
                     upSeat(position);
                 }
                 break;
-            case SWITCH_TO_LEFT:
+            case SWITCH_SEAT:
                 if (position >= 0) {
                     postSwitchSeatInternal(0, position);
                 }
@@ -155,14 +155,14 @@ public abstract class BaseChatRoomActions extends OperationListener {
                     onSeatClosed(position);
                 }
                 break;
-            case LOCK_SEAT:
+            case MIC_LOCK:
                 if (position >= 0) {
                     onMicLockChanged(position, true);
                 }
                 // Lock and unlock are tracked even when a negative position skips the change.
                 AnalyticsManager.getInstance().trackBundleEvent("SC_Room_Lock_Mic", null);
                 break;
-            case UNLOCK_SEAT:
+            case MIC_UNLOCK:
                 if (position >= 0) {
                     onMicLockChanged(position, false);
                 }
@@ -216,7 +216,7 @@ public abstract class BaseChatRoomActions extends OperationListener {
                 case DOWN_SEAT:
                     // Leaving the seat waits for the live-video close confirmation; the seat is
                     // the sheet's position.
-                    LiveVideoManager.confirmCloseLive(activity, confirm -> refreshSeatState(position, confirm));
+                    LiveVideoManager.confirmClose(activity, confirm -> refreshSeatState(position, confirm));
                     break;
                 case INVITE_TO_UP_SEAT:
                     // An invite from the sheet passes -1, so no seat is chosen.
@@ -226,7 +226,7 @@ public abstract class BaseChatRoomActions extends OperationListener {
                     giveGift(user);
                     break;
                 case REPORT:
-                    FeedBackActivity.launch(activity, "2", "4", user.getId(), "");
+                    FeedBackActivity.startWithIds(activity, "2", "4", user.getId(), "");
                     break;
                 default:
             }

@@ -59,7 +59,7 @@ public class CreatorOperationHandler extends AdminOperationHandler {
         if (ChatRoomManager.getInstance() == null
                 || ChatRoomManager.getInstance().getChatRoom() == null) return;
 
-        ChatRoomSettingActivity.startChatRoomSetting(activity);
+        ChatRoomSettingActivity.start(activity);
     }
 
     @Override

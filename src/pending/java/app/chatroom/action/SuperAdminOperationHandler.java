@@ -153,7 +153,7 @@ public class SuperAdminOperationHandler extends AdminOperationHandler {
             return;
         }
 
-        ChatRoomSettingActivity.startChatRoomSetting(activity);
+        ChatRoomSettingActivity.start(activity);
     }
 
     @Override

@@ -79,7 +79,7 @@ class CoupleBlessBanner(context: Context) : BaseBannerHolder<ItemBroadcastBanner
         // An empty room_id or "0" opens the couple house for acceptId; any other room_id goes
         // through the base click handler.
         if (TextUtils.isEmpty(data.room_id) || TextUtils.equals(data.room_id, "0")) {
-            CoupleHouseActivity.FunctionObserver.start(context, data.acceptId)
+            CoupleHouseActivity.start(context, data.acceptId)
         } else {
             super.handleClick(data)
         }

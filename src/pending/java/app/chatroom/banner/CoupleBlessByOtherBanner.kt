@@ -59,7 +59,7 @@ class CoupleBlessByOtherBanner(context: Context) : BaseBannerHolder<ItemBroadcas
 
     override fun handleClick(data: GiftBroadcastMessage) {
         // Always opens the couple house for acceptId, whatever room_id holds.
-        CoupleHouseActivity.FunctionObserver.start(context, data.acceptId)
+        CoupleHouseActivity.start(context, data.acceptId)
     }
 
     private fun cpBackground(): GradientDrawable {

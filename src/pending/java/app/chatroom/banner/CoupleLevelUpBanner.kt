@@ -60,7 +60,7 @@ class CoupleLevelUpBanner(context: Context) : BaseBannerHolder<ItemBroadcastBann
    * Like the proposal banner, this opens the sender's couple house.
    */
   override fun handleClick(data: GiftBroadcastMessage) {
-    CoupleHouseActivity.FunctionObserver.start(context, data.getSenderId())
+    CoupleHouseActivity.start(context, data.getSenderId())
   }
 
 }

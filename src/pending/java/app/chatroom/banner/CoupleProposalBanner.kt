@@ -81,6 +81,6 @@ class CoupleProposalBanner(context: Context) : BaseBannerHolder<ItemBroadcastBan
    */
   override fun handleClick(data: GiftBroadcastMessage) {
     // 点击跳转到情侣小屋页
-    CoupleHouseActivity.FunctionObserver.start(context, data.getSenderId())
+    CoupleHouseActivity.start(context, data.getSenderId())
   }
 }

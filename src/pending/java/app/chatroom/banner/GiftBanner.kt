@@ -83,7 +83,7 @@ class GiftBanner(context: Context) : BaseBannerHolder<ItemBroadcastBannerCommonB
    */
   override fun handleClick(data: GiftBroadcastMessage) {
     if (data.isLive == 1) {
-      VoiceRoomManager.enterRoom(context, data.getRoom_id(), VoiceRoomManager.RoomOptions(VoiceRoomManager.RoomType.LIVE_HOUSE).apply { setShowWelcome(true) })
+      VoiceRoomManager.enterRoom(context, data.getRoom_id(), VoiceRoomManager.RoomOptions(VoiceRoomManager.RoomType.LIVE_HOUSE).apply { showWelcome = true })
     } else {
       super.handleClick(data)
     }

@@ -17,7 +17,7 @@ import app.util2.SpanUtils
 import app.util2.StringFormatter
 import app.util2.avatar
 import view.ext.disableFallbackLineSpacing
-import app.room.NumberFormatUtils
+import app.config.NumberFormatter
 
 class GiftPackBanner(context: Context) : BaseBannerHolder<ItemBroadcastBannerLuckyGameBinding>(context) {
 
@@ -41,7 +41,7 @@ class GiftPackBanner(context: Context) : BaseBannerHolder<ItemBroadcastBannerLuc
     binding.gameIcon.visibility = View.GONE
     binding.giftIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_broadcast_banner_gift_pack))
     // Golds are shown in compact form with no "x" prefix, unlike the lucky game banner.
-    val content= SpannableStringBuilder().append("Receive gift ").append(SpanUtils.colorText(NumberFormatUtils.formatCompactStringTwo(data.getGolds().toString()),ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))
+    val content= SpannableStringBuilder().append("Receive gift ").append(SpanUtils.colorText(NumberFormatter.formatCompactStringTwo(data.getGolds().toString()),ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))
 
     binding.tvContent.text = content
 

@@ -16,7 +16,7 @@ import app.util2.SpanUtils
 import app.util2.StringFormatter
 import app.util2.avatar
 import view.ext.disableFallbackLineSpacing
-import app.room.NumberFormatUtils
+import app.config.NumberFormatter
 import app.chatroom4.ChatRoomEnterUtil
 
 class LuckyGameBanner(context: Context) : BaseBannerHolder<ItemBroadcastBannerLuckyGameBinding>(context) {
@@ -43,7 +43,7 @@ class LuckyGameBanner(context: Context) : BaseBannerHolder<ItemBroadcastBannerLu
     binding.giftIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_broadcast_banner_golds))
     // For example, golds are shown as "Win x" followed by the compact amount, with only the amount
     // part coloured.
-    val content= SpannableStringBuilder().append("Win ").append(SpanUtils.colorText("x${NumberFormatUtils.formatCompactStringTwo(data.getGolds().toString())}",ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))
+    val content= SpannableStringBuilder().append("Win ").append(SpanUtils.colorText("x${NumberFormatter.formatCompactStringTwo(data.getGolds().toString())}",ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))
 
     binding.tvContent.text = content
 

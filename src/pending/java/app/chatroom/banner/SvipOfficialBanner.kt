@@ -53,7 +53,7 @@ class SvipOfficialBanner(context: Context) : BaseBannerHolder<ItemBroadcastBanne
         // medalIcons.
         binding.userNo.setBackgroundResource(LevelHelper.instance.getMedalIcons()[data.s_vip])
         // golds must be non-null here, or the !! throws before any text is set.
-        val format = NumberFormatter.formatContributionShort(data.golds!!.toLong())
+        val format = NumberFormatter.formatContributionShort(data.golds!!.toDouble())
         binding.tvContent.text = StringFormatter.formatRes(R.string.svip_daily_broadst_content, format)
         // This runs after the text is set because it looks for the formatted amount inside the
         // current text.

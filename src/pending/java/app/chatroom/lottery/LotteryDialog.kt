@@ -190,7 +190,7 @@ class LotteryDialog: BaseDialog<LotteryLogic, LotteryPresenterImp>, LotteryContr
                     }
                     joinMemAdapter = adapter
                 }
-                joinMemAdapter?.setInfoBean(info)
+                joinMemAdapter?.infoBean = info
                 joinMemRecycler.setAdapter(joinMemAdapter)
                 // Clears old rows; page 1 is requested when show() runs.
                 joinMemAdapter?.setList(mutableListOf())
@@ -324,7 +324,7 @@ class LotteryDialog: BaseDialog<LotteryLogic, LotteryPresenterImp>, LotteryContr
         val s = " $sec"
         val spannableString = SpannableString(s)
         if (url != null) {
-            spannableString.setSpan(ClickableUrlSpan(context,ImageUrlUtils.resizeWidthUrl(url, 200),view, DensityUtils.dpToPx(size),33), 0, 1, 1)
+            spannableString.setSpan(ClickableUrlSpan(context,ImageUrlUtils.resizeWidthUrl(url, 200),view!!, DensityUtils.dpToPx(size),33), 0, 1, 1)
         }
         return spannableString
     }
@@ -356,7 +356,7 @@ class LotteryDialog: BaseDialog<LotteryLogic, LotteryPresenterImp>, LotteryContr
             bindOngoing(data)
         }else{
             bindResult(data)
-            presenter?.setTotalSendNum(0)
+            presenter?.totalSendNum = 0
         }
         // show() runs after binding because it branches on the stage the bind just set.
         show()
@@ -376,10 +376,10 @@ class LotteryDialog: BaseDialog<LotteryLogic, LotteryPresenterImp>, LotteryContr
         return countDownListener
     }
 
-    override fun getLotteryJoinInfo(data: LotteryInfoBean,page: Int) {
+    override fun getLotteryJoinInfo(data: LotteryInfoBean?,page: Int) {
         // Only the creator's waiting stage consumes member pages; responses in any other stage are
         // ignored.
-        if (stage == 2){
+        if (stage == 2 && data != null){
             // Page 1 also fills the header counts and hides the progress bar that show() made
             // visible.
             if (page == 1){

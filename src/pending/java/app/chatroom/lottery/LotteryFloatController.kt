@@ -13,7 +13,7 @@ class LotteryFloatController(
     /**
      * Returns 0 until updateLottery has created a timer.
      */
-    val remainingSeconds get() = lotteryTimer?.stage?:0
+    val remainingSeconds get() = lotteryTimer?.getStage()?:0
     private var lotteryAnimator: CreateLotteryDialog? = null
     private val view = floatView
     private var lotteryTimer: LotteryDialog? = null
@@ -42,7 +42,7 @@ class LotteryFloatController(
                     view?.visibility = View.GONE
                     // When the countdown ends, the timer is dismissed only if its stage is 1.
                     lotteryTimer?.takeIf {
-                        it.stage == 1
+                        it.getStage() == 1
                     }?.dismissWithAnimation()
                 }
             }
@@ -50,7 +50,7 @@ class LotteryFloatController(
         lotteryTimer?.showInfo(data)
         // The float view stays visible only while status is 1.
         updateVisibility(data.status == 1)
-        lotteryAnimator?.closeView()
+        lotteryAnimator?.dismissWithAnimation()
     }
 
     fun pause(){

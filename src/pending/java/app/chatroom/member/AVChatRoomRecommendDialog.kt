@@ -26,11 +26,9 @@ import app.util2.loadRoomThumbnail
 class AVChatRoomRecommendDialog(activity: FragmentActivity) :
     BaseMVVMDialog<DialogAvChatRoomRecommendBinding, AVChatRoomViewModel>(activity) {
 
-    override val viewModelKey: String?
-        get() = "av_chat_room_view_model"
+    override fun getViewModelKey(): String = "av_chat_room_view_model"
 
-    override val layoutId: Int
-        get() = R.layout.dialog_av_chat_room_recommend
+    override fun getLayoutId(): Int = R.layout.dialog_av_chat_room_recommend
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
@@ -44,7 +42,7 @@ class AVChatRoomRecommendDialog(activity: FragmentActivity) :
             val item = adapter.getItem(position)
             // After joining, the dialog is dismissed and the host activity is finished, so the
             // user leaves the current screen.
-            TIMManager.instanceLazy.joinAvRoom(activity, item.groupId, "") {
+            TIMManager.instanceLazy.joinAvRoom(activity, item.groupId ?: "", "") {
                 dismissWithAnimation()
                 activity.finish()
             }
@@ -112,9 +110,9 @@ class AVChatRoomRecommendDialog(activity: FragmentActivity) :
     override fun initArguments() {
         config.apply {
             animGravity = END
-            viewHeight = R.id.dialog
+            contentHeight = R.id.dialog
             textColor = ResourceUtils.getColor3(R.color.transparent)
-            showAnim = true
+            animated = true
             showAtCenter = false
         }
         gravity = END

@@ -60,7 +60,7 @@ class AVChatRoomUserListDialog(
                 }
             )
         )
-        adapter.setTitles(arrayListOf(context.getString(R.string.user), context.getString(R.string.admin_list)))
+        adapter.titles = arrayListOf(context.getString(R.string.user), context.getString(R.string.admin_list))
 
         binding.onlineViewPager.adapter = adapter
         // Both flags are true: tabs are rebuilt when the adapter changes, and tab clicks scroll
@@ -75,8 +75,7 @@ class AVChatRoomUserListDialog(
         }.attach()
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_av_chat_room_user_list
+    override fun getLayoutId(): Int = R.layout.dialog_av_chat_room_user_list
 
     override fun initArguments() {
         config.apply {

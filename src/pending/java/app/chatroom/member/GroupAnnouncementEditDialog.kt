@@ -25,11 +25,9 @@ class GroupAnnouncementEditDialog(activity: AppCompatActivity) :
         binding.editAnnouncement.text = viewModel.announcementState.value ?: ""
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_group_announcement_edit
+    override fun getLayoutId(): Int = R.layout.dialog_group_announcement_edit
 
-    override val variableId: Int
-        get() = 19
+    override fun getVariableId(): Int = 19
 
     override fun initArguments() {
         config.gravity = Gravity.CENTER
@@ -59,7 +57,6 @@ class GroupAnnouncementEditDialog(activity: AppCompatActivity) :
         dismissWithAnimation()
     }
 
-    override val viewModelKey: String
-        get() = "GroupSettingActivity"
+    override fun getViewModelKey(): String = "GroupSettingActivity"
 
 }

@@ -55,8 +55,8 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
 
     override fun initArguments() {
         // Both the window and its content sit at the bottom of the screen.
-        dialogConfig.gravity = Gravity.BOTTOM
-        contentGravity = Gravity.BOTTOM
+        config.animGravity = Gravity.BOTTOM
+        gravity = Gravity.BOTTOM
     }
 
     override fun getLayoutId() = R.layout.dialog_group_member_info

@@ -26,8 +26,7 @@ class GroupMemberJoinInfoDialog(activity: FragmentActivity) :
 
     private var adapter: GroupNoticeQuestionAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_group_member_join_info
+    override fun getLayoutId(): Int = R.layout.dialog_group_member_join_info
 
     override fun initArguments() {
         config.gravity = Gravity.BOTTOM
@@ -88,7 +87,6 @@ class GroupMemberJoinInfoDialog(activity: FragmentActivity) :
 
     }
 
-    override val viewModelKey: String
-        get() = "group_member_manager"
+    override fun getViewModelKey(): String = "group_member_manager"
 
 }

@@ -25,7 +25,7 @@ import com.velrelin.lite.databinding.DialogAvChatRoomMemberInfoBinding
 import com.velrelin.lite.view.home.mine.activity.FeedBackActivity
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import app.chatroom5.AVChatRoomViewModel
-import app.overlay.ValueCallback
+import app.overlay.ValueCallback2
 import app.picker.PickerDialogs
 import app.users.LevelHelper
 import app.util2.AppUtils
@@ -44,7 +44,7 @@ import image.ImageLoader
 import image.ImageRequestManager
 
 class MemberInfoDialog(activity: FragmentActivity) :
-    BaseMVVMDialog<DialogAvChatRoomMemberInfoBinding, AVChatRoomViewModel>(activity), ValueCallback<Any?> {
+    BaseMVVMDialog<DialogAvChatRoomMemberInfoBinding, AVChatRoomViewModel>(activity), ValueCallback2 {
 
     private val requestManager: ImageRequestManager = ImageLoader.with(activity)
     private val avatarOptions: RequestOptions = GlideUtils.getOptions(R.drawable.ic_default_user)
@@ -78,13 +78,13 @@ class MemberInfoDialog(activity: FragmentActivity) :
     override fun getViewModelKey(): String = "av_chat_room_view_model"
 
     override fun initArguments() {
-        dialogGravity = Gravity.BOTTOM
-        dialogWindow.gravity = Gravity.BOTTOM
+        gravity = Gravity.BOTTOM
+        config.gravity = Gravity.BOTTOM
     }
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
-        setValueCallback(this)
+        setDismissListener(this)
         binding.dialog = this
 
         binding.recycler.apply {
@@ -127,7 +127,7 @@ class MemberInfoDialog(activity: FragmentActivity) :
         }
 
         viewModel.skillRecords.observe(this) {
-            pkRecordAdapter?.handlePageResult(1, it)
+            pkRecordAdapter?.handlePageResult(1, it.toMutableList())
         }
     }
 
@@ -144,7 +144,7 @@ class MemberInfoDialog(activity: FragmentActivity) :
 
         // Each branch except the operation toggle falls through to dismissWithAnimation.
         if (view === binding.userReport) {
-            FeedBackActivity.launcher.start(
+            FeedBackActivity.startWithIds(
                 view.context, "2", "4", member.userId, ""
             )
         } else if (view === binding.userOperation) {
@@ -155,11 +155,11 @@ class MemberInfoDialog(activity: FragmentActivity) :
             // An empty userNo skips the launch, but the dialog still closes.
             if (!TextUtils.isEmpty(member.userNo)) {
                 ArenaSquareActivity.start(
-                    activity, viewModel.groupId, userNo = member.userNo
+                    activity, viewModel.groupId, searchId = member.userNo
                 )
             }
         } else if (view === binding.userFun) {
-            val launcher = AVChatRoomPropsActivity.launcher
+            val launcher = AVChatRoomPropsActivity.Launcher
             launcher.startForResult(
                 activity,
                 launcher.createBundle(
@@ -173,7 +173,7 @@ class MemberInfoDialog(activity: FragmentActivity) :
                 false
             )
         } else if (view === binding.userGift) {
-            viewModel.giftUser.setValue(
+            viewModel.chatRoomUser.setValue(
                 ChatRoomUser(
                     member.userId, member.conversationName, member.avatar
                 )
@@ -287,7 +287,7 @@ class MemberInfoDialog(activity: FragmentActivity) :
         } else {
             val leftRole = viewModel.role.value
             binding.userOperation.visibility =
-                if ((leftRole == null || leftRole != 2) && LevelHelper.currentUserLevel() < 8 || member.type == 2 || member.isAdmin == 1) {
+                if ((leftRole == null || leftRole != 2) && LevelHelper.getSvipLevel() < 8 || member.type == 2 || member.isAdmin == 1) {
                     View.GONE
                 } else {
                     adapter.setList(buildOperations(2))

@@ -37,7 +37,7 @@ class PartyMomentDialog(activity: FragmentActivity) : BaseMVVMDialog<DialogChatR
     }
 
     override fun initArguments() {
-        windowParams.backgroundColor = ResourceUtils.getColor2(context, R.color.transparent)
+        config.textColor = ResourceUtils.getColor2(context, R.color.transparent)
     }
 
     override fun initViews() {

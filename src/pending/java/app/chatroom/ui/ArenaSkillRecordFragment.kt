@@ -92,14 +92,14 @@ class ArenaSkillRecordFragment : BaseMVVMFragment<FragmentArenaSquareBinding, Sk
 
         context?.let { context ->
             searchAdapter = ArenaSkillRecordAdapter(context).also {
-                it.stateManager.isEnabled = false
+                it.stateManager.setEnabled(false)
                 it.setOnItemClickListener { adapter, view, position ->
                     openPropsActivity(position, it.getItem(position))
                 }
                 it.loadMoreModule.setOnLoadMoreListener {
                     // A search list never fetches with an empty keyword, because it is shown only
                     // after onResult gets non-empty text.
-                    viewModel.fetchRecords(it.currentPage,searchKeyword)
+                    viewModel.fetchRecords(it.currentPage,searchKeyword ?: "")
                 }
 
                 it.setOnItemChildClickListener { adapter, view, position ->

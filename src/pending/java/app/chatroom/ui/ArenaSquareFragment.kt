@@ -45,7 +45,7 @@ class ArenaSquareFragment : BaseMVVMFragment<FragmentArenaSquareBinding, SkillRe
         // keeps its own list and paging state.
         recyclerView.getContext()?.let { context ->
             searchAdapter = GuardHouseAdapter(context).apply {
-                stateManager.isEnabled = false
+                stateManager.setEnabled(false)
                 setOnItemChildClickListener { _, view, position ->
                     val item = getItem(position)
                     onItemChildClick(view, position, item)
@@ -53,7 +53,7 @@ class ArenaSquareFragment : BaseMVVMFragment<FragmentArenaSquareBinding, SkillRe
                 loadMoreModule.setOnLoadMoreListener {
                     // Reads the field at call time, so later pages follow the most recent search
                     // text.
-                    viewModel.searchRecords(currentPage, keyword)
+                    viewModel.loadRecords(currentPage, keyword ?: "")
                 }
             }
             recyclerView.setLayoutManager(GridLayoutManager(context, 2))
@@ -100,7 +100,7 @@ class ArenaSquareFragment : BaseMVVMFragment<FragmentArenaSquareBinding, SkillRe
                 val activity = activity ?: return
                 AVChatRoomPropsActivity.startForResult(
                     activity,
-                    AVChatRoomPropsActivity.createTarget(data.userId ?: "", data.nickname ?: "", data.avatar ?: "", data.type),
+                    AVChatRoomPropsActivity.createBundle(data.userId ?: "", data.nickname ?: "", data.avatar ?: "", data.type),
                     viewModel.keyword,
                     4353 //请求码
                 )
@@ -133,6 +133,6 @@ class ArenaSquareFragment : BaseMVVMFragment<FragmentArenaSquareBinding, SkillRe
         searchAdapter?.setList(emptyList())
         searchAdapter?.setEmptyView(R.layout.empty_view_dark)
         //获取第一页数据
-        viewModel.searchRecords(1, result)
+        viewModel.loadRecords(1, result)
     }
 }

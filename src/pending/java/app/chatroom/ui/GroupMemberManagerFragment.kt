@@ -120,7 +120,7 @@ class GroupMemberManagerFragment : BaseMVVMFragment<FragmentGroupMemberManagerBi
             // The tag line decoration is added only to the DYNAMIC list and reads from the member
             // adapter.
             if (memberType == DYNAMIC) {
-                addItemDecoration(TagLineDecoration(requireContext()).apply { setAdapter(memberAdapter) })
+                addItemDecoration(TagLineDecoration<GroupMemberBean>(requireContext()).apply { setAdapter(memberAdapter) })
             }
             layoutManager = LinearLayoutManager(requireContext())
             adapter = memberAdapter
@@ -145,7 +145,7 @@ class GroupMemberManagerFragment : BaseMVVMFragment<FragmentGroupMemberManagerBi
         // so the counts change once. For example, operation 1 in the MEMBER list adds 1 to
         // roleState, takes 1 from memberCountState and drops the row. A null state stays null
         // because of the safe call.
-        viewModel.adminOperationResult.observe(this) {
+        viewModel.adminOperation.observe(this) {
             when(it.operation){
                 1->{
                     if(memberType == MEMBER){
@@ -182,7 +182,7 @@ class GroupMemberManagerFragment : BaseMVVMFragment<FragmentGroupMemberManagerBi
         // results. SEARCH hides them again. Any other searchType is an operation on the search
         // list, and it updates counts like adminOperationResult before removing the row from both
         // lists.
-        viewModel.deleteOperationResult.observe(this) {
+        viewModel.deleteOperation.observe(this) {
             if(it.searchType == memberType){
                 searchActive = true
                 //显示搜索结果

@@ -33,7 +33,7 @@ class OnlineMemberListFragment : BaseMVVMFragment<ActivityAvChatRoomUserListBind
         val context = this.context ?: return
 
         searchAdapter = AVChatRoomUserListAdapter(context).also {
-            it.stateManager.isEnabled = false
+            it.stateManager.setEnabled(false)
             it.setOnItemClickListener { _, _, position ->
                 onMemberSelected(position, it.getItem(position), true)
             }
@@ -74,7 +74,7 @@ class OnlineMemberListFragment : BaseMVVMFragment<ActivityAvChatRoomUserListBind
             KeyboardUtils.hideKeyboard(activity)
         }
 
-        viewModel.onlineMembers.observe(this) {
+        viewModel.getOnlineMembers().observe(this) {
             // Drops results until the online adapter is attached to a RecyclerView.
             if (onlineAdapter?.recyclerViewOrNull == null) return@observe
 
@@ -84,7 +84,7 @@ class OnlineMemberListFragment : BaseMVVMFragment<ActivityAvChatRoomUserListBind
             onlineAdapter?.handlePageData(it)
         }
 
-        viewModel.onlineMemberList.observe(this) {
+        viewModel.getOnlineMemberList().observe(this) {
             if (searchAdapter?.recyclerViewOrNull == null) return@observe
             // A search result is always handled as page 1, so each reply replaces the list.
             searchAdapter?.handlePageData(PageData(1, it))
@@ -96,7 +96,7 @@ class OnlineMemberListFragment : BaseMVVMFragment<ActivityAvChatRoomUserListBind
             binding.refreshLayout.finishRefresh(10000, false, false)
             viewModel.loadOnlineMembers(1)
 
-            if (viewModel.pageIndex == 0) {
+            if (viewModel.getPageIndex() == 0) {
                 //只有在线的才提示
                 ToastUtils.show(context, R.string.av_chat_room_online_user_hint)
             }
@@ -122,8 +122,8 @@ class OnlineMemberListFragment : BaseMVVMFragment<ActivityAvChatRoomUserListBind
     override fun initView() {
         // keyword is read from "group_id" inside the nested "bundle"; pageIndex is 0 when the key
         // is absent.
-        viewModel.keyword = arguments?.getBundle("bundle")?.getString("group_id")
-        viewModel.pageIndex = arguments?.getBundle("bundle")?.getInt("type", 0) ?: 0
+        viewModel.setKeyword(arguments?.getBundle("bundle")?.getString("group_id"))
+        viewModel.setPageIndex(arguments?.getBundle("bundle")?.getInt("type", 0) ?: 0)
         initViews()
     }
 

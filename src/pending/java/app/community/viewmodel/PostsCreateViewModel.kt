@@ -115,6 +115,6 @@ class PostsCreateViewModel : MessageViewModel() {
     override fun onCleared() {
         super.onCleared()
         // Cancels the uploads that were started with tag(this).
-        UploadManager.uploader().cancel(this)
+        UploadRequest.cancel(this)
     }
 }

@@ -125,7 +125,7 @@ class MedalsFragment : BaseLoadingFragment<FragmentMedalsBinding, MedalsViewMode
     }
 
     private fun loadMedals() {
-        val list: List<Medals>? = AppStore.instance.getCachedObject(
+        val list: List<Medals>? = AppStore.getInstance().getCachedObject(
             "medal_$type", Medals::class.java
         )
         // When the cache is empty, nothing is shown here, and the progress layout waits for the

@@ -39,7 +39,7 @@ class NameplateHonorFragment : BaseMVVMFragment<FragmentMedalsBinding, HonorMeda
         context?.let {
             adapter = NameplateHonorMedalAdapter(it).apply {
                 setOnSvgaMissingListener { position, item ->
-                    viewModel.loadNameplateSvga(position, item.svga)
+                    viewModel.loadNameplateSVGA(position, item.svga)
                 }
             }
             binding.recycler.layoutManager = GridLayoutManager(it, 2)

@@ -104,7 +104,7 @@ class ChatRoomListFragment :
                     DensityUtils.dpToPx(10f), viewBinding?.recyclerView?.paddingBottom!!)
 
             viewBinding?.recyclerView?.layoutManager = LinearLayoutManager(context)
-            viewBinding?.recyclerView?.addItemDecoration(DividerDecoration(context, R.color.transparent,
+            viewBinding?.recyclerView?.addItemDecoration(DividerDecoration(requireContext(), R.color.transparent,
                     DensityUtils.dpToPx(8f), 0))
             viewBinding?.recyclerView?.adapter = adapter
 

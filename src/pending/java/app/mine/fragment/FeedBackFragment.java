@@ -164,7 +164,7 @@ public class FeedBackFragment extends PictureSelectBase<FragmentFeedBackBinding,
         // Only the first pick may be a video; once any item exists, only images can be chosen. A
         // video therefore can only be item 0.
         int chooseMode = imageAdapter.getData().size() == 0 ? SelectMimeType.ofAll() : SelectMimeType.ofImage();
-        openSelector(new PictureConfig.SelectOptions.Builder().setMimeType(chooseMode)
+        openSelector(new PictureConfig.Companion.Builder().setMimeType(chooseMode)
                 .setPreviewEnabled(true)
                 .setCropEnabled(false)
                 .build());

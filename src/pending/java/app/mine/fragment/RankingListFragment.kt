@@ -26,8 +26,8 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
         // The values arrive nested under "bundle". The page defaults to 1 and the keyword to "".
         // When the bundle is absent, neither setter is called.
         arguments?.getBundle("bundle")?.let {
-            viewModel.setPage(it.getInt("type", 1))
-            viewModel.setKeyword(it.getString("target_id",""))
+            viewModel.page = it.getInt("type", 1)
+            viewModel.keyword = it.getString("target_id","")
         }
         val mBinding = binding
         mBinding.recycler.layoutManager = LinearLayoutManager(mBinding.recycler.context)
@@ -46,7 +46,7 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
             if(it.first == -2){
                 adapter?.setEmptyView(R.layout.empty_view)
             }else{
-                adapter?.handlePageResult(it.first,it.second)
+                adapter?.handlePageResult(it.first,it.second.toMutableList())
             }
         }
         initTopThreeHeader()
@@ -63,7 +63,7 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
                 llNo1.visibility = View.VISIBLE
                 // A realVip below 6 is passed as 0. For example, 5 becomes 0 and 7 stays 7. The
                 // same threshold applies to all three slots.
-                nameNo1.setVipLevel(rankings.realVip.takeIf { it >= 6 } ?: 0, rankings.isRankHint)
+                nameNo1.applyVipLevel(rankings.realVip.takeIf { it >= 6 } ?: 0, rankings.isRankHint)
                 nameNo1.text = rankings.nickname
                 avatarNo1.loadImage(rankings.avatar)
                 // Hint entries get no sex icon and no medal. The medal appears only when
@@ -75,7 +75,7 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
                         AppUtils.getGenderIcon(rankings.sex),
                         null
                     )
-                    LevelHelper.getVipMedalDrawable(rankings.vip, rankings.vip_time)?.let { drawable ->
+                    LevelHelper.getMedalDrawable(rankings.vip, rankings.vip_time)?.let { drawable ->
                         vipMedal1.visibility = View.VISIBLE
                         vipMedal1.setImageDrawable(drawable)
                     }
@@ -85,13 +85,13 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
                 avatarNo1.setOnClickListener {
                     openUserDetail(rankings)
                 }
-                LevelHelper.setVipIcon(iconSvip1, rankings.sVIP)
+                LevelHelper.setVipIcon(iconSvip1, rankings.svip)
             }
         }
         viewModel.secondRank.observe(this) { rankings ->
             topThreeHeader.run {
                 llNo2.visibility = View.VISIBLE
-                nameNo2.setVipLevel(rankings.realVip.takeIf { it >= 6 } ?: 0, rankings.isRankHint)
+                nameNo2.applyVipLevel(rankings.realVip.takeIf { it >= 6 } ?: 0, rankings.isRankHint)
                 nameNo2.text = rankings.nickname
                 avatarNo2.loadImage(rankings.avatar)
                 if (!rankings.isRankHint) {
@@ -101,7 +101,7 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
                         AppUtils.getGenderIcon(rankings.sex),
                         null
                     )
-                    LevelHelper.getVipMedalDrawable(rankings.vip, rankings.vip_time)?.let { drawable ->
+                    LevelHelper.getMedalDrawable(rankings.vip, rankings.vip_time)?.let { drawable ->
                         vipMedal2.visibility = View.VISIBLE
                         vipMedal2.setImageDrawable(drawable)
                     }
@@ -111,13 +111,13 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
                 avatarNo2.setOnClickListener {
                     openUserDetail(rankings)
                 }
-                LevelHelper.setVipIcon(iconSvip2, rankings.sVIP)
+                LevelHelper.setVipIcon(iconSvip2, rankings.svip)
             }
         }
         viewModel.thirdRank.observe(this) { rankings ->
             topThreeHeader.run {
                 llNo3.visibility = View.VISIBLE
-                nameNo3.setVipLevel(rankings.realVip.takeIf { it >= 6 } ?: 0, rankings.isRankHint)
+                nameNo3.applyVipLevel(rankings.realVip.takeIf { it >= 6 } ?: 0, rankings.isRankHint)
                 nameNo3.text = rankings.nickname
                 avatarNo3.loadImage(rankings.avatar)
                 if (!rankings.isRankHint) {
@@ -127,7 +127,7 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
                         AppUtils.getGenderIcon(rankings.sex),
                         null
                     )
-                    LevelHelper.getVipMedalDrawable(rankings.vip, rankings.vip_time)?.let { drawable ->
+                    LevelHelper.getMedalDrawable(rankings.vip, rankings.vip_time)?.let { drawable ->
                         vipMedal3.visibility = View.VISIBLE
                         vipMedal3.setImageDrawable(drawable)
                     }
@@ -137,7 +137,7 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
                 avatarNo3.setOnClickListener {
                     openUserDetail(rankings)
                 }
-                LevelHelper.setVipIcon(iconSvip3, rankings.sVIP)
+                LevelHelper.setVipIcon(iconSvip3, rankings.svip)
             }
         }
     }
@@ -161,7 +161,7 @@ class RankingListFragment : BaseLoadingFragment<FragmentUserSupportRankListBindi
             if (SvipPrivilegeHelper.showUsedHint(
                     requireContext(),
                     15,
-                    rankings.sVIP,
+                    rankings.svip,
                     rankings.rank_hint,
                     rankings.user_id
                 )

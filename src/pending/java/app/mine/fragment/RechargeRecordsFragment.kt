@@ -72,7 +72,7 @@ class RechargeRecordsFragment : BaseLoadingFragment<FragmentRechargeRecordsBindi
         } else {
             binding.progressLayout.showContent()
         }
-        adapter?.handlePageResult(page, records)
+        adapter?.handlePageResult(page, records.toMutableList())
     }
 
     private fun showTotalAmount(amount: String) {

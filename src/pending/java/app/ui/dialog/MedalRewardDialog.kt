@@ -51,7 +51,7 @@ class MedalRewardDialog(context: Context) : BaseDialog<BaseModel, BasePresenter<
         config.textColor = ResourceUtils.getColor3(R.color.transparent)
 
         gravity = Gravity.CENTER
-        config.decorViewId = R.id.dialog_decor
+        config.contentHeight = R.id.dialog_decor
     }
 
     fun setMedalRewards(data: List<Medals.MedalReward>, animate: Boolean) {

@@ -22,7 +22,7 @@ class TransferToAgentDialog(activity: FragmentActivity) :
     override fun getViewModelKey(): String = "TransferAgentBranchViewModel"
 
     override fun initArguments() {
-        dialogParams.gravity = Gravity.CENTER
+        config.gravity = Gravity.CENTER
         gravity = Gravity.CENTER
     }
 
@@ -40,16 +40,16 @@ class TransferToAgentDialog(activity: FragmentActivity) :
         binding.apply {
             transferGold.setText("0")
             tvTitle.text = StringFormatter.format(R.string.transfer_to_branch_agent_hint, info.nickname, info.userNo)
-            amountGold.text = NumberFormatter.format(viewModel.balance.toString(), ",###")
+            amountGold.text = NumberFormatter.format(viewModel.balance, ",###")
             confirm.setOnClickListener {
                 val inputGold = transferGold.editableText?.toString()?.trim()
                 val giveGold = inputGold.toSafeInt()
                 // Rejects zero, negative amounts, and any amount above the current balance.
                 if (giveGold <= 0 || giveGold > viewModel.balance) {
-                    ToastUtil.toastShortMessage(mContext.getString(R.string.exchange_hint2))
+                    ToastUtil.toastShortMessage(context.getString(R.string.exchange_hint2))
                     return@setOnClickListener
                 }
-                viewModel.toTransfer(info.userId, purpose, giveGold)
+                viewModel.toTransfer(info.userId.orEmpty(), purpose, giveGold)
                 // The dialog closes as soon as the request is sent, before any result arrives.
                 this@TransferToAgentDialog.dismiss()
                 KeyboardUtils.hideSoftInput(activity)

@@ -54,7 +54,7 @@ class AgentCenterViewModel : BaseViewModel()  {
        logErrors(LiaobaApi.getTransferInfo().flowRequest()
            .flatMapLatest {transferInfo->
                transferAccountsInfo.value=transferInfo
-               HomeApi.getBannerFlow(type = 3)
+               HomeApi.getBanners(type = 3)
            }.flowRequest{
                bannerList.value=ArrayList()
            }.onEach {info->

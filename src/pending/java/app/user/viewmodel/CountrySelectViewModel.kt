@@ -47,7 +47,7 @@ class CountrySelectViewModel : BaseViewModel() {
     }
 
     fun loadOfficialUser(onSuccess: (OfficialUserBean) -> Unit) {
-        ApiCommon.instance.contactAdmin().flowRequest {
+        ApiCommon.contactAdmin().flowRequest {
             onError(it)
         }.onEach {
             onSuccess.invoke(it)

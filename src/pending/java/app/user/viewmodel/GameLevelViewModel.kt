@@ -27,7 +27,7 @@ class GameLevelViewModel : BaseViewModel() {
         }.logErrors(viewModelScope)
     }
 
-    val upgradeList = NullAllowedLiveData<List<GameLevelUpgradeBroadcast>>()
+    val upgradeList = NullAllowedLiveData<MutableList<GameLevelUpgradeBroadcast>>()
     /**
      * Follows the same pattern as loadGameLevelInfo and fills upgradeList.
      */
@@ -36,7 +36,7 @@ class GameLevelViewModel : BaseViewModel() {
             onError = {
                 onError(it)
             }).onEach {
-            upgradeList.value = it
+            upgradeList.value = it.toMutableList()
         }.logErrors(viewModelScope)
     }
 }

@@ -68,7 +68,7 @@ class MyAlbumViewModel : BaseViewModel() {
     private fun uploadPending() {
         albumList?.firstOrNull { !it.isUploaded && !it.localPath.isNullOrEmpty() }?.let { album ->
             flowRequest(flow {
-                emit(ApiCommon.uploadPhotoFile(album.localPath, "user/album/"))
+                emit(ApiCommon.uploadPhotoFile(album.localPath!!, "user/album/"))
             }, onError = {
             }).onEach {
                 album.imageUrl = it
@@ -82,7 +82,7 @@ class MyAlbumViewModel : BaseViewModel() {
 
     fun deleteImage(imageId: String?, success: () -> Unit) {
         flowRequest(
-            LiaobaApi.deleteAlbum(imageId, UserCache.id),
+            LiaobaApi.deleteAlbum(imageId.orEmpty(), UserCache.id),
             onLoading = { isLoading(it) },
             onError = { onError(it) }).onEach {
             success.invoke()

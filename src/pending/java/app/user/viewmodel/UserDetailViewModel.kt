@@ -155,7 +155,7 @@ class UserDetailViewModel : BaseViewModel() {
     }
 
     fun getPostsTotalCount() {
-        ApiCommunityPostsImpl.getUserPostsTotal(pageCursor, userId)
+        ApiCommunityPostsImpl.getUserPostsTotal(pageCursor, userId.toString())
             .flowOn(Dispatchers.IO)
             .handleRequest(onError = {})
             .onEach {
@@ -272,7 +272,7 @@ class UserDetailViewModel : BaseViewModel() {
             media.isVideo() -> {
                 // A video is uploaded first and its returned path is sent. Any other media sends
                 // its local path unchanged.
-                ApiCommon.imageAndVideoUpload(media.path, "user/banned/")
+                ApiCommon.uploadVideo(media.path, "user/banned/")
             }
             else -> {
                 flow { emit(media.path) }
@@ -374,7 +374,7 @@ class UserDetailViewModel : BaseViewModel() {
             media.isVideo() -> {
                 // This uses the same upload-or-pass-through path choice as warnUser, then sends
                 // report type 1 with the reason.
-                ApiCommon.imageAndVideoUpload(media.path, "user/banned/")
+                ApiCommon.uploadVideo(media.path, "user/banned/")
             }
             else -> {
                 flow { emit(media.path) }
@@ -402,7 +402,7 @@ class UserDetailViewModel : BaseViewModel() {
 
                 val user = userDetailLiveData.value
                 user?.run {
-                    is_friend = 0
+                    setIs_friend(0)
                 }
                 success.invoke()
             }
@@ -458,7 +458,7 @@ class UserDetailViewModel : BaseViewModel() {
             .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
             .onEach {
                 // The cached User and the favorite live data are both updated so they agree.
-                userDetailLiveData.value?.favorite = follow
+                userDetailLiveData.value?.isFavorite = follow
                 userFavoriteLiveData.setValue(follow)
             }
             .launchRequest(viewModelScope)

@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.GameInviteMessage
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.libs.net.exception.ResponseThrowable
 import com.velrelin.lite.R
-import disposable.SearchDisposable
+import io.reactivex.disposables.Disposable
 import io.agora.rtc.Constants
 import io.agora.rtc.IRtcEngineEventHandler
 import kotlinx.coroutines.flow.onEach
@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rtc.RtcEventListener
+import rtc.RtcEventRegistry
 import rx.RxTimers
 
 class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
@@ -57,7 +58,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
     var matchInfo: GameSheepMatchInfo? = null
         private set
 
-    private var countdownJob: SearchDisposable? = null
+    private var countdownJob: Disposable? = null
 
     private var resultCode: Int = 0
     private var pending = false
@@ -81,11 +82,13 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
     private var activeChannel = ""
     private var audioMuted: Boolean = true
 
-    private fun getRtcService() = BaseApplication.getInstance().rtcManager
+    private fun getRtcService() = BaseApplication.getInstance().workerThread
 
-    private fun getCallSession() = BaseApplication.getInstance().rtcManager.session
+    private val eventRegistry by lazy { RtcEventRegistry(getRtcService().helper) }
 
-    private fun getRtcEngine() = BaseApplication.getInstance().rtcManager.rtcEngine
+    private fun getCallSession() = BaseApplication.getInstance().workerThread.setting
+
+    private fun getRtcEngine() = BaseApplication.getInstance().workerThread.rtcEngine
 
     private fun setupRtcEngine() {
         // The audience role is set on every call. The rest of the setup runs only once per view
@@ -241,7 +244,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
     private fun startTargetMatch() {
     }
 
-    private fun startRoomMatch() {
+    fun startRoomMatch() {
     }
 
     override fun onRtcJoinSuccess(channel: String?, uid: Int, elapsed: Int) {
@@ -339,7 +342,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
             )
         ) matchInfo?.creatorToken else matchInfo?.acceptorToken
         if (!name.isNullOrEmpty() && !token.isNullOrEmpty()) {
-            getRtcService()?.eventRegistry?.addListener(this)
+            eventRegistry.addListener(this)
             Log.d("game_sheep", "join_" + name)
             // Set before joining, so leaveChannel later sees it matching the session channel.
             activeChannel = name
@@ -348,7 +351,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
             setupRtcEngine()
             getCallSession()?.run {
                 uid = StringFormatter.toUid(AppUtils.getUserIdText())
-                getRtcService()?.joinChannel(name, uid, TokenHelper.parseToken(token))
+                getRtcService()?.joinChannel(TokenHelper.parseToken(token), uid, name)
             }
 
         }
@@ -358,7 +361,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
         // Only leaves when the session is on the channel this view model joined, so other channels
         // are left alone.
         if (activeChannel != getCallSession()?.channelName) return
-        getRtcService()?.eventRegistry?.removeListener(this)
+        eventRegistry.removeListener(this)
         getRtcEngine()?.enableLocalAudio(false)
         getCallSession()?.channelName?.let { getRtcService()?.leaveChannel(it) }
     }
@@ -366,15 +369,15 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameInfoCallback(event: SheepMatchHolder) {
         // Ignores match events for a game type other than this one.
-        if (event.seat != gameType) return
-        val data = event.matchInfo
+        if (event.getSeat() != gameType) return
+        val data = event.getMatchInfo()
         when (data.type) {
             1 -> {
                 // With a targeted invite, events for other matches are dropped.
                 if (!targetMatchId.isNullOrEmpty() && !TextUtils.equals(data.matchId, targetMatchId)) {
                     return
                 }
-                matchInfo = event.matchInfo
+                matchInfo = event.getMatchInfo()
                 val creatorInfo = buildOpponentInfo(data, creatorUserData.value?.userId, 1) ?: return
                 onOpponentUpdated(creatorInfo)
             }
@@ -410,7 +413,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
                             "0"
                         )
                     ) {
-                        win = true
+                        isWin = true
                     }
                 }?.let { creatorUserData.value = it }
                 buildUserInfo(data, acceptorUserData.value?.userId)?.apply {
@@ -419,7 +422,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
                             "0"
                         )
                     ) {
-                        win = true
+                        isWin = true
                     }
                 }?.let { acceptorUserData.value = it }
                 stateData.value = 3

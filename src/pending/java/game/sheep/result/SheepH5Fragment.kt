@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import bridge.BridgeResponder
+import app.jsbridge.BridgeResponder
 import bridge.DefaultBridgeHandler
 import app.chatroom4.ChatRoomEnterUtil
 import com.lorvofen.liaoba.common.jsbridge.BridgeWebView
@@ -147,10 +147,10 @@ class SheepH5Fragment(activity: FragmentActivity) :
         }
     }
 
-    override fun initContentView() {
-        super.initContentView()
+    override fun initView() {
+        super.initView()
         // The dialog content fills the whole window.
-        contentView?.let {
+        contentContainer?.let {
             val params = it.layoutParams
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -165,10 +165,10 @@ class SheepH5Fragment(activity: FragmentActivity) :
     override fun getLayoutId(): Int = R.layout.view_game_sheep_h5
 
     override fun initArguments() {
-        config.isCyclic = false
+        config.cyclic = false
         config.textColor = ResourceUtils.getColor3(R.color.transparent)
-        config.isLinkage = false
-        config.isOutsideTouchable = false
+        config.linkage = false
+        config.outsideTouchable = false
         config.contentHeight = ViewIds.h5_decor_view
         gravity = if (AppUtils.isRtlLocale()) Gravity.START else Gravity.END
     }

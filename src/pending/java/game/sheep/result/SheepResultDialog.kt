@@ -36,11 +36,11 @@ class SheepResultDialog(activity: FragmentActivity, private val mViewModel: Game
     }
 
     override fun initArguments() {
-        popupConfig.animGravity = Gravity.CENTER
-        popupConfig.linkage = false
+        config.animGravity = Gravity.CENTER
+        config.linkage = false
         // Taps outside the dialog do not close it, so it closes only through its buttons or the
         // activity.
-        popupConfig.outsideTouchable = false
+        config.outsideTouchable = false
         gravity = Gravity.CENTER
     }
 
@@ -132,7 +132,7 @@ class SheepResultDialog(activity: FragmentActivity, private val mViewModel: Game
     fun showReady() {
         // Does nothing while the dialog is hidden, so no countdown starts without a visible
         // dialog.
-        if (!isShowing()) {
+        if (!isVisible()) {
             return
         }
         binding.tvReady.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ public abstract class FragmentGaldeToSearchBinding extends ViewDataBinding {
     public final TextView editSearch;
 
     @NonNull
-    public final RecyclerView tflTag;
+    public final com.lorvofen.lib.widget.flowlayout.TagFlowLayout tflTag;
 
     @NonNull
     public final View tvSearchHistory;
@@ -31,7 +31,7 @@ public abstract class FragmentGaldeToSearchBinding extends ViewDataBinding {
     protected FragmentGaldeToSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View clear
         , TextView editSearch
-        , RecyclerView tflTag
+        , com.lorvofen.lib.widget.flowlayout.TagFlowLayout tflTag
         , View tvSearchHistory
         , ItemGaldeToInviteViewBinding viewResult
     ) {

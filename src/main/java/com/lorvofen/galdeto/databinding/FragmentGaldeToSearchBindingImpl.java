@@ -35,7 +35,7 @@ public class FragmentGaldeToSearchBindingImpl extends FragmentGaldeToSearchBindi
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.lorvofen.lib.widget.flowlayout.TagFlowLayout) bindings[4]
             , (android.view.View) bindings[5]
             , (bindings[3] != null) ? com.lorvofen.galdeto.databinding.ItemGaldeToInviteViewBinding.bind((View) bindings[3]) : null
             );

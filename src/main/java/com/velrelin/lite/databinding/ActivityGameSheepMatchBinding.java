@@ -40,6 +40,15 @@ public abstract class ActivityGameSheepMatchBinding extends ViewDataBinding {
     @NonNull
     public final View share;
 
+    @NonNull
+    public final View back;
+
+    @NonNull
+    public final View blueViews;
+
+    @NonNull
+    public final View redViews;
+
     protected ActivityGameSheepMatchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView avatarBlue
         , ImageView avatarRed
@@ -50,6 +59,9 @@ public abstract class ActivityGameSheepMatchBinding extends ViewDataBinding {
         , TextView nameRed
         , View readyRed
         , View share
+        , View back
+        , View blueViews
+        , View redViews
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarBlue = avatarBlue;
@@ -61,6 +73,9 @@ public abstract class ActivityGameSheepMatchBinding extends ViewDataBinding {
         this.nameRed = nameRed;
         this.readyRed = readyRed;
         this.share = share;
+        this.back = back;
+        this.blueViews = blueViews;
+        this.redViews = redViews;
     }
 
     @NonNull

@@ -28,12 +28,15 @@ public class ActivityGameSheepMatchBindingImpl extends ActivityGameSheepMatchBin
         sViewsWithIds.put(R.id.btn_fight, 7);
         sViewsWithIds.put(R.id.share, 8);
         sViewsWithIds.put(R.id.icon_vs, 9);
+        sViewsWithIds.put(R.id.back, 10);
+        sViewsWithIds.put(R.id.blue_views, 11);
+        sViewsWithIds.put(R.id.red_views, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityGameSheepMatchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityGameSheepMatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +49,9 @@ public class ActivityGameSheepMatchBindingImpl extends ActivityGameSheepMatchBin
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[8]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,7 +15,7 @@ import com.velrelin.lite.R;
 public abstract class ActivityGroupJoinVerifyBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView editLevelCondition;
+    public final android.widget.EditText editLevelCondition;
 
     @NonNull
     public final RadioGroup radioGroupJoinApproval;
@@ -30,7 +30,7 @@ public abstract class ActivityGroupJoinVerifyBinding extends ViewDataBinding {
     public final RadioButton radioRejectAll;
 
     protected ActivityGroupJoinVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView editLevelCondition
+        , android.widget.EditText editLevelCondition
         , RadioGroup radioGroupJoinApproval
         , RadioButton radioOff
         , RadioButton radioOn

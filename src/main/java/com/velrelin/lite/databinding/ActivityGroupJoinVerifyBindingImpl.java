@@ -33,7 +33,7 @@ public class ActivityGroupJoinVerifyBindingImpl extends ActivityGroupJoinVerifyB
     }
     private ActivityGroupJoinVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[1]
             , (android.widget.RadioGroup) bindings[2]
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioButton) bindings[4]

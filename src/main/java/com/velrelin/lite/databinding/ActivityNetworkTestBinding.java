@@ -17,7 +17,7 @@ public abstract class ActivityNetworkTestBinding extends ViewDataBinding {
     public final TextView btnTest;
 
     @NonNull
-    public final View imgStatus;
+    public final android.widget.ImageView imgStatus;
 
     @NonNull
     public final ProgressBar progress;
@@ -27,7 +27,7 @@ public abstract class ActivityNetworkTestBinding extends ViewDataBinding {
 
     protected ActivityNetworkTestBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnTest
-        , View imgStatus
+        , android.widget.ImageView imgStatus
         , ProgressBar progress
         , TextView tvStatus
     ) {

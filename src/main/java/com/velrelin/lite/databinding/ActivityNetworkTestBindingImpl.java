@@ -33,7 +33,7 @@ public class ActivityNetworkTestBindingImpl extends ActivityNetworkTestBinding {
     private ActivityNetworkTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.ProgressBar) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

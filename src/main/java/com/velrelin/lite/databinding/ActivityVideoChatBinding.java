@@ -38,10 +38,10 @@ public final class ActivityVideoChatBinding implements ViewBinding {
   public final View flLocalView;
 
   @NonNull
-  public final View gift;
+  public final com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView gift;
 
   @NonNull
-  public final View giftDispatcher;
+  public final android.view.ViewGroup giftDispatcher;
 
   @NonNull
   public final View iconTime;
@@ -79,7 +79,7 @@ public final class ActivityVideoChatBinding implements ViewBinding {
   @NonNull
   public final View viewTimeBg;
 
-  private ActivityVideoChatBinding(@NonNull LinearLayout rootView, @NonNull View addBlack, @NonNull View btnAcceptCall, @NonNull View btnCancelCall, @NonNull ImageView defBgAvatar, @NonNull View defBgViews, @NonNull View flLocalView, @NonNull View gift, @NonNull View giftDispatcher, @NonNull View iconTime, @NonNull View leave, @NonNull RelativeLayout localVideoViewContainer, @NonNull FrameLayout mEffectContainer, @NonNull RelativeLayout remoteVideoViewContainer, @NonNull View rlUserInfo, @NonNull TextView tvTime, @NonNull TextView tvUserDes, @NonNull CircleImageView userAvatar, @NonNull TextView userName, @NonNull View viewLight, @NonNull View viewTimeBg) {
+  private ActivityVideoChatBinding(@NonNull LinearLayout rootView, @NonNull View addBlack, @NonNull View btnAcceptCall, @NonNull View btnCancelCall, @NonNull ImageView defBgAvatar, @NonNull View defBgViews, @NonNull View flLocalView, @NonNull com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView gift, @NonNull android.view.ViewGroup giftDispatcher, @NonNull View iconTime, @NonNull View leave, @NonNull RelativeLayout localVideoViewContainer, @NonNull FrameLayout mEffectContainer, @NonNull RelativeLayout remoteVideoViewContainer, @NonNull View rlUserInfo, @NonNull TextView tvTime, @NonNull TextView tvUserDes, @NonNull CircleImageView userAvatar, @NonNull TextView userName, @NonNull View viewLight, @NonNull View viewTimeBg) {
     this.rootView = rootView;
     this.addBlack = addBlack;
     this.btnAcceptCall = btnAcceptCall;
@@ -165,13 +165,13 @@ public final class ActivityVideoChatBinding implements ViewBinding {
       }
 
       id = R.id.gift;
-      View gift = ViewBindings.findChildViewById(rootView, id);
+      com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView gift = ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = R.id.gift_dispatcher;
-      View giftDispatcher = ViewBindings.findChildViewById(rootView, id);
+      android.view.ViewGroup giftDispatcher = ViewBindings.findChildViewById(rootView, id);
       if (giftDispatcher == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,9 +19,14 @@ public final class DialogAvChatRoomUseSkillBinding implements ViewBinding {
   @NonNull
   public final CheckBox checkBox;
 
-  private DialogAvChatRoomUseSkillBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox) {
+  @NonNull
+  public final TextView tips;
+
+  private DialogAvChatRoomUseSkillBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
+      @NonNull TextView tips) {
     this.rootView = rootView;
     this.checkBox = checkBox;
+    this.tips = tips;
   }
 
   @Override
@@ -54,7 +60,13 @@ public final class DialogAvChatRoomUseSkillBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogAvChatRoomUseSkillBinding((LinearLayout) rootView, checkBox);
+      id = R.id.tips;
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
+      if (tips == null) {
+        break missingId;
+      }
+
+      return new DialogAvChatRoomUseSkillBinding((LinearLayout) rootView, checkBox, tips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ public final class DialogBroadcastBannedEditBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View reasonDescription;
+  public final android.widget.EditText reasonDescription;
 
   @NonNull
   public final ImageView selectImg;
@@ -28,7 +28,7 @@ public final class DialogBroadcastBannedEditBinding implements ViewBinding {
   @NonNull
   public final TextView times;
 
-  private DialogBroadcastBannedEditBinding(@NonNull LinearLayout rootView, @NonNull View reasonDescription, @NonNull ImageView selectImg, @NonNull TextView time, @NonNull TextView times) {
+  private DialogBroadcastBannedEditBinding(@NonNull LinearLayout rootView, @NonNull android.widget.EditText reasonDescription, @NonNull ImageView selectImg, @NonNull TextView time, @NonNull TextView times) {
     this.rootView = rootView;
     this.reasonDescription = reasonDescription;
     this.selectImg = selectImg;
@@ -62,7 +62,7 @@ public final class DialogBroadcastBannedEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.reason_description;
-      View reasonDescription = ViewBindings.findChildViewById(rootView, id);
+      android.widget.EditText reasonDescription = ViewBindings.findChildViewById(rootView, id);
       if (reasonDescription == null) {
         break missingId;
       }

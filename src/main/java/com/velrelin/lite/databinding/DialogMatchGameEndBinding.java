@@ -29,7 +29,7 @@ public abstract class DialogMatchGameEndBinding extends ViewDataBinding {
     public final View llBtnClose;
 
     @NonNull
-    public final View rvPlayers;
+    public final androidx.recyclerview.widget.RecyclerView rvPlayers;
 
     @NonNull
     public final TextView tvCloseSecond;
@@ -43,7 +43,7 @@ public abstract class DialogMatchGameEndBinding extends ViewDataBinding {
         , ImageView ivPlayer2
         , ImageView ivResult
         , View llBtnClose
-        , View rvPlayers
+        , androidx.recyclerview.widget.RecyclerView rvPlayers
         , TextView tvCloseSecond
         , View tvPlayAgain
     ) {

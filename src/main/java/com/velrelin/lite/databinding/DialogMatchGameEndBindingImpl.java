@@ -41,7 +41,7 @@ public class DialogMatchGameEndBindingImpl extends DialogMatchGameEndBinding {
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[2]
             );

@@ -22,7 +22,7 @@ public abstract class DialogTransferToAgentBinding extends ViewDataBinding {
     public final View confirm;
 
     @NonNull
-    public final View transferGold;
+    public final android.widget.EditText transferGold;
 
     @NonNull
     public final TextView tvTitle;
@@ -31,7 +31,7 @@ public abstract class DialogTransferToAgentBinding extends ViewDataBinding {
         , TextView amountGold
         , View cancel
         , View confirm
-        , View transferGold
+        , android.widget.EditText transferGold
         , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);

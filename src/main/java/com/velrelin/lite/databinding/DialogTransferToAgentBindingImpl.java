@@ -36,7 +36,7 @@ public class DialogTransferToAgentBindingImpl extends DialogTransferToAgentBindi
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[5]
-            , (android.view.View) bindings[2]
+            , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,8 +14,13 @@ public final class DialogViewAvChatRoomPinTipsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DialogViewAvChatRoomPinTipsBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tips;
+
+  private DialogViewAvChatRoomPinTipsBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tips) {
     this.rootView = rootView;
+    this.tips = tips;
   }
 
   @Override
@@ -44,6 +50,7 @@ public final class DialogViewAvChatRoomPinTipsBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new DialogViewAvChatRoomPinTipsBinding((LinearLayout) rootView);
+    return new DialogViewAvChatRoomPinTipsBinding((LinearLayout) rootView,
+        (TextView) rootView.findViewById(R.id.tips));
   }
 }

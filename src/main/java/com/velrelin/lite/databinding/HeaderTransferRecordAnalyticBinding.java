@@ -30,13 +30,17 @@ public final class HeaderTransferRecordAnalyticBinding implements ViewBinding {
   @NonNull
   public final TextView tvRecharge500;
 
-  private HeaderTransferRecordAnalyticBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAmount, @NonNull TextView tvNumber, @NonNull View tvProtect, @NonNull TextView tvRecharge100, @NonNull TextView tvRecharge500) {
+  @NonNull
+  public final TextView tvTitle2;
+
+  private HeaderTransferRecordAnalyticBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAmount, @NonNull TextView tvNumber, @NonNull View tvProtect, @NonNull TextView tvRecharge100, @NonNull TextView tvRecharge500, @NonNull TextView tvTitle2) {
     this.rootView = rootView;
     this.tvAmount = tvAmount;
     this.tvNumber = tvNumber;
     this.tvProtect = tvProtect;
     this.tvRecharge100 = tvRecharge100;
     this.tvRecharge500 = tvRecharge500;
+    this.tvTitle2 = tvTitle2;
   }
 
   @Override
@@ -94,7 +98,13 @@ public final class HeaderTransferRecordAnalyticBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderTransferRecordAnalyticBinding((LinearLayout) rootView, tvAmount, tvNumber, tvProtect, tvRecharge100, tvRecharge500);
+      id = R.id.tv_title2;
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle2 == null) {
+        break missingId;
+      }
+
+      return new HeaderTransferRecordAnalyticBinding((LinearLayout) rootView, tvAmount, tvNumber, tvProtect, tvRecharge100, tvRecharge500, tvTitle2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,11 +15,51 @@ public abstract class ItemAvChatRoomUserListBinding extends ViewDataBinding {
     @NonNull
     public final TextView nickname;
 
+    @NonNull
+    public final de.hdodenhof.circleimageview.CircleImageView avatar;
+
+    @NonNull
+    public final android.widget.ImageView imageSex;
+
+    @NonNull
+    public final android.widget.ImageView iconSvip;
+
+    @NonNull
+    public final android.widget.ImageView iconWealth;
+
+    @NonNull
+    public final android.widget.ImageView iconCharm;
+
+    @NonNull
+    public final android.widget.ImageView iconActive;
+
+    @NonNull
+    public final android.widget.ImageView userRole;
+
+    @NonNull
+    public final android.widget.ImageView vipMedal;
+
     protected ItemAvChatRoomUserListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView nickname
+        , de.hdodenhof.circleimageview.CircleImageView avatar
+        , android.widget.ImageView imageSex
+        , android.widget.ImageView iconSvip
+        , android.widget.ImageView iconWealth
+        , android.widget.ImageView iconCharm
+        , android.widget.ImageView iconActive
+        , android.widget.ImageView userRole
+        , android.widget.ImageView vipMedal
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nickname = nickname;
+        this.avatar = avatar;
+        this.imageSex = imageSex;
+        this.iconSvip = iconSvip;
+        this.iconWealth = iconWealth;
+        this.iconCharm = iconCharm;
+        this.iconActive = iconActive;
+        this.userRole = userRole;
+        this.vipMedal = vipMedal;
     }
 
     @NonNull

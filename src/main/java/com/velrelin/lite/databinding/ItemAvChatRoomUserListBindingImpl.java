@@ -20,16 +20,32 @@ public class ItemAvChatRoomUserListBindingImpl extends ItemAvChatRoomUserListBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nickname, 1);
+        sViewsWithIds.put(R.id.avatar, 2);
+        sViewsWithIds.put(R.id.image_sex, 3);
+        sViewsWithIds.put(R.id.icon_svip, 4);
+        sViewsWithIds.put(R.id.icon_wealth, 5);
+        sViewsWithIds.put(R.id.icon_charm, 6);
+        sViewsWithIds.put(R.id.icon_active, 7);
+        sViewsWithIds.put(R.id.user_role, 8);
+        sViewsWithIds.put(R.id.vip_medal, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemAvChatRoomUserListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemAvChatRoomUserListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,18 +3,34 @@ package com.velrelin.lite.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.velrelin.lite.R;
 
 public final class ItemCountryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemCountryBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView area;
+
+  @NonNull
+  public final ImageView flag;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemCountryBinding(@NonNull LinearLayout rootView, @NonNull TextView area,
+      @NonNull ImageView flag, @NonNull TextView title) {
     this.rootView = rootView;
+    this.area = area;
+    this.flag = flag;
+    this.title = title;
   }
 
   @Override
@@ -44,6 +60,29 @@ public final class ItemCountryBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ItemCountryBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.area;
+      TextView area = ViewBindings.findChildViewById(rootView, id);
+      if (area == null) {
+        break missingId;
+      }
+
+      id = R.id.flag;
+      ImageView flag = ViewBindings.findChildViewById(rootView, id);
+      if (flag == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemCountryBinding((LinearLayout) rootView, area, flag, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,10 +12,10 @@ import com.velrelin.lite.R;
 public abstract class ItemCoupleHouseRingBinding extends ViewDataBinding {
 
     @NonNull
-    public final View imageRing;
+    public final android.widget.ImageView imageRing;
 
     protected ItemCoupleHouseRingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View imageRing
+        , android.widget.ImageView imageRing
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageRing = imageRing;

@@ -12,10 +12,10 @@ import com.velrelin.lite.R;
 public abstract class ItemCoupleHouseThemeBinding extends ViewDataBinding {
 
     @NonNull
-    public final View imageTheme;
+    public final android.widget.ImageView imageTheme;
 
     protected ItemCoupleHouseThemeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View imageTheme
+        , android.widget.ImageView imageTheme
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageTheme = imageTheme;

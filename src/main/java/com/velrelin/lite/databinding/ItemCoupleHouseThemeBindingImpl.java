@@ -29,7 +29,7 @@ public class ItemCoupleHouseThemeBindingImpl extends ItemCoupleHouseThemeBinding
     }
     private ItemCoupleHouseThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

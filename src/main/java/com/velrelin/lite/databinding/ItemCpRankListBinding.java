@@ -15,10 +15,10 @@ import com.velrelin.lite.R;
 public abstract class ItemCpRankListBinding extends ViewDataBinding {
 
     @NonNull
-    public final View mIvAvatar1;
+    public final android.widget.ImageView mIvAvatar1;
 
     @NonNull
-    public final View mIvAvatar2;
+    public final android.widget.ImageView mIvAvatar2;
 
     @NonNull
     public final ImageView mIvBg;
@@ -39,8 +39,8 @@ public abstract class ItemCpRankListBinding extends ViewDataBinding {
     public final TextView mTvRing;
 
     protected ItemCpRankListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View mIvAvatar1
-        , View mIvAvatar2
+        , android.widget.ImageView mIvAvatar1
+        , android.widget.ImageView mIvAvatar2
         , ImageView mIvBg
         , ImageView mIvCp
         , ImageView mIvTop

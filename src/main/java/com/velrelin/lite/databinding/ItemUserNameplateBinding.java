@@ -13,10 +13,10 @@ import com.velrelin.lite.R;
 public abstract class ItemUserNameplateBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView svgaImage;
+    public final com.opensource.svgaplayer.SVGAImageView svgaImage;
 
     protected ItemUserNameplateBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView svgaImage
+        , com.opensource.svgaplayer.SVGAImageView svgaImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.svgaImage = svgaImage;

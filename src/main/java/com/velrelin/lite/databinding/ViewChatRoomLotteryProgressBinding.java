@@ -26,7 +26,7 @@ public final class ViewChatRoomLotteryProgressBinding implements ViewBinding {
   public final View close;
 
   @NonNull
-  public final View creatorAvatar;
+  public final android.widget.ImageView creatorAvatar;
 
   @NonNull
   public final RecyclerView joinMemRecycler;
@@ -91,7 +91,7 @@ public final class ViewChatRoomLotteryProgressBinding implements ViewBinding {
   @NonNull
   public final View viewJoinDetail;
 
-  private ViewChatRoomLotteryProgressBinding(@NonNull LinearLayout rootView, @NonNull View btnJoin, @NonNull View btnShare, @NonNull View close, @NonNull View creatorAvatar, @NonNull RecyclerView joinMemRecycler, @NonNull View llGiftDetail, @NonNull View llJoinDetail, @NonNull View llResultGold, @NonNull View progressBar, @NonNull View rule, @NonNull RecyclerView sendGiftRecycler, @NonNull TextView tvCountDown, @NonNull TextView tvDrawCountDown, @NonNull TextView tvGiftReceiveNum, @NonNull TextView tvGoldReward, @NonNull TextView tvJoinMemTitle, @NonNull TextView tvParticipantNum, @NonNull TextView tvRewardHint, @NonNull TextView tvRewardProvider, @NonNull TextView tvTitle, @NonNull TextView tvTotalRewardGold, @NonNull TextView tvTotalRewardGold2, @NonNull TextView tvTotalSendNum, @NonNull View viewJoin, @NonNull View viewJoinDetail) {
+  private ViewChatRoomLotteryProgressBinding(@NonNull LinearLayout rootView, @NonNull View btnJoin, @NonNull View btnShare, @NonNull View close, @NonNull android.widget.ImageView creatorAvatar, @NonNull RecyclerView joinMemRecycler, @NonNull View llGiftDetail, @NonNull View llJoinDetail, @NonNull View llResultGold, @NonNull View progressBar, @NonNull View rule, @NonNull RecyclerView sendGiftRecycler, @NonNull TextView tvCountDown, @NonNull TextView tvDrawCountDown, @NonNull TextView tvGiftReceiveNum, @NonNull TextView tvGoldReward, @NonNull TextView tvJoinMemTitle, @NonNull TextView tvParticipantNum, @NonNull TextView tvRewardHint, @NonNull TextView tvRewardProvider, @NonNull TextView tvTitle, @NonNull TextView tvTotalRewardGold, @NonNull TextView tvTotalRewardGold2, @NonNull TextView tvTotalSendNum, @NonNull View viewJoin, @NonNull View viewJoinDetail) {
     this.rootView = rootView;
     this.btnJoin = btnJoin;
     this.btnShare = btnShare;
@@ -164,7 +164,7 @@ public final class ViewChatRoomLotteryProgressBinding implements ViewBinding {
       }
 
       id = R.id.creator_avatar;
-      View creatorAvatar = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView creatorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (creatorAvatar == null) {
         break missingId;
       }

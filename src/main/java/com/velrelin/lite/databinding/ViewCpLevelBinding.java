@@ -20,45 +20,45 @@ public final class ViewCpLevelBinding implements ViewBinding {
   public final TextView currentLevel;
 
   @NonNull
-  public final View level0;
+  public final android.widget.ImageView level0;
 
   @NonNull
-  public final View level1;
+  public final android.widget.ImageView level1;
 
   @NonNull
-  public final View level2;
+  public final android.widget.ImageView level2;
 
   @NonNull
-  public final View level3;
+  public final android.widget.ImageView level3;
 
   @NonNull
-  public final View level4;
+  public final android.widget.ImageView level4;
 
   @NonNull
-  public final View level5;
+  public final android.widget.ImageView level5;
 
   @NonNull
-  public final View levelText0;
+  public final android.widget.TextView levelText0;
 
   @NonNull
-  public final View levelText1;
+  public final android.widget.TextView levelText1;
 
   @NonNull
-  public final View levelText2;
+  public final android.widget.TextView levelText2;
 
   @NonNull
-  public final View levelText3;
+  public final android.widget.TextView levelText3;
 
   @NonNull
-  public final View levelText4;
+  public final android.widget.TextView levelText4;
 
   @NonNull
-  public final View levelText5;
+  public final android.widget.TextView levelText5;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  private ViewCpLevelBinding(@NonNull LinearLayout rootView, @NonNull TextView currentLevel, @NonNull View level0, @NonNull View level1, @NonNull View level2, @NonNull View level3, @NonNull View level4, @NonNull View level5, @NonNull View levelText0, @NonNull View levelText1, @NonNull View levelText2, @NonNull View levelText3, @NonNull View levelText4, @NonNull View levelText5, @NonNull ConstraintLayout rootLayout) {
+  private ViewCpLevelBinding(@NonNull LinearLayout rootView, @NonNull TextView currentLevel, @NonNull android.widget.ImageView level0, @NonNull android.widget.ImageView level1, @NonNull android.widget.ImageView level2, @NonNull android.widget.ImageView level3, @NonNull android.widget.ImageView level4, @NonNull android.widget.ImageView level5, @NonNull android.widget.TextView levelText0, @NonNull android.widget.TextView levelText1, @NonNull android.widget.TextView levelText2, @NonNull android.widget.TextView levelText3, @NonNull android.widget.TextView levelText4, @NonNull android.widget.TextView levelText5, @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
     this.currentLevel = currentLevel;
     this.level0 = level0;
@@ -108,73 +108,73 @@ public final class ViewCpLevelBinding implements ViewBinding {
       }
 
       id = R.id.level0;
-      View level0 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView level0 = ViewBindings.findChildViewById(rootView, id);
       if (level0 == null) {
         break missingId;
       }
 
       id = R.id.level1;
-      View level1 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView level1 = ViewBindings.findChildViewById(rootView, id);
       if (level1 == null) {
         break missingId;
       }
 
       id = R.id.level2;
-      View level2 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView level2 = ViewBindings.findChildViewById(rootView, id);
       if (level2 == null) {
         break missingId;
       }
 
       id = R.id.level3;
-      View level3 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView level3 = ViewBindings.findChildViewById(rootView, id);
       if (level3 == null) {
         break missingId;
       }
 
       id = R.id.level4;
-      View level4 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView level4 = ViewBindings.findChildViewById(rootView, id);
       if (level4 == null) {
         break missingId;
       }
 
       id = R.id.level5;
-      View level5 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView level5 = ViewBindings.findChildViewById(rootView, id);
       if (level5 == null) {
         break missingId;
       }
 
       id = R.id.level_text0;
-      View levelText0 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView levelText0 = ViewBindings.findChildViewById(rootView, id);
       if (levelText0 == null) {
         break missingId;
       }
 
       id = R.id.level_text1;
-      View levelText1 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView levelText1 = ViewBindings.findChildViewById(rootView, id);
       if (levelText1 == null) {
         break missingId;
       }
 
       id = R.id.level_text2;
-      View levelText2 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView levelText2 = ViewBindings.findChildViewById(rootView, id);
       if (levelText2 == null) {
         break missingId;
       }
 
       id = R.id.level_text3;
-      View levelText3 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView levelText3 = ViewBindings.findChildViewById(rootView, id);
       if (levelText3 == null) {
         break missingId;
       }
 
       id = R.id.level_text4;
-      View levelText4 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView levelText4 = ViewBindings.findChildViewById(rootView, id);
       if (levelText4 == null) {
         break missingId;
       }
 
       id = R.id.level_text5;
-      View levelText5 = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView levelText5 = ViewBindings.findChildViewById(rootView, id);
       if (levelText5 == null) {
         break missingId;
       }

@@ -26,6 +26,11 @@ class AdapterStateManager(private val adapter: com.chad.library.adapter.base.Bas
     private var loadingEnabled = true
 
     /**
+     * Colour of the default empty view's text; 0 keeps the layout's colour.
+     */
+    var emptyTextColor = 0
+
+    /**
      * The state value is one of the STATE_ constants. Any other value is ignored by showState.
      */
     class State(val state: Int) {
@@ -143,6 +148,9 @@ class AdapterStateManager(private val adapter: com.chad.library.adapter.base.Bas
         }
         if (!emptyText.isNullOrEmpty()) {
             binding.content.text = emptyText
+        }
+        if (emptyTextColor != 0) {
+            binding.content.setTextColor(emptyTextColor)
         }
         // 0 means no background color was set; opaque ARGB colors are negative ints
         if (emptyBackgroundColor != 0) {

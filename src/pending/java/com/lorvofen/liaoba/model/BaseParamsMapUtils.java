@@ -62,7 +62,7 @@ public class BaseParamsMapUtils {
         paramsMap.put("token", AppUtils.getToken());
         paramsMap.put("client_version", clientVersion);
         paramsMap.put("language", AppUtils.getLanguageCode());
-        paramsMap.put("language_new", AppUtils.languageNew);
+        paramsMap.put("language_new", AppUtils.language);
         paramsMap.put("device", "Android");
         paramsMap.put("client_channel", NetWorkApi.CHANNEL);
 

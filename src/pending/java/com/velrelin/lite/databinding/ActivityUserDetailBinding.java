@@ -155,6 +155,6 @@ public abstract class ActivityUserDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityUserDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserDetailBinding>bind(component, view, R.layout.activity_user_detail);
+    return (ActivityUserDetailBinding) ViewDataBinding.<ActivityUserDetailBinding>bind(component, view, R.layout.activity_user_detail);
   }
 }

@@ -30,14 +30,19 @@ public abstract class ActivityVisitorsListBinding extends ViewDataBinding {
     @NonNull
     public final InputLayoutView search;
 
+    @NonNull
+    public final android.widget.TextView toBePremium;
+
     protected ActivityVisitorsListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressLinearLayout progressActivity
         , RecyclerView recycler
         , RecyclerView recyclerSearch
         , SmartRefreshLayout refreshLayout
         , InputLayoutView search
+        , android.widget.TextView toBePremium
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toBePremium = toBePremium;
         this.progressActivity = progressActivity;
         this.recycler = recycler;
         this.recyclerSearch = recyclerSearch;

@@ -24,12 +24,13 @@ public class ActivityVisitorsListBindingImpl extends ActivityVisitorsListBinding
         sViewsWithIds.put(R.id.recycler_search, 3);
         sViewsWithIds.put(R.id.progress_activity, 4);
         sViewsWithIds.put(R.id.refresh_layout, 5);
+        sViewsWithIds.put(R.id.to_be_premium, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityVisitorsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityVisitorsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +39,7 @@ public class ActivityVisitorsListBindingImpl extends ActivityVisitorsListBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[1]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -34,7 +34,7 @@ public abstract class ItemChatRoomOnlineListNewBinding extends ViewDataBinding {
     public final ImageView chatRoomCharm;
 
     @NonNull
-    public final View chatRoomIsSeat;
+    public final android.widget.ImageView chatRoomIsSeat;
 
     @NonNull
     public final View chatRoomNiceNum;
@@ -70,6 +70,9 @@ public abstract class ItemChatRoomOnlineListNewBinding extends ViewDataBinding {
     public final TextView textTime;
 
     @NonNull
+    public final TextView textVisitor;
+
+    @NonNull
     public final ImageView vipMedal;
 
     protected ItemChatRoomOnlineListNewBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -79,7 +82,7 @@ public abstract class ItemChatRoomOnlineListNewBinding extends ViewDataBinding {
         , ImageView chatRoomActive
         , ImageView chatRoomAuthType
         , ImageView chatRoomCharm
-        , View chatRoomIsSeat
+        , android.widget.ImageView chatRoomIsSeat
         , View chatRoomNiceNum
         , ImageView chatRoomWealth
         , CheckBox checkbox
@@ -91,6 +94,7 @@ public abstract class ItemChatRoomOnlineListNewBinding extends ViewDataBinding {
         , View nickNameBlurView
         , TextViewUserName nickname
         , TextView textTime
+        , TextView textVisitor
         , ImageView vipMedal
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -112,6 +116,7 @@ public abstract class ItemChatRoomOnlineListNewBinding extends ViewDataBinding {
         this.nickNameBlurView = nickNameBlurView;
         this.nickname = nickname;
         this.textTime = textTime;
+        this.textVisitor = textVisitor;
         this.vipMedal = vipMedal;
     }
 

@@ -38,12 +38,13 @@ public class ItemChatRoomOnlineListNewBindingImpl extends ItemChatRoomOnlineList
         sViewsWithIds.put(R.id.is_online, 17);
         sViewsWithIds.put(R.id.bg_view, 18);
         sViewsWithIds.put(R.id.btn, 19);
+        sViewsWithIds.put(R.id.text_visitor, 20);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemChatRoomOnlineListNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ItemChatRoomOnlineListNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,7 +54,7 @@ public class ItemChatRoomOnlineListNewBindingImpl extends ItemChatRoomOnlineList
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[10]
-            , (android.view.View) bindings[13]
+            , (android.widget.ImageView) bindings[13]
             , (android.view.View) bindings[6]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.CheckBox) bindings[16]
@@ -65,6 +66,7 @@ public class ItemChatRoomOnlineListNewBindingImpl extends ItemChatRoomOnlineList
             , (android.view.View) bindings[5]
             , (com.lorvofen.liaoba.view.common.wedget.TextViewUserName) bindings[4]
             , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[20]
             , (android.widget.ImageView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -37,6 +37,15 @@ public final class LayoutRankingListHeaderBinding implements ViewBinding {
   public final TextView grossValueNo3;
 
   @NonNull
+  public final ImageView iconSvip1;
+
+  @NonNull
+  public final ImageView iconSvip2;
+
+  @NonNull
+  public final ImageView iconSvip3;
+
+  @NonNull
   public final View llNo1;
 
   @NonNull
@@ -72,7 +81,7 @@ public final class LayoutRankingListHeaderBinding implements ViewBinding {
   @NonNull
   public final ImageView vipMedal3;
 
-  private LayoutRankingListHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarNo1, @NonNull ImageView avatarNo2, @NonNull ImageView avatarNo3, @NonNull TextView grossValueNo1, @NonNull TextView grossValueNo2, @NonNull TextView grossValueNo3, @NonNull View llNo1, @NonNull View llNo2, @NonNull View llNo3, @NonNull TextViewUserName nameNo1, @NonNull TextViewUserName nameNo2, @NonNull TextViewUserName nameNo3, @NonNull TextViewUserNo tvIdNo1, @NonNull TextViewUserNo tvIdNo2, @NonNull TextViewUserNo tvIdNo3, @NonNull ImageView vipMedal1, @NonNull ImageView vipMedal2, @NonNull ImageView vipMedal3) {
+  private LayoutRankingListHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarNo1, @NonNull ImageView avatarNo2, @NonNull ImageView avatarNo3, @NonNull TextView grossValueNo1, @NonNull TextView grossValueNo2, @NonNull TextView grossValueNo3, @NonNull ImageView iconSvip1, @NonNull ImageView iconSvip2, @NonNull ImageView iconSvip3, @NonNull View llNo1, @NonNull View llNo2, @NonNull View llNo3, @NonNull TextViewUserName nameNo1, @NonNull TextViewUserName nameNo2, @NonNull TextViewUserName nameNo3, @NonNull TextViewUserNo tvIdNo1, @NonNull TextViewUserNo tvIdNo2, @NonNull TextViewUserNo tvIdNo3, @NonNull ImageView vipMedal1, @NonNull ImageView vipMedal2, @NonNull ImageView vipMedal3) {
     this.rootView = rootView;
     this.avatarNo1 = avatarNo1;
     this.avatarNo2 = avatarNo2;
@@ -80,6 +89,9 @@ public final class LayoutRankingListHeaderBinding implements ViewBinding {
     this.grossValueNo1 = grossValueNo1;
     this.grossValueNo2 = grossValueNo2;
     this.grossValueNo3 = grossValueNo3;
+    this.iconSvip1 = iconSvip1;
+    this.iconSvip2 = iconSvip2;
+    this.iconSvip3 = iconSvip3;
     this.llNo1 = llNo1;
     this.llNo2 = llNo2;
     this.llNo3 = llNo3;
@@ -155,6 +167,24 @@ public final class LayoutRankingListHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.icon_svip1;
+      ImageView iconSvip1 = ViewBindings.findChildViewById(rootView, id);
+      if (iconSvip1 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_svip2;
+      ImageView iconSvip2 = ViewBindings.findChildViewById(rootView, id);
+      if (iconSvip2 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_svip3;
+      ImageView iconSvip3 = ViewBindings.findChildViewById(rootView, id);
+      if (iconSvip3 == null) {
+        break missingId;
+      }
+
       id = R.id.ll_no1;
       View llNo1 = ViewBindings.findChildViewById(rootView, id);
       if (llNo1 == null) {
@@ -227,7 +257,7 @@ public final class LayoutRankingListHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutRankingListHeaderBinding((LinearLayout) rootView, avatarNo1, avatarNo2, avatarNo3, grossValueNo1, grossValueNo2, grossValueNo3, llNo1, llNo2, llNo3, nameNo1, nameNo2, nameNo3, tvIdNo1, tvIdNo2, tvIdNo3, vipMedal1, vipMedal2, vipMedal3);
+      return new LayoutRankingListHeaderBinding((LinearLayout) rootView, avatarNo1, avatarNo2, avatarNo3, grossValueNo1, grossValueNo2, grossValueNo3, iconSvip1, iconSvip2, iconSvip3, llNo1, llNo2, llNo3, nameNo1, nameNo2, nameNo3, tvIdNo1, tvIdNo2, tvIdNo3, vipMedal1, vipMedal2, vipMedal3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,10 +21,22 @@ public final class ViewChatRoomLiveStreamContentViewBinding implements ViewBindi
   @NonNull
   public final VideoLiveView videoLiveView2;
 
-  private ViewChatRoomLiveStreamContentViewBinding(@NonNull LinearLayout rootView, @NonNull VideoLiveView videoLiveView1, @NonNull VideoLiveView videoLiveView2) {
+  @NonNull
+  public final View videoManager;
+
+  @NonNull
+  public final View videoSet;
+
+  @NonNull
+  public final View viewLine;
+
+  private ViewChatRoomLiveStreamContentViewBinding(@NonNull LinearLayout rootView, @NonNull VideoLiveView videoLiveView1, @NonNull VideoLiveView videoLiveView2, @NonNull View videoManager, @NonNull View videoSet, @NonNull View viewLine) {
     this.rootView = rootView;
     this.videoLiveView1 = videoLiveView1;
     this.videoLiveView2 = videoLiveView2;
+    this.videoManager = videoManager;
+    this.videoSet = videoSet;
+    this.viewLine = viewLine;
   }
 
   @Override
@@ -64,7 +76,22 @@ public final class ViewChatRoomLiveStreamContentViewBinding implements ViewBindi
         break missingId;
       }
 
-      return new ViewChatRoomLiveStreamContentViewBinding((LinearLayout) rootView, videoLiveView1, videoLiveView2);
+      id = R.id.video_manager;
+      View videoManager = ViewBindings.findChildViewById(rootView, id);
+      if (videoManager == null) {
+        break missingId;
+      }
+      id = R.id.video_set;
+      View videoSet = ViewBindings.findChildViewById(rootView, id);
+      if (videoSet == null) {
+        break missingId;
+      }
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+      return new ViewChatRoomLiveStreamContentViewBinding((LinearLayout) rootView, videoLiveView1, videoLiveView2, videoManager, videoSet, viewLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

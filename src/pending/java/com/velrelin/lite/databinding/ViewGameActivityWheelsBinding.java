@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableMainCommonView2;
+import com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableText;
 import com.velrelin.lite.R;
 
 public abstract class ViewGameActivityWheelsBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class ViewGameActivityWheelsBinding extends ViewDataBinding {
     public final View turnAction;
 
     @NonNull
-    public final TurntableMainCommonView2 turnText;
+    public final TurntableText turnText;
 
     @NonNull
     public final TextView tvGameWheelRules;
@@ -33,7 +33,7 @@ public abstract class ViewGameActivityWheelsBinding extends ViewDataBinding {
         , View cancel
         , ConstraintLayout clRoot
         , View turnAction
-        , TurntableMainCommonView2 turnText
+        , TurntableText turnText
         , TextView tvGameWheelRules
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -36,7 +36,7 @@ public class ViewGameActivityWheelsBindingImpl extends ViewGameActivityWheelsBin
             , (android.view.View) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.view.View) bindings[5]
-            , (com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableMainCommonView2) bindings[2]
+            , (com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableText) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

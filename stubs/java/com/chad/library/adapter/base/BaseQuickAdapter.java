@@ -254,6 +254,17 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return 0;
     }
 
+    /** Replaces the header view at index (adds one there if there is none). */
+    public int setHeaderView(View view, int index, int orientation) {
+        if (mHeaderLayout == null || mHeaderLayout.getChildCount() <= index) {
+            return addHeaderView(view, index, orientation);
+        }
+        mHeaderLayout.removeViewAt(index);
+        detach(view);
+        mHeaderLayout.addView(view, index);
+        return index;
+    }
+
     public void removeAllHeaderView() {
         if (hasHeaderLayout()) {
             mHeaderLayout.removeAllViews();

@@ -61,4 +61,11 @@ public class CharmCalculationBean {
         seatPosition = index;
         return true;
     }
+
+    @SerializedName("active_id")
+    private String activeId = "";
+
+    public String getActiveId() {
+        return activeId;
+    }
 }

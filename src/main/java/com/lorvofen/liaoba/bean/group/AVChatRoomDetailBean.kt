@@ -14,4 +14,10 @@ class AVChatRoomDetailBean {
     var isTop: Int = 0
     var skillRecord: SkillRecordBean? = null
     var messageTopInfo: AVChatRoomTopMessageBean? = null
+    var role: Int = 3
+    var chatLimit: Int = 1
+    var upgradeGold: Long = 0
+    var attackGold: Long = 0
+    var rescueGold: Long = 0
+    var rankAvatarList: MutableList<String>? = null
 }

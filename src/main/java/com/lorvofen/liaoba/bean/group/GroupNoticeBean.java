@@ -40,6 +40,10 @@ public class GroupNoticeBean implements MultiItemEntity {
         return status;
     }
 
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
     public String getGroupId() {
         return groupId;
     }
@@ -98,6 +102,10 @@ public class GroupNoticeBean implements MultiItemEntity {
 
     public String getOperationName() {
         return operationName;
+    }
+
+    public void setOperationName(String operationName) {
+        this.operationName = operationName;
     }
 
     public List<GroupQuestionBean> getContent() {

@@ -25,6 +25,11 @@ abstract class BaseModelActivity<VB : ViewBinding, VM : MessageViewModel> : Basi
 
     private var progress: SVProgressHUD? = null
 
+    /**
+     * The toolbar that createToolbar gave, or null.
+     */
+    protected var cToolbar: ToolbarView? = null
+
     @Suppress("UNCHECKED_CAST")
     private fun viewModelClass(): Class<VM> {
         var clazz: Class<*>? = javaClass
@@ -44,7 +49,8 @@ abstract class BaseModelActivity<VB : ViewBinding, VM : MessageViewModel> : Basi
         super.onCreate(savedInstanceState)
         binding = inflateWithGeneric(this, layoutInflater)
         viewModel = ViewModelProvider(this).get(viewModelClass())
-        val toolbar = createToolbar() as? View
+        cToolbar = createToolbar()
+        val toolbar = cToolbar as? View
         if (toolbar != null) {
             setContentView(LinearLayout(this).apply {
                 orientation = LinearLayout.VERTICAL

@@ -293,7 +293,7 @@ public class ChatRoomMember implements MultiItemEntity {
 
   // 最高的门槛对应等级4，门槛越少起始等级越高
   private int getCharmHeaderLevel(int charmValue) {
-    List<Integer> charmUidArr = ChatRoomManager.getInstance().getSeatUids();
+    List<Integer> charmUidArr = ChatRoomManager.getInstance().getChatRoom().getRankValues();
     // The highest threshold always maps to level 4. With thresholds [100, 200], 150 gives level 3
     // and 250 gives level 4. With five thresholds, the lowest one maps to level 0, which draws
     // nothing.

@@ -159,7 +159,7 @@ public class ChatRoomNotice {
             return true;
 
         for (String iso : regionArea){
-            if(!TextUtils.isEmpty(iso) && iso.equals(AppUtils.getRegionCode())){
+            if(!TextUtils.isEmpty(iso) && iso.equals(AppUtils.getRegion())){
                 return true;
             }
         }

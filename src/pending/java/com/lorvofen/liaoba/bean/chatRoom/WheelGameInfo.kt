@@ -38,7 +38,7 @@ class WheelGameInfo : Serializable {
     /**
      * 获取选项
      */
-    val optionList:List<TurnTextBean>
+    val optionList:MutableList<TurnTextBean>
         get() {
             // Each read parses content again and overwrites list. If parsing throws, the previous
             // list is kept. A null result is returned as a new empty list, but list itself stays

@@ -48,7 +48,7 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
     }
 
     override fun deleteBroadcast(id: String, otherId: Int): Flow<Any> {
-        return HomeApi.deleteMessage(itemId = id.toId(), otherId)
+        return HomeApi.deleteMessage(messageId = id.toId(), otherId)
     }
 
     override fun deleteGatherMessage(id: String, otherId: Int): Flow<Any> {

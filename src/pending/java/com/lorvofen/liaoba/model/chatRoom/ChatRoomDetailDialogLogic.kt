@@ -41,7 +41,7 @@ class ChatRoomDetailDialogLogic : ChatRoomDetailDialogContract.Model {
     override fun checkBlockRoom(roomId: String): Flow<Boolean> {
       return  flow {
             // 只执行查询，不发射结果
-            LocalDb.getDatabase(BaseApplication.getInstance()).secondaryDao.isBlocked(AppUtils.getUserIdText(),roomId)
+            LocalDb.getDatabase(BaseApplication.getInstance()).getSecondaryDao().isBlocked(AppUtils.getUserIdText(),roomId)
         }
     }
 
@@ -122,11 +122,11 @@ class ChatRoomDetailDialogLogic : ChatRoomDetailDialogContract.Model {
             if (isBlock) { // 屏蔽房间
                 // The block record is keyed by the current user id and roomId, and stores the room
                 // currently held by ChatRoomManager.
-                LocalDb.getDatabase(BaseApplication.getInstance()).secondaryDao
+                LocalDb.getDatabase(BaseApplication.getInstance()).getSecondaryDao()
                     .blockRoom(AppUtils.getUserIdText(),roomId, ChatRoomManager.getInstance().getChatRoom())
                 emit(Unit)
             } else {
-                LocalDb.getDatabase(BaseApplication.getInstance()).secondaryDao
+                LocalDb.getDatabase(BaseApplication.getInstance()).getSecondaryDao()
                     .removeBlock(AppUtils.getUserIdText(),roomId)
                 emit(Unit)
             }

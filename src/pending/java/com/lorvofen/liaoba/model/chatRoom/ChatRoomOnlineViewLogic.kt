@@ -179,13 +179,13 @@ class ChatRoomOnlineViewLogic : ChatRoomOnlineViewContract.Model {
             if (isBlock) {
                 // The stored record also captures the room currently held by ChatRoomManager, not
                 // one looked up by roomId.
-                LocalDb.getDatabase(BaseApplication.getInstance()).secondaryDao.blockRoom(
+                LocalDb.getDatabase(BaseApplication.getInstance()).getSecondaryDao().blockRoom(
                     AppUtils.getUserIdText(),
                     roomId,
                     ChatRoomManager.getInstance().chatRoom
                 )
             } else {
-                LocalDb.getDatabase(BaseApplication.getInstance()).secondaryDao.removeBlock(
+                LocalDb.getDatabase(BaseApplication.getInstance()).getSecondaryDao().removeBlock(
                     AppUtils.getUserIdText(),
                     roomId
                 )
@@ -213,7 +213,7 @@ class ChatRoomOnlineViewLogic : ChatRoomOnlineViewContract.Model {
         return flow<Boolean> {
             // The read runs on whatever dispatcher collects this flow.
             val hasBlock = LocalDb.getDatabase(BaseApplication.getInstance())
-                .secondaryDao.isBlocked(AppUtils.getUserIdText(), roomId)
+                .getSecondaryDao().isBlocked(AppUtils.getUserIdText(), roomId)
             emit(hasBlock)
         }
 

@@ -35,7 +35,7 @@ class ChatRoomWheelLogic : ChatRoomWheelsContract.Model {
     /**
      * 编辑转轮盘，提交，取消
      */
-    override fun editWheelOption(roomId: String, gameId: String, title: String, list: List<TurnTextBean>): Flow<JsonElement> {
+    override fun editWheelOption(roomId: String, gameId: String, title: String, list: MutableList<TurnTextBean>): Flow<JsonElement> {
         // type 0 submits the options; the list is sent as one JSON array string in "content", so
         // an empty list is sent as "[]".
         return HttpUtils.getInstance().build(GameApi::class.java).joinGameRoom(

@@ -70,6 +70,6 @@ class HotMusicLogic : HotMusicContract.Model {
         val musicLoader = MusicLoader(mContext.applicationContext.contentResolver)
         // The flow body runs again on every collection, so each collect builds a new loader and
         // reads the list afresh.
-        emit(musicLoader.downLoadMusicList)
+        emit(musicLoader.queryLocalMusic())
     }
 }

@@ -32,7 +32,7 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
     override fun getLuckyFruitRecord(pageNum: Int): Flow<List<LuckyFruitRecordBean>> {
         // flowOn sits before map, so only the upstream request runs on IO and map runs in the
         // collector's context.
-        return GameApiService.getFruitRecord(pageNum).flowOn(Dispatchers.IO).map { list ->
+        return GameApiService.getLuckyFruitRecord(pageNum).flowOn(Dispatchers.IO).map { list ->
             for (record: LuckyFruitRecordBean in list) {
                 // Only the first bet with positive winnings counts, not a sum; bets of 0, 50 and
                 // 30 give 50. A null or winless list gives 0. Records are updated in place.

@@ -4,7 +4,7 @@ import app.util2.ActivityStateChecker
 import com.lorvofen.liaoba.bean.mine.FeedbackImageBean
 import com.lorvofen.liaoba.bean.mine.VideoBean
 import com.lorvofen.liaoba.common.base.BaseApplication
-import com.lorvofen.liaoba.common.utils.VideoCompress.LayoutTagLookup
+import com.lorvofen.liaoba.common.utils.VideoCompress.Compressor
 import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackDetailContract
 import com.velrelin.libs.net.exception.ResponseThrowable
 import io.reactivex.Observable
@@ -28,7 +28,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             // createTempFile picks a unique name, so concurrent compressions never write to the
             // same output file.
             val outputFilePath = File.createTempFile("compress", ".mp4", outputDir).path
-            LayoutTagLookup.compress(path, outputFilePath, object : LayoutTagLookup.CompressListener {
+            Compressor.compress(path, outputFilePath, object : Compressor.Listener {
                 override fun onStart() {
                     //压缩开始前调用
                 }

@@ -13,7 +13,7 @@ import com.velrelin.lite.bean.game.GameWheelActivityRsp
 import com.velrelin.lite.databinding.ViewGameWheelActivityEntranceBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
 import api.GameApiService
-import app.dialog.showDialog
+import app.users.showDialog
 import app.network.collectIn
 import app.network.flowRequest
 import app.state.AppStore
@@ -67,7 +67,7 @@ class GameWheelActivityEntranceView: ConstraintLayout {
     this.stage = stage
 
     // Without a common config, visibility stays unchanged and nothing is fetched.
-    val config = AppStore.instance.commonConfig ?: return
+    val config = AppStore.getInstance().commonConfig ?: return
     // 检查游戏轮盘活动是否开启
     val enable = config.gameWheelOnOff == 1
     binding.root.visibility = if (enable) View.VISIBLE else View.GONE
@@ -134,7 +134,7 @@ class GameWheelActivityEntranceView: ConstraintLayout {
     // 显示弹窗
     val dialog = (activity.supportFragmentManager.findFragmentByTag("GameWheelActivityDialog") as? GameWheelActivityDialog) ?: GameWheelActivityDialog()
     dialog.setWheelActivity(wheel)
-    dialog.setCallback { changed ->
+    dialog.setDismissListener { changed ->
       if (context is ChatRoomActivity && ActivityManager.getNewInstance().isActive(context as ChatRoomActivity)) {
         if (stage == 1) {
           (context as ChatRoomActivity).showNoticeDialog()

@@ -29,6 +29,7 @@ public class BaseLoadMoreModule {
     private boolean isLoadEndMoreGone = false;
     private boolean isEnableLoadMoreIfNotFullPage = true;
     private boolean mNextLoadEnable = true;
+    private boolean isAutoLoadMore = true;
 
     public BaseLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
         this.baseQuickAdapter = baseQuickAdapter;
@@ -55,6 +56,15 @@ public class BaseLoadMoreModule {
             loadMoreStatus = Status.Complete;
             baseQuickAdapter.notifyItemInserted(getLoadMoreViewPosition());
         }
+    }
+
+    public boolean isAutoLoadMore() {
+        return isAutoLoadMore;
+    }
+
+    /** Whether reaching the last row loads the next page by itself, or waits for a tap on the load-more row. */
+    public void setAutoLoadMore(boolean value) {
+        isAutoLoadMore = value;
     }
 
     public boolean isEnableLoadMoreIfNotFullPage() {
@@ -129,7 +139,7 @@ public class BaseLoadMoreModule {
 
     /** Called by the adapter while binding position. */
     public void autoLoadMore(int position) {
-        if (!hasLoadMoreView() || position < baseQuickAdapter.getItemCount() - 1) {
+        if (!isAutoLoadMore || !hasLoadMoreView() || position < baseQuickAdapter.getItemCount() - 1) {
             return;
         }
         if (loadMoreStatus != Status.Complete || !mNextLoadEnable) {

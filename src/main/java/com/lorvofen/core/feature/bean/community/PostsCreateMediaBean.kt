@@ -10,6 +10,10 @@ data class PostsCreateMediaBean(
     var size: Long = 0,
     var isAddPic: Boolean = false,
 ) {
+    /**
+     * 1 for a picture, the same code the post's media list uses.
+     */
+    var mediaType: Int = 1
     var md5: String? = null
     var uploadedPath: String? = null
     var uploadedPathAbsolute: String? = null

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,10 +23,14 @@ public final class FeatureCommunityActivityPostsCreateBinding implements ViewBin
   @NonNull
   public final TextView mTvContentCount;
 
-  private FeatureCommunityActivityPostsCreateBinding(@NonNull LinearLayout rootView, @NonNull EditText mTvContent, @NonNull TextView mTvContentCount) {
+  @NonNull
+  public final RecyclerView mRVPictures;
+
+  private FeatureCommunityActivityPostsCreateBinding(@NonNull LinearLayout rootView, @NonNull EditText mTvContent, @NonNull TextView mTvContentCount, @NonNull RecyclerView mRVPictures) {
     this.rootView = rootView;
     this.mTvContent = mTvContent;
     this.mTvContentCount = mTvContentCount;
+    this.mRVPictures = mRVPictures;
   }
 
   @Override
@@ -65,7 +70,12 @@ public final class FeatureCommunityActivityPostsCreateBinding implements ViewBin
         break missingId;
       }
 
-      return new FeatureCommunityActivityPostsCreateBinding((LinearLayout) rootView, mTvContent, mTvContentCount);
+      id = R.id.mRVPictures;
+      RecyclerView mRVPictures = ViewBindings.findChildViewById(rootView, id);
+      if (mRVPictures == null) {
+        break missingId;
+      }
+      return new FeatureCommunityActivityPostsCreateBinding((LinearLayout) rootView, mTvContent, mTvContentCount, mRVPictures);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,13 +27,22 @@ public class LuckyBoxRewardInfo {
      * nextProgress the progress from it to the next one.
      */
     public static class Reward {
-        private int id;
+        private String id;
         private int level;
+        private int get;
         private transient int lastProgress;
         private transient int nextProgress;
 
-        public int getId() {
+        public String getId() {
             return id;
+        }
+
+        public boolean isGet() {
+            return get == 1;
+        }
+
+        public void setGet(int get) {
+            this.get = get;
         }
 
         public int getLevel() {

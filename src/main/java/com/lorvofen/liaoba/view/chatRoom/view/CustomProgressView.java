@@ -49,6 +49,12 @@ public class CustomProgressView extends View {
         animator.start();
     }
 
+    /** Moves the bar from where it is to the given percentage over duration milliseconds. */
+    public void setProgressAnimated(float progress, int duration) {
+        setProgressAnim(progress);
+        animator.setDuration(duration);
+    }
+
     public void setProgressBackgroundColor(int color) {
         backgroundPaint.setColor(color);
         invalidate();

@@ -5,6 +5,7 @@ import app.users.UserCache
 import app.util2.AppUtils
 import com.google.gson.annotations.SerializedName
 import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.game.bean.Player
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.velrelin.lite.R
 
@@ -27,6 +28,21 @@ class GameBase : GameInfoBase() {
     /** The room the game was created in. */
     @SerializedName("room_id")
     var roomId: String = ""
+
+    /** What the push tells of: 1 created, 2 a player joined, 3 rocket created, 4 closed, 6 a player left, 7 result. */
+    var type: Int = 0
+
+    /** The user whose action sent the push. */
+    @SerializedName("sender_id")
+    var senderId: String = ""
+
+    /** The player who joined (type 2). */
+    @SerializedName("member_change_info")
+    var memberChangeInfo: Player? = null
+
+    /** The player who left (types 4 and 6). */
+    @SerializedName("other_id")
+    var otherId: Int = 0
 
     /**
      * Returns "" when the current user is not among the members. With null members, only the game

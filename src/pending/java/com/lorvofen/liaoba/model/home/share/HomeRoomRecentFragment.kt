@@ -75,7 +75,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
             it.recycler?.adapter = mAdapter
             it.recycler?.addItemDecoration(
                 DividerDecoration(
-                    context,
+                    requireContext(),
                     R.color.transparent,
                     DensityUtils.dpToPx(8f),
                     0

@@ -92,7 +92,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                 // and the current room.
                 EventBus.getDefault().post(BroadcastItem(BroadcastBean().apply {
                     content = reason
-                    avatar = UserCache.avatar
+                    setAvatar(UserCache.avatar)
                     nickname = UserCache.userName
                     user_id = UserCache.id
                     user_no = UserCache.userNo

@@ -36,7 +36,7 @@ class CharmCalculationPresenterImp : CharmCalculationContract.Presenter() {
             ?.onEach {
                 // activeId is passed back with the detail so the view can match it to the activity
                 // it asked for.
-                getView()?.getCalculationDetail(activeId, this)
+                getView()?.getCalculationDetail(activeId, it)
             }?.logErrors(scope)
     }
 
@@ -45,7 +45,7 @@ class CharmCalculationPresenterImp : CharmCalculationContract.Presenter() {
             ?.flowRequest { }
             ?.onEach {
                 // The page is passed back so the view knows which page these rows belong to.
-                getView()?.getCharmSupportByUser(this, page)
+                getView()?.getCharmSupportByUser(it, page)
             }?.logErrors(scope)
     }
 

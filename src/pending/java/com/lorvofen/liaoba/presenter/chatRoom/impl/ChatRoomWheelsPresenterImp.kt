@@ -32,7 +32,7 @@ class ChatRoomWheelsPresenterImp : ChatRoomWheelsContract.Presenter() {
         }
     }
 
-    override fun editWheelOption(roomId: String, gameId: String, title: String, list: List<TurnTextBean>) {
+    override fun editWheelOption(roomId: String, gameId: String, title: String, list: MutableList<TurnTextBean>) {
         model?.editWheelOption(roomId, gameId, title, list)?.flowRequest(
             onError = {view?.showErrorWithStatus(it.msg)}
         )?.onEach { view?.postSuccess(2) }?.let {

@@ -27,7 +27,7 @@ class LuckyFruitGamePresenterImp:LuckyFruitGameContract.Presenter() {
     fun getBetTxt(index: Int): String {
         val betGold = getBetGoldList()[index]
         // Only amounts above 10000 go through the formatter, so 10000 itself shows as "10000".
-        return if (betGold > 10000) NumberFormatter.valueToScientificSpecial(betGold.toString()).lowercase(Locale.ROOT) else
+        return if (betGold > 10000) NumberFormatter.formatCompactString(betGold.toString()).lowercase(Locale.ROOT) else
             betGold.toString()
     }
 
@@ -92,7 +92,7 @@ class LuckyFruitGamePresenterImp:LuckyFruitGameContract.Presenter() {
         }?.onEach { fruitBetInfo ->
             UserCache.putLong(FRUIT_LAST_BET_KEY, money)
             view?.placeBet(gameId, itemId, money)
-            view?.getBalance(fruitBetInfo.gold)
+            view?.getBalance(fruitBetInfo.gold.toDouble())
             UserCache.putLong("user_credit_gold",fruitBetInfo.gold.toLong())
         }?.logErrors(scope)
     }

@@ -84,7 +84,7 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
             @Override
             protected void onError(ResponseThrowable e) {
                 // Upload failures show the error's message text through the view.
-                mView.showErrorWithStatus(e.message);
+                mView.showErrorWithStatus(e.msg);
             }
 
             @Override
@@ -99,7 +99,7 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
         ((FeedBackContract.Model) mModel).uploadVideo(videoPath).subscribe(new ResultObserver<VideoBean>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
-                mView.showErrorWithStatus(e.message);
+                mView.showErrorWithStatus(e.msg);
             }
 
             @Override

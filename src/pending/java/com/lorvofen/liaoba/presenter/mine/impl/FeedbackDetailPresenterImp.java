@@ -23,7 +23,7 @@ public class FeedbackDetailPresenterImp extends FeedbackDetailContract.Presenter
                 .subscribe(new ResultObserver<String>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable throwable) {
-                        mView.showErrorWithStatus(throwable.message);
+                        mView.showErrorWithStatus(throwable.msg);
                     }
 
 
@@ -43,7 +43,7 @@ public class FeedbackDetailPresenterImp extends FeedbackDetailContract.Presenter
                 .subscribe(new ResultObserver<VideoBean>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable throwable) {
-                        mView.showErrorWithStatus(throwable.message);
+                        mView.showErrorWithStatus(throwable.msg);
                     }
 
 

@@ -44,9 +44,9 @@ class ChatRoomMembershipFreeEditActivity :
     override fun setToolbar(): CommonToolbar {
         // These flags are set before the toolbar is built. This screen turns off swipe and the
         // float view, and binds to the chat room.
-        mSwipeEnabled = false
-        showFloatView = false
-        bindWithChatRoom = true
+        setSwipeEnabled(false)
+        setShowFloatView(false)
+        setBindWithChatRoom(true)
         return CommonToolbar.Builder().setTitleTextColor(R.color.white)
             .setBackgroundColor(R.color.chat_room_dark_theme_background_color)
             .setBackButton(R.drawable.icon_arrow_left).isHideLine(true).isDarkTheme(true)
@@ -62,24 +62,24 @@ class ChatRoomMembershipFreeEditActivity :
     override fun onInitView(savedInstanceState: Bundle?) {
         val content = intent.getStringExtra("chat_room_info_edit_content")
         content?.let {
-            binding.infoEdit.setText(it)
+            viewBinding.infoEdit.setText(it)
         }
         // Numeric keyboard only. Input also goes through InputFilterMinMax(0, 1000000) and a
         // length cap of 8 characters.
-        binding.infoEdit.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.infoEdit.filters = arrayOf(
+        viewBinding.infoEdit.inputType = InputType.TYPE_CLASS_NUMBER
+        viewBinding.infoEdit.filters = arrayOf(
             InputFilterMinMax(0, 1000000),
             InputFilter.LengthFilter(8)
         )
 
-        binding.recycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        viewBinding.recycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val adapter = ChatRoomOnlineListNewAdapter(this)
         this.adapter = adapter
-        binding.recycler.adapter = adapter
+        viewBinding.recycler.adapter = adapter
     }
 
     override fun onEvent() {
-        binding.btnSubmit.setOnClickListener {
+        viewBinding.btnSubmit.setOnClickListener {
             submitContent()
         }
 
@@ -117,7 +117,7 @@ class ChatRoomMembershipFreeEditActivity :
     private fun submitContent() {
         // Trimmed text is returned. An empty entry keeps the screen open and shows a toast instead
         // of setting a result.
-        val content = binding.infoEdit.text.toString().trim()
+        val content = viewBinding.infoEdit.text.toString().trim()
         if (content.isNotEmpty()) {
             val data = Intent()
             data.putExtra("chat_room_info_edit_content", content)

@@ -42,7 +42,7 @@ public class ChatRoomTagSetActivity
 
     @Override protected void onEvent() {
         // The list arrives later through getTagList.
-        mPresenter.getTagList();
+        presenter.getTagList();
     }
 
     @Override protected void onInitView(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class ChatRoomTagSetActivity
                     // Outside a room there is no channel to change, so a confirmed choice then
                     // does nothing.
                     if (ChatRoomManager.getInstance().isInRoom()) {
-                        mPresenter.changeTag(
+                        presenter.changeTag(
                             ChatRoomManager.getInstance().getRtcSession().getChannelId(),
                             item.getId());
                         // The cached room's tag name is set here, when the request is sent, not in

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import app.balance.InsufficientBalanceDialog;
 import app.chatroom3.ChatRoomManager;
 import app.config.AppNavigator;
-import picker.NumberPickerDialog;
+import app.picker.PickerDialogs;
 import app.picture.MediaUtilsKt;
 import app.picture.PictureConfig;
 import app.users.DialogShower;
@@ -60,7 +60,7 @@ public class ChatRoomThemeCustomActivity
     private int days = 30;
     private String price = "1000";
 
-    private NumberPickerDialog dayPicker;
+    private PickerDialogs dayPicker;
     private LocalMedia selectedMedia;
 
     @Override protected BaseView getViewImp() {
@@ -91,9 +91,9 @@ public class ChatRoomThemeCustomActivity
     private void openPictureSelector() {
         // Compression and preview are switched by the same presenter flag, so exactly one of them
         // is on.
-        selectPictures(new PictureConfig.Options.Builder().setCompressEnabled(mPresenter.isEnableGif())
+        selectPictures(new PictureConfig.Options.Builder().setCompressEnabled(presenter.isEnableGif())
             .setSize(750, 1334)
-            .setPreviewEnabled(!mPresenter.isEnableGif())
+            .setPreviewEnabled(!presenter.isEnableGif())
             .build());
     }
 
@@ -140,7 +140,7 @@ public class ChatRoomThemeCustomActivity
 
     private void onChoseDayClick(View v) {
         if (dayPicker == null) {
-            dayPicker = new NumberPickerDialog(this);
+            dayPicker = new PickerDialogs(this);
         }
 
         // The current day count minus one is passed first, and the chosen option's value becomes
@@ -187,14 +187,14 @@ public class ChatRoomThemeCustomActivity
     }
 
     private void uploadThemeAfterConfirm(String text) {
-        mPresenter.toUpLoadTheme(ChatRoomManager.getInstance().getRoomId(), themePath, days);
+        presenter.toUpLoadTheme(ChatRoomManager.getInstance().getRoomId(), themePath, days);
         // The HUD is dismissed by upLoadTheme on success or by showErrorWithStatus on failure.
         progressHud2.showWithStatus(getString(R.string.loading));
     }
 
     @Override protected void onInitView(Bundle savedInstanceState) {
         this.progressHud2 = new SVProgressHUD(this);
-        mPresenter.toGetCustomInfo(ChatRoomManager.getInstance().getRoomId());
+        presenter.toGetCustomInfo(ChatRoomManager.getInstance().getRoomId());
         updateRulesText();
     }
 

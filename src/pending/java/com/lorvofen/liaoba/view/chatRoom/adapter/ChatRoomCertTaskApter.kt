@@ -27,11 +27,11 @@ class ChatRoomCertTaskApter protected constructor() :
 
         fun getViewNumber() {
             holder.setText(
-                R.id.tv_num, if (item.getType() == 2) {
+                R.id.tv_num, if (item.type == 2) {
                     StringFormatter.format(
                         "%s/%s",
-                        NumberFormatter.formatCompactString(item.getFinishNumber().toString()),
-                        NumberFormatter.formatCompactString(item.getNumber().toString()),
+                        NumberFormatter.formatCompactString(item.finishNumber.toString()),
+                        NumberFormatter.formatCompactString(item.number.toString()),
                     )
                 } else {
                     StringFormatter.format(
@@ -46,7 +46,7 @@ class ChatRoomCertTaskApter protected constructor() :
             holder.setTextColor(
                 R.id.tv_num,
                 ResourceUtils.getColor3(
-                    if (item.getNumber() > item.getFinishNumber()) R.color.text_hint else R.color.chat_room_cert_text_color
+                    if (item.number > item.finishNumber) R.color.text_hint else R.color.chat_room_cert_text_color
                 )
             )
         }
@@ -98,10 +98,10 @@ class ChatRoomCertTaskApter protected constructor() :
             }
             2 -> {
                 StringFormatter.getString(R.string.chat_room_cert_task_desc2,
-                    NumberFormatter.formatCompactString(item.getNumber().toString()))
+                    NumberFormatter.formatCompactString(item.number.toString()))
             }
             else -> {
-                item.getDesc()
+                item.desc
             }
         }
     }

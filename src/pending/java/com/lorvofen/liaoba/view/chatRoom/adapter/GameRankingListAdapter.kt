@@ -12,7 +12,7 @@ import com.velrelin.lite.databinding.ItemChatRoomGameRankingListBinding
 import app.config.NumberFormatter
 import app.util2.GlideManagerProvider
 import app.util2.ResourceUtils
-import app.util2.loadDrawableImage
+import app.util2.avatar
 import java.util.Locale
 
 class GameRankingListAdapter(mContext: Context)
@@ -36,7 +36,7 @@ class GameRankingListAdapter(mContext: Context)
         requestManager?.let { requestManager ->
             val binding = DataBindingUtil.getBinding<ItemChatRoomGameRankingListBinding>(holder.itemView)
             binding?.let { binding ->
-                requestManager.loadDrawableImage(item.avatar).into(binding.avatar)
+                requestManager.avatar(item.avatar).into(binding.avatar)
                 binding.name.text = item.nickname
 
                 val formatValue = NumberFormatter.formatStringContribution(item.value, Locale.ENGLISH)

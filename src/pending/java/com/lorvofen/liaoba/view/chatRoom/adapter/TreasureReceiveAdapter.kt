@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.chatRoom.TreasureReceiveInfo
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
 import app.util2.ResourceUtils
-import app.util2.loadDrawableImage
+import app.util2.avatar
 import image.ImageLoader
 
 class TreasureReceiveAdapter(context: Context): BaseLoadMoreQuickAdapter<TreasureReceiveInfo.ReceiveInfo,BaseViewHolder>(R.layout.item_treasure_receive) {
@@ -18,13 +18,13 @@ class TreasureReceiveAdapter(context: Context): BaseLoadMoreQuickAdapter<Treasur
 
     init {
         // Rows per page for load-more.
-        pageSize = 30
+        setPageSize(30)
     }
 
     override fun convert(holder: BaseViewHolder?, item: TreasureReceiveInfo.ReceiveInfo?) {
         // Null holder or item skips the row entirely.
         if (holder == null || null == item) return
-        requestManager.loadDrawableImage(item.getAvatar()).into(holder.getView<ImageView>(R.id.avatar))
+        requestManager.avatar(item.getAvatar()).into(holder.getView<ImageView>(R.id.avatar))
         holder.setText(R.id.name, item.getNickname())
         holder.setText(R.id.time, item.getAddTime())
         holder.setVisible(R.id.iv_luckiest,item.isLuckiest)

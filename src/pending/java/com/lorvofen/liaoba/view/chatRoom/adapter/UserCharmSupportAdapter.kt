@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
 import app.util2.ResourceUtils
-import app.util2.loadDrawableImage
+import app.util2.avatar
 import image.ImageLoader
 
 class UserCharmSupportAdapter(context: Context) : BaseLoadMoreQuickAdapter<User, BaseViewHolder>(R.layout.item_chat_room_user_support) {
@@ -23,7 +23,7 @@ class UserCharmSupportAdapter(context: Context) : BaseLoadMoreQuickAdapter<User,
         holder.setText(R.id.user_rank, "${holder.adapterPosition + 1}")
         // toInt truncates toward zero, so 12.9 shows as "12". %d uses the default locale's digits.
         holder.setText(R.id.support_gold, (String.format("%d", item.costValue.toInt())))
-        requestManager.loadDrawableImage(item.avatar).into(holder.getView<ImageView>(R.id.user_avatar))
+        requestManager.avatar(item.avatar).into(holder.getView<ImageView>(R.id.user_avatar))
         holder.getView<ImageView>(R.id.rank_img).apply {
             // Positions 0 to 2 get crowns. Later rows return early from apply, which hides the
             // image and skips setImageDrawable.

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
 import app.users.LevelHelper
 import app.util2.ResourceUtils
-import app.util2.loadDrawableImage
+import app.util2.avatar
 import app.util2.showMediaDrawable
 import app.util2.showPlaceholderLong
 import app.util2.setDrawableLongOrHide
@@ -30,14 +30,14 @@ class VoteOnlineAdapter(context: Context) : BaseLoadMoreQuickAdapter<ChatRoomOnl
      */
     override fun convert(holder: BaseViewHolder?, member: ChatRoomOnlineMember?) {
         if (null == holder || null == member) return
-        requestManager.loadDrawableImage(member.avatar).into(holder.getView<ImageView>(R.id.avatar))
+        requestManager.avatar(member.avatar).into(holder.getView<ImageView>(R.id.avatar))
         holder.setText(R.id.nickname, member.nickname)
-        holder.setTextColor(R.id.nickname, LevelHelper.getVipNameColor(member.vip, member.vip_time, R.color.white))
+        holder.setTextColor(R.id.nickname, LevelHelper.getLevelColor(member.vip, member.vip_time, R.color.white))
         // Seat marker shows only while the member is on a seat.
         holder.getView<View>(R.id.chat_room_is_seat).visibility = if (member.on_seat) View.VISIBLE else View.GONE
-        holder.getViewOrNull<ImageView>(R.id.chat_room_wealth)?.run { showMediaDrawable(this, member.contribution_value) }
-        holder.getViewOrNull<ImageView>(R.id.chat_room_charm)?.run { showPlaceholderLong(this, member.charm_value) }
-        holder.getViewOrNull<ImageView>(R.id.chat_room_active)?.run { setDrawableLongOrHide(this, member.active_value) }
+        holder.getViewOrNull<ImageView>(R.id.chat_room_wealth)?.run { showMediaDrawable(member.contribution_value) }
+        holder.getViewOrNull<ImageView>(R.id.chat_room_charm)?.run { showPlaceholderLong(member.charm_value) }
+        holder.getViewOrNull<ImageView>(R.id.chat_room_active)?.run { setDrawableLongOrHide(member.active_value) }
 
         // Sex 1 and 2 have icons. Any other value shows the unknown icon.
         when (member.sex) {
@@ -52,7 +52,7 @@ class VoteOnlineAdapter(context: Context) : BaseLoadMoreQuickAdapter<ChatRoomOnl
         } else {
             holder.getView<View>(R.id.chat_room_auth_type).visibility = View.GONE
         }
-        holder.setImageDrawable(R.id.vip_medal, LevelHelper.getVipMedalDrawable(member.vip, member.vip_time))
+        holder.setImageDrawable(R.id.vip_medal, LevelHelper.getMedalDrawable(member.vip, member.vip_time))
         holder.getView<CheckBox>(R.id.checkbox).run {
             visibility = View.VISIBLE
             isChecked = member.isVote

@@ -66,11 +66,11 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
                 "image/gif",
                 "image/GIF",
             )
-            .isGif(configures.compressEnabled)
-            .isPreviewImage(configures.rotateEnabled)
+            .isGif(configures.isCompressEnabled)
+            .isPreviewImage(configures.isRotateEnabled)
             .setMaxSelectNum(configures.maxSelectNum)
             .setMinSelectNum(1)
-            .isDisplayCamera(configures.cameraEnabled)
+            .isDisplayCamera(configures.isCameraEnabled)
             .setSelectionMode(
                 // 2: multiple selection, 1: single selection
                 if (configures.maxSelectNum > 1) {
@@ -82,7 +82,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
             .isWithSelectVideoImage(false)
             .isDirectReturnSingle(true)
         // Without a crop engine the selector returns images uncropped.
-        if (configures.cropEnabled) {
+        if (configures.isCropEnabled) {
             pictureSelector.setCropEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
                 cropImage(
                     configures,
@@ -95,7 +95,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
                 )
             }
         }
-        if (configures.previewEnabled) {
+        if (configures.isPreviewEnabled) {
             pictureSelector.setCompressEngine(CompressEngineImpl())
         }
         // The listener holds this activity only weakly, so a late result does not keep a closed
@@ -110,7 +110,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
     override fun onDestroy() {
         super.onDestroy()
         // Each link in this chain may be null; a missing one skips the clear.
-        BaseApplication.getInstance()?.getImManager()?.getUploader()?.clear()
+        BaseApplication.getInstance()?.getImManager()?.getUploader()?.release()
     }
 
     open fun onMediaSelected(mediaList: List<LocalMedia>) {}
@@ -221,7 +221,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
             if (context == null) return
             Luban.with(context)
                 .load(source)
-                .setQuality(100)
+                .ignoreBy(100)
                 .setCompressListener(CompressResultListener(listener))
                 .launch()
         }
@@ -234,11 +234,11 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
             override fun onStart() {
             }
 
-            override fun onCompressSuccess(key: String?, file: File?) {
+            override fun onSuccess(key: String?, file: File?) {
                 listener?.onCallback(key, file?.absolutePath)
             }
 
-            override fun onCompressError(key: String?, throwable: Throwable?) {
+            override fun onError(key: String?, throwable: Throwable?) {
                 listener?.onCallback(key, null)
             }
         }

@@ -128,6 +128,13 @@ class CommonUiEventController(private val activity: AppCompatActivity) : Lifecyc
         controller2 = handler
     }
 
+    /** False keeps the soft keyboard hidden on this screen; true gives its state back to the window's default. */
+    fun setInputEnabled(enabled: Boolean) {
+        val adjust = activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
+        activity.window.setSoftInputMode(adjust or if (enabled) WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED
+            else WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+    }
+
     /** hostActivity instance */
     val hostActivity: AppCompatActivity
         get() = activity

@@ -55,7 +55,7 @@ class TextViewUserName @JvmOverloads constructor(
         }
 
         //文本 UI（渐变/描边）时，禁用 API 28+ 的额外扩散
-        disableFallbackLineSpacing(this)
+        disableFallbackLineSpacing()
     }
 
     private fun updateShader() {

@@ -21,7 +21,7 @@ import game.sheep.result.GameSheepMatchViewModel
 import game.sheep.result.SheepH5Fragment
 import game.sheep.result.SheepResultDialog
 import image.ImageLoader
-import events.MatchEvent
+import gameaction.GameActionBean
 import app.util2.ChatDialogs
 import app.util2.AppUtils
 import app.util2.DensityUtils
@@ -95,7 +95,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivityGameSheepMatchBinding, 
     override fun getViewModelKey(): String = "GameSheepViewModel"
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         StatusBarUtils.setLightMode(this, false)
         StatusBarUtils.setTransparent(this)
         if (!StatusBarUtils.isLightMode(this, true)) {
@@ -111,8 +111,8 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivityGameSheepMatchBinding, 
         viewModel.apply {
             // A missing game_type gives 0. Only 1 and 2 change the default avatar and label, and
             // any other value keeps "PK".
-            setGameType(intent.getIntExtra("game_type", 0))
-            setTargetMatchId(intent.getStringExtra("target_match_id") ?: "")
+            gameType = intent.getIntExtra("game_type", 0)
+            targetMatchId = intent.getStringExtra("target_match_id") ?: ""
         }
 
         when (viewModel.gameType) {
@@ -147,9 +147,9 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivityGameSheepMatchBinding, 
 
         viewModel.apply {
             setRoomCode(intent.getStringExtra("create_target_id"))
-            setStage(intent.getIntExtra("create_target_type", 0))
+            stage = intent.getIntExtra("create_target_type", 0)
             // group target
-            if (getStage() == 3) {
+            if (stage == 3) {
                 group.groupId = intent.getStringExtra("target_group_id") ?: ""
                 group.type = intent.getIntExtra("target_group_role_type", 0)
             }
@@ -307,7 +307,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivityGameSheepMatchBinding, 
                             if (right) {
                                 // Before rematching, the stage is reset to 1, the value startSolo
                                 // passes, so the retry no longer uses the original target.
-                                viewModel.setStage(1)
+                                viewModel.stage = 1
                                 playEntranceAnimations()
                                 viewModel.startRoomMatch()
                             } else {
@@ -346,7 +346,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivityGameSheepMatchBinding, 
         // Only a fragment that exists and is hidden blocks the picker.
         if (game?.isVisible != false) {
             // 4097: request code for the friend picker result
-            ChoseUserActivity.start(this, 4097, false)
+            ChoseUserActivity.startForSelectAll(this, 4097, false)
         }
     }
 
@@ -354,9 +354,9 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivityGameSheepMatchBinding, 
      * Work is posted to the UI thread so events may arrive from any thread. Codes other than 2 to
      * 5 are ignored.
      */
-    fun handleEvent(events: MatchEvent) {
+    fun handleEvent(events: GameActionBean) {
         runOnUiThread {
-            when (events.code) {
+            when (events.eventCode) {
                 5 -> checkRecordPermission()
                 3 -> inviteFriends()
                 2 -> AppNavigator.openAccountDetail(this)

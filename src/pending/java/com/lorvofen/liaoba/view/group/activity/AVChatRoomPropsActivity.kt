@@ -139,7 +139,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         StatusBarUtils.setImmersive(this)
 
         isUpgrade = intent.getBooleanExtra("isUpgrade", false)
@@ -162,7 +162,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         binding.toolbar.showImageRight(
             R.drawable.svip_detail_icon_rule
         ) { v ->
-            WebViewActivity.start(
+            WebViewActivity.startWithTitle(
                 this,
                 H5constant.URL_RULE_ARENA_SKILL,
                 ""
@@ -185,7 +185,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             // This opens a new instance in upgrade mode with no bundle, so that screen has no
             // avatar or user fields, and then closes this one.
             binding.imageUpgrade.setOnClickListener { v ->
-                Launcher.start(v.context, null, viewModel.getGroupId(), true)
+                Launcher.start(v.context, null, viewModel.getShareTitle(), true)
                 finish()
             }
         }
@@ -196,7 +196,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
                 // `postValue` updates the LiveData later, on the main thread, so
                 // `selectedProp.value` can lag one frame behind `selectPosition`.
-                viewModel.selectedProp.postValue(item)
+                viewModel.getSelectedProp().postValue(item)
                 selectPosition = position
             }
         }.also {
@@ -219,7 +219,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
         observeData()
 
-        viewModel.loadData()
+        viewModel.clearSelection()
     }
 
     /**
@@ -252,7 +252,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     }
 
     private fun observeData() {
-        viewModel.propsList.observe(this) {
+        viewModel.getPropsList().observe(this) {
             if (it.isNullOrEmpty()) {
                 return@observe
             }
@@ -260,7 +260,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             adapter?.setList(it)
         }
 
-        viewModel.selectedProp.observe(this) { item ->
+        viewModel.getSelectedProp().observe(this) { item ->
             if (item == null) {
                 return@observe
             }
@@ -354,7 +354,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
         }
 
-        viewModel.memberCount.observe(this) {
+        viewModel.getMemberCount().observe(this) {
             binding.userStatus.apply {
                 // Status 1 shows the freeze icon and 2 shows the mute icon. Any other value clears
                 // the image.
@@ -399,17 +399,17 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     // 3-column grid these are the first two cells of the second row.
                     when (currentType) {
                         1 -> {
-                            viewModel.selectedProp.postValue(adapter?.getItem(3))
+                            viewModel.getSelectedProp().postValue(adapter?.getItem(3))
                             selectPosition = 3
                         }
 
                         2 -> {
-                            viewModel.selectedProp.postValue(adapter?.getItem(4))
+                            viewModel.getSelectedProp().postValue(adapter?.getItem(4))
                             selectPosition = 4
                         }
 
                         else -> {
-                            viewModel.selectedProp.postValue(adapter?.getItem(0))
+                            viewModel.getSelectedProp().postValue(adapter?.getItem(0))
                             selectPosition = 0
                         }
                     }
@@ -562,7 +562,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     }
 
     private fun onUpgradeSkill() {
-        val item = viewModel.selectedProp.value ?: return
+        val item = viewModel.getSelectedProp().value ?: return
         val info = item.mineInfo ?: return
 
         // A top-level skill also satisfies `value >= nextValue`, because nextValue is 0 or less.
@@ -574,12 +574,12 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                 return
             }
             //升级
-            viewModel.upgradeSkill { upgrade ->
+            viewModel.selectProp { upgrade ->
                 // 升级成功
                 item.apply {
                     mineInfo = upgrade
                 }
-                viewModel.selectedProp.postValue(item)
+                viewModel.getSelectedProp().postValue(item)
 
                 // The list row whose `mineInfo.type` matches is given the new info and rebound
                 // with payload 2, so the grid matches the upgraded selection. The loop stops at
@@ -601,13 +601,13 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
         } else {
             //提升熟练度
-            viewModel.proficiency {
+            viewModel.loadShareCover {
                 // Proficiency is counted up locally by one, and the selection is reposted so the
                 // progress bar redraws without a reload.
                 item.mineInfo?.apply {
                     value += 1
                 }
-                viewModel.selectedProp.postValue(item)
+                viewModel.getSelectedProp().postValue(item)
                 viewModel.onErrorAction.postValue(
                     AppUtils.getStringRes(
                         R.string.upgrade_skill_proficiency
@@ -623,12 +623,12 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun runUseSkill() {
         // Code 2 ends the screen with RESULT_OK. Every other code is treated as a miss, and "cast"
         // calls `runUseSkill` again as a fresh request.
-        viewModel.useSkill { code, type ->
+        viewModel.selectBuff { code, type ->
             if (code == 2) {
                 //直接关闭
                 setResult(RESULT_OK)
                 finish()
-                return@useSkill
+                return@selectBuff
             }
             showMissSkillDialog(
                 type,
@@ -637,7 +637,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     Launcher.start(
                         this,
                         null,
-                        viewModel.getGroupId(),
+                        viewModel.getShareTitle(),
                         true
                     )
                     finish()
@@ -656,9 +656,9 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
      * low-hit-rate prompt considered.
      */
     private fun checkAndUseSkill() {
-        val item = viewModel.selectedProp.value ?: return
+        val item = viewModel.getSelectedProp().value ?: return
 
-        val buff = viewModel.buff.value
+        val buff = viewModel.getBuff().value
         if (buff != null && buff.status) {
             showChatLimitDialog(
                 format(
@@ -686,7 +686,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         if (item.lowHitRate() && KvStorage.getInstance().getLong("use_skill_tips_time", 0L) <= 0) {
             showUseSkillDialog({
                 //升级
-                Launcher.start(this, null, viewModel.getGroupId(), true)
+                Launcher.start(this, null, viewModel.getShareTitle(), true)
                 finish()
             }, {
                 //使用

@@ -50,7 +50,7 @@ class AVChatRoomSettingActivity :
 
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         StatusBarUtils.setTransparent(this)
         // Falls back to 0 when the extra is absent. 0 matches no radio, and the confirm button
         // never submits it.
@@ -67,8 +67,8 @@ class AVChatRoomSettingActivity :
             return
         }
         viewModel.updateConditionText(chatLimit)
-        viewModel.introText.setValue(chatName)
-        viewModel.titleText.setValue(chatIntroduce)
+        viewModel.getIntroText().setValue(chatName)
+        viewModel.getTitleText().setValue(chatIntroduce)
 
         ImageLoader.with(this).load(ImageUrlUtils.cropFillSquareUrl(chatAvatar, 200))
             .apply(GlideUtils.getDefaultOptions(DensityUtils.dp2px(10f)))
@@ -108,7 +108,7 @@ class AVChatRoomSettingActivity :
     }
 
     override fun onPictureSelected(path: String) {
-        viewModel.uploadAvatar(path) {
+        viewModel.uploadImage(path) {
             ImageLoader.with(this).load(ImageUrlUtils.cropFillSquareUrl(it, 200))
                 .apply(GlideUtils.getDefaultOptions(DensityUtils.dp2px(10f)))
                 .into(binding.groupAvatar)
@@ -145,7 +145,7 @@ class AVChatRoomSettingActivity :
                 when (item.id) {
                     1 -> takePhoto()
                     2 -> openPictureSelector(
-                        PictureConfig.Builder().setSize(600, 600)
+                        PictureConfig.Companion.Builder().setSize(600, 600)
                             .setCompressEnabled(true).setRotateEnabled(false).setPreviewEnabled(false).build()
                     )
                 }
@@ -182,7 +182,7 @@ class AVChatRoomSettingActivity :
             if (!AppUtils.isFeatureEnabled() && !isGroupAdmin) {
                 return;
             }
-            AVChatRoomUserListActivity.launchAVCallChatRoomBlockListActivity(this, viewModel.getSelectedCondition(), 2)
+            AVChatRoomUserListActivity.start(this, viewModel.getSelectedCondition(), 2)
         }
     }
 

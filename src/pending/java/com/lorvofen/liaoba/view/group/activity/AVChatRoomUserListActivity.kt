@@ -29,7 +29,7 @@ class AVChatRoomUserListActivity  : ModelMVVMActivity<ActivityAvChatRoomUserList
         commonToolbar?.setToolbarTitle(R.string.mute_list)
         // Search results always arrive as one page 1, so load-more stays off for this adapter.
         blackListSearchAdapter = AVChatRoomBlackListAdapter(this).apply {
-            loadMoreHelper().setLoadMoreEnabled(false)
+            loadMoreModule.isEnableLoadMore = false
             setOnItemChildClickListener { _, _, position ->
                 showRemoveFromBlackDialog(position, getItem(position), true)
             }
@@ -54,10 +54,10 @@ class AVChatRoomUserListActivity  : ModelMVVMActivity<ActivityAvChatRoomUserList
             }
         }
 
-        viewModel.blackMembers.observe(this) {
+        viewModel.getBlackMembers().observe(this) {
             blackListAdapter?.handlePageData(it)
         }
-        viewModel.blackMemberList.observe(this) {
+        viewModel.getBlackMemberList().observe(this) {
             // A search result replaces the recycler's adapter with the search adapter. Clearing
             // the keyword puts the paged adapter back with its loaded pages intact.
             binding.recyclerView.adapter = blackListSearchAdapter
@@ -68,7 +68,7 @@ class AVChatRoomUserListActivity  : ModelMVVMActivity<ActivityAvChatRoomUserList
                 )
             )
         }
-        viewModel.kickResult.observe(this) {
+        viewModel.getKickResult().observe(this) {
             // third carries the flag passed to kickMember. When it is true, the row at position
             // first is removed from the search adapter, otherwise from the paged list.
             if (it.third) {
@@ -97,7 +97,7 @@ class AVChatRoomUserListActivity  : ModelMVVMActivity<ActivityAvChatRoomUserList
 
     private fun setupOnlineList() {
         adminMemberAdapter = AVChatRoomUserListAdapter(this).apply {
-            loadMoreHelper().setLoadMoreEnabled(false)
+            loadMoreModule.isEnableLoadMore = false
             setOnItemClickListener { _, _, position ->
                 showMemberMenu(position, getItem(position), true)
             }
@@ -119,10 +119,10 @@ class AVChatRoomUserListActivity  : ModelMVVMActivity<ActivityAvChatRoomUserList
                 viewModel.loadOnlineMembers(keyword = keyword)
             }
         }
-        viewModel.onlineMembers.observe(this) {
+        viewModel.getOnlineMembers().observe(this) {
             onlineMemberAdapter?.handlePageData(it)
         }
-        viewModel.onlineMemberList.observe(this) {
+        viewModel.getOnlineMemberList().observe(this) {
             binding.recyclerView.adapter = adminMemberAdapter
             adminMemberAdapter?.handlePageData(PageData(1, it))
         }
@@ -131,7 +131,7 @@ class AVChatRoomUserListActivity  : ModelMVVMActivity<ActivityAvChatRoomUserList
         // toolbar's default title, and muteResult is not observed there.
         if (viewModel.getPageIndex() == 1) {
             commonToolbar?.setToolbarTitle(R.string.admin_list)
-            viewModel.muteResult.observe(this) {
+            viewModel.getMuteResult().observe(this) {
                 if (it.third) {
                     adminMemberAdapter?.remove(it.first)
                 } else {
@@ -187,7 +187,7 @@ class AVChatRoomUserListActivity  : ModelMVVMActivity<ActivityAvChatRoomUserList
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.user)
             .setBackgroundColor(R.color.arena_square_theme_color)

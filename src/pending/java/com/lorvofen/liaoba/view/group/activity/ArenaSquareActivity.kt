@@ -13,7 +13,7 @@ import com.velrelin.lite.databinding.ActivityArenaSquareBinding
 import callback.ResultCallback
 import pager.FragmentListPagerAdapter
 import app.chatroom.ui.ArenaSquareFragment
-import app.chatroom.ui.ArenaSquareFragment2
+import app.chatroom.ui.ArenaSkillRecordFragment
 
 class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseViewModel>(), View.OnClickListener {
 
@@ -73,11 +73,11 @@ class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseVi
             binding.inputSearch.setText(searchId)
         }
 
-        // List order fixes the page positions: 0 is ArenaSquareFragment2 and 1 is
+        // List order fixes the page positions: 0 is ArenaSkillRecordFragment and 1 is
         // ArenaSquareFragment. onClick and pageChangeListener both depend on this order. Only page
         // 0 receives search_id.
         val fragments = arrayListOf(
-            ArenaSquareFragment2::class.java,
+            ArenaSkillRecordFragment::class.java,
             ArenaSquareFragment::class.java
         )
         val args = arrayListOf(
@@ -107,7 +107,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseVi
         binding.inputSearch.onCompleteListener = {
             // ViewPager2 tags its fragments with "f" + item id
             val f = supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(binding.viewPager.currentItem))
-            (f as? ResultCallback)?.onResult(it)
+            (f as? ResultCallback<String>)?.onResult(it)
         }
     }
 
@@ -129,7 +129,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseVi
     }
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.arena)
             .setBackgroundColor(R.color.arena_square_theme_color)

@@ -104,7 +104,7 @@ class GroupApplyActivity : ModelMVVMActivity<ActivityGroupApplyBinding, GroupQue
     override fun onInit() {
         binding.viewModel = viewModel
         val groupId = intent.getStringExtra("group_id")
-        viewModel.setKeyword(groupId ?: "")
+        viewModel.keyword = groupId ?: ""
         // Blocks 2 and 3 are made visible here only when the list is long enough. submitAnswers
         // reads that visibility.
         viewModel.questions.observe(this) {

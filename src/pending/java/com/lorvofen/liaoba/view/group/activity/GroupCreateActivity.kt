@@ -70,7 +70,7 @@ class GroupCreateActivity :
                 binding.editGroupName.setSelection(start)
             } else {
                 groupName = s.toString()
-                viewModel.stringLiveDataA.value = groupName
+                viewModel.createGroupName.value = groupName
                 // Create is enabled only when name, avatar and introduction are all non-empty;
                 // each source checks its own new value against the other two cached fields.
                 canCreate = s.isNotEmpty() &&
@@ -86,7 +86,7 @@ class GroupCreateActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBroadcast(false)
+        isShowBroadcast = false
     }
 
     override fun onDestroy() {
@@ -118,7 +118,7 @@ class GroupCreateActivity :
 
         binding.editGroupName.addTextChangedListener(nameWatcher)
 
-        viewModel.stringLiveDataC.observe(this) {
+        viewModel.createGroupIntroduction.observe(this) {
             introduction = it
             // Counts characters, e.g. "12/200"; Locale.ENGLISH keeps the digits ASCII.
             binding.textIntroductionCount.text = String.format(Locale.ENGLISH, "%d/200", it.length)
@@ -136,8 +136,8 @@ class GroupCreateActivity :
             ImageLoader.with(this).load(ImageUrlUtils.thumbnailUrl(bean.groupAvatar))
                 .into(binding.imgGroupAvatar)
 
-            viewModel.stringLiveDataA.postValue(bean.name)
-            viewModel.stringLiveDataC.postValue(bean.introduction)
+            viewModel.createGroupName.postValue(bean.name)
+            viewModel.createGroupIntroduction.postValue(bean.introduction)
 
             commonToolbar?.setToolbarTitle(R.string.group_detail)
 
@@ -179,9 +179,9 @@ class GroupCreateActivity :
         }.build(this)
 
     private fun openRules() {
-        val applyRule1 = ResourceUtils.getString(R.string.group_create_tips, 2, 4, 1)
-        val applyRule2 = ResourceUtils.getString(R.string.group_create_tips, 24, 50, 2)
-        val applyRule3 = ResourceUtils.getString(R.string.group_create_tips, 30, 80, 3)
+        val applyRule1 = getString(R.string.group_create_tips, 2, 4, 1)
+        val applyRule2 = getString(R.string.group_create_tips, 24, 50, 2)
+        val applyRule3 = getString(R.string.group_create_tips, 30, 80, 3)
 
         val message = StringBuilder().run {
 

@@ -144,7 +144,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                 .build(this)
             reasonBinding!!.selectImg.setOnClickListener {
                 openPictureSelector(
-                    PictureConfig.Options.Builder()
+                    PictureConfig.Companion.Builder()
                         .setMimeType(SelectMimeType.ofAll())
                         .setCropEnabled(false)
                         .setSize(800, 800)
@@ -377,7 +377,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
         return R.layout.activity_group_info_detail
     }
 
-    override fun onPicturesSelected(result: MutableList<String>) {
+    override fun onPicturesSelected(result: List<String>) {
         if (result.isNullOrEmpty())
         {
             return
@@ -524,7 +524,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                 activity.binding.memberInfo.femaleRatio.text = "$fKey%"
                 activity.binding.memberInfo.maleRatio.text = "${100 - fKey}%"
             }
-            activity.binding.memberInfo.sexRatio.ratio = femaleRatio
+            activity.binding.memberInfo.sexRatio.setRatio(femaleRatio)
 
             activity.binding.memberInfo.memNum.setOnClickListener {
                 GroupMemberManagerActivity.start(activity, bean.id, bean.groupId, bean.identity)

@@ -44,7 +44,7 @@ class GroupMemberManagerActivity :
             if (editableText?.toString().isNullOrEmpty()) {
                 return@run
             }
-            KeyboardUtils.hideKeyboard(this)
+            KeyboardUtils.hideKeyboard(context, this)
         }
     }
 
@@ -52,13 +52,13 @@ class GroupMemberManagerActivity :
 
     override fun onInit() {
         val type = intent.getIntExtra("group_type", 0)
-        viewModel.setMemberRole(type)
-        viewModel.setGroupId(intent.getStringExtra("group_id") ?: "")
+        viewModel.memberRole = type
+        viewModel.groupId = intent.getStringExtra("group_id") ?: ""
 
         // Without an "id" extra, onInit returns before the listeners and the default selection, so
         // no fragment is shown.
         val member = intent.getStringExtra("id") ?: return
-        viewModel.setSearchKeyword(member)
+        viewModel.searchKeyword = member
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.radio_admin -> {

@@ -16,12 +16,12 @@ import com.lorvofen.liaoba.view.group.adapter.GroupQuestionAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityGroupQuestionBinding
 import app.store2.ViewModelStoreRegistry
-import viewmodel.GroupQuestionViewModel
+import app.chatroom5.GroupQuestionViewModel2
 
-class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, GroupQuestionViewModel>(),
+class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, GroupQuestionViewModel2>(),
     OnItemChildClickListener {
 
-    companion object
+    companion object {}
 
     override fun getViewModelKey(): String = "group_question"
 
@@ -29,7 +29,7 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
      * Both this screen and the create screen use the "group_question" store, so they share one
      * GroupQuestionViewModel instance.
      */
-    override fun getViewModelOwner(): ViewModelStoreOwner = ViewModelStoreRegistry.lazyInstance.getOrCreateStore("group_question")
+    override fun getViewModelOwner(): ViewModelStoreOwner = ViewModelStoreRegistry.getInstance().getOrCreateStore("group_question")
 
     override fun getLayout(): Int = R.layout.activity_group_question
 
@@ -56,7 +56,7 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 // 如果是销毁生命周期，则在此释放ViewModelStore，触发ViewModel的生命周期
                 if (event == Lifecycle.Event.ON_DESTROY && !this@GroupQuestionActivity.isChangingConfigurations) {
-                    ViewModelStoreRegistry.lazyInstance.clearStore("group_question")
+                    ViewModelStoreRegistry.getInstance().clearStore("group_question")
 
                     // 不再监听任何生命周期事件
                     this@GroupQuestionActivity.lifecycle.removeObserver(this)
@@ -79,8 +79,8 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
         val question = adapter.getItem(position)
 
         // 全局变量中保存当前的问题
-        viewModel.title = question.id
-        viewModel.content = question.qid
+        viewModel.title = question.id.orEmpty()
+        viewModel.content = question.qid.orEmpty()
         viewModel.keywordLiveData.setValue(question.question)
 
         startActivity(Intent(this, GroupQuestionCreateActivity::class.java))

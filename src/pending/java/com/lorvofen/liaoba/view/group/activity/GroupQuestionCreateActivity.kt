@@ -14,9 +14,9 @@ import com.velrelin.lite.databinding.ActivityGroupQuestionCreateBinding
 import app.store2.ViewModelStoreRegistry
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
-import viewmodel.GroupQuestionViewModel
+import app.chatroom5.GroupQuestionViewModel2
 
-class GroupQuestionCreateActivity : ModelMVVMActivity<ActivityGroupQuestionCreateBinding, GroupQuestionViewModel>(),
+class GroupQuestionCreateActivity : ModelMVVMActivity<ActivityGroupQuestionCreateBinding, GroupQuestionViewModel2>(),
     OnItemChildClickListener {
     private var lastQuestion: String = ""
 
@@ -26,7 +26,7 @@ class GroupQuestionCreateActivity : ModelMVVMActivity<ActivityGroupQuestionCreat
      * This uses the same key as the list screen, so title, content and keyword set there are
      * visible here.
      */
-    override fun getViewModelOwner(): ViewModelStoreOwner = ViewModelStoreRegistry.lazyInstance.getOrCreateStore("group_question")
+    override fun getViewModelOwner(): ViewModelStoreOwner = ViewModelStoreRegistry.getInstance().getOrCreateStore("group_question")
 
     override fun getLayout(): Int = R.layout.activity_group_question_create
 

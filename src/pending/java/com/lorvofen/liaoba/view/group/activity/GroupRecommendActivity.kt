@@ -35,7 +35,7 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showBroadcast = false
+        isShowBroadcast = false
     }
 
     override fun onInit() {

@@ -221,7 +221,7 @@ class GroupSettingActivity :
                     this,
                     getString(R.string.group_message_del_tips_format)
                 ) {
-                    viewModel.deleteGroupMessages()
+                    viewModel.groupMessageDelete()
                 }
             }
             binding.textGroupReport -> viewModel.groupInfo.value?.let {
@@ -287,7 +287,7 @@ class GroupSettingActivity :
                     // The confirm button does not dismiss itself. The dialog closes only after the
                     // limit has been handed to the view model.
                     chatLimitDialog?.setConfirmButtonNoDismiss(R.string.sure) {
-                        viewModel.setChatLimit(chatLimitType)
+                        viewModel.groupChatLimit(chatLimitType)
                         chatLimitDialog?.dismissWithAnimation()
                     }
                     chatLimitBinding = chatContentBinding
@@ -365,7 +365,7 @@ class GroupSettingActivity :
                         )
                         return
                     }
-                    viewModel.inviteUsers(list)
+                    viewModel.inviterUser(list)
                 }
 
             }

@@ -74,7 +74,7 @@ class MyGroupActivity : ModelMVVMActivity<ActivityListSearchBinding, GroupListVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showBroadcast = false
+        isShowBroadcast = false
     }
 
     override fun onInit() {
@@ -121,9 +121,9 @@ class MyGroupActivity : ModelMVVMActivity<ActivityListSearchBinding, GroupListVi
         val adapter = MyGroupListAdapter(this, searchOperation)
         adapter.setOnItemChildClickListener(this)
         adapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel.loadMoreGroups(adapter.page, selectedType, selectedGroups)
+            viewModel.loadGroups(adapter.page, selectedType, selectedGroups)
         }
-        decoration.adapter = adapter
+        decoration.setAdapter(adapter)
         // In multi-select mode a row tap does not open a chat; selection goes through child
         // clicks.
         if (!searchOperation) {//普通列表可进入聊天
@@ -133,7 +133,7 @@ class MyGroupActivity : ModelMVVMActivity<ActivityListSearchBinding, GroupListVi
         val adapterSearch = MyGroupListAdapter(this, searchOperation)
         adapterSearch.setOnItemChildClickListener(this)
         adapterSearch.loadMoreModule.setOnLoadMoreListener {
-            viewModel.searchMoreGroups(keyword, adapterSearch.page, selectedGroups)
+            viewModel.searchGroups(keyword, adapterSearch.page, selectedGroups)
         }
 
         if (!searchOperation) {//普通列表可进入聊天

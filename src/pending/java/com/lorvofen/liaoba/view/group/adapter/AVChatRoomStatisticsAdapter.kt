@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
-import app.users.vipIcon
+import app.users.LevelHelper
 import app.util2.loadAvatar
 import app.util2.setDrawableFromResource
 import app.util2.showDrawableWithId
@@ -54,7 +54,7 @@ class AVChatRoomStatisticsAdapter(context: Context) : BaseLoadMordDBAdapter<Chat
                 requestManager.loadAvatar(item.avatar).into(avatar)
                 nickname.text = item.nicknameOrRemark
                 imageSex.setDrawableFromResource(item.sex)
-                imageSvip.vipIcon(item.SVIP)
+                LevelHelper.setVipIcon(imageSvip, item.svip)
                 imageWealth.showMediaDrawable(item.contribution_value)
                 imageCharm.showPlaceholderLong(item.charm_value)
                 imageActive.setDrawableLongOrHide(item.active_value)

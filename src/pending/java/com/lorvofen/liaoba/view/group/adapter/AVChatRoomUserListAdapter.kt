@@ -3,8 +3,7 @@ package com.lorvofen.liaoba.view.group.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.users.vipColor
-import app.users.vipIcon
+import app.users.LevelHelper
 import app.util2.loadAvatar
 import app.util2.setDrawableFromResource
 import app.util2.showResourceDrawable
@@ -50,10 +49,10 @@ class AVChatRoomUserListAdapter(mContext: Context) : BaseLoadMordDBAdapter<ChatR
         holder.dataBinding  ?.run {
             requestManager.loadAvatar(item.avatar).into(avatar)
             // The name colour depends on both vip and vip_time, with white as the fallback.
-            nickname.setTextColor(vipColor(item.vip, item.vip_time, R.color.white))
+            nickname.setTextColor(LevelHelper.getLevelColor(item.vip, item.vip_time, R.color.white))
             nickname.text = item.nicknameOrRemark
             imageSex.setDrawableFromResource(item.sex)
-            iconSvip.vipIcon(item.SVIP)
+            LevelHelper.setVipIcon(iconSvip, item.svip)
             iconWealth.showResourceDrawable(item.wealthLevel)
             iconCharm.showPlaceholderDrawable(item.charmLevel)
             iconActive.setDrawableIdOrHide(item.activeLevel)

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemGroupInfoMemBinding
-import jq.MathUtils
 import image.ImageLoader
 import app.util2.loadImage
 
@@ -25,7 +24,7 @@ class GroupInfoMemAdapter(context: Context, private var limit: Int) :
      */
     override fun getDefItemCount(): Int {
         val defItemCount = super.getDefItemCount()
-        return MathUtils.coerceAtMost(defItemCount, limit)
+        return defItemCount.coerceAtMost(limit)
     }
 
     override fun convert(holder: BaseViewHolder, item: GroupMemberBean) {

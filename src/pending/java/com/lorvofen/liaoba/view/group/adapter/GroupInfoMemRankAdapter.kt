@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemGroupInfoMemRankBinding
-import jq.MathUtils
 import image.ImageLoader
 import app.util2.loadImage
 
@@ -20,7 +19,7 @@ class GroupInfoMemRankAdapter(context: Context, private val borderColor: Int) :
      * This caps getItemCount, the total count, at 3. For example, 10 members give 3 rows.
      */
     override fun getItemCount(): Int {
-        return MathUtils.coerceAtMost(super.getItemCount(), 3)
+        return super.getItemCount().coerceAtMost(3)
     }
 
     override fun convert(holder: BaseViewHolder, item: GroupMemberBean) {

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemChatRoomOnlineListNewBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import app.users.setVipIcon
+import app.users.LevelHelper
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.loadDefaultDrawable
@@ -30,7 +30,7 @@ class GroupMemberInManagerAdapter(context: Context) :
 
     init {
         // Ten members are requested per page.
-        pageSize = 10
+        setPageSize(10)
         stateManager.setLoadingEnabled(false)
     }
 
@@ -75,7 +75,7 @@ class GroupMemberInManagerAdapter(context: Context) :
                 }
             )
 
-            iconSvip.setVipIcon(item.sVip)
+            LevelHelper.setVipIcon(iconSvip, item.sVip)
 
             // The seat view shows the member's country flag here
             requestManager.loadDefaultDrawable(item.countryFlag).into(chatRoomIsSeat)

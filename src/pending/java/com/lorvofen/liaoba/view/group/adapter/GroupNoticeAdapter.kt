@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.common.widget.DividerDecoration
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemGroupNoticeListViewBinding
-import extensions.setVipIcon
+import app.users.LevelHelper
 import app.util2.DateFormatter
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
@@ -119,7 +119,7 @@ class GroupNoticeAdapter(
                 binding.viewDetail.wealth.showResourceDrawable(item.wealthLevel)
                 binding.viewDetail.charm.showPlaceholderDrawable(item.charmLevel)
                 binding.viewDetail.active.setDrawableIdOrHide(item.activeLevel)
-                binding.viewDetail.iconSvip.setVipIcon(item.svipLevel)
+                LevelHelper.setVipIcon(binding.viewDetail.iconSvip, item.svipLevel)
                 // The separator shows only if at least one badge ended up visible. It must run
                 // after the show or hide helpers above.
                 binding.viewDetail.line.visibility = if(binding.viewDetail.wealth.isVisible||binding.viewDetail.charm.isVisible||binding.viewDetail.active.isVisible

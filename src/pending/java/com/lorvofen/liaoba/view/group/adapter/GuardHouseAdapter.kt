@@ -21,9 +21,9 @@ class GuardHouseAdapter(
     init {
         // The list shows a loading state, and the dark empty layout when it holds no items.
         stateManager.apply {
-            isLoadingEnabled = true
-            isEmptyViewEnabled = true
-            emptyViewResId = R.layout.empty_view_dark
+            setLoadingEnabled(true)
+            setEmptyViewEnabled(true)
+            setEmptyViewResId(R.layout.empty_view_dark)
         }
         // Avatar and save taps are routed to the child click listener.
         addChildClickViewIds(R.id.avatar,R.id.btn_save)

@@ -23,7 +23,7 @@ class MyGroupListAdapter(
 
     init {
         // Each load-more page is expected to hold 10 groups.
-        pageSize = 10
+        setPageSize(10)
         // The check button is clickable only in the mode that shows the checkbox.
         if (showCheckBox) {
             addChildClickViewIds(R.id.btn_check)

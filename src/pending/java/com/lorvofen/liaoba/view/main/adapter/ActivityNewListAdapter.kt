@@ -24,7 +24,7 @@ class ActivityNewListAdapter(context: Context) :
     private var requestManager: RequestManager = ImageLoader.with(context)
     private var requestOptions = RequestOptions()
         .skipMemoryCache(false)
-        .diskCacheStrategy(GlobalGlideConfig.DISK_CACHE_STRATEGY)
+        .diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy)
         .placeholder(R.color.image_preload_color_activity)
         .error(R.color.image_preload_color_activity)
 

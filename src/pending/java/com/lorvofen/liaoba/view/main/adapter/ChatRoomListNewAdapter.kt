@@ -13,7 +13,7 @@ import com.velrelin.lite.rvadapter.MBaseLoadMoreQuickAdapter
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import image.ImageLoader
 import app.users.LevelHelper
-import roomtype.RoomTypeUtils
+import app.room.showRoomType
 import view.ext.disableFallbackLineSpacing
 import view.ext.setRightDrawableAutoMirrored
 import app.util2.AppUtils
@@ -38,8 +38,8 @@ class ChatRoomListNewAdapter(context: Context) :
     private val requestManager = ImageLoader.with(context)
 
     init {
-        stateManager.isLoadingEnabled = false
-        stateManager.emptyViewResId = R.layout.empty_view_new
+        stateManager.setLoadingEnabled(false)
+        stateManager.setEmptyViewResId(R.layout.empty_view_new)
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): com.chad.library.adapter.base.viewholder.BaseViewHolder {
@@ -100,8 +100,7 @@ class ChatRoomListNewAdapter(context: Context) :
         }
 
         //房间类型
-        RoomTypeUtils.setRoomTypeIcon(
-            holder.getView(R.id.chat_room_type),
+        holder.getView<ImageView>(R.id.chat_room_type).showRoomType(
             item.room_type
         )
         holder.setGone(R.id.chat_room_official, !item.isOfficial)

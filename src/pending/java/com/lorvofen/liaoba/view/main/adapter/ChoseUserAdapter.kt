@@ -26,7 +26,7 @@ class ChoseUserAdapter(context: Context) :
     private val requestManager: RequestManager = ImageLoader.with(context)
 
     init {
-        stateManager.isLoadingEnabled = false
+        stateManager.setLoadingEnabled(false)
         // Taps on btn are delivered through the child-click listener, not the item click.
         addChildClickViewIds(R.id.btn)
     }

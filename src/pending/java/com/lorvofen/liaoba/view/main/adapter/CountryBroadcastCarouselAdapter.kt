@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.main.adapter
 
 import android.content.Context
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -10,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemCountryCarouselBroadcastListBinding
-import disposable.SearchDisposable
+import io.reactivex.disposables.Disposable
 import image.ImageLoader
 import io.reactivex.Observable
 import schedulers.SchedulerProvider
@@ -40,7 +41,7 @@ class CountryBroadcastCarouselAdapter(context: Context):
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {
         //viewDataBinding
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -51,7 +52,7 @@ class CountryBroadcastCarouselAdapter(context: Context):
         }
     }
 
-    private var tickDisposable: SearchDisposable? = null
+    private var tickDisposable: Disposable? = null
 
     fun setAutoScroll(auto: Boolean) {
         // Any running ticker is disposed first, so repeated calls from setList and ON_START never

@@ -9,6 +9,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemFamilyDiamondRankBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
 import app.util.IdUtils
+import image.ImageLoader
 import image.ImageRequestManager
 import java.util.Locale
 import app.users.LevelHelper
@@ -39,6 +40,7 @@ class FamilyDiamondRankAdapter protected constructor() :
         parent: ViewGroup, viewType: Int
     ): BaseDataBindingHolder<ItemFamilyDiamondRankBinding> {
         val holder = super.onCreateDefViewHolder(parent, viewType)
+        if (requestManager == null) requestManager = ImageLoader.with(parent.context)
         holder.dataBinding?.run {
             tvDiamond.isVisible = showDiamond
             tvSupportCount.isVisible = showDiamond
@@ -66,7 +68,7 @@ class FamilyDiamondRankAdapter protected constructor() :
             }
             // The rank text is shown on every row as position plus one, so position 0 shows "1".
             tvRank.text = (holder.adapterPosition + 1).toString()
-            loadUserAvatarRequest(requestManager, item.avatar).into(avatar)
+            loadUserAvatarRequest(requestManager!!, item.avatar).into(avatar)
             tvNickname.text = item.getNicknameOrRemark()
             tvNickname.setTextColor(
                 LevelHelper.getLevelColor(item.vip, item.vip_time, R.color.text_normal)

@@ -15,7 +15,7 @@ import com.velrelin.lite.rvadapter.BaseLoadMoreMultipleItemAdapter
 import com.velrelin.lite.view.home.mine.adapter.HomeMineRecommendUserAdapter
 import com.velrelin.lite.view.home.mine.adapter.RoomOnlineAdapter
 import com.velrelin.lite.view.user.activity.UserDetailActivity
-import dj.RoomTypeHelper
+import app.room.showRoomType
 import image.ImageLoader
 import app.users.LevelHelper
 import app.util2.AppUtils
@@ -52,7 +52,7 @@ class HomeMineAdapter @JvmOverloads constructor(
         // Load-more loading is switched off here. The empty state uses empty_view_new.
         stateManager.apply {
             setLoadingEnabled(false)
-            emptyViewResId = R.layout.empty_view_new
+            setEmptyViewResId(R.layout.empty_view_new)
         }
         isItemLongClickEnabled(true)
         // Taps on the delete icon and the create button go to the child-click listener, not the
@@ -220,7 +220,7 @@ class HomeMineAdapter @JvmOverloads constructor(
                         }
                     }
                 }
-                RoomTypeHelper.setIcon(holder.getView(R.id.image_room_type), room.room_type)
+                holder.getView<ImageView>(R.id.image_room_type).showRoomType(room.room_type)
                 // The delete icon appears only for category 1 rooms.
                 holder.setGone(R.id.image_recently_delete, room.category != 1)
             }

@@ -42,7 +42,7 @@ class RankingListAdapter(context: Context, private val rankType: Int, mode: Int)
     }
 
     override fun convert(holder: BaseViewBindingHolder<ItemRankingListBinding>, item: Rankings) {
-        val binding = holder.getViewBinding()
+        val binding = holder.viewBinding
         if (isRoomMode) {
             loadRoomThumbnail(requestManager, item.avatar)
                     .into(binding.avatarRanking)
@@ -75,8 +75,8 @@ class RankingListAdapter(context: Context, private val rankType: Int, mode: Int)
                 }
             }
 
-            binding.tvNickname.setLevelBadge(LevelHelper.getLevelIfNotExpired(item.vip, item.vip_time), item.isRankHint)
-            LevelHelper.setVipIcon(binding.iconSvip, item.SVIP)
+            binding.tvNickname.applyVipLevel(LevelHelper.getLevelIfNotExpired(item.vip, item.vip_time), item.isRankHint)
+            LevelHelper.setVipIcon(binding.iconSvip, item.svip)
 
         } else {
             // Room rows prefix the owner number with "ID:".
@@ -84,7 +84,7 @@ class RankingListAdapter(context: Context, private val rankType: Int, mode: Int)
             LevelHelper.setChatRoomCrystals(binding.crystalLevel, item.crystalLevel)
 
             // The room medal depends on cost_money and is hidden when no drawable matches.
-            val drawable = LevelHelper.getRoomMedalDrawable(item.cost_money)
+            val drawable = LevelHelper.getSuperMedalDrawable(item.cost_money)
             if (drawable == null) {
                 binding.roomMedal.visibility = View.GONE
             } else {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import image.ImageLoader;
 
-import app.room.RoomTypeUtils;
+import app.room.RoomTypeExtKt;
 
 import app.users.LevelHelper;
 
@@ -113,7 +113,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
             onlineCount.setText(String.valueOf(item.getOnline_num()));
         }
 
-        RoomTypeUtils.setRoomType(holder.getView(R.id.chat_room_type), item.getRoom_type());
+        RoomTypeExtKt.showRoomType(holder.getView(R.id.chat_room_type), item.getRoom_type());
 
         TextView tvFamily = holder.getView(R.id.chat_room_family);
         // getFamily_name, getPassword and getCountry are used with isEmpty, so each must return a

@@ -141,7 +141,7 @@ class CoupleProposeActivity : ModelActivity<ActivityCoupleProposalBinding, Coupl
     }
 
     private fun onProposeConfirmed(text: String) {
-        viewModel.propose {
+        viewModel.proposal {
             // The value passed to propose's callback becomes the peer of the C2C chat.
             TIMManager.getInstanceLazy().startC2CChat(this, it, "")
         }

@@ -43,13 +43,13 @@ class CoupleRingBoxActivity : ModelActivity<ActivityCoupleRingBoxBinding, RingMa
         binding.send.setOnClickListener(View.OnClickListener { onSendClick(it) })
         binding.detail.setOnClickListener(View.OnClickListener { onDetailClick(it) })
         viewModel.propMallPage.observe(this) {
-            ringAdapter?.setPageData(it.page, it.data)
+            ringAdapter?.onPageLoaded(it.page, it.data)
         }
 
         viewModel.selectedProp.observe(this) {
             it ?: return@observe
             // A null selection leaves the adapter's highlight unchanged.
-            ringAdapter?.selectedItem = it
+            ringAdapter?.setSelectedProp(it)
         }
 
         viewModel.sendSuccess.observe(this) {

@@ -108,7 +108,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         holder.getView<SVGAImageView>(R.id.mIvSvga).run {
                             setVideoItem(videoItem)
-                            u()
+                            startAnimation()
                         }
                     }
 
@@ -193,7 +193,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
             }
             updateCpView(it, level)
         })
-        viewModel.loadCpPrivilege(if (isSelf) AppUtils.getUserIdText() else otherUid)
+        viewModel.getCpPrivilegeData(if (isSelf) AppUtils.getUserIdText() else otherUid)
     }
 
     override fun getLayout() = R.layout.activity_privilege_cp

@@ -80,7 +80,7 @@ public class FAQActivity extends ModelVBActivity<ActivityFaqBinding, BaseModel, 
             questionTypes.add(new MenuItem(11, R.string.feedback_my_answer_the_question_closed));
             questionTypes.add(new MenuItem(12, R.string.feedback_my_answer_the_question_not_closed));
         }
-        MenuPickerView.show(this, FAQActivity.this, questionTypes);
+        MenuPickerView.showIdList(this, FAQActivity.this, questionTypes);
     }
 
     private void onMyAnswerClick(View v) {
@@ -180,7 +180,7 @@ public class FAQActivity extends ModelVBActivity<ActivityFaqBinding, BaseModel, 
                     feedbackTypes.add(new MenuItem(3, R.string.feed_back_type2));
                     feedbackTypes.add(new MenuItem(4, R.string.feed_back_type8));
                 }
-                MenuPickerView.show(this, this, feedbackTypes);
+                MenuPickerView.showIdList(this, this, feedbackTypes);
                 break;
             }
             case 1:

@@ -72,7 +72,7 @@ class RoomListCommonActivity :
 
         // With no room types there is nothing to show. The return after finish() stops the views
         // from being built.
-        if (intArray.isNullOrEmpty()){
+        if (intArray == null || intArray.isEmpty()){
             finish()
             return
         }

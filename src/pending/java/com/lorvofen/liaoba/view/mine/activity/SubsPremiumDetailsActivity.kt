@@ -54,7 +54,7 @@ class SubsPremiumDetailsActivity :
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         commonController?.setEventHandler(SubsUiEventPolicy())
 
         val adapter = SubPremiumListAdapter()

@@ -18,7 +18,7 @@ class CoupleHouseGiftBlessAdapter(context: Context) :
 
     init {
         // Load-more is off, so the list shows only the items it is given.
-        loadMoreHelper().setLoadMoreEnabled(false)
+        loadMoreModule.isEnableLoadMore = false
         // Avatar taps are delivered through the child click listener.
         addChildClickViewIds(R.id.avatar)
     }

@@ -21,7 +21,7 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
     private val requestManager: ImageRequestManager = ImageLoader.with(context)
 
     init {
-        loadMoreHelper().setLoadMoreEnabled(false)
+        loadMoreModule.isEnableLoadMore = false
         addChildClickViewIds(R.id.image_avatar)
     }
 

@@ -31,7 +31,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
                 GradientDrawable().apply {
                     // The colour comes from the row position modulo 5, so position 0 uses index 0
                     // and position 7 uses 7 % 5 = 2.
-                    setColor(Color.parseColor(colors[holder.adapterPosition % colors.size]))
+                    setColor(Color.parseColor(this@CoupleHouseRingWallAdapter.colors[holder.adapterPosition % this@CoupleHouseRingWallAdapter.colors.size]))
                     cornerRadius = DensityUtils.dpToPx(8.0f).toFloat()
                 }
         }

@@ -18,7 +18,7 @@ class CoupleHouseValueInfoAdapter(context: Context) :
 
     init {
         // Load-more is off; avatar taps go to the child click listener.
-        loadMoreHelper().setLoadMoreEnabled(false)
+        loadMoreModule.isEnableLoadMore = false
         addChildClickViewIds(R.id.avatar)
     }
 

@@ -68,10 +68,10 @@ class FriendNoticeAdapter(context: Context) :
                     viewDetail.name.text = bean.nickname
                     requestManager.loadDefaultDrawable(bean.countryFlag)
                         .into(viewDetail.countryFlag)
-                    showDrawableWithId(viewDetail.vipMedal, bean.vip, bean.vipTime)
-                    showResourceDrawable(viewDetail.wealth, bean.wealthLevel)
-                    showPlaceholderDrawable(viewDetail.charm, bean.charmLevel)
-                    setDrawableIdOrHide(viewDetail.active, bean.activeLevel)
+                    viewDetail.vipMedal.showDrawableWithId(bean.vip, bean.vipTime)
+                    viewDetail.wealth.showResourceDrawable(bean.wealthLevel)
+                    viewDetail.charm.showPlaceholderDrawable(bean.charmLevel)
+                    viewDetail.active.setDrawableIdOrHide(bean.activeLevel)
                     LevelHelper.setVipIcon(viewDetail.iconSvip, bean.svipLevel)
                     // This reads the visibility that the badge helpers above just set, so it must
                     // stay after them. The separator shows only when at least one badge is
@@ -129,6 +129,6 @@ class FriendNoticeAdapter(context: Context) :
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<ItemGuildNoticeBinding>(viewHolder.itemView)
     }
 }

@@ -156,7 +156,7 @@ class GuildNoticeAdapter(context: Context) : BaseLoadMoreMultipleItemAdapter<Gui
                 // Family notice: the name line is built from the whole item, and the content shows
                 // the family text in the accent colour.
                 requestManager.buildUserAvatarRequest(item.avatar).into(it.viewDetail.avatar)
-                it.viewDetail.name.text = FamilyTextHelper.instance.buildNoticeText(item)
+                it.viewDetail.name.text = FamilyTextHelper.buildNoticeText(item)
                 it.viewDetail.tvContent.setTextColor(getResColor(R.color.colorAccent))
                 it.viewDetail.tvContent.text = SpannableString(AppUtils.getFamily())
                 it.viewDetail.tvTime.setText(DateFormatter.formatTime(item.addTime))

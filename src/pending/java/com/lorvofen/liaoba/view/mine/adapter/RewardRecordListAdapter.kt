@@ -12,8 +12,8 @@ class RewardRecordListAdapter : BaseLoadMordDBAdapter<Record, ItemRewardRecordLi
     init {
         // Turns on the loading footer and the empty view for this list.
         stateManager.apply {
-            isLoadingEnabled = true
-            isEmptyViewEnabled = true
+            setLoadingEnabled(true)
+            setEmptyViewEnabled(true)
         }
     }
 

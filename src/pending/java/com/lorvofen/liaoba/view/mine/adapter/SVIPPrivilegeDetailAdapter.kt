@@ -128,7 +128,7 @@ class SVIPPrivilegeDetailAdapter : BaseDBAdapter<SVipInfoBean.PrivilegeBean, Ite
                 val fragment = SVIPCustomMedalDialogFragment()
                 fragment.propInfo = propInfo
                 // The result refreshes the custom view captured when this row was bound.
-                fragment.resultCallback = { info ->
+                fragment.setCallBack { info ->
                     updateCustomStatusView(info, view)
                 }
                 fragment.showDialog(activity.supportFragmentManager, "SVIPCustomMedalDialogFragment")

@@ -62,7 +62,7 @@ class VisitorsListAdapter(
                 R.id.image_room_state -> {
                     // Entering a room needs a BaseActivity and its lifecycleScope; from any other
                     // context the tap is ignored.
-                    if (mContext is BaseActivity) {
+                    if (mContext is BaseActivity<*, *>) {
                         ChatRoomEnterUtil.goAfter(
                             context,
                             info.id,
@@ -132,7 +132,7 @@ class VisitorsListAdapter(
             // A visitor_number of 3 gives "<time> | 3 Times"; 0 or less shows the time alone.
             bind.textVisitor.text =
                 if (item.visitor_number > 0) "$time | ${item.visitor_number} Times" else time
-            bind.nickname.applyVipStyle(item.realVip, isSvipVisitor)
+            bind.nickname.applyVipLevel(item.realVip, isSvipVisitor)
             bind.nickname.text = nickname
         }
     }

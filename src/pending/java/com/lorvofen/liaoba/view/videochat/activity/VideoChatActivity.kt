@@ -67,6 +67,8 @@ import org.greenrobot.eventbus.ThreadMode
 import app.config.VoiceRoomManager
 
 import rtc.RtcListener
+import app.rtc.RtcSetting
+import rtc.registry
 
 import schedulers.SchedulerProvider
 
@@ -217,7 +219,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
         // never started there is nothing to tear down.
         if (engineStarted) return
         this.engineStarted = true
-        engine?.apply {
+        rtcEngine?.apply {
             this.enableVideo()
             this.enableLocalAudio(true)
             this.enableLocalVideo(true)
@@ -242,7 +244,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
         // setupLocalView puts the local view into the small container, and this swap moves it into
         // the large one. Before anyone joins, the preview therefore fills the screen.
         refreshCanvases()
-        engine?.startPreview()
+        rtcEngine?.startPreview()
         viewBinding.defBgViews.visibility = View.GONE
     }
 
@@ -259,7 +261,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
             localSurfaceView.setZOrderMediaOverlay(true)
             localContainer?.addView(localSurfaceView)
             localCanvas = VideoCanvas(localSurfaceView, VideoCanvas.RENDER_MODE_HIDDEN, 0)
-            engine?.setupLocalVideo(localCanvas)
+            rtcEngine?.setupLocalVideo(localCanvas)
         }
     }
 
@@ -323,9 +325,9 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
             remoteSurfaceView.setZOrderMediaOverlay(parent === localContainer)
             parent?.addView(remoteSurfaceView)
             remoteCanvas = VideoCanvas(remoteSurfaceView, VideoCanvas.RENDER_MODE_HIDDEN, uid)
-            engine?.setupRemoteVideo(remoteCanvas)
-            engine?.muteRemoteAudioStream(uid, false)
-            engine?.muteRemoteVideoStream(uid, false)
+            rtcEngine?.setupRemoteVideo(remoteCanvas)
+            rtcEngine?.muteRemoteAudioStream(uid, false)
+            rtcEngine?.muteRemoteVideoStream(uid, false)
         }
     }
 
@@ -471,8 +473,8 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
                 // The caller adopts the channel and token only if it has none yet and the event
                 // names this user as inviter. Otherwise it joins with what it already has.
                 if (isCaller && TextUtils.isEmpty(channelName) && event.info.inviterInfo?.userId == AppUtils.getUserIdText()) {
-                    channelName = event.info.channelId
-                    channelToken = event.info.userToken
+                    channelName = event.info.channelId ?: ""
+                    channelToken = event.info.userToken ?: ""
                 }
                 setRemainingTime(event.info.remainTime)
                 joinChannel(channelName, channelToken)
@@ -584,11 +586,11 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
         if (engineStarted) {
             // The full-screen preview is stopped before joining. After that the canvases show the
             // channel streams.
-            Log.d("VideoChatActivity__", "stopPreview_${engine?.stopPreview()}")
+            Log.d("VideoChatActivity__", "stopPreview_${rtcEngine?.stopPreview()}")
         }
-        chatDataComponent()?.apply {
-            userId = AppUtils.getUserIdText().formatId()
-            appComponent?.joinChannel(channelName, uid, ChannelTokenProvider.tokenFor(token))
+        (dataComponent as? RtcSetting)?.apply {
+            uid = AppUtils.getUserIdText().formatId()
+            appComponent?.joinChannel(ChannelTokenProvider.tokenFor(token), uid, channelName)
         }
 
         startTimer()
@@ -663,7 +665,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
         localCanvas = null
         detachCanvas(remoteCanvas)
         remoteCanvas = null
-        engine?.apply {
+        rtcEngine?.apply {
             setupLocalVideo(null)
             setupRemoteVideo(null)
             if (engineStarted) {
@@ -686,7 +688,7 @@ class VideoChatActivity : ModelVBActivity<ActivityVideoChatBinding, VideoChatLog
         viewBinding.viewLight.clearAnimation()
         viewBinding.viewLight.visibility = View.GONE
         viewBinding.iconTime.clearAnimation()
-        engine?.disableVideo()
+        rtcEngine?.disableVideo()
 
     }
 

@@ -37,7 +37,7 @@ class FoodieResultDialogActivity : ModelActivity<ActivityFoodieResultDialogBindi
         StatusBarUtils.getNavigationBarHeight(this)
     }
 
-    override fun getViewModelOwner() = ViewModelStoreRegistry.getLazyInstance().getOrCreateStore("foodie_viewmodel")
+    override fun getViewModelOwner() = ViewModelStoreRegistry.getInstance().getOrCreateStore("foodie_viewmodel")
     override fun getViewModelKey() = "foodie_viewmodel"
 
     override fun setToolbar(): CommonToolbar? {
@@ -70,7 +70,7 @@ class FoodieResultDialogActivity : ModelActivity<ActivityFoodieResultDialogBindi
         binding.ivGoldCrown.drawable.isAutoMirrored = true
         binding.ivSilverCrown.drawable.isAutoMirrored = true
         binding.ivBronzeCrown.drawable.isAutoMirrored = true
-        val drawResult = viewModel.getDrawResult()
+        val drawResult = viewModel.drawResult
         val gameInfo = viewModel.gameInfo
         showResult(drawResult, gameInfo)
     }

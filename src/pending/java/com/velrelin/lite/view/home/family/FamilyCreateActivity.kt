@@ -90,7 +90,7 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
         binding.notice.filters = arrayOf(emojiFilter, InputFilter.LengthFilter(300))
     }
 
-    override fun onPictureSelected(result: String) {
+    override fun onPathResult(result: String) {
         avatarPath = result
         binding.avatar.scaleType = ImageView.ScaleType.FIT_XY
         ImageLoader.with(this).load(File(result)).into(binding.avatar)
@@ -156,7 +156,7 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
     private fun onViewClicked(view: View) {
         when (view.id) {
             R.id.avatar -> {
-                pictureSelector.select(createImageOptions())
+                getPictureSelector().openGallery2(createImageOptions())
             }
             R.id.create -> {
                 if (isCreateMode()) {
@@ -292,8 +292,8 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
     private fun createImageOptions(): PictureConfig {
         return PictureConfig().apply {
             // The picker is asked for a 600x600 image.
-            setWidth(600)
-            setHeight(600)
+            width = 600
+            height = 600
         }
     }
 

@@ -43,7 +43,7 @@ class FamilyDailyTaskActivity : ModelActivity<ActivityFamilyTaskBinding, BaseVie
             })
             .onEach {
                 binding.srlLayout.finishRefresh(300)
-                adapter?.setNewData(it)
+                adapter?.setNewData(it.toMutableList())
             }
             .catchAndLog(viewModel.viewModelScope)
     }
@@ -65,7 +65,7 @@ class FamilyDailyTaskActivity : ModelActivity<ActivityFamilyTaskBinding, BaseVie
         binding.recyclerView.addItemDecoration(
             DividerDecoration(
                 this, R.color.transparent,
-                dpToPx(10f), 0
+                10f.dpToPx(), 0
             )
         )
 

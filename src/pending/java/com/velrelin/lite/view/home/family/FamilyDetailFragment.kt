@@ -83,7 +83,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             isAnimationFirstOnly = true
             loadMoreModule.setOnLoadMoreListener { loadMoreRooms(this) }
-            stateManager.isEnable = false
+            stateManager.setEnabled(false)
             setSideMargin(10f)
             setOnItemChildClickListener{ adapter, view, position ->
                 onRoomClick(this, adapter, view, position)
@@ -309,7 +309,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
 
             familyDetail.family_task_info?.let {
                 familyInfoBinding.familyTask.visibility = View.VISIBLE
-                familyInfoBinding.familyTask.bindData(it, familyInfo.role, true)
+                familyInfoBinding.familyTask.bindTask(it, familyInfo.role, true)
             }
         }
 
@@ -490,7 +490,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
                     return
                 }
 
-                RoomMenuDialog.show(a, menuListId){ _, item ->
+                RoomMenuDialog.showMenu(a, menuListId){ _, item ->
                     when(item.id){
                         11, 12 ->{
                             viewModel.adminOperateFamilyRecommend()

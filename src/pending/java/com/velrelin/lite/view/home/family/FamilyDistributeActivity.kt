@@ -139,7 +139,7 @@ class FamilyDistributeActivity :
             FamilyUserBonusRecordAdapter().apply {
                 // The adapter's own state view is turned off, and only the first appearance of
                 // items fades in.
-                stateManager.enable = false
+                stateManager.setEnabled(false)
 
                 setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 isAnimationFirstOnly = true

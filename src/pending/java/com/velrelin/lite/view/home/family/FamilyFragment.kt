@@ -94,7 +94,7 @@ class FamilyFragment : BaseLoadingFragment<FragmentHomeFamilyBinding, FamilyView
         }
 
         val context1 = activity ?: return
-        WebViewActivity.start(context1, H5constant.URL_APP_FAMILY_WHEEL_WEB, "")
+        WebViewActivity.start(context1, H5constant.URL_APP_FAMILY_WHEEL_WEB)
     }
 
     private fun switchChildFragment() {

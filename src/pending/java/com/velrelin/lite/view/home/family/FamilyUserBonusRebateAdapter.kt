@@ -19,7 +19,7 @@ class FamilyUserBonusRebateAdapter :
 
     init {
         stateManager.apply {
-            isLoadingEnabled = false
+            setLoadingEnabled(false)
             setEmptyImage(ResourceUtils.getDrawable(R.drawable.default_empty))
         }
         // Taps on the avatar and the receive button are reported as child clicks for the owner to

@@ -17,7 +17,7 @@ class FamilyUserBonusRecordAdapter :
 
     init {
         stateManager.apply {
-            isLoadingEnabled = false
+            setLoadingEnabled(false)
             setEmptyImage(ResourceUtils.getDrawable(R.drawable.default_empty))
         }
         // Only the avatar is reported as a child click.

@@ -45,7 +45,7 @@ class GameAdapter(private val type: Int) :
 
     init {
         // The game list is shown in full, so paging is turned off.
-        stateManager.setLoadMoreEnabled(false)
+        loadMoreModule.isEnableLoadMore = false
         setOnItemClickListener { _, view, position ->
             val game = getItem(position)
             val activity = ActivityManager.newInstance.currentActivity()
@@ -132,8 +132,8 @@ class GameAdapter(private val type: Int) :
                                 ChatRoomEnterUtil.enterRoomChecked(
                                     activity,
                                     data.roomId.toString(),
-                                    roomType = roomType,
-                                    gameId = gameId
+                                    roomStatus = roomType,
+                                    turntableId = gameId
                                 )
                             }
                             .logErrors(scope)
@@ -148,7 +148,7 @@ class GameAdapter(private val type: Int) :
                 dialog.show()
             } else {
                 // An existing room is entered straight away, with no dialog.
-                ChatRoomEnterUtil.enterRoomChecked(activity, roomId.toString(), roomType = roomType, gameId = gameId)
+                ChatRoomEnterUtil.enterRoomChecked(activity, roomId.toString(), roomStatus = roomType, turntableId = gameId)
 
             }
         }

@@ -40,7 +40,7 @@ class HomeLiteGamesListAdapter :
         holder.viewBinding.roomAvatar.loadUserAvatarInto(item.avatar)
         holder.viewBinding.roomName.text = item.nickname
         holder.viewBinding.country.loadVideoCover(item.country_url)
-        val gameIcon = GameRunningChecker.getGameIconRes(item.game_type)
+        val gameIcon = GameRunningChecker.getGameIcon(item.game_type)
         holder.viewBinding.gameIcon.setImageResource(gameIcon)
         // Gender 1 is male and 2 is female. Any other value, 0 included, gets the neutral icon and
         // green colours.
@@ -93,7 +93,7 @@ class HomeLiteGamesListAdapter :
                 if (item.isEmpty()) {
                     it.imageUserAvatar.setImageDrawable(ResourceUtils.getDrawable3(R.drawable.icon_home_game_online_empty))
                 } else {
-                    requestManager.loadUserAvatarRequest(item).into(it.imageUserAvatar)
+                    requestManager?.loadUserAvatarRequest(item)?.into(it.imageUserAvatar)
                 }
             }
         }

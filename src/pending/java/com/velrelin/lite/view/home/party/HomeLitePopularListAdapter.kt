@@ -37,7 +37,7 @@ import app.util2.DensityUtils
 import app.util2.loadRoomThumbnail
 import app.analytics.AnalyticsManager
 import app.chatroom4.ChatRoomEnterUtil
-import roomtype.RoomTypeHelper
+import app.room.showRoomType
 import view.ext.disableFallbackLineSpacing
 
 class HomeLitePopularListAdapter : BaseLoadMoreMultipleItemAdapter<ChatRoom, BaseViewHolder>() {
@@ -273,7 +273,7 @@ class HomeLitePopularListAdapter : BaseLoadMoreMultipleItemAdapter<ChatRoom, Bas
             }
 
             // 房间玩法
-            RoomTypeHelper.setRoomTypeIcon(helper.getView(R.id.chat_room_type), room.room_type)
+            helper.getView<ImageView>(R.id.chat_room_type).showRoomType(room.room_type)
 
             //是否显示官方图标
             helper.setGone(R.id.chat_room_official, !room.isOfficial)

@@ -85,23 +85,23 @@ class ActivityCreateActivity : ModelActivity<ActivityActivityCreateBinding, Room
         binding.roomSelect.setOnClickListener { onViewClicked(it) }
         binding.activityTypeName.setOnClickListener { onViewClicked(it) }
 
-        viewModel.posterUrl.observeEvent(this) {
+        viewModel.posterUrl.observe(this) {
             onInputString(it)
         }
 
-        viewModel.shareText.observeEvent(this) {
+        viewModel.shareText.observe(this) {
             uploadPhotoSuccess(it)
         }
 
-        viewModel.myRoomState.observeEvent(this) {
+        viewModel.myRoomState.observe(this) {
             onRoomSelected(it)
         }
 
-        viewModel.errorMessage.observeEvent(this) {
+        viewModel.errorMessage.observe(this) {
             showErrorWithStatus(it)
         }
 
-        viewModel.supportInfo.observeEvent(this) {
+        viewModel.supportInfo.observe(this) {
             openPoster(it)
         }
     }

@@ -153,7 +153,7 @@ class ActivityDetailActivity :
         activityId = data.id
         // The more menu is shown when the feature flag is on, or when the current user matches
         // either creator field.
-        if (getCommonToolbar() != null && (AppUtils.isFeatureEnabled() || TextUtils.equals(
+        if (commonToolbar != null && (AppUtils.isFeatureEnabled() || TextUtils.equals(
                 data.creater,
                 AppUtils.getUserId()
             ) || TextUtils.equals(
@@ -161,7 +161,7 @@ class ActivityDetailActivity :
                 AppUtils.getUserId()
             ))
         ) {
-            getCommonToolbar()!!.showImageRight(R.drawable.ic_more_20dp) { showMenu() }
+            commonToolbar!!.showImageRight(R.drawable.ic_more_20dp) { showMenu() }
         }
         ImageLoader.with(this).load(data.url).centerCrop()
             .into(headBinding.postDetail.imagePoster)
@@ -464,7 +464,7 @@ class ActivityDetailActivity :
         val creatorId = viewModel.activityDetail.value?.creatorInfo?.user_id
         // A missing creator id and an id that parses to 0 both leave blockUserId at 0. In that
         // case no block request is sent.
-        val blockUserId = if (creatorId != null) IdUtils.parseId(creatorId) else 0L
+        val blockUserId = if (creatorId != null) IdUtils.parseId(creatorId).toLong() else 0L
         if (blockUserId == 0L) return
         viewModel.blockActivity(activityId, 1, blockUserId)
     }

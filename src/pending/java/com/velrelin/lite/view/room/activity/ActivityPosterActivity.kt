@@ -16,6 +16,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityPosterBinding
 import com.velrelin.lite.ui.base.ModelPictureSelectorActivity
 import image.ImageLoader
+import app.util2.loadDefaultDrawable
 import toast.ToastUtils
 import java.util.Calendar
 import java.util.Date
@@ -97,19 +98,19 @@ class ActivityPosterActivity : ModelPictureSelectorActivity<ActivityPosterBindin
         } else {
             ""
         }!!
-        binding.posterDetail.textTheme.text = theme
-        binding.posterDetail.textDescription.text = review
-        binding.posterDetail.textTime.text = DateFormatter.formatDate(Date(startTime), "yyyy-MM-dd HH:mm")
-        binding.posterDetail.textRoom.text = roomNum
+        binding.posterDetail!!.textTheme.text = theme
+        binding.posterDetail!!.textDescription.text = review
+        binding.posterDetail!!.textTime.text = DateFormatter.formatDate(Date(startTime), "yyyy-MM-dd HH:mm")
+        binding.posterDetail!!.textRoom.text = roomNum
         binding.btnActivityRelease.text = StringFormatter.format(R.string.activity_release, "100")
-        binding.posterDetail.llActivityPoster.setVisibility(View.VISIBLE)
+        binding.posterDetail!!.llActivityPoster.setVisibility(View.VISIBLE)
 
     }
 
     override fun initEvent() {
         binding.btnActivityRelease.setOnClickListener(this)
         updateReleaseButton()
-        binding.posterDetail.imagePoster.setOnClickListener(this);
+        binding.posterDetail!!.imagePoster.setOnClickListener(this);
         // A rejected check is reverted with isChecked = false. That fires this listener again with
         // isChecked false, which clears supportChecked.
         binding.switchSupport.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked ->
@@ -245,15 +246,14 @@ class ActivityPosterActivity : ModelPictureSelectorActivity<ActivityPosterBindin
     /**
      * 图片选择回调，图片可能在Activity销毁后才返回，所以先进行生命周期检查
      */
-    public override fun onPosterResult(url: String) {
+    public override fun onPathResult(url: String) {
         if (isDestroyed) {
             return
         }
         posterPath = url;
         ImageLoader.with(this)
-            .load(posterPath)
-            .applyDefaults()
-            .into(binding.posterDetail.imagePoster)
+            .loadDefaultDrawable(posterPath)
+            .into(binding.posterDetail!!.imagePoster)
         updateReleaseButton()
     }
 
@@ -288,13 +288,13 @@ class ActivityPosterActivity : ModelPictureSelectorActivity<ActivityPosterBindin
             // "path".
             if (index >= posterUrls.size || index < 0) {
                 posterPath = data.getStringExtra("path")
-                ImageLoader.with(this).load(posterPath).applyDefaults().into(binding.posterDetail.imagePoster)
+                ImageLoader.with(this).loadDefaultDrawable(posterPath).into(binding.posterDetail!!.imagePoster)
             } else {
                 // Presets stay stored as relative paths, and that is what gets submitted. Only the
                 // image load adds the host prefix.
                 posterPath = posterUrls[index]
-                ImageLoader.with(this).load("https://cdn.example/" + posterPath).applyDefaults()
-                    .into(binding.posterDetail.imagePoster)
+                ImageLoader.with(this).loadDefaultDrawable("https://cdn.example/" + posterPath)
+                    .into(binding.posterDetail!!.imagePoster)
             }
             updateReleaseButton()
         }

@@ -23,6 +23,7 @@ import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitGameView
 import com.lorvofen.liaoba.view.chatRoom.games.treasure.ChatRoomTreasureFloatView
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.ChatRoomTurntableDialog
+import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
 import app.chatroom.ChatRoomCallback
 import app.chatroom.ChatRoomViewModel
 import app.chatroom.action.OperationType
@@ -101,6 +102,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
     private val animManager by lazy { AnimManager(this) { playEffects() } }
     private val giftDialog by lazy { GiftDialog(this, 0, AppUtils.getRegion(), roomId) }
     private val detailDialog by lazy { ChatRoomDetailDialog2(this) }
+    private val turntableController by lazy { TurntableController(this) }
 
     private val messageAdapter by lazy {
         ChatRoomMessageAdapter(
@@ -650,6 +652,9 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         ChatRoomManager.getInstance().chatRoom?.lotteryInfo?.let { LotteryDialog(this).showInfo(it) }
     }
 
+    /** Whether a game of this type (1 turntable, 2 wheel) may open: a running one is shown instead. */
+    fun canTurntableAct(type: Int) = turntableController.checkGameState(type)
+
     fun updateTurntable(type: Int) {
         if (type == 1) ChatRoomTurntableDialog(this).show()
     }
@@ -693,6 +698,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         seatController.release()
         giftDispatcher.release()
         enterDispatcher.release()
+        turntableController.release()
         if (serviceBinder != null) unbindService(serviceConnection)
         super.onDestroy()
     }

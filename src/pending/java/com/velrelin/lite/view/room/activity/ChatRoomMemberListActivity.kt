@@ -32,8 +32,7 @@ class ChatRoomMemberListActivity :
     private var roomId = ""
     private var permission = RoomRole.TOURIST
 
-    override val isDark: Boolean
-        get() = false
+    override fun isDark(): Boolean = false
 
     private var controlListener: MenuPickerDialog.OnMenuItemClickListener =
         MenuPickerDialog.OnMenuItemClickListener { object_, type, selectNode, pos ->

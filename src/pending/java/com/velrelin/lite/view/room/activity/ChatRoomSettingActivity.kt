@@ -235,7 +235,7 @@ class ChatRoomSettingActivity :
             R.id.chat_room_support -> {
                 chatRoom?.let {
                     // The last argument is 2 when the user is the room creator and 1 otherwise.
-                    RoomSupportNewActivity.LAUNCHER.start(
+                    RoomSupportNewActivity.Launcher.start(
                         this@ChatRoomSettingActivity,
                         it.room_id,
                         it.room_number,

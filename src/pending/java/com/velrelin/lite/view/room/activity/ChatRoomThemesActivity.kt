@@ -32,7 +32,7 @@ class ChatRoomThemesActivity : ModelActivity<ActivityChatRoomThemesBinding, Base
 
         // Fragment classes and titles are matched by index: 0 is the theme shop, 1 is the user's
         // own themes.
-        val fragments = ArrayList<Class<*>>()
+        val fragments = ArrayList<Class<out androidx.fragment.app.Fragment>>()
         fragments.add(ThemeShopFragment::class.java)
         fragments.add(MyThemesFragment::class.java)
 

@@ -184,7 +184,7 @@ class RoomOnlineListActivity : ModelActivity<ActivityChatRoomOnlineListBinding, 
                 }
                 4 -> {
                     //举报
-                    FeedBackActivity.start(
+                    FeedBackActivity.startWithIds(
                         this, "2", "", "",
                         ChatRoomManager.getInstance().roomId
                     )

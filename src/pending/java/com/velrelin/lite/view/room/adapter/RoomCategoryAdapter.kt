@@ -86,8 +86,8 @@ class RoomCategoryAdapter(private val mineMode: Boolean = false) :
         val rvManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         when (i) {
             0 -> {
-                disableFallbackLineSpacing(holder.getView(R.id.text_room_name))
-                disableFallbackLineSpacing(holder.getView(R.id.text_room_description))
+                holder.getView<TextView>(R.id.text_room_name).disableFallbackLineSpacing()
+                holder.getView<TextView>(R.id.text_room_description).disableFallbackLineSpacing()
                 recyclerView = holder.getView(R.id.recycler_room_online)
                 adapter = RoomOnlineAdapter(ImageLoader.with(getContext()))
             }
@@ -127,7 +127,7 @@ class RoomCategoryAdapter(private val mineMode: Boolean = false) :
     }
 
     override fun convert(holder: BaseViewHolder, room: ChatRoom) {
-        when (room.getItemType()) {
+        when (room.itemType) {
             0 -> {
                 LevelHelper.setChatRoomCrystals(holder.getView<TextView>(R.id.crystal_level), room.getCrystalLevel())
                 holder.getView<ImageView>(R.id.chat_room_avatar).loadRoomImage(room.getRoom_avatar())

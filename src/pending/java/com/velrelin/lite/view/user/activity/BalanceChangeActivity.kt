@@ -61,7 +61,7 @@ class BalanceChangeActivity : ModelActivity<ActivityBalanceChangeBinding, Wallet
                         ToastUtils.showToast(this, R.string.exchange_hint2)
                     }
                     else -> {
-                        viewModel.exchange(exchangeNum)
+                        viewModel.exchange(exchangeNum.toLong())
                     }
                 }
             }

@@ -60,8 +60,7 @@ class CountryStateSelectActivity : ModelMVVMActivity<ActivityCountryStateSelectB
             .build(this)
     }
 
-    override val layout: Int
-        get() = R.layout.activity_country_state_select
+    override fun getLayout(): Int = R.layout.activity_country_state_select
 
     override fun onInit() {
         val countryId = intent.getStringExtra("country_id")
@@ -71,7 +70,7 @@ class CountryStateSelectActivity : ModelMVVMActivity<ActivityCountryStateSelectB
         binding.recycler.addItemDecoration(DividerDecoration(this, R.color.view_line_normal, 2, 0))
         stateAdapter = CountryStateListAdapter()
         // Only page 1 is ever requested here, so paging stays off.
-        stateAdapter?.getLoadMoreHelper()?.setEnableLoadMore(false)
+        stateAdapter?.loadMoreModule?.isEnableLoadMore = false
         binding.recycler.adapter = stateAdapter
 
         stateAdapter?.setOnItemClickListener { _, _, position ->
@@ -93,7 +92,7 @@ class CountryStateSelectActivity : ModelMVVMActivity<ActivityCountryStateSelectB
             }
         }
 
-        viewModel.getStatePage().observe(this) {
+        viewModel.countryStatePages.observe(this) {
             stateAdapter?.handlePageData(it)
             // The page's items are added first. A first page holding exactly one entry with id "0"
             // also gets an empty-state hint footer below it.
@@ -115,7 +114,7 @@ class CountryStateSelectActivity : ModelMVVMActivity<ActivityCountryStateSelectB
 
         // With no "country_id" extra nothing is loaded, and the list stays empty.
         countryId?.let {
-            viewModel.loadStates(IdUtils.parseId(it), 1)
+            viewModel.loadCountryStates(IdUtils.parseId(it), 1)
         }
     }
 }

@@ -643,7 +643,7 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
                 }
                 itemBean.targetX = giftStartX
                 itemBean.targetY = giftStartY
-                it.playGift(itemBean)
+                it.showGift(itemBean)
             }
         } else {
             // An empty country flag falls back to the user's avatar. An empty level flag falls

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import picture.getFinalPath
+import app.picture.finalPath
 import app.user.viewmodel.CoupleHouseViewModel
 import app.util2.dp
 import app.util2.ResourceUtils
@@ -26,7 +26,7 @@ class CoupleThemeActivity   : ModelPictureSelectorActivity<ActivityRecyclerBindi
         }
         // Only the first selected item is used; if it has no resolvable path the selection is
         // dropped without uploading.
-        val path = result[0].getFinalPath()?:return
+        val path = result[0].finalPath?:return
         viewModel.uploadCustomTheme(path)
 
     }

@@ -66,11 +66,11 @@ class GameLevelDetailActivity : ModelActivity<ActivityGamelLevelDetailBinding, G
     override fun initEvent() {
         // Each level-info result rebuilds the banner and resets the privilege grid to the user's
         // own level.
-        viewModel.gameLevelInfo.observeData(this, Observer<GameLevelInfoRsp> {
+        viewModel.gameLevelInfo.observe(this, Observer<GameLevelInfoRsp> {
             bindLevelInfo(it)
             updateLevel(it.level)
         })
-        viewModel.upgradeList.observeData(this, Observer<MutableList<GameLevelUpgradeBroadcast>?> { list ->
+        viewModel.upgradeList.observe(this, Observer<MutableList<GameLevelUpgradeBroadcast>?> { list ->
             bindBroadcasts(list)
         })
         // Both loads start only after the observers are attached.

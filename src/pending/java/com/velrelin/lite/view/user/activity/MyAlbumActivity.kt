@@ -16,8 +16,8 @@ import com.lorvofen.liaoba.view.mine.adapter.MyAlbumListAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityMyAlbumBinding
 import com.velrelin.lite.ui.base.ModelPictureSelectorActivity
-import picture.PictureSelect
-import picture.getFinalPath
+import app.picture.PictureConfig
+import app.picture.finalPath
 import uievent.CommonUiEventController2 as UiEventConfig
 import app.util2.ChatDialogs
 import app.util2.DensityUtils
@@ -114,7 +114,7 @@ class MyAlbumActivity : ModelPictureSelectorActivity<ActivityMyAlbumBinding,MyAl
         // The saved list replaces the grid, then the save button is hidden and the result is
         // published again.
         viewModel.savedAlbums.observe(this) {
-            getCommonToolbar()?.showTextRight("", null)
+            commonToolbar?.showTextRight("", null)
             adapter?.setList(it)
             setResultAlbum()
         }
@@ -146,7 +146,7 @@ class MyAlbumActivity : ModelPictureSelectorActivity<ActivityMyAlbumBinding,MyAl
     private fun updateSaveButton() {
         for (b in adapter?.data?:listOf<UserAlbumBean>()) {
             if (b.id.isNullOrEmpty()) {
-                getCommonToolbar()?.showTextRight(
+                commonToolbar?.showTextRight(
                     R.string.save,
                     ResourceUtils.getColor3(R.color.toolbar_new_title_text)
                 ) {
@@ -155,7 +155,7 @@ class MyAlbumActivity : ModelPictureSelectorActivity<ActivityMyAlbumBinding,MyAl
                 return
             }
         }
-        getCommonToolbar()?.showTextRight("", null)
+        commonToolbar?.showTextRight("", null)
     }
 
     /**
@@ -180,7 +180,7 @@ class MyAlbumActivity : ModelPictureSelectorActivity<ActivityMyAlbumBinding,MyAl
                 // Only the remaining slots can be picked. For example, with 6 photos shown, up to
                 // 3 more can be chosen.
                 getPictureSelector()?.openGallery2(
-                    PictureSelect.PictureConfig
+                    PictureConfig.Companion
                         .Builder()
                         .setMimeType(SelectMimeType.ofImage())
                         .setCropEnabled(true)
@@ -197,11 +197,11 @@ class MyAlbumActivity : ModelPictureSelectorActivity<ActivityMyAlbumBinding,MyAl
      * Picked media become beans with only a local path and no id. They count as unsaved until Save
      * uploads them.
      */
-    override fun onResult(result: MutableList<LocalMedia>) {
+    override fun onMediaResult(result: List<LocalMedia>) {
         val list = arrayListOf<UserAlbumBean>()
         for (media in result) {
             val imageBean = UserAlbumBean()
-            imageBean.localPath = media.getFinalPath()
+            imageBean.localPath = media.finalPath
             list.add(imageBean)
         }
         adapter?.addData(list)

@@ -94,7 +94,7 @@ class NobleDetailActivity : ModelActivity<ActivityNobleDetailsBinding, NobleDeta
             }
         })
         binding.bottomView.give.setOnClickListener {
-            UserListCommonActivity.start(this, "buddy_list", false)
+            UserListCommonActivity.startForResult(this, "buddy_list", false)
         }
         binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -177,7 +177,7 @@ class NobleDetailActivity : ModelActivity<ActivityNobleDetailsBinding, NobleDeta
             )
         )
         binding.recyclerView.adapter = privilegeAdapter
-        privilegeAdapter.setNewInstance(NoblePrivilegeManager.privileges)
+        privilegeAdapter.setNewInstance(NoblePrivilegeManager.INSTANCE.privileges)
     }
 
     private fun updateBottomView() {

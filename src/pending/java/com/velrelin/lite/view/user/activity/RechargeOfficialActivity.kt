@@ -58,7 +58,7 @@ class RechargeOfficialActivity : ModelActivity<ActivityRechargeAgentBinding, Rec
                 }
 
                 R.id.proxy_contact_info -> {
-                    val info = bean.contactInfo
+                    val info = bean.getContactInfo()
                     // An empty contact string copies nothing and shows no toast.
                     if (TextUtils.isEmpty(info)) return@setOnItemChildClickListener
                     val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -105,7 +105,7 @@ class RechargeOfficialActivity : ModelActivity<ActivityRechargeAgentBinding, Rec
             adapter?.setList(it.list)
             agentOfficial = it.agentOfficial
         }
-        viewModel.officialProxyUsers()
+        viewModel.getOfficialProxyUsers()
     }
 
     class RechargeOfficialUiEventListener : CommonUiEventController2() {

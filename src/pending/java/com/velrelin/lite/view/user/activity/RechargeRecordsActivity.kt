@@ -28,7 +28,7 @@ class RechargeRecordsActivity : ModelActivity<ActivityRechargeRecordsBinding, Ba
 
         // The fragment, title and bundle lists are matched by index: position 0 is the ordinary
         // tab with type 1, position 1 the agent tab with type 2.
-        val fragmentClass = ArrayList<Class<*>>()
+        val fragmentClass = ArrayList<Class<out androidx.fragment.app.Fragment>>()
         fragmentClass.add(RechargeRecordsFragment::class.java)
         fragmentClass.add(RechargeRecordsFragment::class.java)
 
@@ -44,7 +44,7 @@ class RechargeRecordsActivity : ModelActivity<ActivityRechargeRecordsBinding, Ba
         bundles.add(bundle1)
 
         val mFragmentPagerAdapter =
-            FragmentListPagerAdapter<String>(
+            FragmentListPagerAdapter(
                 fragmentClass,
                 supportFragmentManager,
                 lifecycle,

@@ -376,8 +376,8 @@ class TransferAccountsActivity : ModelActivity<ActivityTransferAccountsBinding, 
 
         observeViewModel()
 
-        viewModel.loadAgentAccountInfo()
-        viewModel.loadTransferList()
+        viewModel.getAgentAccountInfo()
+        viewModel.getTransferList()
 
         binding.transfer.setOnClickListener {
             val selectedUser = selectedUser ?: return@setOnClickListener
@@ -416,7 +416,7 @@ class TransferAccountsActivity : ModelActivity<ActivityTransferAccountsBinding, 
         }
 
         binding.recharge.setOnClickListener {
-            WebViewActivity.start(this, H5constant.URL_RECHARGE_AGENT, "")
+            WebViewActivity.start(this, H5constant.URL_RECHARGE_AGENT)
         }
 
         binding.shareToUser.setOnClickListener {
@@ -425,7 +425,7 @@ class TransferAccountsActivity : ModelActivity<ActivityTransferAccountsBinding, 
         }
 
         binding.shareToFriends.setOnClickListener {
-            ChoseUserActivity.start(this, 1, ACTIVITY_REQUEST_CODE_FOR_SHARE_USERS)
+            ChoseUserActivity.startWithMaxNum(this, 1, ACTIVITY_REQUEST_CODE_FOR_SHARE_USERS)
         }
 
         binding.btnSaleInfo.setOnClickListener {

@@ -38,13 +38,13 @@ class TransferBranchListActivity : ModelActivity<ActivityTransferBranchListBindi
     private var tabType = 1
     private fun createAdapter(): TransferBranchAdapter {
         val adapter = TransferBranchAdapter(this)
-        adapter.stateManager.isLoadMoreEnabled = false
+        adapter.loadMoreModule.isEnableLoadMore = false
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position)
             when (view.id) {
                 // The row position goes to the dialog so the transfer result can update that same
                 // row.
-                R.id.toTransfer -> controller.showTransfer(item, position)
+                R.id.toTransfer -> controller.bindTransfer(item, position)
                 R.id.userAvatar -> UserDetailActivity.start(this, item.userId)
             }
         }
@@ -159,8 +159,8 @@ class TransferBranchListActivity : ModelActivity<ActivityTransferBranchListBindi
         )
         recordAdapter = TransferBranchRecordAdapter()
         // The record list shows an empty state when it has no rows.
-        recordAdapter?.stateManager?.isEmptyEnabled = true
-        recordAdapter?.stateManager?.isLoadMoreEnabled = false
+        recordAdapter?.stateManager?.setEmptyViewEnabled(true)
+        recordAdapter?.loadMoreModule?.isEnableLoadMore = false
         recordAdapter?.loadMoreModule?.setOnLoadMoreListener {
             viewModel.getRecord(recordAdapter!!.currentPage)
         }

@@ -45,7 +45,7 @@ class TransferUserSearchActivity : ModelActivity<ActivityTransferUserSearchBindi
         // A missing extra reads as 0, which falls into the recent-records branch below.
         viewModel.mode = intent.getIntExtra("agent_type", 0)
 
-        val adapter: BaseLoadMordDBAdapter
+        val adapter: BaseLoadMordDBAdapter<*, *>
         val recyclerView = binding.recycler
         recyclerView.layoutManager = LinearLayoutManager(this)
 

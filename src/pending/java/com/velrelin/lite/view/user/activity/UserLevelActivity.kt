@@ -52,7 +52,7 @@ class UserLevelActivity : ModelActivity<ActivityUserLevelBinding, UserCenterView
     private var charmPrivileges: List<LevelPrivilegeBean>? = null
     private var activePrivileges: List<LevelPrivilegeBean>? = null
 
-    override val isDark: Boolean get() = false
+    override fun isDark(): Boolean = false
 
     override fun initData() {
         viewModel.loadUserCenterInfo()

@@ -27,7 +27,7 @@ class BillDetailAdapter(private val type: Int) :
     private var formatRes: Int = R.string.numFormat
 
     init {
-        stateManager.isLoadingEnabled = false
+        stateManager.setLoadingEnabled(false)
         when (this.type) {
             1 -> formatRes = R.string.record_money_diamond_plus
             2 -> formatRes = R.string.record_money_format

@@ -23,8 +23,8 @@ class GiftWallAdapter(context: Context?) : BaseLoadMordDBAdapter<GiftWall, ItemG
         cacheOption = GlideUtils.getOptions(R.drawable.icon_gift_placeholder)
 
         // The wall shows neither an empty view nor a loading view.
-        stateManager.isEmptyViewEnabled = false
-        stateManager.isLoadingEnabled = false
+        stateManager.setEmptyViewEnabled(false)
+        stateManager.setLoadingEnabled(false)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemGiftWallBinding>, item: GiftWall) {

@@ -26,7 +26,7 @@ class NoblePrivilegeListAdapter :
     override fun convert(holder: BaseViewHolder, bean: NoblePrivilegeBean) {
         // first fills the description of privilege name2, and second fills name7. All other
         // descriptions are plain strings.
-        val nobleLevelInfo = NoblePrivilegeManager.getLevelInfo(type)
+        val nobleLevelInfo = NoblePrivilegeManager.INSTANCE.getLevelInfo(type)
         holder.setText(R.id.name, bean.getName())
         // getName returns a string resource id, so the match is against resource ids.
         val desc = when (bean.getName()) {

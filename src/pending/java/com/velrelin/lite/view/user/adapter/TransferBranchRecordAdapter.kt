@@ -8,7 +8,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.bean.TransferRecordInfo
 import com.velrelin.lite.databinding.ItemTransferBranchRecordListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMordDBAdapter
-import mq.StringUtils
+import text.StringUtils
 import app.util2.DateFormatter
 import app.util2.StringFormatter
 import app.color.ColorParser

@@ -44,7 +44,7 @@ class UserListAdapter(context: Context, private var listType: Byte) :
      */
     init {
         stateManager.run {
-            isLoadingEnabled = false
+            setLoadingEnabled(false)
             setEmptyImage(ResourceUtils.getDrawable(R.drawable.default_empty))
         }
         // Only these two ids reach the child-click listener below; any other id falls into the
@@ -134,7 +134,7 @@ class UserListAdapter(context: Context, private var listType: Byte) :
         // Hinted visitors get the hinted avatar and a blur over the nickname, padded 4dp on each
         // side. The else branch resets both because rows are recycled.
         if (listType.toInt() == 2 && item.visitor_hint == 1) {
-            avatar.loadUserAvatarInto(item.avatar, hasVisitorHint = true)
+            avatar.loadUserAvatarInto(item.avatar, blur = true)
             nickNameBlurView.isVisible = true
             val padding = DensityUtils.dp2px(4f)
             nickname.setPadding(padding, 0, padding, 0)

@@ -60,6 +60,14 @@ class LiveCoverVideoPlayer : StandardGSYVideoPlayer {
         mBottomProgressBar = null
     }
 
+    fun loadCover(url: String?, res: Int) {
+        mCoverOriginUrl = url
+        mDefaultRes = res
+        mCoverImage?.let {
+            com.bumptech.glide.Glide.with(context).load(url).placeholder(res).error(res).centerCrop().into(it)
+        }
+    }
+
     fun setLoadingView(view: View) {
         mLoadingProgressBar = view
     }

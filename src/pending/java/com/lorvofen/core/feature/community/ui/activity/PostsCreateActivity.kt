@@ -25,8 +25,10 @@ import app.community2.IdRes
 import app.community2.StringIds
 import app.community2.ToastHelper
 import app.config2.AppConfig
-import picker.PickerConfig
-import picker.PictureSelectorHelper
+import app.picture.PictureConfig
+import app.picker2.MediaPickCallback
+import app.picker2.PictureSelectHelper
+import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity
 import toolbar.ToolbarView
 import app.ui.util.ResUtils
 import app.util2.dp
@@ -36,7 +38,7 @@ import app.community.viewmodel.PostsCreateViewModel
  * 发帖页面
  */
 class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreateBinding, PostsCreateViewModel>(),
-    PictureSelectorHelper.OnResultListener {
+    MediaPickCallback {
 
     companion object {
         fun start(context: Context) {
@@ -58,7 +60,7 @@ class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreat
     /**
      * Attaching this activity routes picker results to onSelectResult.
      */
-    private val presenter by lazy { PictureSelectorHelper(this).apply { attach(this@PostsCreateActivity) } }
+    private val presenter by lazy { PictureSelectHelper(this).apply { setCallback(this@PostsCreateActivity) } }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -71,7 +73,7 @@ class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreat
         // above.
         ToastHelper.getCreatePageUIConfig()?.let { c ->
             //标题
-            if (!TextUtils.isEmpty(c.title)) cToolbar?.toolbar?.title = c.title
+            if (!TextUtils.isEmpty(c.title)) (cToolbar as? CommonToolbar)?.setToolbarTitle(c.title)
             //发送按钮背景色
             if (c.sendBgEnable != 0) sendBgColor = c.sendBgEnable
             //发送按钮文字色
@@ -95,12 +97,12 @@ class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreat
         sendButton?.height = 27.dp
         sendButton?.gravity = Gravity.CENTER
 
-        (cToolbar as? CommonToolbar)?.addRightView(
-            sendButton,
+        sendButton?.layoutParams =
             ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .also {
                     it.marginEnd = 15.dp
-                })
+                }
+        (cToolbar as? CommonToolbar)?.addMenuView(listOfNotNull(sendButton))
 
 
         binding.run {
@@ -118,14 +120,14 @@ class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreat
     }
 
     override fun createToolbar(): ToolbarView = CommonToolbar.Builder()
-        .title(StringIds.feature_community_posts_create)
+        .setTitle(StringIds.feature_community_posts_create)
         .build(this)
 
     override fun initData() {
         // Only result type 1 counts as success: a toast is shown and the page closes.
         viewModel.resultData.observe(this) { (type, _) ->
             if (type == 1) {
-                AppConfig.instance.getImpl()?.showText(ResUtils.getString(StringIds.feature_community_posts_create_success))
+                AppConfig.getImpl()?.showText(ResUtils.getString(StringIds.feature_community_posts_create_success))
                 finish()
             }
         }
@@ -146,14 +148,14 @@ class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreat
                     }
                 }
                 if (paths.isEmpty()) return@setOnItemClickListener
-                CommunityPhotoViewActivity.start(this, paths, position)
+                PhotoViewActivity.startWithImageList(this, position, null, paths)
             }
         }
         picAdapter.setOnItemChildClickListener { _, v, position ->
             val item = picAdapter.getItem(position)
             when (v.id) {
                 IdRes.mIvDel -> {
-                    picAdapter.removeAt(position)
+                    picAdapter.remove(position)
                     // After a removal, the placeholder is added back when the list is empty or
                     // ends with a real item. For example, removing one of nine images leaves eight
                     // images and no placeholder, so one is appended.
@@ -245,7 +247,11 @@ class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreat
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onSelectResult(result: MutableList<LocalMedia>) {
+    override fun onPathResult(result: String) {}
+
+    override fun onPathsResult(result: List<String>) {}
+
+    override fun onMediaResult(result: List<LocalMedia>) {
         val list = mutableListOf<PostsCreateMediaBean>()
         picAdapter.data.forEach {
             // Existing images are kept and the old placeholder is dropped, so the new picks go
@@ -275,13 +281,11 @@ class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreat
     }
 
     private fun openPicker() {
-        presenter.open(
-            this,
-            PickerConfig.Select.Builder()
-                .mimeType(SelectMimeType.ofImage())
-                .camera(false)
-                .compress(true)
-                .maxCount(9 - (picAdapter.data.size - 1))
+        presenter.openGallery2(
+            PictureConfig.Companion.Builder()
+                .setMimeType(SelectMimeType.ofImage())
+                .setCropEnabled(false)
+                .setMaxSelectNum(9 - (picAdapter.data.size - 1))
                 .build()
         )
     }

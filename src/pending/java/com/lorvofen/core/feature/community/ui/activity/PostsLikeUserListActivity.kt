@@ -36,7 +36,7 @@ class PostsLikeUserListActivity : BaseModelActivity<FeatureCommunityActivityPost
         // destroyed.
         ToastHelper.addEventListener(this)
         // A missing postId extra becomes an empty string.
-        viewModel.setPostId(intent.getStringExtra("postId") ?: "")
+        viewModel.postId = intent.getStringExtra("postId") ?: ""
         binding.run {
             mRV.layoutManager = LinearLayoutManager(this@PostsLikeUserListActivity)
             mRV.adapter = likeListAdapter
@@ -60,7 +60,7 @@ class PostsLikeUserListActivity : BaseModelActivity<FeatureCommunityActivityPost
     }
 
     override fun createToolbar(): ToolbarView = CommonToolbar.Builder()
-        .title(StringIds.feature_community_posts_like_list)
+        .setTitle(StringIds.feature_community_posts_like_list)
         .build(this)
 
     override fun initData() {

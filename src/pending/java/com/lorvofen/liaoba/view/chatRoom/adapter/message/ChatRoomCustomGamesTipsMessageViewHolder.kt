@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.chatRoom.adapter.message
 
 import android.view.View
 import app.chatroom.game.GameRunningChecker
+import app.util2.ResourceUtils
 import com.stfalcon.chatkit.messages.MessageHolders
 import view.ext.setRightDrawableAutoMirrored
 
@@ -26,7 +27,7 @@ class ChatRoomCustomGamesTipsMessageViewHolder(itemView: View, payload: Any) : M
 
             // The icon is looked up by the message's game id, the same id that is passed to the
             // listener on click.
-            text?.setRightDrawableAutoMirrored(GameRunningChecker.getGameIcon(message.gameId))
+            text?.setRightDrawableAutoMirrored(ResourceUtils.getDrawable3(GameRunningChecker.getGameIcon(message.gameId)))
 
             text?.setOnClickListener {
                 dispatchClick(payload, message, it)

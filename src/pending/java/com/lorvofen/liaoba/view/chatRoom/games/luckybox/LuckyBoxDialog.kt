@@ -29,7 +29,7 @@ import app.chat.socket.SocketManager
 import app.chatroom3.ChatRoomManager
 
 import com.lorvofen.liaoba.view.chatRoom.games.luckybox.LuckyBoxRecordDialog
-import luckybox.LuckyBoxWeekRewardDialog
+import id.LuckyBoxWeekRewardDialog
 import id.WinAnnouncementAdapter
 
 import app.util2.AppUtils
@@ -342,7 +342,7 @@ class LuckyBoxDialog(context: Context) :
         // The listener is detached before release so the wheel cannot call back into this dialog
         // afterwards.
         binding?.turn?.setTurnTableListener(null)
-        binding?.turn?.release()
+        binding?.turn?.reset()
     }
 
 

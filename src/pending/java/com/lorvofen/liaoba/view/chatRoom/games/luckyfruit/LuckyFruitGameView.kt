@@ -322,7 +322,7 @@ class LuckyFruitGameView(context: Context) : BaseDialog<LuckyFruitGameLogic, Luc
             // 设置上次选中的下注金额
             presenter?.let { betPresenter ->
                 val lastBetGold = betPresenter.lastBetGold
-                val index = betPresenter.betGoldList.indexOf(lastBetGold)
+                val index = betPresenter.getBetGoldList().indexOf(lastBetGold)
                 // The checked button falls back to the first one when lastBetGold is not in
                 // betGoldList or the group has fewer children than the index.
                 val selectedIndex = if (index >= 0 && it.childCount > index) {
@@ -340,7 +340,7 @@ class LuckyFruitGameView(context: Context) : BaseDialog<LuckyFruitGameLogic, Luc
     /** 窗口配置：全屏、透明背景、底部显示 */
     override fun initListeners() {
         fullScreen = true
-        config.backgroundColor = ResourceUtils.getColor3(R.color.transparent)
+        config.background = android.graphics.drawable.ColorDrawable(ResourceUtils.getColor3(R.color.transparent))
         config.gravity = Gravity.BOTTOM
         gravity = Gravity.BOTTOM
     }
@@ -559,7 +559,7 @@ class LuckyFruitGameView(context: Context) : BaseDialog<LuckyFruitGameLogic, Luc
             // is checked.
             for ((index, item) in it.children.withIndex()) {
                 if (item is RadioButton && item.isChecked) {
-                    betGold = presenter?.betGoldList?.get(index) ?: 100L
+                    betGold = presenter?.getBetGoldList()?.get(index) ?: 100L
                 }
             }
         }

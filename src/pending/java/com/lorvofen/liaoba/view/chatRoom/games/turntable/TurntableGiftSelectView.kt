@@ -63,7 +63,7 @@ class TurntableGiftSelectView(context: Context) :
     }
 
     override fun initListeners() {
-        config.backgroundColor = ResourceUtils.getColor2(context, R.color.transparent)
+        config.textColor = ResourceUtils.getColor2(context, R.color.transparent)
         config.gravity = Gravity.CENTER
         gravity = Gravity.CENTER
     }

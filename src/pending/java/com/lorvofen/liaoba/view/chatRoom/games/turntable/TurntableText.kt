@@ -95,6 +95,8 @@ class TurntableText(context: Context, attrs: AttributeSet?) : TurntableMainCommo
         }
     }
 
+    override fun getItemId(baseBean: TurnTextBean): String? = baseBean.id ?: baseBean.mId
+
     override fun bindItemView(view: View?, baseBean: TurnTextBean) {
         when (type) {
             17 -> {

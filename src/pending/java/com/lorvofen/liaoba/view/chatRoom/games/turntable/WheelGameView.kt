@@ -64,8 +64,8 @@ class WheelGameView(context: Context?) : BaseDialog<ChatRoomWheelLogic, ChatRoom
     override fun initListeners() {
         config.textColor = ResourceUtils.getColor3(R.color.transparent)
         config.animGravity = Gravity.CENTER
-        config.isOutsideTouchable = false
-        config.isFocusable = true
+        config.outsideTouchable = false
+        config.focusable = true
         config.contentHeight = R.id.dialog_decor
         gravity = Gravity.CENTER
     }
@@ -77,7 +77,7 @@ class WheelGameView(context: Context?) : BaseDialog<ChatRoomWheelLogic, ChatRoom
         turnActionView?.setOnClickListener {
             // Spinning is requested only while idle and with at least two options. A missing
             // gameId is sent as an empty string.
-            if (turntableView?.isSpinning() != true) {
+            if (turntableView?.isSpinning != true) {
                 val size = turntableView?.listData?.size ?: 0
                 if (size >= 2) {
                     presenter?.startWheel(ChatRoomManager.getInstance().roomId, gameInfo?.gameId ?: "")
@@ -183,7 +183,7 @@ class WheelGameView(context: Context?) : BaseDialog<ChatRoomWheelLogic, ChatRoom
         // Each update closes an open win dialog before applying the new state.
         winDialog?.dismissWithAnimation()
         gameType = info.type
-        turntableView?.setType(gameType)
+        turntableView?.type = gameType
         gameInfo = info
         // Status 3 or an empty gameId clears the wheel and dismisses it. gameType and gameInfo are
         // already replaced by then.
@@ -215,7 +215,7 @@ class WheelGameView(context: Context?) : BaseDialog<ChatRoomWheelLogic, ChatRoom
             turnActionView?.visibility = View.GONE
         }
         show()
-        val resultList = info.resultList
+        val resultList = info.getResultList()
         val optionList = info.optionList
         // When status is not 4 and there is at most one result, the full option list and a prompt
         // text are shown, and no result timer starts.
@@ -223,7 +223,7 @@ class WheelGameView(context: Context?) : BaseDialog<ChatRoomWheelLogic, ChatRoom
             // Posted so the options are set after pending layout of the wheel.
             turntableView?.post {
                 if (gameInfo != null) {
-                    turntableView?.setOptions(optionList, true)
+                    turntableView?.setData(optionList, true)
                 }
             }
             resultTextView?.apply {
@@ -262,7 +262,7 @@ class WheelGameView(context: Context?) : BaseDialog<ChatRoomWheelLogic, ChatRoom
                     // Options are reset only when the count differs, so a wheel already holding
                     // the same number of entries is not rebuilt before its timer restarts.
                     if (turntableView == null || listData == null || optionList.size != listData.size) {
-                        view.setOptions(optionList, true)
+                        view.setData(optionList, true)
                     }
                     startResultTimer(resultList)
                 }

@@ -83,8 +83,8 @@ class WheelToolsView(context: Context) :
     }
 
     override fun initListeners() {
-        this.isFullScreen = true
-        this.config.backgroundColor = ResourceUtils.getColor2(context, R.color.transparent)
+        this.fullScreen = true
+        this.config.textColor = ResourceUtils.getColor2(context, R.color.transparent)
     }
 
     override fun initData() {

@@ -16,12 +16,12 @@ class LiveRecordActivity : ModelMVVMActivity<ActivityLiveRecordBinding, LiveReco
 
     override fun onInit() {
         // The room id comes from the ROOM_ID extra and may be null if it was not passed.
-        viewModel.setRoomId(intent.getStringExtra(ROOM_ID))
+        viewModel.roomId = intent.getStringExtra(ROOM_ID) ?: ""
         val adapter = LiveRecordListAdapter(this).apply {
-            stateManager.isLoadMoreEnabled = true
+            loadMoreModule.isEnableLoadMore = true
             // Auto load-more is disabled, so loading the next page waits for the load-more trigger
             // and asks for currentPage.
-            stateManager.isAutoLoadMore = false
+            loadMoreModule.isAutoLoadMore = false
             stateManager.setEmptyViewResId(R.layout.empty_view_dark)
             setOnItemClickListener { _, _, position ->
                 UserDetailActivity.start(

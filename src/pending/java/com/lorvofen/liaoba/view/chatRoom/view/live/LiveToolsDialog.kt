@@ -27,11 +27,14 @@ import live.viewmodel.LiveSettingsViewModel
  * */
 class LiveToolsDialog(activity: FragmentActivity)
     : BaseMVVMDialog<DialogChatRoomLiveToolsBinding, LiveSettingsViewModel>(activity){
-    override val layoutId: Int get() =  R.layout.dialog_chat_room_live_tools
+    override fun getLayoutId() = R.layout.dialog_chat_room_live_tools
+
+    /** The settings the live manager updates from outside the dialog. */
+    val liveViewModel: LiveSettingsViewModel get() = viewModel
     override fun initArguments(){
-        dialogConfig.animGravity = Gravity.BOTTOM
-        dialogConfig.textColor =  ResourceUtils.getColor(R.color.transparent)
-        windowGravity = Gravity.BOTTOM
+        config.animGravity = Gravity.BOTTOM
+        config.textColor =  ResourceUtils.getColor(R.color.transparent)
+        gravity = Gravity.BOTTOM
     }
 
     override fun initViews() {
@@ -40,7 +43,7 @@ class LiveToolsDialog(activity: FragmentActivity)
         binding.micState.setOnClickListener(ThrottledMicClickListener(binding.micState, 3000, this))
 
         //麦克风
-        viewModel.micEnabled.subscribe(activity){
+        viewModel.micEnabled.observe(activity){
             binding.micState.setTopDrawable(ResourceUtils.getDrawable3(if (it) R.drawable.icon_tool_mic_open else R.drawable.icon_tool_mic_close))
         }
 
@@ -48,7 +51,7 @@ class LiveToolsDialog(activity: FragmentActivity)
         binding.switchCamera.setOnClickListener(ThrottledSwitchCameraListener(binding.switchCamera, 800))
 
         //分辨率
-        viewModel.videoHeight.subscribe(activity){
+        viewModel.videoHeight.observe(activity){
             binding.changeClarity.text = "${it}P"
             // Only a height of exactly 180 gets the 180 icon. Every other height shows the 360
             // icon.
@@ -61,7 +64,7 @@ class LiveToolsDialog(activity: FragmentActivity)
         binding.closeLive.setOnClickListener(ThrottledCloseLiveListener(binding.closeLive, 800, this))
 
         //直播结果
-        viewModel.resultEvents.subscribe(activity){
+        viewModel.resultEvents.observe(activity){
                // A code of 200 closes the dialog. Any other code shows the second value as a
                // toast.
                if (it.first == 200){
@@ -79,13 +82,13 @@ class LiveToolsDialog(activity: FragmentActivity)
         }
 
         //视频状态切换
-        viewModel.loadingState.subscribe(activity){
+        viewModel.loadingState.observe(activity){
             binding.videoSwitch.setTopDrawable(ResourceUtils.getDrawable3(if (it) R.drawable.chat_room_live_icon_video_on else R.drawable.chat_room_live_icon_video_off))
         }
         binding.videoSwitch.setOnClickListener {
             // The encoder is stopped before the video state is re-read from LiveConfig.
             VideoEncoderAdapter.instance?.stop()
-            viewModel.loadingState.update(LiveVideoManager.isVideoEnabled())
+            viewModel.loadingState.value = LiveVideoManager.isVideoEnabled()
         }
     }
 
@@ -101,14 +104,14 @@ class LiveToolsDialog(activity: FragmentActivity)
             binding.livingTools.isVisible = true
             binding.videoTools.isVisible = false
             //默认设置麦克风
-            viewModel.micEnabled.update(ChatRoomManager.getInstance().isUserMuted(AppUtils.getUserIdText()))
+            viewModel.micEnabled.value = ChatRoomManager.getInstance().isUserMuted(AppUtils.getUserIdText())
             //设置分辨率
-            viewModel.videoHeight.update(LiveVideoManager.getVideoHeightLimit())
+            viewModel.videoHeight.value = LiveVideoManager.getVideoHeightLimit()
         }else{
             binding.livingTools.isVisible = false
             binding.videoTools.isVisible = true
             //设置视频状态
-            viewModel.loadingState.update(LiveVideoManager.isVideoEnabled())
+            viewModel.loadingState.value = LiveVideoManager.isVideoEnabled()
         }
     }
 

@@ -224,7 +224,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
     }
 
     override fun setMicrophoneState(open: Boolean) {
-        liveFragment?.liveViewModel?.micEnabled?.update(open)
+        liveFragment?.liveViewModel?.micEnabled?.value = open
     }
 
     override fun onVideoStateChange(state: Int) {
@@ -361,7 +361,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
     private fun refreshViewLayout() {
         // Two seats use a 4:5 ratio, and one seat uses 3:4.
         if (container is RatioFrameLayout) {
-            (container as RatioFrameLayout).setRatio(if (liveSeatCount > 1) 4.0f / 5.0f else 3.0f / 4.0f)
+            (container as RatioFrameLayout).ratio = if (liveSeatCount > 1) 4.0f / 5.0f else 3.0f / 4.0f
         }
         updateViewRenderAndNames()
         binding?.apply {
@@ -567,7 +567,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
                     showManagerMenu(2)
                 }
                 4 -> {
-                    FeedBackActivity.start(activity, "2", "", "", ChatRoomManager.getInstance().getRoomId())
+                    FeedBackActivity.startWithIds(activity, "2", "", "", ChatRoomManager.getInstance().getRoomId())
                 }
             }
         }, mMenuList)

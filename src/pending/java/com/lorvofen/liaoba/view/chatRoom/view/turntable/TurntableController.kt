@@ -62,7 +62,7 @@ class TurntableController(private val mContext: Context) : TurntableGameView {
         ensureTurntableView()
         turntableView?.let { view ->
             view.resetGame()
-            view.updateUsers(operationMessage.user)
+            view.updateUsers(operationMessage.getUser())
             if (!view.isVisible) {
                 view.show()
             }

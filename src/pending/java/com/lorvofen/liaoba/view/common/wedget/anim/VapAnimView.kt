@@ -81,7 +81,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                 resources[RECEIVER_AVATAR] = ResourceEntry(
                     bitmapLoader = {
                         try {
-                            nb.ImageLoader.with(this)
+                            image.ImageLoader.with(this)
                                 .asBitmap()
                                 .error(R.drawable.ic_default_user)
                                 .load(bigEffect.dynamicImageReceiver)
@@ -99,7 +99,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                 resources[SENDER_AVATAR] = ResourceEntry(
                     bitmapLoader = {
                         try {
-                            nb.ImageLoader.with(this)
+                            image.ImageLoader.with(this)
                                 .asBitmap()
                                 .error(R.drawable.ic_default_user)
                                 .load(bigEffect.dynamicImageSender)
@@ -117,7 +117,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                 resources[DYNAMIC_UID] = ResourceEntry(
                     bitmapLoader = {
                         try {
-                            nb.ImageLoader.with(this)
+                            image.ImageLoader.with(this)
                                 .asBitmap()
                                 .load(bigEffect.dynamicUid)
                                 .submit()
@@ -171,7 +171,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
             // When the context is no longer alive, the download is skipped and playback finishes
             // at once.
             if (AppUtils.isContextAlive(context)) {
-                nb.ImageLoader.with(this).asFile()
+                image.ImageLoader.with(this).asFile()
                     .load(bigEffect.effectUrl)
                     .listener(object : RequestListener<File?> {
                         override fun onLoadFailed(
@@ -189,10 +189,10 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                         }
 
                         override fun onResourceReady(
-                            resource: File?,
-                            model: Any?,
+                            resource: File,
+                            model: Any,
                             target: Target<File?>?,
-                            dataSource: com.bumptech.glide.load.DataSource?,
+                            dataSource: com.bumptech.glide.load.DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // A null file counts as a failure, so the listener still gets

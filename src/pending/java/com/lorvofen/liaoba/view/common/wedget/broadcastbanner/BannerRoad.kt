@@ -146,9 +146,9 @@ class BannerRoad @JvmOverloads constructor(
                 // 后景：SVGA 动画
                 val svga = SVGAImageView(context).apply {
                     clearsAfterStop = true
-                    z(true)
+                    stopAnimation(true)
                     val bgUrl = holder.getBroadcastText(message)
-                    o(bgUrl, BaseApplication.getInstance().cacheDir.absolutePath)
+                    parserSource(bgUrl)
                     layoutParams = svgaLayoutParams
                 }
                 // Index 0 keeps the SVGA layer behind the banner view. clearBanner() relies on

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.games.Bet
 import com.velrelin.lite.R
 import app.foodie.GoldFormatter
-import gold.toGoldDisplay
 import image.ImageLoader
 
 /**
@@ -18,7 +17,7 @@ class FoodieBetAdapter : BaseQuickAdapter<Bet, BaseViewHolder>(R.layout.item_cha
     override fun convert(holder: BaseViewHolder, item: Bet) {
         val tvBetGold = holder.getView<TextView>(R.id.bet_gold)
         val iv = holder.getView<ImageView>(R.id.bet)
-        tvBetGold.text = GoldFormatter.formatGold(item.gold.toGoldDisplay())
+        tvBetGold.text = GoldFormatter.formatGold(item.gold)
         // The type is turned into an Int to look up the icon, so it must hold a numeric value.
         ImageLoader.with(context).load(GoldFormatter.imageUrlForType(item.type.toInt())).into(iv)
     }

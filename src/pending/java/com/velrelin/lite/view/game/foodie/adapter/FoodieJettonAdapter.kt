@@ -24,7 +24,7 @@ class FoodieJettonAdapter : BaseQuickAdapter<FoodieJettonBean, BaseViewHolder>(R
     }
 
     private fun formatGold(gold:Long):String{
-        return NumberFormatter.valueToScientificSpecial(gold.toString())
+        return NumberFormatter.formatCompactString(gold.toString())
     }
 
     /**

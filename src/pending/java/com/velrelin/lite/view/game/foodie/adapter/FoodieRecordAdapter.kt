@@ -11,7 +11,6 @@ import com.velrelin.lite.R
 import com.velrelin.lite.bean.game.foodie.FoodieRecordBean
 import app.foodie.GoldFormatter
 import app.config.NumberFormatter
-import gold.toGoldValue
 import image.ImageLoader
 import app.util2.DateFormatter
 import app.util2.StringFormatter
@@ -46,7 +45,7 @@ class FoodieRecordAdapter (private val mContext: Context)
             val imageView = layout.findViewById<ImageView>(R.id.bet)
             val betGold = layout.findViewById<TextView>(R.id.bet_gold)
             // Each bet's gold goes through toGoldValue before formatting.
-            betGold.text = NumberFormatter.formatContributionK(it.gold.toGoldValue().toDouble())
+            betGold.text = NumberFormatter.formatContributionK(it.gold.toDouble())
 
             ImageLoader.with(context).load(GoldFormatter.imageUrlForType(it.type.toInt())).into(imageView)
 

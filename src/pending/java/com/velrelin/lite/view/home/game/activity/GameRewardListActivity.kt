@@ -126,7 +126,7 @@ class GameRewardListActivity : ModelActivity<ActivityLiteGameRewardListBinding, 
                 UserCache.roomId.toString()
             }
         }
-        ChatRoomEnterUtil.enterRoomChecked(this, roomID.toString(), gameId = game_id, gameType = type)
+        ChatRoomEnterUtil.enterRoomChecked(this, roomID.toString(), roomStatus = type, turntableId = game_id)
     }
 
     private fun onCreateRoom(
@@ -135,7 +135,7 @@ class GameRewardListActivity : ModelActivity<ActivityLiteGameRewardListBinding, 
     ) {
         LiaobaApi.createRoom().flowRequest { viewModel.onError(it) }
             .onEach {
-                ChatRoomEnterUtil.enterRoomChecked(this,it.roomId.toString(), gameId = game_id, gameType = type)
+                ChatRoomEnterUtil.enterRoomChecked(this,it.roomId.toString(), roomStatus = type, turntableId = game_id)
             }.launchInDef(viewModel.viewModelScope)
     }
 

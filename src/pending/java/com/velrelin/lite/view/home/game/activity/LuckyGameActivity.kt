@@ -66,13 +66,13 @@ class LuckyGameActivity : ModelActivity<ActivityLiteGameListBinding, BaseViewMod
             viewModel.showTipDialog(msg, false) { view -> createRoomAndEnter(id, gameId, view) }
             return
         }
-        ChatRoomEnterUtil.enterRoomChecked(this@LuckyGameActivity, roomId.toString(), gameId = id, chatroom2gameId = gameId)
+        ChatRoomEnterUtil.enterRoomChecked(this@LuckyGameActivity, roomId.toString(), turntableId = id, roomStatus = gameId)
     }
     private fun createRoomAndEnter(id: Int, gameId: Int, view: View) {
         LiaobaApi.createRoom()
             .flowRequest{viewModel.onError(it)}
             .onEach {
-                ChatRoomEnterUtil.enterRoomChecked(this@LuckyGameActivity, it.roomId.toString(), gameId = id, chatroom2gameId = gameId)
+                ChatRoomEnterUtil.enterRoomChecked(this@LuckyGameActivity, it.roomId.toString(), turntableId = id, roomStatus = gameId)
             }
             .logErrors(viewModel.viewModelScope)
     }
@@ -155,8 +155,8 @@ class LuckyGameActivity : ModelActivity<ActivityLiteGameListBinding, BaseViewMod
         // the cached list has hidden games and gameId 12 filtered out.
         val hotGames = if (hot.isNullOrEmpty())  ApiChatRoomImpl.getHotGameList() else flow {
             emit(hot
-                .filterNot { GameRunningChecker.isHiddenGame(it.gameId) || it.gameId == 12 }
-                .toList())
+                .filterNot { GameRunningChecker.isBaseGameType(it.gameId) || it.gameId == 12 }
+                .toMutableList())
         }
         // combine waits until both flows have emitted. Recent games always come before hot games,
         // and a section whose list is empty or null gets no header.

@@ -121,7 +121,7 @@ class ChangeMoreCountryActivity : ModelActivity<ActivityMyInfoChangeMoreCountryB
 		super.initEvent()
 		binding.etReason.addTextChangedListener(textWatcher)
 		binding.viewSelect.setOnClickListener {
-			val intent = CountrySelectActivity.newIntent(this, isChange = true)
+			val intent = CountrySelectActivity.newIntent(this, isChangeArea = true)
 			countryLauncher.launch(intent)
 		}
 		binding.btnApply.setOnClickListener {

@@ -38,7 +38,7 @@ import app.util2.formatRes
 import app.util2.loadAvatar
 import pager.FragmentListPagerAdapter
 import app.util.IdUtils
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import image.ImageLoader
 import uievent.CommonUiEventController2
 import toast.ToastUtils.showToast
@@ -149,7 +149,7 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
         viewModel.propBuyResult.observe(this) { resultPair ->
             when (resultPair.first) {
                 0 -> {
-                    MainActivity.setLastActiveTime(0L)
+                    MainActivity.updateLastActiveTime(0L)
                     // A nonzero third value is the recipient's id, so this branch is a gift rather
                     // than a purchase for oneself.
                     if (resultPair.third != 0) {
@@ -160,7 +160,7 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
                             // Only special-relationship types 1 to 3 open a one-to-one chat with
                             // the recipient, using the recipient's id as the chat id.
                             if (relationshipType in 1..3) {
-                                TIMManager.get()
+                                TIMManager.getInstanceLazy()
                                     .startC2CChat(this, resultPair.third.toString(), "")
                             }
                         }

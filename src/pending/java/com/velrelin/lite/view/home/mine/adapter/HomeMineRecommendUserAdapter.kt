@@ -17,7 +17,7 @@ class HomeMineRecommendUserAdapter(private val requestManager: RequestManager) :
         // indexes the current data list.
         setOnItemClickListener { adapter, view, position ->
             val item = getItem(position)
-            ChatRoomEnterUtil.enterRoomWithOptions(view.context, item.roomId);
+            ChatRoomEnterUtil.enterRoom(view.context, item.roomId);
             AnalyticsManager.getInstance().trackScreen("SC_Room_My_Recently_Following_Avatar")
         }
     }

@@ -34,8 +34,8 @@ class PropInUseAdapter(
     private val svgaParser: SVGAParser
 
     init {
-        stateManager.setLoadMoreEnabled(true)
-        stateManager.isAutoLoadMore = false
+        loadMoreModule.isEnableLoadMore = true
+        loadMoreModule.isAutoLoadMore = false
         stateManager.setEmptyImage(ResourceUtils.getDrawable3(R.drawable.default_empty))
         stateManager.emptyTextColor = ResourceUtils.getColor3(R.color.white)
         svgaParser = SVGAParser.shareParser()
@@ -59,7 +59,7 @@ class PropInUseAdapter(
         // parsing completes, and a failed parse leaves the view unchanged.
         svgaParser.decodeFromURL(URL(SVGAUrl), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                val mDynamicEntity = addDynamicText(view, SVGADynamicEntity(), packet.dynamic_text, color, 10)
+                val mDynamicEntity = view.addDynamicText(SVGADynamicEntity(), packet.dynamic_text, color, 10)
                 view.setImageDrawable(SVGADrawable(videoItem, mDynamicEntity))
                 view.startAnimation()
             }

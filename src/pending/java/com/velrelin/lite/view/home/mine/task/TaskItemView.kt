@@ -23,6 +23,7 @@ import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import app.util2.loadImage
+import app.util2.loadImageWithPlaceholder
 import toast.ToastUtils
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.libs.utils.GsonUtils
@@ -116,7 +117,7 @@ class TaskItemView
 
             // 任务图标
             val ivTaskIcon = binding.ivTaskIcon
-            ivTaskIcon.loadImage(task.icon, R.drawable.task2)
+            ivTaskIcon.loadImageWithPlaceholder(task.icon, R.drawable.task2)
 
             // 是否有阶段进度
             val isGoldTask = (task.task_stage?.size ?: 0) > 1
@@ -297,7 +298,7 @@ class TaskItemView
 
                 // In the dark (chat room) variant, a task that is now done makes the room's task
                 // info reload through ChatRoomViewModel.
-                if (dark && task.status == 2) {
+                if (dark && task.getStatus() == 2) {
                     ChatRoomManager.getInstance().getChatRoom()?.let { chatRoom ->
                         (viewModel as? ChatRoomViewModel)?.loadTaskInfo(chatRoom.roomId)
                     }
@@ -308,7 +309,7 @@ class TaskItemView
         // Each branch rebinds the listener. Taps within 800ms of the last accepted tap on the
         // button are ignored.
         private fun setBtnStatus(task: TaskInfo) {
-            when (task.status) {
+            when (task.getStatus()) {
                 0 -> {
                     binding.tvTaskAction.setOnClickListener {
                         val currentClickTime = System.currentTimeMillis()

@@ -117,7 +117,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                     "%s\n%s",
                     StringFormatter.messageFormat(
                         R.string.special_relation_cancel_hint,
-                        AppUtils.displayText(relationBean.getTypeName()),
+                        AppUtils.getStringRes(relationBean.getTypeName()),
                         relationBean.createTimeFormat
                     ),
                     context.getString(R.string.delete_special_couple_hint)
@@ -125,7 +125,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             } else {
                 StringFormatter.messageFormat(
                     R.string.special_relation_cancel_hint,
-                    AppUtils.displayText(relationBean.getTypeName()),
+                    AppUtils.getStringRes(relationBean.getTypeName()),
                     relationBean.createTimeFormat
                 )
             }

@@ -33,7 +33,7 @@ class TaskTopSignView @JvmOverloads constructor(
     }
 
     private fun onSignClick(view: View) {
-        val history = viewModel?.signHistoryLiveData?.value
+        val history = viewModel?.getSignHistoryLiveData()?.value
         // The dialog opens only once sign history has loaded, and only when the context is a
         // FragmentActivity.
         if (null != history) {

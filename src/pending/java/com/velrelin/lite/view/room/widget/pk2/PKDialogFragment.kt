@@ -294,7 +294,7 @@ class PKDialogFragment@JvmOverloads constructor(
 
         val p1Score = pkUserList[0].score
         val p2Score = pkUserList[1].score
-        binding.pbPk.setProgress(p1Score, p2Score)
+        binding.pbPk.setValues(p1Score, p2Score)
     }
 
     private fun setTime(remainTime: Long) {

@@ -273,7 +273,7 @@ class PkViewInRoom @JvmOverloads constructor(context: Context, attrs: AttributeS
     if (list.size > 1) {
       val score1 = list[0].score
       val score2 = list[1].score
-      binding.pbPk.setScores(score1, score2)
+      binding.pbPk.setValues(score1, score2)
     }
   }
 

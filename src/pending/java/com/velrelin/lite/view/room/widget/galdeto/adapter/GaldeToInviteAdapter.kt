@@ -1,5 +1,6 @@
 package com.velrelin.lite.view.room.widget.galdeto.adapter
 
+import android.widget.ImageView
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -66,7 +67,7 @@ class GaldeToInviteAdapter(context: Context) :
             } else {
                 item.room_avatar
             }
-            loadRoomImage(holder.getView(R.id.iv_room_avatar), imageUrl)
+            holder.getView<ImageView>(R.id.iv_room_avatar).loadRoomImage(imageUrl)
 
             //房间名字
             val roomName = if (item.type == 1) {

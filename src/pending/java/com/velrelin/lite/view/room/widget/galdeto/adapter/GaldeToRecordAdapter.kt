@@ -43,7 +43,7 @@ class GaldeToRecordAdapter(context: Context) : MBaseLoadMoreQuickAdapter<GaldeTo
         //加载头像
         val imageUrl = item.avatar
 
-        loadRoomImage(holder.getView<ImageView>(R.id.iv_room_avatar), imageUrl)
+        holder.getView<ImageView>(R.id.iv_room_avatar).loadRoomImage(imageUrl)
         //房间名字
         val roomName = item.name
         holder.getView<AppCompatTextView>(R.id.tv_room_name).text = roomName

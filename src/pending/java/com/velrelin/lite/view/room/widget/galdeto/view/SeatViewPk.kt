@@ -145,16 +145,16 @@ class SeatViewPk @JvmOverloads constructor(
                     if (!sameMember) {
                         updateHeadwear()
                     }
-                    val level = if (it.isRankHint) 0 else LevelHelper.getEffectiveVipLevel(it.vipLevel, it.vipTime)
-                    viewBinding.seatMemberName.setTextColor(LevelHelper.getNameColor(level, R.color.white))
+                    val level = if (it.isRankHint) 0 else LevelHelper.getLevelIfNotExpired(it.vipLevel, it.vipTime)
+                    viewBinding.seatMemberName.setTextColor(LevelHelper.getVipColor(level, R.color.white))
                     viewBinding.seatMemberName.applyVipLevel(level, it.isRankHint)
                     viewBinding.seatMemberName.text = it.name
                     viewBinding.spreadView.setColor(
-                        LevelHelper.getSpreadColor(level, R.color.white)
+                        LevelHelper.getNameColors(level, R.color.white)
                     )
-                    viewBinding.spreadView.stopSpread()
+                    viewBinding.spreadView.hide()
                     viewBinding.vipMedal.setImageDrawable(
-                        LevelHelper.getVipMedal(
+                        LevelHelper.getMedalDrawable(
                             level,
                             it.vipTime
                         )
@@ -165,7 +165,7 @@ class SeatViewPk @JvmOverloads constructor(
                     val score = if (it.pkCharmValue < 1000)
                         it.pkCharmValue.toString()
                     else (NumberFormatter.formatContributionLocale(
-                        it.pkCharmValue, Locale.getDefault()
+                        it.pkCharmValue.toDouble(), Locale.getDefault()
                     ))
                     viewBinding.textPkValue.text = score
                 }
@@ -180,12 +180,12 @@ class SeatViewPk @JvmOverloads constructor(
                     if (!sameMember) {
                         updateHeadwear()
                     }
-                    val level = if (it.isRankHint) 0 else LevelHelper.getEffectiveVipLevel(it.vipLevel, it.vipTime)
-                    viewBinding.seatMemberName.setTextColor(LevelHelper.getNameColor(level, R.color.white))
+                    val level = if (it.isRankHint) 0 else LevelHelper.getLevelIfNotExpired(it.vipLevel, it.vipTime)
+                    viewBinding.seatMemberName.setTextColor(LevelHelper.getVipColor(level, R.color.white))
                     viewBinding.seatMemberName.applyVipLevel(level, it.isRankHint)
                     viewBinding.seatMemberName.text = it.name
                     viewBinding.vipMedal.setImageDrawable(
-                        LevelHelper.getVipMedal(
+                        LevelHelper.getMedalDrawable(
                             level,
                             it.vipTime
                         )
@@ -193,7 +193,7 @@ class SeatViewPk @JvmOverloads constructor(
                     viewBinding.layoutGaldeToValue.isVisible = true
                     val score = if (it.pkCharmValue < 1000)
                         it.pkCharmValue.toString()
-                    else NumberFormatter.formatContributionLocale(it.pkCharmValue, Locale.getDefault())
+                    else NumberFormatter.formatContributionLocale(it.pkCharmValue.toDouble(), Locale.getDefault())
                     viewBinding.textPkValue.text = score
                 }
             }
@@ -301,10 +301,10 @@ class SeatViewPk @JvmOverloads constructor(
                 else -> RoomSlotState.Fill
             }
             if (newMem.voice_status == 1) {
-                viewBinding.spreadView.stopSpread()
+                viewBinding.spreadView.hide()
             }
             if (seatState == RoomSlotState.Empty || seatState == RoomSlotState.Close || seatState == RoomSlotState.Ban) {
-                viewBinding.spreadView.stopSpread()
+                viewBinding.spreadView.hide()
             }
             // Member must be stored before playMvpSvga, whose finish callback reads it.
             member = newMem
@@ -423,9 +423,9 @@ class SeatViewPk @JvmOverloads constructor(
      */
     fun setVolume(strengthLevel: Int) {
         if (strengthLevel > 5 && !member?.user_id.isNullOrEmpty()) {
-            viewBinding.spreadView.startSpread()
+            viewBinding.spreadView.show()
         } else {
-            viewBinding.spreadView.stopSpread()
+            viewBinding.spreadView.hide()
         }
     }
 

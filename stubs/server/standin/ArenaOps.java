@@ -1,0 +1,268 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the AV chat room / arena ops (job 45): the room's detail, paid broadcasts (top
+ * messages), @-mention notices, and the arena skills: their list, proficiency, upgrade and use on
+ * another member. Its own state lives here, keyed by group id and user id; accounts (and their
+ * gold) are ApiState's.
+ */
+final class ArenaOps {
+
+    static final long UPGRADE_GOLD = 500;
+    static final long ATTACK_GOLD = 200;
+    static final long RESCUE_GOLD = 1000;
+    static final int SKILL_TYPES = 5;
+    static final int MAX_LEVEL = 5;
+    static final int USE_LIMIT = 3;
+    static final int HOLD_SECONDS = 600;
+
+    /** One room: its settings, counters, top messages and the mentions sent in it. */
+    private static final class Room {
+        final String groupId;
+        int chatLimit = 4;
+        int messageCount;
+        final List<String> topMessages = new ArrayList<>();
+        final Map<Integer, Integer> skillUses = new LinkedHashMap<>();
+        final List<JsonObject> records = new ArrayList<>();
+
+        Room(String groupId) {
+            this.groupId = groupId;
+        }
+    }
+
+    /** A user's skill of one type: its level and mastery value. */
+    private static final class Skill {
+        int level = 1;
+        int value;
+    }
+
+    private final ApiState state;
+    private final Map<String, Room> rooms = new HashMap<>();
+    private final Map<Integer, Map<Integer, Skill>> skills = new HashMap<>();
+    private final Map<String, Integer> usesToday = new HashMap<>();
+    /** End (seconds) of the mute a hit puts on a user, keyed by group id + "/" + user id. */
+    private final Map<String, Long> mutedUntil = new HashMap<>();
+    private final Map<String, String> mutedBy = new HashMap<>();
+    private final Map<Integer, List<JsonObject>> mentions = new HashMap<>();
+
+    private ArenaOps(ApiHandler h) {
+        this.state = h.state();
+    }
+
+    static void register(ApiHandler h) {
+        ArenaOps ops = new ArenaOps(h);
+        h.userOp("arena/room_detail", ops::roomDetail);
+        h.userOp("arena/send_broadcast", ops::sendBroadcast);
+        h.userOp("arena/at_notify", ops::atNotify);
+        h.userOp("arena/props_list", ops::propsList);
+        h.userOp("arena/skill_proficiency", ops::proficiency);
+        h.userOp("arena/skill_upgrade", ops::upgrade);
+        h.userOp("arena/skill_use", ops::use);
+        h.userOp("arena/skill_records", ops::records);
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private Room room(ApiHandler.Call c) throws ApiFailure {
+        String id = c.text("tencent_group_id");
+        if (id.isEmpty()) throw new ApiFailure(1002, "no room");
+        return rooms.computeIfAbsent(id, Room::new);
+    }
+
+    private Skill skill(int userId, int type) throws ApiFailure {
+        if (type < 1 || type > SKILL_TYPES) throw new ApiFailure(1002, "no such skill");
+        return skills.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(type, k -> new Skill());
+    }
+
+    private JsonObject skillJson(int type, Skill s) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("level", s.level);
+        o.addProperty("value", s.value);
+        o.addProperty("currentValue", (s.level - 1) * 10);
+        o.addProperty("nextValue", s.level >= MAX_LEVEL ? 0 : s.level * 10);
+        return o;
+    }
+
+    private long muteEnd(String groupId, int userId) {
+        Long end = mutedUntil.get(groupId + "/" + userId);
+        return end == null || end <= now() ? 0 : end;
+    }
+
+    private void pay(ApiState.Account user, long gold) throws ApiFailure {
+        if (user.gold < gold) throw new ApiFailure(1003, "not enough gold");
+        user.gold -= gold;
+    }
+
+    private Object roomDetail(ApiHandler.Call c) throws ApiFailure {
+        Room r = room(c);
+        JsonObject o = new JsonObject();
+        o.addProperty("groupId", r.groupId);
+        o.addProperty("groupTitle", r.groupId);
+        o.addProperty("groupAvatar", "");
+        o.addProperty("groupIntroduce", "");
+        o.addProperty("messageCount", r.messageCount);
+        o.addProperty("role", 3);
+        o.addProperty("chatLimit", r.chatLimit);
+        o.addProperty("upgradeGold", UPGRADE_GOLD);
+        o.addProperty("attackGold", ATTACK_GOLD);
+        o.addProperty("rescueGold", RESCUE_GOLD);
+        JsonArray ranks = new JsonArray();
+        r.skillUses.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(3).forEach(e -> {
+            ApiState.Account a = state.accounts.get(e.getKey());
+            if (a != null) ranks.add(a.avatar);
+        });
+        o.add("rankAvatarList", ranks);
+        return o;
+    }
+
+    private Object sendBroadcast(ApiHandler.Call c) throws ApiFailure {
+        Room r = room(c);
+        String text = c.text("text").trim();
+        if (text.isEmpty()) throw new ApiFailure(1002, "empty message");
+        if (muteEnd(r.groupId, c.user.id) > 0) throw new ApiFailure(1004, "you are muted");
+        r.messageCount++;
+        r.topMessages.add(text);
+        JsonObject o = new JsonObject();
+        o.addProperty("text", text);
+        o.addProperty("messageCount", r.messageCount);
+        return o;
+    }
+
+    private Object atNotify(ApiHandler.Call c) throws ApiFailure {
+        Room r = room(c);
+        int sent = 0;
+        com.google.gson.JsonElement ids = c.data.get("user_ids");
+        if (ids == null || !ids.isJsonArray()) throw new ApiFailure(1002, "no users");
+        for (com.google.gson.JsonElement e : ids.getAsJsonArray()) {
+            int to = Integer.parseInt(e.getAsString());
+            if (to == c.user.id || !state.accounts.containsKey(to)) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("groupId", r.groupId);
+            m.addProperty("from", c.user.id);
+            m.addProperty("text", c.text("text"));
+            mentions.computeIfAbsent(to, k -> new ArrayList<>()).add(m);
+            sent++;
+        }
+        return sent;
+    }
+
+    private Object propsList(ApiHandler.Call c) throws ApiFailure {
+        Room r = room(c);
+        int other = c.number("other_id", 0);
+        String day = String.valueOf(now() / 86400);
+        JsonArray list = new JsonArray();
+        for (int type = 1; type <= SKILL_TYPES; type++) {
+            JsonObject p = new JsonObject();
+            p.add("mineInfo", skillJson(type, skill(c.user.id, type)));
+            JsonObject otherInfo = other > 0 ? skillJson(type, skill(other, type)) : new JsonObject();
+            otherInfo.addProperty("endTime", type == 1 && other > 0 ? muteEnd(r.groupId, other) : 0);
+            p.add("otherInfo", otherInfo);
+            p.addProperty("useNumber", usesToday.getOrDefault(c.user.id + "/" + type + "/" + day, 0));
+            p.addProperty("limitNumber", USE_LIMIT);
+            p.addProperty("holdTime", HOLD_SECONDS / 60);
+            boolean low = other > 0 && skill(other, type).level > skill(c.user.id, type).level;
+            p.addProperty("hitRate", low ? "50%" : "100%");
+            p.addProperty("lowHitRateTip", low ? 1 : 0);
+            list.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("user_status", other > 0 && muteEnd(r.groupId, other) > 0 ? 2 : 0);
+        long myEnd = muteEnd(r.groupId, c.user.id);
+        JsonObject buff = new JsonObject();
+        buff.addProperty("status", myEnd > 0);
+        buff.addProperty("endTime", myEnd * 1000);
+        buff.addProperty("user", mutedBy.getOrDefault(r.groupId + "/" + c.user.id, ""));
+        o.add("buff", buff);
+        return o;
+    }
+
+    private Object proficiency(ApiHandler.Call c) throws ApiFailure {
+        room(c);
+        Skill s = skill(c.user.id, c.number("type", 0));
+        if (s.level >= MAX_LEVEL) throw new ApiFailure(1002, "skill at top level");
+        if (s.value >= s.level * 10) throw new ApiFailure(1002, "upgrade the skill first");
+        s.value++;
+        return s.value;
+    }
+
+    private Object upgrade(ApiHandler.Call c) throws ApiFailure {
+        room(c);
+        int type = c.number("type", 0);
+        Skill s = skill(c.user.id, type);
+        if (s.level >= MAX_LEVEL) throw new ApiFailure(1002, "skill at top level");
+        if (s.value < s.level * 10) throw new ApiFailure(1002, "not enough proficiency");
+        pay(c.user, UPGRADE_GOLD);
+        s.level++;
+        return skillJson(type, s);
+    }
+
+    /** Type 1 lists the room's skill uses, type 2 only this user's; search matches a user no or name. */
+    private Object records(ApiHandler.Call c) throws ApiFailure {
+        Room r = room(c);
+        String search = c.text("search");
+        String me = String.valueOf(c.user.id);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject rec : r.records) {
+            if (c.number("type", 1) == 2 && !me.equals(rec.get("userId").getAsString()) && !me.equals(rec.get("opId").getAsString())) continue;
+            if (!search.isEmpty() && !search.equals(rec.get("userNo").getAsString())
+                    && !rec.get("nickname").getAsString().contains(search)) continue;
+            found.add(rec);
+        }
+        JsonArray page = new JsonArray();
+        int from = (Math.max(c.number("page", 1), 1) - 1) * 20;
+        for (int i = from; i < Math.min(from + 20, found.size()); i++) page.add(found.get(i));
+        return page;
+    }
+
+    /** Code 2 is a hit; 1 a miss. A hit of skill 1 mutes the target in the room for HOLD_SECONDS. */
+    private Object use(ApiHandler.Call c) throws ApiFailure {
+        Room r = room(c);
+        int type = c.number("type", 0);
+        int other = c.number("other_id", 0);
+        if (!state.accounts.containsKey(other) || other == c.user.id) throw new ApiFailure(1002, "no target");
+        String useKey = c.user.id + "/" + type + "/" + (now() / 86400);
+        int used = usesToday.getOrDefault(useKey, 0);
+        if (used >= USE_LIMIT) throw new ApiFailure(1002, "no uses left today");
+        if (type == 1 && muteEnd(r.groupId, other) > 0) throw new ApiFailure(1002, "target is protected");
+        Skill mine = skill(c.user.id, type);
+        pay(c.user, ATTACK_GOLD);
+        usesToday.put(useKey, used + 1);
+        r.skillUses.merge(c.user.id, 1, Integer::sum);
+        boolean hit = mine.level >= skill(other, type).level;
+        if (hit && type == 1) {
+            mutedUntil.put(r.groupId + "/" + other, now() + HOLD_SECONDS);
+            mutedBy.put(r.groupId + "/" + other, c.user.nickname);
+        }
+        ApiState.Account target = state.accounts.get(other);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("type", type);
+        rec.addProperty("level", mine.level);
+        rec.addProperty("isHit", hit);
+        rec.addProperty("addTime", now());
+        rec.addProperty("endTime", hit && type == 1 ? muteEnd(r.groupId, other) : 0);
+        rec.addProperty("userId", String.valueOf(c.user.id));
+        rec.addProperty("userNo", String.valueOf(c.user.id));
+        rec.addProperty("nickname", java.util.Objects.toString(c.user.nickname, ""));
+        rec.addProperty("avatar", c.user.avatar);
+        rec.addProperty("opId", String.valueOf(other));
+        rec.addProperty("opNickname", java.util.Objects.toString(target.nickname, ""));
+        rec.addProperty("opAvatar", target.avatar);
+        r.records.add(0, rec);
+        JsonObject o = new JsonObject();
+        o.addProperty("code", hit ? 2 : 1);
+        o.add("info", skillJson(type, mine));
+        return o;
+    }
+}

@@ -1,0 +1,260 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * The ops of the in-room games and the game centre (GameApi's "game_op" sub-operations): room red
+ * packets (red_package), game matchmaking (third_game) and room votes (vote: start_vote, end_vote),
+ * answered from this file's own state.
+ */
+final class GamesOps {
+
+    /** A red packet: its gold is split into number shares when it is sent. */
+    private static final class Packet {
+        final int id;
+        final int roomId;
+        final int sender;
+        final int type;
+        final int target;
+        final long totalGold;
+        final List<Long> shares = new ArrayList<>();
+        final Map<Integer, Long> received = new LinkedHashMap<>();
+        final long createTime = System.currentTimeMillis() / 1000;
+
+        Packet(int id, int roomId, int sender, int type, int target, long totalGold) {
+            this.id = id;
+            this.roomId = roomId;
+            this.sender = sender;
+            this.type = type;
+            this.target = target;
+            this.totalGold = totalGold;
+        }
+    }
+
+    private static final Map<Integer, Packet> packets = new LinkedHashMap<>();
+    /** The user waiting for an opponent, by game type. */
+    private static final Map<Integer, Integer> waiting = new LinkedHashMap<>();
+    /** The room each matched user plays in, by game type and user. */
+    private static final Map<Integer, Map<Integer, Integer>> matched = new LinkedHashMap<>();
+    /** The running vote of each room: its id, gift and the members voted for. */
+    private static final Map<Integer, JsonObject> votes = new LinkedHashMap<>();
+    private static final Random random = new Random(7);
+    private static int nextVoteId = 1;
+    private static int nextPacketId = 1;
+
+    private GamesOps() {
+    }
+
+    static void register(ApiHandler h) {
+        ApiState state = h.state();
+        h.userOp("red_package", c -> {
+            switch (c.text("game_op")) {
+                case "send_package": return sendPackage(state, c);
+                case "get_package": return packetInfo(state, c, packet(c));
+                case "get_gold": return grab(state, c, packet(c));
+                case "get_list": return receivers(state, c, packet(c));
+                default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
+            }
+        });
+        h.userOp("start_vote", c -> startVote(state, c));
+        h.userOp("end_vote", c -> endVote(c));
+        h.userOp("third_game", c -> {
+            switch (c.text("game_op")) {
+                case "match_game": return match(state, c);
+                case "cancel_match_game": return cancelMatch(c);
+                case "game_room_list": return gameRooms(state, c);
+                default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
+            }
+        });
+    }
+
+    // ---- red packets ----
+
+    private static Object sendPackage(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
+        if (room == null) throw new ApiFailure(1006, "no such room");
+        long gold = Long.parseLong(c.text("gold").isEmpty() ? "0" : c.text("gold"));
+        int number = c.number("number", 0);
+        if (number <= 0 || gold < number) throw new ApiFailure(405, "each share needs at least one gold");
+        if (c.user.gold < gold) throw new ApiFailure(402, "not enough gold");
+        c.user.gold -= gold;
+        Packet p = new Packet(nextPacketId++, room.id, c.user.id, c.number("type", 1), c.number("target", 1), gold);
+        // Random cut points split the gold into number shares of at least one gold each.
+        long left = gold;
+        for (int i = number; i > 1; i--) {
+            long share = 1 + (long) (random.nextDouble() * (left - i));
+            p.shares.add(share);
+            left -= share;
+        }
+        p.shares.add(left);
+        packets.put(p.id, p);
+        JsonObject push = packetJson(state, p, c.user.id);
+        SocketHub.pushToRoom(state, room.id, "SendRedPackage", push);
+        return push;
+    }
+
+    private static Packet packet(ApiHandler.Call c) throws ApiFailure {
+        Packet p = packets.get(c.number("game_id", 0));
+        if (p == null) throw new ApiFailure(1006, "no such red packet");
+        return p;
+    }
+
+    private static JsonObject packetJson(ApiState state, Packet p, int userId) {
+        ApiState.Account sender = state.accounts.get(p.sender);
+        JsonObject o = new JsonObject();
+        o.addProperty("game_id", String.valueOf(p.id));
+        o.addProperty("room_id", String.valueOf(p.roomId));
+        o.addProperty("creator", String.valueOf(p.sender));
+        o.addProperty("sender_name", sender == null ? "" : sender.nickname);
+        o.addProperty("sender_no", String.valueOf(p.sender));
+        o.addProperty("sender_avatar", sender == null ? "" : sender.avatar);
+        o.addProperty("type", p.type);
+        o.addProperty("target", p.target);
+        o.addProperty("total_gold", p.totalGold);
+        o.addProperty("number", p.shares.size() + p.received.size());
+        o.addProperty("gold", p.received.getOrDefault(userId, 0L));
+        o.addProperty("receive", p.received.containsKey(userId) ? 1 : 0);
+        o.addProperty("totalReceive", p.received.size());
+        o.addProperty("createTime", p.createTime);
+        return o;
+    }
+
+    private static Object packetInfo(ApiState state, ApiHandler.Call c, Packet p) {
+        return packetJson(state, p, c.user.id);
+    }
+
+    private static Object grab(ApiState state, ApiHandler.Call c, Packet p) throws ApiFailure {
+        if (p.received.containsKey(c.user.id)) throw new ApiFailure(4031, "already received");
+        if (p.shares.isEmpty()) throw new ApiFailure(4032, "the red packet is empty");
+        long share = p.shares.remove(0);
+        p.received.put(c.user.id, share);
+        c.user.gold += share;
+        JsonObject o = new JsonObject();
+        o.addProperty("gold", share);
+        o.addProperty("golds", c.user.gold);
+        return o;
+    }
+
+    private static Object receivers(ApiState state, ApiHandler.Call c, Packet p) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Long> e : p.received.entrySet()) {
+            ApiState.Account a = state.accounts.get(e.getKey());
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(e.getKey()));
+            o.addProperty("user_no", String.valueOf(e.getKey()));
+            o.addProperty("nickname", a == null ? "" : a.nickname);
+            o.addProperty("avatar", a == null ? "" : a.avatar);
+            o.addProperty("gold", String.valueOf(e.getValue()));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", p.received.size());
+        o.addProperty("send_id", String.valueOf(p.sender));
+        o.add("list", list);
+        return o;
+    }
+
+    // ---- matchmaking ----
+
+    /** The first caller of a game type waits; the next one is matched with it in the waiter's room. */
+    private static Object match(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        int gameType = c.number("game_type", 0);
+        if (gameType <= 0) throw new ApiFailure(405, "game type missing");
+        Map<Integer, Integer> rooms = matched.computeIfAbsent(gameType, k -> new LinkedHashMap<>());
+        JsonObject o = new JsonObject();
+        o.addProperty("game_type", gameType);
+        Integer other = waiting.get(gameType);
+        if (other == null || other == c.user.id) {
+            waiting.put(gameType, c.user.id);
+            o.addProperty("status", 0);
+            return o;
+        }
+        waiting.remove(gameType);
+        ApiState.Account host = state.accounts.get(other);
+        int roomId = host != null && host.roomId > 0 ? host.roomId : c.user.roomId;
+        rooms.put(other, roomId);
+        rooms.put(c.user.id, roomId);
+        o.addProperty("status", 1);
+        o.addProperty("room_id", roomId);
+        o.addProperty("other_id", other);
+        return o;
+    }
+
+    private static Object cancelMatch(ApiHandler.Call c) throws ApiFailure {
+        int gameType = c.number("game_type", 0);
+        Integer w = waiting.get(gameType);
+        if (w == null || w != c.user.id) throw new ApiFailure(4033, "not matching");
+        waiting.remove(gameType);
+        JsonObject o = new JsonObject();
+        o.addProperty("game_type", gameType);
+        return o;
+    }
+
+    /** Rooms where matched players play, one row per room and game type. */
+    private static Object gameRooms(ApiState state, ApiHandler.Call c) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Map<Integer, Integer>> g : matched.entrySet()) {
+            Map<Integer, JsonArray> players = new LinkedHashMap<>();
+            for (Map.Entry<Integer, Integer> e : g.getValue().entrySet()) {
+                ApiState.Account a = state.accounts.get(e.getKey());
+                JsonObject p = new JsonObject();
+                p.addProperty("user_id", e.getKey());
+                p.addProperty("avatar", a == null ? "" : a.avatar);
+                players.computeIfAbsent(e.getValue(), k -> new JsonArray()).add(p);
+            }
+            for (Map.Entry<Integer, JsonArray> r : players.entrySet()) {
+                ApiState.Room room = state.rooms.get(r.getKey());
+                if (room == null) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("room_id", room.id);
+                o.addProperty("room_name", room.name);
+                o.addProperty("room_avatar", room.avatar);
+                o.addProperty("country_id", room.countryId);
+                o.addProperty("game_type", g.getKey());
+                o.addProperty("status", 1);
+                o.addProperty("join_number", r.getValue().size());
+                o.addProperty("online_num", room.online.size());
+                o.add("players", r.getValue());
+                list.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    // ---- room votes ----
+
+    /** Only the room's owner or an admin starts a vote, on a gift, among at least two members. */
+    private static Object startVote(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
+        if (room == null) throw new ApiFailure(1006, "no such room");
+        if (room.creator != c.user.id && !room.admins.contains(c.user.id)) throw new ApiFailure(4034, "only the owner or an admin can start a vote");
+        if (c.text("gift_id").isEmpty()) throw new ApiFailure(405, "choose a gift");
+        JsonArray users = c.data.has("vote_user") && c.data.get("vote_user").isJsonArray() ? c.data.getAsJsonArray("vote_user") : new JsonArray();
+        if (users.size() < 2) throw new ApiFailure(405, "choose at least two members");
+        if (votes.containsKey(room.id)) throw new ApiFailure(4035, "a vote is running");
+        JsonObject vote = new JsonObject();
+        vote.addProperty("id", nextVoteId++);
+        vote.addProperty("room_id", room.id);
+        vote.addProperty("gift_id", c.text("gift_id"));
+        vote.addProperty("limit", c.text("limit"));
+        vote.add("vote_user", users);
+        vote.addProperty("create_time", System.currentTimeMillis() / 1000);
+        votes.put(room.id, vote);
+        return String.valueOf(vote.get("id").getAsInt());
+    }
+
+    private static Object endVote(ApiHandler.Call c) throws ApiFailure {
+        JsonObject vote = votes.get(c.number("room_id", 0));
+        if (vote == null || vote.get("id").getAsInt() != c.number("id", 0)) throw new ApiFailure(4036, "no such vote");
+        votes.remove(c.number("room_id", 0));
+        return String.valueOf(c.number("id", 0));
+    }
+}
