@@ -260,7 +260,7 @@ object HomeApi {
      *  获取消息列表
      */
 
-    fun getMessages(pageIndex: Int, gender: Int):Flow<List<BroadcastBean>>{
+    fun getMessages(pageIndex: Int, gender: Int):Flow<MutableList<BroadcastBean>>{
         // The gender value is sent under the key "type".
         return  service.getDiscoverPushMessage(
             RequestParams()

@@ -1,7 +1,7 @@
 package event
 
 import android.view.MotionEvent
-import app.message.Message
+import com.lorvofen.liaoba.bean.chatRoom.Message
 import org.json.JSONException
 
 interface RoomEventHandler {

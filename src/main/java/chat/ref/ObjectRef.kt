@@ -1,6 +1,21 @@
 package chat.ref
 
 /**
- * A label shown in topic text in place of "#id#": its shown text and the id it stands for.
+ * Both fields stay empty when the no-argument constructor is used.
  */
-class ObjectRef(val objectText: String, val objectId: String)
+class ObjectRef {
+    private var prefix: String = "#"
+    private var objectText: String = ""
+    private var objectId: String = ""
+
+    constructor()
+
+    constructor(objectText: String, id: String) {
+        this.objectText = objectText
+        this.objectId = id
+    }
+
+    fun getObjectId(): String = objectId
+
+    fun getObjectText(): String = objectText
+}

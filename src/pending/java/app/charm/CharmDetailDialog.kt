@@ -124,7 +124,7 @@ class CharmDetailDialog(context: Context) :
     fun showUserDetail(member: ChatRoomMember) {
         // Shows only when a calculation exists with both room and activity ids set; otherwise the
         // call does nothing.
-        ChatRoomManager.getInstance().getCharmCalculationOrNew()?.let {
+        ChatRoomManager.getInstance().charmCalculation?.let {
             if (it.roomId.isNotEmpty() && it.activeId.isNotEmpty()) {
                 super.show()
                 userId = member.user_id

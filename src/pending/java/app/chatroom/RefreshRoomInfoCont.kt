@@ -22,7 +22,7 @@ internal suspend fun refreshRoomInfoCont(roomInfo: ChatRoom, games: ArrayList<Ro
                 // branches below.
                 GameRunningChecker.isBaseGameType(bean.gameType) -> {
                     val baseLudoInfo = GameBase().apply {
-                        this.gameId = bean.gameId
+                        this.gameId = "" + bean.gameId
                         this.creator = bean.creator
                         this.members = bean.members
                         this.gold = bean.gold
@@ -52,7 +52,7 @@ internal suspend fun refreshRoomInfoCont(roomInfo: ChatRoom, games: ArrayList<Ro
                         this.creator = "" + bean.creator
                         this.result = bean.result
                     }
-                    turntableGame_info = info
+                    setTurntableGame_info(info)
                 }
                 bean.gameType == 15 || bean.gameType == 16 || bean.gameType == 17 -> {
                     wheel_info = WheelGameInfo().apply {
@@ -80,7 +80,7 @@ internal suspend fun refreshRoomInfoCont(roomInfo: ChatRoom, games: ArrayList<Ro
                         this.target = bean.target
                         this.sendName = bean.senderName
                         this.sendAvatar = bean.senderAvatar
-                        this.get = bean.isGet
+                        this.isGet = bean.isGet
                         this.gold = bean.myGold
                         this.total = bean.total
                     }

@@ -73,7 +73,7 @@ import chatstate.FlagCount;
 import chatstate.RoomTaskEvent;
 import app.config.VoiceRoomManager;
 import app.live.EffectListener;
-import app.effect.LiveVideoCallback;
+import app.live.LiveVideoCallback;
 import org.greenrobot.eventbus.EventBus;
 import app.floatwindow.RoomFloatWindow;
 import app.handler.HandlerRegistry;

@@ -43,6 +43,7 @@ import app.util.IdUtils
 import toast.ToastUtils
 import callback.ResultCallback
 import app.events.RefreshBalanceEvent
+import com.lorvofen.liaoba.common.widget.GridSpacingItemDecoration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -74,7 +75,7 @@ class FoodieDialog(context: FragmentActivity) :
 
     override fun show() {
         super.show()
-        viewModel.setDialogShowing(true)
+        viewModel.resultShown = true
         // greenrobot EventBus throws if the same subscriber registers twice, and show can run more
         // than once on the same instance.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -110,13 +111,13 @@ class FoodieDialog(context: FragmentActivity) :
 
     fun requestGameInfo() {
         val viewModel = viewModel
-        if (viewModel.needsGameInfo()) {
+        if (viewModel.state == FoodieState.NO_DATA) {
             Log.d(
                 "FOODIE_TAG",
                 "请求foodie"
             )
-            viewModel.requestGameInfo()
-            viewModel.requestOutsideRank(1)
+            viewModel.requestFoodieGameInfo()
+            viewModel.requestOutSideRank(1)
         }
     }
 
@@ -259,7 +260,7 @@ class FoodieDialog(context: FragmentActivity) :
         )
         jettonAdapter = FoodieJettonAdapter()
         binding.rvJetton.addItemDecoration(
-            DensityUtils(
+            GridSpacingItemDecoration(
                 0,
                 ScreenMetrics.dpToPx(11),
                 false
@@ -293,10 +294,10 @@ class FoodieDialog(context: FragmentActivity) :
         // Must run before walletEnabled is read.
         viewModel.initWallet(context)
 
-        val walletEnabled = viewModel.walletEnabled
+        val walletEnabled = viewModel.isWalletReady()
         binding.ivMusic.setImageResource(if (walletEnabled) R.drawable.ic_foodie_music_close else R.drawable.ic_foodie_music_open)
         binding.ivMusic.setOnClickListener {
-            val enabled = viewModel.changeWalletEnabled()
+            val enabled = viewModel.isWalletEnabled()
             binding.ivMusic.setImageResource(if (enabled) R.drawable.ic_foodie_music_close else R.drawable.ic_foodie_music_open)
         }
         val userAvatar = UserCache.getAvatar()
@@ -314,10 +315,11 @@ class FoodieDialog(context: FragmentActivity) :
     private fun bindViewModel() {
 
         viewModel.gameInfoLiveData.observe(this){
-            applyGameInfo(it)
+            applyGameInfo(it ?: return@observe)
         }
 
         viewModel.itemLiveData.observe(this) { item ->
+            item ?: return@observe
             val jetton = jettonAdapter?.data?.get(selectedJettonIndex)
             val gold = jetton?.gold ?: 0L
             confirmRepeatThen(gold = gold) {
@@ -329,8 +331,8 @@ class FoodieDialog(context: FragmentActivity) :
         }
 
         viewModel.outsideRankLiveData.observe(this) {
-            if (it.second.isNotEmpty()) {
-                updateRankList(it.second)
+            if (!it.second.isNullOrEmpty()) {
+                updateRankList(it.second!!)
             }
         }
 
@@ -520,8 +522,8 @@ class FoodieDialog(context: FragmentActivity) :
     override fun dismissWithAnimation() {
         super.dismissWithAnimation()
         // Marks the dialog hidden and the game inactive before the wheel is reset.
-        viewModel.setDialogShowing(false)
-        viewModel.setGameActive(false)
+        viewModel.resultShown = false
+        viewModel.sessionActive = false
         resetWheel()
     }
 
@@ -535,7 +537,7 @@ class FoodieDialog(context: FragmentActivity) :
             "收到热门选项推送,r=" + r?.size
         )
         // Hot items are applied only once the view model has data.
-        if (viewModel.hasData) {
+        if (viewModel.gameInfo != null) {
             Log.d(
                 "FOODIE_TAG",
                 "收到热门选项推送,hasData,展示数据"
@@ -552,13 +554,13 @@ class FoodieDialog(context: FragmentActivity) :
             "FOODIE_TAG",
             "收到结果推送 "
         )
-        viewModel.requestResult()
+        viewModel.requestFoodieResult()
     }
 
     //初始化一波
     @SuppressLint("SetTextI18n")
     private fun applyGameInfo(gameInfo: FoodieGameInfo) {
-        viewModel.setGameActive(true)
+        viewModel.sessionActive = true
         updateBalance(gameInfo.credit1)
         resultAdapter?.setList(gameInfo.resultList)
         binding.tvRevenue.text = GoldFormatter.formatDecimal(
@@ -651,7 +653,7 @@ class FoodieDialog(context: FragmentActivity) :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshBalanceEvent(event: RefreshBalanceEvent) {
         // Only requests the balance. The new value arrives through balanceLiveData.
-        viewModel.requestBalance()
+        viewModel.getBalance()
     }
 
 

@@ -69,11 +69,11 @@ class FoodieIntroDialog(context: FragmentActivity) :
      */
     override fun show() {
         super.show()
-        viewModel.setWalletEnabled(true)
+        viewModel.rewardPending = true
     }
 
     override fun dismissWithAnimation() {
         super.dismissWithAnimation()
-        viewModel.setWalletEnabled(false)
+        viewModel.rewardPending = false
     }
 }

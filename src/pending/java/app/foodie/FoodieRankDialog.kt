@@ -131,7 +131,7 @@ class FoodieRankDialog(context: FragmentActivity) :
      * on the recycler view's queue, after super.show() has returned.
      */
     override fun show() {
-        viewModel.setLoading(true)
+        viewModel.rewardPending = true
         // Request the first page shortly after showing
         binding.recyclerView.postDelayed({
             viewModel.requestInsideSideRank(1)
@@ -144,7 +144,7 @@ class FoodieRankDialog(context: FragmentActivity) :
      */
     override fun dismissWithAnimation() {
         super.dismissWithAnimation()
-        viewModel.setLoading(false)
+        viewModel.rewardPending = false
     }
 
 }

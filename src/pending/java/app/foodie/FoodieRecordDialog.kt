@@ -155,7 +155,7 @@ class FoodieRecordDialog(context: FragmentActivity) :
         binding.recyclerView.postDelayed({
             viewModel.requestRecord(1, cursor)
         }, 150L)
-        viewModel.setLoading(true)
+        viewModel.rewardPending = true
     }
 
     /**
@@ -163,7 +163,7 @@ class FoodieRecordDialog(context: FragmentActivity) :
      */
     override fun dismissWithAnimation() {
         super.dismissWithAnimation()
-        viewModel.setLoading(false)
+        viewModel.rewardPending = false
     }
 
 }

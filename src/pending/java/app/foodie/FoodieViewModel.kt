@@ -73,6 +73,8 @@ class FoodieViewModel : BaseViewModel() {
     var resultShown: Boolean = false        //结果展示中
     var sessionActive: Boolean = false      //本局下注中(可结算、退款、没结算完)
     var rewardPending: Boolean = false
+    // Tips show only while the dialog is up, a round is running and no other foodie dialog covers it.
+    fun isTipEnabled() = resultShown && sessionActive && !rewardPending
 
     val countdownLiveData = MutableLiveData<Long>()
     val dismissLiveData = MutableLiveData<Boolean>()

@@ -66,7 +66,7 @@ class FruitPlaceConfirmDialog(
 
     override fun show() {
         super.show()
-        viewModel.setWalletEnabled(true)
+        viewModel.rewardPending = true
         // The amount is formatted into the hint on every show.
         binding.text.text = StringFormatter.format(R.string.lucky_fruit_place_confirm_hint1, amount)
     }
@@ -85,7 +85,7 @@ class FruitPlaceConfirmDialog(
      */
     override fun dismissWithAnimation() {
         super.dismissWithAnimation()
-        viewModel.setWalletEnabled(false)
+        viewModel.rewardPending = false
     }
 
 }

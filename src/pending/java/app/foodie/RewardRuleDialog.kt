@@ -59,7 +59,7 @@ class RewardRuleDialog(
      */
     override fun show() {
         super.show()
-        viewModel.setWalletEnabled(true)
+        viewModel.rewardPending = true
 
         // The rule text and images are rebound on every show.
         bindRuleImages()
@@ -96,6 +96,6 @@ class RewardRuleDialog(
      */
     override fun dismissWithAnimation() {
         super.dismissWithAnimation()
-        viewModel.setWalletEnabled(false)
+        viewModel.rewardPending = false
     }
 }

@@ -17,7 +17,7 @@ import com.velrelin.lite.R
 class LevelDrawables private constructor() {
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LevelDrawables() }
+        @get:JvmName("instanceLazy") private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LevelDrawables() }
 
         @JvmStatic
         fun getInstance(): LevelDrawables = instance

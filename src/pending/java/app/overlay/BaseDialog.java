@@ -33,6 +33,7 @@ public abstract class BaseDialog<M extends BaseModel, P extends BasePresenter> e
         this.config = new PickerConfig();
         bindPresenter();
         initListeners();
+        if (fullScreen) config.animated = true;
         initPresenterViews();
         initViews();
         initData();

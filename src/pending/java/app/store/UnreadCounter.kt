@@ -15,7 +15,7 @@ class UnreadCounter private constructor() :
     fun updateCount(count: Int) = postValue(count)
 
     companion object factory {
-        private val instance by lazy { UnreadCounter() }
+        @get:JvmName("instanceLazy") private val instance by lazy { UnreadCounter() }
 
         fun obtain(): UnreadCounter = instance
 

@@ -14,7 +14,7 @@ class UnreadTally private constructor() :
     fun updateCount(count: Int) = postValue(count)
 
     companion object factory {
-        private val instance by lazy { UnreadTally() }
+        @get:JvmName("instanceLazy") private val instance by lazy { UnreadTally() }
 
         fun obtain(): UnreadTally = instance
 

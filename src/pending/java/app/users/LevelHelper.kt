@@ -270,6 +270,7 @@ object LevelHelper {
         tv?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawableEnd, null)
     }
 
+    @JvmStatic
     fun setVipIcon(iv: ImageView?, vipLevel: Int) {
         if (iv == null) return
         if (vipLevel <= 0) {
@@ -330,6 +331,7 @@ object LevelHelper {
         return UserCache.getBoolean("user_sub_premium", false)
     }
 
+    @JvmStatic
     fun setChatRoomCrystals(tv: TextView, level: Int) {
         val builder = SpannableStringBuilder("")
         var n = level
@@ -472,6 +474,7 @@ object LevelHelper {
         }
     }
 
+    @JvmStatic
     fun getBroadcastColor(level: Int): Int {
         if (level < 3) return ResourceUtils.getColor3(R.color.bg_item_chat_room_broadcast)
         return ResourceUtils.getColor3(when (level) {
@@ -482,6 +485,7 @@ object LevelHelper {
         })
     }
 
+    @JvmStatic
     fun getBroadcastTextColor(level: Int): Int {
         if (level < 3) return ResourceUtils.getColor3(R.color.white)
         return ResourceUtils.getColor3(when (level) {
@@ -533,6 +537,7 @@ object LevelHelper {
     }
 
     // Highest meal level reached by the given value
+    @JvmStatic
     fun getMealDrawable(wealth: Long): Drawable? {
         for (m in mealLevels.reversed()) {
             if (wealth < m * 1000000) continue
@@ -561,6 +566,7 @@ object LevelHelper {
     }
 
     // Shown for up to seven days after expiry, darkened once expired
+    @JvmStatic
     fun getMedalDrawable(vipLevel: Int, expireTime: Long): Drawable? {
         if (vipLevel <= 0 || expireTime < getCurrentTime() - 7 * 24 * 60 * 60) return null
         val expired = getCurrentTime() > expireTime
@@ -776,6 +782,7 @@ object LevelHelper {
         return medals
     }
 
+    @JvmStatic
     fun buildRoomMedalSpans(tv: TextView?, urls: List<String>?, minDp: Int): SpannableStringBuilder {
         val imageSpans = SpannableStringBuilder("")
         if (urls != null && urls.isNotEmpty()) {

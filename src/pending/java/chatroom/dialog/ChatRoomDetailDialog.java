@@ -44,8 +44,8 @@ public class ChatRoomDetailDialog extends BaseDialog<ChatRoomDetailDialogLogic, 
     @Override
     protected void initListeners() {
         config.animGravity = Gravity.CENTER;
-        config.startAnim = R.anim.pickerview_dialog_scale_in;
-        config.endAnim = R.anim.pickerview_dialog_scale_out;
+        config.textSize = R.anim.pickerview_dialog_scale_in;
+        config.itemCount = R.anim.pickerview_dialog_scale_out;
 
     }
 

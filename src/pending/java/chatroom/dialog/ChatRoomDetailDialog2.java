@@ -34,7 +34,7 @@ import chatstate.ChatRoomUserState;
 
 import app.overlay.BaseDialog;
 
-import pager.TabPagerAdapter;
+import ui.pager.CachedFragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ import app.chatroom3.ChatRoomManager;
 import org.greenrobot.eventbus.EventBus;
 import app.chatroom.action.OperationType;
 import image.ImageLoader;
-import sheet.ActionSheet;
+import widget.ActionSheet;
 import app.analytics.AnalyticsManager;
-import tabs.TabBuilder;
+import tab.TabBuilder;
 import toast.ToastUtils;
 
 /**
@@ -62,7 +62,7 @@ import toast.ToastUtils;
 public class ChatRoomDetailDialog2 extends BaseDialog<ChatRoomDetailDialogLogic, ChatRoomDetailDialogPresenterImp> implements ChatRoomDetailDialogContract.View, DragLayout.DragListener {
     private ViewChatRoonDetailBinding binding;
     private ChatRoom chatRoom;
-    private TabPagerAdapter tabAdapter;
+    private CachedFragmentPagerAdapter tabAdapter;
     private ActionSheet optionPopup;
     private RoomRole userRole = RoomRole.TOURIST;
     private boolean isLargeScreen = AppUtils.isRtlLocale();
@@ -170,7 +170,7 @@ public class ChatRoomDetailDialog2 extends BaseDialog<ChatRoomDetailDialogLogic,
             break;
             case  R.string.chat_room_operation_closure_room: {
                 if (ChatRoomManager.getInstance().getRoleView() != null) {
-                    ChatRoomManager.getInstance().getRoleView().close();
+                    ChatRoomManager.getInstance().getRoleView().onRoomClosure();
                 }
             }
             break;
@@ -269,7 +269,7 @@ public class ChatRoomDetailDialog2 extends BaseDialog<ChatRoomDetailDialogLogic,
             textIds.add(res);
         }
 
-        optionPopup.show(this::onMenuItemSelected, textIds);
+        optionPopup.addItem((p, t) -> { onMenuItemSelected(p, t); return kotlin.Unit.INSTANCE; }, kotlin.collections.CollectionsKt.toIntArray(textIds));
     }
 
     @Override
@@ -331,8 +331,8 @@ public class ChatRoomDetailDialog2 extends BaseDialog<ChatRoomDetailDialogLogic,
 
         AnalyticsManager.getInstance().trackBundleEvent("SC_Room_Follow_Status_Change",
                 AnalyticsManager.getInstance().newParams()
-                        .put("is_follow", String.valueOf(type))
-                        .build());
+                        .putString("is_follow", String.valueOf(type))
+                        .toBundle());
 
         AppUtils.showNotificationPrompt(context, "room_follow");
     }
@@ -374,7 +374,7 @@ public class ChatRoomDetailDialog2 extends BaseDialog<ChatRoomDetailDialogLogic,
                 .add(R.string.activity, ChatRoomActivityFragment.class)
                 .build();
         // The context must be an AppCompatActivity for this cast.
-        tabAdapter = new TabPagerAdapter(((AppCompatActivity)context).getSupportFragmentManager(), tabList);
+        tabAdapter = new CachedFragmentPagerAdapter(((AppCompatActivity)context).getSupportFragmentManager(), tabList);
 
         binding.detailViewPager.setAdapter(tabAdapter);
         binding.tabLayout.setViewPager(binding.detailViewPager);

@@ -147,7 +147,7 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
      */
     private void onMeetingClick(View v) {
         // Roles below level 3 may not switch meeting mode
-        if (ChatRoomManager.getInstance().getRtcSession() == null || ChatRoomManager.getInstance().getRtcSession().getRole().getValue() >= 3) {
+        if (ChatRoomManager.getInstance().getRtcSession() == null || ChatRoomManager.getInstance().getRtcSession().getRole().getLevel() >= 3) {
             if (presenter != null)
                 presenter.meetingOn(ChatRoomManager.getInstance().getRoomId(), !meetingButton.isSelected());
         }
@@ -223,7 +223,7 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
      */
     private void onTextMuteToggle(boolean open) {
         // Roles below level 3 may not mute the screen text
-        if (ChatRoomManager.getInstance().getRtcSession() == null || ChatRoomManager.getInstance().getRtcSession().getRole().getValue() >= 3) {
+        if (ChatRoomManager.getInstance().getRtcSession() == null || ChatRoomManager.getInstance().getRtcSession().getRole().getLevel() >= 3) {
             if (open) {
                 ChatDialogs.showConfirmTips(this.context, this.context.getString(R.string.sure),
                         this.context.getString(R.string.chat_room_screen_text_mute_desc), false, ChatRoomOperationDialog::onMuteDialogConfirm);

@@ -104,7 +104,7 @@ public class GatherReceiveDialog extends BaseDialog {
         // Live streams join through VoiceRoomManager as LIVE_HOUSE. Other rooms go through the
         // password-aware enter path.
         if (message.isLive) {
-            VoiceRoomManager.INSTANCE.joinRoomByType(context, message.getRoom_id(),
+            VoiceRoomManager.INSTANCE.joinRoom(context, message.getRoom_id(),
                     new VoiceRoomManager.RoomOptions(VoiceRoomManager.RoomType.LIVE_HOUSE));
         } else {
             ChatRoomEnterUtil.enterRoomWithPassword(context, message.getRoom_id(), message.getText_room(), message.getPassword());

@@ -137,7 +137,7 @@ public class ChatRoomVoteDialog extends BaseDialog<VoteLogic, VotePresenterImp> 
         // Taps outside the dialog do not close it. Only the mini button or the action button can
         // end it.
         config.outsideTouchable = false;
-        config.decorViewId = R.id.dialog_decor;
+        config.contentHeight = R.id.dialog_decor;
         config.focusable = true;
 
         gravity = Gravity.CENTER;

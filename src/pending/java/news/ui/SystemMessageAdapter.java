@@ -44,7 +44,7 @@ public class SystemMessageAdapter extends ScrollLoadMoreAdapter<SystemMessage, S
      * keeps the previous item's visibility.
      */
     @Override
-    protected void bindItem(ViewHolder viewHolder, int position, SystemMessage item) {
+    protected void bindItemViewHolder(ViewHolder viewHolder, int position, SystemMessage item) {
         if (TextUtils.isEmpty(item.getTitle())) {
             viewHolder.titleText.setVisibility(View.GONE);
         } else {

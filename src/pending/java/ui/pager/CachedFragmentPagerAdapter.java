@@ -71,6 +71,11 @@ public class CachedFragmentPagerAdapter extends BaseFragmentPagerAdapter {
         return items.get(position);
     }
 
+    public Fragment getItem(int position) {
+        WeakReference<Fragment> ref = fragmentCache.get(position);
+        return ref == null ? null : ref.get();
+    }
+
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {

@@ -219,6 +219,10 @@ public class MMKV {
         return decodeString(key, defValue);
     }
 
+    public int getInt(String key, int defValue) {
+        return decodeInt(key, defValue);
+    }
+
     public MMKV putInt(String key, int value) {
         encode(key, value);
         return this;

@@ -18,10 +18,10 @@ class BaseModuleApp : ModuleImpl {
     }
 
     companion object {
-        var startTime = 0L
+        @JvmField var startTime = 0L
         var appContext: Context? = null
-        var isInitialized = false
-        var enabled = false
+        @JvmField var isInitialized = false
+        @JvmField var enabled = false
         fun mapCdnUrl(url: String?): String? {
             // Null and empty URLs are returned as given.
             if (url.isNullOrEmpty()) {
@@ -35,7 +35,7 @@ class BaseModuleApp : ModuleImpl {
 
         var appId: String = ""
         val EMPTY_STRING = ""
-        var defaultUrl = ""
+        @JvmField var defaultUrl = ""
 
         /**
          * Salt joined to the signed request text.

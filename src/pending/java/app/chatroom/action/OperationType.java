@@ -68,6 +68,8 @@ public enum OperationType {
     FINGER_GUESSING(AppUtils.getStringRes(R.string.finger_guessing_game)),
     VOTE(AppUtils.getStringRes(R.string.vote)),
     TREASURE(AppUtils.getStringRes(R.string.chat_room_icon_treasure)),
+    MUTE_MALE("Mute male"),
+    MUTE_FEMALE("Mute female"),
     ;
 
     String label;

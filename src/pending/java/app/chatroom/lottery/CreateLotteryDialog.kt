@@ -331,8 +331,9 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
     override fun initListeners() {
         fullScreen = true
         config.apply {
-            windowAnimations = R.style.chat_room_dialog_normal
-            backgroundColor = ResourceUtils.getColor3(R.color.transparent)
+            textSize = R.anim.pickerview_dialog_scale_in
+            itemCount = R.anim.pickerview_dialog_scale_out
+            textColor = ResourceUtils.getColor3(R.color.transparent)
         }
 
     }
@@ -477,7 +478,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
 
     }
 
-    override fun getLotteryJoinInfo(data: LotteryInfoBean, exchangeRate: Int) {
+    override fun getLotteryJoinInfo(data: LotteryInfoBean?, exchangeRate: Int) {
 
     }
 

@@ -26,7 +26,7 @@ import app.analytics.AnalyticsManager;
 import java.util.List;
 
 import app.util2.AppUtils;
-import app.util2.KvStorage;
+import app.users.KeyValueStore;
 import app.util2.DensityUtils;
 import app.util2.ResourceUtils;
 
@@ -49,7 +49,7 @@ public class TurntableGameFragment extends BaseDialog<ChatRoomTurntableLogic, Ch
 
     @Override
     protected void initViews() {
-        startBinding = ViewChatRoomTurntableStartBinding.inflate(LayoutInflater.from(context), rootLayout, true);
+        startBinding = ViewChatRoomTurntableStartBinding.inflate(LayoutInflater.from(context), contentContainer, true);
         // Both options default to checked when no value has been stored yet.
         startBinding.autoAgain.setChecked(AppUtils.getBoolean("turn_auto_next", true));
         startBinding.joinCheck.setChecked(AppUtils.getBoolean("turn_auto_join", true));
@@ -57,12 +57,12 @@ public class TurntableGameFragment extends BaseDialog<ChatRoomTurntableLogic, Ch
 
     @Override
     protected void initListeners() {
-        config.backgroundColor = ResourceUtils.getColor2(context, R.color.transparent);
+        config.textColor = ResourceUtils.getColor2(context, R.color.transparent);
 
         config.animGravity = Gravity.CENTER;
         // Only the close button or a finished start can dismiss this dialog.
-        config.dismissOnTouchOutside = false;
-        height = 17;
+        config.outsideTouchable = false;
+        gravity = 17;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TurntableGameFragment extends BaseDialog<ChatRoomTurntableLogic, Ch
         // Gifts load only while the adapter is empty. The cached list is used first, and the
         // presenter is asked only when the cache is missing or empty.
         if (giftAdapter.getData().size() == 0 && presenter != null) {
-            List<TurntableGift> list = KvStorage.getInstance().getList("turntable_gift_list", TurntableGift.class);
+            List<TurntableGift> list = KeyValueStore.getInstance().getList("turntable_gift_list", TurntableGift.class);
             if (list != null && list.size() > 0) {
                 bindGiftList(list);
             } else {
@@ -106,7 +106,7 @@ public class TurntableGameFragment extends BaseDialog<ChatRoomTurntableLogic, Ch
     public void getTurnTableGiftList(List<TurntableGift> list) {
         // The cache lifetime is 86400 × 7 = 604800, which is one week counted in seconds. putList
         // runs before bindGiftList inserts the placeholder.
-        KvStorage.getInstance().putList("turntable_gift_list", list, 86400 * 7);//7天
+        KeyValueStore.getInstance().putList("turntable_gift_list", list, 86400 * 7);//7天
         bindGiftList(list);
     }
 
@@ -174,8 +174,8 @@ public class TurntableGameFragment extends BaseDialog<ChatRoomTurntableLogic, Ch
     @Override
     public void startTheGame(boolean joinChecked, TurntableGift gift) {
         // Runs after a successful start: it logs the two events, then closes this dialog.
-        AnalyticsManager.getInstance().logEvent("SC_Room_Turntable_Initiate_Success", null);
-        AnalyticsManager.getInstance().trackEvent("Play_Turntable", null);
+        AnalyticsManager.getInstance().logEvent2("SC_Room_Turntable_Initiate_Success", null);
+        AnalyticsManager.getInstance().trackCustomEvent("Play_Turntable", null);
         dismissWithAnimation();
     }
 }

@@ -17,7 +17,7 @@ import chatstate.ChatRoomUserState;
 
 import app.overlay.BaseDialog;
 
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import image.ImageLoader;
 
@@ -47,15 +47,15 @@ public class TurntableWinnerDialog extends BaseDialog {
 
     @Override
     protected void initViews() {
-        winnerBinding = ViewChatRoomTurntableWinnerBinding.inflate(LayoutInflater.from(context), rootLayout, true);
+        winnerBinding = ViewChatRoomTurntableWinnerBinding.inflate(LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
     protected void initListeners() {
-        config.backgroundColor = ResourceUtils.getColor2(context, R.color.transparent);
+        config.textColor = ResourceUtils.getColor2(context, R.color.transparent);
         config.animGravity = Gravity.CENTER;
-        config.keyframeAnimId = R.anim.anim_chat_room_turn_win_in;
-        config.keyframeAnimOutId = R.anim.anim_chat_room_turn_win_out;
+        config.textSize = R.anim.anim_chat_room_turn_win_in;
+        config.itemCount = R.anim.anim_chat_room_turn_win_out;
     }
 
     @Override
@@ -107,6 +107,6 @@ public class TurntableWinnerDialog extends BaseDialog {
         // Dismisses first, then posts the TURNTABLE state event.
         dismissWithAnimation();
 
-        EventDispatcher.getInstance().post(new ChatRoomUserState(OperationType.TURNTABLE));
+        EventBus.getDefault().post(new ChatRoomUserState(OperationType.TURNTABLE));
     }
 }

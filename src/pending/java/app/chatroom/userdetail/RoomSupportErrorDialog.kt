@@ -18,7 +18,7 @@ class RoomSupportErrorDialog : BaseDialogFragment<DialogRoomSupportErrorBinding,
      * Must be set through setError before initView; a plain field, so a recreated dialog has no
      * error and shows only the fixed text.
      */
-    private var error: RoomSupportError4025? = null
+    @set:JvmName("setErrorValue") private var error: RoomSupportError4025? = null
 
     override fun initConfig() = super.initConfig().apply {
         width = DensityUtils.dp2px(293f)

@@ -20,7 +20,7 @@ class CommunityUiProvider : CommunityUiConfigProvider {
     /**
      * Each config is built on first request, and the same instance is returned after that.
      */
-    private val momentUiConfig: CommunityMomentUiConfig by lazy {
+    @get:JvmName("momentUiConfigLazy") private val momentUiConfig: CommunityMomentUiConfig by lazy {
         CommunityMomentUiConfig(
             followIconRes = R.drawable.community_ic_follow,
             defaultSexIconRes = R.drawable.nearby_icon_sex_no,

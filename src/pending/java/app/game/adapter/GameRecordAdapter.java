@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.GameRecord;
 import com.velrelin.lite.R;
 import com.velrelin.lite.databinding.ItemGameRecordBinding;
 
-import app.base.BaseAdapter2;
+import base.BaseAdapter2;
 import image.ImageLoader;
 import app.util2.ResourceUtils;
 import app.util2.SpanUtils;

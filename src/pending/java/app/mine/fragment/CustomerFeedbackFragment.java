@@ -108,7 +108,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
         // list open the detail.
         if (adapter instanceof CustomerFeedbackAdapter) {
             String id = ((CustomerFeedbackAdapter) adapter).getItem(position).getId();
-            FeedbackDetailActivity.launch(requireContext(), id, 1);
+            FeedbackDetailActivity.start(requireContext(), id, 1);
         }
     }
 

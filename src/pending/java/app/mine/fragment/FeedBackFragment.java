@@ -273,7 +273,7 @@ public class FeedBackFragment extends PictureSelectBase<FragmentFeedBackBinding,
     }
 
     @Override
-    public void onMediaResult(List<LocalMedia> result) {
+    public void onMediaResult(List<? extends LocalMedia> result) {
         // Only the first selected file is used.
         if (result.isEmpty()) {
             return;

@@ -84,7 +84,7 @@ public class MedalShowDialog extends BaseDialog {
         super.show();
         if (binding != null) {
             requestManager.load(url)
-                    .apply(GlideUtils.withPlaceholder(R.color.transparent))
+                    .apply(GlideUtils.getOptions(R.color.transparent))
                     .transition(DrawableTransitionOptions.withCrossFade(300))
                     .into(binding.view.thumb);
         }

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import api.LiaobaApi;
 
 import callback.ResultCallback;
-import app.rx.disposable.SearchDisposable;
-import app.rx.subject.SearchSubject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 import toast.ToastUtils;
 
 import com.lorvofen.liaoba.bean.User;
@@ -33,7 +33,7 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
      */
     private int searchType = 1;
     private ViewSearchUserDialogBinding binding2;
-    private SearchDisposable searchDisposable;
+    private Disposable searchDisposable;
 
     public UserSearchDialog(FragmentActivity activity) {
         super(activity);
@@ -70,7 +70,7 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
 
         // Each show() call creates a new subject and adds another TextWatcher;
         // dismissWithAnimation disposes only the subscription.
-        SearchSubject<String> queryText = SearchSubject.create();
+        PublishSubject<String> queryText = PublishSubject.create();
         binding2.inputEdit.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -124,7 +124,7 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
         // Result views are hidden and the spinner is shown before the input is checked.
         String input = binding2.inputEdit.getText().toString().trim();
         if (input.trim().isEmpty()) {  // 輸入 id 為空
-            ToastUtils.show(activity, R.string.id_enter_hint);
+            ToastUtils.show(getActivity(), R.string.id_enter_hint);
         } else if (searchType == 1) { // 按 id 搜索用戶
             searchById(input);
         } else if (searchType == 2) {

@@ -24,7 +24,7 @@ public final class ViewChatRoomGiftDispatcherBinding implements ViewBinding {
   public final TextView comboTv;
 
   @NonNull
-  public final View giftImg;
+  public final ImageView giftImg;
 
   @NonNull
   public final TextView receiveName;
@@ -35,7 +35,7 @@ public final class ViewChatRoomGiftDispatcherBinding implements ViewBinding {
   @NonNull
   public final TextView senderName;
 
-  private ViewChatRoomGiftDispatcherBinding(@NonNull LinearLayout rootView, @NonNull ImageView bgDispatcher, @NonNull TextView comboTv, @NonNull View giftImg, @NonNull TextView receiveName, @NonNull CircleImageView senderAvatar, @NonNull TextView senderName) {
+  private ViewChatRoomGiftDispatcherBinding(@NonNull LinearLayout rootView, @NonNull ImageView bgDispatcher, @NonNull TextView comboTv, @NonNull ImageView giftImg, @NonNull TextView receiveName, @NonNull CircleImageView senderAvatar, @NonNull TextView senderName) {
     this.rootView = rootView;
     this.bgDispatcher = bgDispatcher;
     this.comboTv = comboTv;
@@ -83,7 +83,7 @@ public final class ViewChatRoomGiftDispatcherBinding implements ViewBinding {
       }
 
       id = R.id.gift_img;
-      View giftImg = ViewBindings.findChildViewById(rootView, id);
+      ImageView giftImg = ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }

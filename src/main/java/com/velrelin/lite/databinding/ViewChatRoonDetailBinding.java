@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.tabs.TabLayout;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.liaoba.common.widget.DragLayout;
 import com.velrelin.lite.R;
 
@@ -47,9 +47,9 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
   public final TextView roomNumber;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final SmartTabLayout tabLayout;
 
-  private ViewChatRoonDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout baseContent, @NonNull ShapeableImageView chatRoomAvatar, @NonNull View chatRoomMore, @NonNull TextView chatRoomName, @NonNull View chatRoomShare, @NonNull ViewPager detailViewPager, @NonNull DragLayout dragLayout, @NonNull TextView roomMemberNumber, @NonNull TextView roomNumber, @NonNull TabLayout tabLayout) {
+  private ViewChatRoonDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout baseContent, @NonNull ShapeableImageView chatRoomAvatar, @NonNull View chatRoomMore, @NonNull TextView chatRoomName, @NonNull View chatRoomShare, @NonNull ViewPager detailViewPager, @NonNull DragLayout dragLayout, @NonNull TextView roomMemberNumber, @NonNull TextView roomNumber, @NonNull SmartTabLayout tabLayout) {
     this.rootView = rootView;
     this.baseContent = baseContent;
     this.chatRoomAvatar = chatRoomAvatar;
@@ -143,7 +143,7 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

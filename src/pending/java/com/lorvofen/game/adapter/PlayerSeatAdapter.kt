@@ -15,11 +15,11 @@ import com.velrelin.lite.databinding.ItemGameMemberSeatBinding
  */
 open class PlayerSeatAdapter(context: Context) : BaseQuickAdapter<Player, BaseViewHolder>(R.layout.item_game_member_seat) {
 
-    protected var selfUserId = 0
-    protected var creatorId = 0
+    @set:JvmName("setSelfUserIdValue") protected var selfUserId = 0
+    @set:JvmName("setCreatorIdValue") protected var creatorId = 0
 
     /** Whether the viewer may manage the seats (the creator or a room manager). */
-    protected var manageable = false
+    @set:JvmName("setManageableValue") protected var manageable = false
 
     init {
         addChildClickViewIds(R.id.player_avatar)

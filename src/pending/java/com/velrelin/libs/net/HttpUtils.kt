@@ -131,7 +131,7 @@ class HttpUtils {
         /**
          * getInstance and getNewInstance both return this single instance.
          */
-        private val newInstance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED){ HttpUtils() }
+        @get:JvmName("newInstanceLazy") private val newInstance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED){ HttpUtils() }
 
         @JvmStatic
         fun getNewInstance(): HttpUtils {

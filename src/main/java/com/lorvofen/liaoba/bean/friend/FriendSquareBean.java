@@ -1,11 +1,14 @@
 package com.lorvofen.liaoba.bean.friend;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
  * A user on the friend square, with the groups near them.
  */
-public class FriendSquareBean {
+public class FriendSquareBean implements MultiItemEntity {
+    private int itemType;
     private String nick;
     private String avatar;
     private int sex;
@@ -19,6 +22,11 @@ public class FriendSquareBean {
     private String province;
     private String mDistanceShow;
     private List<NearbyGroupBean> mNearbyGroupList;
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
 
     public String getNick() {
         return nick;

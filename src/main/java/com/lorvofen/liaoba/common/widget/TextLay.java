@@ -46,6 +46,10 @@ public class TextLay extends LinearLayout {
         addView(rightImage, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
+    public TextView getContentTextView() {
+        return contentView;
+    }
+
     public String getContent() {
         return contentView.getText().toString();
     }

@@ -410,7 +410,7 @@ public class BaseApplication extends MultiDexApplication implements IApp {
         } else {
             V2TIMManager.getOfflinePushManager().doBackground(0, null);
         }
-        LiveVideoManager.notifyLiveVideoState(visible);
+        LiveVideoManager.notifyVideoState(visible);
     }
 
     /**

@@ -104,7 +104,7 @@ public class FeedBackLogic implements FeedBackContract.Model{
     public Observable<Boolean> checkBlockRoom(String to) {
         return Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             if (!emitter.isDisposed()) {
-                emitter.onNext(LocalDb.Companion.getInstance(BaseApplication.getInstance()).getSecondaryDao().isRoomBlocked(AppUtils.getUserIdText(), to));
+                emitter.onNext(LocalDb.Companion.getDatabase(BaseApplication.getInstance()).getSecondaryDao().isBlocked(AppUtils.getUserIdText(), to));
             }
         }).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
     }

@@ -98,8 +98,8 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                     user_no = UserCache.userNo
                     sex = UserCache.sex
                     create_time = DateFormatter.now().toString()
-                    vip = LevelHelper.nobleLevelCapped
-                    vip_time = LevelHelper.nobleLevelTime
+                    vip = LevelHelper.getNobleLevelCapped()
+                    vip_time = LevelHelper.getNobleLevelTime()
                     room_id = ChatRoomManager.getInstance().roomId
                     text_room = ChatRoomManager.getInstance().chatRoom?.text_room
                 }))

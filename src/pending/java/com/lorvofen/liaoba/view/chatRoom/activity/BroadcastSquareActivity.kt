@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.broadcast.state.BroadcastItem
 import app.chatroom4.KeyboardUtils
 import org.greenrobot.eventbus.ThreadMode
-import sheet.ActionSheet
+import widget.ActionSheet
 import app.store.UserIdCache
 import toast.ToastUtils
 import app.users.LevelHelper
@@ -132,8 +132,8 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
             // Type 1 goes through sendBroadcast. Types 2–4 go through gather, which carries the
             // type along.
             when(type) {
-                1 -> presenter?.sendBroadcast(ChatRoomManager.getInstance().getRoomId(), content)
-                2,3,4 -> presenter.gather(type, ChatRoomManager.getInstance().getRoomId(), content)
+                1 -> presenter?.sendBroadcast(ChatRoomManager.getInstance().getRoomId(), content!!)
+                2,3,4 -> presenter.gather(type, ChatRoomManager.getInstance().getRoomId(), content!!)
             }
 
             // The button stays disabled until gatherSuccess, sendBroadcastError or
@@ -169,13 +169,13 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
                     if (AppUtils.isFeatureEnabled()) {
                         items.add(R.string.delete)
                     }
-                    ActionSheet(this).show({ _, data ->
+                    ActionSheet(this).addItem({ _, data ->
                         when(data) {
                             R.string.chat_room_operation_member_detail -> {
                                 UserDetailActivity.launcher.start(this@BroadcastSquareActivity, item.user_id)
                             }
                             R.string.report -> {
-                                FeedBackActivity.launcher.launch(this@BroadcastSquareActivity, "2", "4", item.user_id.toString(), "")
+                                FeedBackActivity.startWithIds(this@BroadcastSquareActivity, "2", "4", item.user_id.toString(), "")
                             }
                             R.string.delete -> {
                                 ChatDialogs.showDefaultMessageDialog(this@BroadcastSquareActivity, getString(R.string.gather_msg_del_hint)) {
@@ -188,7 +188,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
                                 }
                             }
                         }
-                    }, items)
+                    }, *items.toIntArray())
                 } else {
                     UserDetailActivity.launcher.start(this@BroadcastSquareActivity, item.user_id)
                 }
@@ -390,12 +390,12 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
     override fun sendBroadcastError(code: Int, message: String?) {
         dismissHUD()
         viewBinding.btnSend.isEnabled = true
-        // For code 618, message is not displayed. It is passed to startChat as the chat target, so
+        // For code 618, message is not displayed. It is passed to startC2CChat as the chat target, so
         // it is dereferenced there.
         if (code == 618) {
             ChatDialogs.showDefaultMessageDialog(this, getString(R.string.mute_broadcast_tips)) {
                 val im = TIMManager.getInstanceLazy()
-                im.startChat(this, message!!, "")
+                im.startC2CChat(this, message!!, "")
             }
         } else {
             // Any other code shows message in a tips dialog. The cancel button opens the rules

@@ -91,7 +91,7 @@ public class ChatRoomThemeCustomActivity
     private void openPictureSelector() {
         // Compression and preview are switched by the same presenter flag, so exactly one of them
         // is on.
-        selectPictures(new PictureConfig.Options.Builder().setCompressEnabled(presenter.isEnableGif())
+        selectPictures(new PictureConfig.Companion.Builder().setCompressEnabled(presenter.isEnableGif())
             .setSize(750, 1334)
             .setPreviewEnabled(!presenter.isEnableGif())
             .build());
@@ -302,7 +302,7 @@ public class ChatRoomThemeCustomActivity
         ToastUtils.show(this, msg);
     }
 
-    @Override public void onMediaSelected(List<LocalMedia> selectedImageList) {
+    @Override public void onMediaSelected(List<? extends LocalMedia> selectedImageList) {
         // Only the first selected item is used. A GIF over 5 × 1024 × 1024 = 5,242,880 bytes is
         // rejected; anything else goes to the preview screen, whose result comes back as 4353.
         if (selectedImageList.size() > 0) {

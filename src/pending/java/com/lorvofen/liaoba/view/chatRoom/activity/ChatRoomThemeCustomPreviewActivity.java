@@ -66,7 +66,7 @@ public class ChatRoomThemeCustomPreviewActivity
     private void onReselectClick(View v) {
         // Noble level 7 or higher enables compression and turns off the picker preview.
         boolean enableEdit = LevelHelper.getNobleLevel() >= 7;
-        selectPictures(new PictureConfig.Options.Builder().setWidth(750)
+        selectPictures(new PictureConfig.Companion.Builder().setWidth(750)
             .setHeight(1334)
             .setCompressEnabled(enableEdit)
             .setPreviewEnabled(!enableEdit)
@@ -137,7 +137,7 @@ public class ChatRoomThemeCustomPreviewActivity
         return null;
     }
 
-    @Override public void onMediaSelected(List<LocalMedia> selectedImageList) {
+    @Override public void onMediaSelected(List<? extends LocalMedia> selectedImageList) {
         if (selectedImageList.size() > 0) {
             LocalMedia picture = selectedImageList.get(0);
             if (PictureMimeType.isHasGif(picture.getMimeType())) {

@@ -41,7 +41,7 @@ public class ChatRoomSeatAdapter extends BaseMultiItemQuickAdapter<ChatRoomMembe
             SeatView view = helper.getView(R.id.seat_view);
             switch ((Integer) payloads.get(0)) {
                 case 1:
-                    view.updateMember(item);
+                    view.refreshInfo(item);
                     break;
                 case 2:
                     view.updateStatus(item);

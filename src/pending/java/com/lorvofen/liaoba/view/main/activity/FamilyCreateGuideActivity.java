@@ -39,7 +39,7 @@ public class FamilyCreateGuideActivity extends ModelVBActivity<ActivityFamilyCre
     protected void onEvent() {
         AppUtils.showNotificationPrompt(this, "family_create");
 
-        binding.nextStep.setOnClickListener(new View.OnClickListener() {
+        viewBinding.nextStep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -67,10 +67,10 @@ public class FamilyCreateGuideActivity extends ModelVBActivity<ActivityFamilyCre
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        initCustomToolbar(binding.toolbar);
-        binding.toolbar.setNavigationIcon(R.drawable.icon_arrow_left);
+        initCustomToolbar(viewBinding.toolbar);
+        viewBinding.toolbar.setNavigationIcon(R.drawable.icon_arrow_left);
         StatusBarUtils.setStatusBarMode(this, false);
-        binding.title.setText(R.string.family_create);
-        binding.tvLevelDesc.setText(StringFormatter.formatRes(R.string.family_level_des_hint, "20"));
+        viewBinding.title.setText(R.string.family_create);
+        viewBinding.tvLevelDesc.setText(StringFormatter.formatRes(R.string.family_level_des_hint, "20"));
     }
 }

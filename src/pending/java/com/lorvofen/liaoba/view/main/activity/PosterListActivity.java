@@ -50,17 +50,17 @@ public class PosterListActivity extends ModelVBPictureSelectorActivity<FragmentR
         }
         StatusBarUtils.setStatusBarMode(this, true);
 
-        binding.refreshLayout.setEnableRefresh(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
         int padding = DensityUtils.dp2px(this, 8);
         int headDiv = DensityUtils.dp2px(this, 15);
-        binding.recyclerFragment.setLayoutManager(new GridLayoutManager(this, 2));
+        viewBinding.recyclerFragment.setLayoutManager(new GridLayoutManager(this, 2));
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(padding, padding);
-        binding.recyclerFragment.addItemDecoration(gridSpacingItemDecoration);
+        viewBinding.recyclerFragment.addItemDecoration(gridSpacingItemDecoration);
         posterAdapter = new PosterAdapter(this);
-        binding.recyclerFragment.setAdapter(posterAdapter);
+        viewBinding.recyclerFragment.setAdapter(posterAdapter);
         // Without an "images" extra the grid stays empty and keeps the margins from its layout.
         if (intent.getStringArrayExtra("images") != null) {
-            SmartRefreshLayout.LayoutParams layoutParams = (SmartRefreshLayout.LayoutParams) binding.recyclerFragment.getLayoutParams();
+            SmartRefreshLayout.LayoutParams layoutParams = (SmartRefreshLayout.LayoutParams) viewBinding.recyclerFragment.getLayoutParams();
             // Uses integer math, so a padding of 16 px gives 8 at the top and bottom and 16 / 8 *
             // 7 = 14 on the right.
             layoutParams.setMargins(headDiv, padding / 2, padding / 8 * 7, padding / 2);
@@ -111,7 +111,7 @@ public class PosterListActivity extends ModelVBPictureSelectorActivity<FragmentR
             // grantResults counts as denied. This path asks for 690 x 760, while the toolbar
             // picker asks for 345 x 197.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                selectPictures(new PictureConfig.Options.Builder()
+                selectPictures(new PictureConfig.Companion.Builder()
                         .setSize(690, 760)
                         .build());
             } else {
@@ -121,7 +121,7 @@ public class PosterListActivity extends ModelVBPictureSelectorActivity<FragmentR
     }
 
     private void openImagePicker() {
-        selectPictures(new PictureConfig.Options.Builder()
+        selectPictures(new PictureConfig.Companion.Builder()
                 .setSize(345, 197)
                 .build());
     }

@@ -136,7 +136,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
             requestManager.load(item.getCountry()).into(country);
         }
 
-        Drawable drawable = LevelHelper.getCostDrawable(item.getCostMoney());
+        Drawable drawable = LevelHelper.getMealDrawable(item.getCostMoney());
         // A null cost drawable means the row gets no spending medal, so the view is hidden.
         if (drawable == null) {
             holder.setGone(R.id.room_medal, true);

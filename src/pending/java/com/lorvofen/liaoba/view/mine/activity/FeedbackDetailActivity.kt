@@ -142,7 +142,7 @@ class FeedbackDetailActivity :
                 libs.forEach {
                     // Builds a comma-joined list of topic ids. For example, ids a, b, c give
                     // "a,b,c". The list stays empty outside mode 1.
-                    libIds += if (index == 0) it.objectId else ",${it.objectId}"
+                    libIds += if (index == 0) it.getObjectId() else ",${it.getObjectId()}"
                     index++
                 }
             }

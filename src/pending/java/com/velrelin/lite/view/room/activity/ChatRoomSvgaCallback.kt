@@ -3,6 +3,9 @@ package com.velrelin.lite.view.room.activity
 import com.velrelin.libs.utils.ActivityManager
 import com.opensource.svgaplayer.SVGACallback
 import app.chatroom3.ChatRoomManager
+import android.view.View
+import com.lorvofen.liaoba.bean.chatRoom.TreasureBean
+import com.lorvofen.liaoba.view.chatRoom.games.treasure.ChatRoomTreasureFloatView
 
 internal class ChatRoomSvgaCallback(
     private val activity: ChatRoomActivity
@@ -22,4 +25,9 @@ internal class ChatRoomSvgaCallback(
 
     override fun onRepeat() {
     }
+}
+
+/** Shows the treasure entry once the drop animation ends, if the room holds a current treasure. */
+private fun ChatRoomTreasureFloatView.show(bean: TreasureBean?) {
+    visibility = if (bean != null) View.VISIBLE else View.GONE
 }

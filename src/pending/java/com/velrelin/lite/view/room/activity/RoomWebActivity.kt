@@ -26,8 +26,7 @@ import app.webview.WebViewFragment
  * tab shows that entry's show_url image.
  */
 class RoomWebActivity : ModelActivity<ActivityRoomWebBinding, BaseViewModel>() {
-    override val isDark: Boolean
-        get() = false
+    override fun isDark() = false
 
     private var position = 0
     override fun initView(savedInstanceState: Bundle?) {

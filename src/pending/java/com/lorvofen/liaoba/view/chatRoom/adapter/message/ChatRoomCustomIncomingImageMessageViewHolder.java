@@ -102,7 +102,7 @@ public class ChatRoomCustomIncomingImageMessageViewHolder
         });
         image.setOnLongClickListener(v -> {
             if (listeners != null && listeners.longClickListener != null) {
-                listeners.longClickListener.onMessageLongClick(image, message);
+                listeners.longClickListener.onLongClick(image, message);
             }
             // The long click is consumed even when no listener is set.
             return true;

@@ -18,7 +18,7 @@ import com.velrelin.lite.view.user.activity.NobleDetailActivity;
 import com.velrelin.lite.view.user.activity.UserDetailActivity;
 import com.stfalcon.chatkit.messages.MessageHolders;
 
-import account.AccountNavigator;
+import app.config.AppNavigator;
 
 import app.chatroom3.ChatRoomManager;
 
@@ -125,10 +125,10 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
                 }
                 break;
             case 5:
-                MallActivity.launchMall(v.getContext(), 0);
+                MallActivity.start(v.getContext(), 0);
                 break;
             case 2:
-                AccountNavigator.openAccountDetail(v.getContext());
+                AppNavigator.openAccountDetail(v.getContext());
                 break;
             //独立的web页跳转
             case 1:

@@ -340,7 +340,7 @@ class LuckyFruitGameView(context: Context) : BaseDialog<LuckyFruitGameLogic, Luc
     /** 窗口配置：全屏、透明背景、底部显示 */
     override fun initListeners() {
         fullScreen = true
-        config.background = android.graphics.drawable.ColorDrawable(ResourceUtils.getColor3(R.color.transparent))
+        config.textColor = ResourceUtils.getColor3(R.color.transparent)
         config.gravity = Gravity.BOTTOM
         gravity = Gravity.BOTTOM
     }

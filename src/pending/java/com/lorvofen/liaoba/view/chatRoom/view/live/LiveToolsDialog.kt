@@ -30,7 +30,7 @@ class LiveToolsDialog(activity: FragmentActivity)
     override fun getLayoutId() = R.layout.dialog_chat_room_live_tools
 
     /** The settings the live manager updates from outside the dialog. */
-    val liveViewModel: LiveSettingsViewModel get() = viewModel
+    @get:JvmName("liveViewModelValue") val liveViewModel: LiveSettingsViewModel get() = viewModel
     override fun initArguments(){
         config.animGravity = Gravity.BOTTOM
         config.textColor =  ResourceUtils.getColor(R.color.transparent)

@@ -52,7 +52,7 @@ public class ChatRoomTurntableDialog extends BaseDialog<ChatRoomTurntableLogic, 
 
     public ChatRoomTurntableDialog(Context context) {
         super(context);
-        retainOnDismiss = true;
+        retainPresenter = true;
     }
 
 
@@ -159,7 +159,7 @@ public class ChatRoomTurntableDialog extends BaseDialog<ChatRoomTurntableLogic, 
                 if (ChatRoomManager.getInstance().getChatRoom().isTurntableRotating()) {
                     ChatRoomManager.getInstance().getChatRoom().setTurntableGameId("");
                 }
-                ChatRoomManager.getInstance().markGameEnded();
+                ChatRoomManager.getInstance().endTurntableGame();
             }
         }
     }
@@ -334,11 +334,11 @@ public class ChatRoomTurntableDialog extends BaseDialog<ChatRoomTurntableLogic, 
 
     @Override
     protected void initListeners() {
-        config.background = ResourceUtils.getColor2(context, R.color.transparent);
+        config.textColor = ResourceUtils.getColor2(context, R.color.transparent);
         config.animGravity = Gravity.CENTER;
         config.outsideTouchable = false;
         config.focusable = true;
-        config.decorId = R.id.dialog_decor;
+        config.contentHeight = R.id.dialog_decor;
         gravity = Gravity.CENTER;
     }
 

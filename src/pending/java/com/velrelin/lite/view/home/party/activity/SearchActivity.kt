@@ -50,7 +50,7 @@ class SearchActivity : ModelActivity<ActivitySearchBinding, BaseViewModel>() {
     }
 
     /** The keyword that the user search page shows again when it becomes visible. */
-    var searchKeyword: String? = null
+    @get:JvmName("searchKeywordValue") @set:JvmName("searchKeywordValue") var searchKeyword: String? = null
     private var currentPosition: Int = 0
     private var pagerAdapter: FragmentListPagerAdapter? = null
     private var tabLayoutMediator: TabLayoutMediator? = null

@@ -23,7 +23,7 @@ fun <T> Flow<T>.logErrors(
 
 fun <T> Flow<T>.logErrors(scope: CoroutineScope): Job = startIn(scope)
 
-fun <T> logErrors(flow: Flow<T>, scope: CoroutineScope): Job = flow.startIn(scope)
+@JvmName("logErrorsOf") fun <T> logErrors(flow: Flow<T>, scope: CoroutineScope): Job = flow.startIn(scope)
 
 fun <T> Flow<T>.handleRequest(
     onLoading: ((Boolean) -> Unit)? = null,

@@ -12,7 +12,7 @@ class Credit1Cache private constructor() : MutableLiveData<Double>() {
     fun updateCredit(credit: Double) = postValue(credit)
 
     companion object {
-        private val instance by lazy { Credit1Cache() }
+        @get:JvmName("instanceLazy") private val instance by lazy { Credit1Cache() }
 
         @JvmStatic
         fun getInstance(): Credit1Cache = instance

@@ -15,7 +15,7 @@ class PermissionHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { PermissionHelper() }
+        @get:JvmName("instanceLazy") private val instance by lazy { PermissionHelper() }
 
         @JvmStatic
         fun getInstance(): PermissionHelper = instance

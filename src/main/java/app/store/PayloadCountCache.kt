@@ -11,7 +11,7 @@ class PayloadCountCache private constructor() : MutableLiveData<MemberInfo>() {
     fun save(info: MemberInfo) = postValue(info)
 
     companion object factory {
-        private val instance by lazy { PayloadCountCache() }
+        @get:JvmName("instanceLazy") private val instance by lazy { PayloadCountCache() }
 
         fun obtain(): PayloadCountCache = instance
 

@@ -11,7 +11,7 @@ class PayloadCountBox private constructor() : MutableLiveData<MemberInfo>() {
     fun save(info: MemberInfo) = postValue(info)
 
     companion object factory {
-        private val instance by lazy { PayloadCountBox() }
+        @get:JvmName("instanceLazy") private val instance by lazy { PayloadCountBox() }
 
         fun obtain(): PayloadCountBox = instance
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 class UserIdCache private constructor() : MutableLiveData<Int>() {
 
     companion object factory {
-        private val instance by lazy { UserIdCache() }
+        @get:JvmName("instanceLazy") private val instance by lazy { UserIdCache() }
 
         fun getInstance(): UserIdCache = instance
 

@@ -10,7 +10,7 @@ class IntCountCache private constructor() : MutableLiveData<Int>(0) {
     fun setCount(count: Int) = postValue(count)
 
     companion object factory {
-        private val instance by lazy { IntCountCache() }
+        @get:JvmName("instanceLazy") private val instance by lazy { IntCountCache() }
 
         @JvmStatic
         fun getInstance(): IntCountCache = instance

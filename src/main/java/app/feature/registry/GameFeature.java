@@ -1,0 +1,7 @@
+package app.feature.registry;
+
+/**
+ * A ViewProvider registered as the game feature.
+ */
+public interface GameFeature extends ViewProvider{
+}
