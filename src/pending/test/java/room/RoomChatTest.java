@@ -1,0 +1,42 @@
+package room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import app.chatroom3.ChatRoomManager;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 19: a line typed in the room reaches the other members; a blank line is not sent. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomChatTest extends RoomTestSupport {
+
+    @Test
+    public void sendsALineToTheRoom() throws Exception {
+        Other owner = other("7001900");
+        String roomId = createRoom(owner);
+        enter(owner, roomId);
+        signIn("7001901");
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        owner.frames.clear();
+
+        MessageInput input = room.findViewById(R.id.message_input);
+        EditText field = input.getInputEditText();
+        ImageButton send = (ImageButton) ((LinearLayout) input).getChildAt(1);
+        field.setText("   ");
+        send.performClick();
+        field.setText("hello room");
+        send.performClick();
+
+        assertTrue(await(() -> owner.frames.stream().anyMatch(f -> f.contains("SendToChatRoom") && f.contains("hello room"))));
+        assertEquals(1, owner.frames.stream().filter(f -> f.startsWith("{\"message_id\":\"SendToChatRoom\"")).count());
+    }
+}

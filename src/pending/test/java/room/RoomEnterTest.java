@@ -1,0 +1,44 @@
+package room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.chatroom3.ChatRoomManager;
+import com.google.gson.JsonArray;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 17: entering a room, being in it, leaving it; a wrong password keeps the user out. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomEnterTest extends RoomTestSupport {
+
+    @Test
+    public void entersAndLeavesARoom() throws Exception {
+        Other owner = other("7001700");
+        String roomId = createRoom(owner);
+        String me = signIn("7001701").getUser_id();
+
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom() && ChatRoomManager.getInstance().isCurrentRoom(roomId)));
+        JsonArray online = call(owner, "/user/userservice", "op", "room", "operate", "room_online", "room_id", roomId).getAsJsonArray("data");
+        assertEquals(me, online.get(online.size() - 1).getAsJsonObject().get("user_id").getAsString());
+
+        room.exitRoom();
+        assertTrue(await(() -> !ChatRoomManager.getInstance().isInRoom()));
+    }
+
+    @Test
+    public void wrongPasswordKeepsTheUserOut() throws Exception {
+        Other owner = other("7001702");
+        String roomId = createRoom(owner);
+        call(owner, "/user/userservice", "op", "room", "operate", "update_room", "room_id", roomId, "type", "3", "content", "1234");
+        signIn("7001703");
+
+        openRoom(roomId, "9999");
+        await(() -> false);
+        assertFalse(ChatRoomManager.getInstance().isCurrentRoom(roomId));
+    }
+}

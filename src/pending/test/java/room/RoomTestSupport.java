@@ -1,0 +1,140 @@
+package room;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvofen.liaoba.bean.User;
+import com.velrelin.lite.AppTestBase;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.math.BigInteger;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BooleanSupplier;
+
+import api.ApiUserServiceImp;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The voice room tests' common steps: the app's user signs in through the app; another user acts
+ * straight on the stand-in server (its api and socket) as a second phone would.
+ */
+abstract class RoomTestSupport extends AppTestBase {
+    static final OkHttpClient HTTP = new OkHttpClient();
+
+    /** Another user: its id, token and, once opened, its socket's frames. */
+    static final class Other {
+        final int id;
+        final String token;
+        final LinkedBlockingQueue<String> frames = new LinkedBlockingQueue<>();
+        WebSocket socket;
+
+        Other(int id, String token) {
+            this.id = id;
+            this.token = token;
+        }
+    }
+
+    /** Signs the app's user in with a phone number, as the login screen does. */
+    static User signIn(String phone) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                FlowKt.first(ApiUserServiceImp.INSTANCE.userLogin("mobile", "secret", "", phone, 1), cont));
+    }
+
+    static Other other(String phone) throws Exception {
+        JsonObject data = call(null, "/user/userservice", "op", "login", "operate", "mobile", "cli_user_id", phone, "password", "secret")
+                .getAsJsonObject("data");
+        return new Other(data.get("user_id").getAsInt(), data.get("token").getAsString());
+    }
+
+    /** A signed form post to the stand-in api, as the app sends it. */
+    static JsonObject call(Other who, String service, String... keyValues) throws Exception {
+        JsonObject data = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) data.addProperty(keyValues[i], keyValues[i + 1]);
+        String token = "";
+        if (who != null) {
+            data.addProperty("user_id", who.id);
+            data.addProperty("token", who.token);
+            token = who.token;
+        }
+        String raw = data.toString();
+        String body = "Api_data=" + URLEncoder.encode(raw, "UTF-8") + "&Api_sign=" + md5(raw + token);
+        Request request = new Request.Builder().url(SERVER + service)
+                .post(RequestBody.create(body, MediaType.get("application/x-www-form-urlencoded"))).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    static String createRoom(Other owner) throws Exception {
+        return call(owner, "/user/userservice", "op", "room", "operate", "create_room")
+                .getAsJsonObject("data").get("room_id").getAsString();
+    }
+
+    /** The other user enters the room and its channel, and keeps the frames the room sends it. */
+    static void enter(Other who, String roomId) throws Exception {
+        call(who, "/user/userservice", "op", "room", "operate", "join_room", "room_id", roomId);
+        who.socket = HTTP.newWebSocket(new Request.Builder().url(SERVER.replaceFirst("^http", "ws") + "/ws").build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        who.frames.add(text);
+                    }
+                });
+        who.socket.send(frame("Login", "user_id", String.valueOf(who.id), "token", who.token));
+        who.socket.send(frame("JoinChannel", "room_id", roomId, "command", "1"));
+    }
+
+    private static String frame(String id, String... keyValues) {
+        JsonObject data = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) data.addProperty(keyValues[i], keyValues[i + 1]);
+        JsonObject o = new JsonObject();
+        o.addProperty("message_id", id);
+        o.addProperty("time", String.valueOf(System.currentTimeMillis()));
+        o.addProperty("data", data.toString());
+        return o.toString();
+    }
+
+    /** Opens the room screen the way the app starts it, and waits until the condition holds. */
+    static ChatRoomActivity openRoom(String roomId, String password) {
+        Application app = RuntimeEnvironment.getApplication();
+        ChatRoomActivity.launcher.start(app, roomId, "", password);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+    }
+
+    /** Lets the main looper and the network run until the condition holds (at most 10 s). */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static String md5(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
+    }
+}

@@ -1,0 +1,100 @@
+package start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorvofen.liaoba.view.main.activity.GuideActivity;
+import com.velrelin.lite.AppTestBase;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.login.ChoseLoginActivity;
+import com.velrelin.lite.view.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start, as Android runs it (README's start command): the manifest's application, then the LAUNCHER activity;
+ * each screen the app starts is brought up in turn, the way the host would. Signs in through the app's own mobile
+ * sign-in screen against the stand-in servers, lands on MainActivity, prints the screens and saves a screenshot of
+ * the home tab under target/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest extends AppTestBase {
+
+    @Test
+    public void startSignInAndLandOnTheHomeTabs() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(ApplicationProvider.getApplicationContext(), GuideActivity.class.getName());
+        Activity screen = show(Robolectric.buildActivity(GuideActivity.class, launch).setup().get());
+        screen = show(next(screen));
+        assertEquals(ChoseLoginActivity.class, screen.getClass());
+
+        screen.findViewById(R.id.mobile_login).performClick();
+        Activity login = show(next(screen));
+        assertEquals(LoginActivity.class, login.getClass());
+        ((EditText) login.findViewById(R.id.login_account)).setText("5550100");
+        ((EditText) login.findViewById(R.id.login_pwd)).setText("secret1");
+        login.findViewById(R.id.login_login).performClick();
+
+        Activity main = null;
+        for (int i = 0; i < 500 && main == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent started = shadowOf(login).peekNextStartedActivity();
+            if (started != null && MainActivity.class.getName().equals(started.getComponent().getClassName())) {
+                main = show(next(login));
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("MainActivity did not start after signing in", main);
+        for (int i = 0; i < 100; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+        save(main, new File("target/start-screen.png"));
+    }
+
+    /** Brings up the activity that the given one started last, as the host would. */
+    private static Activity next(Activity from) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started no screen", intent);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Activity show(Activity a) {
+        System.out.println("screen: " + a.getClass().getName());
+        return a;
+    }
+
+    private static void save(Activity a, File file) throws Exception {
+        View root = a.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file.getAbsolutePath());
+    }
+}
