@@ -111,6 +111,27 @@ public final class ProfileOps {
         }
     }
 
+    /** A group chat: a family's own (familyId set) or one a user creates. */
+    static final class Group {
+        final String id;
+        final int owner;
+        final int familyId;
+        String name;
+        String introduction;
+        String avatar;
+        String notification = "";
+        int speakType;
+
+        Group(String id, int owner, int familyId, String name, String introduction, String avatar) {
+            this.id = id;
+            this.owner = owner;
+            this.familyId = familyId;
+            this.name = name;
+            this.introduction = introduction;
+            this.avatar = avatar;
+        }
+    }
+
     private static final List<Item> SHOP = new ArrayList<>();
     private static final int[][] SVIP_LEVELS = {{1, 100}, {2, 500}, {3, 2000}, {4, 5000}, {5, 10000}, {6, 30000}, {7, 60000}, {8, 100000}};
     private static final Map<Integer, Holder> holders = new LinkedHashMap<>();
@@ -120,6 +141,10 @@ public final class ProfileOps {
     private static int nextPropId = 1;
     private static int nextFamilyId = 1;
     private static int nextIncomeId = 1;
+    private static final Map<String, Group> groups = new LinkedHashMap<>();
+    /** Groups a user may create, by the wealth level reached: {level, groups}. */
+    private static final int[][] GROUP_TIERS = {{2, 1}, {24, 2}, {30, 3}};
+    private static int nextGroupId = 1;
 
     static {
         int id = 1;
@@ -166,6 +191,8 @@ public final class ProfileOps {
         h.userOp("family/family_income_list", ProfileOps::incomeList);
         h.userOp("family/receive_income", ProfileOps::receiveIncome);
         h.userOp("family/distribute_income", ProfileOps::distributeIncome);
+        h.userOp("family/create_group_chat", ProfileOps::createGroupChat);
+        h.userOp("family/modify_group_chat", ProfileOps::modifyGroupChat);
     }
 
     /** A test's own call: gives a user coin-seller stock, as the backend does for its agents. */
@@ -621,6 +648,50 @@ public final class ProfileOps {
         if (gold <= 0 || gold > f.income) throw new ApiFailure(1011, "insufficient bonus");
         f.income -= gold;
         to.gold += gold;
+        return new JsonObject();
+    }
+
+    // ---- group chats ----
+
+    /** Type 1: the owner opens the family's group chat; else a user creates a group within the limit of their level. */
+    private static Object createGroupChat(ApiHandler.Call c) throws ApiFailure {
+        Group g;
+        if (c.number("type", 1) == 1) {
+            Family f = family(c);
+            if (f.creator != c.user.id) throw new ApiFailure(1016, "only the owner");
+            g = new Group("@family" + f.id, c.user.id, f.id, f.name, f.report, f.avatar);
+        } else {
+            String name = c.text("name").trim();
+            if (name.isEmpty()) throw new ApiFailure(1003, "group name empty");
+            int allowed = 0;
+            for (int[] t : GROUP_TIERS) if (level(holder(c.user.id).wealth) >= t[0]) allowed = t[1];
+            int owned = 0;
+            for (Group o : groups.values()) if (o.owner == c.user.id && o.familyId == 0) owned++;
+            if (owned >= allowed) throw new ApiFailure(549, "group limit of your level reached");
+            g = new Group("@group" + nextGroupId++, c.user.id, 0, name, c.text("introduction"), c.text("face_url"));
+        }
+        groups.putIfAbsent(g.id, g);
+        JsonObject o = new JsonObject();
+        o.addProperty("group_chat_id", g.id);
+        return o;
+    }
+
+    /** The owner sets the notice (type 1), who may speak (2), or name, introduction and avatar (3). */
+    private static Object modifyGroupChat(ApiHandler.Call c) throws ApiFailure {
+        Group g = groups.get(c.text("tencent_group_id"));
+        if (g == null) throw new ApiFailure(1002, "no such group");
+        if (g.owner != c.user.id) throw new ApiFailure(1016, "only the owner");
+        switch (c.number("type", 0)) {
+            case 1: g.notification = c.text("content"); break;
+            case 2: g.speakType = c.number("speak_type", 0); break;
+            case 3:
+                if (c.text("name").trim().isEmpty()) throw new ApiFailure(1003, "group name empty");
+                g.name = c.text("name").trim();
+                g.introduction = c.text("introduction");
+                g.avatar = c.text("face_url");
+                break;
+            default: throw new ApiFailure(1003, "unknown group field " + c.text("type"));
+        }
         return new JsonObject();
     }
 }

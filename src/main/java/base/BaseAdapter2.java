@@ -66,4 +66,8 @@ public abstract class BaseAdapter2<T, VH extends RecyclerView.ViewHolder> extend
     }
 
     protected abstract void bindItem(VH holder, int position, T item);
+
+    public List<T> getData() {
+        return items;
+    }
 }

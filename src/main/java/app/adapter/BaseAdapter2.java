@@ -45,4 +45,14 @@ public abstract class BaseAdapter2<T, VH extends RecyclerView.ViewHolder> extend
     }
 
     protected abstract void onBindItem(VH holder, int position, T item);
+
+    /**
+     * Replaces the items; the caller notifies the change.
+     */
+    public void setDataList(List<T> list) {
+        dataList.clear();
+        if (list != null) {
+            dataList.addAll(list);
+        }
+    }
 }

@@ -16,4 +16,15 @@ public abstract class Logger2 {
 
     }
 
+    public static void logFormat(String format, Object... args) {
+        logMessage(String.format(format, args));
+    }
+
+    public static void errorFormat(String format, Object... args) {
+        logMessage("ERROR: " + String.format(format, args));
+    }
+
+    public static void logMessage(String message) {
+        forClass(Logger2.class).log(message);
+    }
 }

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lorvofen.liaoba.view.main.activity.GuideActivity;
 import com.velrelin.lite.AppTestBase;
@@ -43,7 +43,7 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void startSignInAndLandOnTheHomeTabs() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(ApplicationProvider.getApplicationContext(), GuideActivity.class.getName());
+                .setClassName(RuntimeEnvironment.getApplication(), GuideActivity.class.getName());
         Activity screen = show(Robolectric.buildActivity(GuideActivity.class, launch).setup().get());
         screen = show(next(screen));
         assertEquals(ChoseLoginActivity.class, screen.getClass());
@@ -58,6 +58,9 @@ public class AppStartTest extends AppTestBase {
         Activity main = null;
         for (int i = 0; i < 500 && main == null; i++) {
             ShadowLooper.idleMainLooper();
+            // a first install shows the community guideline once; the user agrees
+            View agree = findInDialogs((androidx.fragment.app.FragmentActivity) login, R.id.btn_agree);
+            if (agree != null) agree.performClick();
             Intent started = shadowOf(login).peekNextStartedActivity();
             if (started != null && MainActivity.class.getName().equals(started.getComponent().getClassName())) {
                 main = show(next(login));
@@ -80,6 +83,14 @@ public class AppStartTest extends AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static View findInDialogs(androidx.fragment.app.FragmentActivity a, int id) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            View v = f.getView() != null ? f.getView().findViewById(id) : null;
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
     }
 
     private static Activity show(Activity a) {

@@ -19,7 +19,7 @@ class BaseModuleApp : ModuleImpl {
 
     companion object {
         @JvmField var startTime = 0L
-        var appContext: Context? = null
+        @JvmField var appContext: Context? = null
         @JvmField var isInitialized = false
         @JvmField var enabled = false
         fun mapCdnUrl(url: String?): String? {

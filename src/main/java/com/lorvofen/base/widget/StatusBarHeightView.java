@@ -3,12 +3,13 @@ package com.lorvofen.base.widget;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
- * A blank view as tall as the status bar, placed above content drawn under it.
+ * A frame padded at its top by the status bar's height, placed above content drawn under it (blank when it
+ * holds no child).
  */
-public class StatusBarHeightView extends View {
+public class StatusBarHeightView extends FrameLayout {
     public StatusBarHeightView(Context context) {
         super(context);
     }
@@ -29,6 +30,7 @@ public class StatusBarHeightView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), statusBarHeight());
+        setPadding(getPaddingLeft(), statusBarHeight(), getPaddingRight(), getPaddingBottom());
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -31,13 +31,17 @@ public final class ViewChatRoomVoteNumberBinding implements ViewBinding {
   @NonNull
   public final RadioGroup radioGroup;
 
-  private ViewChatRoomVoteNumberBinding(@NonNull LinearLayout rootView, @NonNull CheckBox count0, @NonNull CheckBox count1, @NonNull CheckBox count10, @NonNull CheckBox count100, @NonNull RadioGroup radioGroup) {
+  @NonNull
+  public final LayoutConfirmAndCancelDarBinding bottomView;
+
+  private ViewChatRoomVoteNumberBinding(@NonNull LinearLayout rootView, @NonNull CheckBox count0, @NonNull CheckBox count1, @NonNull CheckBox count10, @NonNull CheckBox count100, @NonNull RadioGroup radioGroup, @NonNull LayoutConfirmAndCancelDarBinding bottomView) {
     this.rootView = rootView;
     this.count0 = count0;
     this.count1 = count1;
     this.count10 = count10;
     this.count100 = count100;
     this.radioGroup = radioGroup;
+    this.bottomView = bottomView;
   }
 
   @Override
@@ -95,7 +99,14 @@ public final class ViewChatRoomVoteNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewChatRoomVoteNumberBinding((LinearLayout) rootView, count0, count1, count10, count100, radioGroup);
+      id = R.id.bottom_view;
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomView == null) {
+        break missingId;
+      }
+      LayoutConfirmAndCancelDarBinding binding_bottomView = LayoutConfirmAndCancelDarBinding.bind(bottomView);
+
+      return new ViewChatRoomVoteNumberBinding((LinearLayout) rootView, count0, count1, count10, count100, radioGroup, binding_bottomView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -674,4 +674,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         super.onDetachedFromRecyclerView(recyclerView);
         mRecyclerView = null;
     }
+
+    public OnItemClickListener getOnItemClickListener() {
+        return mOnItemClickListener;
+    }
 }

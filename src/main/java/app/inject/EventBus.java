@@ -1,0 +1,21 @@
+package app.inject;
+
+import android.content.Context;
+
+import com.google.android.datatransport.runtime.time.Clock;
+
+/**
+ * What ContextFactory builds: the application context with the wall clock and the monotonic clock,
+ * kept for the Component built from it.
+ */
+public final class EventBus {
+    private final Context context;
+    private final Clock wallClock;
+    private final Clock monotonicClock;
+
+    EventBus(Context context, Clock wallClock, Clock monotonicClock) {
+        this.context = context;
+        this.wallClock = wallClock;
+        this.monotonicClock = monotonicClock;
+    }
+}

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Metadata that a SizedList carries beside its items.
+ */
+class Meta
