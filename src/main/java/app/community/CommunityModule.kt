@@ -1,6 +1,9 @@
 package app.community
 
 import android.app.Application
+import android.content.Context
+import app.config2.AppConfig
+import app.config2.ToastPresenter
 import app.community2.CommunityUiConfigProvider
 import app.community2.UserItemListener
 import app.config2.UserAuth
@@ -13,6 +16,7 @@ import com.velrelin.lite.community.CommentUnReadEvent
 import com.velrelin.lite.community.FollowPostUnReadCountEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
+import toast.ToastUtils
 
 /**
  * The community (plaza) module: the signed-in user, its page hooks and the unread counts of
@@ -33,6 +37,11 @@ object CommunityModule {
     fun init(application: Application, isTest: Boolean) {
         this.application = application
         this.isTest = isTest
+        AppConfig.init(application, application.packageName)
+        AppConfig.setImpl(object : ToastPresenter {
+            override fun showToast(applicationContext: Context, msg: CharSequence) = ToastUtils.showToast(applicationContext, msg)
+            override fun showText(msg: CharSequence) = ToastUtils.showText(application, msg)
+        })
     }
 
     fun setupUser(user: UserAuth, uiProvider: CommunityUiConfigProvider, userEvents: UserItemListener) {

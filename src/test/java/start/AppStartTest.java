@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -68,8 +69,25 @@ public class AppStartTest extends AppTestBase {
             Thread.sleep(20);
         }
         assertNotNull("MainActivity did not start after signing in", main);
-        for (int i = 0; i < 100; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+        idle(100);
+        // the user looks at each of the five tabs, the home (party) tab last
+        android.view.ViewGroup tabs = main.findViewById(R.id.activity_main_group);
+        assertEquals(5, tabs.getChildCount());
+        for (int tab : new int[] {1, 2, 3, 4, 0}) {
+            tabs.getChildAt(tab).performClick();
+            idle(50);
+            androidx.fragment.app.Fragment shown = ((androidx.fragment.app.FragmentActivity) main)
+                    .getSupportFragmentManager().findFragmentByTag("tag" + tab);
+            assertNotNull("tab " + tab + " shows no screen", shown);
+            assertTrue("tab " + tab + " hidden", shown.isVisible());
+            System.out.println("tab " + tab + ": " + shown.getClass().getName());
+        }
+        idle(100);
         save(main, new File("target/start-screen.png"));
+    }
+
+    private static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
     }
 
     /** Brings up the activity that the given one started last, as the host would. */
