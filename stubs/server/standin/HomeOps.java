@@ -56,6 +56,8 @@ final class HomeOps {
         h.userOp("new_user_list", ops::newUsers);
         h.userOp("rank_top", ops::rankTop);
         h.userOp("broadcast", c -> ops.hallTicker());
+        // no one runs banner campaigns on the stand-in
+        h.userOp("banner_list", c -> new JsonArray());
         h.userOp("message/get_message", ops::messages);
         h.userOp("message/send_message", ops::sendMessage);
         h.userOp("message/del_message", ops::deleteMessage);

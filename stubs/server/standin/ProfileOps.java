@@ -553,6 +553,7 @@ public final class ProfileOps {
         Holder h = holder(c.user.id);
         if (h.familyId != 0) throw new ApiFailure(1014, "already in a family");
         Family f = new Family(nextFamilyId++, c.user.id, name, c.text("avatar"));
+        f.report = c.text("desc");
         f.members.add(c.user.id);
         families.put(f.id, f);
         h.familyId = f.id;

@@ -408,7 +408,10 @@ final class RoomOps {
         int number = c.number("gift_number", 0);
         if (gift == null || number <= 0) throw new ApiFailure(4002, "choose a gift");
         List<ApiState.Account> targets = new ArrayList<>();
-        for (JsonElement e : JsonParser.parseString(c.text("other_ids").isEmpty() ? "[]" : c.text("other_ids")).getAsJsonArray()) {
+        // the app sends the ids as a json array inside Api_data; a text "[..]" is read as well
+        JsonElement ids = c.data.get("other_ids");
+        if (ids == null || !ids.isJsonArray()) ids = JsonParser.parseString(c.text("other_ids").isEmpty() ? "[]" : c.text("other_ids"));
+        for (JsonElement e : ids.getAsJsonArray()) {
             ApiState.Account u = state.accounts.get(e.getAsInt());
             if (u != null) targets.add(u);
         }

@@ -117,12 +117,15 @@ final class SocketHub {
                     if (session.roomId != 0 && session.roomId != roomId) roomEvent(session.roomId, session.userId, 2, socket);
                     session.roomId = roomId;
                     roomEvent(roomId, session.userId, 1, socket);
-                    for (JsonObject seat : RoomOps.seatInfos(state, roomId)) socket.send(frame("SeatInfo", time, 1, seat));
                 } else if (known && command == 2 && session.roomId == roomId) {
                     session.roomId = 0;
                     roomEvent(roomId, session.userId, 2, socket);
                 }
                 socket.send(frame(id + "Ret", time, known ? 1 : 4, ret));
+                // the seats follow the join's answer: the app builds its empty seats on that answer
+                if (known && command == 1) {
+                    for (JsonObject seat : RoomOps.seatInfos(state, roomId)) socket.send(frame("SeatInfo", time, 1, seat));
+                }
                 break;
             }
             case "SendToChatRoom":

@@ -7,6 +7,9 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.lorvofen.liaoba.view.main.activity.GuideActivity;
@@ -43,6 +46,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void startSignInAndLandOnTheHomeTabs() throws Exception {
+        hostARoom("5550199");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), GuideActivity.class.getName());
         Activity screen = show(Robolectric.buildActivity(GuideActivity.class, launch).setup().get());
@@ -82,12 +86,51 @@ public class AppStartTest extends AppTestBase {
             assertTrue("tab " + tab + " hidden", shown.isVisible());
             System.out.println("tab " + tab + ": " + shown.getClass().getName());
         }
-        idle(100);
+        // the home tab's room list is filled from the stand-in server
+        androidx.fragment.app.Fragment party = ((androidx.fragment.app.FragmentActivity) main)
+                .getSupportFragmentManager().findFragmentByTag("tag0");
+        boolean rooms = false;
+        for (int i = 0; i < 200 && !rooms; i++) {
+            idle(5);
+            for (androidx.fragment.app.Fragment page : party.getChildFragmentManager().getFragments()) {
+                if (page instanceof app.home2.HomePopularFragment && page.getView() != null) rooms |= filledList(page.getView());
+            }
+        }
+        assertTrue("the home tab shows no rooms", rooms);
+        idle(50);
         save(main, new File("target/start-screen.png"));
     }
 
+    /** Another user, on another phone, signs in and opens a room: a signed form post to the stand-in api, as the app sends it. */
+    private static void hostARoom(String phone) throws Exception {
+        JsonObject host = post("op", "login", "operate", "mobile", "cli_user_id", phone, "password", "secret");
+        post("op", "room", "operate", "create_room", "user_id", host.get("user_id").getAsString(), "token", host.get("token").getAsString());
+    }
+
+    private static JsonObject post(String... keyValues) throws Exception {
+        JsonObject data = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) data.addProperty(keyValues[i], keyValues[i + 1]);
+        String raw = data.toString();
+        String token = data.has("token") ? data.get("token").getAsString() : "";
+        String sign = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5")
+                .digest((raw + token).getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+        String body = "Api_data=" + java.net.URLEncoder.encode(raw, "UTF-8") + "&Api_sign=" + sign;
+        okhttp3.Request request = new okhttp3.Request.Builder().url(SERVER + "/user/userservice")
+                .post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/x-www-form-urlencoded"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
     private static void idle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+        for (int i = 0; i < rounds; i++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20); }
+    }
+
+    /** The page's room list holds rooms. */
+    private static boolean filledList(View page) {
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.recycler_view);
+        return list != null && list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty();
     }
 
     /** Brings up the activity that the given one started last, as the host would. */

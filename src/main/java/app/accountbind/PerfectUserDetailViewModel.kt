@@ -268,7 +268,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
 
                 // loadingState turns true only after the new info is saved and before the user
                 // center is fetched. onError sets it back to false.
-                loadingState.value = true
+                loadingState.postValue(true)
                 LiaobaApi.getUserCenter()
             }
                 .flowRequest(onError = {

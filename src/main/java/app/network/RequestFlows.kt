@@ -1,9 +1,12 @@
 package app.network
 
 import com.velrelin.libs.net.exception.ApiErrorException
+import com.velrelin.libs.net.handler.ExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
 
 // The request helpers the view models call by these names: each one hands the work to flowRequest,
 // request or startIn.
@@ -40,7 +43,7 @@ fun <T> Flow<T>.launchRequest(
     scope: CoroutineScope,
     onError: ((ApiErrorException) -> Unit)? = null,
     onSuccess: ((T) -> Unit)? = null
-): Job = request(scope, onError = onError, onSuccess = onSuccess)
+): Job = onEach { onSuccess?.invoke(it) }.catch { e -> onError?.invoke(ExceptionHandler.handleException(e)) }.startIn(scope)
 
 fun <T> Flow<T>.launchIn(scope: CoroutineScope): Job = startIn(scope)
 

@@ -19,7 +19,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 /**
  * Host side of the application's start: Android creates the content providers that the manifest declares (those
  * the libraries bring, such as the Facebook SDK's initialiser) before Application.onCreate; Robolectric doesn't, so
- * they are created here first, in the same order.
+ * they are created here first, in the same order. Each test's application is a new process: the socket names that
+ * the one before held are freed first.
  */
 @Implements(BaseApplication.class)
 public class ShadowBaseApplication extends ShadowApplication {
@@ -28,6 +29,7 @@ public class ShadowBaseApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws Exception {
+        ShadowLocalServerSocket.reset();
         // the stand-in servers start, and the setting that points the app at them is set, before the app reads it
         Class.forName(AppTestBase.class.getName(), true, ShadowBaseApplication.class.getClassLoader());
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);

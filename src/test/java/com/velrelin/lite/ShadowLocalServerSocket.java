@@ -4,7 +4,6 @@ import android.net.LocalServerSocket;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -12,7 +11,8 @@ import java.util.Set;
 
 /**
  * Host side of the abstract-namespace socket that the application binds to keep one copy running: Robolectric
- * has no native socket, so names are held here. Each test is its own process, so the names are freed after each.
+ * has no native socket, so names are held here. Each test is its own process: its application frees the names of the
+ * one before (ShadowBaseApplication).
  */
 @Implements(LocalServerSocket.class)
 public class ShadowLocalServerSocket {
@@ -34,8 +34,7 @@ public class ShadowLocalServerSocket {
         }
     }
 
-    @Resetter
-    public static void reset() {
+    static void reset() {
         synchronized (BOUND) {
             BOUND.clear();
         }

@@ -33,6 +33,11 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
+    /** A marquee flips only with more than one item. */
+    override fun startFlipping() {
+        if (childCount > 1) super.startFlipping()
+    }
+
     fun setOnItemClickListener(listener: (View, Int, Any?) -> Unit) {
         itemClickListener = listener
     }
@@ -50,7 +55,7 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun setLifecycleOwner(owner: LifecycleOwner) {
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
-                if (childCount > 1) startFlipping()
+                startFlipping()
             }
 
             override fun onStop(owner: LifecycleOwner) {

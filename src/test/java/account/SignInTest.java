@@ -16,14 +16,14 @@ public class SignInTest extends AccountTestSupport {
 
     @Test
     public void signsInWithPhoneAndPassword() throws Exception {
-        String id = signIn("7002001", "right-hash").getId();
+        String id = signIn("7000201", "right-hash").getId();
         LoginViewModel login = new LoginViewModel();
 
-        login.checkMobile("7002001", "wrong-hash", "86");
+        login.checkMobile("7000201", "wrong-hash", "86");
         assertTrue(await(() -> login.getMsgEvent().getValue() != null));
         assertNull(login.getUserEvent().getValue());
 
-        login.checkMobile("7002001", "right-hash", "86");
+        login.checkMobile("7000201", "right-hash", "86");
         assertTrue(await(() -> login.getUserEvent().getValue() != null));
         assertEquals(id, login.getUserEvent().getValue().getFirst().getId());
         assertEquals(id, String.valueOf(UserCache.INSTANCE.getId()));

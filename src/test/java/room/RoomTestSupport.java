@@ -21,6 +21,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
 
 import api.ApiUserServiceImp;
+import app.chat.socket.ChatSocketClient;
+import app.users.UserCache;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -54,10 +56,12 @@ abstract class RoomTestSupport extends AppTestBase {
         }
     }
 
-    /** Signs the app's user in with a phone number, as the login screen does. */
+    /** Signs the app's user in with a phone number, as the login screen does, and logs its socket in as the home screen then does. */
     static User signIn(String phone) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        User user = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(ApiUserServiceImp.INSTANCE.userLogin("mobile", "secret", "", phone, 1), cont));
+        ChatSocketClient.Companion.getInstance().login(UserCache.INSTANCE.getId(), UserCache.INSTANCE.getToken());
+        return user;
     }
 
     static Other other(String phone) throws Exception {

@@ -1,0 +1,56 @@
+package home;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.lorvofen.liaoba.bean.ChatRoom;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.activity.MyRoomFragment;
+
+/** Job 9: on the home party tab the user opens "related" (my rooms), taps create and sees the new room as theirs. */
+@RunWith(RobolectricTestRunner.class)
+public class MyRoomTest extends HomeTestSupport {
+
+    @Test
+    public void createsMyRoomFromTheRelatedTab() throws Exception {
+        String me = signIn("7009101").getUser_id();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment[] party = new Fragment[1];
+        assertTrue(await(() -> (party[0] = main.getSupportFragmentManager().findFragmentByTag("tag0")) != null
+                && party[0].getView() != null));
+        ((TabLayout) party[0].requireView().findViewById(R.id.fragment_main_tab)).getTabAt(0).select();
+
+        MyRoomFragment[] mine = new MyRoomFragment[1];
+        assertTrue(await(() -> {
+            for (Fragment f : party[0].getChildFragmentManager().getFragments()) {
+                if (f instanceof MyRoomFragment && f.isResumed()) mine[0] = (MyRoomFragment) f;
+            }
+            return mine[0] != null && !rooms(mine[0]).isEmpty(); // no room yet: the "create my room" card
+        }));
+        assertTrue(((ChatRoom) rooms(mine[0]).get(0)).getItemType() == 2);
+
+        mine[0].requireView().findViewById(R.id.image_create_room).performClick();
+        assertTrue(await(() -> {
+            List<?> rooms = rooms(mine[0]);
+            return rooms.size() == 1 && me.equals(((ChatRoom) rooms.get(0)).getCreator());
+        }));
+    }
+
+    private static List<?> rooms(MyRoomFragment mine) {
+        RecyclerView list = mine.requireView().findViewById(R.id.category_list);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+}

@@ -1,0 +1,76 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.bean.ChatRoom;
+import com.lorvofen.liaoba.bean.User;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.party.activity.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.search.ChatRoomSearchFragment;
+import app.search.UserSearchFragment;
+
+/** Job 13: the user searches a room by its number, then (people tab) its owner by id; a number no room has finds nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest extends HomeTestSupport {
+
+    @Test
+    public void findsARoomAndAUserById() throws Exception {
+        JsonObject owner = other("7013201");
+        String roomId = call(owner, "op", "room", "operate", "create_room").getAsJsonObject("data").get("room_id").getAsString();
+        String ownerId = owner.get("user_id").getAsString();
+        signIn("7013202");
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.edit_search);
+        field.setText("999999");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) adapterOf(search, ChatRoomSearchFragment.class, R.id.chat_room_list)).hasEmptyView()));
+        assertTrue(list(search, ChatRoomSearchFragment.class, R.id.chat_room_list).isEmpty());
+
+        field.setText(roomId);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(await(() -> {
+            List<?> found = list(search, ChatRoomSearchFragment.class, R.id.chat_room_list);
+            return found.size() == 1 && roomId.equals(((ChatRoom) found.get(0)).getRoom_id());
+        }));
+
+        ((TabLayout) search.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        field.setText(ownerId);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(await(() -> {
+            List<?> found = list(search, UserSearchFragment.class, R.id.recycler_search);
+            return found.size() == 1 && ownerId.equals(((User) found.get(0)).getUser_id());
+        }));
+        assertEquals("User" + ownerId, ((User) list(search, UserSearchFragment.class, R.id.recycler_search).get(0)).getNickname());
+    }
+
+    private static RecyclerView.Adapter<?> adapterOf(SearchActivity search, Class<?> page, int listId) {
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) return ((RecyclerView) f.getView().findViewById(listId)).getAdapter();
+        }
+        return null;
+    }
+
+    private static List<?> list(SearchActivity search, Class<?> page, int listId) {
+        RecyclerView.Adapter<?> adapter = adapterOf(search, page, listId);
+        return adapter == null ? List.of() : ((BaseQuickAdapter<?, ?>) adapter).getData();
+    }
+}

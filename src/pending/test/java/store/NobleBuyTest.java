@@ -1,0 +1,38 @@
+package store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.users.LevelHelper;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.user.activity.NobleDetailActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 57: the user buys the first noble level with coins on the noble page and becomes that noble. */
+@RunWith(RobolectricTestRunner.class)
+public class NobleBuyTest extends StoreTestSupport {
+
+    @Test
+    public void buysTheFirstNobleLevel() throws Exception {
+        int me = Integer.parseInt(signIn("7057001").getId());
+        sendCoins("7057000", me, 3000);
+        NobleDetailActivity noble = Robolectric.buildActivity(NobleDetailActivity.class).setup().get();
+
+        View buy = noble.findViewById(R.id.buy);
+        assertTrue(await(() -> noble.findViewById(R.id.bottom_layout).getVisibility() == View.VISIBLE && buy.hasOnClickListeners()));
+        buy.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        withText(dialog.getWindow().getDecorView(), noble.getString(R.string.sure)).performClick();
+
+        assertTrue(await(() -> LevelHelper.getNobleLevel() == 1));
+        assertEquals(0, coins(), 0);
+    }
+}

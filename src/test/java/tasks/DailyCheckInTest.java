@@ -1,0 +1,57 @@
+package tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.ui.dialog.DailyCheckInDialog;
+import com.velrelin.lite.AppTestBase;
+import com.velrelin.lite.R;
+import com.velrelin.lite.bean.SignHistoryRsp;
+import com.velrelin.lite.view.home.mine.task.TasksActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import api.LiaobaApi;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** Job 59: on the task screen the user opens the sign-in calendar, checks in for today and is shown the server's gold reward. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyCheckInTest extends AppTestBase {
+
+    @Test
+    public void checksInFromTheTaskScreen() throws Exception {
+        TasksSupport.signIn("7059001");
+        TasksActivity tasks = Robolectric.buildActivity(TasksActivity.class).setup().get();
+        ViewGroup days = tasks.findViewById(R.id.ll_parent_sign_days);
+        assertTrue(TasksSupport.await(() -> days.getChildCount() == 7));
+        days.performClick();
+
+        DialogFragment[] dialog = new DialogFragment[1];
+        assertTrue(TasksSupport.await(() -> {
+            for (Fragment f : tasks.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DailyCheckInDialog && f.getView() != null) dialog[0] = (DialogFragment) f;
+            }
+            return dialog[0] != null;
+        }));
+        View check = dialog[0].requireView().findViewById(R.id.btn_check);
+        check.performClick();
+        TextView gold = dialog[0].requireView().findViewById(R.id.text_reward_gold);
+        assertTrue(TasksSupport.await(() -> gold.getText().toString().endsWith(": 10")));
+        assertFalse(check.isEnabled());
+        SignHistoryRsp history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                FlowKt.first(LiaobaApi.INSTANCE.getSignHistory(), cont));
+        assertEquals(1, history.is_sign());
+    }
+}
