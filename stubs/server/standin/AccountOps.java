@@ -34,6 +34,8 @@ public final class AccountOps {
     /** The help questions of each FAQ type, in the order they were added. */
     private static final Map<Integer, List<JsonObject>> FAQS = new HashMap<>();
     private static int nextFaqId = 1;
+    /** The oldest client_version the server still serves; older apps are told to update (506). */
+    private static int oldestVersion;
 
     private AccountOps() {
     }
@@ -55,6 +57,16 @@ public final class AccountOps {
         o.addProperty("question", question);
         FAQS.computeIfAbsent(type, k -> new ArrayList<>()).add(o);
         return o.get("id").getAsString();
+    }
+
+    /** Sets the oldest client_version served, as the operators do when a release must be updated. */
+    public static synchronized void serveFromVersion(int version) {
+        oldestVersion = version;
+    }
+
+    /** Refuses a request of a client older than the oldest one served. */
+    static synchronized void checkVersion(ApiHandler.Call c) throws ApiFailure {
+        if (c.number("client_version", 0) < oldestVersion) throw new ApiFailure(506, "please update the app");
     }
 
     static void register(ApiHandler h) {

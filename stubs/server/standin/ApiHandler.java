@@ -66,6 +66,9 @@ final class ApiHandler {
         return state;
     }
 
+    /** Whether two users are friends by an agreed friend request (SocialOps keeps those). */
+    java.util.function.BiPredicate<Integer, Integer> friends = (a, b) -> false;
+
     ApiHandler(ApiState state, StandInServer server) {
         this.state = state;
         this.server = server;
@@ -121,6 +124,7 @@ final class ApiHandler {
             if (!md5(rawData + call.text("token")).equals(form.get("Api_sign"))) {
                 throw new ApiFailure(1001, "bad sign");
             }
+            AccountOps.checkVersion(call);
             String op = call.text("op").isEmpty() ? form.getOrDefault("Api_name", "") : call.text("op");
             String operate = call.text("operate");
             String key = operate.isEmpty() ? op : op + "/" + operate;
@@ -245,7 +249,8 @@ final class ApiHandler {
         if (viewer != u) {
             o.addProperty("is_favorite", viewer.following.contains(u.id));
             o.addProperty("other_follow", u.following.contains(viewer.id));
-            o.addProperty("is_friend", viewer.following.contains(u.id) && u.following.contains(viewer.id) ? 1 : 0);
+            o.addProperty("is_friend", viewer.following.contains(u.id) && u.following.contains(viewer.id)
+                    || friends.test(viewer.id, u.id) ? 1 : 0);
         } else if (u.kind.equals("mobile")) {
             o.addProperty("mobile", u.account);
         }

@@ -44,6 +44,12 @@ final class GamesOps {
     private static final Map<Integer, Map<Integer, Integer>> matched = new LinkedHashMap<>();
     /** The running vote of each room: its id, gift and the members voted for. */
     private static final Map<Integer, JsonObject> votes = new LinkedHashMap<>();
+    /** The games the centre offers: game id and title. */
+    private static final Object[][] catalogue = {
+            {22, "Ralsatra"}, {8, "Ludo"}, {20, "Crush"}, {26, "Domino"}, {7, "UNO"}, {25, "Okey 101"},
+            {24, "Jackaroo"}, {23, "Mimerex"}, {31, "Lucky Fruit"}, {32, "Greedy"}};
+    /** Each user's game credit (won in game-centre games). */
+    private static final Map<Integer, Long> credits = new LinkedHashMap<>();
     private static final Random random = new Random(7);
     private static int nextVoteId = 1;
     private static int nextPacketId = 1;
@@ -62,6 +68,15 @@ final class GamesOps {
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
         });
+        h.userOp("room/hot_game", c -> hotGames());
+        h.userOp("follow_game_user_list", c -> followedPlayers(state, c));
+        h.userOp("prize", c -> {
+            if (!c.text("game_op").equals("get_user_info")) throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(c.user.id));
+            o.addProperty("credit1", credits.getOrDefault(c.user.id, 0L));
+            return o;
+        });
         h.userOp("start_vote", c -> startVote(state, c));
         h.userOp("end_vote", c -> endVote(c));
         h.userOp("third_game", c -> {
@@ -69,6 +84,7 @@ final class GamesOps {
                 case "match_game": return match(state, c);
                 case "cancel_match_game": return cancelMatch(c);
                 case "game_room_list": return gameRooms(state, c);
+                case "game_user_list_new": return gameUsers(state, c);
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
         });
@@ -222,6 +238,63 @@ final class GamesOps {
                 o.addProperty("online_num", room.online.size());
                 o.add("players", r.getValue());
                 list.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    // ---- game centre ----
+
+    private static Object hotGames() {
+        JsonArray list = new JsonArray();
+        for (Object[] g : catalogue) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", (int) g[0]);
+            o.addProperty("game_id", (int) g[0]);
+            o.addProperty("title", (String) g[1]);
+            o.addProperty("icon", "");
+            o.addProperty("url", "");
+            list.add(o);
+        }
+        return list;
+    }
+
+    private static JsonObject player(ApiState state, int userId, int gameType, int roomId) {
+        ApiState.Account a = state.accounts.get(userId);
+        JsonObject p = new JsonObject();
+        p.addProperty("user_id", userId);
+        p.addProperty("user_no", String.valueOf(userId));
+        p.addProperty("nickname", a == null ? "" : a.nickname);
+        p.addProperty("avatar", a == null ? "" : a.avatar);
+        p.addProperty("gender", a == null ? 0 : a.sex);
+        p.addProperty("game_type", gameType);
+        p.addProperty("room_id", roomId);
+        return p;
+    }
+
+    /** Users waiting for a match or playing, ten a page. */
+    private static Object gameUsers(ApiState state, ApiHandler.Call c) {
+        List<JsonObject> all = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> w : waiting.entrySet()) all.add(player(state, w.getValue(), w.getKey(), 0));
+        for (Map.Entry<Integer, Map<Integer, Integer>> g : matched.entrySet()) {
+            for (Map.Entry<Integer, Integer> e : g.getValue().entrySet()) all.add(player(state, e.getKey(), g.getKey(), e.getValue()));
+        }
+        JsonArray list = new JsonArray();
+        int from = (Math.max(1, c.number("page_index", 1)) - 1) * 10;
+        for (int i = from; i < Math.min(all.size(), from + 10); i++) list.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    /** The users the caller follows who play in a game room. */
+    private static Object followedPlayers(ApiState state, ApiHandler.Call c) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Map<Integer, Integer>> g : matched.entrySet()) {
+            for (Map.Entry<Integer, Integer> e : g.getValue().entrySet()) {
+                if (c.user.following.contains(e.getKey())) list.add(player(state, e.getKey(), g.getKey(), e.getValue()));
             }
         }
         JsonObject o = new JsonObject();

@@ -55,6 +55,7 @@ final class HomeOps {
         HomeOps ops = new HomeOps(h);
         h.userOp("new_user_list", ops::newUsers);
         h.userOp("rank_top", ops::rankTop);
+        h.userOp("room/global_rank", ops::globalRank);
         h.userOp("broadcast", c -> ops.hallTicker());
         // no one runs banner campaigns on the stand-in
         h.userOp("banner_list", c -> new JsonArray());
@@ -97,6 +98,41 @@ final class HomeOps {
         JsonObject o = new JsonObject();
         o.add("charm_rank", charm);
         return o;
+    }
+
+    // ---- leaderboards (job 14) ----
+
+    /**
+     * global_rank: type 1-4 charm (diamonds received), 9-12 rooms (most online); the hour, day, week
+     * and month of a kind are the same list, as the stand-in keeps no history. Tycoon (5-8) is empty:
+     * the shared state records no spending.
+     */
+    private Object globalRank(ApiHandler.Call c) {
+        int type = c.number("type", 0);
+        int page = Math.max(1, c.number("page_index", 1));
+        JsonArray list = new JsonArray();
+        if (page > 1) return list;
+        if (type >= 1 && type <= 4) {
+            List<ApiState.Account> users = new ArrayList<>(state.accounts.values());
+            users.sort((a, b) -> Long.compare(b.diamonds, a.diamonds));
+            for (ApiState.Account u : users) {
+                if (u.diamonds <= 0) break;
+                JsonObject o = h.user(u, c.user);
+                o.addProperty("value", u.diamonds);
+                list.add(o);
+            }
+        } else if (type >= 9 && type <= 12) {
+            for (ApiState.Room r : h.byHeat()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("user_id", String.valueOf(r.id));
+                o.addProperty("user_no", String.valueOf(r.id));
+                o.addProperty("nickname", r.name);
+                o.addProperty("avatar", r.avatar);
+                o.addProperty("value", r.online.size());
+                list.add(o);
+            }
+        }
+        return list;
     }
 
     // ---- broadcast hall (job 12) ----

@@ -152,6 +152,7 @@ public final class ProfileOps {
             for (int i = 1; i <= 3; i++) SHOP.add(new Item(id++, type, "prop" + type + "_" + i, 500L * i, 7 * i, 0));
         }
         for (int level = 1; level <= 6; level++) SHOP.add(new Item(id++, 5, "vip" + level, 3000L * level, 30, level));
+        SHOP.add(new Item(id, 7, "engagement_ring", 520, 30, 0)); // the ring a couple is proposed with
     }
 
     private ProfileOps() {
@@ -168,6 +169,7 @@ public final class ProfileOps {
         h.userOp("delete_prop", ProfileOps::deleteProp);
         h.userOp("message/user_backpack_vip", ProfileOps::useVip);
         h.userOp("cp/special_relationship", ProfileOps::specialRelations);
+        h.userOp("cp/special_info", ProfileOps::specialInfo);
         h.userOp("recharge/control_recharge", c -> rechargeConfig());
         h.userOp("pay_list", c -> payList());
         h.userOp("recharge/google_pay", c -> {
@@ -193,6 +195,7 @@ public final class ProfileOps {
         h.userOp("family/distribute_income", ProfileOps::distributeIncome);
         h.userOp("family/create_group_chat", ProfileOps::createGroupChat);
         h.userOp("family/modify_group_chat", ProfileOps::modifyGroupChat);
+        h.userOp("family/simple_group_info", ProfileOps::simpleGroupInfo);
     }
 
     /** A test's own call: gives a user coin-seller stock, as the backend does for its agents. */
@@ -326,7 +329,7 @@ public final class ProfileOps {
             owner.vip = Math.max(owner.vipTime > now() ? owner.vip : 0, item.level);
             owner.vipTime = Math.max(owner.vipTime, prop.until);
             o.addProperty("vip", owner.vip);
-            o.addProperty("vipTime", owner.vipTime);
+            o.addProperty("vip_time", owner.vipTime);
         }
         o.addProperty("credit1", c.user.gold);
         return o;
@@ -392,6 +395,16 @@ public final class ProfileOps {
         JsonObject o = new JsonObject();
         o.add("list", list);
         o.addProperty("seatNumber", 3);
+        return o;
+    }
+
+    /** cp/special_info: the user's relationships, the ring to propose with, and the couples (type 1) among them. */
+    private static Object specialInfo(ApiHandler.Call c) throws ApiFailure {
+        JsonObject o = (JsonObject) specialRelations(c);
+        for (Item i : SHOP) if (i.type == 7) o.add("propInfo", item(i));
+        JsonArray couples = new JsonArray();
+        for (com.google.gson.JsonElement e : o.getAsJsonArray("list")) if (e.getAsJsonObject().get("type").getAsInt() == 1) couples.add(e);
+        o.add("rollList", couples);
         return o;
     }
 
@@ -519,6 +532,7 @@ public final class ProfileOps {
         o.add("svip_info", info);
         o.add("level_info", levels);
         o.addProperty("total_point", h.svipPoints);
+        o.addProperty("rate", 75); // points per dollar: 7500 coins a dollar, a point per 100 coins spent
         o.add("roll_list", new JsonArray());
         return o;
     }
@@ -678,6 +692,25 @@ public final class ProfileOps {
     }
 
     /** The owner sets the notice (type 1), who may speak (2), or name, introduction and avatar (3). */
+    /** A group as its chat shows it; group_type is the viewer's place: 3 owner, 1 family member, 0 none. */
+    private static Object simpleGroupInfo(ApiHandler.Call c) throws ApiFailure {
+        Group g = groups.get(c.text("tencent_group_id"));
+        if (g == null) throw new ApiFailure(1002, "no such group");
+        Family f = families.get(g.familyId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", g.id);
+        o.addProperty("group_id", g.id);
+        o.addProperty("name", g.name);
+        o.addProperty("introduction", g.introduction);
+        o.addProperty("face_url", g.avatar);
+        o.addProperty("notification", g.notification);
+        o.addProperty("speak_type", g.speakType);
+        o.addProperty("group_owner", g.owner);
+        o.addProperty("total_number", f != null ? f.members.size() : 1); // a group of its own has its owner only, until others join
+        o.addProperty("group_type", g.owner == c.user.id ? 3 : f != null && f.members.contains(c.user.id) ? 1 : 0);
+        return o;
+    }
+
     private static Object modifyGroupChat(ApiHandler.Call c) throws ApiFailure {
         Group g = groups.get(c.text("tencent_group_id"));
         if (g == null) throw new ApiFailure(1002, "no such group");

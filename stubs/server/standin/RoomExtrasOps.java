@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.time.DayOfWeek;
+import java.time.ZonedDateTime;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -62,6 +65,19 @@ final class RoomExtrasOps {
         }
     }
 
+    /** A gift sent in a room: its sender, its worth and when. */
+    static final class Contribution {
+        final int userId;
+        final long value;
+        final long time = System.currentTimeMillis() / 1000;
+
+        Contribution(int userId, long value) {
+            this.userId = userId;
+            this.value = value;
+        }
+    }
+
+    private static final Map<Integer, List<Contribution>> contributions = new LinkedHashMap<>();
     private static final Map<Integer, Support> supports = new LinkedHashMap<>();
     private static final Map<Integer, Activity> activities = new LinkedHashMap<>();
     private static final Map<Integer, List<Moment>> moments = new LinkedHashMap<>();
@@ -77,6 +93,7 @@ final class RoomExtrasOps {
     static void register(ApiHandler h) {
         ApiState state = h.state();
         h.userOp("room/room_level", c -> roomLevel(state, c));
+        h.userOp("room/room_rank", c -> roomRank(state, c));
         h.userOp("room_support/info", c -> supportInfo(state, c.number("room_id", 0)));
         h.userOp("room_support/apply", c -> apply(state, c));
         h.userOp("room_support/add_admin", c -> addAdmins(state, c));
@@ -116,6 +133,41 @@ final class RoomExtrasOps {
         o.addProperty("ontime", String.valueOf(seatCon + memberCon));
         o.addProperty("createtime", String.valueOf(room.createTime));
         return o;
+    }
+
+    // ---- room contribution ranking ----
+
+    /** Records a gift sent in a room (the gift op calls it). */
+    static void contributed(int roomId, int userId, long value) {
+        contributions.computeIfAbsent(roomId, k -> new ArrayList<>()).add(new Contribution(userId, value));
+    }
+
+    /** The room's senders by the worth of their gifts: type 1 today, 2 this week, 3 this month. */
+    private static Object roomRank(ApiState state, ApiHandler.Call c) {
+        int type = c.number("type", 1);
+        ZonedDateTime from = ZonedDateTime.now().toLocalDate().atStartOfDay(ZonedDateTime.now().getZone());
+        if (type == 2) from = from.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        if (type == 3) from = from.withDayOfMonth(1);
+        long since = from.toEpochSecond();
+        Map<Integer, Long> sums = new LinkedHashMap<>();
+        for (Contribution g : contributions.getOrDefault(c.number("room_id", 0), new ArrayList<>())) {
+            if (g.time >= since) sums.merge(g.userId, g.value, Long::sum);
+        }
+        List<Map.Entry<Integer, Long>> sorted = new ArrayList<>(sums.entrySet());
+        sorted.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<Integer, Long> e : sorted) {
+            ApiState.Account a = state.accounts.get(e.getKey());
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(e.getKey()));
+            o.addProperty("user_no", String.valueOf(e.getKey()));
+            o.addProperty("nickname", a == null ? "" : a.nickname);
+            o.addProperty("avatar", a == null ? "" : a.avatar);
+            o.addProperty("value", (double) e.getValue());
+            o.addProperty("contribution_value", e.getValue());
+            list.add(o);
+        }
+        return page(list, c.number("page_index", 1));
     }
 
     // ---- room support programme ----
@@ -337,7 +389,7 @@ final class RoomExtrasOps {
         a.hidden = c.number("is_hide", 0);
         a.support = c.number("is_support", 0);
         activities.put(a.id, a);
-        return a.url;
+        return String.valueOf(a.id);
     }
 
     private static Object deleteActivity(ApiHandler.Call c) throws ApiFailure {

@@ -49,6 +49,7 @@ final class SocialOps {
 
     static void register(ApiHandler h) {
         SocialOps ops = new SocialOps(h);
+        h.friends = (a, b) -> ops.friendsOf(a).contains(b);
         h.userOp("buddy_apply", ops::apply);
         h.userOp("buddy_apply_list", ops::applyList);
         h.userOp("buddy_check", ops::check);

@@ -143,7 +143,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
                 LiaobaApi.getRechargeConfig(),
                 LiaobaApi.getPayList(),
                 transform = { config, response ->
-                    rechargeConfig.setValue(config)
+                    rechargeConfig.postValue(config)
                     val list = response.list ?: return@combine arrayListOf<RechargeItem>()
                     list.forEachIndexed { index, item ->
                         config.auto?.let {

@@ -1,13 +1,10 @@
 package store;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 56: the user buys a headwear in the store with coins; the coins go down and the headwear shows in my props. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +34,7 @@ public class MallBuyTest extends StoreTestSupport {
                 && items[0].getChildCount() > 0));
         items[0].getChildAt(0).findViewById(R.id.item_view).performClick(); // prop3_1, 500 coins
         mall.findViewById(R.id.buy).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), mall.getString(R.string.sure)).performClick();
+        confirm(mall);
         assertTrue(await(() -> {
             try {
                 return coins() == 500;

@@ -1,4 +1,4 @@
-package store;
+package money;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,8 +29,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.ProfileOps;
 
-/** The store tests' common steps: the app's user signs in through the app; a coin seller (a second phone) sends it coins. */
-abstract class StoreTestSupport extends AppTestBase {
+/** The money tests' common steps: the app's user signs in through the app; a coin seller (a second phone) sends it coins. */
+abstract class MoneyTestSupport extends AppTestBase {
 
     static User signIn(String phone) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
@@ -54,7 +54,7 @@ abstract class StoreTestSupport extends AppTestBase {
         post(String.valueOf(id), token, "op", "transfer_account", "target_id", String.valueOf(toUserId), "money", String.valueOf(coins));
     }
 
-    private static JsonObject post(String userId, String token, String... keyValues) throws Exception {
+    static JsonObject post(String userId, String token, String... keyValues) throws Exception {
         JsonObject data = new JsonObject();
         for (int i = 0; i < keyValues.length; i += 2) data.addProperty(keyValues[i], keyValues[i + 1]);
         if (!token.isEmpty()) {
@@ -81,7 +81,14 @@ abstract class StoreTestSupport extends AppTestBase {
         return false;
     }
 
-    static View withText(View view, String text) {
+    /** Confirms the shown dialog (a view over the screen) with its "sure" button. */
+    static void confirm(android.app.Activity screen) throws InterruptedException {
+        View[] sure = new View[1];
+        await(() -> (sure[0] = withText(screen.getWindow().getDecorView(), screen.getString(com.velrelin.lite.R.string.sure))) != null);
+        sure[0].performClick();
+    }
+
+    private static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -45,7 +45,7 @@ public class FamilyCreateTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         FamilySupport.withText((dialog != null ? dialog.getWindow() : create.getWindow()).getDecorView(), create.getString(R.string.sure)).performClick();
-        assertTrue(FamilySupport.await(create::isFinishing));
+        assertTrue(ShadowToast.getTextOfLatestToast(), FamilySupport.await(create::isFinishing));
 
         FamilySupport.signIn("7052002");
         FamilySquareActivity square = Robolectric.buildActivity(FamilySquareActivity.class).setup().get();

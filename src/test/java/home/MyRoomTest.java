@@ -28,6 +28,7 @@ public class MyRoomTest extends HomeTestSupport {
     public void createsMyRoomFromTheRelatedTab() throws Exception {
         String me = signIn("7009101").getUser_id();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((android.view.ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(0).performClick(); // the home tab
         Fragment[] party = new Fragment[1];
         assertTrue(await(() -> (party[0] = main.getSupportFragmentManager().findFragmentByTag("tag0")) != null
                 && party[0].getView() != null));

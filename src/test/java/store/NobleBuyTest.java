@@ -3,7 +3,6 @@ package store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 
 import app.users.LevelHelper;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 57: the user buys the first noble level with coins on the noble page and becomes that noble. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,9 +26,7 @@ public class NobleBuyTest extends StoreTestSupport {
         View buy = noble.findViewById(R.id.buy);
         assertTrue(await(() -> noble.findViewById(R.id.bottom_layout).getVisibility() == View.VISIBLE && buy.hasOnClickListeners()));
         buy.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), noble.getString(R.string.sure)).performClick();
+        confirm(noble);
 
         assertTrue(await(() -> LevelHelper.getNobleLevel() == 1));
         assertEquals(0, coins(), 0);

@@ -1,0 +1,56 @@
+package money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.user.activity.TransferAccountsActivity;
+import com.velrelin.lite.view.user.activity.TransferUserSearchActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ProfileOps;
+
+/** Job 54: a coin seller finds a user by id and transfers them the first package of coins from its stock. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentTransferTest extends MoneyTestSupport {
+
+    @Test
+    public void transfersAPackageToAUser() throws Exception {
+        JsonObject buyer = post("", "", "op", "login", "operate", "mobile", "cli_user_id", "7054000", "password", "secret").getAsJsonObject("data");
+        String buyerId = buyer.get("user_id").getAsString();
+        ProfileOps.makeAgent(Integer.parseInt(signIn("7054001").getId()), 10000);
+        TransferAccountsActivity transfer = Robolectric.buildActivity(TransferAccountsActivity.class).setup().get();
+
+        transfer.findViewById(R.id.chose_user).performClick();
+        Intent started = shadowOf(transfer).getNextStartedActivity();
+        assertNotNull(started);
+        TransferUserSearchActivity search = Robolectric.buildActivity(TransferUserSearchActivity.class, started).setup().get();
+        ((InputLayoutView) search.findViewById(R.id.search)).getOnCompleteListener().invoke(buyerId);
+        assertTrue(await(() -> ((android.widget.TextView) search.findViewById(R.id.nickname)).getText().length() > 0));
+        search.findViewById(R.id.view_user_search).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(transfer).receiveResult(started, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+
+        RecyclerView amounts = transfer.findViewById(R.id.amount_recycler);
+        assertTrue(await(() -> amounts.getChildCount() > 0));
+        amounts.getChildAt(0).performClick(); // 7500 coins
+        transfer.findViewById(R.id.transfer).performClick();
+        confirm(transfer);
+        assertTrue(await(() -> transfer.getString(R.string.transfer_success).equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject after = post(buyerId, buyer.get("token").getAsString(), "op", "user_center").getAsJsonObject("data");
+        assertEquals(7500, after.get("credit1").getAsInt());
+    }
+}

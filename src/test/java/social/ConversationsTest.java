@@ -1,0 +1,52 @@
+package social;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 43: another user writes to the app's user; the Messages tab lists the conversation with the last
+ * message and its unread count, and tapping it opens the chat with that user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1500dp") // a tall phone: the notice rows above the conversations fill a small screen
+public class ConversationsTest extends MessagingSupport {
+
+    @Test
+    public void aMessageReceivedShowsInTheMessagesTab() throws Exception {
+        String[] other = other("7004300");
+        signIn("7004301");
+        String me = me()[0];
+        imSignIn(other);
+        boolean[] sent = new boolean[1];
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("are you there?"),
+                me, null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                    @Override public void onProgress(int progress) { }
+                    @Override public void onSuccess(V2TIMMessage message) { sent[0] = true; }
+                    @Override public void onError(int code, String desc) { }
+                });
+        assertTrue(await(() -> sent[0]));
+
+        MainActivity main = openMain();
+        ((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(3).performClick();
+        assertTrue(await(() -> texts(main.getWindow().getDecorView()).contains("are you there?|1|")));
+
+        ConversationListLayout list = find(main.getWindow().getDecorView(), ConversationListLayout.class);
+        list.getChildAt(0).performClick();
+        ChatActivity chat = startedChat(main);
+        String name = call(other, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+        assertTrue(await(() -> name.equals(((TextView) chat.findViewById(R.id.toolbar_title)).getText().toString())));
+    }
+}

@@ -1,0 +1,158 @@
+package social;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import api.ApiUserServiceImp;
+import app.users.UserCache;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.velrelin.lite.AppTestBase;
+import com.velrelin.lite.view.home.main.MainActivity;
+import java.math.BigInteger;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The messaging tests' common steps: the app's user signs in through the app and lands on the main screen
+ * (which signs it in to IM); another user acts on its own phone: the stand-in api, and the IM service
+ * signed in with the UserSig the api gives it.
+ */
+abstract class MessagingSupport extends AppTestBase {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    /** Signs in through the app's api, opens the main screen and waits until it has signed in to IM. */
+    static MainActivity signInToMain(String phone) throws Exception {
+        signIn(phone);
+        return openMain();
+    }
+
+    static void signIn(String phone) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                FlowKt.first(ApiUserServiceImp.INSTANCE.userLogin("mobile", "secret", "", phone, 1), cont));
+    }
+
+    /** Opens the main screen and waits until it has signed the app's user in to IM. */
+    static MainActivity openMain() throws Exception {
+        String me = String.valueOf(UserCache.INSTANCE.getId());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (!await(() -> me.equals(V2TIMManager.getInstance().getLoginUser()))) throw new AssertionError("no IM sign-in");
+        return main;
+    }
+
+    /** Another user signs in on its phone: its id and token. */
+    static String[] other(String phone) throws Exception {
+        JsonObject data = call(null, "op", "login", "operate", "mobile", "cli_user_id", phone, "password", "secret")
+                .getAsJsonObject("data");
+        return new String[] {data.get("user_id").getAsString(), data.get("token").getAsString()};
+    }
+
+    /** Two users become friends: the first asks, the second agrees (as each one's phone does on the api). */
+    static void befriend(String[] asker, String[] friend) throws Exception {
+        call(asker, "op", "buddy_apply", "other_id", friend[0], "content", "hi");
+        String id = call(friend, "op", "buddy_apply_list", "page", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        call(friend, "op", "buddy_check", "id", id, "status", "2");
+    }
+
+    /** The app's signed-in user, as its own phone's api calls carry it. */
+    static String[] me() {
+        return new String[] {String.valueOf(UserCache.INSTANCE.getId()), UserCache.INSTANCE.getToken()};
+    }
+
+    /** That user's phone signs in to IM with the UserSig from the api. */
+    static void imSignIn(String[] who) throws Exception {
+        String sig = call(who, "op", "genUserSig").get("data").getAsString();
+        boolean[] done = new boolean[1];
+        V2TIMManager.getInstance().login(who[0], sig, new V2TIMCallback() {
+            @Override public void onSuccess() { done[0] = true; }
+            @Override public void onError(int code, String desc) { }
+        });
+        if (!await(() -> done[0])) throw new AssertionError("IM sign-in of " + who[0] + " failed");
+    }
+
+    static JsonObject call(String[] who, String... keyValues) throws Exception {
+        JsonObject data = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) data.addProperty(keyValues[i], keyValues[i + 1]);
+        String token = who == null ? "" : who[1];
+        if (who != null) {
+            data.addProperty("user_id", who[0]);
+            data.addProperty("token", token);
+        }
+        String raw = data.toString();
+        byte[] digest = MessageDigest.getInstance("MD5").digest((raw + token).getBytes(StandardCharsets.UTF_8));
+        String body = "Api_data=" + URLEncoder.encode(raw, "UTF-8") + "&Api_sign=" + String.format("%032x", new BigInteger(1, digest));
+        Request request = new Request.Builder().url(SERVER + "/user/userservice")
+                .post(RequestBody.create(body, MediaType.get("application/x-www-form-urlencoded"))).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The chat screen the app asked for (the activity its action resolves to), brought up. */
+    static ChatActivity startedChat(android.app.Activity from) throws Exception {
+        Intent[] chat = new Intent[1];
+        if (!await(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if ("com.velrelin.lite.tim_start_chat".equals(i.getAction())) chat[0] = i;
+            }
+            return chat[0] != null;
+        })) throw new AssertionError("no chat started");
+        String target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(chat[0], 0).activityInfo.name;
+        if (!ChatActivity.class.getName().equals(target)) throw new AssertionError("the chat action opens " + target);
+        return Robolectric.buildActivity(ChatActivity.class, chat[0]).setup().get();
+    }
+
+    /** The first view of a kind under a view. */
+    static <T extends View> T find(View view, Class<T> kind) {
+        if (kind.isInstance(view)) return kind.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), kind);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** All text shown under a view. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && !(view instanceof android.widget.EditText) && view.isShown()) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Lets the main looper (its clock moving) and the network run until the condition holds (at most 10 s). */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}

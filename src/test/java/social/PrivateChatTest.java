@@ -1,0 +1,57 @@
+package social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.tencentIM.TIMManager;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 42: the app's user opens a one-to-one chat with another user and sends a text; the other user's
+ * phone finds the conversation, unread, with that text as its last message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateChatTest extends MessagingSupport {
+
+    @Test
+    public void aTextSentInAChatReachesTheOtherUser() throws Exception {
+        String[] other = other("7004200");
+        MainActivity main = signInToMain("7004201");
+        String me = me()[0];
+        befriend(other, me());
+
+        TIMManager.getInstance().startC2CChat(main, other[0], "Other");
+        ChatActivity chat = startedChat(main);
+        String name = call(other, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+        TextView title = chat.findViewById(R.id.toolbar_title);
+        assertTrue(await(() -> name.equals(title.getText().toString())));
+        InputView input = find(chat.getWindow().getDecorView(), InputView.class);
+        input.getInputText().setText("hello there");
+        View send = input.findViewById(chat.getResources().getIdentifier("send_btn", "id", chat.getPackageName()));
+        send.performClick();
+        assertEquals("", input.getInputText().getText().toString());
+
+        imSignIn(other);
+        V2TIMConversation[] found = new V2TIMConversation[1];
+        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override public void onSuccess(V2TIMConversationResult result) { found[0] = result.getConversationList().get(0); }
+            @Override public void onError(int code, String desc) { }
+        });
+        assertTrue(await(() -> found[0] != null));
+        assertEquals(me, found[0].getUserID());
+        assertEquals("hello there", found[0].getLastMessage().getTextElem().getText());
+        assertEquals(1, found[0].getUnreadCount());
+    }
+}
