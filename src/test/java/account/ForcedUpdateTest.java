@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.mine.activity.SettingActivity;
@@ -49,16 +47,5 @@ public class ForcedUpdateTest extends AccountTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = dialog == null ? null : withText(dialog.getWindow().getDecorView(), text);
         return found != null ? found : withText(screen.getWindow().getDecorView(), text);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -8,22 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import app.users.UserCache;
-import com.google.gson.JsonObject;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.mine.activity.SettingActivity;
 import com.velrelin.lite.view.login.ChoseLoginActivity;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.math.BigInteger;
-import java.net.URLEncoder;
-import java.security.MessageDigest;
 
 /** Job 7: the account signs in on another phone, so the server ends this session; the app's next request brings the sign-in screen, signed out. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,16 +39,6 @@ public class SessionEndTest extends AccountTestSupport {
 
     /** A signed login form post straight to the stand-in, as the other phone sends it. */
     private static void signInOnAnotherPhone(String phone, String password) throws Exception {
-        JsonObject data = new JsonObject();
-        data.addProperty("op", "login");
-        data.addProperty("operate", "mobile");
-        data.addProperty("cli_user_id", phone);
-        data.addProperty("password", password);
-        String raw = data.toString();
-        String sign = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(raw.getBytes("UTF-8"))));
-        String body = "Api_data=" + URLEncoder.encode(raw, "UTF-8") + "&Api_sign=" + sign;
-        Request request = new Request.Builder().url(SERVER + "/user/userservice")
-                .post(RequestBody.create(body, MediaType.get("application/x-www-form-urlencoded"))).build();
-        new OkHttpClient().newCall(request).execute().close();
+        post("/user/userservice", "", "", "op", "login", "operate", "mobile", "cli_user_id", phone, "password", password);
     }
 }

@@ -13,14 +13,12 @@ import com.velrelin.lite.AppTestBase;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 61: the user writes a post with one picked picture and sends it; the picture is uploaded, the
@@ -46,15 +44,5 @@ public class PostsCreateTest extends AppTestBase {
         PostsInfoBean post = page.getData().get(0);
         assertEquals("hello plaza", post.getContent());
         assertTrue(post.getMediaList().get(0).getUrl().contains("post/images/"));
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

@@ -27,7 +27,7 @@ public class FamilyCreateTest extends AppTestBase {
 
     @Test
     public void createsAFamilyThatOthersSeeListed() throws Exception {
-        FamilySupport.signIn("7052001");
+        signInByPhone("7052001");
         FamilyCreateActivity create = Robolectric.buildActivity(FamilyCreateActivity.class).setup().get();
         ((EditText) create.findViewById(R.id.name)).setText("Moonlight");
         ((EditText) create.findViewById(R.id.notice)).setText("Night owls");
@@ -44,12 +44,12 @@ public class FamilyCreateTest extends AppTestBase {
         create.findViewById(R.id.create).performClick();
         ShadowLooper.idleMainLooper();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        FamilySupport.withText((dialog != null ? dialog.getWindow() : create.getWindow()).getDecorView(), create.getString(R.string.sure)).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast(), FamilySupport.await(create::isFinishing));
+        withText((dialog != null ? dialog.getWindow() : create.getWindow()).getDecorView(), create.getString(R.string.sure)).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), await(create::isFinishing));
 
-        FamilySupport.signIn("7052002");
+        signInByPhone("7052002");
         FamilySquareActivity square = Robolectric.buildActivity(FamilySquareActivity.class).setup().get();
-        assertTrue(FamilySupport.await(() -> FamilySupport.withText(square.getWindow().getDecorView(), "Moonlight") != null));
-        assertTrue(FamilySupport.withText(square.getWindow().getDecorView(), "Night owls") != null);
+        assertTrue(await(() -> withText(square.getWindow().getDecorView(), "Moonlight") != null));
+        assertTrue(withText(square.getWindow().getDecorView(), "Night owls") != null);
     }
 }

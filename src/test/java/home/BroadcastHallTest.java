@@ -25,7 +25,7 @@ public class BroadcastHallTest extends HomeTestSupport {
 
     @Test
     public void theHallShowsAPostedBroadcast() throws Exception {
-        JsonObject poster = other("7012201");
+        JsonObject poster = otherPhone("7012201");
         call(poster, "op", "change_user", "type", "4", "content", "1"); // the hall lists men's (1) posts
         String roomId = call(poster, "op", "room", "operate", "create_room").getAsJsonObject("data").get("room_id").getAsString();
         call(poster, "op", "message", "operate", "send_message", "content", "Party in my room!", "room_id", roomId);

@@ -51,7 +51,7 @@ public class CountryRoomsTest extends HomeTestSupport {
 
     /** Another user of the given country opens a room: its number. */
     private static String roomIn(String phone, String countryId) throws Exception {
-        JsonObject owner = other(phone);
+        JsonObject owner = otherPhone(phone);
         call(owner, "op", "change_user", "type", "3", "content", countryId);
         return call(owner, "op", "room", "operate", "create_room").getAsJsonObject("data").get("room_id").getAsString();
     }

@@ -22,7 +22,7 @@ public class DeepLinkTest extends HomeTestSupport {
 
     @Test
     public void aRoomLinkOpensTheRoom() throws Exception {
-        String roomId = call(other("7016201"), "op", "room", "operate", "create_room").getAsJsonObject("data").get("room_id").getAsString();
+        String roomId = call(otherPhone("7016201"), "op", "room", "operate", "create_room").getAsJsonObject("data").get("room_id").getAsString();
         signIn("7016202");
 
         String link = "starlite://open.starlite?room_id=" + roomId;

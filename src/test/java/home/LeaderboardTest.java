@@ -28,8 +28,8 @@ public class LeaderboardTest extends HomeTestSupport {
 
     @Test
     public void theCharmBoardShowsTheMostGiftedUser() throws Exception {
-        JsonObject star = other("7014201");
-        JsonObject fan = other("7014202");
+        JsonObject star = otherPhone("7014201");
+        JsonObject fan = otherPhone("7014202");
         String starId = star.get("user_id").getAsString();
         call(fan, "op", "send_backpack", "gift_id", "1", "gift_number", "3", "other_ids", "[" + starId + "]");
         signIn("7014203");

@@ -31,7 +31,7 @@ public class NearbyTest extends HomeTestSupport {
 
     @Test
     public void listsAUserNearby() throws Exception {
-        JsonObject near = other("7011201");
+        JsonObject near = otherPhone("7011201");
         call(near, "op", "message", "operate", "geo_add", "lat", "24.72", "lon", "46.68");
         signIn("7011202");
 

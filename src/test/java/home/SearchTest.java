@@ -33,7 +33,7 @@ public class SearchTest extends HomeTestSupport {
 
     @Test
     public void findsARoomAndAUserById() throws Exception {
-        JsonObject owner = other("7013201");
+        JsonObject owner = otherPhone("7013201");
         String roomId = call(owner, "op", "room", "operate", "create_room").getAsJsonObject("data").get("room_id").getAsString();
         String ownerId = owner.get("user_id").getAsString();
         signIn("7013202");

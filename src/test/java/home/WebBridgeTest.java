@@ -25,7 +25,7 @@ public class WebBridgeTest extends HomeTestSupport {
 
     @Test
     public void thePageOpensAProfileThroughTheBridge() throws Exception {
-        String otherId = other("7015201").get("user_id").getAsString();
+        String otherId = otherPhone("7015201").get("user_id").getAsString();
         signIn("7015202");
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

@@ -29,9 +29,9 @@ public class AgentTransferTest extends MoneyTestSupport {
 
     @Test
     public void transfersAPackageToAUser() throws Exception {
-        JsonObject buyer = post("", "", "op", "login", "operate", "mobile", "cli_user_id", "7054000", "password", "secret").getAsJsonObject("data");
+        JsonObject buyer = otherPhone("7054000");
         String buyerId = buyer.get("user_id").getAsString();
-        ProfileOps.makeAgent(Integer.parseInt(signIn("7054001").getId()), 10000);
+        ProfileOps.makeAgent(Integer.parseInt(signInByPhone("7054001").getId()), 10000);
         TransferAccountsActivity transfer = Robolectric.buildActivity(TransferAccountsActivity.class).setup().get();
 
         transfer.findViewById(R.id.chose_user).performClick();
@@ -50,7 +50,7 @@ public class AgentTransferTest extends MoneyTestSupport {
         transfer.findViewById(R.id.transfer).performClick();
         confirm(transfer);
         assertTrue(await(() -> transfer.getString(R.string.transfer_success).equals(ShadowToast.getTextOfLatestToast())));
-        JsonObject after = post(buyerId, buyer.get("token").getAsString(), "op", "user_center").getAsJsonObject("data");
+        JsonObject after = post("/user/userservice", buyerId, buyer.get("token").getAsString(), "op", "user_center").getAsJsonObject("data");
         assertEquals(7500, after.get("credit1").getAsInt());
     }
 }

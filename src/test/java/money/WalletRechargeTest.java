@@ -24,7 +24,7 @@ public class WalletRechargeTest extends MoneyTestSupport {
 
     @Test
     public void showsTheBalanceButAnUnpaidPackageBringsNoCoins() throws Exception {
-        int me = Integer.parseInt(signIn("7053001").getId());
+        int me = Integer.parseInt(signInByPhone("7053001").getId());
         sendCoins("7053000", me, 1200);
         AccountDetailActivity wallet = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();
 

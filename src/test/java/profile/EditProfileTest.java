@@ -30,7 +30,7 @@ public class EditProfileTest extends AppTestBase {
 
     @Test
     public void editsTheNickname() throws Exception {
-        ProfileSupport.signIn("7049001");
+        signInByPhone("7049001");
         MyInfoActivity screen = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         TextLay nickname = screen.findViewById(R.id.user_nickname);
 
@@ -46,7 +46,7 @@ public class EditProfileTest extends AppTestBase {
         assertTrue(edit.isFinishing());
         shadowOf(screen).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
-        assertTrue(ProfileSupport.await(() -> "Luna".equals(nickname.getContent())));
+        assertTrue(await(() -> "Luna".equals(nickname.getContent())));
         User me = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.getUserCenter(), cont));
         assertEquals("Luna", me.getNickname());

@@ -27,16 +27,16 @@ public class ViewProfileTest extends AppTestBase {
 
     @Test
     public void showsAnotherUsersProfile() throws Exception {
-        String other = ProfileSupport.signIn("7048001").getId();
+        String other = signInByPhone("7048001").getId();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.changeUserInfo("2", "Nora", 0), cont));
-        ProfileSupport.signIn("7048002");
+        signInByPhone("7048002");
 
         Application app = RuntimeEnvironment.getApplication();
         UserDetailActivity.start(app, other);
         Intent started = shadowOf(app).getNextStartedActivity();
         UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, started).setup().get();
         TextView title = page.findViewById(R.id.toolbar).findViewById(R.id.toolbar_title);
-        assertTrue(ProfileSupport.await(() -> "Nora".contentEquals(title.getText())));
+        assertTrue(await(() -> "Nora".contentEquals(title.getText())));
     }
 }

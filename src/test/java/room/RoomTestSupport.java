@@ -4,21 +4,14 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.math.BigInteger;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BooleanSupplier;
 
 import api.ApiUserServiceImp;
 import app.chat.socket.ChatSocketClient;
@@ -26,11 +19,7 @@ import app.users.UserCache;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
@@ -41,8 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
  * straight on the stand-in server (its api and socket) as a second phone would.
  */
 abstract class RoomTestSupport extends AppTestBase {
-    static final OkHttpClient HTTP = new OkHttpClient();
-
     /** Another user: its id, token and, once opened, its socket's frames. */
     static final class Other {
         final int id;
@@ -65,28 +52,13 @@ abstract class RoomTestSupport extends AppTestBase {
     }
 
     static Other other(String phone) throws Exception {
-        JsonObject data = call(null, "/user/userservice", "op", "login", "operate", "mobile", "cli_user_id", phone, "password", "secret")
-                .getAsJsonObject("data");
+        JsonObject data = otherPhone(phone);
         return new Other(data.get("user_id").getAsInt(), data.get("token").getAsString());
     }
 
-    /** A signed form post to the stand-in api, as the app sends it. */
+    /** A signed form post to the stand-in api, as the app sends it, by the given user (or none). */
     static JsonObject call(Other who, String service, String... keyValues) throws Exception {
-        JsonObject data = new JsonObject();
-        for (int i = 0; i < keyValues.length; i += 2) data.addProperty(keyValues[i], keyValues[i + 1]);
-        String token = "";
-        if (who != null) {
-            data.addProperty("user_id", who.id);
-            data.addProperty("token", who.token);
-            token = who.token;
-        }
-        String raw = data.toString();
-        String body = "Api_data=" + URLEncoder.encode(raw, "UTF-8") + "&Api_sign=" + md5(raw + token);
-        Request request = new Request.Builder().url(SERVER + service)
-                .post(RequestBody.create(body, MediaType.get("application/x-www-form-urlencoded"))).build();
-        try (Response response = HTTP.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return who == null ? post(service, "", "", keyValues) : post(service, String.valueOf(who.id), who.token, keyValues);
     }
 
     static String createRoom(Other owner) throws Exception {
@@ -124,21 +96,5 @@ abstract class RoomTestSupport extends AppTestBase {
         ChatRoomActivity.launcher.start(app, roomId, "", password);
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
-    }
-
-    /** Lets the main looper and the network run until the condition holds (at most 10 s). */
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
-    private static String md5(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, digest));
     }
 }

@@ -22,14 +22,14 @@ public class AboutTest extends AppTestBase {
 
     @Test
     public void checksForANewVersion() throws Exception {
-        SettingsSupport.signIn("7062201");
+        signInByPhone("7062201");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.set_about).performClick();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
 
         about.findViewById(R.id.check_new_version).performClick();
         Intent[] opened = new Intent[1];
-        assertTrue(SettingsSupport.await(() -> (opened[0] = shadowOf(about).getNextStartedActivity()) != null));
+        assertTrue(await(() -> (opened[0] = shadowOf(about).getNextStartedActivity()) != null));
         assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
         assertEquals(H5constant.INSTANCE.getURL_APP_OFFICIAL_WEB(), opened[0].getDataString());
     }

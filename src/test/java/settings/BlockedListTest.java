@@ -31,8 +31,8 @@ public class BlockedListTest extends AppTestBase {
 
     @Test
     public void unblocksAUserFromSettings() throws Exception {
-        String other = SettingsSupport.signIn("7062101").getId();
-        SettingsSupport.signIn("7062102");
+        String other = signInByPhone("7062101").getId();
+        signInByPhone("7062102");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.setBlack(Integer.parseInt(other), true), cont));
 
@@ -42,7 +42,7 @@ public class BlockedListTest extends AppTestBase {
         BlockedListActivity list = Robolectric.buildActivity(BlockedListActivity.class, started).setup().get();
 
         RecyclerView[] rows = new RecyclerView[1];
-        assertTrue(SettingsSupport.await(() -> {
+        assertTrue(await(() -> {
             for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
                 if (f instanceof BlockedListFragment && f.requireArguments().getInt("type") == 1) {
                     rows[0] = f.requireView().findViewById(R.id.recycler);
@@ -52,7 +52,7 @@ public class BlockedListTest extends AppTestBase {
             return name != null && name.getText().toString().endsWith("ID:" + other);
         }));
         rows[0].getChildAt(0).findViewById(R.id.remove).performClick();
-        assertTrue(SettingsSupport.await(() -> ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData().isEmpty()));
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData().isEmpty()));
         assertEquals(0, ((java.util.List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.getBlackList(1, null), cont))).size());
     }

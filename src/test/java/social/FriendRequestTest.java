@@ -8,29 +8,11 @@ import android.app.Application;
 import app.user.viewmodel.NoticeViewModel;
 import app.users.UserCache;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
-import api.ApiUserServiceImp;
-import java.math.BigInteger;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.function.BooleanSupplier;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 47 (and the friend-request feed of job 43): another user asks the app's user to be friends;
@@ -38,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
  * since blocked the app's user shows the blocked hint instead.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FriendRequestTest extends AppTestBase {
+public class FriendRequestTest extends MessagingSupport {
 
     @Test
     public void agreeingToARequestMakesFriends() throws Exception {
@@ -73,45 +55,5 @@ public class FriendRequestTest extends AppTestBase {
 
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(await(() -> app.getString(R.string.blocked_hint).equals(notices.getOnErrorAction().getValue())));
-    }
-
-    private static void signIn(String phone) throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                FlowKt.first(ApiUserServiceImp.INSTANCE.userLogin("mobile", "secret", "", phone, 1), cont));
-    }
-
-    /** Another user signed in on the stand-in server: its id and token. */
-    private static String[] other(String phone) throws Exception {
-        JsonObject data = call(null, "op", "login", "operate", "mobile", "cli_user_id", phone, "password", "secret")
-                .getAsJsonObject("data");
-        return new String[] {data.get("user_id").getAsString(), data.get("token").getAsString()};
-    }
-
-    private static JsonObject call(String[] who, String... keyValues) throws Exception {
-        JsonObject data = new JsonObject();
-        for (int i = 0; i < keyValues.length; i += 2) data.addProperty(keyValues[i], keyValues[i + 1]);
-        String token = who == null ? "" : who[1];
-        if (who != null) {
-            data.addProperty("user_id", who[0]);
-            data.addProperty("token", token);
-        }
-        String raw = data.toString();
-        byte[] digest = MessageDigest.getInstance("MD5").digest((raw + token).getBytes(StandardCharsets.UTF_8));
-        String body = "Api_data=" + URLEncoder.encode(raw, "UTF-8") + "&Api_sign=" + String.format("%032x", new BigInteger(1, digest));
-        Request request = new Request.Builder().url(SERVER + "/user/userservice")
-                .post(RequestBody.create(body, MediaType.get("application/x-www-form-urlencoded"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

@@ -3,7 +3,6 @@ package social;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,26 +10,14 @@ import android.widget.TextView;
 import api.ApiUserServiceImp;
 import app.users.UserCache;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.view.home.main.MainActivity;
-import java.math.BigInteger;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
  * signed in with the UserSig the api gives it.
  */
 abstract class MessagingSupport extends AppTestBase {
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     /** Signs in through the app's api, opens the main screen and waits until it has signed in to IM. */
     static MainActivity signInToMain(String phone) throws Exception {
         signIn(phone);
@@ -63,8 +48,7 @@ abstract class MessagingSupport extends AppTestBase {
 
     /** Another user signs in on its phone: its id and token. */
     static String[] other(String phone) throws Exception {
-        JsonObject data = call(null, "op", "login", "operate", "mobile", "cli_user_id", phone, "password", "secret")
-                .getAsJsonObject("data");
+        JsonObject data = otherPhone(phone);
         return new String[] {data.get("user_id").getAsString(), data.get("token").getAsString()};
     }
 
@@ -91,22 +75,9 @@ abstract class MessagingSupport extends AppTestBase {
         if (!await(() -> done[0])) throw new AssertionError("IM sign-in of " + who[0] + " failed");
     }
 
+    /** A signed form post to the stand-in api, as the app sends it, by the given user (or none). */
     static JsonObject call(String[] who, String... keyValues) throws Exception {
-        JsonObject data = new JsonObject();
-        for (int i = 0; i < keyValues.length; i += 2) data.addProperty(keyValues[i], keyValues[i + 1]);
-        String token = who == null ? "" : who[1];
-        if (who != null) {
-            data.addProperty("user_id", who[0]);
-            data.addProperty("token", token);
-        }
-        String raw = data.toString();
-        byte[] digest = MessageDigest.getInstance("MD5").digest((raw + token).getBytes(StandardCharsets.UTF_8));
-        String body = "Api_data=" + URLEncoder.encode(raw, "UTF-8") + "&Api_sign=" + String.format("%032x", new BigInteger(1, digest));
-        Request request = new Request.Builder().url(SERVER + "/user/userservice")
-                .post(RequestBody.create(body, MediaType.get("application/x-www-form-urlencoded"))).build();
-        try (Response response = HTTP.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return who == null ? post("/user/userservice", "", "", keyValues) : post("/user/userservice", who[0], who[1], keyValues);
     }
 
     /** The chat screen the app asked for (the activity its action resolves to), brought up. */
@@ -143,16 +114,5 @@ abstract class MessagingSupport extends AppTestBase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
-    }
-
-    /** Lets the main looper (its clock moving) and the network run until the condition holds (at most 10 s). */
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -101,25 +100,10 @@ public class AppStartTest extends AppTestBase {
         save(main, new File("target/start-screen.png"));
     }
 
-    /** Another user, on another phone, signs in and opens a room: a signed form post to the stand-in api, as the app sends it. */
+    /** Another user, on another phone, signs in and opens a room: signed form posts to the stand-in api, as the app sends them. */
     private static void hostARoom(String phone) throws Exception {
-        JsonObject host = post("op", "login", "operate", "mobile", "cli_user_id", phone, "password", "secret");
-        post("op", "room", "operate", "create_room", "user_id", host.get("user_id").getAsString(), "token", host.get("token").getAsString());
-    }
-
-    private static JsonObject post(String... keyValues) throws Exception {
-        JsonObject data = new JsonObject();
-        for (int i = 0; i < keyValues.length; i += 2) data.addProperty(keyValues[i], keyValues[i + 1]);
-        String raw = data.toString();
-        String token = data.has("token") ? data.get("token").getAsString() : "";
-        String sign = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5")
-                .digest((raw + token).getBytes(java.nio.charset.StandardCharsets.UTF_8))));
-        String body = "Api_data=" + java.net.URLEncoder.encode(raw, "UTF-8") + "&Api_sign=" + sign;
-        okhttp3.Request request = new okhttp3.Request.Builder().url(SERVER + "/user/userservice")
-                .post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/x-www-form-urlencoded"))).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-        }
+        JsonObject host = otherPhone(phone);
+        post("/user/userservice", host.get("user_id").getAsString(), host.get("token").getAsString(), "op", "room", "operate", "create_room");
     }
 
     private static void idle(int rounds) throws InterruptedException {

@@ -1,5 +1,6 @@
 package store;
 
+import money.MoneyTestSupport;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,11 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 56: the user buys a headwear in the store with coins; the coins go down and the headwear shows in my props. */
 @RunWith(RobolectricTestRunner.class)
-public class MallBuyTest extends StoreTestSupport {
+public class MallBuyTest extends MoneyTestSupport {
 
     @Test
     public void buysAHeadwearWithCoins() throws Exception {
-        int me = Integer.parseInt(signIn("7056001").getId());
+        int me = Integer.parseInt(signInByPhone("7056001").getId());
         sendCoins("7056000", me, 1000);
         MallActivity mall = Robolectric.buildActivity(MallActivity.class).setup().get();
 

@@ -1,5 +1,6 @@
 package store;
 
+import money.MoneyTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,11 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 57: the user buys the first noble level with coins on the noble page and becomes that noble. */
 @RunWith(RobolectricTestRunner.class)
-public class NobleBuyTest extends StoreTestSupport {
+public class NobleBuyTest extends MoneyTestSupport {
 
     @Test
     public void buysTheFirstNobleLevel() throws Exception {
-        int me = Integer.parseInt(signIn("7057001").getId());
+        int me = Integer.parseInt(signInByPhone("7057001").getId());
         sendCoins("7057000", me, 3000);
         NobleDetailActivity noble = Robolectric.buildActivity(NobleDetailActivity.class).setup().get();
 

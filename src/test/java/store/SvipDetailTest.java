@@ -1,5 +1,6 @@
 package store;
 
+import money.MoneyTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,11 +22,11 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /** Job 58: after spending 12000 coins the user's SVIP page shows the first SVIP level with its points. */
 @RunWith(RobolectricTestRunner.class)
-public class SvipDetailTest extends StoreTestSupport {
+public class SvipDetailTest extends MoneyTestSupport {
 
     @Test
     public void showsTheLevelReachedBySpending() throws Exception {
-        int me = Integer.parseInt(signIn("7058001").getId());
+        int me = Integer.parseInt(signInByPhone("7058001").getId());
         sendCoins("7058000", me, 12000);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.buyVipShopItem(5, 19, 0), cont)); // the fourth noble level, 12000 coins

@@ -35,11 +35,11 @@ public class DailyCheckInTest extends AppTestBase {
         TasksSupport.signIn("7059001");
         TasksActivity tasks = Robolectric.buildActivity(TasksActivity.class).setup().get();
         ViewGroup days = tasks.findViewById(R.id.ll_parent_sign_days);
-        assertTrue(TasksSupport.await(() -> days.getChildCount() == 7));
+        assertTrue(await(() -> days.getChildCount() == 7));
         days.performClick();
 
         DialogFragment[] dialog = new DialogFragment[1];
-        assertTrue(TasksSupport.await(() -> {
+        assertTrue(await(() -> {
             for (Fragment f : tasks.getSupportFragmentManager().getFragments()) {
                 if (f instanceof DailyCheckInDialog && f.getView() != null) dialog[0] = (DialogFragment) f;
             }
@@ -48,7 +48,7 @@ public class DailyCheckInTest extends AppTestBase {
         View check = dialog[0].requireView().findViewById(R.id.btn_check);
         check.performClick();
         TextView gold = dialog[0].requireView().findViewById(R.id.text_reward_gold);
-        assertTrue(TasksSupport.await(() -> gold.getText().toString().endsWith(": 10")));
+        assertTrue(await(() -> gold.getText().toString().endsWith(": 10")));
         assertFalse(check.isEnabled());
         SignHistoryRsp history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.getSignHistory(), cont));

@@ -32,7 +32,7 @@ public class InviteCodeTest extends AppTestBase {
 
         JumpUtils.INSTANCE.handleUri(Uri.parse("starlite://open.starlite?page=12&param=" + inviter));
         Dialog[] shown = new Dialog[1];
-        assertTrue(TasksSupport.await(() -> {
+        assertTrue(await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof DailyCheckInDialog) ((DialogFragment) f).dismiss(); // the user closes today's check-in first
                 if (f instanceof NewUserGiftDialog) shown[0] = ((DialogFragment) f).getDialog();

@@ -2,11 +2,36 @@ package com.velrelin.lite;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvofen.liaoba.bean.User;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.math.BigInteger;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import api.LiaobaApi;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import standin.ProfileOps;
 import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class AppTestBase {
     protected static final String SERVER;
+    /** The other phone's client: another user acts straight on the stand-in servers, as a second phone would. */
+    protected static final OkHttpClient HTTP = new OkHttpClient();
 
     static {
         String url = System.getProperty("lite.server");
@@ -38,5 +65,78 @@ public abstract class AppTestBase {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Another user signs in on its phone: the stand-in's data for it (user_id, token). */
+    protected static JsonObject otherPhone(String phone) throws Exception {
+        return post("/user/userservice", "", "", "op", "login", "operate", "mobile", "cli_user_id", phone, "password", "secret")
+                .getAsJsonObject("data");
+    }
+
+    /** A signed form post to the stand-in api, as the app sends it; with a token, by the user it belongs to. */
+    protected static JsonObject post(String service, String userId, String token, String... keyValues) throws Exception {
+        JsonObject data = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) data.addProperty(keyValues[i], keyValues[i + 1]);
+        if (!token.isEmpty()) {
+            data.addProperty("user_id", userId);
+            data.addProperty("token", token);
+        }
+        String raw = data.toString();
+        byte[] digest = MessageDigest.getInstance("MD5").digest((raw + token).getBytes(StandardCharsets.UTF_8));
+        String body = "Api_data=" + URLEncoder.encode(raw, "UTF-8") + "&Api_sign=" + String.format("%032x", new BigInteger(1, digest));
+        Request request = new Request.Builder().url(SERVER + service)
+                .post(RequestBody.create(body, MediaType.get("application/x-www-form-urlencoded"))).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Lets the main looper (its clock moving a frame a round) and the network run until the condition holds (at most 10 s). */
+    protected static boolean await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** Signs the app's user in (or up) with a phone number, as the mobile login screen does through the app's api. */
+    protected static User signInByPhone(String phone) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                FlowKt.first(LiaobaApi.INSTANCE.userLogin("mobile", phone, "pass-hash", null, 4), cont));
+    }
+
+    /** The signed-in user's coins (credit1) as the app's api reads them. */
+    protected static double coins() {
+        try {
+            User me = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    FlowKt.first(LiaobaApi.INSTANCE.getUserCenter(), cont));
+            return me.getCredit1();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A coin seller signs in on its own phone and sends the user coins from its stock. */
+    protected static void sendCoins(String sellerPhone, int toUserId, int coins) throws Exception {
+        JsonObject seller = otherPhone(sellerPhone);
+        int id = seller.get("user_id").getAsInt();
+        ProfileOps.makeAgent(id, coins);
+        post("/user/userservice", String.valueOf(id), seller.get("token").getAsString(),
+                "op", "transfer_account", "target_id", String.valueOf(toUserId), "money", String.valueOf(coins));
+    }
+
+    /** The topmost shown view with this text (children are searched from the last drawn). */
+    protected static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
