@@ -66,6 +66,10 @@ final class ApiHandler {
         return state;
     }
 
+    StandInServer server() {
+        return server;
+    }
+
     /** Whether two users are friends by an agreed friend request (SocialOps keeps those). */
     java.util.function.BiPredicate<Integer, Integer> friends = (a, b) -> false;
 
@@ -112,6 +116,9 @@ final class ApiHandler {
         GamesOps.register(this);
         SocialOps.register(this);
         ArenaOps.register(this);
+        RoomGamesOps.register(this);
+        RoomPlayOps.register(this);
+        RoomMediaOps.register(this);
     }
 
     /** Answers one form post with its envelope. */
@@ -331,9 +338,11 @@ final class ApiHandler {
         o.addProperty("jumpUrl", server.url("/h5/activity.html"));
         o.addProperty("familyJumpUrl", server.url("/h5/family.html"));
         o.addProperty("inviteUrl", server.url("/h5/invite.html"));
+        o.addProperty("share_url_router", server.url("/h5/share.html"));
         o.addProperty("exchangeGoldLimit", 5);
         o.addProperty("priceSendBroadcast", 100);
         o.addProperty("priceTopRoom", 1000);
+        o.add("treasure_config", GamesOps.treasureConfig());
         return o;
     }
 

@@ -23,6 +23,9 @@ final class ArenaOps {
     static final int MAX_LEVEL = 5;
     static final int USE_LIMIT = 3;
     static final int HOLD_SECONDS = 600;
+    /** The skills as the app names them (props.ArenaProps): 1 freeze, 2 mute, 3 joke, 4 unfreeze, 5 unmute. */
+    static final int MUTE = 2;
+    static final int UNMUTE = 5;
 
     /** One room: its settings, counters, top messages and the mentions sent in it. */
     private static final class Room {
@@ -166,7 +169,7 @@ final class ArenaOps {
             JsonObject p = new JsonObject();
             p.add("mineInfo", skillJson(type, skill(c.user.id, type)));
             JsonObject otherInfo = other > 0 ? skillJson(type, skill(other, type)) : new JsonObject();
-            otherInfo.addProperty("endTime", type == 1 && other > 0 ? muteEnd(r.groupId, other) : 0);
+            otherInfo.addProperty("endTime", type == MUTE && other > 0 ? muteEnd(r.groupId, other) : 0);
             p.add("otherInfo", otherInfo);
             p.addProperty("useNumber", usesToday.getOrDefault(c.user.id + "/" + type + "/" + day, 0));
             p.addProperty("limitNumber", USE_LIMIT);
@@ -226,7 +229,7 @@ final class ArenaOps {
         return page;
     }
 
-    /** Code 2 is a hit; 1 a miss. A hit of skill 1 mutes the target in the room for HOLD_SECONDS. */
+    /** Code 2 is a hit; 1 a miss. A hit of skill 2 mutes the target in the room for HOLD_SECONDS, of skill 5 lifts the mute. */
     private Object use(ApiHandler.Call c) throws ApiFailure {
         Room r = room(c);
         int type = c.number("type", 0);
@@ -235,15 +238,17 @@ final class ArenaOps {
         String useKey = c.user.id + "/" + type + "/" + (now() / 86400);
         int used = usesToday.getOrDefault(useKey, 0);
         if (used >= USE_LIMIT) throw new ApiFailure(1002, "no uses left today");
-        if (type == 1 && muteEnd(r.groupId, other) > 0) throw new ApiFailure(1002, "target is protected");
+        if (type == MUTE && muteEnd(r.groupId, other) > 0) throw new ApiFailure(1002, "target is protected");
         Skill mine = skill(c.user.id, type);
         pay(c.user, ATTACK_GOLD);
         usesToday.put(useKey, used + 1);
         r.skillUses.merge(c.user.id, 1, Integer::sum);
         boolean hit = mine.level >= skill(other, type).level;
-        if (hit && type == 1) {
+        if (hit && type == MUTE) {
             mutedUntil.put(r.groupId + "/" + other, now() + HOLD_SECONDS);
             mutedBy.put(r.groupId + "/" + other, c.user.nickname);
+        } else if (hit && type == UNMUTE) {
+            mutedUntil.remove(r.groupId + "/" + other);
         }
         ApiState.Account target = state.accounts.get(other);
         JsonObject rec = new JsonObject();
@@ -251,7 +256,7 @@ final class ArenaOps {
         rec.addProperty("level", mine.level);
         rec.addProperty("isHit", hit);
         rec.addProperty("addTime", now());
-        rec.addProperty("endTime", hit && type == 1 ? muteEnd(r.groupId, other) : 0);
+        rec.addProperty("endTime", hit && type == MUTE ? muteEnd(r.groupId, other) : 0);
         rec.addProperty("userId", String.valueOf(c.user.id));
         rec.addProperty("userNo", String.valueOf(c.user.id));
         rec.addProperty("nickname", java.util.Objects.toString(c.user.nickname, ""));

@@ -10,8 +10,8 @@ import java.util.Random;
 
 /**
  * The ops of the in-room games and the game centre (GameApi's "game_op" sub-operations): room red
- * packets (red_package), game matchmaking (third_game) and room votes (vote: start_vote, end_vote),
- * answered from this file's own state.
+ * packets (red_package), the lucky box (prize), SUD games in rooms and game matchmaking (third_game)
+ * and room votes (vote: start_vote, end_vote), answered from this file's own state.
  */
 final class GamesOps {
 
@@ -25,6 +25,8 @@ final class GamesOps {
         final long totalGold;
         final List<Long> shares = new ArrayList<>();
         final Map<Integer, Long> received = new LinkedHashMap<>();
+        /** The receivers whose share went into their gold. */
+        final java.util.Set<Integer> paid = new java.util.HashSet<>();
         final long createTime = System.currentTimeMillis() / 1000;
 
         Packet(int id, int roomId, int sender, int type, int target, long totalGold) {
@@ -48,11 +50,15 @@ final class GamesOps {
     private static final Object[][] catalogue = {
             {22, "Ralsatra"}, {8, "Ludo"}, {20, "Crush"}, {26, "Domino"}, {7, "UNO"}, {25, "Okey 101"},
             {24, "Jackaroo"}, {23, "Mimerex"}, {31, "Lucky Fruit"}, {32, "Greedy"}};
-    /** Each user's game credit (won in game-centre games). */
-    private static final Map<Integer, Long> credits = new LinkedHashMap<>();
+    /** The lucky box prizes: id and gold value; a draw costs BOX_COST gold and cheaper prizes come more often. */
+    private static final int[][] boxPrizes = {{1, 5}, {2, 10}, {3, 50}};
+    private static final int BOX_COST = 10;
     private static final Random random = new Random(7);
     private static int nextVoteId = 1;
     private static int nextPacketId = 1;
+    /** The SUD game opened in each room (third_game create_game). */
+    private static final Map<Integer, JsonObject> roomGames = new LinkedHashMap<>();
+    private static int nextGameId = 1;
 
     private GamesOps() {
     }
@@ -62,7 +68,7 @@ final class GamesOps {
         h.userOp("red_package", c -> {
             switch (c.text("game_op")) {
                 case "send_package": return sendPackage(state, c);
-                case "get_package": return packetInfo(state, c, packet(c));
+                case "get_package": return reserve(state, c, packet(c));
                 case "get_gold": return grab(state, c, packet(c));
                 case "get_list": return receivers(state, c, packet(c));
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
@@ -71,16 +77,24 @@ final class GamesOps {
         h.userOp("room/hot_game", c -> hotGames());
         h.userOp("follow_game_user_list", c -> followedPlayers(state, c));
         h.userOp("prize", c -> {
-            if (!c.text("game_op").equals("get_user_info")) throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
+            switch (c.text("game_op")) {
+                case "gift_list": return luckyBox();
+                case "get_prize": return draw(c);
+                case "get_user_info": break;
+                default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
+            }
             JsonObject o = new JsonObject();
             o.addProperty("user_id", String.valueOf(c.user.id));
-            o.addProperty("credit1", credits.getOrDefault(c.user.id, 0L));
+            o.addProperty("credit1", c.user.gold);
             return o;
         });
         h.userOp("start_vote", c -> startVote(state, c));
         h.userOp("end_vote", c -> endVote(c));
         h.userOp("third_game", c -> {
             switch (c.text("game_op")) {
+                case "create_game": return createRoomGame(state, c);
+                case "join_game": return joinRoomGame(state, c);
+                case "start_game": return startRoomGame(state, c);
                 case "match_game": return match(state, c);
                 case "cancel_match_game": return cancelMatch(c);
                 case "game_room_list": return gameRooms(state, c);
@@ -110,9 +124,13 @@ final class GamesOps {
         }
         p.shares.add(left);
         packets.put(p.id, p);
-        JsonObject push = packetJson(state, p, c.user.id);
-        SocketHub.pushToRoom(state, room.id, "SendRedPackage", push);
-        return push;
+        JsonObject packet = packetJson(state, p, c.user.id);
+        // The room hears of it as a SendToPackage frame: type 1 (a new packet) with the packet as its extension.
+        JsonObject push = new JsonObject();
+        push.addProperty("type", 1);
+        push.addProperty("extension", packet.toString());
+        SocketHub.pushToRoom(state, room.id, "SendToPackage", push);
+        return packet;
     }
 
     private static Packet packet(ApiHandler.Call c) throws ApiFailure {
@@ -141,16 +159,34 @@ final class GamesOps {
         return o;
     }
 
-    private static Object packetInfo(ApiState state, ApiHandler.Call c, Packet p) {
+    /**
+     * get_package claims the caller's share ahead (1010 once it was opened): a room packet (type 1)
+     * pays it at once, a world packet (type 2) keeps it until get_gold opens it.
+     */
+    private static Object reserve(ApiState state, ApiHandler.Call c, Packet p) throws ApiFailure {
+        if (p.paid.contains(c.user.id)) throw new ApiFailure(1010, "already received");
+        if (!p.received.containsKey(c.user.id)) {
+            if (p.shares.isEmpty()) throw new ApiFailure(4032, "the red packet is empty");
+            p.received.put(c.user.id, p.shares.remove(0));
+            if (p.type != 2) pay(c, p);
+        }
         return packetJson(state, p, c.user.id);
     }
 
+    private static void pay(ApiHandler.Call c, Packet p) {
+        p.paid.add(c.user.id);
+        c.user.gold += p.received.get(c.user.id);
+    }
+
+    /** get_gold opens the caller's claimed share, or grabs one when none was claimed. */
     private static Object grab(ApiState state, ApiHandler.Call c, Packet p) throws ApiFailure {
-        if (p.received.containsKey(c.user.id)) throw new ApiFailure(4031, "already received");
-        if (p.shares.isEmpty()) throw new ApiFailure(4032, "the red packet is empty");
-        long share = p.shares.remove(0);
-        p.received.put(c.user.id, share);
-        c.user.gold += share;
+        if (p.paid.contains(c.user.id)) throw new ApiFailure(4031, "already received");
+        if (!p.received.containsKey(c.user.id)) {
+            if (p.shares.isEmpty()) throw new ApiFailure(4032, "the red packet is empty");
+            p.received.put(c.user.id, p.shares.remove(0));
+        }
+        pay(c, p);
+        long share = p.received.get(c.user.id);
         JsonObject o = new JsonObject();
         o.addProperty("gold", share);
         o.addProperty("golds", c.user.gold);
@@ -174,6 +210,172 @@ final class GamesOps {
         o.addProperty("send_id", String.valueOf(p.sender));
         o.add("list", list);
         return o;
+    }
+
+    /** The red packet tiers the app offers (common config treasure_config): gold and share counts of room (1) and world (2) packets, and world banners (3). */
+    static JsonArray treasureConfig() {
+        JsonArray list = new JsonArray();
+        long[][] tiers = {{1, 10, 50}, {2, 10, 30}, {3, 10, 30}};
+        for (long[] t : tiers) {
+            JsonArray golds = new JsonArray();
+            for (int i = 1; i < t.length; i++) {
+                JsonObject g = new JsonObject();
+                g.addProperty("gold", t[i]);
+                g.addProperty("back_type", i);
+                JsonArray numbers = new JsonArray();
+                numbers.add(5);
+                g.add("number_list", numbers);
+                golds.add(g);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("treasure_type", t[0]);
+            o.add("gold_config", golds);
+            list.add(o);
+        }
+        return list;
+    }
+
+    // ---- lucky box ----
+
+    private static JsonObject prize(int[] p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p[0]);
+        o.addProperty("price", p[1]);
+        o.addProperty("showUrl", "");
+        return o;
+    }
+
+    private static Object luckyBox() {
+        JsonArray gifts = new JsonArray();
+        for (int[] p : boxPrizes) gifts.add(prize(p));
+        JsonObject o = new JsonObject();
+        o.add("gift_list", gifts);
+        o.addProperty("prize_cost", BOX_COST);
+        return o;
+    }
+
+    /** type draws (1 or 10), paid with gold; the prizes won are answered (gifts: this stand-in keeps no backpack of them). */
+    private static Object draw(ApiHandler.Call c) throws ApiFailure {
+        int times = c.number("type", 0);
+        if (times != 1 && times != 10) throw new ApiFailure(405, "draw 1 or 10 times");
+        if (c.user.gold < (long) BOX_COST * times) throw new ApiFailure(4005, "not enough gold");
+        c.user.gold -= (long) BOX_COST * times;
+        double weights = 0;
+        for (int[] p : boxPrizes) weights += 1.0 / p[1];
+        JsonArray won = new JsonArray();
+        for (int i = 0; i < times; i++) {
+            double r = random.nextDouble() * weights;
+            int[] pick = boxPrizes[boxPrizes.length - 1];
+            for (int[] p : boxPrizes) {
+                if ((r -= 1.0 / p[1]) < 0) {
+                    pick = p;
+                    break;
+                }
+            }
+            won.add(prize(pick));
+        }
+        return won;
+    }
+
+    // ---- SUD games in a room ----
+
+    /**
+     * The owner or an admin opens a game of game_type in the room, one at a time: join_number seats,
+     * the creator in the first. The room hears it as a SendToGame frame of type 1 (created). The
+     * game's mg_id names it to the game engine, which this stand-in doesn't run.
+     */
+    private static Object createRoomGame(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
+        if (room == null) throw new ApiFailure(1006, "no such room");
+        if (room.creator != c.user.id && !room.admins.contains(c.user.id)) throw new ApiFailure(4034, "only the owner or an admin can open a game");
+        int gameType = c.number("game_type", 0);
+        int seats = c.number("join_number", 0);
+        if (gameType <= 0 || seats < 2) throw new ApiFailure(405, "choose the game and its players");
+        JsonObject running = roomGames.get(room.id);
+        if (running != null && running.get("status").getAsInt() <= 1) throw new ApiFailure(2015, "a game is open in this room", String.valueOf(room.id));
+        JsonArray members = new JsonArray();
+        for (int i = 0; i < seats; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("user_id", i == 0 ? c.user.id : 0);
+            p.addProperty("nickname", i == 0 ? c.user.nickname : "");
+            p.addProperty("avatar", i == 0 ? c.user.avatar : "");
+            p.addProperty("seat_index", i);
+            members.add(p);
+        }
+        JsonObject creator = new JsonObject();
+        creator.addProperty("user_id", String.valueOf(c.user.id));
+        creator.addProperty("name", c.user.nickname);
+        creator.addProperty("avatar", c.user.avatar);
+        JsonObject game = new JsonObject();
+        int id = nextGameId++;
+        game.addProperty("game_id", String.valueOf(id));
+        game.addProperty("creator", c.user.id);
+        game.add("members", members);
+        game.addProperty("gold", c.number("gold", 0));
+        game.addProperty("status", 0);
+        game.addProperty("join_number", seats);
+        game.addProperty("mg_id", String.valueOf(gameType * 1000 + id));
+        game.addProperty("game_type", gameType);
+        game.addProperty("play_type", c.number("type", 1));
+        game.addProperty("type", 1);
+        game.addProperty("room_id", String.valueOf(room.id));
+        game.add("chatRoomUser", creator);
+        roomGames.put(room.id, game);
+        JsonObject push = new JsonObject();
+        push.addProperty("type", 1);
+        push.addProperty("game_type", gameType);
+        push.addProperty("extension", game.toString());
+        SocketHub.pushToRoom(state, room.id, "SendToGame", push);
+        return game;
+    }
+
+    private static JsonObject roomGame(ApiHandler.Call c) throws ApiFailure {
+        JsonObject game = roomGames.get(c.number("room_id", 0));
+        if (game == null || !game.get("game_id").getAsString().equals(c.text("game_id"))) throw new ApiFailure(1006, "no such game");
+        if (game.get("status").getAsInt() != 0) throw new ApiFailure(2016, "the game has started");
+        return game;
+    }
+
+    private static void pushGame(ApiState state, JsonObject game, int type) {
+        game.addProperty("type", type);
+        JsonObject push = new JsonObject();
+        push.addProperty("type", type);
+        push.addProperty("game_type", game.get("game_type").getAsInt());
+        push.addProperty("extension", game.toString());
+        SocketHub.pushToRoom(state, game.get("room_id").getAsInt(), "SendToGame", push);
+    }
+
+    /** A user takes the free seat seat_index of the waiting game; the room hears it as type 2 (joined). */
+    private static Object joinRoomGame(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        JsonObject game = roomGame(c);
+        JsonArray members = game.getAsJsonArray("members");
+        int seat = c.number("seat_index", -1);
+        for (int i = 0; i < members.size(); i++) {
+            if (members.get(i).getAsJsonObject().get("user_id").getAsInt() == c.user.id) throw new ApiFailure(2015, "already in the game", game.get("room_id").getAsString());
+        }
+        if (seat < 0 || seat >= members.size() || members.get(seat).getAsJsonObject().get("user_id").getAsInt() != 0) throw new ApiFailure(2017, "the seat is taken");
+        JsonObject p = members.get(seat).getAsJsonObject();
+        p.addProperty("user_id", c.user.id);
+        p.addProperty("nickname", c.user.nickname);
+        p.addProperty("avatar", c.user.avatar);
+        game.add("member_change_info", p);
+        game.addProperty("sender_id", String.valueOf(c.user.id));
+        pushGame(state, game, 2);
+        return game;
+    }
+
+    /** The creator starts the waiting game once two seats are taken; the room hears it as type 3 with status 1 (playing). */
+    private static Object startRoomGame(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        JsonObject game = roomGame(c);
+        if (game.get("creator").getAsInt() != c.user.id) throw new ApiFailure(4034, "only the game's creator can start it");
+        int joined = 0;
+        for (com.google.gson.JsonElement m : game.getAsJsonArray("members")) if (m.getAsJsonObject().get("user_id").getAsInt() != 0) joined++;
+        if (joined < 2) throw new ApiFailure(2018, "wait for another player");
+        game.addProperty("status", 1);
+        game.remove("member_change_info");
+        game.addProperty("sender_id", String.valueOf(c.user.id));
+        pushGame(state, game, 3);
+        return game;
     }
 
     // ---- matchmaking ----
@@ -321,6 +523,7 @@ final class GamesOps {
         vote.add("vote_user", users);
         vote.addProperty("create_time", System.currentTimeMillis() / 1000);
         votes.put(room.id, vote);
+        RoomGamesOps.voteStarted(state, c, vote);
         return String.valueOf(vote.get("id").getAsInt());
     }
 

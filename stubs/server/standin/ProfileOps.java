@@ -230,7 +230,7 @@ public final class ProfileOps {
         o.addProperty("svip_level", svipLevel(h.svipPoints));
         o.addProperty("credit4", String.valueOf(h.agentStock));
         o.addProperty("agent", h.agentStock > 0 ? 1 : 0);
-        o.addProperty("isPremium", h.premiumUntil > now() ? 1 : 0);
+        o.addProperty("is_premium", h.premiumUntil > now() ? 1 : 0);
         o.addProperty("family_id", h.familyId);
         Family f = families.get(h.familyId);
         if (f != null) o.addProperty("family_name", f.name);

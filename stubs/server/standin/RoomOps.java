@@ -29,7 +29,7 @@ final class RoomOps {
         final Map<Integer, Long> charm = new HashMap<>();
         String welcome = "";
         String memberGold = "0";
-        int tag;
+        int craps = 1;
     }
 
     private static final class Gift {
@@ -119,13 +119,12 @@ final class RoomOps {
         o.addProperty("room_report", room.notice);
         o.addProperty("welcome_text", extra.welcome);
         o.addProperty("member_gold", extra.memberGold);
-        o.addProperty("tag_id", extra.tag);
         JsonObject auth = new JsonObject();
         auth.addProperty("seat_number", room.seatNumber);
         auth.addProperty("seat_auth", 1);
         auth.addProperty("text_auth", 1);
         auth.addProperty("picture_auth", 1);
-        auth.addProperty("craps", 1);
+        auth.addProperty("craps", extra.craps);
         o.add("auth", auth);
         return o;
     }
@@ -336,7 +335,7 @@ final class RoomOps {
 
     // ---- settings ----
 
-    /** update_room: type 2 name, 3 password ("" removes it), 5 notice, 9 tag, 16 membership fee, 17 welcome text. */
+    /** update_room: type 2 name, 3 password ("" removes it), 5 notice, 9 dice count, 16 membership fee, 17 welcome text. */
     private static Object update(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = room(h, c);
         requireManager(room, c.user);
@@ -354,7 +353,7 @@ final class RoomOps {
                 room.notice = content;
                 break;
             case 9:
-                extra.tag = c.number("content", 0);
+                extra.craps = Math.max(1, Math.min(5, c.number("content", 1)));
                 break;
             case 16:
                 extra.memberGold = content;

@@ -37,6 +37,8 @@ final class SocketHub {
             @Override
             public void onOpen(WebSocket socket, Response response) {
                 sessions.put(socket, new Session());
+                // the server's keep-alive: a "ping" frame, which the client answers with "ping"
+                socket.send(frame("ping", String.valueOf(System.currentTimeMillis()), 1, null));
             }
 
             @Override

@@ -89,6 +89,11 @@ public final class StandInServer implements AutoCloseable {
             data.addProperty("url", url("/files/" + name));
             return json(ApiHandler.envelope(200, "ok", data, ""));
         }
+        if (path.equals("/ip")) {
+            // The caller's address (what the network test asks its address host): this server listens on 127.0.0.1
+            // only, so every caller comes from there.
+            return new MockResponse().setBody(okhttp3.HttpUrl.get(url("")).host());
+        }
         if (path.startsWith("/files/")) {
             byte[] bytes = files.get(path.substring("/files/".length()));
             if (bytes == null) return new MockResponse().setResponseCode(404);

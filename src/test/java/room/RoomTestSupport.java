@@ -29,45 +29,45 @@ import static org.robolectric.Shadows.shadowOf;
  * The voice room tests' common steps: the app's user signs in through the app; another user acts
  * straight on the stand-in server (its api and socket) as a second phone would.
  */
-abstract class RoomTestSupport extends AppTestBase {
+public abstract class RoomTestSupport extends AppTestBase {
     /** Another user: its id, token and, once opened, its socket's frames. */
-    static final class Other {
-        final int id;
-        final String token;
-        final LinkedBlockingQueue<String> frames = new LinkedBlockingQueue<>();
-        WebSocket socket;
+    protected static final class Other {
+        public final int id;
+        public final String token;
+        public final LinkedBlockingQueue<String> frames = new LinkedBlockingQueue<>();
+        public WebSocket socket;
 
-        Other(int id, String token) {
+        public Other(int id, String token) {
             this.id = id;
             this.token = token;
         }
     }
 
     /** Signs the app's user in with a phone number, as the login screen does, and logs its socket in as the home screen then does. */
-    static User signIn(String phone) throws Exception {
+    protected static User signIn(String phone) throws Exception {
         User user = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(ApiUserServiceImp.INSTANCE.userLogin("mobile", "secret", "", phone, 1), cont));
         ChatSocketClient.Companion.getInstance().login(UserCache.INSTANCE.getId(), UserCache.INSTANCE.getToken());
         return user;
     }
 
-    static Other other(String phone) throws Exception {
+    protected static Other other(String phone) throws Exception {
         JsonObject data = otherPhone(phone);
         return new Other(data.get("user_id").getAsInt(), data.get("token").getAsString());
     }
 
     /** A signed form post to the stand-in api, as the app sends it, by the given user (or none). */
-    static JsonObject call(Other who, String service, String... keyValues) throws Exception {
+    protected static JsonObject call(Other who, String service, String... keyValues) throws Exception {
         return who == null ? post(service, "", "", keyValues) : post(service, String.valueOf(who.id), who.token, keyValues);
     }
 
-    static String createRoom(Other owner) throws Exception {
+    protected static String createRoom(Other owner) throws Exception {
         return call(owner, "/user/userservice", "op", "room", "operate", "create_room")
                 .getAsJsonObject("data").get("room_id").getAsString();
     }
 
     /** The other user enters the room and its channel, and keeps the frames the room sends it. */
-    static void enter(Other who, String roomId) throws Exception {
+    protected static void enter(Other who, String roomId) throws Exception {
         call(who, "/user/userservice", "op", "room", "operate", "join_room", "room_id", roomId);
         who.socket = HTTP.newWebSocket(new Request.Builder().url(SERVER.replaceFirst("^http", "ws") + "/ws").build(),
                 new WebSocketListener() {
@@ -91,7 +91,7 @@ abstract class RoomTestSupport extends AppTestBase {
     }
 
     /** Opens the room screen the way the app starts it, and waits until the condition holds. */
-    static ChatRoomActivity openRoom(String roomId, String password) {
+    protected static ChatRoomActivity openRoom(String roomId, String password) {
         Application app = RuntimeEnvironment.getApplication();
         ChatRoomActivity.launcher.start(app, roomId, "", password);
         Intent intent = shadowOf(app).getNextStartedActivity();

@@ -199,7 +199,7 @@ class FeedBackViewModel : BaseViewModel() {
     fun handleMedia(media: LocalMedia) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                mediaLiveData.value = (media.toMediaBean())
+                mediaLiveData.postValue(media.toMediaBean())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

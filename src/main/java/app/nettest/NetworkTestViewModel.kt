@@ -73,7 +73,7 @@ class NetworkTestViewModel : BaseViewModel() {
         OkHttpClient.Builder()
             .connectTimeout(10000L, TimeUnit.MILLISECONDS)
             .build()
-            .newCall(Request.Builder().url("https://ifconfig.me/ip").build())
+            .newCall(Request.Builder().url(NetWorkApi.LOCAL_SERVER?.let { "$it/ip" } ?: "https://ifconfig.me/ip").build())
             .execute().body?.string()
     } catch (exception: Exception) {
         exception.message

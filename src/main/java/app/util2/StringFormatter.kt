@@ -26,6 +26,7 @@ object StringFormatter {
 
     @JvmStatic fun format(resId: Int, vararg args: Any?): String = fill(null, res(resId), args)
     @JvmStatic fun format(pattern: String, vararg args: Any?): String = fill(null, pattern, args)
+    @JvmStatic fun format(pattern: String, locale: Locale, vararg args: Any?): String = fill(locale, pattern, args)
     @JvmStatic fun formatRes(resId: Int, vararg args: Any?): String = format(resId, *args)
     @JvmStatic fun getString(resId: Int, vararg args: Any?): String = format(resId, *args)
     @JvmStatic fun getFormattedString(resId: Int, vararg args: Any?): String = format(resId, *args)

@@ -33,7 +33,7 @@ public class EmojiPickerDialog extends BaseDialog<DynamicEmojiLogic, DynamicEmoj
     /**
      * One tab per entry. Position 1 gets the icon that is locked without SVIP.
      */
-    int[] tabs = {0, 1};
+    static int[] tabs = {0, 1};
 
     @Override
     protected void initViews() {

@@ -153,7 +153,6 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
             .setCancelVisible(true)
             .build(context)
         val inputEidt = view.findViewById<EditText>(R.id.input_edit)
-        dialog.addContentView(inputEidt)
         inputEidt.setText(customRewardText)
         inputEidt.setHint(R.string.chat_room_lottery_reward_edit_hint)
         // Custom reward text is capped at 20 characters while typing.
@@ -194,7 +193,6 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
         inputEidt.setHint(R.string.quantity)
         inputEidt.setHint("10 - 200")
 
-        dialog.addContentView(inputEidt)
         inputEidt.inputType = InputType.TYPE_CLASS_NUMBER
         // The filter only caps typing at 200. Values below 10 must stay typeable as partial input,
         // for example "1" on the way to "15", so the lower bound is checked on confirm.

@@ -17,6 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 import api.LiaobaApi
 import app.charm.CharmCalculationDetailDialog
 import app.chatroom.lottery.LotteryDialog
+import app.chatroom.lottery.LotteryFloatController
+import app.chatroom.game.GamesControllerCompat
+import app.floating.VoteController
+import chat.treasure.TreasureFloatController
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.view.chatRoom.games.luckybox.LuckyBoxDialog
 import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitGameView
@@ -43,9 +47,13 @@ import app.seat.SeatListController
 import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs
+import chatroom.ChatRoomShareDialog
 import chatroom.dialog.ChatRoomDetailDialog2
 import chatroom.dialog.ChatRoomOperationDialog
 import chatroom.dialog.EmojiPickerDialog
+import chatroom.dialog.FingerGuessingDialog
+import chatroom.dialog.FingerGuessingResultDialog
+import chatroom.dialog.FingerGuessingVsDialog
 import chatroom.dialog.MenuPickerDialog
 import chatstate.ChatRoomUserState
 import com.lorvofen.game.bean.GameInfoBase
@@ -76,6 +84,7 @@ import com.velrelin.lite.databinding.ActivityChatRoomBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import kc.ForegroundServiceBinder
 import kotlinx.coroutines.flow.onEach
+import app.music.MusicPlayer
 import music3.MusicPlayerDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -103,11 +112,19 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
     private val giftDialog by lazy { GiftDialog(this, 0, AppUtils.getRegion(), roomId) }
     private val detailDialog by lazy { ChatRoomDetailDialog2(this) }
     private val turntableController by lazy { TurntableController(this) }
+    private val voteController by lazy { VoteController(this, binding.viewActiveContent.floatVote) }
+    private val treasureController by lazy { TreasureFloatController(this, binding.viewActiveContent.floatTreasure) }
+    private val lotteryController by lazy { LotteryFloatController(this, binding.viewActiveContent.floatLottery) }
+    private val gamesController by lazy { GamesControllerCompat(this) }
 
     private val messageAdapter by lazy {
         ChatRoomMessageAdapter(
             ChatRoomCustomIncomingTextMessageViewHolder.ChatRoomMessageListeners().apply {
                 userListener = ChatRoomCustomIncomingTextMessageViewHolder.ChatRoomIncomingUserClickListener { showUserCard(it) }
+                fingerGuessingListener = ChatRoomCustomIncomingTextMessageViewHolder.ChatRoomIncomingFingerGuessingListener { user, game ->
+                    if (game.step == 1) FingerGuessingVsDialog(this@ChatRoomActivity, user, game).show()
+                    else FingerGuessingResultDialog(this@ChatRoomActivity).showResult(user, game)
+                }
             },
             ChatRoomCustomSystemMessageViewHolder.SystemMessageListenerHolder().apply {
                 listener = ChatRoomCustomSystemMessageViewHolder.SystemUserClickListener { showUserCard(it) }
@@ -304,6 +321,9 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
             OperationType.MEMBER_CONTROL_AUTH_ADMIN -> viewModel.adminInvite(roomId, state.user?.id, state.user?.name)
             OperationType.MEMBER_CONTROL_AUTH_CANCEL -> viewModel.authCancel(roomId, state.user?.id, state.count)
             OperationType.GIFT_GIVE -> giftDialog.updateSelection(state.user)
+            OperationType.SHARE -> ChatRoomShareDialog(this).show()
+            OperationType.FINGER_GUESSING -> FingerGuessingDialog(this).show()
+            OperationType.TURNTABLE -> turntableController.startTurntable()
             OperationType.EXIT -> exitRoom()
             OperationType.SMALL -> finish()
             else -> {}
@@ -559,7 +579,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun onScoreChanged(score: Int, users: Int) {}
 
-    override fun onAudioMixingStateChanged(state: Int, errorCode: Int) {}
+    override fun onAudioMixingStateChanged(state: Int, errorCode: Int) = MusicPlayer.getInstance().onAudioMixingStateChanged(state, errorCode)
 
     override fun onLiveStatusChanged(status: Int) {}
 
@@ -567,21 +587,23 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun onH5ActivityChanged(userId: String?, show: Boolean) {}
 
-    override fun onVoteChanged(type: Int) {}
+    override fun onVoteChanged(type: Int) = if (type == 2) voteController.hideVote() else voteController.showVoteView()
 
     override fun onMyVoteNumberChanged(number: Int) {}
 
-    override fun onLotteryResult(bean: LotteryInfoBean) {}
+    override fun onLotteryResult(bean: LotteryInfoBean) = lotteryController.updateLottery(bean)
 
     override fun onLuckyFruitUpdated(info: LuckyFruitGameInfo) {}
 
-    override fun onGameUpdated(gameId: Int, status: Int, message: GameInfoBase) {}
+    override fun onGameUpdated(gameId: Int, status: Int, message: GameInfoBase) = gamesController.onGameStatusInfoChange(gameId, status, message)
 
     override fun onGameCountChanged(game_id: Int) {}
 
     override fun onPlayerJoined(type: Int, isC: Boolean, player: Player?, stage: Int) {}
 
-    override fun onGamePlayerChanged(type: Int, joined: Boolean, player: Player?, senderId: String?) {}
+    override fun onGamePlayerChanged(type: Int, joined: Boolean, player: Player?, senderId: String?) {
+        if (player != null) gamesController.onGameMemInfoChange(type, joined, player, senderId?.toIntOrNull() ?: 0)
+    }
 
     override fun onTreasureReady(message: RoomFamilyTreasureReady) {}
 
@@ -589,7 +611,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun onTreasureFinished() {}
 
-    override fun showTreasureCountdown(roomId: String?, continueTime: Int, redId: String?) {}
+    override fun showTreasureCountdown(roomId: String?, continueTime: Int, redId: String?) = treasureController.setVisible(true)
 
     override fun getCrystalResult(crystalMessageStructBean: CrystalMessageStructBean) {}
 
@@ -609,9 +631,8 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun getContainer(): ViewGroup = binding.gameContentView
 
-    override fun dismiss() {
-        binding.gameContentView.removeAllViews()
-    }
+    /** Ends what showMessage showed; the games clear the game area themselves before they call this. */
+    override fun dismiss() = onLoadingDismiss()
 
     override fun showMessage(text: String?, showLoading: Boolean) {
         if (showLoading) onLoading(text ?: "") else ToastUtils.showToast(this, text)
@@ -647,6 +668,15 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
     fun showLuckyFruit() = LuckyFruitGameView(this).show()
 
     fun showLuckyBox() = LuckyBoxDialog(this).show()
+
+    /** The room's red packet entry: the dialog that sends one (1 room, 2 world). */
+    fun showTreasureDialog(type: Int) = treasureController.showSendDialog(type)
+
+    /** The room's lottery entry: the dialog that creates one. */
+    fun showCreateLottery() = lotteryController.start()
+
+    /** The room's game entry: the SUD game of this type, its create view while none runs. */
+    fun showGame(gameType: Int) = gamesController.notifyGameStatus(gameType)
 
     fun onLotteryClick() {
         ChatRoomManager.getInstance().chatRoom?.lotteryInfo?.let { LotteryDialog(this).showInfo(it) }

@@ -1,0 +1,82 @@
+package roomgames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.chatroom3.ChatRoomManager;
+import app.users.UserCache;
+import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 31: the user challenges the room to finger guessing with a gift (rock, paper or scissors
+ * chosen, else a hint); the duel shows in the room, another user takes it up and the room shows
+ * who won; the result opens from the message with the winner's hand.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FingerGuessingTest extends RoomGamesSupport {
+
+    @Test
+    public void challengeIsTakenUpAndTheResultShows() throws Exception {
+        signIn("7003100");
+        int me = UserCache.INSTANCE.getId();
+        sendCoins("7003190", me, 100);
+        ChatRoomActivity room = openOwnRoom();
+
+        ChatRoomManager.getInstance().getRoleView().openFingerGuess();
+        View play = room.findViewById(R.id.to_play);
+        play.performClick();
+        assertEquals(room.getString(R.string.chat_room_game_chose_finger_hint), ShadowToast.getTextOfLatestToast());
+        room.findViewById(R.id.finger_b).performClick();
+        RecyclerView gifts = room.findViewById(R.id.gift_recycler);
+        assertTrue(await(() -> gifts.getAdapter().getItemCount() == 3));
+        layOut(gifts);
+        gifts.getChildAt(0).performClick();
+        play.performClick();
+        ChatRoomMessage.FingerGuessing[] duel = new ChatRoomMessage.FingerGuessing[1];
+        assertTrue(await(() -> (duel[0] = duel(1)) != null));
+        assertEquals(90, coins(), 0);
+
+        // Another user takes the duel up with paper (2), which beats the user's hand (1).
+        JsonObject other = otherPhone("7003101");
+        int otherId = other.get("user_id").getAsInt();
+        sendCoins("7003191", otherId, 100);
+        post("/game/gameservice", String.valueOf(otherId), other.get("token").getAsString(), "op", "turntable", "game_op", "accept_fist",
+                "room_id", ChatRoomManager.getInstance().getRoomId(), "game_id", duel[0].getId(), "content", "2");
+        assertTrue(await(() -> duel(2) != null));
+        assertEquals(String.valueOf(otherId), duel(2).getResult().getWinner());
+
+        // The result message opens the result: the other user's side wins.
+        RecyclerView messages = (RecyclerView) ChatRoomActivity.bindingOf(room).viewActiveContent.messagesListContainer.getChildAt(0);
+        layOut(messages);
+        View result = messages.getLayoutManager().findViewByPosition(messages.getAdapter().getItemCount() - 1);
+        result.findViewById(R.id.messageText).performClick();
+        assertTrue(await(() -> room.findViewById(R.id.name2) != null));
+        assertEquals("User" + otherId, ((TextView) room.findViewById(R.id.name2)).getText().toString());
+        assertNotNull(((ImageView) room.findViewById(R.id.result2)).getDrawable());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The room's finger guessing message of this step. */
+    private static ChatRoomMessage.FingerGuessing duel(int step) {
+        for (ChatRoomMessage m : ChatRoomManager.getInstance().getMessagesByType((byte) 0)) {
+            if (m.getFinger_guessing() != null && m.getFinger_guessing().getStep() == step) return m.getFinger_guessing();
+        }
+        return null;
+    }
+}

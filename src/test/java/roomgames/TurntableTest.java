@@ -1,0 +1,55 @@
+package roomgames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.chatroom3.ChatRoomManager;
+import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurnTableMainView;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import java.util.Arrays;
+import java.util.HashSet;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 32: the owner opens a free gift turntable and joins it; the room's turntable shows it, can't
+ * start with one player, another user joins, and the owner's start spins the wheel over both.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TurntableTest extends RoomGamesSupport {
+
+    @Test
+    public void ownerStartsATurntableAnotherUserJoins() throws Exception {
+        signIn("7003200");
+        ChatRoomActivity room = openOwnRoom();
+        String me = ChatRoomManager.getInstance().getChatRoom().getCreator();
+
+        ChatRoomManager.getInstance().getRoleView().openTurntable();
+        RecyclerView gifts = room.findViewById(R.id.gift_list);
+        assertTrue(await(() -> gifts.getAdapter().getItemCount() == 4));
+        room.findViewById(R.id.start).performClick();
+        assertTrue(await(() -> room.findViewById(R.id.turn) != null));
+        TurnTableMainView wheel = room.findViewById(R.id.turn);
+        assertTrue(await(() -> wheel.getListUser().size() == 1));
+        TextView action = room.findViewById(R.id.turn_action);
+        assertEquals(room.getString(R.string.start), action.getText().toString());
+        action.performClick();
+        assertEquals(room.getString(R.string.turntable_start_hint), ShadowToast.getTextOfLatestToast());
+
+        JsonObject other = otherPhone("7003201");
+        String otherId = other.get("user_id").getAsString();
+        post("/game/gameservice", otherId, other.get("token").getAsString(), "op", "turntable", "game_op", "join_game",
+                "room_id", ChatRoomManager.getInstance().getRoomId(), "game_id", ChatRoomManager.getInstance().getChatRoom().getTurntableGameId());
+        assertTrue(await(() -> wheel.getListUser().size() == 2));
+
+        action.performClick();
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().isTurntableRotating()));
+        assertEquals(new HashSet<>(Arrays.asList(me, otherId)), new HashSet<>(ChatRoomManager.getInstance().getChatRoom().getTurntableResult()));
+    }
+}

@@ -1,0 +1,45 @@
+package roomplay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.chatroom3.ChatRoomManager;
+import com.velrelin.lite.R;
+import com.velrelin.lite.bean.PKStatus;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import pk.PkManager;
+
+/**
+ * Job 37: another room's owner invites this room to a PK; the owner here accepts it in the
+ * invitation, and both rooms play the PK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PkTest extends RoomPlaySupport {
+
+    @Test
+    public void acceptsAPkInvitation() throws Exception {
+        Other rival = other("7037000");
+        String rivalRoom = createRoom(rival);
+        enter(rival, rivalRoom);
+        Other me = signedIn("7037001");
+        String myRoom = createRoom(me);
+        ChatRoomActivity room = openRoom(myRoom, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+
+        call(rival, "/game/gameservice", "op", "new_pk", "game_op", "invite_pk", "room_id", rivalRoom, "other_id", myRoom);
+        assertTrue(await(() -> room.getSupportFragmentManager().findFragmentByTag("PkRecInviteDialog") != null));
+        Fragment invitation = room.getSupportFragmentManager().findFragmentByTag("PkRecInviteDialog");
+        assertTrue(await(() -> invitation.getView() != null));
+        invitation.getView().findViewById(R.id.btn).performClick();
+
+        assertTrue(await(() -> PkManager.INSTANCE.getCurrentPk().getStatus() == PKStatus.PK_PLAYING));
+        assertEquals(2, PkManager.INSTANCE.getCurrentPk().getInfo().size());
+        assertEquals(View.VISIBLE, ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk.getVisibility());
+        assertTrue(await(() -> rival.frames.stream().anyMatch(f -> f.contains("PkMessage") && f.contains("\\\"type\\\":3"))));
+    }
+}

@@ -1,0 +1,55 @@
+package roomplay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import api.ApiUserServiceImp;
+import app.chatroom3.ChatRoomManager;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 35: a user sends a world red packet into the room (a room one needs wealth level 5), the
+ * room shows it, and the user claims a share of it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketTest extends RoomPlaySupport {
+
+    @Test
+    public void sendsAWorldRedPacketAndClaimsAShare() throws Exception {
+        Other owner = other("7035000");
+        String roomId = createRoom(owner);
+        enter(owner, roomId);
+        Other me = signedIn("7035001");
+        call(me, "/user/userservice", "op", "sign");
+        first(ApiUserServiceImp.INSTANCE.getAppConfig());
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+
+        room.showTreasureDialog(1);
+        room.findViewById(R.id.btn_start_treasure).performClick();
+        ((TabLayout) room.findViewById(R.id.tab_treasure_type)).getTabAt(1).select();
+        room.findViewById(R.id.btn_start_treasure).performClick();
+        assertTrue(await(() -> ChatRoomManager.getInstance().getCurrentTreasure() != null));
+        TreasureBean packet = ChatRoomManager.getInstance().getCurrentTreasure();
+        assertEquals(2, packet.getType());
+        assertEquals(1, owner.frames.stream().filter(f -> f.contains("SendToPackage")).count());
+
+        assertEquals(View.VISIBLE, room.getFloatTreasureView().getVisibility());
+        room.getFloatTreasureView().performClick();
+        room.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(await(() -> packet.getReceive() == 2));
+        assertTrue(packet.getLocalGold() > 0);
+        JsonObject receivers = call(me, "/game/gameservice", "op", "red_package", "game_op", "get_list", "game_id", packet.getRedId())
+                .getAsJsonObject("data");
+        assertEquals(1, receivers.get("total").getAsInt());
+        assertEquals(0, call(me, "/user/userservice", "op", "user_center").getAsJsonObject("data").get("credit1").getAsLong());
+    }
+}

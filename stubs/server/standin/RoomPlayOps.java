@@ -1,0 +1,244 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The stand-in's in-room play: room lotteries (room_lottery: lottery_create, lottery_list), answered
+ * from this file's state (a new lottery is pushed to its room as a RoomLottery frame), room PKs by
+ * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames) and the group game menu's
+ * games (group_hot_game).
+ */
+final class RoomPlayOps {
+
+    /** A room lottery: type 1 gold, 2 gift, 3 custom reward, for rewardNum winners among those who send the gift. */
+    private static final class Lottery {
+        final int id;
+        final int roomId;
+        final int creator;
+        final int type;
+        final int minutes;
+        final int rewardNum;
+        final String giftId;
+        final String param;
+        final int paramNum;
+        final String customize;
+        final long createTime = System.currentTimeMillis() / 1000;
+        /** Gifts sent to join, by user. */
+        final Map<Integer, Integer> joins = new LinkedHashMap<>();
+
+        Lottery(int id, int roomId, int creator, int type, int minutes, int rewardNum, String giftId, String param, int paramNum, String customize) {
+            this.id = id;
+            this.roomId = roomId;
+            this.creator = creator;
+            this.type = type;
+            this.minutes = minutes;
+            this.rewardNum = rewardNum;
+            this.giftId = giftId;
+            this.param = param;
+            this.paramNum = paramNum;
+            this.customize = customize;
+        }
+
+        int remain() {
+            return (int) Math.max(0, createTime + minutes * 60L - System.currentTimeMillis() / 1000);
+        }
+    }
+
+    /** A room PK (new_pk) between an inviting room and the invited one: 2 inviting, 3 playing. */
+    private static final class Pk {
+        final int id;
+        final int[] rooms;
+        int status = 2;
+        long start;
+        long end;
+
+        Pk(int id, int inviter, int invited) {
+            this.id = id;
+            this.rooms = new int[] {inviter, invited};
+        }
+    }
+
+    private static final Map<Integer, Lottery> lotteries = new LinkedHashMap<>();
+    private static final Map<Integer, Pk> pks = new LinkedHashMap<>();
+    private static int nextPkId = 1;
+    private static final int PK_SECONDS = 300;
+    private static int nextLotteryId = 1;
+
+    private RoomPlayOps() {
+    }
+
+    static void register(ApiHandler h) {
+        ApiState state = h.state();
+        h.userOp("lottery_create", c -> createLottery(state, c));
+        h.userOp("group_hot_game", c -> h5Games(h.server()));
+        h.userOp("new_pk", c -> {
+            switch (c.text("game_op")) {
+                case "invite_pk": return invitePk(state, c);
+                case "accept_pk": return acceptPk(state, c);
+                default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
+            }
+        });
+        h.userOp("lottery_list", c -> {
+            Lottery l = lotteries.get(c.number("id", 0));
+            if (l == null) throw new ApiFailure(1006, "no such lottery");
+            return lotteryJson(state, l);
+        });
+    }
+
+    // ---- room PK ----
+
+    private static ApiState.Room ownRoom(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
+        if (room == null) throw new ApiFailure(1006, "no such room");
+        if (room.creator != c.user.id && !room.admins.contains(c.user.id)) throw new ApiFailure(4042, "only the owner or an admin");
+        return room;
+    }
+
+    private static boolean inPk(int roomId) {
+        for (Pk p : pks.values()) {
+            if ((p.rooms[0] == roomId || p.rooms[1] == roomId) && (p.status == 2 || System.currentTimeMillis() / 1000 < p.end)) return true;
+        }
+        return false;
+    }
+
+    /** The owner of room_id invites room other_id; the invited room hears it as a PkMessage of type 2. */
+    private static Object invitePk(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = ownRoom(state, c);
+        ApiState.Room other = state.rooms.get(c.number("other_id", 0));
+        if (other == null || other.id == room.id) throw new ApiFailure(1006, "no such room to invite");
+        if (inPk(room.id) || inPk(other.id)) throw new ApiFailure(4043, "a room is already in a PK");
+        Pk pk = new Pk(nextPkId++, room.id, other.id);
+        pks.put(pk.id, pk);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("pk_id", pk.id);
+        invite.addProperty("other_id", room.id);
+        invite.addProperty("user_id", c.user.id);
+        invite.addProperty("sex", c.user.sex);
+        invite.addProperty("nickname", c.user.nickname);
+        invite.addProperty("user_no", String.valueOf(c.user.id));
+        invite.addProperty("avatar", c.user.avatar);
+        pkMessage(state, other.id, 2, invite);
+        JsonObject o = new JsonObject();
+        o.addProperty("pk_id", pk.id);
+        return o;
+    }
+
+    /** The invited room's owner accepts: the PK plays for PK_SECONDS and both rooms hear its start (type 3). */
+    private static Object acceptPk(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = ownRoom(state, c);
+        Pk pk = pks.get(c.number("id", 0));
+        if (pk == null || pk.rooms[1] != room.id || pk.status != 2) throw new ApiFailure(4044, "no such invitation");
+        pk.status = 3;
+        pk.start = System.currentTimeMillis() / 1000;
+        pk.end = pk.start + PK_SECONDS;
+        JsonArray users = new JsonArray();
+        for (int i = 0; i < 2; i++) {
+            ApiState.Account owner = state.accounts.get(state.rooms.get(pk.rooms[i]).creator);
+            JsonObject u = new JsonObject();
+            u.addProperty("user_id", owner.id);
+            u.addProperty("room_id", pk.rooms[i]);
+            u.addProperty("user_no", String.valueOf(owner.id));
+            u.addProperty("avatar", owner.avatar);
+            u.addProperty("nickname", owner.nickname);
+            u.addProperty("attacker", i == 0);
+            u.addProperty("score", 0);
+            users.add(u);
+        }
+        JsonObject start = new JsonObject();
+        start.addProperty("pk_id", pk.id);
+        start.addProperty("current_time", pk.start);
+        start.addProperty("end_time", pk.end);
+        start.add("pk_users", users);
+        for (int roomId : pk.rooms) pkMessage(state, roomId, 3, start);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", pk.id);
+        o.addProperty("start_time", pk.start);
+        o.addProperty("current_time", pk.start);
+        o.addProperty("end_time", pk.end);
+        o.addProperty("status", pk.status);
+        o.add("info", users);
+        return o;
+    }
+
+    private static void pkMessage(ApiState state, int roomId, int type, JsonObject extension) {
+        JsonObject push = new JsonObject();
+        push.addProperty("type", type);
+        push.addProperty("extension", extension.toString());
+        SocketHub.pushToRoom(state, roomId, "PkMessage", push);
+    }
+
+    /** The games a group's game menu offers: H5 games (game_id 0) half or full screen, and a SUD game by its id. */
+    private static Object h5Games(StandInServer server) {
+        Object[][] games = {{0, "Lucky Wheel", "/h5/games/wheel.html", 0}, {0, "Greedy", "/h5/games/greedy.html", 1}, {8, "Ludo", "", 0}};
+        JsonArray list = new JsonArray();
+        for (Object[] g : games) {
+            JsonObject o = new JsonObject();
+            o.addProperty("game_id", (int) g[0]);
+            o.addProperty("title", (String) g[1]);
+            o.addProperty("url", ((String) g[2]).isEmpty() ? "" : server.url((String) g[2]));
+            o.addProperty("icon", "");
+            o.addProperty("fullScreen", (int) g[3]);
+            o.addProperty("rate", 1);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** One running lottery a room; a gold reward is 10 to 200 gold a winner, a gift one needs its gift, a custom one its text. */
+    private static Object createLottery(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
+        if (room == null) throw new ApiFailure(1006, "no such room");
+        for (Lottery l : lotteries.values()) {
+            if (l.roomId == room.id && l.remain() > 0) throw new ApiFailure(4041, "a lottery is running in this room");
+        }
+        int type = c.number("type", 0);
+        int gold = c.number("param", 0);
+        if (c.number("gift_id", 0) <= 0) throw new ApiFailure(405, "choose the gift to join with");
+        if (type == 1 && (gold < 10 || gold > 200)) throw new ApiFailure(405, "the gold reward is 10 to 200");
+        if (type == 2 && c.number("param", 0) <= 0) throw new ApiFailure(405, "choose the reward gift");
+        if (type == 3 && c.text("customize").trim().isEmpty()) throw new ApiFailure(405, "write the reward");
+        if (type < 1 || type > 3) throw new ApiFailure(405, "unknown lottery type");
+        Lottery l = new Lottery(nextLotteryId++, room.id, c.user.id, type, Math.max(1, c.number("time", 3)),
+                Math.max(1, c.number("total_num", 1)), c.text("gift_id"), c.text("param"), Math.max(1, c.number("num", 1)), c.text("customize"));
+        lotteries.put(l.id, l);
+        SocketHub.pushToRoom(state, room.id, "RoomLottery", lotteryJson(state, l));
+        return String.valueOf(l.id);
+    }
+
+    private static JsonObject lotteryJson(ApiState state, Lottery l) {
+        ApiState.Account creator = state.accounts.get(l.creator);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(l.id));
+        o.addProperty("status", l.remain() > 0 ? 1 : 2);
+        o.addProperty("type", l.type);
+        o.addProperty("creater", String.valueOf(l.creator));
+        o.addProperty("userName", creator == null ? "" : creator.nickname);
+        o.addProperty("userAvatar", creator == null ? "" : creator.avatar);
+        o.addProperty("sendGiftId", l.giftId);
+        o.addProperty("remainTime", l.remain());
+        o.addProperty("rewardMemNum", l.rewardNum);
+        if (l.type == 1) o.addProperty("goldNum", Integer.parseInt(l.param));
+        if (l.type == 2) o.addProperty("rewardGiftNum", l.paramNum);
+        o.addProperty("customize", l.customize);
+        JsonArray list = new JsonArray();
+        int gifts = 0;
+        for (Map.Entry<Integer, Integer> e : l.joins.entrySet()) {
+            ApiState.Account a = state.accounts.get(e.getKey());
+            JsonObject m = new JsonObject();
+            m.addProperty("userId", String.valueOf(e.getKey()));
+            m.addProperty("nickname", a == null ? "" : a.nickname);
+            m.addProperty("avatar", a == null ? "" : a.avatar);
+            m.addProperty("userNo", String.valueOf(e.getKey()));
+            m.addProperty("number", e.getValue());
+            list.add(m);
+            gifts += e.getValue();
+        }
+        o.addProperty("joinMemNum", l.joins.size());
+        o.addProperty("giftReceivedNum", gifts);
+        o.add("list", list);
+        return o;
+    }
+}
