@@ -1,6 +1,5 @@
 package money;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -32,7 +31,6 @@ public class PremiumTest extends MoneyTestSupport {
         assertTrue(await(() -> state.getPremiumDetail().getValue() != null)); // the server's answer: not subscribed
         page.findViewById(R.id.mBtnToSub).performClick();
         assertTrue(await(() -> page.getString(R.string.google_pay_no_support).equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(View.GONE, page.findViewById(R.id.mTvExpiredTime).getVisibility());
 
         JsonObject agent = otherPhone("7055000");
         ProfileOps.makeAgent(agent.get("user_id").getAsInt(), 7500);

@@ -2,6 +2,7 @@ package room;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.bean.User;
@@ -96,5 +97,11 @@ public abstract class RoomTestSupport extends AppTestBase {
         ChatRoomActivity.launcher.start(app, roomId, "", password);
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+    }
+
+    /** Measures and lays the view out on the phone's 1080 x 1920 screen, as a frame would. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 }

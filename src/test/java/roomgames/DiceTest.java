@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom.action.OperationType;
@@ -58,8 +57,7 @@ public class DiceTest extends RoomGamesSupport {
             }
             return emojis[0] != null && emojis[0].getAdapter() != null && emojis[0].getAdapter().getItemCount() == 5;
         }));
-        emojis[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        emojis[0].layout(0, 0, 1080, 1920);
+        layOut(emojis[0]);
         emojis[0].getChildAt(0).performClick();
         assertTrue(await(() -> rolled() != null));
         assertEquals(3, rolled().getChatRoomSeatOperationMessage().getNum_result().size());

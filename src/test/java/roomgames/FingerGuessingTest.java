@@ -67,11 +67,6 @@ public class FingerGuessingTest extends RoomGamesSupport {
         assertNotNull(((ImageView) room.findViewById(R.id.result2)).getDrawable());
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** The room's finger guessing message of this step. */
     private static ChatRoomMessage.FingerGuessing duel(int step) {
         for (ChatRoomMessage m : ChatRoomManager.getInstance().getMessagesByType((byte) 0)) {

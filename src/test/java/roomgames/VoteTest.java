@@ -73,9 +73,4 @@ public class VoteTest extends RoomGamesSupport {
         assertTrue(ChatRoomManager.getInstance().isVoteOpen());
         assertEquals(2, ChatRoomManager.getInstance().getVoteHistory().getList().size());
     }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 }

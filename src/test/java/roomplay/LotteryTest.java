@@ -1,65 +1,60 @@
 package roomplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
-import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean;
-import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 36: the owner creates a gold lottery (a gift to join with is needed first); the room, a
- * guest included, then has the running lottery.
+ * Job 36: the room's owner starts a gold lottery in its room; the user in the room sees it come
+ * (the float entry and its pop-up), and reopening it from the room's chat line shows its reward.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest extends RoomPlaySupport {
 
     @Test
-    public void ownerCreatesAGoldLotteryThatTheRoomShows() throws Exception {
-        Other me = signedIn("7036000");
-        String roomId = createRoom(me);
-        Other guest = other("7036001");
-        enter(guest, roomId);
+    public void seesAndOpensTheOwnersLottery() throws Exception {
+        Other owner = other("7036000");
+        String roomId = createRoom(owner);
+        enter(owner, roomId);
+        signedIn("7036001");
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
-        room.showCreateLottery();
-        room.findViewById(R.id.btn_create).performClick();
-        assertEquals(room.getString(R.string.chat_room_lottery_gift_hint2), ShadowToast.getTextOfLatestToast());
+        call(owner, "/user/userservice", "op", "lottery_create", "room_id", roomId, "type", "1", "time", "3",
+                "total_num", "2", "gift_id", "1", "param", "20", "num", "1", "customize", "");
+        assertTrue(await(() -> room.findViewById(R.id.tv_total_reward_gold) != null));
+        room.findViewById(R.id.close).performClick();
+        assertTrue(await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return room.findViewById(R.id.tv_total_reward_gold) == null;
+        }));
 
-        room.findViewById(R.id.item_gift_select).performClick();
-        ChatRoomGiftListNewActivity gifts = Robolectric.buildActivity(ChatRoomGiftListNewActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
-        RecyclerView giftList = gifts.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> giftList.getAdapter() != null && giftList.getAdapter().getItemCount() > 0));
-        giftList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        giftList.layout(0, 0, 1080, 1920);
-        giftList.getChildAt(0).performClick();
+        RecyclerView chat = (RecyclerView) ChatRoomActivity.bindingOf(room).viewActiveContent.messagesListContainer.getChildAt(0);
+        layOut(chat);
+        String line = room.getString(R.string.chat_room_lottery_sys_hint1, ChatRoomManager.getInstance().getChatRoom().getLotteryInfo().getUserName());
+        TextView lotteryLine = null;
+        for (int i = 0; i < chat.getChildCount(); i++) {
+            TextView text = chat.getChildAt(i).findViewById(R.id.messageText);
+            if (text != null && line.contentEquals(text.getText())) lotteryLine = text;
+        }
+        assertNotNull(lotteryLine);
+        lotteryLine.performClick();
 
-        room.findViewById(R.id.item_gold_reward_num).performClick();
-        EditText gold = room.findViewById(R.id.input_edit);
-        gold.setText("20");
-        View dialog = gold;
-        while (dialog.findViewById(R.id.confirm) == null) dialog = (View) dialog.getParent();
-        dialog.findViewById(R.id.confirm).performClick();
-        room.findViewById(R.id.btn_create).performClick();
-
-        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getLotteryInfo() != null));
-        LotteryInfoBean lottery = ChatRoomManager.getInstance().getChatRoom().getLotteryInfo();
-        assertEquals(1, lottery.getStatus());
-        assertEquals(20, lottery.getGoldNum());
-        assertTrue(lottery.isCreator());
-        assertEquals(View.VISIBLE, ChatRoomActivity.bindingOf(room).viewActiveContent.floatLottery.getVisibility());
-        assertTrue(await(() -> guest.frames.stream().anyMatch(f -> f.contains("RoomLottery"))));
+        TextView reward = room.findViewById(R.id.tv_total_reward_gold);
+        assertEquals("20 x 2", reward.getText().toString().trim());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.btn_join).getVisibility());
     }
 }

@@ -46,6 +46,6 @@ public class LuckyBoxTest extends RoomPlaySupport {
             return close.getVisibility() == View.INVISIBLE;
         }));
         assertEquals(View.VISIBLE, room.findViewById(R.id.fl_gift_result).getVisibility());
-        assertEquals(0, call(me, "/user/userservice", "op", "user_center").getAsJsonObject("data").get("credit1").getAsLong());
+        assertEquals(0, coins(), 0);
     }
 }

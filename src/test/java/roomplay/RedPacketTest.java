@@ -1,5 +1,8 @@
 package roomplay;
 
+import app.chatroom.action.OperationType;
+import chatstate.ChatRoomUserState;
+import org.greenrobot.eventbus.EventBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +36,7 @@ public class RedPacketTest extends RoomPlaySupport {
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
-        room.showTreasureDialog(1);
+        EventBus.getDefault().post(new ChatRoomUserState(OperationType.TREASURE));
         room.findViewById(R.id.btn_start_treasure).performClick();
         ((TabLayout) room.findViewById(R.id.tab_treasure_type)).getTabAt(1).select();
         room.findViewById(R.id.btn_start_treasure).performClick();
@@ -50,6 +53,6 @@ public class RedPacketTest extends RoomPlaySupport {
         JsonObject receivers = call(me, "/game/gameservice", "op", "red_package", "game_op", "get_list", "game_id", packet.getRedId())
                 .getAsJsonObject("data");
         assertEquals(1, receivers.get("total").getAsInt());
-        assertEquals(0, call(me, "/user/userservice", "op", "user_center").getAsJsonObject("data").get("credit1").getAsLong());
+        assertEquals(0, coins(), 0);
     }
 }

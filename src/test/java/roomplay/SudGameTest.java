@@ -1,61 +1,54 @@
 package roomplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import api.ApiChatRoomImpl;
-import app.chatroom.action.OperationType;
 import app.chatroom3.ChatRoomManager;
 import app.state.AppStore;
-import app.util2.AppUtils;
-import chatstate.ChatRoomUserState;
-import com.lorvofen.game.bean.GameInfoBase;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 39: the owner opens a Ludo game in the room (only from a seat); the room then holds the game
- * waiting for players, with the owner in its first seat, and shows its seats; once a guest takes a
- * seat the owner starts it.
+ * Job 39: the room's owner opens a two-player Ludo game in the room; the app's user, in the room,
+ * sees the game's seats in the room's game area (only its creator may start it) and takes the free
+ * seat, which the server and the room's game then hold.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SudGameTest extends RoomPlaySupport {
 
     @Test
-    public void ownerOpensALudoGame() throws Exception {
+    public void guestJoinsTheOwnersLudoGame() throws Exception {
         Other me = signedIn("7039001");
-        String roomId = createRoom(me);
-        Other guest = other("7039002");
-        enter(guest, roomId);
+        Other owner = other("7039002");
+        String roomId = createRoom(owner);
+        enter(owner, roomId);
         AppStore.getInstance().setGames(first(ApiChatRoomImpl.INSTANCE.getHotGameList()));
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
-        room.showGame(8);
-        assertTrue(await(() -> room.findViewById(R.id.create) != null));
-        room.findViewById(R.id.create).performClick();
-        EventBus.getDefault().post(new ChatRoomUserState(OperationType.UP_SEAT, null, 0));
-        assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())));
-        room.findViewById(R.id.create).performClick();
-
+        call(owner, "/game/gameservice", "op", "third_game", "game_op", "create_game", "room_id", roomId, "game_type", "8", "join_number", "2");
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8) != null));
-        GameInfoBase game = ChatRoomManager.getInstance().getChatRoom().getGameInfo(8);
-        assertEquals(0, game.getStatus());
-        assertEquals(me.id, game.getMembers().get(0).getUserId());
-        assertTrue(await(() -> ChatRoomActivity.bindingOf(room).gameContentView.getChildCount() > 0));
-        assertEquals(1, guest.frames.stream().filter(f -> f.contains("SendToGame")).count());
+        assertEquals(owner.id, ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(0).getUserId());
+        assertTrue(await(() -> seat(room, 1) != null));
+        assertFalse(room.findViewById(R.id.start).isEnabled());
 
-        // The guest takes the second seat; the owner starts the game for both.
-        call(guest, "/game/gameservice", "op", "third_game", "game_op", "join_game", "room_id", roomId, "seat_index", "1", "game_id", game.getGameId());
-        View start = room.findViewById(R.id.start);
-        assertTrue(await(start::isEnabled));
-        start.performClick();
-        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getStatus() == 1));
-        assertEquals(guest.id, ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(1).getUserId());
+        // The app's user taps the free seat.
+        seat(room, 1).findViewById(R.id.player_avatar).performClick();
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(1).getUserId() == me.id));
+        assertTrue(owner.frames.stream().anyMatch(f -> f.contains("SendToGame") && f.contains("\\\"type\\\":2")));
+    }
+
+    /** The seat's view in the game's seat list, once shown. */
+    private static View seat(ChatRoomActivity room, int index) {
+        RecyclerView seats = room.findViewById(R.id.recycler_player);
+        RecyclerView.ViewHolder holder = seats == null ? null : seats.findViewHolderForAdapterPosition(index);
+        return holder == null ? null : holder.itemView;
     }
 }

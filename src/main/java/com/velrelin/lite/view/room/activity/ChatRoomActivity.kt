@@ -324,6 +324,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
             OperationType.SHARE -> ChatRoomShareDialog(this).show()
             OperationType.FINGER_GUESSING -> FingerGuessingDialog(this).show()
             OperationType.TURNTABLE -> turntableController.startTurntable()
+            OperationType.TREASURE -> treasureController.showSendDialog()
             OperationType.EXIT -> exitRoom()
             OperationType.SMALL -> finish()
             else -> {}
@@ -591,7 +592,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun onMyVoteNumberChanged(number: Int) {}
 
-    override fun onLotteryResult(bean: LotteryInfoBean) = lotteryController.updateLottery(bean)
+    override fun onLotteryResult(bean: LotteryInfoBean) = runOnUiThread { lotteryController.updateLottery(bean) }
 
     override fun onLuckyFruitUpdated(info: LuckyFruitGameInfo) {}
 
@@ -631,7 +632,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun getContainer(): ViewGroup = binding.gameContentView
 
-    /** Ends what showMessage showed; the games clear the game area themselves before they call this. */
+    /** Ends the loading that showMessage showed; the game area stays as the game drew it. */
     override fun dismiss() = onLoadingDismiss()
 
     override fun showMessage(text: String?, showLoading: Boolean) {
@@ -668,15 +669,6 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
     fun showLuckyFruit() = LuckyFruitGameView(this).show()
 
     fun showLuckyBox() = LuckyBoxDialog(this).show()
-
-    /** The room's red packet entry: the dialog that sends one (1 room, 2 world). */
-    fun showTreasureDialog(type: Int) = treasureController.showSendDialog(type)
-
-    /** The room's lottery entry: the dialog that creates one. */
-    fun showCreateLottery() = lotteryController.start()
-
-    /** The room's game entry: the SUD game of this type, its create view while none runs. */
-    fun showGame(gameType: Int) = gamesController.notifyGameStatus(gameType)
 
     fun onLotteryClick() {
         ChatRoomManager.getInstance().chatRoom?.lotteryInfo?.let { LotteryDialog(this).showInfo(it) }
