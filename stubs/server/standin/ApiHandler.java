@@ -70,9 +70,6 @@ final class ApiHandler {
         return server;
     }
 
-    /** Whether two users are friends by an agreed friend request (SocialOps keeps those). */
-    java.util.function.BiPredicate<Integer, Integer> friends = (a, b) -> false;
-
     ApiHandler(ApiState state, StandInServer server) {
         this.state = state;
         this.server = server;
@@ -102,7 +99,7 @@ final class ApiHandler {
         userOps.put("room/my_room", this::myRooms);
         userOps.put("room/create_room", this::createRoom);
         userOps.put("room/join_room", this::joinRoom);
-        userOps.put("room/room_info", c -> room(c, roomOf(c)));
+        userOps.put("room/room_info", c -> room(c, state.room(c)));
         userOps.put("room/room_config", this::roomConfig);
         userOps.put("room/RoomAgoraToken", this::channel);
         userOps.put("room/leave_room", this::leaveRoom);
@@ -257,7 +254,7 @@ final class ApiHandler {
             o.addProperty("is_favorite", viewer.following.contains(u.id));
             o.addProperty("other_follow", u.following.contains(viewer.id));
             o.addProperty("is_friend", viewer.following.contains(u.id) && u.following.contains(viewer.id)
-                    || friends.test(viewer.id, u.id) ? 1 : 0);
+                    || viewer.friends.contains(u.id) ? 1 : 0);
         } else if (u.kind.equals("mobile")) {
             o.addProperty("mobile", u.account);
         }
@@ -387,12 +384,6 @@ final class ApiHandler {
 
     // ---- rooms ----
 
-    private ApiState.Room roomOf(Call c) throws ApiFailure {
-        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
-        if (room == null) throw new ApiFailure(1006, "no such room");
-        return room;
-    }
-
     JsonObject room(Call c, ApiState.Room r) {
         ApiState.Account owner = state.accounts.get(r.creator);
         JsonObject o = new JsonObject();
@@ -493,7 +484,7 @@ final class ApiHandler {
     }
 
     private Object joinRoom(Call c) throws ApiFailure {
-        ApiState.Room room = roomOf(c);
+        ApiState.Room room = state.room(c);
         if (!room.password.isEmpty() && room.creator != c.user.id && !room.password.equals(c.text("password"))) {
             throw new ApiFailure(1005, "wrong room password");
         }
@@ -505,7 +496,7 @@ final class ApiHandler {
     }
 
     private Object leaveRoom(Call c) throws ApiFailure {
-        ApiState.Room room = roomOf(c);
+        ApiState.Room room = state.room(c);
         room.online.remove(c.user.id);
         room.seats.values().remove(c.user.id);
         return new JsonObject();
@@ -513,7 +504,7 @@ final class ApiHandler {
 
     /** The users online in a room, those whose id or nickname holds content when it is given. */
     private Object onlineMembers(Call c) throws ApiFailure {
-        ApiState.Room room = roomOf(c);
+        ApiState.Room room = state.room(c);
         String filter = c.text("content").toLowerCase();
         JsonArray list = new JsonArray();
         for (int id : room.online) {
@@ -534,7 +525,7 @@ final class ApiHandler {
     }
 
     private Object roomConfig(Call c) throws ApiFailure {
-        ApiState.Room room = roomOf(c);
+        ApiState.Room room = state.room(c);
         JsonObject o = new JsonObject();
         o.addProperty("room_id", room.id);
         o.addProperty("seat_number", room.seatNumber);
@@ -544,7 +535,7 @@ final class ApiHandler {
 
     /** The voice channel of a room; the token is this server's own digest (the voice service is not rebuilt). */
     private Object channel(Call c) throws ApiFailure {
-        ApiState.Room room = roomOf(c);
+        ApiState.Room room = state.room(c);
         JsonObject o = new JsonObject();
         o.addProperty("channel", "room_" + room.id);
         o.addProperty("agoraToken", md5("room_" + room.id + ":" + c.user.id + ":" + c.user.token));

@@ -10,7 +10,7 @@ import java.util.UUID;
 
 /**
  * Stand-in backend state, kept in memory for the life of the server: accounts and their tokens,
- * profiles, rooms with their seats and members, follows, wallets, countries and the app config.
+ * profiles, rooms with their seats and members, follows and friends, wallets, countries and the app config.
  */
 final class ApiState {
 
@@ -33,6 +33,8 @@ final class ApiState {
         long diamonds;
         final long createTime = System.currentTimeMillis() / 1000;
         final Set<Integer> following = new LinkedHashSet<>();
+        /** Friends by an agreed friend request. */
+        final Set<Integer> friends = new LinkedHashSet<>();
         final Set<Integer> followedRooms = new LinkedHashSet<>();
         final List<Integer> recentRooms = new ArrayList<>();
         int roomId;
@@ -170,6 +172,13 @@ final class ApiState {
         room.members.add(owner.id);
         rooms.put(room.id, room);
         owner.roomId = room.id;
+        return room;
+    }
+
+    /** The room of room_id, or 1006. */
+    Room room(ApiHandler.Call c) throws ApiFailure {
+        Room room = rooms.get(c.number("room_id", 0));
+        if (room == null) throw new ApiFailure(1006, "no such room");
         return room;
     }
 

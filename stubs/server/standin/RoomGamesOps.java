@@ -76,7 +76,7 @@ final class RoomGamesOps {
         ApiState state = h.state();
         // No room here uploads emojis of its own, so each room's list is empty and the app shows its local ones.
         h.userOp("room/face_list", c -> {
-            room(state, c);
+            state.room(c);
             return new JsonArray();
         });
         h.userOp("turntable", c -> {
@@ -91,12 +91,6 @@ final class RoomGamesOps {
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
         });
-    }
-
-    private static ApiState.Room room(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
-        if (room == null) throw new ApiFailure(1006, "no such room");
-        return room;
     }
 
     private static Object[] gift(int id) throws ApiFailure {
@@ -132,7 +126,7 @@ final class RoomGamesOps {
     }
 
     private static Object startDuel(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = room(state, c);
+        ApiState.Room room = state.room(c);
         int hand = hand(c);
         Object[] gift = gift(c.number("gift_id", 0));
         int number = Math.max(1, c.number("number", 1));
@@ -232,7 +226,7 @@ final class RoomGamesOps {
     // ---- the gift turntable ----
 
     private static Object createWheel(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = room(state, c);
+        ApiState.Room room = state.room(c);
         if (c.number("game_type", 0) != 14) throw new ApiFailure(1404, "unknown game type " + c.text("game_type"));
         if (room.creator != c.user.id && !room.admins.contains(c.user.id)) throw new ApiFailure(4034, "only the owner or an admin can start the turntable");
         Wheel running = wheels.get(room.id);
@@ -250,7 +244,7 @@ final class RoomGamesOps {
     }
 
     private static Wheel wheel(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        Wheel wheel = wheels.get(room(state, c).id);
+        Wheel wheel = wheels.get(state.room(c).id);
         if (wheel == null || wheel.id != c.number("game_id", 0) || wheel.status == 3) throw new ApiFailure(1006, "no such turntable");
         return wheel;
     }

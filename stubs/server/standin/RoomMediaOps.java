@@ -34,8 +34,7 @@ final class RoomMediaOps {
 
     /** Records the event; answers how often the user reported this type in this room. */
     private static Object report(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        int roomId = c.number("room_id", 0);
-        if (state.rooms.get(roomId) == null) throw new ApiFailure(1006, "no such room");
+        int roomId = state.room(c).id;
         int type = c.number("type", 0);
         events.add(new TaskEvent(c.user.id, roomId, type, c.number("other_id", 0)));
         int count = 0;

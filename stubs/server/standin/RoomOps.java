@@ -61,13 +61,13 @@ final class RoomOps {
     static void register(ApiHandler h) {
         ApiState state = h.state();
         h.userOp("room/join_room", c -> join(h, c));
-        h.userOp("room/room_info", c -> roomJson(h, c, room(h, c)));
+        h.userOp("room/room_info", c -> roomJson(h, c, state.room(c)));
         h.userOp("room/mic", c -> mic(h, c));
         h.userOp("room/operate_admin", c -> admin(h, c));
         h.userOp("room/operate_black", c -> black(h, c));
         h.userOp("room/black_list", c -> blackList(h, c));
         h.userOp("room/operate_favorite", c -> {
-            ApiState.Room room = room(h, c);
+            ApiState.Room room = state.room(c);
             if (c.number("type", 0) == 1) c.user.followedRooms.remove(room.id);
             else c.user.followedRooms.add(room.id);
             return new JsonObject();
@@ -92,12 +92,6 @@ final class RoomOps {
 
     // ---- rooms and roles ----
 
-    private static ApiState.Room room(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = h.state().rooms.get(c.number("room_id", 0));
-        if (room == null) throw new ApiFailure(1006, "no such room");
-        return room;
-    }
-
     private static RoomExtra extra(ApiState state, ApiState.Room room) {
         return EXTRAS.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(room.id, k -> new RoomExtra());
     }
@@ -107,7 +101,7 @@ final class RoomOps {
         return userId == room.creator ? 4 : room.admins.contains(userId) ? 3 : room.members.contains(userId) ? 2 : 1;
     }
 
-    private static void requireManager(ApiState.Room room, ApiState.Account user) throws ApiFailure {
+    static void requireManager(ApiState.Room room, ApiState.Account user) throws ApiFailure {
         if (role(room, user.id) < 3) throw new ApiFailure(4001, "only the owner or an admin may do this");
     }
 
@@ -130,7 +124,7 @@ final class RoomOps {
     }
 
     private static Object join(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = room(h, c);
+        ApiState.Room room = h.state().room(c);
         Long until = extra(h.state(), room).blackList.get(c.user.id);
         if (until != null && (until == 0 || until > System.currentTimeMillis() / 1000)) {
             throw new ApiFailure(4003, "you were removed from this room");
@@ -204,7 +198,7 @@ final class RoomOps {
     /** room/mic: type 1 take a seat, 2 leave it, 3/4 unlock/lock it, 5/6 close/open its mic, 7/8 silence/let speak a user, 10 move a user off it. */
     private static Object mic(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
         ApiState state = h.state();
-        ApiState.Room room = room(h, c);
+        ApiState.Room room = state.room(c);
         RoomExtra extra = extra(state, room);
         int seat = c.number("seat_number", 0);
         int other = c.number("other_id", 0);
@@ -265,7 +259,7 @@ final class RoomOps {
 
     /** operate_admin: type 1 or 3 makes other_id an admin, 2 takes it back. */
     private static Object admin(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = room(h, c);
+        ApiState.Room room = h.state().room(c);
         int other = c.number("other_id", 0);
         if (c.user.id != room.creator) throw new ApiFailure(4001, "only the owner may name admins");
         if (!h.state().accounts.containsKey(other) || other == room.creator) throw new ApiFailure(4002, "no such user");
@@ -281,7 +275,7 @@ final class RoomOps {
     /** operate_black: type 1 removes other_id from the room for kickout_time seconds (0 for good) and tells the room; 2 lets the user back. */
     private static Object black(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
         ApiState state = h.state();
-        ApiState.Room room = room(h, c);
+        ApiState.Room room = state.room(c);
         RoomExtra extra = extra(state, room);
         int other = c.number("other_id", 0);
         if (c.number("type", 0) == 2) {
@@ -317,7 +311,7 @@ final class RoomOps {
     }
 
     private static Object blackList(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = room(h, c);
+        ApiState.Room room = h.state().room(c);
         requireManager(room, c.user);
         JsonArray list = new JsonArray();
         for (Map.Entry<Integer, Long> e : extra(h.state(), room).blackList.entrySet()) {
@@ -337,7 +331,7 @@ final class RoomOps {
 
     /** update_room: type 2 name, 3 password ("" removes it), 5 notice, 9 dice count, 16 membership fee, 17 welcome text. */
     private static Object update(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = room(h, c);
+        ApiState.Room room = h.state().room(c);
         requireManager(room, c.user);
         RoomExtra extra = extra(h.state(), room);
         String content = c.text("content");

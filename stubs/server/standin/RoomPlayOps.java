@@ -90,13 +90,6 @@ final class RoomPlayOps {
 
     // ---- room PK ----
 
-    private static ApiState.Room ownRoom(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
-        if (room == null) throw new ApiFailure(1006, "no such room");
-        if (room.creator != c.user.id && !room.admins.contains(c.user.id)) throw new ApiFailure(4042, "only the owner or an admin");
-        return room;
-    }
-
     private static boolean inPk(int roomId) {
         for (Pk p : pks.values()) {
             if ((p.rooms[0] == roomId || p.rooms[1] == roomId) && (p.status == 2 || System.currentTimeMillis() / 1000 < p.end)) return true;
@@ -106,7 +99,8 @@ final class RoomPlayOps {
 
     /** The owner of room_id invites room other_id; the invited room hears it as a PkMessage of type 2. */
     private static Object invitePk(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = ownRoom(state, c);
+        ApiState.Room room = state.room(c);
+        RoomOps.requireManager(room, c.user);
         ApiState.Room other = state.rooms.get(c.number("other_id", 0));
         if (other == null || other.id == room.id) throw new ApiFailure(1006, "no such room to invite");
         if (inPk(room.id) || inPk(other.id)) throw new ApiFailure(4043, "a room is already in a PK");
@@ -128,7 +122,8 @@ final class RoomPlayOps {
 
     /** The invited room's owner accepts: the PK plays for PK_SECONDS and both rooms hear its start (type 3). */
     private static Object acceptPk(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = ownRoom(state, c);
+        ApiState.Room room = state.room(c);
+        RoomOps.requireManager(room, c.user);
         Pk pk = pks.get(c.number("id", 0));
         if (pk == null || pk.rooms[1] != room.id || pk.status != 2) throw new ApiFailure(4044, "no such invitation");
         pk.status = 3;
@@ -189,8 +184,7 @@ final class RoomPlayOps {
 
     /** One running lottery a room; a gold reward is 10 to 200 gold a winner, a gift one needs its gift, a custom one its text. */
     private static Object createLottery(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
-        if (room == null) throw new ApiFailure(1006, "no such room");
+        ApiState.Room room = state.room(c);
         for (Lottery l : lotteries.values()) {
             if (l.roomId == room.id && l.remain() > 0) throw new ApiFailure(4041, "a lottery is running in this room");
         }

@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * The ops of the social graph (job 47) and the friend-request feed of the message centre (job 43):
  * friend requests and their answers, friends, follows and fans, and the block list. Its own state
- * lives here, keyed by user id; accounts (and whom each follows) are ApiState's.
+ * lives here, keyed by user id; accounts (whom each follows, and each one's friends) are ApiState's.
  */
 final class SocialOps {
 
@@ -39,7 +39,6 @@ final class SocialOps {
     private final ApiState state;
     private final List<Apply> applies = new ArrayList<>();
     private int nextApplyId = 1;
-    private final Map<Integer, Set<Integer>> friends = new HashMap<>();
     private final Map<Integer, Map<Integer, Long>> blocked = new HashMap<>();
 
     private SocialOps(ApiHandler h) {
@@ -49,7 +48,6 @@ final class SocialOps {
 
     static void register(ApiHandler h) {
         SocialOps ops = new SocialOps(h);
-        h.friends = (a, b) -> ops.friendsOf(a).contains(b);
         h.userOp("buddy_apply", ops::apply);
         h.userOp("buddy_apply_list", ops::applyList);
         h.userOp("buddy_check", ops::check);
@@ -64,7 +62,7 @@ final class SocialOps {
     }
 
     private Set<Integer> friendsOf(int userId) {
-        return friends.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+        return state.accounts.get(userId).friends;
     }
 
     private Map<Integer, Long> blockedBy(int userId) {
