@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.community.viewmodel.PostsCreateViewModel;
-import api.ApiUserServiceImp;
 import com.lorvofen.core.feature.api.community.impl.ApiCommunityPostsImpl;
 import com.lorvofen.core.feature.bean.community.PostsCreateMediaBean;
 import com.lorvofen.core.feature.bean.community.PostsInfoBean;
@@ -29,8 +28,7 @@ public class PostsCreateTest extends AppTestBase {
 
     @Test
     public void aPostWithAPictureReachesThePlaza() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                FlowKt.first(ApiUserServiceImp.INSTANCE.userLogin("mobile", "secret", "", "7006100", 1), cont));
+        signInByPhone("7006100");
         File picture = File.createTempFile("picked", ".png");
         Files.write(picture.toPath(), new byte[] {1, 2, 3});
 

@@ -23,19 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import api.ApiUserServiceImp;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
-
 /** Job 41: the Games tab lists the centre's games from the server; tapping one opens its match screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GameCentreTest extends AppTestBase {
 
     @Test
     public void theGamesTabListsGamesAndOpensOne() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                FlowKt.first(ApiUserServiceImp.INSTANCE.userLogin("mobile", "secret", "", "7004101", 1), cont));
+        signInByPhone("7004101");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(2).performClick();
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity;
 import com.velrelin.lite.AppTestBase;
@@ -17,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -41,12 +38,7 @@ public class BurnPhotoTest extends AppTestBase {
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, open).setup().get();
         assertFalse(viewer.isFinishing());
 
-        long end = System.currentTimeMillis() + 15_000;
-        while (!viewer.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(viewer.isFinishing());
+        assertTrue(await(viewer::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
     }
 }

@@ -57,6 +57,11 @@ public abstract class RoomTestSupport extends AppTestBase {
         return new Other(data.get("user_id").getAsInt(), data.get("token").getAsString());
     }
 
+    /** The app's signed-in user, as the server sees it. */
+    protected static Other me() {
+        return new Other(UserCache.INSTANCE.getId(), UserCache.INSTANCE.getToken());
+    }
+
     /** A signed form post to the stand-in api, as the app sends it, by the given user (or none). */
     protected static JsonObject call(Other who, String service, String... keyValues) throws Exception {
         return who == null ? post(service, "", "", keyValues) : post(service, String.valueOf(who.id), who.token, keyValues);

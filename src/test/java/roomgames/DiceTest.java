@@ -42,7 +42,7 @@ public class DiceTest extends RoomGamesSupport {
         dice.findViewById(R.id.count3).performClick();
         dice.findViewById(R.id.submit).performClick();
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getDiceCount() == 3));
-        assertEquals(3, mine("op", "room", "operate", "room_info", "room_id", ChatRoomManager.getInstance().getRoomId())
+        assertEquals(3, call(me(), "/user/userservice", "op", "room", "operate", "room_info", "room_id", ChatRoomManager.getInstance().getRoomId())
                 .getAsJsonObject("data").getAsJsonObject("auth").get("craps").getAsInt());
         settings.finish();
 

@@ -2,7 +2,6 @@ package roomplay;
 
 import room.RoomTestSupport;
 
-import app.users.UserCache;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
@@ -20,6 +19,6 @@ abstract class RoomPlaySupport extends RoomTestSupport {
     /** Signs the app's user in as the login screen does, logs its socket in, and returns it as seen by the server. */
     static Other signedIn(String phone) throws Exception {
         signIn(phone);
-        return new Other(UserCache.INSTANCE.getId(), UserCache.INSTANCE.getToken());
+        return me();
     }
 }
