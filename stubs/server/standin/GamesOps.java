@@ -107,8 +107,7 @@ final class GamesOps {
     // ---- red packets ----
 
     private static Object sendPackage(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
-        if (room == null) throw new ApiFailure(1006, "no such room");
+        ApiState.Room room = state.room(c);
         long gold = Long.parseLong(c.text("gold").isEmpty() ? "0" : c.text("gold"));
         int number = c.number("number", 0);
         if (number <= 0 || gold < number) throw new ApiFailure(405, "each share needs at least one gold");
@@ -285,8 +284,7 @@ final class GamesOps {
      * game's mg_id names it to the game engine, which this stand-in doesn't run.
      */
     private static Object createRoomGame(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
-        if (room == null) throw new ApiFailure(1006, "no such room");
+        ApiState.Room room = state.room(c);
         if (room.creator != c.user.id && !room.admins.contains(c.user.id)) throw new ApiFailure(4034, "only the owner or an admin can open a game");
         int gameType = c.number("game_type", 0);
         int seats = c.number("join_number", 0);
@@ -508,8 +506,7 @@ final class GamesOps {
 
     /** Only the room's owner or an admin starts a vote, on a gift, among at least two members. */
     private static Object startVote(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
-        if (room == null) throw new ApiFailure(1006, "no such room");
+        ApiState.Room room = state.room(c);
         if (room.creator != c.user.id && !room.admins.contains(c.user.id)) throw new ApiFailure(4034, "only the owner or an admin can start a vote");
         if (c.text("gift_id").isEmpty()) throw new ApiFailure(405, "choose a gift");
         JsonArray users = c.data.has("vote_user") && c.data.get("vote_user").isJsonArray() ? c.data.getAsJsonArray("vote_user") : new JsonArray();

@@ -121,8 +121,7 @@ final class RoomExtrasOps {
 
     /** The room's contribution: members on seats and in the room count, newest room first. */
     private static Object roomLevel(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
-        if (room == null) throw new ApiFailure(1006, "no such room");
+        ApiState.Room room = state.room(c);
         JsonObject o = new JsonObject();
         long seatCon = room.seats.size() * 10L;
         long memberCon = room.members.size() * 5L;
