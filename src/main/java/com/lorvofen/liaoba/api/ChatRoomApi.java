@@ -100,6 +100,16 @@ public interface ChatRoomApi {
     @POST("/user/userservice")
     Flow<CharmCalculationSupportBean> getCharmCalculationSupport(@FieldMap Map<String, String> map);
 
+    //发起魅力统计
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    Flow<JsonElement> startCharmCalculation(@FieldMap Map<String, String> map);
+
+    //结束魅力统计
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    Flow<JsonElement> endCharmCalculation(@FieldMap Map<String, String> map);
+
     //获取房间主题列表
     @FormUrlEncoded
     @POST("/user/userservice")

@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.model.chatRoom
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import com.google.gson.JsonElement
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationDetailBean
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationSupportBean
@@ -39,6 +40,16 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
     ): Flow<CharmCalculationSupportBean> {
         return HttpUtils.getInstance().build(ChatRoomApi::class.java)
             .getCharmCalculationSupport(ChatRoomParamsMapUtils.getCharmSupportByUser(roomId, activeId, userId, page))
+    }
+
+    override fun startCalculation(roomId: String, title: String, duration: Int): Flow<JsonElement> {
+        return HttpUtils.getInstance().build(ChatRoomApi::class.java)
+            .startCharmCalculation(ChatRoomParamsMapUtils.startCharmCalculation(roomId, title, duration))
+    }
+
+    override fun endCalculation(roomId: String, activeId: String): Flow<JsonElement> {
+        return HttpUtils.getInstance().build(ChatRoomApi::class.java)
+            .endCharmCalculation(ChatRoomParamsMapUtils.endCharmCalculation(roomId, activeId))
     }
 
     /**

@@ -21,11 +21,17 @@ class CharmCalculationPresenterImp : CharmCalculationContract.Presenter() {
     private val scope: CoroutineScope = MainScope()
 
     override fun startCalculation(roomId: String, title: String, index: Int) {
-
+        getModel()?.startCalculation(roomId, title, index)
+            ?.flowRequest { getView()?.showErrorWithStatus(it.msg) }
+            ?.onEach { getView()?.onCalculationStateChange(true) }
+            ?.logErrors(scope)
     }
 
     override fun endCalculation(roomId: String, activeId: String) {
-
+        getModel()?.endCalculation(roomId, activeId)
+            ?.flowRequest { getView()?.showErrorWithStatus(it.msg) }
+            ?.onEach { getView()?.onCalculationStateChange(false) }
+            ?.logErrors(scope)
     }
 
     override fun getCharmCalculationInfo(roomId: String, activeId: String) {

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.presenter.chatRoom.interfaces;
 
+import com.google.gson.JsonElement;
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
@@ -71,5 +72,11 @@ public interface CharmCalculationContract {
 
         /**获取计算结果的图片 */
         Observable<String> getCalculationResultPicture(android.view.View view);
+
+        /**开始计算：房间、主题、时长（分钟） */
+        Flow<JsonElement> startCalculation(String roomId, String title, int duration);
+
+        /**结束计算 */
+        Flow<JsonElement> endCalculation(String roomId, String activeId);
     }
 }
