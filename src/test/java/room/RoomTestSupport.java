@@ -1,8 +1,13 @@
 package room;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
+import com.velrelin.lite.R;
 
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.bean.User;
@@ -12,6 +17,7 @@ import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import api.ApiUserServiceImp;
@@ -24,6 +30,7 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -97,6 +104,31 @@ public abstract class RoomTestSupport extends AppTestBase {
         ChatRoomActivity.launcher.start(app, roomId, "", password);
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+    }
+
+    /** Taps the room's bottom-bar tools button, then the tools menu's tile with this name. */
+    protected static void tapTool(ChatRoomActivity room, int name) {
+        ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomTool.performClick();
+        tapTile(room, name);
+    }
+
+    /** Taps the tile with this name in the menu shown over the screen. */
+    protected static void tapTile(Activity screen, int name) {
+        View content = screen.findViewById(android.R.id.content);
+        layOut(content);
+        withText(content, screen.getString(name)).performClick();
+    }
+
+    /** Taps the room's bottom-bar game button, then the game grid's tile of this game. */
+    protected static void tapGame(ChatRoomActivity room, int gameId) throws InterruptedException {
+        ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomGame.performClick();
+        RecyclerView games = room.findViewById(R.id.recycler_game);
+        assertTrue(await(() -> games.getAdapter().getItemCount() > 0));
+        layOut(room.findViewById(android.R.id.content));
+        List<?> data = ((BaseQuickAdapter<?, ?>) games.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((H5GamesBean) data.get(i)).getGameId() == gameId) games.getLayoutManager().findViewByPosition(i).performClick();
+        }
     }
 
     /** Measures and lays the view out on the phone's 1080 x 1920 screen, as a frame would. */

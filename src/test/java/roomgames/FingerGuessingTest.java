@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 31: the user challenges the room to finger guessing with a gift (rock, paper or scissors
+ * Job 31: from the room's tools menu, the user challenges the room to finger guessing with a gift (rock, paper or scissors
  * chosen, else a hint); the duel shows in the room, another user takes it up and the room shows
  * who won; the result opens from the message with the winner's hand.
  */
@@ -34,7 +34,7 @@ public class FingerGuessingTest extends RoomGamesSupport {
         sendCoins("7003190", me, 100);
         ChatRoomActivity room = openOwnRoom();
 
-        ChatRoomManager.getInstance().getRoleView().openFingerGuess();
+        tapTool(room, R.string.finger_guessing_game);
         View play = room.findViewById(R.id.to_play);
         play.performClick();
         assertEquals(room.getString(R.string.chat_room_game_chose_finger_hint), ShadowToast.getTextOfLatestToast());

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 32: the owner opens a free gift turntable and joins it; the room's turntable shows it, can't
+ * Job 32: the owner opens a free gift turntable from the tools menu's wheel tools and joins it; the room's turntable shows it, can't
  * start with one player, another user joins, and the owner's start spins the wheel over both.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,8 @@ public class TurntableTest extends RoomGamesSupport {
         ChatRoomActivity room = openOwnRoom();
         String me = ChatRoomManager.getInstance().getChatRoom().getCreator();
 
-        ChatRoomManager.getInstance().getRoleView().openTurntable();
+        tapTool(room, R.string.turntable);
+        tapTile(room, R.string.chat_room_wheel_lucky);
         RecyclerView gifts = room.findViewById(R.id.gift_list);
         assertTrue(await(() -> gifts.getAdapter().getItemCount() == 4));
         room.findViewById(R.id.start).performClick();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 33: the owner creates a vote between two members online, for a gift (fewer than two
+ * Job 33: from the room's tools menu, the owner creates a vote between two members online, for a gift (fewer than two
  * candidates is refused); the room then shows the running vote.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class VoteTest extends RoomGamesSupport {
         post("/user/userservice", guest.get("user_id").getAsString(), guest.get("token").getAsString(),
                 "op", "room", "operate", "join_room", "room_id", roomId);
 
-        VoteCreateActivity.start(room);
+        tapTool(room, R.string.vote);
         VoteCreateActivity create = Robolectric.buildActivity(VoteCreateActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
         create.findViewById(R.id.btn_vote_create).performClick();
         assertEquals(create.getString(R.string.vote_at_least_two_people), ShadowToast.getTextOfLatestToast());

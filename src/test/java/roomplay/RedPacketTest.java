@@ -1,8 +1,5 @@
 package roomplay;
 
-import app.chatroom.action.OperationType;
-import chatstate.ChatRoomUserState;
-import org.greenrobot.eventbus.EventBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 35: a user sends a world red packet into the room (a room one needs wealth level 5), the
- * room shows it, and the user claims a share of it.
+ * Job 35: from the room's tools menu, a user sends a world red packet into the room (a room one needs
+ * wealth level 5), the room shows it, and the user claims a share of it, which opens after the packet's wait.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest extends RoomPlaySupport {
@@ -36,7 +33,7 @@ public class RedPacketTest extends RoomPlaySupport {
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
-        EventBus.getDefault().post(new ChatRoomUserState(OperationType.TREASURE));
+        tapTool(room, R.string.chat_room_icon_treasure);
         room.findViewById(R.id.btn_start_treasure).performClick();
         ((TabLayout) room.findViewById(R.id.tab_treasure_type)).getTabAt(1).select();
         room.findViewById(R.id.btn_start_treasure).performClick();
@@ -54,5 +51,13 @@ public class RedPacketTest extends RoomPlaySupport {
                 .getAsJsonObject("data");
         assertEquals(1, receivers.get("total").getAsInt());
         assertEquals(0, coins(), 0);
+
+        // The claimed share opens once the packet's wait (8 s) has counted down.
+        View button = room.findViewById(R.id.btn_confirm);
+        assertTrue(await(() -> button.isClickable()) || await(() -> button.isClickable()));
+        assertEquals(1, packet.getCountdownStatus());
+        button.performClick();
+        assertTrue(await(() -> packet.getReceive() == 1));
+        assertEquals(packet.getLocalGold(), coins(), 0);
     }
 }

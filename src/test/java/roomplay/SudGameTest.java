@@ -1,14 +1,15 @@
 package roomplay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import api.ApiChatRoomImpl;
+import app.chatroom.action.OperationType;
 import app.chatroom3.ChatRoomManager;
 import app.state.AppStore;
+import chatstate.ChatRoomUserState;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
@@ -16,33 +17,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 39: the room's owner opens a two-player Ludo game in the room; the app's user, in the room,
- * sees the game's seats in the room's game area (only its creator may start it) and takes the free
- * seat, which the server and the room's game then hold.
+ * Job 39: on a seat, the room's owner opens a Ludo game from the room's game menu; the
+ * game's seats show in the room's game area with the owner on the first, and another user takes the
+ * free seat, which the server and the room's game then hold.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SudGameTest extends RoomPlaySupport {
 
     @Test
-    public void guestJoinsTheOwnersLudoGame() throws Exception {
+    public void ownerOpensALudoGameThatAnotherUserJoins() throws Exception {
         Other me = signedIn("7039001");
-        Other owner = other("7039002");
-        String roomId = createRoom(owner);
-        enter(owner, roomId);
+        // The games the main screen loads at start (MainViewModel.loadRecommendations).
         AppStore.getInstance().setGames(first(ApiChatRoomImpl.INSTANCE.getHotGameList()));
+        String roomId = createRoom(me);
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        room.chatRoomSeatOperations(new ChatRoomUserState(OperationType.UP_SEAT, null, 0));
+        assertTrue(await(() -> ChatRoomManager.getInstance().indexOfSeatUser(String.valueOf(me.id)) == 0));
 
-        call(owner, "/game/gameservice", "op", "third_game", "game_op", "create_game", "room_id", roomId, "game_type", "8", "join_number", "2");
+        tapGame(room, 8);
+        assertTrue(await(() -> room.findViewById(R.id.create) != null));
+        room.findViewById(R.id.create).performClick();
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8) != null));
-        assertEquals(owner.id, ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(0).getUserId());
+        assertEquals(me.id, ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(0).getUserId());
         assertTrue(await(() -> seat(room, 1) != null));
-        assertFalse(room.findViewById(R.id.start).isEnabled());
 
-        // The app's user taps the free seat.
-        seat(room, 1).findViewById(R.id.player_avatar).performClick();
-        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(1).getUserId() == me.id));
-        assertTrue(owner.frames.stream().anyMatch(f -> f.contains("SendToGame") && f.contains("\\\"type\\\":2")));
+        // Another user takes the free seat.
+        Other guest = other("7039002");
+        enter(guest, roomId);
+        call(guest, "/game/gameservice", "op", "third_game", "game_op", "join_game", "room_id", roomId,
+                "game_id", ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getGameId(), "seat_index", "1");
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(1).getUserId() == guest.id));
     }
 
     /** The seat's view in the game's seat list, once shown. */

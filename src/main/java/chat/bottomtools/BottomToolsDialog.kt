@@ -10,13 +10,16 @@ import app.chatroom3.ChatRoomManager
 import app.overlay.BaseDialog
 import toast.ToastUtils
 import app.util2.AppUtils
+import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.base.base.BaseView
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomBottomToolsBean
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.lorvofen.liaoba.model.chatRoom.BottomToolsLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.BottomToolsPresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.BottomToolsContract
+import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomBottomToolsAdapter
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomGamesEntranceAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewChatRoomBottomToolsDialogBinding
@@ -27,12 +30,51 @@ class BottomToolsDialog : BaseDialog<BottomToolsLogic, BottomToolsPresenterImp>,
 
     private var gamesAdapter:ChatRoomGamesEntranceAdapter?=null
 
+    private var menuBinding: ViewChatRoomBottomToolsDialogBinding? = null
+
+    /** In the room's menu, what a room game's tile opens, by the game's id. */
+    private var onRoomGame: ((Int) -> Unit)? = null
 
 
     constructor(context: Context, groupId: String) : super(context) {
 
         // The list is requested at construction; results arrive through getH5GamesList.
         presenter?.getH5GamesListByGroup(groupId)
+    }
+
+    /**
+     * The room's tools menu: its tools grid (a tile opens onTool with its ChatRoomBottomToolsBean
+     * code), and the room's games (getH5GamesList) in the game grid.
+     */
+    constructor(context: Context, onTool: (Byte) -> Unit, onGame: (Int) -> Unit) : super(context) {
+        onRoomGame = onGame
+        val tools = listOf(
+            ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.turntable, AppUtils.getStringRes(R.string.turntable), 0),
+            ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.mora, AppUtils.getStringRes(R.string.finger_guessing_game), 0),
+            ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.dice, AppUtils.getStringRes(R.string.chat_room_operation_dice), 0),
+            ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.send_pic, AppUtils.getStringRes(R.string.chat_room_tool_picture), 0),
+            ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.share, AppUtils.getStringRes(R.string.share), 0),
+            ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.music, AppUtils.getStringRes(R.string.chat_room_tool_music), 0),
+            ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.vote, AppUtils.getStringRes(R.string.vote), 0),
+            ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.treasure, AppUtils.getStringRes(R.string.chat_room_icon_treasure), 0),
+            ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.charmMode, AppUtils.getStringRes(R.string.chat_room_tool_charm), 0),
+            ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.lottery, AppUtils.getStringRes(R.string.chat_room_lottery), 0),
+        )
+        val toolsAdapter = ChatRoomBottomToolsAdapter(tools, DensityUtils.dp(8f))
+        toolsAdapter.setOnItemClickListener { _, _, position ->
+            dismissWithAnimation()
+            onTool(toolsAdapter.data[position].type)
+        }
+        menuBinding?.recycler?.layoutManager = GridLayoutManager(context, 4)
+        menuBinding?.recycler?.adapter = toolsAdapter
+    }
+
+    /** Shows the room's tools grid, or its game grid, whose list is loaded on each showing. */
+    fun showRoomMenu(games: Boolean) {
+        menuBinding?.recycler?.visibility = if (games) View.GONE else View.VISIBLE
+        menuBinding?.recyclerGame?.visibility = if (games) View.VISIBLE else View.GONE
+        show()
+        if (games) presenter?.getH5GamesList()
     }
 
 
@@ -77,6 +119,10 @@ class BottomToolsDialog : BaseDialog<BottomToolsLogic, BottomToolsPresenterImp>,
                 }
                 // Dismissed after either launch path, never after an empty URL or a non-zero id.
                 dismissWithAnimation()
+            } else if (onRoomGame != null) {
+                // In the room, a room game opens in the room's game area.
+                dismissWithAnimation()
+                onRoomGame?.invoke(gameId)
             } else {
                 ToastUtils.showToast(context, R.string.update_version)
             }
@@ -89,6 +135,7 @@ class BottomToolsDialog : BaseDialog<BottomToolsLogic, BottomToolsPresenterImp>,
 
     override fun initViews() {
         val binding = ViewChatRoomBottomToolsDialogBinding.inflate(LayoutInflater.from(context), contentContainer, true)
+        menuBinding = binding
         binding.viewPartyGame.visibility = View.GONE
 
         binding.recyclerGame.layoutManager = GridLayoutManager(binding.recyclerGame.context, 4)

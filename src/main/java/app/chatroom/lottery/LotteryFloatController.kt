@@ -19,6 +19,11 @@ class LotteryFloatController(
     private var lotteryTimer: LotteryDialog? = null
     private var lotteryInfo = ChatRoomManager.getInstance().chatRoom?.lotteryInfo
 
+    init {
+        // Tapping the float opens the running lottery, as the vote and treasure floats open theirs.
+        view?.setOnClickListener { resume() }
+    }
+
     private fun updateVisibility(isShow: Boolean) {
         if (isShow) {
             view?.visibility = View.VISIBLE

@@ -15,11 +15,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.LiaobaApi
-import app.charm.CharmCalculationDetailDialog
+import app.charm.CharmCalculationDialogs
 import app.chatroom.lottery.LotteryDialog
 import app.chatroom.lottery.LotteryFloatController
 import app.chatroom.game.GamesControllerCompat
 import app.floating.VoteController
+import chat.bottomtools.BottomToolsDialog
 import chat.treasure.TreasureFloatController
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.view.chatRoom.games.luckybox.LuckyBoxDialog
@@ -40,6 +41,7 @@ import app.chatroom3.ChatRoomListener
 import app.chatroom3.ChatRoomManager
 import app.chatroom4.ChatMessageBuilder2
 import app.chatroom4.ChatRoomRequestUtils
+import app.config.ConfigData2
 import app.network.logErrors
 import app.network.request
 import app.resources.ViewHost
@@ -60,16 +62,19 @@ import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.game.bean.Player
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomBottomToolsBean
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperationMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomSeatOperationMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
+import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult
 import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean
 import com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitGameInfo
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean
 import com.lorvofen.liaoba.server.ChatRoomServer
+import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity
 import com.lorvofen.liaoba.socket.bean.receive.CrystalBean
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingImageMessageViewHolder
@@ -85,6 +90,7 @@ import com.velrelin.lite.ui.base.ModelActivity
 import kc.ForegroundServiceBinder
 import kotlinx.coroutines.flow.onEach
 import app.music.MusicPlayer
+import music.MusicPlayerPresenter
 import music3.MusicPlayerDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -116,6 +122,9 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
     private val treasureController by lazy { TreasureFloatController(this, binding.viewActiveContent.floatTreasure) }
     private val lotteryController by lazy { LotteryFloatController(this, binding.viewActiveContent.floatLottery) }
     private val gamesController by lazy { GamesControllerCompat(this) }
+    private val charmDialogs by lazy { CharmCalculationDialogs(this) }
+    private val musicPresenter by lazy { MusicPlayerPresenter(this) }
+    private val toolsMenu by lazy { BottomToolsDialog(this, ::onTool, gamesController::notifyGameStatus) }
 
     private val messageAdapter by lazy {
         ChatRoomMessageAdapter(
@@ -185,6 +194,12 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         }
         binding.viewBottom.chatRoomBottomEm.setOnClickListener { EmojiPickerDialog(this).show() }
         binding.viewBottom.chatRoomBottomMoreTools.setOnClickListener { ChatRoomOperationDialog(this).show() }
+        binding.viewBottom.chatRoomBottomTool.setOnClickListener { toolsMenu.showRoomMenu(false) }
+        binding.viewBottom.chatRoomBottomGame.setOnClickListener { toolsMenu.showRoomMenu(true) }
+        treasureController.setTreasureListener(object : TreasureFloatController.TreasureListener {
+            // A claimed world packet (type 2) opens once its wait is over: a tick a second until then.
+            override fun onTreasureClaimed(redId: String, realTime: Int) = viewModel.startTreasureTimer(2, redId, 0, 1, realTime + 1)
+        })
         binding.viewActiveContent.chatRoomMusicIv.setOnClickListener(
             ChatRoomMusicClickListener(binding.viewActiveContent.chatRoomMusicIv, 1000L, this))
     }
@@ -299,6 +314,23 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         viewModel.sendRoomAction(roomId, seat + 1, enable, userId)
     }
 
+    /** A tile of the tools menu opens the room's entry for its ChatRoomBottomToolsBean code. */
+    private fun onTool(type: Byte) {
+        val role = ChatRoomManager.getInstance().roleView
+        when (type) {
+            ChatRoomBottomToolsBean.turntable -> turntableController.showGameDialog(1)
+            ChatRoomBottomToolsBean.mora -> role?.openFingerGuess()
+            ChatRoomBottomToolsBean.dice -> role?.openDice()
+            ChatRoomBottomToolsBean.send_pic -> role?.onPhotoGraph()
+            ChatRoomBottomToolsBean.share -> role?.openShare()
+            ChatRoomBottomToolsBean.music -> musicPresenter.requestPermissionAndShow()
+            ChatRoomBottomToolsBean.vote -> VoteCreateActivity.start(this)
+            ChatRoomBottomToolsBean.treasure -> EventBus.getDefault().post(ChatRoomUserState(OperationType.TREASURE))
+            ChatRoomBottomToolsBean.charmMode -> charmDialogs.showCreateDialog()
+            ChatRoomBottomToolsBean.lottery -> lotteryController.start()
+        }
+    }
+
     /** The seat and member actions the role handlers and dialogs post. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chatRoomSeatOperations(state: ChatRoomUserState) {
@@ -325,6 +357,12 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
             OperationType.FINGER_GUESSING -> FingerGuessingDialog(this).show()
             OperationType.TURNTABLE -> turntableController.startTurntable()
             OperationType.TREASURE -> treasureController.showSendDialog()
+            OperationType.DICE -> manager.indexOfSeatUser(AppUtils.getUserIdText()).let { seat ->
+                // The room's dice roll from the user's seat, as the emoji panel's dice does.
+                if (seat < 0) ToastUtils.show(this, R.string.chat_room_please_in_seat_hint)
+                else manager.sendSocketText(ChatMessageBuilder2.buildEmojiMessage(seat,
+                    ConfigData2.getDynamicEmojis().first { it.assetsFileId.toByte() == DynamicEmoji.dice }))
+            }
             OperationType.EXIT -> exitRoom()
             OperationType.SMALL -> finish()
             else -> {}
@@ -373,7 +411,10 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun getLastBroadcast(info: BroadcastBean?) {}
 
-    override fun treasureTimer(count: Int, userNo: Long?, roleMashup: String?) {}
+    /** A tick of a claimed world packet's wait (startTreasureTimer): the float and the packet's dialog count down. */
+    override fun treasureTimer(type: Int, tick: Long?, redId: String?) {
+        if (redId != null && tick != null) treasureController.updateCountdown(redId, tick)
+    }
 
     override fun uploadCallbackResult(type: Byte, url: String?, state: Boolean, msg: String?) {}
 
@@ -664,7 +705,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         WebViewActivity.launcher.start(this, H5constant.URL_RULE_CHARM_CALCULATION)
     }
 
-    fun toggleCharmCalculation() = CharmCalculationDetailDialog(this).show()
+    fun toggleCharmCalculation() = charmDialogs.showDetailDialog(false)
 
     fun showLuckyFruit() = LuckyFruitGameView(this).show()
 
