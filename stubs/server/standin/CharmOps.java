@@ -58,9 +58,8 @@ final class CharmOps {
     }
 
     private static ApiState.Room ownRoom(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
-        if (room == null) throw new ApiFailure(1006, "no such room");
-        if (room.creator != c.user.id && !room.admins.contains(c.user.id)) throw new ApiFailure(467, "only the owner or an admin");
+        ApiState.Room room = state.room(c);
+        RoomOps.requireManager(room, c.user);
         return room;
     }
 
