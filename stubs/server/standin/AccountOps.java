@@ -50,11 +50,12 @@ public final class AccountOps {
         return new ArrayList<>(FEEDBACKS);
     }
 
-    /** Adds a help question of this FAQ type, as the support staff enter them; returns its id. */
-    public static synchronized String addFaq(int type, String question) {
+    /** Adds a help question of this FAQ type with its answer, as the support staff enter them; returns its id. */
+    public static synchronized String addFaq(int type, String question, String reply) {
         JsonObject o = new JsonObject();
         o.addProperty("id", String.valueOf(nextFaqId++));
         o.addProperty("question", question);
+        o.addProperty("reply", reply);
         FAQS.computeIfAbsent(type, k -> new ArrayList<>()).add(o);
         return o.get("id").getAsString();
     }
@@ -94,6 +95,7 @@ public final class AccountOps {
         h.userOp("message/destroy_info", c -> destroyInfo(c.user));
         h.userOp("message/feed_back", c -> feedback(c, "message/feed_back"));
         h.userOp("faq", c -> faqPage(c.number("number", 1), c.number("page", 1)));
+        h.userOp("getfaqquestion", c -> faq(c.text("qid")));
     }
 
     private static synchronized Binds binds(ApiState.Account user) {
@@ -262,6 +264,14 @@ public final class AccountOps {
             FEEDBACKS.add(o);
         }
         return new JsonObject();
+    }
+
+    /** One help question with its answer (qid). */
+    private static synchronized JsonObject faq(String id) throws ApiFailure {
+        for (List<JsonObject> questions : FAQS.values()) {
+            for (JsonObject o : questions) if (o.get("id").getAsString().equals(id)) return o;
+        }
+        throw new ApiFailure(1002, "no such question");
     }
 
     /** number: the FAQ type, page: ten questions a page from 1. */

@@ -109,6 +109,7 @@ final class ApiHandler {
         userOps.put("room/room_online", this::onlineMembers);
         // the ops of the other jobs, one line per file (XxxOps.register(this);)
         AccountOps.register(this);
+        SupportOps.register(this);
         RoomOps.register(this);
         ProfileOps.register(this);
         HomeOps.register(this);
@@ -249,6 +250,7 @@ final class ApiHandler {
         o.addProperty("credit1", u.gold);
         o.addProperty("credit2", u.diamonds);
         o.addProperty("my_room_id", u.roomId);
+        SupportOps.roles(u, o);
         o.addProperty("follow_number", u.following.size());
         int fans = 0;
         for (ApiState.Account a : state.accounts.values()) if (a.following.contains(u.id)) fans++;

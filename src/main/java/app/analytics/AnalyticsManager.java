@@ -93,15 +93,19 @@ public class AnalyticsManager {
     }
 
     public void trackScreen(String event) {
-
+        logEvent2(event, null);
     }
 
     public void trackBundleEvent(String event, Bundle params) {
-
+        logEvent2(event, params);
     }
 
+    /**
+     * Logs the room and its position in the list it was picked from.
+     */
     public void logRoomEvent(String event, ChatRoom chatRoom, int pos) {
-
+        logEvent2(event, new EventParams().putString("room_id", chatRoom.getRoom_id())
+                .putString("position", String.valueOf(pos)).toBundle());
     }
 
     /**
@@ -124,8 +128,13 @@ public class AnalyticsManager {
     }
 
 
+    /**
+     * Logs to Facebook's app events; nothing is logged while the Facebook SDK is not initialized.
+     */
     public void trackCustomEvent(String key, Bundle value) {
-
+        if (sessionManager != null) {
+            sessionManager.logEvent(key, value);
+        }
     }
 
 

@@ -29,9 +29,14 @@ import com.lorvofen.liaoba.bean.mine.CoupleProposeBroadcastBean;
 import com.lorvofen.liaoba.bean.mine.CpPrivilegeBean;
 import com.lorvofen.liaoba.bean.mine.CpRingsRankBean;
 import com.lorvofen.liaoba.bean.mine.CpShopBean;
+import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
 import com.lorvofen.liaoba.bean.mine.FAQBean;
+import com.lorvofen.liaoba.bean.mine.FaqDetailBean;
+import com.lorvofen.liaoba.bean.mine.FeedbackDetailBean;
 import com.lorvofen.liaoba.bean.mine.FriendNoticeBean;
 import com.lorvofen.liaoba.bean.mine.OfficialProxyBean;
+import com.lorvofen.liaoba.bean.mine.OrderHallBean;
+import com.lorvofen.liaoba.bean.mine.QuestionBean;
 import com.lorvofen.liaoba.bean.mine.RechargeConfig;
 import com.lorvofen.liaoba.bean.mine.SVipDetailBean;
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean;
@@ -79,7 +84,7 @@ import retrofit2.http.POST;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * All 77 methods here send a form-encoded POST to the same path, so the path never tells
+ * All 84 methods here send a form-encoded POST to the same path, so the path never tells
  * operations apart. Whatever selects the operation must travel in the field map or elsewhere in
  * the request, and any change to how this path is served or intercepted reaches every method at
  * once.
@@ -423,4 +428,32 @@ public interface UserApi3 {
     @FormUrlEncoded
     @POST("/user/userservice")
     Flow<BaseListRsp<RechargeItem>> rechargeItems(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    Flow<FaqDetailBean> faqDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    Flow<FeedbackDetailBean> feedbackDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    Flow<CustomerFeedbackBean> customerFeedbacks(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    Flow<List<QuestionBean>> questions(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    Flow<QuestionBean> question(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    Flow<List<OrderHallBean>> orderHalls(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    Flow<OrderHallBean> orderHall(@FieldMap Map<String, String> map);
 }

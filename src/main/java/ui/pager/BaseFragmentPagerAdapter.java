@@ -59,6 +59,25 @@ public abstract class BaseFragmentPagerAdapter extends com.lorvofen.liaoba.commo
         return fragment;
     }
 
+    /**
+     * The page the pager shows gets the menu and the user-visible hint; the one shown before loses
+     * them.
+     */
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        Fragment current = getPrimaryItem();
+        if (fragment != current) {
+            if (current != null) {
+                current.setMenuVisibility(false);
+                current.setUserVisibleHint(false);
+            }
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
+        }
+        super.setPrimaryItem(container, position, object);
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         if (currentTransaction == null) {

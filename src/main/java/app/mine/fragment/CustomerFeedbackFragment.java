@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.base.baseui.BaseVBFragment;
+import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
 import com.lorvofen.liaoba.common.widget.DividerDecoration;
 import com.lorvofen.liaoba.model.mine.FAQListLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.FAQListPresenterImp;
@@ -20,6 +21,8 @@ import com.lorvofen.liaoba.view.mine.adapter.CustomerFeedbackAdapter;
 import com.velrelin.lite.R;
 import com.velrelin.lite.databinding.FragmentCustomerFeedbackBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import java.util.List;
 
 import app.util2.DensityUtils;
 
@@ -86,7 +89,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
         }
         viewBinding.imageSort.setOnClickListener(this::onSortClick);
         viewBinding.search.setOnCompleteListener(this::onSearchComplete);
-        viewBinding.refreshLayout.setOnRefreshListener(CustomerFeedbackFragment::onRefresh);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         feedbackAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         feedbackAdapter.setOnItemClickListener(this);
         searchAdapter.setOnItemClickListener(this);
@@ -95,11 +98,35 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
         searchAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 
-    private static void onRefresh(RefreshLayout refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
+        mPresenter.getFeedbackListByType(sortType, 1, sortDesc ? "desc" : "asc", "");
+    }
+
+    /**
+     * Both lists share this listener: the search results load their next page while they show.
+     */
+    @Override
+    public void onLoadMore() {
+        if (viewBinding.recyclerSearch.getVisibility() == View.VISIBLE) {
+            mPresenter.getFeedbackListByType(sortType, searchAdapter.getPage(), sortDesc ? "desc" : "asc", currentSearch);
+        } else {
+            mPresenter.getFeedbackListByType(sortType, feedbackAdapter.getPage(), sortDesc ? "desc" : "asc", "");
+        }
     }
 
     @Override
-    public void onLoadMore() {
+    public void getFeedbackListByType(String search, int page, List<CustomerFeedbackBean.FeedbackBean> list) {
+        if (viewBinding == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(search)) {
+            viewBinding.refreshLayout.finishRefresh();
+            feedbackAdapter.onPageLoaded(page, list);
+        } else if (search.equals(currentSearch)) {
+            dismiss();
+            viewBinding.recyclerSearch.setVisibility(View.VISIBLE);
+            searchAdapter.onPageLoaded(page, list);
+        }
     }
 
     @Override
@@ -143,11 +170,13 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
      **/
     private Unit onSearchComplete(String text) {
         currentSearch = text;
-        // An empty query hides the search results; a non-empty one only shows the loading HUD.
+        // An empty query hides the search results; a non-empty one shows the loading HUD until
+        // the first page of results arrives.
         if (TextUtils.isEmpty(currentSearch)) {
             viewBinding.recyclerSearch.setVisibility(View.GONE);
         } else {
             showHUD(R.string.loading);
+            mPresenter.getFeedbackListByType(sortType, 1, sortDesc ? "desc" : "asc", currentSearch);
         }
         // The return value is always null.
         return null;

@@ -21,6 +21,14 @@ public class CommonParamsMapUtils extends BaseParamsMapUtils {
         return getRequestParamsMap("index_center_service", params);
     }
 
+    public static Map<String, String> searchQuestionLibrary(String search, int page) {
+        Map<String, String> params = getDefaultParams();
+        params.put("op", "question_bank");
+        params.put("search", search);
+        params.put("page", page + "");
+        return getRequestParamsMap("index_center_service", params);
+    }
+
     public static Map<String, String> getQusLibDetailById(String id) {
         Map<String, String> params = getDefaultParams();
         params.put("id", id);
@@ -85,11 +93,12 @@ public class CommonParamsMapUtils extends BaseParamsMapUtils {
         return getRequestParamsMap("index_center_service", params, "images", photos);
     }
 
-    public static Map<String, String> replyFeedback(String id, String content, String videoTime, List<String> photos){
+    public static Map<String, String> replyFeedback(String id, String content, String videoTime, List<String> photos, boolean close){
         Map<String, String> params = getDefaultParams();
         params.put("reply_desc", content);
         params.put("qid", id);
         params.put("reply_video_time", videoTime);
+        params.put("is_close", close ? "1" : "0");
         params.put("op", "replyback");
         return getRequestParamsMap("index_center_service", params,"reply_images", photos);
     }

@@ -1,10 +1,13 @@
 package com.lorvofen.liaoba.model.common;
 
+import com.google.gson.JsonElement;
 import com.lorvofen.liaoba.bean.mine.VideoBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.VideoCompress.Compressor;
+import com.lorvofen.liaoba.model.CommonParamsMapUtils;
 import com.lorvofen.liaoba.presenter.common.interfaces.FeedBackContract;
 import com.lorvofen.liaoba.room.LocalDb;
+import com.velrelin.libs.net.HttpUtils;
 import com.velrelin.libs.net.exception.ResponseThrowable;
 
 import upload.UploadManager;
@@ -15,6 +18,12 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
+import java.util.List;
+
+import app.api.UserApi3;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.util2.ActivityStateChecker;
 import app.util2.AppUtils;
@@ -99,6 +108,12 @@ public class FeedBackLogic implements FeedBackContract.Model{
     }
 
 
+
+    @Override
+    public Flow<JsonElement> toFeedBack(String type, String content, String orderNumber, boolean isVideo, String videoTime, List<String> images) {
+        return FlowKt.flowOn(HttpUtils.getInstance().build(UserApi3.class)
+                .fetchJson(CommonParamsMapUtils.toFeedback(type, content, orderNumber, isVideo, videoTime, images)), Dispatchers.getIO());
+    }
 
     @Override
     public Observable<Boolean> checkBlockRoom(String to) {

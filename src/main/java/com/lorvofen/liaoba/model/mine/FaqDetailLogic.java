@@ -1,9 +1,22 @@
 package com.lorvofen.liaoba.model.mine;
 
+import com.lorvofen.liaoba.bean.mine.FaqDetailBean;
+import com.lorvofen.liaoba.model.CommonParamsMapUtils;
 import com.lorvofen.liaoba.presenter.mine.interfaces.FAQDetailContract;
+import com.velrelin.libs.net.HttpUtils;
+
+import app.api.UserApi3;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Declares no members; everything it provides comes from FAQDetailContract.Model.
+ * Requests one FAQ answer (getfaqquestion) off the main thread.
  */
 public class FaqDetailLogic implements FAQDetailContract.Model {
+    @Override
+    public Flow<FaqDetailBean> getFaqDetailById(String faqId) {
+        return FlowKt.flowOn(HttpUtils.getInstance().build(UserApi3.class)
+                .faqDetail(CommonParamsMapUtils.getFAQDetailParams(faqId)), Dispatchers.getIO());
+    }
 }

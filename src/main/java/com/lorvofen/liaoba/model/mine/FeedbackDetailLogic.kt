@@ -1,13 +1,23 @@
 package com.lorvofen.liaoba.model.mine
 
+import app.api.UserApi3
 import app.util2.ActivityStateChecker
+import app.util2.GsonUtils2
+import com.google.gson.reflect.TypeToken
+import com.lorvofen.liaoba.bean.mine.FeedbackDetailBean
 import com.lorvofen.liaoba.bean.mine.FeedbackImageBean
 import com.lorvofen.liaoba.bean.mine.VideoBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.VideoCompress.Compressor
+import com.lorvofen.liaoba.model.CommonParamsMapUtils
 import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackDetailContract
+import com.velrelin.libs.net.HttpUtils
 import com.velrelin.libs.net.exception.ResponseThrowable
 import io.reactivex.Observable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import schedulers.SchedulerProvider
 import upload.UploadManager
 import java.io.File
@@ -107,6 +117,29 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
         }.subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
     }
+
+    private fun api() = HttpUtils.getInstance().build(UserApi3::class.java)
+
+    /**
+     * Each message's images (a JSON list) become its image list, a video when it has a length;
+     * the question, the first message, carries the order number.
+     */
+    override fun getFeedbackDetailById(type: String, id: String, op: String): Flow<FeedbackDetailBean> =
+        api().feedbackDetail(CommonParamsMapUtils.getFeedbackDetailById(type, id, op)).map { detail ->
+            detail.list.forEach { reply ->
+                val images: List<String>? = GsonUtils2.createGson().fromJson(reply.images, object : TypeToken<List<String>>() {}.type)
+                val videoTime = reply.videoTime ?: "0"
+                reply.imageList = sortImageResource(images, videoTime != "0" && videoTime.isNotEmpty(), videoTime)
+            }
+            detail.list.firstOrNull()?.setOrderNumber(detail.order_number)
+            detail
+        }.flowOn(Dispatchers.IO)
+
+    override fun replyFeedback(id: String, content: String, videoTime: String, images: List<String>, close: Boolean): Flow<String> =
+        api().fetchText(CommonParamsMapUtils.replyFeedback(id, content, videoTime, images, close)).flowOn(Dispatchers.IO)
+
+    override fun userEvaluation(id: String, score: String): Flow<String> =
+        api().fetchText(CommonParamsMapUtils.userEvaluation(id, score)).flowOn(Dispatchers.IO)
 
     /**
      * A null list gives an empty result. showHint becomes 1 or 0 on every bean, e.g. ["a","b"],

@@ -1,10 +1,14 @@
 package com.lorvofen.liaoba.model.mine
 
+import app.api.UserApi3
 import com.lorvofen.liaoba.bean.mine.QuestionBean
 import com.lorvofen.liaoba.common.base.BaseApplication
+import com.lorvofen.liaoba.model.CommonParamsMapUtils
 import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackLibContract
 import com.lorvofen.liaoba.room.LocalDb
+import com.velrelin.libs.net.HttpUtils
 import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
 import schedulers.SchedulerProvider
 
 class FeedbackLibLogic : FeedbackLibContract.Model {
@@ -32,4 +36,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
             .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
     }
+
+    override fun getDetails(id: String): Flow<QuestionBean> =
+        HttpUtils.getInstance().build(UserApi3::class.java).question(CommonParamsMapUtils.getQusLibDetailById(id))
 }

@@ -1,10 +1,14 @@
 package com.lorvofen.liaoba.model.mine
 
+import app.api.UserApi3
 import com.lorvofen.liaoba.bean.mine.QuestionBean
 import com.lorvofen.liaoba.common.base.BaseApplication
+import com.lorvofen.liaoba.model.CommonParamsMapUtils
 import com.lorvofen.liaoba.presenter.mine.interfaces.QuickReplayContract
 import com.lorvofen.liaoba.room.LocalDb
+import com.velrelin.libs.net.HttpUtils
 import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
 import schedulers.SchedulerProvider
 
 class QuickReplyLogic : QuickReplayContract.Model {
@@ -20,4 +24,17 @@ class QuickReplyLogic : QuickReplayContract.Model {
         }.subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
 
+    private fun api() = HttpUtils.getInstance().build(UserApi3::class.java)
+
+    override fun getQuestionLibrary(type: Int, language: String, page: Int): Flow<List<QuestionBean>> =
+        api().questions(CommonParamsMapUtils.getQuestionLibrary(type, language, page))
+
+    override fun searchQuestionLibrary(question: String, page: Int): Flow<List<QuestionBean>> =
+        api().questions(CommonParamsMapUtils.searchQuestionLibrary(question, page))
+
+    override fun getAnswerLibrary(page: Int): Flow<List<QuestionBean>> =
+        api().questions(CommonParamsMapUtils.getQuickReplyRecent(page))
+
+    override fun getUserHistory(userId: String, type: Int, page: Int): Flow<List<QuestionBean>> =
+        api().questions(CommonParamsMapUtils.getMyFAQListParams(userId, type, page))
 }

@@ -14,6 +14,11 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
+import app.network.RequestFlowsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import schedulers.SchedulerProvider;
 
 import worker.WorkerSchedulers;
@@ -23,10 +28,26 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
     public boolean isBlock = false;
     public ChatRoom roomInfo = null;
     public boolean isNotTourist = false;
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+
+    /**
+     * Opens a feedback ticket (submit) with the uploaded images or video.
+     */
+    @Override
+    public void toFeedBack(String type, String content, String orderNumber, boolean isVideo, String videoTime, List<String> images) {
+        RequestFlowsKt.launchRequest(((FeedBackContract.Model) mModel).toFeedBack(type, content, orderNumber, isVideo, videoTime, images), scope, error -> {
+            if (mView != null) mView.showErrorWithStatus(error.getMsg());
+            return Unit.INSTANCE;
+        }, data -> {
+            if (mView != null) mView.feedBackSuccess();
+            return Unit.INSTANCE;
+        });
+    }
 
     @Override
-    public void toFeedBack(String content, String phone, String name, boolean type, String roomId, List<String> imgUrls) {
-
+    public void detachView() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.detachView();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.presenter.common.interfaces;
 
+import com.google.gson.JsonElement;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
@@ -9,6 +10,7 @@ import com.lorvofen.liaoba.bean.mine.FeedBackType;
 import com.lorvofen.liaoba.bean.mine.VideoBean;
 
 import io.reactivex.Observable;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -72,5 +74,9 @@ public interface FeedBackContract {
 
         Observable<VideoBean> uploadVideo(String url);
 
+        /**
+         * Opens a feedback ticket (submit).
+         */
+        Flow<JsonElement> toFeedBack(String type, String content, String orderNumber, boolean isVideo, String videoTime, List<String> images);
     }
 }

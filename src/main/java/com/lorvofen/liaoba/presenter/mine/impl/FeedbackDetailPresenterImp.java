@@ -7,12 +7,36 @@ import com.velrelin.libs.net.exception.ResponseThrowable;
 
 import java.util.List;
 
+import app.network.RequestFlowsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
- * Only the two upload methods do work; the others return without touching model or view.
+ * Loads a feedback ticket, uploads the reply's media, sends the reply and the user's score.
  */
 public class FeedbackDetailPresenterImp extends FeedbackDetailContract.Presenter {
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+
+    /**
+     * The ticket's user reads it as type 1, the service staff as type 2; a ticket another staff is
+     * processing (530) goes to customProcessing.
+     */
     @Override
-    public void getFeedbackDetailById(boolean isRead, String recordId, String userId) {
+    public void getFeedbackDetailById(boolean isRead, String recordId, String op) {
+        RequestFlowsKt.launchRequest(mModel.getFeedbackDetailById(isRead ? "1" : "2", recordId, op), scope, error -> {
+            if (mView != null) {
+                if (error.getCode() == 530) {
+                    mView.customProcessing();
+                } else {
+                    mView.showErrorWithStatus(error.getMsg());
+                }
+            }
+            return Unit.INSTANCE;
+        }, data -> {
+            if (mView != null) mView.getFeedbackDetailById(data);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -55,10 +79,30 @@ public class FeedbackDetailPresenterImp extends FeedbackDetailContract.Presenter
     }
 
     @Override
-    public void replyFeedback(boolean isHasEvaluate, String orderNo, String replyEvaluation  , String content, List<String> image, String userId, boolean isRead) {
+    public void replyFeedback(boolean fromUser, String id, String reply, String videoTime, List<String> images, String libIds, boolean close) {
+        RequestFlowsKt.launchRequest(mModel.replyFeedback(id, reply, videoTime, images, close), scope, error -> {
+            if (mView != null) mView.showErrorWithStatus(error.getMsg());
+            return Unit.INSTANCE;
+        }, data -> {
+            if (mView != null) mView.replyFeedback(data);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
-    public void userEvaluation(String orderNo, String content) {
+    public void userEvaluation(String id, String score) {
+        RequestFlowsKt.launchRequest(mModel.userEvaluation(id, score), scope, error -> {
+            if (mView != null) mView.showErrorWithStatus(error.getMsg());
+            return Unit.INSTANCE;
+        }, data -> {
+            if (mView != null) mView.userEvaluation();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void detachView() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.detachView();
     }
 }

@@ -1,16 +1,32 @@
 package com.lorvofen.liaoba.presenter.mine.impl
 
+import app.network.flowRequest
+import app.network.logErrors
 import com.lorvofen.liaoba.bean.mine.QuestionBean
 import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackLibContract
 import com.lorvofen.liaoba.rxjava2.ResultObserver
 import com.velrelin.libs.net.exception.ResponseThrowable
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.onEach
 
 /**
  * 问题反馈记录presenter实现类
  */
 class FeedbackLibPresenterImp : FeedbackLibContract.Presenter() {
-    override fun getDetails(id: String) {
+    private val scope = MainScope()
 
+    override fun detachView() {
+        scope.cancel()
+        super.detachView()
+    }
+
+    override fun getDetails(id: String) {
+        mModel?.getDetails(id)?.flowRequest {
+            mView?.showErrorWithStatus(it.msg)
+        }?.onEach {
+            mView?.getDetails(it)
+        }?.logErrors(scope)
     }
 
     override fun getQuestionStatus(id: String) {

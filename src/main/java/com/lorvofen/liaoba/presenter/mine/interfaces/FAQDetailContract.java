@@ -5,6 +5,8 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.FaqDetailBean;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Contract tying the FAQ detail screen's View, Model and Presenter together.
  */
@@ -13,11 +15,8 @@ public interface FAQDetailContract {
         void getFaqDetailById(FaqDetailBean data);
     }
 
-    /**
-     * Declares nothing beyond BaseModel.
-     */
     interface Model extends BaseModel {
-
+        Flow<FaqDetailBean> getFaqDetailById(String faqId);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

@@ -7,6 +7,7 @@ import com.lorvofen.liaoba.bean.mine.FeedbackDetailBean;
 import com.lorvofen.liaoba.bean.mine.VideoBean;
 
 import io.reactivex.Observable;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -38,6 +39,15 @@ public interface FeedbackDetailContract {
         Observable<VideoBean> uploadVideo(String filePath);
 
         Observable<String> uploadPhoto(String filePath);
+
+        Flow<FeedbackDetailBean> getFeedbackDetailById(String type, String id, String op);
+
+        /**
+         * Answers the ticket's id to send later replies with, or "0" once the ticket is closed.
+         */
+        Flow<String> replyFeedback(String id, String content, String videoTime, List<String> images, boolean close);
+
+        Flow<String> userEvaluation(String id, String score);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

@@ -6,6 +6,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.QuestionBean;
 
 import io.reactivex.Observable;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Final holder class for nested contract types. It is not itself an interface.
@@ -31,6 +32,11 @@ public final class FeedbackLibContract {
          * The status lookup is keyed by question title, not id.
          */
         Observable<Boolean> getQuestionStatus(String title);
+
+        /**
+         * One entry of the service staff's question bank.
+         */
+        Flow<QuestionBean> getDetails(String id);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

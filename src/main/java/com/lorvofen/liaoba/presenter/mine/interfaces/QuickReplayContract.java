@@ -6,6 +6,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.QuestionBean;
 
 import io.reactivex.Observable;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -26,6 +27,19 @@ public interface QuickReplayContract {
          */
         Observable<List<QuestionBean>> getQuestionLibraryByTag(int limit, String title, int page);
 
+        /**
+         * The server's question bank of a type (0 all) in a language.
+         */
+        Flow<List<QuestionBean>> getQuestionLibrary(int type, String language, int page);
+
+        Flow<List<QuestionBean>> searchQuestionLibrary(String question, int page);
+
+        /**
+         * The staff's latest answers, on one page.
+         */
+        Flow<List<QuestionBean>> getAnswerLibrary(int page);
+
+        Flow<List<QuestionBean>> getUserHistory(String userId, int type, int page);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

@@ -38,6 +38,7 @@ import app.users.LevelHelper
 import statusbar.StatusBarUtils
 import toast.ToastUtils
 import app.util2.AppUtils
+import app.util2.ChatDialogs
 import app.util2.DensityUtils
 import app.util2.GsonUtils2
 import app.util2.ResourceUtils
@@ -230,6 +231,13 @@ class FeedbackDetailActivity :
             if (data.isClose) {
                 viewBinding.rlReply.visibility = View.GONE
                 viewBinding.textFeedbackCloseTips.visibility = View.VISIBLE
+                // A closed ticket the user has not scored yet asks for the score (1 good, 2 bad).
+                if (data.grade == null) {
+                    ChatDialogs.showIntegerChoiceDialog(
+                        this, getString(R.string.feedback_score_hint),
+                        getString(R.string.feedback_score_good), getString(R.string.feedback_score_bad)
+                    ) { presenter?.userEvaluation(data.id, it.toString()) }
+                }
             } else {
                 data.list.forEach {
                     it.type

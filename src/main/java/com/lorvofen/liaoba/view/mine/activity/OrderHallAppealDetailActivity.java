@@ -28,7 +28,12 @@ import com.velrelin.lite.view.user.activity.UserDetailActivity;
 import app.util2.StringFormatter;
 import app.util2.ChatDialogs;
 import app.util2.AppUtils;
+import app.util2.DateFormatter;
 import app.util2.DensityUtils;
+import app.util2.ImageUrlUtils;
+
+import image.ImageLoader;
+import kotlin.Unit;
 
 import app.config.AppNavigator;
 
@@ -82,6 +87,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         // having run first.
         assistedAdapter.setOnItemChildClickListener((adapter, view, position) -> onAssistedItemChildClick(adapter, view, position));
         viewBinding.mBtnUnban.setOnClickListener(this::onUnbanClick);
+        viewBinding.adminOperation.setOnClickListener(this::onAdminOperationClick);
     }
 
     @Override
@@ -101,6 +107,53 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         adminUserAdapter = new OrderAppealAdminUserAdapter(this);
         viewBinding.recyclerAdmin.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         viewBinding.recyclerAdmin.setAdapter(adminUserAdapter);
+        // Only super admins, who see the recently banned users, act on a ban.
+        viewBinding.adminOperation.setVisibility(AppUtils.isFeatureEnabled() ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The appeal's order id is the banned user's; the screen shows the ban, the appeals filed for
+     * it and the admins who review them.
+     */
+    @Override
+    public void getOrderHallDetail(OrderHallBean data) {
+        orderHall = data;
+        orderId = data.getId();
+        viewBinding.progressLayout.showContent();
+        ImageLoader.with(this).load(ImageUrlUtils.thumbnailUrl(data.getAvatar())).into(viewBinding.userAvatar);
+        viewBinding.userName.setText(data.getNickname());
+        viewBinding.userNo.setText("ID:" + data.getUser_no());
+        viewBinding.time.setText(DateFormatter.format(data.getEnd_time(), "yyyy-MM-dd HH:mm"));
+        viewBinding.superAdmin.setText(data.getFrozen_nickname());
+        viewBinding.reason.setText(data.getFrozen_reason());
+        viewBinding.violationTimes.setText(StringFormatter.getString(R.string.order_volation_times, data.getViolation_number()));
+        viewBinding.appeal.setText(StringFormatter.getString(R.string.order_appeal_assist, data.getComplain_number()));
+        assistedAdapter.setList(data.getComplain_list());
+        adminUserAdapter.setList(data.getAdminList());
+    }
+
+    @Override
+    public void orderOperationSuccess() {
+        dismissHUD();
+        if (progressHud3 != null) {
+            progressHud3.dismissImmediately();
+        }
+        ToastUtils.show(this, R.string.action_success_tips);
+        presenter.getOrderHallDetail(targetId);
+    }
+
+    private void onAdminOperationClick(View v) {
+        ActionSheet.AdminAction[] actions = {ActionSheet.AdminAction.VIEW_VIOLATION, ActionSheet.AdminAction.BANNED_3D,
+                ActionSheet.AdminAction.BANNED_7D, ActionSheet.AdminAction.BANNED_30D, ActionSheet.AdminAction.BANNED_FOREVER,
+                ActionSheet.AdminAction.BANNED_DEVICE};
+        int[] labels = new int[actions.length];
+        for (int i = 0; i < actions.length; i++) {
+            labels[i] = actions[i].getLabelRes();
+        }
+        new widget.ActionSheet(this).addItem((which, label) -> {
+            violationCallback.onResult(actions[which]);
+            return Unit.INSTANCE;
+        }, labels);
     }
 
     @Override

@@ -56,6 +56,9 @@ class MainViewModel : BaseViewModel() {
     fun initData() {
         UserInfoFlow(flowRequest(LiaobaApi.getUserCenter(), onError = IgnoreApiErrorHandler), this)
             .startIn(viewModelScope)
+        // The app's settings (share links, red-packet and treasure tiers, wallet, games) are saved
+        // as the common config the screens read; a failure keeps the ones saved before.
+        flowRequest(ApiUserServiceImp.getAppConfig(), onError = IgnoreApiErrorHandler).startIn(viewModelScope)
         runRequestIMToken()
     }
 

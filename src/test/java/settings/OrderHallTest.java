@@ -1,0 +1,95 @@
+package settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.view.mine.activity.OrderHallActivity;
+import com.lorvofen.liaoba.view.mine.activity.OrderHallAppealDetailActivity;
+import com.velrelin.lite.AppTestBase;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.mine.activity.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.mine.fragment.OrderHallFragment;
+import fragment.ChatRoomPage;
+import standin.SupportOps;
+
+/**
+ * Job 64: a super admin opens the order hall from settings; the appeals show the ban another user
+ * appealed, the recently banned both users another super admin banned; the admin opens the appeal
+ * and bans the user's id for seven days.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderHallTest extends AppTestBase {
+
+    @Test
+    public void superAdminBansTheAppealedUser() throws Exception {
+        JsonObject admin = otherPhone("7064002");
+        SupportOps.makeSuperAdmin(admin.get("user_id").getAsInt());
+        String banned = otherPhone("7064003").get("user_id").getAsString();
+        String appealed = otherPhone("7064004").get("user_id").getAsString();
+        JsonObject helper = otherPhone("7064005");
+        for (String user : new String[] {banned, appealed}) {
+            post("/user/userservice", admin.get("user_id").getAsString(), admin.get("token").getAsString(),
+                    "op", "super", "type", "1", "other_id", user, "reason_id", "1");
+        }
+        post("/user/userservice", helper.get("user_id").getAsString(), helper.get("token").getAsString(),
+                "op", "appeal", "operate", "orderAppealSubmit", "appeal_id", appealed, "content", "he was only joking");
+        SupportOps.makeSuperAdmin(Integer.parseInt(signInByPhone("7064001").getId()));
+        signInByPhone("7064001"); // the profile now says the user is a super admin
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.comment_review).performClick();
+        OrderHallActivity hall = Robolectric.buildActivity(OrderHallActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        RecyclerView appeals = list(hall, ChatRoomPage.class);
+        assertTrue(await(() -> appeals.getChildCount() == 1));
+        assertEquals("ID:" + appealed, ((TextView) appeals.getChildAt(0).findViewById(R.id.user_no)).getText().toString());
+        ((ViewPager) hall.findViewById(R.id.view_pager)).setCurrentItem(1);
+        RecyclerView recent = list(hall, OrderHallFragment.class);
+        assertTrue(await(() -> recent.getChildCount() == 2));
+
+        appeals.getChildAt(0).findViewById(R.id.appeal).performClick();
+        OrderHallAppealDetailActivity detail = Robolectric.buildActivity(OrderHallAppealDetailActivity.class,
+                shadowOf(hall).getNextStartedActivity()).setup().get();
+        RecyclerView appealers = detail.findViewById(R.id.recycler);
+        assertTrue(await(() -> appealers.getChildCount() == 1));
+        assertEquals("User" + appealed, ((TextView) detail.findViewById(R.id.user_name)).getText().toString());
+
+        detail.findViewById(R.id.admin_operation).performClick();
+        AlertDialog actions = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(detail.getString(R.string.order_banned_7_days), actions.getListView().getAdapter().getItem(2));
+        shadowOf(actions).clickOnItem(2);
+        View[] sure = new View[1];
+        assertTrue(await(() -> (sure[0] = withText(detail.getWindow().getDecorView(), detail.getString(R.string.sure))) != null));
+        sure[0].performClick();
+        long week = System.currentTimeMillis() / 1000 + 7 * 86400L;
+        assertTrue(await(() -> Math.abs(SupportOps.ban(Integer.parseInt(appealed))[0] - week) < 60));
+    }
+
+    /** The list of the hall's tab shown by this fragment. */
+    private static RecyclerView list(OrderHallActivity hall, Class<? extends Fragment> page) throws InterruptedException {
+        View[] found = new View[1];
+        assertTrue(await(() -> {
+            for (Fragment f : hall.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f) && f.getView() != null) found[0] = f.getView().findViewById(R.id.recycler);
+            }
+            return found[0] != null;
+        }));
+        return (RecyclerView) found[0];
+    }
+}
