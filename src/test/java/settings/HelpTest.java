@@ -1,0 +1,129 @@
+package settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.common.widget.topictext.TopicEditText;
+import com.lorvofen.liaoba.view.mine.activity.FAQActivity;
+import com.lorvofen.liaoba.view.mine.activity.FaqDetailActivity;
+import com.lorvofen.liaoba.view.mine.activity.FeedbackDetailActivity;
+import com.lorvofen.liaoba.view.mine.activity.QuickReplyActivity;
+import com.velrelin.lite.AppTestBase;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.mine.activity.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.mine.fragment.CustomerFeedbackFragment;
+import app.users.UserCache;
+import standin.AccountOps;
+import standin.SupportOps;
+
+/**
+ * Job 63: a user opens an FAQ answer; a user replies to the answer of a feedback ticket and scores
+ * it once it is closed; a customer service staff lists the tickets from settings, opens one and
+ * lists the quick replies of the question bank.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpTest extends AppTestBase {
+
+    @Test
+    public void opensAnFaqAnswer() throws Exception {
+        AccountOps.addFaq(4, "How do I recharge?", "Open the wallet and pick a package.");
+        signInByPhone("7063201");
+        FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
+        RecyclerView questions = faq.findViewById(R.id.recycler_fragment);
+        assertTrue(await(() -> questions.getChildCount() == 1));
+        questions.getChildAt(0).performClick();
+
+        FaqDetailActivity detail = Robolectric.buildActivity(FaqDetailActivity.class, shadowOf(faq).getNextStartedActivity()).setup().get();
+        TextView answer = detail.findViewById(R.id.text_faq_reply);
+        assertTrue(await(() -> answer.getText().toString().equals("Open the wallet and pick a package.")));
+        assertEquals("How do I recharge?", ((TextView) detail.findViewById(R.id.text_faq_question)).getText().toString());
+    }
+
+    @Test
+    public void userRepliesToATicketAndScoresIt() throws Exception {
+        JsonObject staff = otherPhone("7063210");
+        SupportOps.makeService(staff.get("user_id").getAsInt());
+        signInByPhone("7063211");
+        String ticket = mine("op", "submit", "type", "1", "question_des", "My coins did not arrive after paying")
+                .getAsJsonObject("data").get("id").getAsString();
+        asStaff(staff, "op", "replyback", "qid", ticket, "reply_desc", "Which package did you buy?");
+
+        // The feedback message in the chat with customer service opens the ticket.
+        FeedbackDetailActivity screen = openTicket(ticket);
+        RecyclerView messages = screen.findViewById(R.id.recycler);
+        assertTrue(await(() -> messages.getChildCount() == 2));
+        ((TopicEditText) screen.findViewById(R.id.edit_reply)).setText("The one with 100 coins");
+        screen.findViewById(R.id.text_reply_send).performClick();
+        assertTrue(await(() -> messages.getChildCount() == 3));
+
+        asStaff(staff, "op", "replyback", "qid", ticket, "reply_desc", "The coins are in your wallet now", "is_close", "1");
+        FeedbackDetailActivity closed = openTicket(ticket);
+        View[] good = new View[1];
+        assertTrue(await(() -> (good[0] = withText(closed.getWindow().getDecorView(), closed.getString(R.string.feedback_score_good))) != null));
+        good[0].performClick();
+        assertTrue(await(closed::isFinishing));
+        assertEquals(1, SupportOps.ticket(Integer.parseInt(ticket))[0]);
+    }
+
+    @Test
+    public void serviceListsTicketsAndQuickReplies() throws Exception {
+        SupportOps.addQuestion(0, "en", "Coins missing", "Coins arrive within ten minutes.");
+        JsonObject user = otherPhone("7063221");
+        post("/user/userservice", user.get("user_id").getAsString(), user.get("token").getAsString(),
+                "op", "submit", "type", "3", "question_des", "I paid twice for one package", "order_number", "GPA-1");
+        SupportOps.makeService(Integer.parseInt(signInByPhone("7063220").getId()));
+        signInByPhone("7063220"); // the profile now says the user is customer service
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.set_feedback).getVisibility());
+        settings.findViewById(R.id.set_feedback).performClick();
+        FAQActivity service = Robolectric.buildActivity(FAQActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        RecyclerView tickets = service.findViewById(R.id.recycler_fragment);
+        assertTrue(await(() -> tickets.getChildCount() == 1));
+        assertEquals("I paid twice for one package",
+                ((TextView) tickets.getChildAt(0).findViewById(R.id.custom_feedback_question)).getText().toString());
+        tickets.getChildAt(0).performClick();
+
+        Activity ticket = Robolectric.buildActivity(FeedbackDetailActivity.class, shadowOf(service).getNextStartedActivity()).setup().get();
+        ticket.findViewById(R.id.text_question_lib).performClick();
+        QuickReplyActivity replies = Robolectric.buildActivity(QuickReplyActivity.class, shadowOf(ticket).getNextStartedActivity()).setup().get();
+        RecyclerView bank = replies.findViewById(R.id.recycler_view);
+        assertTrue(await(() -> withText(bank, "Coins missing") != null));
+    }
+
+    /** A post to the stand-in api by the app's signed-in user. */
+    private static JsonObject mine(String... keyValues) throws Exception {
+        return post("/user/userservice", String.valueOf(UserCache.INSTANCE.getId()), UserCache.INSTANCE.getToken(), keyValues);
+    }
+
+    private static void asStaff(JsonObject staff, String... keyValues) throws Exception {
+        assertEquals(200, post("/user/userservice", staff.get("user_id").getAsString(), staff.get("token").getAsString(), keyValues)
+                .get("status").getAsInt());
+    }
+
+    private static FeedbackDetailActivity openTicket(String id) {
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        FeedbackDetailActivity.start(chat, id, 0);
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertNotNull(intent);
+        return Robolectric.buildActivity(FeedbackDetailActivity.class, intent).setup().get();
+    }
+}
