@@ -96,6 +96,8 @@ public class AppStartTest extends AppTestBase {
             }
         }
         assertTrue("the home tab shows no rooms", rooms);
+        // the main screen loaded the app's settings (share links, red-packet and treasure tiers) at its start
+        assertNotNull("the main screen loaded no app settings", app.state.AppStore.getInstance().getCommonConfig());
         idle(50);
         save(main, new File("target/start-screen.png"));
     }
