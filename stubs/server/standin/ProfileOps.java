@@ -244,6 +244,11 @@ public final class ProfileOps {
         return level;
     }
 
+    /** The user's SVIP level, from the points its purchases gave. */
+    static int svipLevel(ApiState.Account u) {
+        return svipLevel(holder(u.id).svipPoints);
+    }
+
     private static int svipLevel(int points) {
         int level = 0;
         for (int[] l : SVIP_LEVELS) if (points >= l[1]) level = l[0];

@@ -15,10 +15,11 @@ import java.util.Set;
 /**
  * The stand-in's ops of support and moderation (jobs 63 and 64), kept in their own state: the staff
  * roles (super admins, customer service), the bans super admins give (super type 1 a user, type 2
- * a device) and the appeals users file for them (the order hall: appeal), the users' feedback
- * tickets with their replies and scores (index_center_service: submit, question_detail, replyback,
- * FeedbackScore, refreeback, myfeedback, feedback_history) and the service staff's question bank
- * (question_bank, question_bank_detail).
+ * a device), the appeals users file for them (the order hall: appeal) and an SVIP's unban
+ * (user_svip_unban), the users' feedback tickets with their replies and scores
+ * (index_center_service: submit, question_detail, replyback, FeedbackScore, refreeback,
+ * myfeedback, feedback_history) and the service staff's question bank (question_bank,
+ * question_bank_detail).
  */
 public final class SupportOps {
 
@@ -103,10 +104,11 @@ public final class SupportOps {
         h.userOp("appeal/bannedId", SupportOps::bannedId);
         h.userOp("appeal/bannedDevice", SupportOps::bannedDevice);
         h.userOp("appeal/orderAppealSubmit", SupportOps::appealSubmit);
+        h.userOp("user_svip_unban", SupportOps::svipUnban);
         h.userOp("submit", SupportOps::submit);
         h.userOp("question_detail", SupportOps::ticketDetail);
         h.userOp("replyback", SupportOps::reply);
-        h.userOp("FeedbackScore", SupportOps::score);
+        h.userOp("FeedbackScore", SupportOps::scoreTicket);
         h.userOp("refreeback", SupportOps::ticketList);
         h.userOp("myfeedback", SupportOps::userHistory);
         h.userOp("feedback_history", SupportOps::staffHistory);
@@ -144,19 +146,18 @@ public final class SupportOps {
         }
     }
 
-    /** A user's ban as the order hall knows it: its end (seconds) and whether the device is banned too. */
-    public static long[] ban(int userId) {
+    /** When the user's ban ends (seconds), 0 when the user is not banned. */
+    public static long banEnd(int userId) {
         synchronized (handler.state()) {
             Ban b = bans.get(userId);
-            return b == null ? null : new long[] {b.endTime, b.device ? 1 : 0};
+            return b == null ? 0 : b.endTime;
         }
     }
 
-    /** The ticket's score, or null while the user gave none; whether it is closed. */
-    public static Object[] ticket(int id) {
+    /** The score the ticket's user gave, or null while none is given. */
+    public static Integer score(int ticketId) {
         synchronized (handler.state()) {
-            Ticket t = tickets.get(id);
-            return new Object[] {t.grade, t.closed};
+            return tickets.get(ticketId).grade;
         }
     }
 
@@ -200,10 +201,12 @@ public final class SupportOps {
     /** A super admin's action on a user (other_id): type 1 bans the user for time days (3 when none is given), type 2 bans its device. */
     private static Object superAction(ApiHandler.Call c) throws ApiFailure {
         requireSuperAdmin(c);
+        int type = c.number("type", 0);
+        if (type != 1 && type != 2) throw new ApiFailure(405, "unknown super action " + c.text("type"));
         account(c.number("other_id", 0));
         Ban b = bans.computeIfAbsent(c.number("other_id", 0), Ban::new);
         b.adminId = c.user.id;
-        switch (c.number("type", 0)) {
+        switch (type) {
             case 1:
                 b.reasonId = c.number("reason_id", 0);
                 b.reason = c.text("reason_description");
@@ -211,12 +214,9 @@ public final class SupportOps {
                 b.endTime = now() + c.number("time", 3) * 86400L;
                 b.violations++;
                 break;
-            case 2:
+            default:
                 b.device = true;
                 if (b.endTime < now()) b.endTime = now() + 3650 * 86400L;
-                break;
-            default:
-                throw new ApiFailure(405, "unknown super action " + c.text("type"));
         }
         return new JsonObject();
     }
@@ -313,6 +313,13 @@ public final class SupportOps {
         return new JsonObject();
     }
 
+    /** An SVIP of level seven lifts a user's ban (other_id). */
+    private static Object svipUnban(ApiHandler.Call c) throws ApiFailure {
+        if (ProfileOps.svipLevel(c.user) < 7) throw new ApiFailure(6015, "SVIP 7 only");
+        bans.remove(ban(c.text("other_id")).userId);
+        return new JsonObject();
+    }
+
     // ---- feedback tickets ----
 
     /** A user opens a ticket: its type, question_des, images, is_video/video_time and order_number. */
@@ -400,7 +407,7 @@ public final class SupportOps {
     }
 
     /** The ticket's user scores the answer (score) once. */
-    private static Object score(ApiHandler.Call c) throws ApiFailure {
+    private static Object scoreTicket(ApiHandler.Call c) throws ApiFailure {
         Ticket t = ticket(c);
         if (t.userId != c.user.id) throw new ApiFailure(1403, "not your feedback");
         if (t.grade != null) throw new ApiFailure(405, "already scored");

@@ -80,7 +80,7 @@ public class HelpTest extends AppTestBase {
         assertTrue(await(() -> (good[0] = withText(closed.getWindow().getDecorView(), closed.getString(R.string.feedback_score_good))) != null));
         good[0].performClick();
         assertTrue(await(closed::isFinishing));
-        assertEquals(1, SupportOps.ticket(Integer.parseInt(ticket))[0]);
+        assertEquals(Integer.valueOf(1), SupportOps.score(Integer.parseInt(ticket)));
     }
 
     @Test

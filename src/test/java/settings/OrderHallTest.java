@@ -78,7 +78,7 @@ public class OrderHallTest extends AppTestBase {
         assertTrue(await(() -> (sure[0] = withText(detail.getWindow().getDecorView(), detail.getString(R.string.sure))) != null));
         sure[0].performClick();
         long week = System.currentTimeMillis() / 1000 + 7 * 86400L;
-        assertTrue(await(() -> Math.abs(SupportOps.ban(Integer.parseInt(appealed))[0] - week) < 60));
+        assertTrue(await(() -> Math.abs(SupportOps.banEnd(Integer.parseInt(appealed)) - week) < 60));
     }
 
     /** The list of the hall's tab shown by this fragment. */
