@@ -61,6 +61,9 @@ public final class ProfileOps {
         long premiumUntil;
         int familyId;
         int familyRole;
+        final Set<java.time.LocalDate> activeDays = new LinkedHashSet<>();
+        /** Who opened this user's profile: visitor id and {visits, last visit}. */
+        final Map<Integer, long[]> visitors = new LinkedHashMap<>();
     }
 
     static final class Relation {
@@ -161,7 +164,12 @@ public final class ProfileOps {
     static void register(ApiHandler h) {
         handler = h;
         h.userOp("user_center", c -> profile(c.user, c.user));
-        h.userOp("user_details", c -> profile(other(c, "other_id"), c.user));
+        h.userOp("user_details", ProfileOps::userDetails);
+        h.userOp("visit_me", ProfileOps::visitors);
+        h.userOp("active", c -> {
+            holder(c.user.id).activeDays.add(java.time.LocalDate.now());
+            return new JsonObject();
+        });
         h.userOp("shop_list_v2", ProfileOps::shop);
         h.userOp("shop_buy", ProfileOps::buy);
         h.userOp("user_prop", c -> use(c, true));
@@ -225,6 +233,12 @@ public final class ProfileOps {
         JsonObject o = handler.user(u, viewer);
         o.addProperty("wealth_level", level(h.wealth));
         o.addProperty("cost_value", h.wealth);
+        o.addProperty("contribution_value", h.wealth);
+        o.addProperty("charm_value", u.diamonds);
+        o.addProperty("charm_level", level(u.diamonds));
+        o.addProperty("active_value", h.activeDays.size());
+        o.addProperty("active_level", Math.min(100, h.activeDays.size()));
+        o.addProperty("see_number", h.visitors.size());
         o.addProperty("vip", h.vipTime > now() ? h.vip : 0);
         o.addProperty("vip_time", h.vipTime);
         o.addProperty("svip_level", svipLevel(h.svipPoints));
@@ -237,11 +251,41 @@ public final class ProfileOps {
         return o;
     }
 
-    /** Wealth level: one level per doubling of 1000 coins spent. */
-    private static int level(long spent) {
-        int level = 0;
-        for (long step = 1000; spent >= step; step *= 2) level++;
-        return level;
+    /** Wealth (coins spent) and charm (diamonds received) level: one level per 1000, up to 100 (active: one per active day). */
+    private static int level(long value) {
+        return (int) Math.min(100, value / 1000);
+    }
+
+    /** Another user's profile; opening it counts as a visit. */
+    private static Object userDetails(ApiHandler.Call c) throws ApiFailure {
+        ApiState.Account u = other(c, "other_id");
+        if (u.id != c.user.id) {
+            long[] visit = holder(u.id).visitors.computeIfAbsent(c.user.id, k -> new long[2]);
+            visit[0]++;
+            visit[1] = now();
+        }
+        return profile(u, c.user);
+    }
+
+    /** The users who opened this user's profile, the latest first; "search" filters by name or id. */
+    private static Object visitors(ApiHandler.Call c) {
+        List<Map.Entry<Integer, long[]>> rows = new ArrayList<>(holder(c.user.id).visitors.entrySet());
+        rows.sort((a, b) -> Long.compare(b.getValue()[1], a.getValue()[1]));
+        String search = c.text("search");
+        int page = Math.max(1, c.number("page", 1));
+        JsonArray list = new JsonArray();
+        int skip = (page - 1) * 20;
+        for (Map.Entry<Integer, long[]> e : rows) {
+            ApiState.Account u = handler.state().accounts.get(e.getKey());
+            if (!search.isEmpty() && !u.nickname.contains(search) && !String.valueOf(u.id).equals(search)) continue;
+            if (skip-- > 0) continue;
+            if (list.size() == 20) break;
+            JsonObject o = profile(u, c.user);
+            o.addProperty("visitor_number", e.getValue()[0]);
+            o.addProperty("seetime", String.valueOf(e.getValue()[1]));
+            list.add(o);
+        }
+        return list;
     }
 
     private static int svipLevel(int points) {

@@ -34,14 +34,12 @@ object LevelHelper {
     val instance: LevelHelper
         get() = this
 
-    private val wealthThresholds = longArrayOf(
-    )
+    // Levels 0-100: one level per 1000 coins spent, per 1000 charm, per active day.
+    private val wealthThresholds = LongArray(101) { it * 1000L }
 
-    private val charmThresholds = longArrayOf(
-    )
+    private val charmThresholds = LongArray(101) { it * 1000L }
 
-    private val activeThresholds = longArrayOf(
-    )
+    private val activeThresholds = LongArray(101) { it.toLong() }
 
 
 
@@ -55,28 +53,24 @@ object LevelHelper {
         R.drawable.medal_v5, R.drawable.medal_v6, R.drawable.medal_v7
     )
 
-    private val rankThresholds = longArrayOf(
+    // One room rank per room medal tier.
+    private val rankThresholds = LongArray(5) { it * 1000L }
 
-    )
-
-    private val mealLevels: List<Long> = listOf(
-    )
+    private val mealLevels: List<Long> = List(5) { it.toLong() }
 
     private val superMedalLevels: List<Int> = listOf(10, 100, 1000, 5000, 10000)
 
-    private val micExpLimits = intArrayOf(
-    )
+    private val micExpLimits = IntArray(5) { it * 100 }
 
-    private val giftExpLimits = intArrayOf(
-    )
+    private val giftExpLimits = IntArray(5) { it * 100 }
 
     private val familyCostsA = intArrayOf(400, 4000, 5000, 7000, 10000)
     private val familyCostsB = intArrayOf(1000, 10000, 50000, 70000, 100000)
 
 
 
-    private val nobleThresholds = longArrayOf(
-    )
+    // Noble levels 1-7 and the cap.
+    private val nobleThresholds = LongArray(8) { it * 1000L }
 
     private var gameSmallIcons = intArrayOf(
         0, R.drawable.ic_game_level_small1, R.drawable.ic_game_level_small2, R.drawable.ic_game_level_small3, R.drawable.ic_game_level_small4,
@@ -234,7 +228,7 @@ object LevelHelper {
     }
 
     private fun makeNiceNumberSpan(size: Int): CharSequence {
-        val span = SpannableString("")
+        val span = SpannableString(" ")
         val icon = ResourceUtils.getDrawable3(R.drawable.a_nice_number_icon)
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight())
         val imageSpan = LazyImageSpan(icon, size)
@@ -243,7 +237,7 @@ object LevelHelper {
     }
 
     private fun makeSuperAdminSpan(size: Int): CharSequence {
-        val span = SpannableString("")
+        val span = SpannableString(" ")
         val icon = ResourceUtils.getDrawable3(R.drawable.icon_me_super_admin_s)
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight())
         val imageSpan = LazyImageSpan(icon, size)
@@ -252,7 +246,7 @@ object LevelHelper {
     }
 
     private fun makeAreaAdminSpan(size: Int): CharSequence {
-        val span = SpannableString("")
+        val span = SpannableString(" ")
         val icon = ResourceUtils.getDrawable3(R.drawable.icon_me_area_admin_s)
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight())
         val imageSpan = LazyImageSpan(icon, size)
@@ -341,7 +335,7 @@ object LevelHelper {
             if (remain == 0) {
                 remain = 5
             }
-            val span = SpannableString("")
+            val span = SpannableString(" ")
             val icon = ResourceUtils.getDrawable3(when (remain) {
                 1 -> R.drawable.icon_chat_room_crystal1
                 2 -> R.drawable.icon_chat_room_crystal2
@@ -802,7 +796,7 @@ object LevelHelper {
         val superMedal = getSuperMedalDrawable(support)
         if (superMedal != null) mealLists.add(superMedal)
         mealLists.forEachIndexed { i, d ->
-            val span = SpannableString("")
+            val span = SpannableString(" ")
             d.setBounds(0, 0, d.minimumWidth, d.minimumHeight)
             span.setSpan(LazyImageSpan(d), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.append(span).append(" ")
@@ -814,14 +808,14 @@ object LevelHelper {
     }
 
     fun makeUrlImageSpan(tv: TextView, url: String, urlSize: Int): SpannableString {
-        val span = SpannableString("")
+        val span = SpannableString(" ")
         val urlSpan = LazyImageSpan(tv, url, urlSize)
         span.setSpan(urlSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return span
     }
 
     fun makeAvatarSpan(context: Context, tv: TextView?, url: String?): SpannableString {
-        val span = SpannableString("")
+        val span = SpannableString(" ")
         val urlSpan = ClickableUrlSpan(
                 context, url,
                 tv!!, DensityUtils.dpToPx(54.0f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -831,7 +825,7 @@ object LevelHelper {
 
     fun makeThumbnailSpan(tv: TextView?, url: String?, urlWidth: Int, minDp: Int): SpannableString {
         val thumbnailUrl = ImageUrlUtils.resizeWidthUrl(url, urlWidth)
-        val span = SpannableString("")
+        val span = SpannableString(" ")
         val urlSpan = ClickableUrlSpan(
                 BaseApplication.getInstance(), thumbnailUrl,
                 tv!!, DensityUtils.dpToPx(minDp.toFloat()),
@@ -843,7 +837,7 @@ object LevelHelper {
     fun makeVipIconSpan(vipLevel: Int, size: Int): SpannableString {
         val iconSize = vipIcons.getOrNull(vipLevel)
         if (iconSize != null && iconSize > 0) {
-            val span = SpannableString("")
+            val span = SpannableString(" ")
             val icon = ResourceUtils.getDrawable3(iconSize)
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight())
             val imageSpan = LazyImageSpan(icon, size)
@@ -856,7 +850,7 @@ object LevelHelper {
     fun makeMedalSpan(vip: Int, size: Int): SpannableString {
         val iconSize = medalIcons.getOrNull(vip)
         if (iconSize == null || iconSize == 0) return SpannableString("")
-        val span = SpannableString("")
+        val span = SpannableString(" ")
         val icon = ResourceUtils.getDrawable3(iconSize)
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight())
         val imageSpan = LazyImageSpan(icon, size)
@@ -867,7 +861,7 @@ object LevelHelper {
     fun makeGameLevelSpan(gameLevel: Int, size: Int = 18): SpannableString {
         val iconSize = gameSmallIcons.getOrNull(gameLevel)
         if (iconSize == null || iconSize == 0) return SpannableString("")
-        val span = SpannableString("")
+        val span = SpannableString(" ")
         val icon = ResourceUtils.getDrawable3(iconSize)
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight())
         val imageSpan = LazyImageSpan(icon, size)
@@ -876,7 +870,7 @@ object LevelHelper {
     }
 
     private fun makeIconSpan(size: Int, icon: Int): CharSequence {
-        val span = SpannableString("")
+        val span = SpannableString(" ")
         val iconDrawable = ResourceUtils.getDrawable3(icon)
         iconDrawable.setBounds(0, 0, iconDrawable.getMinimumWidth(), iconDrawable.getMinimumHeight())
         val imageSpan = LazyImageSpan(iconDrawable, size)
@@ -892,7 +886,7 @@ object LevelHelper {
             LevelDrawables.getInstance().getWealthLevelDrawableWithoutZero(level, isBg)
         }
         return if (drawable == null) SpannableString("") else {
-            val span = SpannableString("")
+            val span = SpannableString(" ")
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
             span.setSpan(LazyImageSpan(drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             span
@@ -907,7 +901,7 @@ object LevelHelper {
             LevelDrawables.getInstance().getCharmLevelDrawableWithoutZero(level, isBg)
         }
         return if (drawable == null) SpannableString("") else {
-            val span = SpannableString("")
+            val span = SpannableString(" ")
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
             span.setSpan(LazyImageSpan(drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             span
@@ -922,7 +916,7 @@ object LevelHelper {
             LevelDrawables.getInstance().getActiveLevelDrawableWithoutZero(level, isBg)
         }
         return if (drawable == null) SpannableString("") else {
-            val span = SpannableString("")
+            val span = SpannableString(" ")
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
             span.setSpan(LazyImageSpan(drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             span

@@ -100,7 +100,10 @@ class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
         binding.header.userAvatar.loadAvatar(user.avatar)
         binding.header.tvFans.text = user.fans_number.toString()
         binding.header.tvFollow.text = user.follow_number.toString()
-        binding.header.tvVisitor.text = user.visitor_number.toString()
+        binding.header.tvVisitor.text = user.see_number.toString()
+        if (getViewModelOf(this).isSelf()) {
+            binding.header.tvVisitor.setOnClickListener { VisitorsListActivity.start(this, user.see_number) }
+        }
         binding.header.userRoomsLabel.visibility = if (user.getRoom_id() > 0) View.VISIBLE else View.GONE
         binding.header.userRoomsLabel.setOnClickListener {
             flow(MedalCountEmitter(user)).onEach(UserActionHandler(this, user)).launchIn(lifecycleScope)

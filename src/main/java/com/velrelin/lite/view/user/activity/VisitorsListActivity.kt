@@ -1,5 +1,7 @@
 package com.velrelin.lite.view.user.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -109,5 +111,10 @@ class VisitorsListActivity : ModelActivity<ActivityVisitorsListBinding, Visitors
         }
     }
 
-    companion object
+    companion object {
+        /** Opens the list of the user's visitors; seeNum (User.see_number) is counted in the title. */
+        fun start(context: Context, seeNum: Int) {
+            context.startActivity(Intent(context, VisitorsListActivity::class.java).putExtra("see_num", seeNum))
+        }
+    }
 }
