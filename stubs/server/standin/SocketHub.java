@@ -207,4 +207,14 @@ final class SocketHub {
         SocketHub hub = HUBS.get(state);
         if (hub != null) hub.toRoom(roomId, frame(messageId, String.valueOf(System.currentTimeMillis()), 1, data), null);
     }
+
+    /** Sends a frame to every connection of a user, as the server does after a user op. */
+    static void pushToUser(ApiState state, int userId, String messageId, JsonElement data) {
+        SocketHub hub = HUBS.get(state);
+        if (hub == null) return;
+        String out = frame(messageId, String.valueOf(System.currentTimeMillis()), 1, data);
+        for (Map.Entry<WebSocket, Session> e : hub.sessions.entrySet()) {
+            if (e.getValue().userId == userId) e.getKey().send(out);
+        }
+    }
 }

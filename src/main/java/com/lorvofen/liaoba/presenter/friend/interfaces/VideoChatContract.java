@@ -1,12 +1,15 @@
 package com.lorvofen.liaoba.presenter.friend.interfaces;
 
+import com.google.gson.JsonElement;
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.videochat.VideoChatInfoBean;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Final holder for the video chat contract; its Model adds nothing beyond BaseModel.
+ * Final holder for the video chat contract.
  */
 public final class VideoChatContract {
     public interface View extends BaseView<Object> {
@@ -41,5 +44,11 @@ public final class VideoChatContract {
 
     public interface Model extends BaseModel {
 
+        /** The call's video_info: its channel and the caller's token. */
+        Flow<JsonElement> startCall(String userId);
+
+        Flow<JsonElement> acceptCall(String callId);
+
+        Flow<JsonElement> cancelCall(String callId);
     }
 }
