@@ -29,6 +29,7 @@ final class ApiState {
         String sign = "";
         boolean complete;
         boolean deleting;
+        boolean superAdmin;
         long gold;
         long diamonds;
         final long createTime = System.currentTimeMillis() / 1000;

@@ -5,14 +5,18 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the AV chat room / arena ops (job 45): the room's detail, paid broadcasts (top
  * messages), @-mention notices, and the arena skills: their list, proficiency, upgrade and use on
- * another member. Its own state lives here, keyed by group id and user id; accounts (and their
- * gold) are ApiState's.
+ * another member. Also who is in a room, its admins (set by a super admin) and the mutes an admin
+ * puts on a member, its settings and its weekly statistics; the group-member ops of the family
+ * module answer for these rooms. Its own state lives here, keyed by group id and user id; accounts
+ * (and their gold) are ApiState's.
  */
 final class ArenaOps {
 
@@ -27,10 +31,30 @@ final class ArenaOps {
     static final int MUTE = 2;
     static final int UNMUTE = 5;
 
+    /** A mute an admin put on a member: its end (seconds, -1 for ever) and who set it. */
+    private static final class Mute {
+        final long end;
+        final String by;
+
+        Mute(long end, String by) {
+            this.end = end;
+            this.by = by;
+        }
+    }
+
     /** One room: its settings, counters, top messages and the mentions sent in it. */
     private static final class Room {
         final String groupId;
+        String title;
+        String introduce = "";
+        String avatar = "";
         int chatLimit = 4;
+        /** Who opened the room, its admins and the members muted by an admin. */
+        final Set<Integer> online = new LinkedHashSet<>();
+        final Set<Integer> admins = new LinkedHashSet<>();
+        final Map<Integer, Mute> mutes = new LinkedHashMap<>();
+        /** What members did here ({user id, time}): opening the room and sending top messages. */
+        final List<long[]> activity = new ArrayList<>();
         int messageCount;
         final List<String> topMessages = new ArrayList<>();
         final Map<Integer, Integer> skillUses = new LinkedHashMap<>();
@@ -38,6 +62,7 @@ final class ArenaOps {
 
         Room(String groupId) {
             this.groupId = groupId;
+            this.title = groupId;
         }
     }
 
@@ -70,6 +95,14 @@ final class ArenaOps {
         h.userOp("arena/skill_upgrade", ops::upgrade);
         h.userOp("arena/skill_use", ops::use);
         h.userOp("arena/skill_records", ops::records);
+        h.userOp("arena/online_members", ops::onlineMembers);
+        h.userOp("arena/black_members", ops::blackMembers);
+        h.userOp("arena/statistics", ops::statistics);
+        h.userOp("family/group_member_info", ops::memberInfo);
+        h.userOp("family/modify_group_member", ops::modifyMember);
+        h.userOp("family/mute_user", ops::muteUsers);
+        ApiHandler.Op groupChat = ProfileOps::modifyGroupChat;
+        h.userOp("family/modify_group_chat", c -> ops.rooms.containsKey(c.text("tencent_group_id")) ? ops.modifyRoom(c) : groupChat.run(c));
     }
 
     private static long now() {
@@ -80,6 +113,27 @@ final class ArenaOps {
         String id = c.text("tencent_group_id");
         if (id.isEmpty()) throw new ApiFailure(1002, "no room");
         return rooms.computeIfAbsent(id, Room::new);
+    }
+
+    /** A room someone has opened, where its admins act; no other group is one of these rooms. */
+    private Room openedRoom(ApiHandler.Call c) throws ApiFailure {
+        Room r = rooms.get(c.text("tencent_group_id"));
+        if (r == null) throw new ApiFailure(1002, "no such room");
+        return r;
+    }
+
+    private static void checkAdmin(Room r, ApiState.Account user) throws ApiFailure {
+        if (!user.superAdmin && !r.admins.contains(user.id)) throw new ApiFailure(1016, "only the room's admins");
+    }
+
+    private static void checkSuperAdmin(ApiState.Account user) throws ApiFailure {
+        if (!user.superAdmin) throw new ApiFailure(1016, "only a super admin");
+    }
+
+    /** The admin's mute on a user, while it lasts. */
+    private static Mute mute(Room r, int userId) {
+        Mute m = r.mutes.get(userId);
+        return m == null || m.end >= 0 && m.end <= now() ? null : m;
     }
 
     private Skill skill(int userId, int type) throws ApiFailure {
@@ -110,12 +164,14 @@ final class ArenaOps {
     private Object roomDetail(ApiHandler.Call c) throws ApiFailure {
         Room r = room(c);
         JsonObject o = new JsonObject();
+        r.online.add(c.user.id);
+        r.activity.add(new long[]{c.user.id, now()});
         o.addProperty("groupId", r.groupId);
-        o.addProperty("groupTitle", r.groupId);
-        o.addProperty("groupAvatar", "");
-        o.addProperty("groupIntroduce", "");
+        o.addProperty("groupTitle", r.title);
+        o.addProperty("groupAvatar", r.avatar);
+        o.addProperty("groupIntroduce", r.introduce);
         o.addProperty("messageCount", r.messageCount);
-        o.addProperty("role", 3);
+        o.addProperty("role", r.admins.contains(c.user.id) ? 2 : 3);
         o.addProperty("chatLimit", r.chatLimit);
         o.addProperty("upgradeGold", UPGRADE_GOLD);
         o.addProperty("attackGold", ATTACK_GOLD);
@@ -136,6 +192,7 @@ final class ArenaOps {
         if (muteEnd(r.groupId, c.user.id) > 0) throw new ApiFailure(1004, "you are muted");
         r.messageCount++;
         r.topMessages.add(text);
+        r.activity.add(new long[]{c.user.id, now()});
         JsonObject o = new JsonObject();
         o.addProperty("text", text);
         o.addProperty("messageCount", r.messageCount);
@@ -268,6 +325,160 @@ final class ArenaOps {
         JsonObject o = new JsonObject();
         o.addProperty("code", hit ? 2 : 1);
         o.add("info", skillJson(type, mine));
+        return o;
+    }
+
+    // ---- members, admins and mutes ----
+
+    /** A member as the room's lists show it. */
+    private JsonObject member(Room r, ApiState.Account u, ApiState.Account viewer) {
+        JsonObject o = ProfileOps.profile(u, viewer);
+        o.addProperty("is_admin", r.admins.contains(u.id) ? 1 : 0);
+        o.addProperty("on_line", r.online.contains(u.id) ? 1 : 0);
+        return o;
+    }
+
+    /** A page (20 a page) of the users whose id or nickname holds the search text, when one is given. */
+    private List<ApiState.Account> page(ApiHandler.Call c, Iterable<Integer> ids) {
+        String search = c.text("search").toLowerCase();
+        List<ApiState.Account> found = new ArrayList<>();
+        for (int id : ids) {
+            ApiState.Account u = state.accounts.get(id);
+            if (u != null && (search.isEmpty() || String.valueOf(id).equals(search) || u.nickname.toLowerCase().contains(search))) found.add(u);
+        }
+        int from = (Math.max(c.number("page", 1), 1) - 1) * 20;
+        return found.subList(Math.min(from, found.size()), Math.min(from + 20, found.size()));
+    }
+
+    /** Type 0: the users who opened the room; 1: its admins. */
+    private Object onlineMembers(ApiHandler.Call c) throws ApiFailure {
+        Room r = room(c);
+        JsonArray list = new JsonArray();
+        for (ApiState.Account u : page(c, c.number("type", 0) == 1 ? r.admins : r.online)) list.add(member(r, u, c.user));
+        return list;
+    }
+
+    /** The members an admin muted, while the mute lasts: openTime is its end. */
+    private Object blackMembers(ApiHandler.Call c) throws ApiFailure {
+        Room r = room(c);
+        List<Integer> muted = new ArrayList<>();
+        for (int id : r.mutes.keySet()) if (mute(r, id) != null) muted.add(id);
+        JsonArray list = new JsonArray();
+        for (ApiState.Account u : page(c, muted)) {
+            Mute m = mute(r, u.id);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("userNo", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("sex", u.sex);
+            o.addProperty("openTime", m.end);
+            o.addProperty("opNickname", m.by);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** A member's card: type 2 for the room's admins, is_admin for a super admin, and their mutes. */
+    private Object memberInfo(ApiHandler.Call c) throws ApiFailure {
+        Room r = openedRoom(c);
+        ApiState.Account u = state.accounts.get(c.number("other_id", 0));
+        if (u == null) throw new ApiFailure(1002, "no such user");
+        JsonObject o = ProfileOps.profile(u, c.user);
+        o.addProperty("type", r.admins.contains(u.id) ? 2 : 3);
+        o.addProperty("is_admin", u.superAdmin ? 1 : 0);
+        o.addProperty("is_mute", mute(r, u.id) != null);
+        o.addProperty("is_fun_mute", muteEnd(r.groupId, u.id) > 0 ? 1 : 0);
+        return o;
+    }
+
+    /** A super admin makes a member an admin (type 2) or takes it back (1). */
+    private Object modifyMember(ApiHandler.Call c) throws ApiFailure {
+        Room r = openedRoom(c);
+        checkSuperAdmin(c.user);
+        ApiState.Account u = state.accounts.get(c.number("other_id", 0));
+        if (u == null) throw new ApiFailure(1002, "no such user");
+        if (c.number("type", 0) == 2) r.admins.add(u.id);
+        else r.admins.remove(u.id);
+        return new JsonObject();
+    }
+
+    /** An admin mutes members for mute_time seconds (below 0 for ever); 0 lifts their mutes. */
+    private Object muteUsers(ApiHandler.Call c) throws ApiFailure {
+        Room r = openedRoom(c);
+        checkAdmin(r, c.user);
+        long seconds = c.number("mute_time", 0);
+        com.google.gson.JsonElement ids = c.data.get("other_ids");
+        if (ids == null || !ids.isJsonArray()) throw new ApiFailure(1002, "no users");
+        for (com.google.gson.JsonElement e : ids.getAsJsonArray()) {
+            int id = e.getAsInt();
+            if (!state.accounts.containsKey(id)) throw new ApiFailure(1002, "no such user");
+            if (seconds == 0) r.mutes.remove(id);
+            else r.mutes.put(id, new Mute(seconds < 0 ? -1 : now() + seconds, c.user.nickname));
+        }
+        return new JsonObject();
+    }
+
+    // ---- settings and statistics ----
+
+    /** A super admin sets who may speak (type 2) or the name, introduction and avatar that are given (3). */
+    private Object modifyRoom(ApiHandler.Call c) throws ApiFailure {
+        Room r = openedRoom(c);
+        checkSuperAdmin(c.user);
+        switch (c.number("type", 0)) {
+            case 2:
+                int limit = c.number("speak_type", 0);
+                if (limit < 1 || limit > 4) throw new ApiFailure(1003, "unknown speak type");
+                r.chatLimit = limit;
+                break;
+            case 3:
+                if (!c.text("name").trim().isEmpty()) r.title = c.text("name").trim();
+                if (!c.text("introduction").isEmpty()) r.introduce = c.text("introduction");
+                if (!c.text("face_url").isEmpty()) r.avatar = c.text("face_url");
+                break;
+            default:
+                throw new ApiFailure(1003, "unknown room field " + c.text("type"));
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * The week's statistics, type 1 this week and 2 last week (from Monday): the users active in the
+     * room (who opened it or sent a top message), the skills used, and a page of the admins with theirs.
+     */
+    private Object statistics(ApiHandler.Call c) throws ApiFailure {
+        Room r = openedRoom(c);
+        long monday = java.time.ZonedDateTime.now().toLocalDate().with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY))
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        long from = c.number("type", 1) == 2 ? monday - 7 * 86400 : monday;
+        long to = from + 7 * 86400;
+        Set<Integer> active = new LinkedHashSet<>();
+        Map<Integer, Integer> activePoints = new HashMap<>();
+        for (long[] a : r.activity) {
+            if (a[1] < from || a[1] >= to) continue;
+            active.add((int) a[0]);
+            activePoints.merge((int) a[0], 1, Integer::sum);
+        }
+        Map<Integer, Integer> skillPoints = new HashMap<>();
+        int skills = 0;
+        for (JsonObject rec : r.records) {
+            long time = rec.get("addTime").getAsLong();
+            if (time < from || time >= to) continue;
+            skills++;
+            skillPoints.merge(rec.get("userId").getAsInt(), 1, Integer::sum);
+        }
+        JsonArray admins = new JsonArray();
+        for (ApiState.Account u : page(c, r.admins)) {
+            JsonObject o = member(r, u, c.user);
+            o.addProperty("active_point", activePoints.getOrDefault(u.id, 0));
+            o.addProperty("skill_point", skillPoints.getOrDefault(u.id, 0));
+            admins.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("page", Math.max(c.number("page", 1), 1));
+        o.addProperty("activeValue", active.size());
+        o.addProperty("skillValue", skills);
+        o.add("adminList", admins);
         return o;
     }
 }

@@ -213,6 +213,13 @@ public final class ProfileOps {
         }
     }
 
+    /** A test's own call: makes a user one of the platform's super admins, as the backend's operators do. */
+    public static void makeSuperAdmin(int userId) {
+        synchronized (handler.state()) {
+            handler.state().accounts.get(userId).superAdmin = true;
+        }
+    }
+
     private static long now() {
         return System.currentTimeMillis() / 1000;
     }
@@ -228,7 +235,7 @@ public final class ProfileOps {
     }
 
     /** The profile of ApiHandler with this file's levels, VIP, SVIP and family. */
-    private static JsonObject profile(ApiState.Account u, ApiState.Account viewer) {
+    static JsonObject profile(ApiState.Account u, ApiState.Account viewer) {
         Holder h = holder(u.id);
         JsonObject o = handler.user(u, viewer);
         o.addProperty("wealth_level", level(h.wealth));
@@ -755,7 +762,7 @@ public final class ProfileOps {
         return o;
     }
 
-    private static Object modifyGroupChat(ApiHandler.Call c) throws ApiFailure {
+    static Object modifyGroupChat(ApiHandler.Call c) throws ApiFailure {
         Group g = groups.get(c.text("tencent_group_id"));
         if (g == null) throw new ApiFailure(1002, "no such group");
         if (g.owner != c.user.id) throw new ApiFailure(1016, "only the owner");

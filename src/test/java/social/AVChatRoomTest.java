@@ -19,6 +19,17 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import java.util.List;
 import com.velrelin.lite.R;
+import app.users.UserCache;
+import androidx.recyclerview.widget.RecyclerView;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageAdapter;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+import com.lorvofen.liaoba.view.group.activity.AVChatRoomSettingActivity;
+import com.lorvofen.liaoba.view.group.activity.AVChatRoomUserListActivity;
+import org.robolectric.shadows.ShadowDialog;
+import standin.ProfileOps;
 import com.velrelin.lite.view.home.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +41,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 45: another user, in an AV chat room, shares it in a private chat; the app's user taps the share,
  * enters the room (its title counts the room's top messages) and writes in it; the other user gets the line.
+ * An admin of the room opens its online and admin lists, mutes a member from the member's card and lifts
+ * the mute in the mute list. Scrolling to the top of the room's chat loads its older messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the placeholder layouts stack their views 40dp apart: a tall screen leaves the chat list room
@@ -49,28 +62,7 @@ public class AVChatRoomTest extends MessagingSupport {
         V2TIMManager.getInstance().joinGroup(room, "", done(sent, 0));
         assertTrue(await(() -> sent[0]));
         call(other, "op", "arena", "operate", "send_broadcast", "tencent_group_id", room, "text", "welcome all");
-        V2TIMManager.getInstance().sendC2CCustomMessage(new GroupShareMessage(2, "", room, "", "Arena", "").encode(), me[0], null);
-        imSignIn(me);
-
-        TIMManager.getInstance().startC2CChat(main, other[0], "Other");
-        ChatActivity chat = startedChat(main);
-        String shareText = chat.getString(R.string.av_chat_room_help_message_format, "Arena");
-        View[] share = new View[1];
-        assertTrue(await(() -> (share[0] = withText(chat.getWindow().getDecorView(), shareText)) != null));
-        View frame = share[0];
-        while (!frame.hasOnClickListeners()) frame = (View) frame.getParent();
-        frame.performClick();
-
-        Intent[] started = new Intent[1];
-        assertTrue(await(() -> {
-            for (Intent i; (i = shadowOf(chat).getNextStartedActivity()) != null; ) {
-                if ("com.velrelin.lite.tim_start_av_chat".equals(i.getAction())) started[0] = i;
-            }
-            return started[0] != null;
-        }));
-        String target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started[0], 0).activityInfo.name;
-        assertEquals(AVChatActivity.class.getName(), target);
-        AVChatActivity screen = Robolectric.buildActivity(AVChatActivity.class, started[0]).setup().get();
+        AVChatActivity screen = openSharedRoom(main, other, room);
         TextView title = screen.findViewById(R.id.group_title);
         assertTrue(await(() -> (room + "(1)").equals(title.getText().toString())));
         InputView input = find(screen.getWindow().getDecorView(), InputView.class);
@@ -89,6 +81,139 @@ public class AVChatRoomTest extends MessagingSupport {
         });
         assertTrue(await(() -> got[0] != null));
         assertEquals("hello room", got[0].getTextElem().getText());
+    }
+
+    @Test
+    public void anAdminMutesAMemberFromTheOnlineListAndUnmutesThemInTheMuteList() throws Exception {
+        String room = "av_arena_2";
+        String[] operator = other("7004502");
+        ProfileOps.makeSuperAdmin(Integer.parseInt(operator[0]));
+        String[] member = other("7004503");
+        String memberName = call(member, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+        MainActivity main = signInToMain("7004504");
+        String[] me = me();
+        befriend(member, me);
+        call(member, "op", "arena", "operate", "room_detail", "tencent_group_id", room); // the member is in the room
+        call(operator, "op", "arena", "operate", "room_detail", "tencent_group_id", room);
+        call(operator, "op", "family", "operate", "modify_group_member", "tencent_group_id", room, "other_id", me[0], "type", "2");
+
+        AVChatActivity screen = openSharedRoom(main, member, room);
+        assertTrue(await(() -> screen.findViewById(R.id.toolbar_more_1).getVisibility() == View.VISIBLE)); // an admin's settings
+        screen.findViewById(R.id.image_online_list).performClick();
+        TabLayout tabs = shown(screen, R.id.tab_layout);
+        View[] row = new View[1];
+        assertTrue(await(() -> (row[0] = withText(tabs.getRootView(), memberName)) != null)); // the room's users
+        tabs.getTabAt(1).select();
+        ViewPager2 pages = shown(screen, R.id.online_view_pager);
+        assertTrue(await(() -> pages.getCurrentItem() == 1 && texts(pages).contains(UserCache.INSTANCE.getUserName())));
+
+        // the member's card offers the admin a mute, for the first time the picker offers (10 minutes)
+        tabs.getTabAt(0).select();
+        View item = row[0];
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        View operation = shown(screen, R.id.user_operation);
+        assertTrue(await(() -> operation.getVisibility() == View.VISIBLE));
+        operation.performClick();
+        RecyclerView operations = (RecyclerView) operation.getRootView().findViewById(R.id.recycler);
+        assertTrue(await(() -> operations.getChildCount() == 1));
+        operations.getChildAt(0).performClick();
+        shownText(screen, screen.getString(R.string.sure)).performClick();
+
+        // in the settings, the mute list shows the member; removing them lifts the mute
+        screen.findViewById(R.id.toolbar_more_1).performClick();
+        AVChatRoomSettingActivity settings = Robolectric.buildActivity(AVChatRoomSettingActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.av_chat_room_block_list).performClick();
+        AVChatRoomUserListActivity mutes = Robolectric.buildActivity(AVChatRoomUserListActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        View[] muted = new View[1];
+        assertTrue(await(() -> (muted[0] = withText(mutes.getWindow().getDecorView(), memberName + " (ID:" + member[0] + ")")) != null));
+        ((View) muted[0].getParent()).findViewById(R.id.remove).performClick();
+        shownText(mutes, mutes.getString(R.string.sure)).performClick();
+        assertTrue(await(() -> withText(mutes.getWindow().getDecorView(), memberName + " (ID:" + member[0] + ")") == null));
+        assertEquals(0, call(member, "op", "arena", "operate", "black_members", "tencent_group_id", room).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void scrollingUpLoadsTheRoomsOlderMessages() throws Exception {
+        String room = "av_arena_3";
+        String[] other = other("7004505");
+        MainActivity main = signInToMain("7004506");
+        befriend(other, me());
+        imSignIn(other); // the other user has talked in the room
+        boolean[] joined = new boolean[1];
+        V2TIMManager.getInstance().joinGroup(room, "", done(joined, 0));
+        assertTrue(await(() -> joined[0]));
+        for (int i = 1; i <= 25; i++) {
+            V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("line " + i),
+                    null, room, 0, false, null, null);
+        }
+
+        AVChatActivity screen = openSharedRoom(main, other, room);
+        MessageRecyclerView list = find(screen.getWindow().getDecorView(), MessageRecyclerView.class);
+        assertTrue(await(() -> list.getAdapter() != null && messages(list).size() == 20)); // the latest page
+        assertEquals("line 6", messages(list).get(0).getV2TIMMessage().getTextElem().getText());
+        list.smoothScrollToPosition(0); // the user scrolls up to the top
+        assertTrue(await(() -> messages(list).size() == 25));
+        assertEquals("line 1", messages(list).get(0).getV2TIMMessage().getTextElem().getText());
+        assertEquals("line 25", messages(list).get(24).getV2TIMMessage().getTextElem().getText());
+    }
+
+    private static List<TUIMessageBean> messages(MessageRecyclerView list) {
+        return ((MessageAdapter) list.getAdapter()).getDataSource();
+    }
+
+    /** Another user shares the room in a private chat; the app's user taps the share and the room opens. */
+    private static AVChatActivity openSharedRoom(MainActivity main, String[] sharer, String room) throws Exception {
+        String[] me = me();
+        imSignIn(sharer);
+        V2TIMManager.getInstance().sendC2CCustomMessage(new GroupShareMessage(2, "", room, "", "Arena", "").encode(), me[0], null);
+        imSignIn(me);
+
+        TIMManager.getInstance().startC2CChat(main, sharer[0], "Other");
+        ChatActivity chat = startedChat(main);
+        String shareText = chat.getString(R.string.av_chat_room_help_message_format, "Arena");
+        View[] share = new View[1];
+        assertTrue(await(() -> (share[0] = withText(chat.getWindow().getDecorView(), shareText)) != null));
+        View frame = share[0];
+        while (!frame.hasOnClickListeners()) frame = (View) frame.getParent();
+        frame.performClick();
+
+        Intent[] started = new Intent[1];
+        assertTrue(await(() -> {
+            for (Intent i; (i = shadowOf(chat).getNextStartedActivity()) != null; ) {
+                if ("com.velrelin.lite.tim_start_av_chat".equals(i.getAction())) started[0] = i;
+            }
+            return started[0] != null;
+        }));
+        String target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started[0], 0).activityInfo.name;
+        assertEquals(AVChatActivity.class.getName(), target);
+        return Robolectric.buildActivity(AVChatActivity.class, started[0]).setup().get();
+    }
+
+    /** A view shown on the screen or in a dialog over it, once it is there. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T shown(android.app.Activity screen, int id) throws InterruptedException {
+        return (T) shownWhere(screen, root -> root.findViewById(id));
+    }
+
+    /** The topmost view with this text on the screen or in a dialog over it, once it is there. */
+    private static View shownText(android.app.Activity screen, String text) throws InterruptedException {
+        return shownWhere(screen, root -> withText(root, text));
+    }
+
+    private static View shownWhere(android.app.Activity screen, java.util.function.Function<View, View> lookup) throws InterruptedException {
+        View[] found = new View[1];
+        assertTrue(await(() -> {
+            found[0] = null;
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (found[0] == null && d.isShowing()) found[0] = lookup.apply(d.getWindow().getDecorView());
+            }
+            if (found[0] == null) found[0] = lookup.apply(screen.getWindow().getDecorView());
+            return found[0] != null;
+        }));
+        return found[0];
     }
 
     private static V2TIMCallback done(boolean[] flags, int i) {

@@ -27,7 +27,12 @@ import com.lorvofen.liaoba.bean.group.SkillRecordBean
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.velrelin.lite.R
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMMessageListGetOption
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -127,7 +132,32 @@ class AVChatRoomViewModel: ChatViewModel() {
 
     fun onRoomOpened() {}
 
-    fun loadChatMessages(timestamp: Long, callback: (List<TUIMessageBean>) -> Unit) {}
+    /**
+     * Loads a page of the room's older messages, from the message of seq timestamp down (the latest
+     * page for 0), and hands it on oldest first.
+     */
+    fun loadChatMessages(timestamp: Long, callback: (List<TUIMessageBean>) -> Unit) {
+        val option = V2TIMMessageListGetOption()
+        option.setCount(20)
+        option.setGetType(V2TIMMessageListGetOption.V2TIM_GET_CLOUD_OLDER_MSG)
+        option.setGroupID(groupId)
+        if (timestamp > 0) {
+            option.setLastMsgSeq(timestamp)
+        }
+        V2TIMManager.getMessageManager().getHistoryMessageList(option, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(v2TIMMessages: List<V2TIMMessage>?) {
+                // Revoked and deleted messages are dropped, as the chat's own pages drop them.
+                val messages = v2TIMMessages.orEmpty().filter {
+                    it.status != V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED && it.status != V2TIMMessage.V2TIM_MSG_STATUS_HAS_DELETED
+                }
+                callback(ChatMessageParser.parseMessageList(messages.reversed()))
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                callback(emptyList())
+            }
+        })
+    }
 
 
     fun updateRoomState(state: Int, time: Long = 0, success: (Int) -> Unit = {}) {}

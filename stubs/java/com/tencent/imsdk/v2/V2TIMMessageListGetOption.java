@@ -15,6 +15,7 @@ public class V2TIMMessageListGetOption {
     String groupID;
     int count;
     V2TIMMessage lastMsg;
+    long lastMsgSeq;
     List<Integer> messageTypeList;
 
     public void setGetType(int getType) {
@@ -35,6 +36,11 @@ public class V2TIMMessageListGetOption {
 
     public void setLastMsg(V2TIMMessage lastMsg) {
         this.lastMsg = lastMsg;
+    }
+
+    /** A group's page starts at this seq, that message included. */
+    public void setLastMsgSeq(long lastMsgSeq) {
+        this.lastMsgSeq = lastMsgSeq;
     }
 
     public void setMessageTypeList(List<Integer> messageTypeList) {

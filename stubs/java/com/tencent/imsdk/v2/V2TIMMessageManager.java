@@ -142,6 +142,9 @@ public class V2TIMMessageManager {
                 if (option.lastMsg != null && (older ? m.seq >= option.lastMsg.seq : m.seq <= option.lastMsg.seq)) {
                     continue;
                 }
+                if (group && option.lastMsgSeq > 0 && (older ? m.seq > option.lastMsgSeq : m.seq < option.lastMsgSeq)) {
+                    continue;
+                }
                 if (option.messageTypeList != null && !option.messageTypeList.isEmpty()
                         && !option.messageTypeList.contains(m.elemType)) {
                     continue;

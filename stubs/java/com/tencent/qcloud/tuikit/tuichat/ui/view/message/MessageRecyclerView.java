@@ -23,6 +23,8 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
 
+import java.util.List;
+
 public class MessageRecyclerView extends RecyclerView {
     public static final int DATA_CHANGE_TYPE_REFRESH = 0;
     /** value: how many messages came in at the front. */
@@ -55,7 +57,16 @@ public class MessageRecyclerView extends RecyclerView {
             @Override
             public void onScrollStateChanged(RecyclerView view, int state) {
                 if (state == SCROLL_STATE_IDLE && !canScrollVertically(-1) && presenter != null && presenter.safetyCall()) {
-                    presenter.loadMessage(0, adapter.getItem(1), null);
+                    // A page of older messages goes into the list; nothing else waits for it.
+                    presenter.loadMessage(0, adapter.getItem(1), new IUIKitCallback<List<TUIMessageBean>>() {
+                        @Override
+                        public void onSuccess(List<TUIMessageBean> data) {
+                        }
+
+                        @Override
+                        public void onError(String module, int errCode, String errMsg) {
+                        }
+                    });
                 }
             }
         });
