@@ -26,7 +26,12 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageAdapter;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import android.widget.EditText;
+import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.common.widget.TextLay;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity;
 import com.lorvofen.liaoba.view.group.activity.AVChatRoomSettingActivity;
+import com.lorvofen.liaoba.view.group.activity.AVChatRoomStatisticsActivity;
 import com.lorvofen.liaoba.view.group.activity.AVChatRoomUserListActivity;
 import org.robolectric.shadows.ShadowDialog;
 import standin.ProfileOps;
@@ -158,6 +163,65 @@ public class AVChatRoomTest extends MessagingSupport {
         assertTrue(await(() -> messages(list).size() == 25));
         assertEquals("line 1", messages(list).get(0).getV2TIMMessage().getTextElem().getText());
         assertEquals("line 25", messages(list).get(24).getV2TIMMessage().getTextElem().getText());
+    }
+
+    @Test
+    public void aSuperAdminSetsWhoSpeaksTheNameAndIntroductionAndSeesTheWeeksStatistics() throws Exception {
+        String room = "av_arena_4";
+        String[] operator = other("7004507");
+        ProfileOps.makeSuperAdmin(Integer.parseInt(operator[0]));
+        String[] member = other("7004508");
+        String memberName = call(member, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+        ProfileOps.makeSuperAdmin(Integer.parseInt(other("7004509")[0])); // the app's user is one of the platform's super admins
+        MainActivity main = signInToMain("7004509");
+        befriend(member, me());
+        call(member, "op", "arena", "operate", "room_detail", "tencent_group_id", room);
+        call(operator, "op", "arena", "operate", "room_detail", "tencent_group_id", room);
+        call(operator, "op", "family", "operate", "modify_group_member", "tencent_group_id", room, "other_id", member[0], "type", "2");
+
+        AVChatActivity screen = openSharedRoom(main, member, room);
+        View settingsButton = screen.findViewById(R.id.toolbar_more_1);
+        assertTrue(await(() -> settingsButton.getVisibility() == View.VISIBLE));
+        settingsButton.performClick();
+        AVChatRoomSettingActivity settings = Robolectric.buildActivity(AVChatRoomSettingActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+
+        // only admins may speak
+        settings.findViewById(R.id.av_chat_room_chat_limit).performClick();
+        shown(settings, R.id.radio_chat_admin).performClick();
+        shownText(settings, settings.getString(R.string.sure)).performClick();
+        TextLay limit = settings.findViewById(R.id.av_chat_room_chat_limit);
+        assertTrue(await(() -> settings.getString(R.string.group_chat_setting_condition_2).equals(limit.getContent())));
+
+        // a new name and introduction, each written on the edit screen
+        edit(settings, R.id.av_chat_room_title, "Night arena");
+        TextLay name = settings.findViewById(R.id.av_chat_room_title);
+        assertTrue(await(() -> "Night arena".equals(name.getContent())));
+        edit(settings, R.id.av_chat_room_introduce, "Duels after dark");
+        TextView introduction = settings.findViewById(R.id.group_introduction);
+        assertTrue(await(() -> "Duels after dark".contentEquals(introduction.getText())));
+        JsonObject detail = call(member, "op", "arena", "operate", "room_detail", "tencent_group_id", room).getAsJsonObject("data");
+        assertEquals("Night arena", detail.get("groupTitle").getAsString());
+        assertEquals("Duels after dark", detail.get("groupIntroduce").getAsString());
+        assertEquals(3, detail.get("chatLimit").getAsInt());
+
+        // this week: three users came to the room; the admin is listed
+        settings.findViewById(R.id.av_chat_room_admin_list).performClick();
+        AVChatRoomStatisticsActivity statistics = Robolectric.buildActivity(AVChatRoomStatisticsActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        View page = statistics.getWindow().getDecorView();
+        assertTrue(await(() -> withText(page, statistics.getString(R.string.active_user) + ": 3") != null));
+        assertTrue(await(() -> withText(page, memberName) != null));
+    }
+
+    /** Taps a settings row, writes the text on the edit screen it opens and confirms it. */
+    private static void edit(AVChatRoomSettingActivity settings, int row, String text) {
+        settings.findViewById(row).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        ChatRoomInfoEditActivity editor = Robolectric.buildActivity(ChatRoomInfoEditActivity.class, open).setup().get();
+        ((EditText) editor.findViewById(R.id.info_edit)).setText(text);
+        withText(editor.getWindow().getDecorView(), editor.getString(R.string.sure)).performClick();
+        shadowOf(settings).receiveResult(open, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     }
 
     private static List<TUIMessageBean> messages(MessageRecyclerView list) {

@@ -51,6 +51,8 @@ class AVChatRoomSettingActivity :
 
     override fun onInit() {
         isShowBroadcast = false
+        // The layout reads the name, introduction and speaking level from LiveData.
+        binding.lifecycleOwner = this
         StatusBarUtils.setTransparent(this)
         // Falls back to 0 when the extra is absent. 0 matches no radio, and the confirm button
         // never submits it.
