@@ -11,9 +11,9 @@ import java.util.Set;
 
 /**
  * Stand-in ops of the profile, store, money, noble, SVIP, couples and family jobs, over their own
- * state: each user's props, levels, agent stock and subscription, the special relationships and the
- * families. Coins are the accounts' gold in ApiState. Play purchases and subscriptions are refused:
- * this server can't verify a store's purchase token.
+ * state: each user's props, levels, agent stock and subscription, active days and profile visitors,
+ * the special relationships and the families. Coins are the accounts' gold in ApiState. Play
+ * purchases and subscriptions are refused: this server can't verify a store's purchase token.
  */
 public final class ProfileOps {
 

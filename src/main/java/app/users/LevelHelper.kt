@@ -56,6 +56,7 @@ object LevelHelper {
     // One room rank per room medal tier.
     private val rankThresholds = LongArray(5) { it * 1000L }
 
+    // A meal medal a level, in millions of the room's spending.
     private val mealLevels: List<Long> = List(5) { it.toLong() }
 
     private val superMedalLevels: List<Int> = listOf(10, 100, 1000, 5000, 10000)
