@@ -118,6 +118,7 @@ final class ApiHandler {
         RoomPlayOps.register(this);
         RoomMediaOps.register(this);
         CharmOps.register(this);
+        VideoCallOps.register(this);
     }
 
     /** Answers one form post with its envelope. */
@@ -244,6 +245,7 @@ final class ApiHandler {
             }
         }
         o.addProperty("is_complete", u.complete ? 1 : 0);
+        o.addProperty("is_super", u.superAdmin ? 1 : 0);
         o.addProperty("create_time", u.createTime);
         o.addProperty("credit1", u.gold);
         o.addProperty("credit2", u.diamonds);

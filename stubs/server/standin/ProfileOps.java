@@ -11,9 +11,9 @@ import java.util.Set;
 
 /**
  * Stand-in ops of the profile, store, money, noble, SVIP, couples and family jobs, over their own
- * state: each user's props, levels, agent stock and subscription, the special relationships and the
- * families. Coins are the accounts' gold in ApiState. Play purchases and subscriptions are refused:
- * this server can't verify a store's purchase token.
+ * state: each user's props, levels, agent stock and subscription, active days and profile visitors,
+ * the special relationships and the families. Coins are the accounts' gold in ApiState. Play
+ * purchases and subscriptions are refused: this server can't verify a store's purchase token.
  */
 public final class ProfileOps {
 
@@ -61,6 +61,9 @@ public final class ProfileOps {
         long premiumUntil;
         int familyId;
         int familyRole;
+        final Set<java.time.LocalDate> activeDays = new LinkedHashSet<>();
+        /** Who opened this user's profile: visitor id and {visits, last visit}. */
+        final Map<Integer, long[]> visitors = new LinkedHashMap<>();
     }
 
     static final class Relation {
@@ -161,7 +164,12 @@ public final class ProfileOps {
     static void register(ApiHandler h) {
         handler = h;
         h.userOp("user_center", c -> profile(c.user, c.user));
-        h.userOp("user_details", c -> profile(other(c, "other_id"), c.user));
+        h.userOp("user_details", ProfileOps::userDetails);
+        h.userOp("visit_me", ProfileOps::visitors);
+        h.userOp("active", c -> {
+            holder(c.user.id).activeDays.add(java.time.LocalDate.now());
+            return new JsonObject();
+        });
         h.userOp("shop_list_v2", ProfileOps::shop);
         h.userOp("shop_buy", ProfileOps::buy);
         h.userOp("user_prop", c -> use(c, true));
@@ -205,6 +213,13 @@ public final class ProfileOps {
         }
     }
 
+    /** A test's own call: makes a user one of the platform's super admins, as the backend's operators do. */
+    public static void makeSuperAdmin(int userId) {
+        synchronized (handler.state()) {
+            handler.state().accounts.get(userId).superAdmin = true;
+        }
+    }
+
     private static long now() {
         return System.currentTimeMillis() / 1000;
     }
@@ -220,11 +235,17 @@ public final class ProfileOps {
     }
 
     /** The profile of ApiHandler with this file's levels, VIP, SVIP and family. */
-    private static JsonObject profile(ApiState.Account u, ApiState.Account viewer) {
+    static JsonObject profile(ApiState.Account u, ApiState.Account viewer) {
         Holder h = holder(u.id);
         JsonObject o = handler.user(u, viewer);
         o.addProperty("wealth_level", level(h.wealth));
         o.addProperty("cost_value", h.wealth);
+        o.addProperty("contribution_value", h.wealth);
+        o.addProperty("charm_value", u.diamonds);
+        o.addProperty("charm_level", level(u.diamonds));
+        o.addProperty("active_value", h.activeDays.size());
+        o.addProperty("active_level", Math.min(100, h.activeDays.size()));
+        o.addProperty("see_number", h.visitors.size());
         o.addProperty("vip", h.vipTime > now() ? h.vip : 0);
         o.addProperty("vip_time", h.vipTime);
         o.addProperty("svip_level", svipLevel(h.svipPoints));
@@ -237,11 +258,41 @@ public final class ProfileOps {
         return o;
     }
 
-    /** Wealth level: one level per doubling of 1000 coins spent. */
-    private static int level(long spent) {
-        int level = 0;
-        for (long step = 1000; spent >= step; step *= 2) level++;
-        return level;
+    /** Wealth (coins spent) and charm (diamonds received) level: one level per 1000, up to 100 (active: one per active day). */
+    private static int level(long value) {
+        return (int) Math.min(100, value / 1000);
+    }
+
+    /** Another user's profile; opening it counts as a visit. */
+    private static Object userDetails(ApiHandler.Call c) throws ApiFailure {
+        ApiState.Account u = other(c, "other_id");
+        if (u.id != c.user.id) {
+            long[] visit = holder(u.id).visitors.computeIfAbsent(c.user.id, k -> new long[2]);
+            visit[0]++;
+            visit[1] = now();
+        }
+        return profile(u, c.user);
+    }
+
+    /** The users who opened this user's profile, the latest first; "search" filters by name or id. */
+    private static Object visitors(ApiHandler.Call c) {
+        List<Map.Entry<Integer, long[]>> rows = new ArrayList<>(holder(c.user.id).visitors.entrySet());
+        rows.sort((a, b) -> Long.compare(b.getValue()[1], a.getValue()[1]));
+        String search = c.text("search");
+        int page = Math.max(1, c.number("page", 1));
+        JsonArray list = new JsonArray();
+        int skip = (page - 1) * 20;
+        for (Map.Entry<Integer, long[]> e : rows) {
+            ApiState.Account u = handler.state().accounts.get(e.getKey());
+            if (!search.isEmpty() && !u.nickname.contains(search) && !String.valueOf(u.id).equals(search)) continue;
+            if (skip-- > 0) continue;
+            if (list.size() == 20) break;
+            JsonObject o = profile(u, c.user);
+            o.addProperty("visitor_number", e.getValue()[0]);
+            o.addProperty("seetime", String.valueOf(e.getValue()[1]));
+            list.add(o);
+        }
+        return list;
     }
 
     /** The user's SVIP level, from the points its purchases gave. */
@@ -716,7 +767,7 @@ public final class ProfileOps {
         return o;
     }
 
-    private static Object modifyGroupChat(ApiHandler.Call c) throws ApiFailure {
+    static Object modifyGroupChat(ApiHandler.Call c) throws ApiFailure {
         Group g = groups.get(c.text("tencent_group_id"));
         if (g == null) throw new ApiFailure(1002, "no such group");
         if (g.owner != c.user.id) throw new ApiFailure(1016, "only the owner");

@@ -86,7 +86,6 @@ public final class SupportOps {
 
     private static final int PAGE = 10;
     private static ApiHandler handler;
-    private static final Set<Integer> superAdmins = new LinkedHashSet<>();
     private static final Set<Integer> service = new LinkedHashSet<>();
     private static final Map<Integer, Ban> bans = new LinkedHashMap<>();
     private static final Map<Integer, Ticket> tickets = new LinkedHashMap<>();
@@ -114,13 +113,6 @@ public final class SupportOps {
         h.userOp("feedback_history", SupportOps::staffHistory);
         h.userOp("question_bank", SupportOps::questionBank);
         h.userOp("question_bank_detail", SupportOps::question);
-    }
-
-    /** A test's own call: makes a user a super admin, as the operators do. */
-    public static void makeSuperAdmin(int userId) {
-        synchronized (handler.state()) {
-            superAdmins.add(userId);
-        }
     }
 
     /** A test's own call: makes a user a customer service staff, as the operators do. */
@@ -163,7 +155,6 @@ public final class SupportOps {
 
     /** The roles the user's profile carries. */
     static void roles(ApiState.Account u, JsonObject o) {
-        o.addProperty("is_super", superAdmins.contains(u.id) ? 1 : 0);
         o.addProperty("is_service", service.contains(u.id) ? "1" : "0");
     }
 
@@ -172,7 +163,7 @@ public final class SupportOps {
     }
 
     private static void requireSuperAdmin(ApiHandler.Call c) throws ApiFailure {
-        if (!superAdmins.contains(c.user.id)) throw new ApiFailure(1403, "super admins only");
+        if (!c.user.superAdmin) throw new ApiFailure(1403, "super admins only");
     }
 
     private static void requireService(ApiHandler.Call c) throws ApiFailure {
@@ -270,7 +261,7 @@ public final class SupportOps {
         b.appeals.forEach(appeals::add);
         o.add("complain_list", appeals);
         JsonArray admins = new JsonArray();
-        for (int id : superAdmins) admins.add(handler.user(account(id), account(id)));
+        for (ApiState.Account a : handler.state().accounts.values()) if (a.superAdmin) admins.add(handler.user(a, a));
         o.add("admin_country_list", admins);
         return o;
     }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.mine.fragment.OrderHallFragment;
 import fragment.ChatRoomPage;
+import standin.ProfileOps;
 import standin.SupportOps;
 
 /**
@@ -40,7 +41,7 @@ public class OrderHallTest extends AppTestBase {
     @Test
     public void superAdminBansTheAppealedUser() throws Exception {
         JsonObject admin = otherPhone("7064002");
-        SupportOps.makeSuperAdmin(admin.get("user_id").getAsInt());
+        ProfileOps.makeSuperAdmin(admin.get("user_id").getAsInt());
         String banned = otherPhone("7064003").get("user_id").getAsString();
         String appealed = otherPhone("7064004").get("user_id").getAsString();
         JsonObject helper = otherPhone("7064005");
@@ -50,7 +51,7 @@ public class OrderHallTest extends AppTestBase {
         }
         post("/user/userservice", helper.get("user_id").getAsString(), helper.get("token").getAsString(),
                 "op", "appeal", "operate", "orderAppealSubmit", "appeal_id", appealed, "content", "he was only joking");
-        SupportOps.makeSuperAdmin(Integer.parseInt(signInByPhone("7064001").getId()));
+        ProfileOps.makeSuperAdmin(Integer.parseInt(signInByPhone("7064001").getId()));
         signInByPhone("7064001"); // the profile now says the user is a super admin
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
