@@ -119,6 +119,7 @@ final class ApiHandler {
         RoomGamesOps.register(this);
         RoomPlayOps.register(this);
         RoomMediaOps.register(this);
+        RoomMusicOps.register(this);
     }
 
     /** Answers one form post with its envelope. */

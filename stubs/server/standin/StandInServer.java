@@ -52,6 +52,12 @@ public final class StandInServer implements AutoCloseable {
         return "http://127.0.0.1:" + server.getPort() + path;
     }
 
+    /** Keeps a file the backend holds, served under /files/ like an upload; its address. */
+    String putFile(String name, byte[] bytes) {
+        files.put(name, bytes);
+        return url("/files/" + name);
+    }
+
     @Override
     public void close() throws IOException {
         server.shutdown();

@@ -49,7 +49,7 @@ class HotMusicLogic : HotMusicContract.Model {
     ): Flow<String> = flow {
         // The downloader must call exactly one of onSuccess or onFailure, and only once, because a
         // second resume on the same continuation throws IllegalStateException.
-        suspendCoroutine<String> {
+        emit(suspendCoroutine<String> {
             MusicDownloader.download(path, name, object : MusicDownloader.DownloadCallback {
                 override fun onSuccess(localPath: String) {
                     it.resume(localPath)
@@ -61,7 +61,7 @@ class HotMusicLogic : HotMusicContract.Model {
                     it.resumeWithException(Throwable(errMsg))
                 }
             })
-        }
+        })
     }
 
     override fun getDownloadedList(mContext: Context): Flow<List<MusicLoader.MusicInfo>> = flow {

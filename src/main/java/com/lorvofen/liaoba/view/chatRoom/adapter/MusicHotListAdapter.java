@@ -31,6 +31,10 @@ public final class MusicHotListAdapter extends BaseLoadMoreQuickAdapter<HotMusic
         addChildClickViewIds(R.id.action);
     }
 
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
     @Override
     protected void convert(@NonNull BaseViewHolder helper, HotMusicBean item) {
         if (item == null || helper == null) return;

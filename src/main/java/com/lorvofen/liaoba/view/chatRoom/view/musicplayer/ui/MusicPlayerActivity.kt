@@ -75,6 +75,8 @@ class MusicPlayerActivity
         val titles = ArrayList<String>()
         fragments.add(MusicListFragment::class.java)
         titles.add(getString(R.string.chat_room_music_list))
+        fragments.add(HotMusicFragment::class.java)
+        titles.add(getString(R.string.chat_room_music_hot))
         val pagerAdapter =
             FragmentListPagerAdapter(fragments, supportFragmentManager, lifecycle, ArrayList<Bundle>(), titles)
         binding.viewpager.adapter = pagerAdapter
