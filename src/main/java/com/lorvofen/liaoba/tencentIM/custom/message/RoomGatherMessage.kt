@@ -47,6 +47,8 @@ class RoomGatherMessage : JsonContentMessage {
         this.textRoom = textRoom
         this.roomName = roomName
         this.roomAvatar = roomAvatar
+        // The text a sent card shows in lists, as a received one gets it in onProcessMessage.
+        extra = onGetDisplayString()
     }
 
     override fun encode(): ByteArray {

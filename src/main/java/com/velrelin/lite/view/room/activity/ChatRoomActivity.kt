@@ -48,6 +48,7 @@ import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import chatroom.ChatRoomShareDialog
+import chatroom.ShareTarget
 import chatroom.dialog.ChatRoomDetailDialog2
 import chatroom.dialog.ChatRoomOperationDialog
 import chatroom.dialog.EmojiPickerDialog
@@ -82,6 +83,7 @@ import com.velrelin.lite.bean.RoomFamilyTreasureReady
 import com.velrelin.lite.bean.RoomFamilyTreasureResult
 import com.velrelin.lite.databinding.ActivityChatRoomBinding
 import com.velrelin.lite.ui.base.ModelActivity
+import com.velrelin.lite.view.user.activity.ChoseUserActivity
 import kc.ForegroundServiceBinder
 import kotlinx.coroutines.flow.onEach
 import app.music.MusicPlayer
@@ -321,7 +323,11 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
             OperationType.MEMBER_CONTROL_AUTH_ADMIN -> viewModel.adminInvite(roomId, state.user?.id, state.user?.name)
             OperationType.MEMBER_CONTROL_AUTH_CANCEL -> viewModel.authCancel(roomId, state.user?.id, state.count)
             OperationType.GIFT_GIVE -> giftDialog.updateSelection(state.user)
-            OperationType.SHARE -> ChatRoomShareDialog(this).show()
+            OperationType.SHARE -> ChatRoomShareDialog(this).apply {
+                setResultListener {
+                    if (it == ShareTarget.FANS) startActivityForResult(Intent(this@ChatRoomActivity, ChoseUserActivity::class.java), REQUEST_SHARE_FRIENDS)
+                }
+            }.show()
             OperationType.FINGER_GUESSING -> FingerGuessingDialog(this).show()
             OperationType.TURNTABLE -> turntableController.startTurntable()
             OperationType.TREASURE -> treasureController.showSendDialog()
@@ -704,6 +710,12 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SHARE_FRIENDS && resultCode == RESULT_OK) {
+            // The chosen friends get the room's card in their chats.
+            val room = ChatRoomManager.getInstance().chatRoom ?: return
+            viewModel.sendImMessages(data?.getStringArrayListExtra("uids"), room.room_id, room.text_room ?: "", room.room_name ?: "", room.room_avatar ?: "", 0)
+            return
+        }
         if (requestCode != REQUEST_ONLINE || resultCode != RESULT_OK || data == null) return
         if (data.getBooleanExtra("block_room", false)) {
             exitRoom()
@@ -748,6 +760,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         const val EXTRA_ROOM_NAME = "CHAT_ROOM_NAME"
         const val EXTRA_PASSWORD = "CHAT_ROOM_PASSWORD"
         private const val REQUEST_ONLINE = 4103
+        private const val REQUEST_SHARE_FRIENDS = 4104
 
         @JvmField
         val launcher = Launcher()
