@@ -86,6 +86,7 @@ final class RoomExtrasOps {
     private static int nextActivityId = 1;
     private static final int ADMIN_NUMBER = 3;
     private static final int PAGE = 20;
+    private static final long PARTY_GIFT = 1000;
 
     private RoomExtrasOps() {
     }
@@ -435,6 +436,13 @@ final class RoomExtrasOps {
     /** Records a highlight of a room (called by the other ops of the stand-in when rewards fall). */
     static void addMoment(int roomId, int type, int userId, String param) {
         moments.computeIfAbsent(roomId, k -> new ArrayList<>()).add(0, new Moment(type, userId, roomId, param));
+    }
+
+    /** A gift worth at least PARTY_GIFT coins is a party moment (type 4, its count): recorded, and its room message says so. */
+    static void giftSent(int roomId, int userId, long worth, int number, JsonObject gift) {
+        if (worth < PARTY_GIFT) return;
+        addMoment(roomId, 4, userId, String.valueOf(number));
+        gift.addProperty("show_party", 1);
     }
 
     /** Type 1: this room's moments; type 2: the moments of every room. */

@@ -449,6 +449,7 @@ final class RoomOps {
                 RoomExtra extra = extra(state, room);
                 extra.charm.merge(to.id, (long) gift.price * number, Long::sum);
                 RoomExtrasOps.contributed(room.id, c.user.id, (long) gift.price * number);
+                RoomExtrasOps.giftSent(room.id, c.user.id, (long) gift.price * number, number, result);
                 JsonObject sender = new JsonObject();
                 sender.addProperty("user_id", String.valueOf(c.user.id));
                 sender.addProperty("name", c.user.nickname);

@@ -18,6 +18,7 @@ import api.LiaobaApi
 import app.charm.CharmCalculationDetailDialog
 import app.chatroom.lottery.LotteryDialog
 import app.chatroom.lottery.LotteryFloatController
+import app.chatroom.partymoment.PartyMomentDialog
 import app.chatroom.game.GamesControllerCompat
 import app.floating.VoteController
 import chat.treasure.TreasureFloatController
@@ -49,6 +50,7 @@ import app.util2.AppUtils
 import app.util2.ChatDialogs
 import chatroom.ChatRoomShareDialog
 import chatroom.ShareTarget
+import chatroom.dialog.ChatRoomAutoInviteDialog
 import chatroom.dialog.ChatRoomDetailDialog2
 import chatroom.dialog.ChatRoomOperationDialog
 import chatroom.dialog.EmojiPickerDialog
@@ -160,6 +162,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         giftDispatcher.attach(this, binding.viewActiveContent.giftDispatcherLayout)
         enterDispatcher.attach(this, binding.viewActiveContent.enterDispatcherLayout)
         setInputVisible(false)
+        showPartyMomentDot()
     }
 
     override fun initEvent() {
@@ -175,6 +178,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
             viewModel.followRoom(roomId, if (ChatRoomManager.getInstance().chatRoom?.isFavorite == true) 1 else 0)
         }
         binding.viewHead.rlTitle.setOnClickListener { detailDialog.show() }
+        binding.viewHead.flChatRoomAvatar.setOnClickListener { PartyMomentDialog(this).show() }
         binding.viewBillboard.llOnline.setOnClickListener {
             startActivityForResult(RoomOnlineListActivity.createIntent(this), REQUEST_ONLINE)
         }
@@ -405,7 +409,15 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun onSeatCountChanged(seatCount: Int) = showSeats()
 
-    override fun onMicCountChanged(mic_num: Int) = showSeats()
+    override fun onMicCountChanged(mic_num: Int) {
+        showSeats()
+        showPartyMomentDot()
+    }
+
+    /** The top bar's dot: a party moment happened in the room since the moments were last seen. */
+    private fun showPartyMomentDot() {
+        binding.viewHead.partyMomentRedPoint.visibility = if (ChatRoomManager.getInstance().liveStatus == 1) View.VISIBLE else View.GONE
+    }
 
     override fun onSeatTopChanged(index: Int) = seatController.refreshSeatWithPayload(index, 1)
 
@@ -433,10 +445,8 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun onUserMuteChanged(userId: String?, enable: Boolean) = onSeatUpdated(0)
 
-    override fun onSeatInvitation(message: ChatRoomOperationMessage) {
-        ChatDialogs.showConfirmDialog(this, AppUtils.getStringRes(R.string.chat_room_operation_invite_to_seat)) { _ ->
-            viewModel.upSeat(roomId, message.seat)
-        }
+    override fun onSeatInvitation(message: ChatRoomOperationMessage) = runOnUiThread {
+        ChatRoomAutoInviteDialog(this).apply { setReward(10) }.showWithCallback { viewModel.upSeat(roomId, message.seat) }
     }
 
     override fun onNewMessage(message: ChatRoomMessage, notify: Boolean) {
@@ -472,7 +482,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         binding.viewBillboard.chatRoomOnlineTv.text = size.toString()
     }
 
-    override fun onGiftGiven(giftGiveResult: GiftGiveResult, toUser: ChatRoomUser?) {
+    override fun onGiftGiven(giftGiveResult: GiftGiveResult, toUser: ChatRoomUser?) = runOnUiThread {
         giftDispatcher.showGift(giftGiveResult)
         val seat = ChatRoomManager.getInstance().indexOfSeatUser(giftGiveResult.accepter_id ?: "")
         if (seat >= 0) seatController.showGiftAnimation(giftGiveResult, seat)
@@ -588,7 +598,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun onAudioMixingStateChanged(state: Int, errorCode: Int) = MusicPlayer.getInstance().onAudioMixingStateChanged(state, errorCode)
 
-    override fun onLiveStatusChanged(status: Int) {}
+    override fun onLiveStatusChanged(status: Int) = runOnUiThread { showPartyMomentDot() }
 
     override fun onCharmCalculationChanged(status: Int) = onSeatUpdated(0)
 
