@@ -120,6 +120,7 @@ final class ApiHandler {
         RoomPlayOps.register(this);
         RoomMediaOps.register(this);
         RoomMusicOps.register(this);
+        RoomLiveOps.register(this);
     }
 
     /** Answers one form post with its envelope. */
@@ -217,6 +218,7 @@ final class ApiHandler {
         }
         ApiState.Account user = state.signIn(kind, account, c.text("password"));
         JsonObject json = user(user, user);
+        ProfileOps.addLevels(json, user.id);
         json.addProperty("token", user.token);
         return json;
     }

@@ -88,6 +88,10 @@ final class GamesOps {
             o.addProperty("credit1", c.user.gold);
             return o;
         });
+        h.userOp("find", c -> {
+            if (!c.text("game_op").equals("room_game_list")) throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
+            return runningGames(state, c);
+        });
         h.userOp("start_vote", c -> startVote(state, c));
         h.userOp("end_vote", c -> endVote(c));
         h.userOp("third_game", c -> {
@@ -102,6 +106,19 @@ final class GamesOps {
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
         });
+    }
+
+    /** find room_game_list: the games running in a room (its SUD game, its gift turntable), of game_type (0: all). */
+    private static Object runningGames(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = state.rooms.get(c.number("room_id", 0));
+        if (room == null) throw new ApiFailure(1006, "no such room");
+        int type = c.number("game_type", 0);
+        JsonArray list = new JsonArray();
+        JsonObject game = roomGames.get(room.id);
+        if (game != null && game.get("status").getAsInt() <= 1 && (type == 0 || type == game.get("game_type").getAsInt())) list.add(game);
+        JsonObject wheel = RoomGamesOps.runningWheel(state, room.id);
+        if (wheel != null && (type == 0 || type == 14)) list.add(wheel);
+        return list;
     }
 
     // ---- red packets ----

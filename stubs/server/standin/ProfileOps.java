@@ -237,6 +237,11 @@ public final class ProfileOps {
         return o;
     }
 
+    /** The levels a user has reached, as sign-in answers carry them. */
+    static void addLevels(JsonObject o, int userId) {
+        o.addProperty("wealth_level", level(holder(userId).wealth));
+    }
+
     /** Wealth level: one level per doubling of 1000 coins spent. */
     private static int level(long spent) {
         int level = 0;

@@ -284,6 +284,12 @@ final class RoomGamesOps {
         return new JsonObject();
     }
 
+    /** The room's turntable while it runs, as the start answers it; null when none runs. */
+    static JsonObject runningWheel(ApiState state, int roomId) throws ApiFailure {
+        Wheel wheel = wheels.get(roomId);
+        return wheel == null || wheel.status == 3 ? null : wheelJson(state, wheel);
+    }
+
     /** The turntable as the room hears it (SendGameMsg) and the start answers it. */
     private static JsonObject wheelJson(ApiState state, Wheel wheel) throws ApiFailure {
         JsonArray users = new JsonArray();

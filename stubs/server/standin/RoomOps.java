@@ -125,7 +125,9 @@ final class RoomOps {
         auth.addProperty("text_auth", 1);
         auth.addProperty("picture_auth", 1);
         auth.addProperty("craps", extra.craps);
+        RoomLiveOps.addTo(auth, room, c.user);
         o.add("auth", auth);
+        o.add("active_banner_info", new JsonArray()); // the room's official H5 activity banners: the stand-in runs none
         return o;
     }
 

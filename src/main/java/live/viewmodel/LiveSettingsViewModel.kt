@@ -1,6 +1,13 @@
 package live.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import app.network.flowRequest
+import app.network.launch
+import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.bean.PageData
+import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.velrelin.libs.net.HttpUtils
+import kotlinx.coroutines.flow.onEach
 import com.lorvofen.liaoba.bean.chatRoom.live.LiveStreamInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveVideoManager
@@ -22,9 +29,50 @@ class LiveSettingsViewModel : BaseViewModel() {
     val micEnabled = NullAllowedLiveData(ChatRoomManager.getInstance().isUserMuted(AppUtils.getUserIdText()))
     val resultEvents = NullAllowedLiveData<Pair<Int, String>>()
 
-    fun reset() {}
-    fun handleMessage(message: String, code: Int) {}
-    fun bindStream(enabled: Boolean = false, info: LiveStreamInfo? = null) {}
+    /** Stops the user's live; the room then reloads who is live. */
+    fun reset() {
+        HttpUtils.getInstance().build(ChatRoomApi::class.java).stopLive(
+            RequestParamsBuilder().put("op", "stop_live").put("room_id", ChatRoomManager.getInstance().roomId)
+                .buildParam("video_live")
+        )
+            .flowRequest(onError = {
+                resultEvents.setValue(Pair(it.code, it.msg))
+            }).onEach {
+                resultEvents.setValue(Pair(200, ""))
+                ChatRoomManager.getInstance().listener?.onRoomRefresh()
+            }.launch(viewModelScope)
+    }
+
+    /** Loads page code of the streams pushed for room message. */
+    fun handleMessage(message: String, code: Int) {
+        HttpUtils.getInstance().build(ChatRoomApi::class.java).getLiveStreamList(
+            RequestParamsBuilder().put("op", "live_stream").put("room_id", message).put("page", code)
+                .buildParam("video_live")
+        )
+            .flowRequest(onError = {
+                streamInfos.setValue(PageData(-1, arrayListOf()))
+            }).onEach {
+                streamInfos.setValue(PageData(code, it))
+            }.launch(viewModelScope)
+    }
+
+    /**
+     * Starts the user's live on its seat: with the camera, or showing the pushed stream info. enabled
+     * also gathers the user's fans. The room then reloads who is live.
+     */
+    fun bindStream(enabled: Boolean = false, info: LiveStreamInfo? = null) {
+        HttpUtils.getInstance().build(ChatRoomApi::class.java).startLive(
+            RequestParamsBuilder().put("op", "start_live").put("room_id", ChatRoomManager.getInstance().roomId)
+                .put("is_gather", if (enabled) 1 else 0).put("stream_source", info?.source ?: "")
+                .buildParam("video_live")
+        )
+            .flowRequest(onError = {
+                messageEvents.setValue(Pair(it.code, it.msg))
+            }).onEach {
+                messageEvents.setValue(Pair(200, ""))
+                ChatRoomManager.getInstance().listener?.onRoomRefresh()
+            }.launch(viewModelScope)
+    }
     val videoHeight = NullAllowedLiveData<Int>()
     fun toggleOrientation() {
         val chatRoom = ChatRoomManager.getInstance().chatRoom

@@ -230,6 +230,11 @@ public interface ChatRoomApi {
     @POST("/user/userservice")
     Flow<List<LiveStreamInfo>> getLiveStreamList(@FieldMap Map<String, String> map);
 
+    //关闭直播
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    Flow<JsonElement> stopLive(@FieldMap Map<String, String> map);
+
     //获取宝箱领取信息
     @FormUrlEncoded
     @POST("/user/userservice")

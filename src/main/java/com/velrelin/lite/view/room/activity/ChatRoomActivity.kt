@@ -29,6 +29,7 @@ import com.lorvofen.liaoba.view.chatRoom.games.treasure.ChatRoomTreasureFloatVie
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.ChatRoomTurntableDialog
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
+import com.lorvofen.liaoba.view.chatRoom.view.live.LiveVideoManager
 import app.chatroom.ChatRoomCallback
 import app.chatroom.ChatRoomViewModel
 import app.chatroom.action.OperationType
@@ -120,6 +121,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
     private val treasureController by lazy { TreasureFloatController(this, binding.viewActiveContent.floatTreasure) }
     private val lotteryController by lazy { LotteryFloatController(this, binding.viewActiveContent.floatLottery) }
     private val gamesController by lazy { GamesControllerCompat(this) }
+    private val liveManager by lazy { LiveVideoManager(this).apply { setContainer(binding.liveContentView) } }
 
     private val messageAdapter by lazy {
         ChatRoomMessageAdapter(
@@ -148,6 +150,9 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
             serviceBinder = null
         }
     }
+
+    /** Its own key: the room's dialogs keep their view models under the default one on this screen. */
+    override fun getViewModelKey(): String = ChatRoomActivity::class.java.simpleName
 
     override fun initView(savedInstanceState: Bundle?) {
         roomId = intent.getStringExtra(EXTRA_ROOM_ID) ?: ""
@@ -199,7 +204,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         val manager = ChatRoomManager.getInstance()
         if (manager.isInRoom && manager.isCurrentRoom(roomId)) {
             // The room was minimised: its state is still held, only the screen comes back.
-            manager.chatRoom?.let { showRoom(it) }
+            manager.chatRoom?.let { showRoom(it); showLive(it) }
             messageAdapter.setAll(manager.getMessagesByType(0).reversed())
             return
         }
@@ -228,12 +233,23 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
                 viewModel.addWelcomeMessage(chatRoom)
                 bindService(Intent(this, ChatRoomServer::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
                 showSeats()
+                showLive(chatRoom)
             }
             .logErrors(lifecycleScope)
     }
 
     override fun refreshRoomInfo(roomInfo: ChatRoom, withVideoAndMs: Boolean) {
         showRoom(roomInfo)
+        showLive(roomInfo)
+    }
+
+    /** The video live on seats of a live room (liveMode > 0): its seats and who is live in them. */
+    private fun showLive(room: ChatRoom) {
+        liveManager.release()
+        if (room.liveMode > 0) {
+            liveManager.startLive(room.liveMode)
+            liveManager.addLiveMembers(room.liveMemInfo)
+        }
     }
 
     private fun showRoom(room: ChatRoom) {
@@ -407,7 +423,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         seatController.setMembers(ChatRoomManager.getInstance().seatMembers, ChatRoomManager.getInstance().seatCount, ChatRoomManager.getInstance().seatBackgroundUrl)
     }
 
-    override fun onSeatCountChanged(seatCount: Int) = showSeats()
+    override fun onSeatCountChanged(seatCount: Int) = runOnUiThread { showSeats() }
 
     override fun onMicCountChanged(mic_num: Int) {
         showSeats()
@@ -743,6 +759,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         giftDispatcher.release()
         enterDispatcher.release()
         turntableController.release()
+        liveManager.release()
         if (serviceBinder != null) unbindService(serviceConnection)
         super.onDestroy()
     }

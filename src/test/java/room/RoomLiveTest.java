@@ -1,0 +1,71 @@
+package room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+import app.chatroom.action.OperationType;
+import app.chatroom3.ChatRoomManager;
+import app.util2.AppUtils;
+import chatstate.ChatRoomUserState;
+import com.google.android.material.tabs.TabLayout;
+import com.lorvofen.liaoba.view.chatRoom.view.live.VideoLiveView;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.RoomLiveOps;
+
+/**
+ * Job 27: the owner of a live room (wealth level 11, reached by spending in the shop) takes a seat,
+ * goes live on it with the camera, and stops.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomLiveTest extends RoomTestSupport {
+
+    @Test
+    public void anOwnerGoesLiveOnASeatAndStops() throws Exception {
+        Other owner = other("7002700");
+        sendCoins("7002701", owner.id, 1_026_000);
+        for (int i = 0; i < 57; i++) call(owner, "/user/userservice", "op", "shop_buy", "id", "21"); // 57 x 18 000 coins
+        String roomId = createRoom(owner);
+        RoomLiveOps.openLive(Integer.parseInt(roomId), 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        signIn("7002700");
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        room.chatRoomSeatOperations(new ChatRoomUserState(OperationType.UP_SEAT, null, 0));
+        assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())));
+
+        // The live seat's start button, the preview's camera tab and its start button.
+        View live = ChatRoomActivity.bindingOf(room).liveContentView;
+        assertEquals(View.VISIBLE, seat(live).findViewById(R.id.start_live).getVisibility());
+        seat(live).findViewById(R.id.start_live).performClick();
+        View screen = room.getWindow().getDecorView();
+        assertTrue(await(() -> screen.findViewById(R.id.tab_layout_live_mode) != null));
+        ((TabLayout) screen.findViewById(R.id.tab_layout_live_mode)).getTabAt(1).view.performClick();
+        screen.findViewById(R.id.btn_start).performClick();
+        assertTrue(await(() -> ChatRoomManager.getInstance().isSelfOnLive() && seat(live).getUid() == Integer.parseInt(AppUtils.getUserIdText())));
+        assertEquals("ID:" + AppUtils.getUserIdText(), ((TextView) seat(live).findViewById(R.id.user_no)).getText().toString());
+
+        // The live's settings open its tools; closing the live, confirmed, ends it.
+        live.findViewById(R.id.video_set).performClick();
+        assertTrue(await(() -> screen.findViewById(R.id.close_live) != null && screen.findViewById(R.id.close_live).isShown()));
+        screen.findViewById(R.id.close_live).performClick();
+        assertTrue(await(() -> withText(screen, room.getString(R.string.sure)) != null));
+        withText(screen, room.getString(R.string.sure)).performClick();
+        assertTrue(await(() -> !ChatRoomManager.getInstance().isSelfOnLive() && seat(live).getUid() == 0));
+        assertEquals(View.VISIBLE, seat(live).findViewById(R.id.start_live).getVisibility());
+    }
+
+    /** The room's live seat that shows (a one-seat live shows one of its two; the room lays its live out again when it reloads). */
+    private static VideoLiveView seat(View live) {
+        VideoLiveView first = live.findViewById(R.id.video_live_view1);
+        return first.getVisibility() == View.VISIBLE ? first : live.findViewById(R.id.video_live_view2);
+    }
+}
