@@ -10,7 +10,7 @@ import java.util.Map;
  * has a number of live seats; a user on a seat goes live in one (start_live, with the camera or a
  * pushed stream's source) and stops (stop_live). The room's auth carries the live seats, who may go
  * live (the owner and the admins) and who is live. No streaming server stands in: the list of streams
- * pushed to it (live_stream) is empty.
+ * pushed to it (live_stream) is empty, and a start's is_gather (calling the user's fans) sends no notice.
  */
 public final class RoomLiveOps {
 

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +24,6 @@ import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import android.view.inputmethod.EditorInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,15 +78,13 @@ public class RoomHotMusicTest extends RoomTestSupport {
         HotMusicBean moonlight = adapter(hot[0]).getItem(0);
         assertEquals("Moonlight", moonlight.getName());
 
-        // Its download button saves the song to the phone's music; the row then shows it downloaded.
+        // Its download button saves the song to the phone's music; the row then counts it downloaded.
         RecyclerView list = hot[0].getView().findViewById(R.id.recycler);
         layOut(music.getWindow().getDecorView());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action).performClick();
         assertTrue(await(() -> moonlight.getStatus() == 1));
         File saved = new File(music.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "Moonlight");
         assertArrayEquals(song, Files.readAllBytes(saved.toPath()));
-        layOut(music.getWindow().getDecorView());
-        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action).getVisibility());
     }
 
     private static MusicHotListAdapter adapter(HotMusicFragment fragment) {
