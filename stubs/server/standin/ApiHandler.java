@@ -119,6 +119,8 @@ final class ApiHandler {
         RoomMediaOps.register(this);
         CharmOps.register(this);
         VideoCallOps.register(this);
+        RoomMusicOps.register(this);
+        RoomLiveOps.register(this);
     }
 
     /** Answers one form post with its envelope. */
@@ -216,6 +218,7 @@ final class ApiHandler {
         }
         ApiState.Account user = state.signIn(kind, account, c.text("password"));
         JsonObject json = user(user, user);
+        ProfileOps.addLevels(json, user.id);
         json.addProperty("token", user.token);
         return json;
     }

@@ -258,6 +258,11 @@ public final class ProfileOps {
         return o;
     }
 
+    /** The levels a user has reached, as sign-in answers carry them. */
+    static void addLevels(JsonObject o, int userId) {
+        o.addProperty("wealth_level", level(holder(userId).wealth));
+    }
+
     /** Wealth (coins spent) and charm (diamonds received) level: one level per 1000, up to 100 (active: one per active day). */
     private static int level(long value) {
         return (int) Math.min(100, value / 1000);

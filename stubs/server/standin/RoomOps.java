@@ -119,7 +119,9 @@ final class RoomOps {
         auth.addProperty("text_auth", 1);
         auth.addProperty("picture_auth", 1);
         auth.addProperty("craps", extra.craps);
+        RoomLiveOps.addTo(auth, room, c.user);
         o.add("auth", auth);
+        o.add("active_banner_info", new JsonArray()); // the room's official H5 activity banners: the stand-in runs none
         return o;
     }
 
@@ -444,6 +446,7 @@ final class RoomOps {
                 extra.charm.merge(to.id, (long) gift.price * number, Long::sum);
                 RoomExtrasOps.contributed(room.id, c.user.id, (long) gift.price * number);
                 CharmOps.gift(room.id, c.user.id, to.id, (long) gift.price * number);
+                RoomExtrasOps.giftSent(room.id, c.user.id, (long) gift.price * number, number, result);
                 JsonObject sender = new JsonObject();
                 sender.addProperty("user_id", String.valueOf(c.user.id));
                 sender.addProperty("name", c.user.nickname);

@@ -18,6 +18,7 @@ import api.LiaobaApi
 import app.charm.CharmCalculationDialogs
 import app.chatroom.lottery.LotteryDialog
 import app.chatroom.lottery.LotteryFloatController
+import app.chatroom.partymoment.PartyMomentDialog
 import app.chatroom.game.GamesControllerCompat
 import app.floating.VoteController
 import chat.bottomtools.BottomToolsDialog
@@ -29,6 +30,7 @@ import com.lorvofen.liaoba.view.chatRoom.games.treasure.ChatRoomTreasureFloatVie
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.ChatRoomTurntableDialog
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
+import com.lorvofen.liaoba.view.chatRoom.view.live.LiveVideoManager
 import app.chatroom.ChatRoomCallback
 import app.chatroom.ChatRoomViewModel
 import app.chatroom.action.OperationType
@@ -50,6 +52,8 @@ import app.users.UserCache
 import app.util2.AppUtils
 import app.util2.ChatDialogs
 import chatroom.ChatRoomShareDialog
+import chatroom.ShareTarget
+import chatroom.dialog.ChatRoomAutoInviteDialog
 import chatroom.dialog.ChatRoomDetailDialog2
 import chatroom.dialog.ChatRoomOperationDialog
 import chatroom.dialog.EmojiPickerDialog
@@ -87,6 +91,7 @@ import com.velrelin.lite.bean.RoomFamilyTreasureReady
 import com.velrelin.lite.bean.RoomFamilyTreasureResult
 import com.velrelin.lite.databinding.ActivityChatRoomBinding
 import com.velrelin.lite.ui.base.ModelActivity
+import com.velrelin.lite.view.user.activity.ChoseUserActivity
 import kc.ForegroundServiceBinder
 import kotlinx.coroutines.flow.onEach
 import app.music.MusicPlayer
@@ -125,6 +130,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
     private val charmDialogs by lazy { CharmCalculationDialogs(this) }
     private val musicPresenter by lazy { MusicPlayerPresenter(this) }
     private val toolsMenu by lazy { BottomToolsDialog(this, ::onTool, gamesController::notifyGameStatus) }
+    private val liveManager by lazy { LiveVideoManager(this).apply { setContainer(binding.liveContentView) } }
 
     private val messageAdapter by lazy {
         ChatRoomMessageAdapter(
@@ -154,6 +160,9 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         }
     }
 
+    /** Its own key: the room's dialogs keep their view models under the default one on this screen. */
+    override fun getViewModelKey(): String = ChatRoomActivity::class.java.simpleName
+
     override fun initView(savedInstanceState: Bundle?) {
         roomId = intent.getStringExtra(EXTRA_ROOM_ID) ?: ""
         password = intent.getStringExtra(EXTRA_PASSWORD)
@@ -167,6 +176,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         giftDispatcher.attach(this, binding.viewActiveContent.giftDispatcherLayout)
         enterDispatcher.attach(this, binding.viewActiveContent.enterDispatcherLayout)
         setInputVisible(false)
+        showPartyMomentDot()
     }
 
     override fun initEvent() {
@@ -182,6 +192,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
             viewModel.followRoom(roomId, if (ChatRoomManager.getInstance().chatRoom?.isFavorite == true) 1 else 0)
         }
         binding.viewHead.rlTitle.setOnClickListener { detailDialog.show() }
+        binding.viewHead.flChatRoomAvatar.setOnClickListener { PartyMomentDialog(this).show() }
         binding.viewBillboard.llOnline.setOnClickListener {
             startActivityForResult(RoomOnlineListActivity.createIntent(this), REQUEST_ONLINE)
         }
@@ -208,7 +219,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         val manager = ChatRoomManager.getInstance()
         if (manager.isInRoom && manager.isCurrentRoom(roomId)) {
             // The room was minimised: its state is still held, only the screen comes back.
-            manager.chatRoom?.let { showRoom(it) }
+            manager.chatRoom?.let { showRoom(it); showLive(it) }
             messageAdapter.setAll(manager.getMessagesByType(0).reversed())
             return
         }
@@ -237,12 +248,23 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
                 viewModel.addWelcomeMessage(chatRoom)
                 bindService(Intent(this, ChatRoomServer::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
                 showSeats()
+                showLive(chatRoom)
             }
             .logErrors(lifecycleScope)
     }
 
     override fun refreshRoomInfo(roomInfo: ChatRoom, withVideoAndMs: Boolean) {
         showRoom(roomInfo)
+        showLive(roomInfo)
+    }
+
+    /** The video live on seats of a live room (liveMode > 0): its seats and who is live in them. */
+    private fun showLive(room: ChatRoom) {
+        liveManager.release()
+        if (room.liveMode > 0) {
+            liveManager.startLive(room.liveMode)
+            liveManager.addLiveMembers(room.liveMemInfo)
+        }
     }
 
     private fun showRoom(room: ChatRoom) {
@@ -353,7 +375,11 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
             OperationType.MEMBER_CONTROL_AUTH_ADMIN -> viewModel.adminInvite(roomId, state.user?.id, state.user?.name)
             OperationType.MEMBER_CONTROL_AUTH_CANCEL -> viewModel.authCancel(roomId, state.user?.id, state.count)
             OperationType.GIFT_GIVE -> giftDialog.updateSelection(state.user)
-            OperationType.SHARE -> ChatRoomShareDialog(this).show()
+            OperationType.SHARE -> ChatRoomShareDialog(this).apply {
+                setResultListener {
+                    if (it == ShareTarget.FANS) startActivityForResult(Intent(this@ChatRoomActivity, ChoseUserActivity::class.java), REQUEST_SHARE_FRIENDS)
+                }
+            }.show()
             OperationType.FINGER_GUESSING -> FingerGuessingDialog(this).show()
             OperationType.TURNTABLE -> turntableController.startTurntable()
             OperationType.TREASURE -> treasureController.showSendDialog()
@@ -438,9 +464,17 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         seatController.setMembers(ChatRoomManager.getInstance().seatMembers, ChatRoomManager.getInstance().seatCount, ChatRoomManager.getInstance().seatBackgroundUrl)
     }
 
-    override fun onSeatCountChanged(seatCount: Int) = showSeats()
+    override fun onSeatCountChanged(seatCount: Int) = runOnUiThread { showSeats() }
 
-    override fun onMicCountChanged(mic_num: Int) = showSeats()
+    override fun onMicCountChanged(mic_num: Int) {
+        showSeats()
+        showPartyMomentDot()
+    }
+
+    /** The top bar's dot: a party moment happened in the room since the moments were last seen. */
+    private fun showPartyMomentDot() {
+        binding.viewHead.partyMomentRedPoint.visibility = if (ChatRoomManager.getInstance().liveStatus == 1) View.VISIBLE else View.GONE
+    }
 
     override fun onSeatTopChanged(index: Int) = seatController.refreshSeatWithPayload(index, 1)
 
@@ -468,10 +502,8 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun onUserMuteChanged(userId: String?, enable: Boolean) = onSeatUpdated(0)
 
-    override fun onSeatInvitation(message: ChatRoomOperationMessage) {
-        ChatDialogs.showConfirmDialog(this, AppUtils.getStringRes(R.string.chat_room_operation_invite_to_seat)) { _ ->
-            viewModel.upSeat(roomId, message.seat)
-        }
+    override fun onSeatInvitation(message: ChatRoomOperationMessage) = runOnUiThread {
+        ChatRoomAutoInviteDialog(this).apply { setReward(10) }.showWithCallback { viewModel.upSeat(roomId, message.seat) }
     }
 
     override fun onNewMessage(message: ChatRoomMessage, notify: Boolean) {
@@ -507,7 +539,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         binding.viewBillboard.chatRoomOnlineTv.text = size.toString()
     }
 
-    override fun onGiftGiven(giftGiveResult: GiftGiveResult, toUser: ChatRoomUser?) {
+    override fun onGiftGiven(giftGiveResult: GiftGiveResult, toUser: ChatRoomUser?) = runOnUiThread {
         giftDispatcher.showGift(giftGiveResult)
         val seat = ChatRoomManager.getInstance().indexOfSeatUser(giftGiveResult.accepter_id ?: "")
         if (seat >= 0) seatController.showGiftAnimation(giftGiveResult, seat)
@@ -623,7 +655,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun onAudioMixingStateChanged(state: Int, errorCode: Int) = MusicPlayer.getInstance().onAudioMixingStateChanged(state, errorCode)
 
-    override fun onLiveStatusChanged(status: Int) {}
+    override fun onLiveStatusChanged(status: Int) = runOnUiThread { showPartyMomentDot() }
 
     override fun onCharmCalculationChanged(status: Int) = onSeatUpdated(0)
 
@@ -745,6 +777,12 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SHARE_FRIENDS && resultCode == RESULT_OK) {
+            // The chosen friends get the room's card in their chats.
+            val room = ChatRoomManager.getInstance().chatRoom ?: return
+            viewModel.sendImMessages(data?.getStringArrayListExtra("uids"), room.room_id, room.text_room ?: "", room.room_name ?: "", room.room_avatar ?: "", 0)
+            return
+        }
         if (requestCode != REQUEST_ONLINE || resultCode != RESULT_OK || data == null) return
         if (data.getBooleanExtra("block_room", false)) {
             exitRoom()
@@ -762,6 +800,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         giftDispatcher.release()
         enterDispatcher.release()
         turntableController.release()
+        liveManager.release()
         if (serviceBinder != null) unbindService(serviceConnection)
         super.onDestroy()
     }
@@ -789,6 +828,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         const val EXTRA_ROOM_NAME = "CHAT_ROOM_NAME"
         const val EXTRA_PASSWORD = "CHAT_ROOM_PASSWORD"
         private const val REQUEST_ONLINE = 4103
+        private const val REQUEST_SHARE_FRIENDS = 4104
 
         @JvmField
         val launcher = Launcher()
