@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.common.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.Drawable;
@@ -12,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A settings row: a title with its icons at the start, the row's value after it, a dot for unread
- * items and an arrow image at the end.
+ * A settings row: a title (the layout's android:text) with its icons at the start, the row's value
+ * after it, a dot for unread items and an arrow image at the end.
  */
 public class TextLay extends LinearLayout {
     private final TextView titleView;
@@ -30,6 +31,9 @@ public class TextLay extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         titleView = new TextView(context);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        titleView.setText(a.getText(0));
+        a.recycle();
         contentView = new TextView(context);
         contentView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         rightImage = new ImageView(context);
