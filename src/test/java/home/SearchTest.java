@@ -1,8 +1,8 @@
 package home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -21,14 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import app.search.ChatRoomSearchFragment;
 import app.search.UserSearchFragment;
 
-/** Job 13: the user searches a room by its number, then (people tab) its owner by id; a number no room has finds nothing. */
+/**
+ * Job 13: the user searches a room by its number, then (people tab) its owner by id; a number no room has finds
+ * nothing. What is found is read off the phone's screen (1080 x 1920 px).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class SearchTest extends HomeTestSupport {
 
     @Test
@@ -51,15 +56,29 @@ public class SearchTest extends HomeTestSupport {
             List<?> found = list(search, ChatRoomSearchFragment.class, R.id.chat_room_list);
             return found.size() == 1 && roomId.equals(((ChatRoom) found.get(0)).getRoom_id());
         }));
+        String roomName = ((ChatRoom) list(search, ChatRoomSearchFragment.class, R.id.chat_room_list).get(0)).getRoom_name();
+        assertTrue(await(() -> onScreen(search, roomName)));
 
         ((TabLayout) search.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(await(() -> search.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof UserSearchFragment && f.isResumed()))); // the people page shows
         field.setText(ownerId);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(await(() -> {
             List<?> found = list(search, UserSearchFragment.class, R.id.recycler_search);
             return found.size() == 1 && ownerId.equals(((User) found.get(0)).getUser_id());
         }));
-        assertEquals("User" + ownerId, ((User) list(search, UserSearchFragment.class, R.id.recycler_search).get(0)).getNickname());
+        assertTrue(await(() -> onScreen(search, "User" + ownerId)));
+    }
+
+    /** A shown line with this text has a size and lies within the screen. */
+    private static boolean onScreen(SearchActivity search, String text) {
+        View root = search.getWindow().getDecorView();
+        View shown = withText(root, text);
+        if (shown == null || !shown.isShown() || shown.getHeight() == 0) return false;
+        int[] at = new int[2];
+        shown.getLocationOnScreen(at);
+        return at[0] >= 0 && at[0] < root.getWidth() && at[1] + shown.getHeight() <= root.getHeight();
     }
 
     private static RecyclerView.Adapter<?> adapterOf(SearchActivity search, Class<?> page, int listId) {

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,11 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start, as Android runs it (README's start command): the manifest's application, then the LAUNCHER activity;
  * each screen the app starts is brought up in turn, the way the host would. Signs in through the app's own mobile
- * sign-in screen against the stand-in servers, lands on MainActivity, prints the screens and saves a screenshot of
- * the home tab under target/.
+ * sign-in screen against the stand-in servers, lands on MainActivity, prints the screens and saves screenshots of
+ * the Me tab and the home tab under target/, laid out on a phone's 1080 x 1920 px screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class AppStartTest extends AppTestBase {
 
     @Test
@@ -73,6 +75,12 @@ public class AppStartTest extends AppTestBase {
         }
         assertNotNull("MainActivity did not start after signing in", main);
         idle(100);
+        // a new user is greeted with the sign-up reward; the user closes it with the back key
+        if (main.findViewById(R.id.active_reward) != null) {
+            main.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            main.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            idle(50);
+        }
         // the user looks at each of the five tabs, the home (party) tab last
         android.view.ViewGroup tabs = main.findViewById(R.id.activity_main_group);
         assertEquals(5, tabs.getChildCount());
@@ -84,6 +92,15 @@ public class AppStartTest extends AppTestBase {
             assertNotNull("tab " + tab + " shows no screen", shown);
             assertTrue("tab " + tab + " hidden", shown.isVisible());
             System.out.println("tab " + tab + ": " + shown.getClass().getName());
+            if (tab == 4) {
+                // the Me tab shows its entries on the screen, the settings entry with its word
+                android.widget.TextView setting = main.findViewById(R.id.fragment_mine_setting);
+                int[] at = new int[2];
+                setting.getLocationOnScreen(at);
+                assertTrue("the Me tab's settings entry is not on the screen", setting.isShown() && setting.getText().length() > 0
+                        && setting.getHeight() > 0 && at[1] + setting.getHeight() <= main.getWindow().getDecorView().getHeight());
+                save(main, new File("target/start-screen-me.png"));
+            }
         }
         // the home tab's room list is filled from the stand-in server
         androidx.fragment.app.Fragment party = ((androidx.fragment.app.FragmentActivity) main)
