@@ -68,7 +68,7 @@ final class ProgressStates {
         }
         addText(box, title);
         addText(box, description);
-        if (!TextUtils.isEmpty(buttonText) || onClick != null) {
+        if (!TextUtils.isEmpty(buttonText)) {
             Button button = new Button(context);
             button.setText(buttonText);
             button.setOnClickListener(onClick);
