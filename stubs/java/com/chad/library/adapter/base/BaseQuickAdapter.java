@@ -512,7 +512,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
     }
 
-    /** Builds the adapter's holder type (the VH type argument, e.g. BaseDataBindingHolder) for view. */
+    /** Builds the adapter's holder type (the VH type argument, e.g. BaseDataBindingHolder) for view, else a BaseViewHolder. */
     @SuppressWarnings("unchecked")
     @NonNull
     protected VH createBaseViewHolder(View view) {
@@ -528,7 +528,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 constructor.setAccessible(true);
                 return (VH) constructor.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot create " + holderClass.getName(), e);
+                // as the library: a holder type without a (View) constructor falls back to a plain BaseViewHolder
             }
         }
         return (VH) new BaseViewHolder(view);
