@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.transition.TransitionManager
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewCpLevelBinding
@@ -56,7 +55,7 @@ class CpLevelView : FrameLayout {
     }
 
     private fun initViews() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_cp_level,this,true)
+        binding = ViewCpLevelBinding.inflate(LayoutInflater.from(context), this, true)
         // This runs before the click listeners are attached and leaves selectable false, so taps
         // do nothing until setLevel is called with selectable = true.
         setLevel(0)
