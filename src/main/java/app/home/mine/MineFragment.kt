@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleProposeActivity
 import com.lorvofen.liaoba.view.mine.activity.SpecialRelationActivity
 import com.lorvofen.liaoba.view.mine.activity.SubsPremiumDetailsActivity
 import com.velrelin.lite.databinding.FragmentLiteHomeMineBinding
-import com.velrelin.lite.view.home.family.FamilyActivity
+import com.velrelin.lite.view.home.family.FamilySquareActivity
 import com.velrelin.lite.view.home.mine.activity.MallActivity
 import com.velrelin.lite.view.home.mine.activity.SettingActivity
 import com.velrelin.lite.view.home.mine.task.TasksActivity
@@ -34,7 +34,7 @@ import image.ImageLoader
 class MineFragment : BaseLoadingFragment<FragmentLiteHomeMineBinding, UserCenterViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.fragmentMineFamily.setOnClickListener { open(FamilyActivity::class.java) }
+        binding.fragmentMineFamily.setOnClickListener { FamilySquareActivity.start(requireContext()) }
         binding.fragmentMineSetting.setOnClickListener { open(SettingActivity::class.java) }
         binding.fragmentMineOfficialRoom.setOnClickListener {
             LiaobaApi.getOfficialRoomId().request(lifecycleScope, onError = { viewModel.onError(it) }) {
