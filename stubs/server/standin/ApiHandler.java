@@ -138,7 +138,10 @@ final class ApiHandler {
             Op handler = publicOps.containsKey(key) ? publicOps.get(key) : publicOps.get(op);
             if (handler == null) {
                 handler = userOps.containsKey(key) ? userOps.get(key) : userOps.get(op);
-                if (handler == null) throw new ApiFailure(1404, "unknown op " + key);
+                if (handler == null) {
+                    System.err.println("standin: unknown op " + key);
+                    throw new ApiFailure(1404, "unknown op " + key);
+                }
                 synchronized (state) {
                     call.user = state.byToken(call.number("user_id", 0), call.text("token"));
                 }

@@ -59,6 +59,14 @@ final class HomeOps {
         h.userOp("broadcast", c -> ops.hallTicker());
         // no one runs banner campaigns on the stand-in
         h.userOp("banner_list", c -> new JsonArray());
+        // nor operation popups, system or activity notices, and no op sends a greeting
+        h.userOp("message/pop_list", c -> new JsonArray());
+        h.userOp("message/message_list", c -> new JsonArray());
+        h.userOp("call_list", c -> {
+            JsonObject page = new JsonObject();
+            page.add("list", new JsonArray());
+            return page;
+        });
         h.userOp("message/get_message", ops::messages);
         h.userOp("message/send_message", ops::sendMessage);
         h.userOp("message/del_message", ops::deleteMessage);

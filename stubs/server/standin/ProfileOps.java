@@ -172,6 +172,7 @@ public final class ProfileOps {
         h.userOp("cp/special_info", ProfileOps::specialInfo);
         h.userOp("recharge/control_recharge", c -> rechargeConfig());
         h.userOp("pay_list", c -> payList());
+        h.userOp("first_recharge_gift_config", c -> firstRechargeOffers());
         h.userOp("recharge/google_pay", c -> {
             throw new ApiFailure(1010, "purchase not verified");
         });
@@ -189,6 +190,10 @@ public final class ProfileOps {
         h.userOp("family/create_family", ProfileOps::createFamily);
         h.userOp("family/family_info", ProfileOps::familyInfo);
         h.userOp("family/join_family", ProfileOps::joinFamily);
+        // a join is granted at once, so no application waits
+        h.userOp("family/family_apply_list", c -> new JsonArray());
+        h.userOp("family/family_treasure_chest_list", c -> treasureChests());
+        h.userOp("family/family_room", ProfileOps::familyRooms);
         h.userOp("family/leave_family", ProfileOps::leaveFamily);
         h.userOp("family/family_income_list", ProfileOps::incomeList);
         h.userOp("family/receive_income", ProfileOps::receiveIncome);
@@ -440,6 +445,29 @@ public final class ProfileOps {
         return o;
     }
 
+    /** The first-recharge offers: one a Play package, at its price, worth and giving its coins. */
+    private static Object firstRechargeOffers() {
+        JsonArray list = new JsonArray();
+        for (long[] p : PACKAGES) {
+            JsonObject coins = new JsonObject();
+            coins.addProperty("gold", p[2]);
+            coins.addProperty("valid_time", 0);
+            JsonArray rewards = new JsonArray();
+            rewards.add(coins);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", p[0]);
+            o.addProperty("pay_id", "coins_" + p[2]);
+            o.addProperty("money", p[1] / 100f);
+            o.addProperty("discount_money", p[1] / 100f);
+            o.addProperty("worth_gold", p[2]);
+            o.add("reward_list", rewards);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
     private static Object subscription(ApiState.Account u) {
         JsonObject o = new JsonObject();
         o.addProperty("expired_time", String.valueOf(holder(u.id).premiumUntil));
@@ -559,6 +587,31 @@ public final class ProfileOps {
         JsonArray list = new JsonArray();
         for (Family f : families.values()) list.add(familyItem(f));
         return list;
+    }
+
+    /** family_room: a page of the rooms that the family's members own. */
+    private static Object familyRooms(ApiHandler.Call c) throws ApiFailure {
+        Family f = family(c);
+        List<ApiState.Room> rooms = new ArrayList<>();
+        for (ApiState.Room r : handler.state().rooms.values()) if (f.members.contains(r.creator)) rooms.add(r);
+        return handler.roomList(c, rooms).get("list");
+    }
+
+    /** The families' chests: the income each family holds, the richest first. */
+    private static Object treasureChests() {
+        List<Family> all = new ArrayList<>(families.values());
+        all.sort((a, b) -> Long.compare(b.income, a.income));
+        JsonArray list = new JsonArray();
+        for (Family f : all) {
+            JsonObject o = familyItem(f);
+            o.addProperty("family_id", f.id);
+            o.addProperty("family_member", f.members.size());
+            o.addProperty("gold", f.income);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
     }
 
     private static Object createFamily(ApiHandler.Call c) throws ApiFailure {
