@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.game.GameAdapter;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import api.ApiUserServiceImp;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,11 +33,12 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /** Job 41: the Games tab lists the centre's games from the server; tapping one opens its match screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class GameCentreTest extends AppTestBase {
 
     @Test
     public void theGamesTabListsGamesAndOpensOne() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        User me = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(ApiUserServiceImp.INSTANCE.userLogin("mobile", "secret", "", "7004101", 1), cont));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(2).performClick();
@@ -61,6 +65,28 @@ public class GameCentreTest extends AppTestBase {
             return match[0] != null;
         }));
         assertEquals(22, match[0].getIntExtra("gameType", 0));
+
+        // the match screen counts down while the user waits; a rival looking for the same game is paired with the user
+        MatchActivity matching = Robolectric.buildActivity(MatchActivity.class, match[0]).setup().get();
+        TextView seconds = matching.findViewById(R.id.tv_second);
+        assertTrue(await(() -> seconds.getText().toString().endsWith("s")));
+        JsonObject rival = otherPhone("7004102");
+        JsonObject[] paired = new JsonObject[1];
+        assertTrue(await(() -> (paired[0] = matchAgainst(rival)) != null));
+        assertEquals(me.getId(), paired[0].get("other_id").getAsString());
+    }
+
+    /** The rival's match request for the same game: the pairing, or null (and the rival leaves the queue) while no one waits. */
+    private static JsonObject matchAgainst(JsonObject rival) {
+        try {
+            String id = rival.get("user_id").getAsString(), token = rival.get("token").getAsString();
+            JsonObject data = post("/game/gameservice", id, token, "op", "third_game", "game_op", "match_game", "game_type", "22").getAsJsonObject("data");
+            if (data.get("status").getAsInt() == 1) return data;
+            post("/game/gameservice", id, token, "op", "third_game", "game_op", "cancel_match_game", "game_type", "22");
+            return null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static RecyclerView gameGrid(View v) {
