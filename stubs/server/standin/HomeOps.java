@@ -79,6 +79,7 @@ final class HomeOps {
         h.userOp("sign", ops::sign);
         h.userOp("sign_history", ops::signHistory);
         h.userOp("task/task_list", ops::tasks);
+        h.userOp("task_list", ops::receivedTasks);
         h.userOp("task/receive", ops::receive);
         h.userOp("check_invite_code", ops::checkInviteCode);
         h.userOp("inviter_list", ops::invitees);
@@ -369,6 +370,26 @@ final class HomeOps {
     }
 
     /** task/receive: the gold of a completed task, once. */
+    /** task_list: the task rewards that users received, the latest first. */
+    private Object receivedTasks(ApiHandler.Call c) {
+        List<long[]> rewards = new ArrayList<>(); // user, task, received at
+        for (Map.Entry<Integer, Map<Integer, Long>> u : taskReceivedAt.entrySet()) {
+            for (Map.Entry<Integer, Long> t : u.getValue().entrySet()) rewards.add(new long[] {u.getKey(), t.getKey(), t.getValue()});
+        }
+        rewards.sort((a, b) -> Long.compare(b[2], a[2]));
+        JsonArray list = new JsonArray();
+        for (long[] r : rewards) {
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(r[0]));
+            o.addProperty("avatar", state.accounts.get((int) r[0]).avatar);
+            o.addProperty("gold", String.valueOf(SIGN_GOLD * r[1]));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("received_list", list);
+        return o;
+    }
+
     private Object receive(ApiHandler.Call c) throws ApiFailure {
         int taskId = c.number("task_id", 0);
         if (taskId != TASK_SIGN && taskId != TASK_ROOM) throw new ApiFailure(1002, "no such task");

@@ -58,6 +58,9 @@ public final class ProfileOps {
         long vipTime;
         int svipPoints;
         long agentStock;
+        final List<JsonObject> sales = new ArrayList<>();
+        long weeklyGiftAt;
+        long officialGiftAt;
         long premiumUntil;
         int familyId;
         int familyRole;
@@ -186,6 +189,11 @@ public final class ProfileOps {
         h.userOp("transfer_account", ProfileOps::transferAccount);
         h.userOp("recharge/agent_subscription", ProfileOps::agentSubscription);
         h.userOp("recharge/recharge_svip_info", c -> svipInfo(c.user));
+        h.userOp("recharge/recharge_month_history", ProfileOps::sales);
+        h.userOp("week_svip_gift_config", c -> svipGifts(c.user, true));
+        h.userOp("receive_week_svip_gift", c -> receiveSvipGift(c.user, true));
+        h.userOp("user_svip_privilege_reward_info", c -> svipGifts(c.user, false));
+        h.userOp("user_svip_privilege_reward_receive", c -> receiveSvipGift(c.user, false));
         h.userOp("family/family_list", ProfileOps::familyList);
         h.userOp("family/create_family", ProfileOps::createFamily);
         h.userOp("family/family_info", ProfileOps::familyInfo);
@@ -534,11 +542,81 @@ public final class ProfileOps {
         if (h.agentStock < coins) throw new ApiFailure(1011, "insufficient balance");
         h.agentStock -= coins;
         to.gold += coins;
+        JsonObject sale = new JsonObject();
+        sale.addProperty("type", 2);
+        sale.addProperty("other_id", String.valueOf(to.id));
+        sale.addProperty("user_no", String.valueOf(to.id));
+        sale.addProperty("nickname", to.nickname);
+        sale.addProperty("avatar", to.avatar);
+        sale.addProperty("gold", String.valueOf(coins));
+        sale.addProperty("create_time", String.valueOf(now()));
+        h.sales.add(0, sale);
         Family f = families.get(holder(to.id).familyId);
         if (f != null) f.incomes.add(new Income(nextIncomeId++, to.id, coins, coins / 100));
         JsonObject o = new JsonObject();
         o.addProperty("credit_4", String.valueOf(h.agentStock));
         return o;
+    }
+
+    /** recharge_month_history: a page of the agent's sales (of the month content names, yyyy-MM), with its totals. */
+    private static Object sales(ApiHandler.Call c) {
+        Holder h = holder(c.user.id);
+        String month = c.text("content");
+        java.time.format.DateTimeFormatter yearMonth = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM").withZone(java.time.ZoneOffset.UTC);
+        List<JsonObject> sales = new ArrayList<>();
+        long total = 0, day = 0, week = 0;
+        for (JsonObject s : h.sales) {
+            long at = s.get("create_time").getAsLong(), gold = s.get("gold").getAsLong();
+            if (!month.isEmpty() && !month.equals(yearMonth.format(java.time.Instant.ofEpochSecond(at)))) continue;
+            sales.add(s);
+            total += gold;
+            if (now() - at < 86400) day += gold;
+            if (now() - at < 7 * 86400) week += gold;
+        }
+        int size = c.number("number", 20), page = Math.max(1, c.number("page_index", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(sales.size(), page * size); i++) list.add(sales.get(i));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("balance", h.agentStock);
+        o.addProperty("day_sale_gold", day);
+        o.addProperty("week_sale_gold", week);
+        o.addProperty("month_number", String.valueOf(sales.size()));
+        o.addProperty("month_total", String.valueOf(total));
+        return o;
+    }
+
+    /** The SVIP gifts of each level: weekly as many coins as the level's points, daily a tenth of that (the official gift). */
+    private static Object svipGifts(ApiState.Account u, boolean weekly) {
+        Holder h = holder(u.id);
+        int level = svipLevel(h.svipPoints);
+        JsonObject gold = new JsonObject();
+        for (int[] l : SVIP_LEVELS) gold.addProperty(String.valueOf(l[0]), weekly ? l[1] : l[1] / 10);
+        JsonObject o = new JsonObject();
+        o.add("gold_list", gold);
+        if (weekly) {
+            o.addProperty("receive_status", level == 0 ? 1 : received(h.weeklyGiftAt, 7) ? 2 : 0);
+        } else {
+            o.addProperty("total_price", level == 0 ? 0 : SVIP_LEVELS[level - 1][1] / 10);
+            o.addProperty("receive", received(h.officialGiftAt, 1) ? 1 : 0);
+        }
+        return o;
+    }
+
+    /** The user takes the week's SVIP coins (from level 1) or the day's official gift (from level 3). */
+    private static Object receiveSvipGift(ApiState.Account u, boolean weekly) throws ApiFailure {
+        Holder h = holder(u.id);
+        int level = svipLevel(h.svipPoints);
+        if (level < (weekly ? 1 : 3)) throw new ApiFailure(6006, "svip level too low");
+        if (received(weekly ? h.weeklyGiftAt : h.officialGiftAt, weekly ? 7 : 1)) throw new ApiFailure(6008, "already received");
+        u.gold += SVIP_LEVELS[level - 1][1] / (weekly ? 1 : 10);
+        if (weekly) h.weeklyGiftAt = now();
+        else h.officialGiftAt = now();
+        return new JsonObject();
+    }
+
+    private static boolean received(long at, int days) {
+        return at > 0 && now() - at < days * 86400L;
     }
 
     private static Object svipInfo(ApiState.Account u) {
