@@ -209,6 +209,7 @@ public final class ProfileOps {
         h.userOp("family/create_group_chat", ProfileOps::createGroupChat);
         h.userOp("family/modify_group_chat", ProfileOps::modifyGroupChat);
         h.userOp("family/simple_group_info", ProfileOps::simpleGroupInfo);
+        h.userOp("user_detail_list", ProfileOps::groupMembers);
     }
 
     /** A test's own call: gives a user coin-seller stock, as the backend does for its agents. */
@@ -839,6 +840,27 @@ public final class ProfileOps {
         o.addProperty("group_owner", g.owner);
         o.addProperty("total_number", f != null ? f.members.size() : 1); // a group of its own has its owner only, until others join
         o.addProperty("group_type", g.owner == c.user.id ? 3 : f != null && f.members.contains(c.user.id) ? 1 : 0);
+        return o;
+    }
+
+    /** user_detail_list: the other_ids' details in the group, each with its role there as simple_group_info gives it. */
+    private static Object groupMembers(ApiHandler.Call c) throws ApiFailure {
+        Group g = groups.get(c.text("tencent_group_id"));
+        if (g == null) throw new ApiFailure(1002, "no such group");
+        Family f = families.get(g.familyId);
+        com.google.gson.JsonElement ids = c.data.get("other_ids");
+        JsonArray list = new JsonArray();
+        for (com.google.gson.JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : com.google.gson.JsonParser.parseString(ids.getAsString()).getAsJsonArray()) {
+            ApiState.Account u = handler.state().accounts.get(id.getAsInt());
+            if (u == null) continue;
+            JsonObject o = relationUser("", u);
+            o.addProperty("user_no", String.valueOf(u.id));
+            o.addProperty("role", g.owner == u.id ? 3 : f != null && f.members.contains(u.id) ? 1 : 0);
+            o.addProperty("svip", svipLevel(holder(u.id).svipPoints));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("user_list", list);
         return o;
     }
 
