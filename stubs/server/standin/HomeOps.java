@@ -59,8 +59,9 @@ final class HomeOps {
         h.userOp("broadcast", c -> ops.hallTicker());
         // no one runs banner campaigns on the stand-in
         h.userOp("banner_list", c -> new JsonArray());
-        // nor operation popups, system or activity notices, and no op sends a greeting
+        // nor operation popups, level campaigns, system or activity notices, and no op sends a greeting
         h.userOp("message/pop_list", c -> new JsonArray());
+        h.userOp("activity/hurdle_list", c -> new JsonArray());
         h.userOp("message/message_list", c -> new JsonArray());
         h.userOp("call_list", c -> {
             JsonObject page = new JsonObject();

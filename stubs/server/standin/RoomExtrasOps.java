@@ -102,6 +102,7 @@ final class RoomExtrasOps {
         h.userOp("room_support/receive_reward", c -> receiveReward(state, c));
         h.userOp("room_support/receive_reward_log", c -> rewardLog(c));
         h.userOp("activity/new_active_list", c -> activityList(state, c));
+        h.userOp("activity/recommend_active_list", c -> recommended(state, c));
         h.userOp("activity/active_info", c -> activity(state, c, activityOf(c)));
         h.userOp("activity/create_active", c -> createActivity(state, c));
         h.userOp("activity/active_delete", c -> deleteActivity(c));
@@ -368,6 +369,21 @@ final class RoomExtrasOps {
             if (show) list.add(activity(state, c, a));
         }
         return page(list, c.number("page", 1));
+    }
+
+    /** recommend_active_list: the events on show that haven't ended, the most followed first. */
+    private static Object recommended(ApiState state, ApiHandler.Call c) {
+        long now = System.currentTimeMillis() / 1000;
+        List<Activity> shown = new ArrayList<>();
+        for (Activity a : activities.values()) if (a.hidden == 0 && a.endTime >= now) shown.add(a);
+        shown.sort((a, b) -> b.followers.size() - a.followers.size());
+        JsonArray list = new JsonArray();
+        for (Activity a : shown) {
+            JsonObject o = activity(state, c, a);
+            o.addProperty("online_number", o.get("online_num").getAsInt());
+            list.add(o);
+        }
+        return list;
     }
 
     private static Object createActivity(ApiState state, ApiHandler.Call c) throws ApiFailure {

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.activity.ActivityListFragment2
 import app.activity.MyRoomFragment
 import app.activity.RoomCategoryListFragment
 import app.chatroom4.ChatRoomEnterUtil
@@ -56,7 +55,7 @@ class HomePartyFragment : BaseLoadingFragment<FragmentLiteHomePartyBinding, Base
                 null,
                 getString(R.string.fragment_home_tab_recommend)
             ),
-            PartyTopTabCard(2, ActivityListFragment2::class.java, null, getString(R.string.activity)),
+            PartyTopTabCard(2, PartyListFragment::class.java, null, getString(R.string.activity)),
             PartyTopTabCard(8, HomeLiteFragment::class.java, null, getString(R.string.new_)),
         )
     }

@@ -47,8 +47,8 @@ class HomeLitePartyAdapter(private val mContext: Context):
         loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         // These view type numbers must match the keys in getItemFactory. Types 11 and 12 share a
         // layout but get separate provider instances.
-        addItemType(10, R.layout.item_lite_discover_ranking)
-        addItemType(0, R.layout.item_lite_discover_ranking2)
+        addItemType(10, R.layout.item_lite_discover_ranking2)
+        addItemType(0, R.layout.item_lite_discover_ranking)
         addItemType(1, R.layout.layout_home_popular_header)
         addItemType(6, R.layout.item_discover_country)
         addItemType(2, R.layout.item_party_broadcast_1_marquee)
