@@ -66,24 +66,20 @@ public class GameCentreTest extends AppTestBase {
         }));
         assertEquals(22, match[0].getIntExtra("gameType", 0));
 
-        // the match screen counts down while the user waits; a rival looking for the same game is paired with the user
+        // a rival with a room waits for the same game; the match screen counts down and pairs the user with the rival
+        JsonObject rival = otherPhone("7004102");
+        rivalPost(rival, "/user/userservice", "op", "room", "operate", "create_room");
+        rivalPost(rival, "/game/gameservice", "op", "third_game", "game_op", "match_game", "game_type", "22");
         MatchActivity matching = Robolectric.buildActivity(MatchActivity.class, match[0]).setup().get();
         TextView seconds = matching.findViewById(R.id.tv_second);
         assertTrue(await(() -> seconds.getText().toString().endsWith("s")));
-        JsonObject rival = otherPhone("7004102");
-        JsonObject[] paired = new JsonObject[1];
-        assertTrue(await(() -> (paired[0] = matchAgainst(rival)) != null));
-        assertEquals(me.getId(), paired[0].get("other_id").getAsString());
+        assertTrue(await(() -> rivalPost(rival, "/game/gameservice", "op", "third_game", "game_op", "game_room_list")
+                .toString().contains("\"user_id\":" + me.getId())));
     }
 
-    /** The rival's match request for the same game: the pairing, or null (and the rival leaves the queue) while no one waits. */
-    private static JsonObject matchAgainst(JsonObject rival) {
+    private static JsonObject rivalPost(JsonObject rival, String service, String... keyValues) {
         try {
-            String id = rival.get("user_id").getAsString(), token = rival.get("token").getAsString();
-            JsonObject data = post("/game/gameservice", id, token, "op", "third_game", "game_op", "match_game", "game_type", "22").getAsJsonObject("data");
-            if (data.get("status").getAsInt() == 1) return data;
-            post("/game/gameservice", id, token, "op", "third_game", "game_op", "cancel_match_game", "game_type", "22");
-            return null;
+            return post(service, rival.get("user_id").getAsString(), rival.get("token").getAsString(), keyValues);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
