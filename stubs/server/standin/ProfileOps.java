@@ -58,6 +58,9 @@ public final class ProfileOps {
         long vipTime;
         int svipPoints;
         long agentStock;
+        final List<JsonObject> sales = new ArrayList<>();
+        long weeklyGiftAt;
+        long officialGiftAt;
         long premiumUntil;
         int familyId;
         int familyRole;
@@ -180,6 +183,7 @@ public final class ProfileOps {
         h.userOp("cp/special_info", ProfileOps::specialInfo);
         h.userOp("recharge/control_recharge", c -> rechargeConfig());
         h.userOp("pay_list", c -> payList());
+        h.userOp("first_recharge_gift_config", c -> firstRechargeOffers());
         h.userOp("recharge/google_pay", c -> {
             throw new ApiFailure(1010, "purchase not verified");
         });
@@ -193,10 +197,19 @@ public final class ProfileOps {
         h.userOp("transfer_account", ProfileOps::transferAccount);
         h.userOp("recharge/agent_subscription", ProfileOps::agentSubscription);
         h.userOp("recharge/recharge_svip_info", c -> svipInfo(c.user));
+        h.userOp("recharge/recharge_month_history", ProfileOps::sales);
+        h.userOp("week_svip_gift_config", c -> svipGifts(c.user, true));
+        h.userOp("receive_week_svip_gift", c -> receiveSvipGift(c.user, true));
+        h.userOp("user_svip_privilege_reward_info", c -> svipGifts(c.user, false));
+        h.userOp("user_svip_privilege_reward_receive", c -> receiveSvipGift(c.user, false));
         h.userOp("family/family_list", ProfileOps::familyList);
         h.userOp("family/create_family", ProfileOps::createFamily);
         h.userOp("family/family_info", ProfileOps::familyInfo);
         h.userOp("family/join_family", ProfileOps::joinFamily);
+        // a join is granted at once, so no application waits
+        h.userOp("family/family_apply_list", c -> new JsonArray());
+        h.userOp("family/family_treasure_chest_list", c -> treasureChests());
+        h.userOp("family/family_room", ProfileOps::familyRooms);
         h.userOp("family/leave_family", ProfileOps::leaveFamily);
         h.userOp("family/family_income_list", ProfileOps::incomeList);
         h.userOp("family/receive_income", ProfileOps::receiveIncome);
@@ -204,6 +217,7 @@ public final class ProfileOps {
         h.userOp("family/create_group_chat", ProfileOps::createGroupChat);
         h.userOp("family/modify_group_chat", ProfileOps::modifyGroupChat);
         h.userOp("family/simple_group_info", ProfileOps::simpleGroupInfo);
+        h.userOp("user_detail_list", ProfileOps::groupMembers);
     }
 
     /** A test's own call: gives a user coin-seller stock, as the backend does for its agents. */
@@ -501,6 +515,29 @@ public final class ProfileOps {
         return o;
     }
 
+    /** The first-recharge offers: one a Play package, at its price, worth and giving its coins. */
+    private static Object firstRechargeOffers() {
+        JsonArray list = new JsonArray();
+        for (long[] p : PACKAGES) {
+            JsonObject coins = new JsonObject();
+            coins.addProperty("gold", p[2]);
+            coins.addProperty("valid_time", 0);
+            JsonArray rewards = new JsonArray();
+            rewards.add(coins);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", p[0]);
+            o.addProperty("pay_id", "coins_" + p[2]);
+            o.addProperty("money", p[1] / 100f);
+            o.addProperty("discount_money", p[1] / 100f);
+            o.addProperty("worth_gold", p[2]);
+            o.add("reward_list", rewards);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
     private static Object subscription(ApiState.Account u) {
         JsonObject o = new JsonObject();
         o.addProperty("expired_time", String.valueOf(holder(u.id).premiumUntil));
@@ -567,11 +604,81 @@ public final class ProfileOps {
         if (h.agentStock < coins) throw new ApiFailure(1011, "insufficient balance");
         h.agentStock -= coins;
         to.gold += coins;
+        JsonObject sale = new JsonObject();
+        sale.addProperty("type", 2);
+        sale.addProperty("other_id", String.valueOf(to.id));
+        sale.addProperty("user_no", String.valueOf(to.id));
+        sale.addProperty("nickname", to.nickname);
+        sale.addProperty("avatar", to.avatar);
+        sale.addProperty("gold", String.valueOf(coins));
+        sale.addProperty("create_time", String.valueOf(now()));
+        h.sales.add(0, sale);
         Family f = families.get(holder(to.id).familyId);
         if (f != null) f.incomes.add(new Income(nextIncomeId++, to.id, coins, coins / 100));
         JsonObject o = new JsonObject();
         o.addProperty("credit_4", String.valueOf(h.agentStock));
         return o;
+    }
+
+    /** recharge_month_history: a page of the agent's sales (of the month content names, yyyy-MM), with its totals. */
+    private static Object sales(ApiHandler.Call c) {
+        Holder h = holder(c.user.id);
+        String month = c.text("content");
+        java.time.format.DateTimeFormatter yearMonth = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM").withZone(java.time.ZoneOffset.UTC);
+        List<JsonObject> sales = new ArrayList<>();
+        long total = 0, day = 0, week = 0;
+        for (JsonObject s : h.sales) {
+            long at = s.get("create_time").getAsLong(), gold = s.get("gold").getAsLong();
+            if (!month.isEmpty() && !month.equals(yearMonth.format(java.time.Instant.ofEpochSecond(at)))) continue;
+            sales.add(s);
+            total += gold;
+            if (now() - at < 86400) day += gold;
+            if (now() - at < 7 * 86400) week += gold;
+        }
+        int size = c.number("number", 20), page = Math.max(1, c.number("page_index", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(sales.size(), page * size); i++) list.add(sales.get(i));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("balance", h.agentStock);
+        o.addProperty("day_sale_gold", day);
+        o.addProperty("week_sale_gold", week);
+        o.addProperty("month_number", String.valueOf(sales.size()));
+        o.addProperty("month_total", String.valueOf(total));
+        return o;
+    }
+
+    /** The SVIP gifts of each level: weekly as many coins as the level's points, daily a tenth of that (the official gift). */
+    private static Object svipGifts(ApiState.Account u, boolean weekly) {
+        Holder h = holder(u.id);
+        int level = svipLevel(h.svipPoints);
+        JsonObject gold = new JsonObject();
+        for (int[] l : SVIP_LEVELS) gold.addProperty(String.valueOf(l[0]), weekly ? l[1] : l[1] / 10);
+        JsonObject o = new JsonObject();
+        o.add("gold_list", gold);
+        if (weekly) {
+            o.addProperty("receive_status", level == 0 ? 1 : received(h.weeklyGiftAt, 7) ? 2 : 0);
+        } else {
+            o.addProperty("total_price", level == 0 ? 0 : SVIP_LEVELS[level - 1][1] / 10);
+            o.addProperty("receive", received(h.officialGiftAt, 1) ? 1 : 0);
+        }
+        return o;
+    }
+
+    /** The user takes the week's SVIP coins (from level 1) or the day's official gift (from level 3). */
+    private static Object receiveSvipGift(ApiState.Account u, boolean weekly) throws ApiFailure {
+        Holder h = holder(u.id);
+        int level = svipLevel(h.svipPoints);
+        if (level < (weekly ? 1 : 3)) throw new ApiFailure(6006, "svip level too low");
+        if (received(weekly ? h.weeklyGiftAt : h.officialGiftAt, weekly ? 7 : 1)) throw new ApiFailure(6008, "already received");
+        u.gold += SVIP_LEVELS[level - 1][1] / (weekly ? 1 : 10);
+        if (weekly) h.weeklyGiftAt = now();
+        else h.officialGiftAt = now();
+        return new JsonObject();
+    }
+
+    private static boolean received(long at, int days) {
+        return at > 0 && now() - at < days * 86400L;
     }
 
     private static Object svipInfo(ApiState.Account u) {
@@ -620,6 +727,31 @@ public final class ProfileOps {
         JsonArray list = new JsonArray();
         for (Family f : families.values()) list.add(familyItem(f));
         return list;
+    }
+
+    /** family_room: a page of the rooms that the family's members own. */
+    private static Object familyRooms(ApiHandler.Call c) throws ApiFailure {
+        Family f = family(c);
+        List<ApiState.Room> rooms = new ArrayList<>();
+        for (ApiState.Room r : handler.state().rooms.values()) if (f.members.contains(r.creator)) rooms.add(r);
+        return handler.roomList(c, rooms).get("list");
+    }
+
+    /** The families' chests: the income each family holds, the richest first. */
+    private static Object treasureChests() {
+        List<Family> all = new ArrayList<>(families.values());
+        all.sort((a, b) -> Long.compare(b.income, a.income));
+        JsonArray list = new JsonArray();
+        for (Family f : all) {
+            JsonObject o = familyItem(f);
+            o.addProperty("family_id", f.id);
+            o.addProperty("family_member", f.members.size());
+            o.addProperty("gold", f.income);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
     }
 
     private static Object createFamily(ApiHandler.Call c) throws ApiFailure {
@@ -769,6 +901,27 @@ public final class ProfileOps {
         o.addProperty("group_owner", g.owner);
         o.addProperty("total_number", f != null ? f.members.size() : 1); // a group of its own has its owner only, until others join
         o.addProperty("group_type", g.owner == c.user.id ? 3 : f != null && f.members.contains(c.user.id) ? 1 : 0);
+        return o;
+    }
+
+    /** user_detail_list: the other_ids' details in the group, each with its role there as simple_group_info gives it. */
+    private static Object groupMembers(ApiHandler.Call c) throws ApiFailure {
+        Group g = groups.get(c.text("tencent_group_id"));
+        if (g == null) throw new ApiFailure(1002, "no such group");
+        Family f = families.get(g.familyId);
+        com.google.gson.JsonElement ids = c.data.get("other_ids");
+        JsonArray list = new JsonArray();
+        for (com.google.gson.JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : com.google.gson.JsonParser.parseString(ids.getAsString()).getAsJsonArray()) {
+            ApiState.Account u = handler.state().accounts.get(id.getAsInt());
+            if (u == null) continue;
+            JsonObject o = relationUser("", u);
+            o.addProperty("user_no", String.valueOf(u.id));
+            o.addProperty("role", g.owner == u.id ? 3 : f != null && f.members.contains(u.id) ? 1 : 0);
+            o.addProperty("svip", svipLevel(holder(u.id).svipPoints));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("user_list", list);
         return o;
     }
 

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.game.GameAdapter;
@@ -22,14 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 41: the Games tab lists the centre's games from the server; tapping one opens its match screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class GameCentreTest extends AppTestBase {
 
     @Test
     public void theGamesTabListsGamesAndOpensOne() throws Exception {
-        signInByPhone("7004101");
+        User me = signInByPhone("7004101");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(2).performClick();
 
@@ -55,6 +59,24 @@ public class GameCentreTest extends AppTestBase {
             return match[0] != null;
         }));
         assertEquals(22, match[0].getIntExtra("gameType", 0));
+
+        // a rival with a room waits for the same game; the match screen counts down and pairs the user with the rival
+        JsonObject rival = otherPhone("7004102");
+        rivalPost(rival, "/user/userservice", "op", "room", "operate", "create_room");
+        rivalPost(rival, "/game/gameservice", "op", "third_game", "game_op", "match_game", "game_type", "22");
+        MatchActivity matching = Robolectric.buildActivity(MatchActivity.class, match[0]).setup().get();
+        TextView seconds = matching.findViewById(R.id.tv_second);
+        assertTrue(await(() -> seconds.getText().toString().endsWith("s")));
+        assertTrue(await(() -> rivalPost(rival, "/game/gameservice", "op", "third_game", "game_op", "game_room_list")
+                .toString().contains("\"user_id\":" + me.getId())));
+    }
+
+    private static JsonObject rivalPost(JsonObject rival, String service, String... keyValues) {
+        try {
+            return post(service, rival.get("user_id").getAsString(), rival.get("token").getAsString(), keyValues);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static RecyclerView gameGrid(View v) {
