@@ -82,6 +82,7 @@ final class HomeOps {
         h.userOp("task/task_list", ops::tasks);
         h.userOp("task_list", ops::receivedTasks);
         h.userOp("task/receive", ops::receive);
+        h.userOp("task/task_card", ops::taskCard);
         h.userOp("check_invite_code", ops::checkInviteCode);
         h.userOp("inviter_list", ops::invitees);
     }
@@ -370,7 +371,28 @@ final class HomeOps {
         return o;
     }
 
-    /** task/receive: the gold of a completed task, once. */
+    /** task/task_card: how many completed tasks wait for their reward, and the first task still open. */
+    private Object taskCard(ApiHandler.Call c) {
+        Map<Integer, Long> received = taskReceivedAt.getOrDefault(c.user.id, new HashMap<>());
+        JsonObject o = new JsonObject();
+        int waiting = 0;
+        for (int taskId : new int[] {TASK_SIGN, TASK_ROOM}) {
+            if (!completed(c.user, taskId)) {
+                if (!o.has("task_info")) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("task_id", taskId);
+                    info.addProperty("have_number", 0);
+                    info.addProperty("total_number", 1);
+                    o.add("task_info", info);
+                }
+            } else if (!received.containsKey(taskId)) {
+                waiting++;
+            }
+        }
+        o.addProperty("can_receive_count", waiting);
+        return o;
+    }
+
     /** task_list: the task rewards that users received, the latest first. */
     private Object receivedTasks(ApiHandler.Call c) {
         List<long[]> rewards = new ArrayList<>(); // user, task, received at
@@ -391,6 +413,7 @@ final class HomeOps {
         return o;
     }
 
+    /** task/receive: the gold of a completed task, once. */
     private Object receive(ApiHandler.Call c) throws ApiFailure {
         int taskId = c.number("task_id", 0);
         if (taskId != TASK_SIGN && taskId != TASK_ROOM) throw new ApiFailure(1002, "no such task");
