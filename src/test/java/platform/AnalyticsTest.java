@@ -71,8 +71,8 @@ public class AnalyticsTest extends RoomTestSupport {
         FacebookSdk.setIsDebugEnabled(true);
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS); // Facebook's app events log what they take
 
-        // The user challenges the room to finger guessing with paper and the first gift.
-        ChatRoomManager.getInstance().getRoleView().openFingerGuess();
+        // From the room's tools menu, the user challenges the room to finger guessing with paper and the first gift.
+        tapTool(room, R.string.finger_guessing_game);
         room.findViewById(R.id.finger_b).performClick();
         RecyclerView gifts = room.findViewById(R.id.gift_recycler);
         assertTrue(await(() -> gifts.getAdapter().getItemCount() == 3));
