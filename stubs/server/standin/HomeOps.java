@@ -362,6 +362,7 @@ final class HomeOps {
             JsonObject task = new JsonObject();
             task.addProperty("task_id", taskId);
             task.addProperty("task_type", taskId);
+            task.addProperty("end_time", LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()); // the tasks start over each day
             task.addProperty("progress", done ? 1 : 0);
             task.add("task_stage", stages);
             list.add(task);

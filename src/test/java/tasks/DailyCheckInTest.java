@@ -20,20 +20,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import api.LiaobaApi;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** Job 59: on the task screen the user opens the sign-in calendar, checks in for today and is shown the server's gold reward. */
+/**
+ * Job 59: on the task screen the user sees the tasks under their group's title and time left, opens the sign-in
+ * calendar, checks in for today and is shown the server's gold reward.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DailyCheckInTest extends AppTestBase {
 
     @Test
     public void checksInFromTheTaskScreen() throws Exception {
         TasksSupport.signIn("7059001");
         TasksActivity tasks = Robolectric.buildActivity(TasksActivity.class).setup().get();
+        View[] group = new View[1];
+        assertTrue(await(() -> (group[0] = withText(tasks.getWindow().getDecorView(), tasks.getString(R.string.new_user_tasks))) != null
+                && group[0].getWidth() > 0 && group[0].getHeight() > 0));
+        TextView left = ((View) group[0].getParent()).findViewById(R.id.tv_task_count_down);
+        assertTrue(left.getText().toString(), left.getText().toString().matches(tasks.getString(R.string.countdown) + " \\d\\d:\\d\\d:\\d\\d"));
         ViewGroup days = tasks.findViewById(R.id.ll_parent_sign_days);
         assertTrue(await(() -> days.getChildCount() == 7));
         days.performClick();
