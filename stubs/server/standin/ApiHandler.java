@@ -345,7 +345,12 @@ final class ApiHandler {
         JsonObject o = new JsonObject();
         o.addProperty("jumpUrl", server.url("/h5/activity.html"));
         o.addProperty("familyJumpUrl", server.url("/h5/family.html"));
-        o.addProperty("inviteUrl", server.url("/h5/invite.html"));
+        o.addProperty("invite_on_off", state.invites ? 1 : 0);
+        o.addProperty("check_invite_code_switch", state.invites ? 1 : 0);
+        o.addProperty("invite_url", server.url("/h5/invite.html"));
+        o.addProperty("check_invite_code_url", server.url("/h5/invite_code.html"));
+        o.addProperty("invite_landing_url", server.url("/h5/invite_landing.html"));
+        o.addProperty("agent_invite_url", server.url("/h5/agent_invite.html"));
         o.addProperty("share_url_router", server.url("/h5/share.html"));
         o.addProperty("exchangeGoldLimit", 5);
         o.addProperty("priceSendBroadcast", 100);

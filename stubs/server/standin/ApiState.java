@@ -126,6 +126,8 @@ final class ApiState {
     final List<Notice> notices = new ArrayList<>();
     final Map<Integer, Long> followPostsReadAt = new LinkedHashMap<>();
     int communityViews;
+    /** The app config's invite switches (inviting new users, entering an invite code), as the operators set them. */
+    boolean invites = true;
     int nextPostId = 1;
     int nextNoticeId = 1;
     final Map<String, Account> byLogin = new LinkedHashMap<>();

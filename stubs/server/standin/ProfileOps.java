@@ -234,6 +234,13 @@ public final class ProfileOps {
         }
     }
 
+    /** A test's own call: the operators switch the app config's invite entries on or off. */
+    public static void switchInvites(boolean on) {
+        synchronized (handler.state()) {
+            handler.state().invites = on;
+        }
+    }
+
     private static long now() {
         return System.currentTimeMillis() / 1000;
     }

@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
+import com.lorvofen.liaoba.bean.ChatRoom;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: entering a room, being in it, leaving it; a wrong password keeps the user out. */
+/** Job 17: entering a room, being in it, leaving it, and finding it among the Me tab's recent rooms; a wrong password keeps the user out. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEnterTest extends RoomTestSupport {
 
@@ -28,6 +35,14 @@ public class RoomEnterTest extends RoomTestSupport {
 
         room.exitRoom();
         assertTrue(await(() -> !ChatRoomManager.getInstance().isInRoom()));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4).performClick(); // the Me tab
+        assertTrue(await(() -> {
+            RecyclerView recent = main.findViewById(R.id.rv_recently_room);
+            return recent != null && ((BaseQuickAdapter<?, ?>) recent.getAdapter()).getData().stream()
+                    .anyMatch(r -> roomId.equals(String.valueOf(((ChatRoom) r).getRoomId())));
+        }));
     }
 
     @Test

@@ -93,13 +93,21 @@ public class AppStartTest extends AppTestBase {
             assertTrue("tab " + tab + " hidden", shown.isVisible());
             System.out.println("tab " + tab + ": " + shown.getClass().getName());
             if (tab == 4) {
-                // the Me tab shows its entries on the screen, the settings entry with its word
+                // the Me tab's header shows who is signed in: nickname and id
+                android.widget.TextView nickname = main.findViewById(R.id.view_mine_top).findViewById(R.id.user_nickname);
+                android.widget.TextView id = main.findViewById(R.id.view_mine_top).findViewById(R.id.user_no);
+                for (int i = 0; i < 100 && nickname.getText().length() == 0; i++) idle(5);
+                assertTrue("the Me tab's header shows no nickname and id", nickname.isShown() && nickname.getText().length() > 0
+                        && id.getText().toString().contains(String.valueOf(app.users.UserCache.getId())));
+                save(main, new File("target/start-screen-me.png"));
+                // the user scrolls down to the settings entry, which shows with its word
                 android.widget.TextView setting = main.findViewById(R.id.fragment_mine_setting);
+                ((androidx.core.widget.NestedScrollView) setting.getParent().getParent().getParent()).fullScroll(View.FOCUS_DOWN);
+                idle(5);
                 int[] at = new int[2];
                 setting.getLocationOnScreen(at);
                 assertTrue("the Me tab's settings entry is not on the screen", setting.isShown() && setting.getText().length() > 0
                         && setting.getHeight() > 0 && at[1] + setting.getHeight() <= main.getWindow().getDecorView().getHeight());
-                save(main, new File("target/start-screen-me.png"));
             }
         }
         // the home tab's room list is filled from the stand-in server

@@ -3,24 +3,37 @@ package tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import app.home.mine.MineFragment;
+import app.state.AppStore;
 import app.ui.dialog.DailyCheckInDialog;
 import app.users.JumpUtils;
 import com.velrelin.lite.AppTestBase;
+import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.room.activity.WebViewActivity;
 import invite.NewUserGiftDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import standin.ProfileOps;
 
-/** Job 60: a new user opens an invite link with the inviter's code; the home screen shows the server's invite reward. */
+/**
+ * Job 60: a new user opens an invite link with the inviter's code; the home screen shows the server's invite reward.
+ * The Me tab offers the invite entries that the app config switches on, each opening its page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest extends AppTestBase {
 
@@ -40,5 +53,34 @@ public class InviteCodeTest extends AppTestBase {
             return shown[0] != null && shown[0].isShowing();
         }));
         assertEquals("+10", ((TextView) shown[0].findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void theMeTabOffersTheInvitesThatTheConfigSwitchesOn() throws Exception {
+        TasksSupport.signIn("7060003");
+        ProfileOps.switchInvites(false);
+        MainActivity main = meTab(0);
+        assertEquals(View.GONE, main.findViewById(R.id.ll_invite_new_user).getVisibility());
+
+        ProfileOps.switchInvites(true);
+        MineFragment.Companion.setLastShortRefreshTime(0); // the next showing reloads the tab
+        main = meTab(1);
+        View invite = main.findViewById(R.id.tv_go_invite);
+        assertTrue(invite.isShown());
+        invite.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(SERVER + "/h5/invite.html", page.getStringExtra("url"));
+    }
+
+    /** The app starts (loading its config with this invite switch), and the user opens the Me tab, which shows the user. */
+    private static MainActivity meTab(int invites) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(await(() -> AppStore.getInstance().getCommonConfig() != null
+                && AppStore.getInstance().getCommonConfig().getInviteOnOff() == invites));
+        ((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4).performClick();
+        TextView name = main.findViewById(R.id.view_mine_top).findViewById(R.id.user_nickname);
+        assertTrue(await(() -> name.getText().length() > 0));
+        return main;
     }
 }

@@ -3,17 +3,35 @@ package com.velrelin.lite.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.velrelin.lite.R;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class FragmentMineTopBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvEdit;
 
-    protected FragmentMineTopBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final CircleImageView userAvatar;
+
+    @NonNull
+    public final TextView userNickname;
+
+    @NonNull
+    public final TextViewUserNo userNo;
+
+    protected FragmentMineTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvEdit, CircleImageView userAvatar, TextView userNickname, TextViewUserNo userNo) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvEdit = tvEdit;
+        this.userAvatar = userAvatar;
+        this.userNickname = userNickname;
+        this.userNo = userNo;
     }
 
     @NonNull

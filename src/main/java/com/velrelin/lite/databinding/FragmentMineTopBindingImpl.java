@@ -18,16 +18,24 @@ public class FragmentMineTopBindingImpl extends FragmentMineTopBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.user_avatar, 1);
+        sViewsWithIds.put(R.id.user_nickname, 2);
+        sViewsWithIds.put(R.id.user_no, 3);
+        sViewsWithIds.put(R.id.tv_edit, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMineTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentMineTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.lorvofen.liaoba.view.common.wedget.TextViewUserNo) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
