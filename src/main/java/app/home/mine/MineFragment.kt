@@ -13,8 +13,8 @@ import app.chatroom4.ChatRoomEnterUtil
 import app.gartevia.GarteViaDialog
 import app.network.request
 import app.picker2.BaseLoadingFragment
-import app.user.viewmodel.UserCenterViewModel
 import app.state.AppStore
+import app.user.viewmodel.UserCenterViewModel
 import app.users.JumpUtils
 import app.users.LevelHelper
 import app.users.UserCache
