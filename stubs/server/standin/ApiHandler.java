@@ -343,8 +343,8 @@ final class ApiHandler {
 
     private Object config() {
         JsonObject o = new JsonObject();
-        o.addProperty("jumpUrl", server.url("/h5/activity.html"));
-        o.addProperty("familyJumpUrl", server.url("/h5/family.html"));
+        o.addProperty("jump_url", server.url("/h5/activity.html"));
+        o.addProperty("family_jump_url", server.url("/h5/family.html"));
         o.addProperty("invite_on_off", state.invites ? 1 : 0);
         o.addProperty("check_invite_code_switch", state.invites ? 1 : 0);
         o.addProperty("invite_url", server.url("/h5/invite.html"));
@@ -352,9 +352,9 @@ final class ApiHandler {
         o.addProperty("invite_landing_url", server.url("/h5/invite_landing.html"));
         o.addProperty("agent_invite_url", server.url("/h5/agent_invite.html"));
         o.addProperty("share_url_router", server.url("/h5/share.html"));
-        o.addProperty("exchangeGoldLimit", 5);
-        o.addProperty("priceSendBroadcast", 100);
-        o.addProperty("priceTopRoom", 1000);
+        o.addProperty("exchange_level", 5);
+        o.addProperty("broadcast_price", 100);
+        o.addProperty("room_top", 1000);
         o.add("treasure_config", GamesOps.treasureConfig());
         return o;
     }
