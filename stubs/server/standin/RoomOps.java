@@ -48,6 +48,8 @@ final class RoomOps {
     private static final Map<ApiState, Map<Integer, RoomExtra>> EXTRAS = new HashMap<>();
     /** Per account: gift id to count. A new account starts with the welcome pack. */
     private static final Map<ApiState, Map<Integer, Map<Integer, Integer>>> BACKPACKS = new HashMap<>();
+    /** Per account: the gifts it received (its gift wall), gift id to count. */
+    private static final Map<ApiState, Map<Integer, Map<Integer, Integer>>> WALLS = new HashMap<>();
 
     static {
         GIFTS.add(new Gift(1, "Rose", 10));
@@ -76,6 +78,7 @@ final class RoomOps {
         h.userOp("gift_list", c -> giftList());
         h.userOp("send_gift", c -> sendGift(h, c, false));
         h.userOp("send_backpack", c -> sendGift(h, c, true));
+        h.userOp("hall_list", c -> giftWall(h.state(), c));
         h.userOp("backpack_list", c -> {
             JsonArray list = new JsonArray();
             if (c.number("page_index", 1) > 1) return list;
@@ -393,6 +396,18 @@ final class RoomOps {
         });
     }
 
+    /** hall_list: the gifts the user other_id received, each with its count; one page holds them all. */
+    private static Object giftWall(ApiState state, ApiHandler.Call c) {
+        JsonArray list = new JsonArray();
+        if (c.number("page", 1) > 1) return list;
+        WALLS.computeIfAbsent(state, k -> new HashMap<>()).getOrDefault(c.number("other_id", 0), new LinkedHashMap<>()).forEach((id, n) -> {
+            JsonObject o = giftJson(gift(id));
+            o.addProperty("number", n);
+            list.add(o);
+        });
+        return list;
+    }
+
     /**
      * send_gift (paid with gold) and send_backpack (from the backpack): gift_number of gift_id to
      * each of other_ids. Type 1 is in room room_id, whose members see it as a room message.
@@ -425,6 +440,7 @@ final class RoomOps {
         JsonObject result = null;
         for (ApiState.Account to : targets) {
             to.diamonds += (long) gift.price * number;
+            WALLS.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(to.id, k -> new LinkedHashMap<>()).merge(gift.id, number, Integer::sum);
             result = new JsonObject();
             result.addProperty("sender_id", String.valueOf(c.user.id));
             result.addProperty("sender", c.user.nickname);

@@ -15,8 +15,9 @@ import java.util.Set;
 /**
  * The stand-in's ops of support and moderation (jobs 63 and 64), kept in their own state: the staff
  * roles (super admins, customer service), the bans super admins give (super type 1 a user, type 2
- * a device), the appeals users file for them (the order hall: appeal) and an SVIP's unban
- * (user_svip_unban), the users' feedback tickets with their replies and scores
+ * a device, 4 its broadcasts, 10 its gatherings; each action kept in the user's record), the game
+ * privilege they give (user_game_privilege_set), the appeals users file for them (the order hall:
+ * appeal) and an SVIP's unban (user_svip_unban), the users' feedback tickets with their replies and scores
  * (index_center_service: submit, question_detail, replyback, FeedbackScore, refreeback,
  * myfeedback, feedback_history) and the service staff's question bank (question_bank,
  * question_bank_detail).
@@ -88,6 +89,8 @@ public final class SupportOps {
     private static ApiHandler handler;
     private static final Set<Integer> service = new LinkedHashSet<>();
     private static final Map<Integer, Ban> bans = new LinkedHashMap<>();
+    /** The super admins' actions on each user (by its id), in the order they came. */
+    private static final Map<Integer, List<JsonObject>> actions = new LinkedHashMap<>();
     private static final Map<Integer, Ticket> tickets = new LinkedHashMap<>();
     private static final Map<Integer, JsonObject> questions = new LinkedHashMap<>();
     private static int nextId = 1;
@@ -98,6 +101,7 @@ public final class SupportOps {
     static void register(ApiHandler h) {
         handler = h;
         h.userOp("super", SupportOps::superAction);
+        h.userOp("user_game_privilege_set", SupportOps::gamePrivilege);
         h.userOp("appeal/getOrderHallList", SupportOps::orderHallList);
         h.userOp("appeal/getOrderHallDetail", c -> appeal(ban(c.text("appeal_id"))));
         h.userOp("appeal/bannedId", SupportOps::bannedId);
@@ -146,6 +150,13 @@ public final class SupportOps {
         }
     }
 
+    /** The super admins' actions on the user: each call's op and values, without the admin's token. */
+    public static List<JsonObject> actions(int userId) {
+        synchronized (handler.state()) {
+            return new ArrayList<>(actions.getOrDefault(userId, new ArrayList<>()));
+        }
+    }
+
     /** The score the ticket's user gave, or null while none is given. */
     public static Integer score(int ticketId) {
         synchronized (handler.state()) {
@@ -189,12 +200,16 @@ public final class SupportOps {
 
     // ---- the order hall ----
 
-    /** A super admin's action on a user (other_id): type 1 bans the user for time days (3 when none is given), type 2 bans its device. */
+    /**
+     * A super admin's action on a user (other_id), kept in its record: type 1 bans the user for time
+     * days (3 when none is given), type 2 bans its device, types 4 and 10 its broadcasts and gatherings.
+     */
     private static Object superAction(ApiHandler.Call c) throws ApiFailure {
         requireSuperAdmin(c);
         int type = c.number("type", 0);
-        if (type != 1 && type != 2) throw new ApiFailure(405, "unknown super action " + c.text("type"));
-        account(c.number("other_id", 0));
+        if (type != 1 && type != 2 && type != 4 && type != 10) throw new ApiFailure(405, "unknown super action " + c.text("type"));
+        record(c);
+        if (type > 2) return new JsonObject();
         Ban b = bans.computeIfAbsent(c.number("other_id", 0), Ban::new);
         b.adminId = c.user.id;
         switch (type) {
@@ -210,6 +225,20 @@ public final class SupportOps {
                 if (b.endTime < now()) b.endTime = now() + 3650 * 86400L;
         }
         return new JsonObject();
+    }
+
+    /** A super admin lets the user (other_id) play the games its privilege opens. */
+    private static Object gamePrivilege(ApiHandler.Call c) throws ApiFailure {
+        requireSuperAdmin(c);
+        record(c);
+        return new JsonObject();
+    }
+
+    private static void record(ApiHandler.Call c) throws ApiFailure {
+        account(c.number("other_id", 0));
+        JsonObject o = c.data.deepCopy();
+        o.remove("token");
+        actions.computeIfAbsent(c.number("other_id", 0), k -> new ArrayList<>()).add(o);
     }
 
     private static Ban ban(String appealId) throws ApiFailure {

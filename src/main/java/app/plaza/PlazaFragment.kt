@@ -18,9 +18,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.core.feature.bean.community.PostsInfoBean
 import com.lorvofen.core.feature.community.ui.activity.PostsLikeUserListActivity
+import com.velrelin.lite.databinding.UserDetailCommunityEmptyViewBinding
 
 /**
- * One tab of the plaza: the recommended posts (plazaArgs) or those of followed users (followArgs).
+ * One tab of the plaza: the recommended posts (plazaArgs) or those of followed users (followArgs);
+ * on a profile, that user's posts (userArgs), with the profile's empty view.
  * A tap on a post likes it or takes the like back. While the list scrolls the listener hears onHide,
  * when it rests onShow.
  */
@@ -76,8 +78,9 @@ class PlazaFragment : Fragment(), EventListener {
             if (page == null || page.page < 0) return@observe
             if (page.page == 1) postsAdapter.setList(page.data) else postsAdapter.addData(page.data)
         }
+        if (viewModel.tabType == 3) postsAdapter.setEmptyView(UserDetailCommunityEmptyViewBinding.inflate(layoutInflater).root)
         ToastHelper.addEventListener(this)
-        viewModel.getPostsList(null)
+        viewModel.getPostsList(arguments?.getString(USER_ID))
     }
 
     override fun onDestroyView() {
@@ -106,9 +109,15 @@ class PlazaFragment : Fragment(), EventListener {
 
     companion object {
         private const val TAB_TYPE = "tab_type"
+        private const val USER_ID = "user_id"
 
         fun plazaArgs() = Bundle().apply { putInt(TAB_TYPE, 1) }
 
         fun followArgs() = Bundle().apply { putInt(TAB_TYPE, 2) }
+
+        fun userArgs(userId: Int) = Bundle().apply {
+            putInt(TAB_TYPE, 3)
+            putString(USER_ID, userId.toString())
+        }
     }
 }

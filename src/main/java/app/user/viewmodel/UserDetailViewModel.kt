@@ -221,7 +221,7 @@ class UserDetailViewModel : BaseViewModel() {
     }
 
     fun resetAvatar(reportType: Int, reasonCode: Int, path: String) {
-        flow { emit(path) }
+        resetAvatarPathFlow(path)
             .flowOn(Dispatchers.IO)
             .flatMapConcat { filePath ->
                 LiaobaApi.sendSuperReport(userId, reportType, filePath, reasonCode, "")
@@ -270,12 +270,12 @@ class UserDetailViewModel : BaseViewModel() {
     fun warnUser(media: MediaBean, reason: String, reasonDes: String) {
         when {
             media.isVideo() -> {
-                // A video is uploaded first and its returned path is sent. Any other media sends
-                // its local path unchanged.
+                // A video is uploaded as a video, any other media as a picture; the uploaded path is
+                // sent.
                 ApiCommon.uploadVideo(media.path, "user/banned/")
             }
             else -> {
-                flow { emit(media.path) }
+                warnUserPathFlow(media)
             }
         }
             .flowOn(Dispatchers.IO)
@@ -372,12 +372,12 @@ class UserDetailViewModel : BaseViewModel() {
     fun blockUser(media: MediaBean, reason: Int, reasonDes: String) {
         when {
             media.isVideo() -> {
-                // This uses the same upload-or-pass-through path choice as warnUser, then sends
-                // report type 1 with the reason.
+                // This uses the same upload choice as warnUser, then sends report type 1 with the
+                // reason.
                 ApiCommon.uploadVideo(media.path, "user/banned/")
             }
             else -> {
-                flow { emit(media.path) }
+                blockUserPathFlow(media)
             }
         }
             .flowOn(Dispatchers.IO)

@@ -3,6 +3,7 @@ package com.velrelin.lite.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,10 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import com.velrelin.lite.R;
 
 public abstract class LayoutUserDataBottomBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView userFollow;
 
-    protected LayoutUserDataBottomBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final TextView userSendMsg;
+
+    protected LayoutUserDataBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView userFollow, TextView userSendMsg) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.userFollow = userFollow;
+        this.userSendMsg = userSendMsg;
     }
 
     @NonNull

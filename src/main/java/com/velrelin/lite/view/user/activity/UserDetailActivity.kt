@@ -11,9 +11,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.overlay.MenuPickerView
 import app.overlay.SelectCallback
+import app.plaza.PlazaFragment
+import app.recharge.BlockUserDialogFragment
+import app.recharge.SuperAdminResetAvatarDialog
 import app.recharge.UserDetailFragment
 import app.recharge.UserPropsFragment
 import app.user.viewmodel.UserDetailViewModel
+import app.users.UserCache
 import app.util.IdUtils
 import app.util2.ChatDialogs
 import app.util2.loadAvatar
@@ -21,12 +25,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.BackPacket
+import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailsPageContract
 import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
 import com.opensource.svgaplayer.SVGAParser
 import com.velrelin.libs.base.ui.BasicActivity
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityUserDetailBinding
 import image.ImageLoader
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,8 +42,9 @@ import java.net.URL
 
 /**
  * A user's profile page: the header (avatar, headwear, album, top medals, follow counts and room),
- * the profile and props tabs, the user's mount and floating-screen effects, and the block and
- * friend menu. The view model is shared with the tab fragments under this class's simple name.
+ * the profile, props and posts tabs, the user's mount and floating-screen effects, the follow and
+ * message bar, and the block and friend menu (with a super admin's actions). The view model is
+ * shared with the tab fragments and the super admin's dialogs under this class's simple name.
  */
 class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
 
@@ -58,15 +65,24 @@ class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
         if (!viewModel.isSelf()) {
             binding.toolbar.showImageRight(R.drawable.ic_more_20dp) { showMenu() }
         }
-        val titles = listOf(getString(R.string.profile), getString(R.string.fragment_home_tab_discovery_gift_wall))
+        val titles = listOf(getString(R.string.profile), getString(R.string.fragment_home_tab_discovery_gift_wall), getString(R.string.plaza))
         val adapter = FragmentListPagerAdapter(
-            listOf(UserDetailFragment::class.java, UserPropsFragment::class.java),
-            supportFragmentManager, lifecycle, emptyList(), titles
+            listOf(UserDetailFragment::class.java, UserPropsFragment::class.java, PlazaFragment::class.java),
+            supportFragmentManager, lifecycle, listOf(Bundle(), Bundle(), PlazaFragment.userArgs(viewModel.userId)), titles
         )
         binding.viewPager.adapter = adapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = adapter.getTitle(position)
         }.attach()
+        viewModel.postsTotalCountLiveData.observe(this) { binding.tabLayout.getTabAt(2)?.text = "${adapter.getTitle(2)}($it)" }
+        viewModel.getPostsTotalCount()
+        binding.viewBottom.root.visibility = if (viewModel.isSelf()) View.GONE else View.VISIBLE
+        viewModel.userDetailLiveData.observe(this) { viewModel.userFavoriteLiveData.value = it.isFavorite }
+        viewModel.userFavoriteLiveData.observe(this) {
+            binding.viewBottom.userFollow.setText(if (it) R.string.user_data_cancel_follow else R.string.user_data_follow)
+        }
+        binding.viewBottom.userFollow.setOnClickListener { viewModel.followUser(viewModel.userFavoriteLiveData.value != true) }
+        binding.viewBottom.userSendMsg.setOnClickListener(SendMessageClickListener(this))
         binding.mIvPostsCreate.visibility = if (viewModel.isSelf()) View.VISIBLE else View.GONE
         binding.mIvPostsCreate.setOnClickListener(ThrottledClickListener(binding.mIvPostsCreate, 800, this))
 
@@ -143,7 +159,10 @@ class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
             return
         }
         binding.floatingScreenSvga.visibility = View.VISIBLE
-        binding.floatingScreenSvga.parserSource(packet.svga)
+        svgaFlow(packet.svga).onEach {
+            binding.floatingScreenSvga.setVideoItem(it)
+            binding.floatingScreenSvga.startAnimation()
+        }.catch { }.launchIn(lifecycleScope)
     }
 
     /**
@@ -165,8 +184,10 @@ class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
     private fun showMenu() {
         val user = getViewModelOf(this).userDetailLiveData.value ?: return
         val items = ArrayList<MenuItem>()
-        items.add(MenuItem(1, if (user.isBlack) R.string.remove_from_black_list else R.string.add_black_list))
-        if (user.isFriend) items.add(MenuItem(2, R.string.friend_cancel))
+        if (user.isBlack) items.add(MenuItem(UserDetailsPageContract.ACTION_REMOVE_BLACK, R.string.remove_from_black_list))
+        else items.add(MenuItem(UserDetailsPageContract.ACTION_ADD_BLACK, R.string.add_black_list))
+        if (user.isFriend) items.add(MenuItem(UserDetailsPageContract.ACTION_FRIEND_CANCEL, R.string.friend_cancel))
+        if (UserCache.isSuperAdmin()) SUPER_ACTIONS.forEachIndexed { i, name -> items.add(MenuItem(10 + i, name)) }
         MenuPickerView.showItemList(this, items, this)
     }
 
@@ -178,11 +199,28 @@ class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
             R.string.friend_cancel -> ChatDialogs.showDefaultMessageDialog(this, getString(R.string.friend_cancel_hint)) {
                 viewModel.cancelFriend(LoadingResetAction(this))
             }
+            R.string.block -> BlockUserDialogFragment().show(supportFragmentManager, "block_user")
+            R.string.super_admin_reset_avatar -> SuperAdminResetAvatarDialog().apply { setResetType(1) }.show(supportFragmentManager, "reset_avatar")
+            R.string.super_admin_operation_banned_device_hint -> viewModel.bannedDevice()
+            R.string.broadcast_banned -> viewModel.bannedBroadcast()
+            R.string.supper_ban_gather -> viewModel.bannedGather()
+            R.string.order_banned_3_days -> viewModel.addBlockTime(3)
+            R.string.order_banned_7_days -> viewModel.addBlockTime(7)
+            R.string.order_banned_30_days -> viewModel.addBlockTime(30)
+            R.string.order_banned_forever -> viewModel.addBlockTime(3650)
+            R.string.user_option_show_game -> viewModel.activeGame()
         }
     }
 
     companion object Launcher {
         private const val KEY_USER_ID = "target_id"
+
+        /** A super admin's actions on the user; the ban times are the order hall's (days, 3650 for ever). */
+        private val SUPER_ACTIONS = listOf(
+            R.string.block, R.string.super_admin_reset_avatar, R.string.super_admin_operation_banned_device_hint,
+            R.string.broadcast_banned, R.string.supper_ban_gather, R.string.order_banned_3_days, R.string.order_banned_7_days,
+            R.string.order_banned_30_days, R.string.order_banned_forever, R.string.user_option_show_game
+        )
 
         val launcher get() = Launcher
         val starter get() = Launcher
