@@ -67,6 +67,8 @@ public final class ProfileOps {
         final Set<java.time.LocalDate> activeDays = new LinkedHashSet<>();
         /** Who opened this user's profile: visitor id and {visits, last visit}. */
         final Map<Integer, long[]> visitors = new LinkedHashMap<>();
+        /** The user's photo album: id, image_url, status. */
+        final List<JsonObject> album = new ArrayList<>();
     }
 
     static final class Relation {
@@ -147,6 +149,7 @@ public final class ProfileOps {
     private static int nextPropId = 1;
     private static int nextFamilyId = 1;
     private static int nextIncomeId = 1;
+    private static int nextAlbumId = 1;
     private static final Map<String, Group> groups = new LinkedHashMap<>();
     /** Groups a user may create, by the wealth level reached: {level, groups}. */
     private static final int[][] GROUP_TIERS = {{2, 1}, {24, 2}, {30, 3}};
@@ -169,6 +172,8 @@ public final class ProfileOps {
         h.userOp("user_center", c -> profile(c.user, c.user));
         h.userOp("user_details", ProfileOps::userDetails);
         h.userOp("visit_me", ProfileOps::visitors);
+        h.userOp("upload_album", ProfileOps::uploadAlbum);
+        h.userOp("delete_album", ProfileOps::deleteAlbum);
         h.userOp("active", c -> {
             holder(c.user.id).activeDays.add(java.time.LocalDate.now());
             return new JsonObject();
@@ -198,6 +203,7 @@ public final class ProfileOps {
         h.userOp("recharge/agent_subscription", ProfileOps::agentSubscription);
         h.userOp("recharge/recharge_svip_info", c -> svipInfo(c.user));
         h.userOp("recharge/recharge_month_history", ProfileOps::sales);
+        h.userOp("recharge/recharge_record", ProfileOps::rechargeRecords);
         h.userOp("week_svip_gift_config", c -> svipGifts(c.user, true));
         h.userOp("receive_week_svip_gift", c -> receiveSvipGift(c.user, true));
         h.userOp("user_svip_privilege_reward_info", c -> svipGifts(c.user, false));
@@ -260,6 +266,9 @@ public final class ProfileOps {
         o.addProperty("active_value", h.activeDays.size());
         o.addProperty("active_level", Math.min(100, h.activeDays.size()));
         o.addProperty("see_number", h.visitors.size());
+        JsonArray album = new JsonArray();
+        h.album.forEach(album::add);
+        o.add("album_list", album);
         o.addProperty("vip", h.vipTime > now() ? h.vip : 0);
         o.addProperty("vip_time", h.vipTime);
         o.addProperty("svip_level", svipLevel(h.svipPoints));
@@ -291,6 +300,32 @@ public final class ProfileOps {
             visit[1] = now();
         }
         return profile(u, c.user);
+    }
+
+    /** upload_album: the uploaded pictures' urls (content, joined by "|") join the user's album; the new entries. */
+    private static Object uploadAlbum(ApiHandler.Call c) throws ApiFailure {
+        JsonArray added = new JsonArray();
+        for (String url : c.text("content").split("\\|")) {
+            if (url.isEmpty()) continue;
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", String.valueOf(nextAlbumId++));
+            photo.addProperty("image_url", url);
+            photo.addProperty("status", 1);
+            holder(c.user.id).album.add(photo);
+            added.add(photo);
+        }
+        if (added.size() == 0) throw new ApiFailure(1003, "no picture");
+        return added;
+    }
+
+    /** delete_album: the photo content names leaves other_id's album (the user's own, or any for a super admin). */
+    private static Object deleteAlbum(ApiHandler.Call c) throws ApiFailure {
+        ApiState.Account owner = other(c, "other_id");
+        if (owner.id != c.user.id && !c.user.superAdmin) throw new ApiFailure(1004, "not your album");
+        if (!holder(owner.id).album.removeIf(p -> p.get("id").getAsString().equals(c.text("content")))) {
+            throw new ApiFailure(1002, "no such photo");
+        }
+        return new JsonObject();
     }
 
     /** The users who opened this user's profile, the latest first; "search" filters by name or id. */
@@ -645,6 +680,37 @@ public final class ProfileOps {
         o.addProperty("week_sale_gold", week);
         o.addProperty("month_number", String.valueOf(sales.size()));
         o.addProperty("month_total", String.valueOf(total));
+        return o;
+    }
+
+    /**
+     * recharge_record: a page (page_index, 20 a page) of the user's recharges, the latest first: type 1 its own
+     * (a purchase is never verified here, so none), type 2 the coins agents sent it; with both totals.
+     */
+    private static Object rechargeRecords(ApiHandler.Call c) {
+        List<JsonObject> rows = new ArrayList<>();
+        long transferred = 0;
+        for (Holder agent : holders.values()) {
+            for (JsonObject sale : agent.sales) {
+                if (!sale.get("other_id").getAsString().equals(String.valueOf(c.user.id))) continue;
+                transferred += sale.get("gold").getAsLong();
+                if (c.number("type", 1) != 2) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("type", 2);
+                row.addProperty("result_gold", sale.get("gold").getAsLong());
+                row.addProperty("create_time", sale.get("create_time").getAsLong());
+                row.addProperty("type_remark", "agent");
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
+        int page = Math.max(1, c.number("page_index", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(rows.size(), page * 20); i++) list.add(rows.get(i));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("rechargeTotal", "0");
+        o.addProperty("transferTotal", String.valueOf(transferred));
         return o;
     }
 

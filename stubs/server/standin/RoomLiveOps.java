@@ -2,7 +2,9 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -11,6 +13,7 @@ import java.util.Map;
  * pushed stream's source) and stops (stop_live). The room's auth carries the live seats, who may go
  * live (the owner and the admins) and who is live. No streaming server stands in: the list of streams
  * pushed to it (live_stream) is empty, and a start's is_gather (calling the user's fans) sends no notice.
+ * Each start is kept in the room's live record (live_record).
  */
 public final class RoomLiveOps {
 
@@ -21,6 +24,8 @@ public final class RoomLiveOps {
     }
 
     private static final Map<Integer, Live> lives = new LinkedHashMap<>();
+    /** Each room's lives, the latest first: who went live, when, with the camera (type 1) or a stream (2). */
+    private static final Map<Integer, List<JsonObject>> records = new LinkedHashMap<>();
     private static ApiHandler handler;
 
     private RoomLiveOps() {
@@ -37,6 +42,13 @@ public final class RoomLiveOps {
         h.userOp("live_stream", c -> {
             room(c);
             return new JsonArray();
+        });
+        h.userOp("live_record", c -> {
+            List<JsonObject> rows = records.getOrDefault(room(c).id, List.of());
+            int page = Math.max(1, c.number("page", 1));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 20; i < Math.min(rows.size(), page * 20); i++) list.add(rows.get(i));
+            return list;
         });
     }
 
@@ -75,6 +87,12 @@ public final class RoomLiveOps {
         if (live == null || live.seats == 0) throw new ApiFailure(4002, "this room is not a live room");
         if (!room.seats.containsValue(c.user.id)) throw new ApiFailure(4002, "take a seat first");
         if (!live.members.containsKey(c.user.id) && live.members.size() >= live.seats) throw new ApiFailure(4002, "the live seats are full");
+        if (!live.members.containsKey(c.user.id)) {
+            JsonObject row = ProfileOps.profile(c.user, c.user);
+            row.addProperty("type", c.text("stream_source").isEmpty() ? 1 : 2);
+            row.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            records.computeIfAbsent(room.id, k -> new ArrayList<>()).add(0, row);
+        }
         live.members.put(c.user.id, c.text("stream_source"));
         return new JsonObject();
     }

@@ -4,28 +4,47 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorvofen.liaoba.bean.User;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.mine.activity.MyInfoActivity;
 import com.velrelin.lite.view.home.mine.activity.MyInfoTextEditActivity;
+import com.velrelin.lite.view.user.activity.MyAlbumActivity;
+import com.velrelin.lite.view.user.activity.UserDetailActivity;
+import com.youth.banner.Banner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import api.LiaobaApi;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** Job 49: the user edits the nickname on the my-info screen; a blank nickname is refused. */
+/** Job 49: the user edits the nickname on the my-info screen, a blank nickname refused; and adds a photo to the album from the own profile. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EditProfileTest extends AppTestBase {
 
     @Test
@@ -50,5 +69,44 @@ public class EditProfileTest extends AppTestBase {
         User me = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.getUserCenter(), cont));
         assertEquals("Luna", me.getNickname());
+    }
+
+    @Test
+    public void addsAPhotoToTheAlbumFromTheOwnProfile() throws Exception {
+        String me = signInByPhone("7049002").getId();
+        Application app = RuntimeEnvironment.getApplication();
+        UserDetailActivity.start(app, me);
+        UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Banner<?, ?> banner = profile.findViewById(R.id.images_banner);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        assertTrue(await(() -> banner.isShown() && pages.getChildCount() > 0)); // the empty album's placeholder page
+        pages.getChildAt(0).performClick();
+        Intent started = shadowOf(profile).getNextStartedActivity();
+        MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class, started).setup().get();
+
+        File picture = File.createTempFile("picked", ".png");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(picture.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        RecyclerView grid = album.findViewById(R.id.recycler);
+        assertTrue(await(() -> grid.getChildCount() == 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery refuses taps closer than 600 ms
+        View tile = grid.getChildAt(0); // the list's footer holds the add tile
+        while (!tile.hasOnClickListeners()) tile = ((ViewGroup) tile).getChildAt(0);
+        tile.performClick(); // which opens the gallery
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result); // which hands back the picture
+        View save = album.findViewById(R.id.toolbar_text_right);
+        assertTrue(await(save::isShown));
+        save.performClick();
+        assertTrue(await(() -> shadowOf(album).getResultIntent() != null));
+        shadowOf(profile).receiveResult(started, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+
+        assertEquals(1, banner.getAdapter().getRealCount());
+        assertTrue(!((String) banner.getAdapter().getRealData(0)).isEmpty());
+        User mine = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                FlowKt.first(LiaobaApi.INSTANCE.getUserCenter(), cont));
+        assertEquals(1, mine.getAlbum_list().size());
     }
 }

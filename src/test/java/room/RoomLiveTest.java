@@ -11,19 +11,24 @@ import app.chatroom.action.OperationType;
 import app.chatroom3.ChatRoomManager;
 import app.util2.AppUtils;
 import chatstate.ChatRoomUserState;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveRecord;
+import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRecordActivity;
 import com.lorvofen.liaoba.view.chatRoom.view.live.VideoLiveView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.RoomLiveOps;
 
 /**
  * Job 27: the owner of a live room (wealth level 11, reached by spending in the shop) takes a seat,
- * goes live on it with the camera, and stops.
+ * goes live on it with the camera, and stops; the live's menu then shows that live in the room's live record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLiveTest extends RoomTestSupport {
@@ -61,6 +66,18 @@ public class RoomLiveTest extends RoomTestSupport {
         withText(screen, room.getString(R.string.sure)).performClick();
         assertTrue(await(() -> !ChatRoomManager.getInstance().isSelfOnLive() && seat(live).getUid() == 0));
         assertEquals(View.VISIBLE, seat(live).findViewById(R.id.start_live).getVisibility());
+
+        live.findViewById(R.id.video_manager).performClick();
+        View[] record = new View[1];
+        assertTrue(await(() -> (record[0] = withText(screen, room.getString(R.string.chat_room_live_record))) != null));
+        while (!record[0].hasOnClickListeners()) record[0] = (View) record[0].getParent();
+        record[0].performClick();
+        LiveRecordActivity lives = Robolectric.buildActivity(LiveRecordActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        RecyclerView list = lives.findViewById(R.id.recycler);
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
+        LiveRecord row = (LiveRecord) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals(AppUtils.getUserIdText(), row.getUserId());
+        assertEquals(1, row.getType()); // with the camera
     }
 
     /** The room's live seat that shows (a one-seat live shows one of its two; the room lays its live out again when it reloads). */

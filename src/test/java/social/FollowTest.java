@@ -1,25 +1,43 @@
 package social;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recharge.UserListFragment;
 import app.user.viewmodel.UserDetailViewModel;
 import app.user.viewmodel.UserListViewModel;
 import app.users.UserCache;
 import api.ApiUserServiceImp;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.view.main.activity.FollowActivity;
 import com.velrelin.lite.AppTestBase;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.user.activity.UserDetailActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 47: on another user's profile the app's user taps follow; the user shows in the app's user's
- * follow list, and after unfollowing no longer does.
+ * Job 47: on another user's profile the app's user taps follow; the user shows in the follow list that the
+ * own profile's follow count opens, and after unfollowing no longer does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FollowTest extends AppTestBase {
 
     @Test
@@ -32,14 +50,32 @@ public class FollowTest extends AppTestBase {
         profile.setUserId(other);
         profile.followUser(true);
         assertTrue(await(() -> Boolean.TRUE.equals(profile.getUserFavoriteLiveData().getValue())));
-        UserListViewModel follows = new UserListViewModel();
-        follows.loadDataList(1, "", "follow_list");
-        assertTrue(await(() -> follows.getPageResult().getValue() != null));
-        assertEquals(String.valueOf(other), follows.getPageResult().getValue().getSecond().get(0).getUser_id());
+
+        // the own profile's follow count opens the follow and fans lists, the follow list first
+        Application app = RuntimeEnvironment.getApplication();
+        UserDetailActivity.start(app, UserCache.INSTANCE.getId());
+        UserDetailActivity mine = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView count = mine.findViewById(R.id.tv_follow);
+        assertTrue(await(() -> "1".contentEquals(count.getText())));
+        count.performClick();
+        Intent started = shadowOf(mine).getNextStartedActivity();
+        FollowActivity lists = Robolectric.buildActivity(FollowActivity.class, started).setup().get();
+        assertTrue(await(() -> {
+            for (Fragment f : lists.getSupportFragmentManager().getFragments()) {
+                if (f instanceof UserListFragment && "follow_list".equals(f.requireArguments().getString("user_list_type")) && f.getView() != null) {
+                    RecyclerView list = f.getView().findViewById(R.id.recycler);
+                    if (list.getHeight() == 0) return false; // shown at the phone's size
+                    for (Object u : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                        if (String.valueOf(other).equals(((User) u).getUser_id())) return true;
+                    }
+                }
+            }
+            return false;
+        }));
 
         profile.followUser(false);
         assertTrue(await(() -> Boolean.FALSE.equals(profile.getUserFavoriteLiveData().getValue())));
-        follows.getPageResult().setValue(null);
+        UserListViewModel follows = new UserListViewModel();
         follows.loadDataList(1, "", "follow_list");
         assertTrue(await(() -> follows.getPageResult().getValue() != null));
         assertTrue(follows.getPageResult().getValue().getSecond().isEmpty());

@@ -56,7 +56,7 @@ class MyAlbumViewModel : BaseViewModel() {
                         }
                     })
                 }
-                savedAlbums.value = albumList
+                savedAlbums.postValue(albumList)
             }
         }.logErrors(viewModelScope)
     }

@@ -7,24 +7,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView;
+import com.lorvofen.liaoba.view.main.wedget.TotalRankingTopView;
 import com.velrelin.lite.R;
 
 public abstract class ViewTotalRankingListHeaderBinding extends ViewDataBinding {
 
     @NonNull
-    public final AVChatRoomRankTopView viewTop1;
+    public final TotalRankingTopView viewTop1;
 
     @NonNull
-    public final AVChatRoomRankTopView viewTop2;
+    public final TotalRankingTopView viewTop2;
 
     @NonNull
-    public final AVChatRoomRankTopView viewTop3;
+    public final TotalRankingTopView viewTop3;
 
     protected ViewTotalRankingListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AVChatRoomRankTopView viewTop1
-        , AVChatRoomRankTopView viewTop2
-        , AVChatRoomRankTopView viewTop3
+        , TotalRankingTopView viewTop1
+        , TotalRankingTopView viewTop2
+        , TotalRankingTopView viewTop3
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewTop1 = viewTop1;

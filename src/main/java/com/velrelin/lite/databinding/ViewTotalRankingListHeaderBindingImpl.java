@@ -31,9 +31,9 @@ public class ViewTotalRankingListHeaderBindingImpl extends ViewTotalRankingListH
     }
     private ViewTotalRankingListHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView) bindings[1]
-            , (com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView) bindings[2]
-            , (com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView) bindings[3]
+            , (com.lorvofen.liaoba.view.main.wedget.TotalRankingTopView) bindings[1]
+            , (com.lorvofen.liaoba.view.main.wedget.TotalRankingTopView) bindings[2]
+            , (com.lorvofen.liaoba.view.main.wedget.TotalRankingTopView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

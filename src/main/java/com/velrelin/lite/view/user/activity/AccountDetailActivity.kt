@@ -1,5 +1,6 @@
 package com.velrelin.lite.view.user.activity
 
+import android.content.Intent
 import android.os.Bundle
 import app.recharge.AccountRechargeFragment
 import app.recharge.WalletFragment
@@ -22,6 +23,7 @@ class AccountDetailActivity : ModelActivity<ActivityAccountDetailBinding, Rechar
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.toolbar.setBackButtonLisenter { onBackPressed() }
+        binding.toolbar.showTextRight(R.string.wallet_bill) { startActivity(Intent(this, WalletBillActivity::class.java)) }
         val titles = listOf(getString(R.string.mine_recharge), getString(R.string.profile_mine_wallet_beans_detail))
         val adapter = FragmentListPagerAdapter(
             listOf(AccountRechargeFragment::class.java, WalletFragment::class.java),

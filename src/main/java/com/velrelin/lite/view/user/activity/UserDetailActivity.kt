@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
@@ -21,6 +22,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.BackPacket
+import com.lorvofen.liaoba.bean.mine.UserAlbumBean
+import com.lorvofen.liaoba.view.main.activity.FollowActivity
 import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
 import com.opensource.svgaplayer.SVGAParser
 import com.velrelin.libs.base.ui.BasicActivity
@@ -42,6 +45,13 @@ import java.net.URL
 class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
 
     lateinit var binding: ActivityUserDetailBinding
+
+    /** The own album's page hands back the saved photos, which the banner then shows. */
+    private val albumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val album = result.data?.getParcelableArrayListExtra<UserAlbumBean>("user_album") ?: return@registerForActivityResult
+        getViewModelOf(this).userDetailLiveData.value?.album_list = album
+        refreshBanner()
+    }
 
     private val effectPlayer: AnimManager by lazy {
         AnimManager(this) { effectPlayer.playIn(binding.mEffectContainer, BigEffectListener(this)) }
@@ -103,6 +113,9 @@ class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
         binding.header.tvVisitor.text = user.see_number.toString()
         if (getViewModelOf(this).isSelf()) {
             binding.header.tvVisitor.setOnClickListener { VisitorsListActivity.start(this, user.see_number) }
+            val follows = View.OnClickListener { startActivity(Intent(this, FollowActivity::class.java)) }
+            binding.header.tvFollow.setOnClickListener(follows)
+            binding.header.tvFans.setOnClickListener(follows)
         }
         binding.header.userRoomsLabel.visibility = if (user.getRoom_id() > 0) View.VISIBLE else View.GONE
         binding.header.userRoomsLabel.setOnClickListener {
@@ -114,8 +127,14 @@ class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
     fun refreshBanner() {
         val album = getViewModelOf(this).userDetailLiveData.value?.album_list.orEmpty()
         val urls = album.mapNotNull { it.imageUrl }.filter { it.isNotEmpty() }
-        binding.header.imagesBanner.visibility = if (urls.isEmpty()) View.GONE else View.VISIBLE
-        binding.header.imagesBanner.setAdapter(AlbumBannerAdapter(urls, this))
+        // The own album shows even when empty (one placeholder page), and a tap opens its editor.
+        val self = getViewModelOf(this).isSelf()
+        binding.header.imagesBanner.visibility = if (urls.isEmpty() && !self) View.GONE else View.VISIBLE
+        binding.header.imagesBanner.setAdapter(AlbumBannerAdapter(if (self && urls.isEmpty()) listOf("") else urls, this))
+        if (self) binding.header.imagesBanner.setOnBannerListener { _, _ ->
+            albumLauncher.launch(Intent(this, MyAlbumActivity::class.java)
+                .putExtra("bundle", Bundle().apply { putParcelableArrayList("album_list", ArrayList(album)) }))
+        }
     }
 
     fun setTopMedal(list: List<BackPacket>) {

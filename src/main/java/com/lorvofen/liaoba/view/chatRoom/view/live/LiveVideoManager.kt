@@ -505,6 +505,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
         val mMenuList = ArrayList<MenuItem>()
         if (ChatRoomManager.getInstance().isRoomCreatorOrOwner()) {
             mMenuList.add(MenuItem(1, R.string.chat_room_set_live_mode))
+            mMenuList.add(MenuItem(6, R.string.chat_room_live_record))
         }
         // The stream option appears only with one seat and when the local user's own visible view
         // has a stream source.
@@ -569,6 +570,8 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
                 4 -> {
                     FeedBackActivity.startWithIds(activity, "2", "", "", ChatRoomManager.getInstance().getRoomId())
                 }
+                6 -> activity.startActivity(Intent(activity, LiveRecordActivity::class.java)
+                    .putExtra(LiveRecordActivity.ROOM_ID, ChatRoomManager.getInstance().getRoomId()))
             }
         }, mMenuList)
     }
