@@ -50,6 +50,8 @@ final class RoomOps {
     private static final Map<ApiState, Map<Integer, Map<Integer, Integer>>> BACKPACKS = new HashMap<>();
     /** Per account: the gifts it received (its gift wall), gift id to count. */
     private static final Map<ApiState, Map<Integer, Map<Integer, Integer>>> WALLS = new HashMap<>();
+    /** Per account, the latest first: its diamond income (gifts received) and its gold spending (gifts sent). */
+    private static final Map<ApiState, Map<Integer, List<JsonObject>>> INCOMES = new HashMap<>(), PAYS = new HashMap<>();
 
     static {
         GIFTS.add(new Gift(1, "Rose", 10));
@@ -79,6 +81,8 @@ final class RoomOps {
         h.userOp("send_gift", c -> sendGift(h, c, false));
         h.userOp("send_backpack", c -> sendGift(h, c, true));
         h.userOp("hall_list", c -> giftWall(h.state(), c));
+        h.userOp("income_list", c -> records(INCOMES, state, c));
+        h.userOp("pay_log_list", c -> records(PAYS, state, c));
         h.userOp("backpack_list", c -> {
             JsonArray list = new JsonArray();
             if (c.number("page_index", 1) > 1) return list;
@@ -408,6 +412,29 @@ final class RoomOps {
         return list;
     }
 
+    /** income_list and pay_log_list: a page (page_index, 20 a page) of the caller's records. */
+    private static Object records(Map<ApiState, Map<Integer, List<JsonObject>>> book, ApiState state, ApiHandler.Call c) {
+        List<JsonObject> rows = book.computeIfAbsent(state, k -> new HashMap<>()).getOrDefault(c.user.id, new ArrayList<>());
+        int page = Math.max(1, c.number("page_index", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(rows.size(), page * 20); i++) list.add(rows.get(i));
+        return list;
+    }
+
+    /** Adds a gift's record to an account's book: flow_type 2 an income, 1 a spending. */
+    private static void book(Map<ApiState, Map<Integer, List<JsonObject>>> book, ApiState state, int userId, Gift gift, long amount, int flow) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject row = new JsonObject();
+        row.addProperty("type", 1);
+        row.addProperty("type_remark", gift.name);
+        row.addProperty("flow_type", flow);
+        row.addProperty("money", amount);
+        row.addProperty("create_time", now);
+        row.addProperty("pay_money", String.valueOf(amount));
+        row.addProperty("pay_time", String.valueOf(now));
+        book.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(userId, k -> new ArrayList<>()).add(0, row);
+    }
+
     /**
      * send_gift (paid with gold) and send_backpack (from the backpack): gift_number of gift_id to
      * each of other_ids. Type 1 is in room room_id, whose members see it as a room message.
@@ -435,11 +462,13 @@ final class RoomOps {
             long cost = (long) gift.price * total;
             if (c.user.gold < cost) throw new ApiFailure(4005, "not enough gold");
             c.user.gold -= cost;
+            book(PAYS, state, c.user.id, gift, cost, 1);
         }
         ApiState.Room room = c.number("type", 0) == 1 ? state.rooms.get(c.number("room_id", 0)) : null;
         JsonObject result = null;
         for (ApiState.Account to : targets) {
             to.diamonds += (long) gift.price * number;
+            book(INCOMES, state, to.id, gift, (long) gift.price * number, 2);
             WALLS.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(to.id, k -> new LinkedHashMap<>()).merge(gift.id, number, Integer::sum);
             result = new JsonObject();
             result.addProperty("sender_id", String.valueOf(c.user.id));
