@@ -260,7 +260,7 @@ object ApiChatRoomImpl {
         ).map { it.toString() }
     }
 
-    fun forbidSeat(roomId: String?, index: Int, id: String?): Flow<Any> = roomApi.setChatRoomState(
+    fun forbidSeat(roomId: String?, index: Int, id: String?): Flow<JsonElement> = roomApi.setChatRoomState(
         RequestParams()
             .put("operate", "mic")
             .put("op", "room")

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: taking a free seat; a seat someone holds stays theirs. */
+/** Job 18: taking a free seat; a seat someone holds stays theirs; switching to another seat. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSeatTest extends RoomTestSupport {
 
@@ -31,5 +31,9 @@ public class RoomSeatTest extends RoomTestSupport {
         assertFalse(ChatRoomManager.getInstance().indexOfSeatUser(me) == 0);
         room.chatRoomSeatOperations(new ChatRoomUserState(OperationType.UP_SEAT, null, 2));
         assertTrue(await(() -> ChatRoomManager.getInstance().indexOfSeatUser(me) == 2));
+
+        // Switching to seat 5 (0-based 4) leaves seat 3 first.
+        room.chatRoomSeatOperations(new ChatRoomUserState(OperationType.SWITCH_SEAT, null, 4));
+        assertTrue(await(() -> ChatRoomManager.getInstance().indexOfSeatUser(me) == 4));
     }
 }

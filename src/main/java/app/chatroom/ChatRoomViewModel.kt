@@ -144,7 +144,7 @@ class ChatRoomViewModel : BaseViewModel() {
             val flowList = ApiChatRoomImpl.getMemberList(1, 3, roomId)
             val flowList2 = ApiChatRoomImpl.getMemberList(1, 2, roomId)
             val zipResultList = flowList.zip(flowList2) { data1, data2 ->
-                data1.orEmpty() + data2.orEmpty()
+                mergeMembers(data1.orEmpty(), data2.orEmpty())
             }
             zipResultList
         } else {
@@ -233,6 +233,7 @@ class ChatRoomViewModel : BaseViewModel() {
 
     fun sendInvite(type: String?, seatNumber: Int, i: String?) {
         ApiChatRoomImpl.forbidSeat(type, seatNumber, i)
+            .onEach(::inviteToSeatCont)
             .launchRequest(viewModelScope, onError = {
                 callback?.showErrorWithStatus(it.message)
             })
@@ -244,7 +245,7 @@ class ChatRoomViewModel : BaseViewModel() {
     fun refreshRoomInfo(id: String?, type: Boolean) {
         refreshing = true
         val combinedFlow =
-            ApiChatRoomImpl.getRoomInfo(id).combine(GameApiService.getRoomGames(id ?: "", 0)) { room, _ -> room }
+            ApiChatRoomImpl.getRoomInfo(id).combine(GameApiService.getRoomGames(id ?: "", 0), ::refreshRoomInfoCont)
         combinedFlow
             .request(onError = {
                 refreshing = false
@@ -279,8 +280,7 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     fun loadRoomTags(roomId: String?, reason: String?) {
-        ApiChatRoomImpl.reportInvite(roomId, reason).request().onEach {
-        }.logErrors(viewModelScope)
+        ApiChatRoomImpl.reportInvite(roomId, reason).request().onEach(::reportInviteCont).logErrors(viewModelScope)
     }
 
     fun followRoom(roomId: String?, status: Int) {
@@ -304,8 +304,7 @@ class ChatRoomViewModel : BaseViewModel() {
             try {
                 val rid = loadRoomId(id)
                 ApiChatRoomImpl.freezeRoom(minutes, closeTips, rid).request(onError = { })
-                    .collect {
-                    }
+                    .collect(SeatFlowCollector(this@ChatRoomViewModel))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -366,6 +365,7 @@ class ChatRoomViewModel : BaseViewModel() {
             })
             .onEach {
                 callback?.acceptRoomInvite()
+                acceptInviteMemberCont(it)
             }
             .logErrors(viewModelScope)
     }
@@ -392,8 +392,8 @@ class ChatRoomViewModel : BaseViewModel() {
             manager.createRoomGatherMessage(caller!!, type!!, token!!, rid!!, chatType))
             .request(onError = { callback?.sendMessage() })
             .onEach {
-                // sendMessage is called on both success and API error.
-                callback?.sendMessage()
+                // sendMessage is called on both success and API error, once the last one is sent.
+                invokeAt(invited, it)
             }
             .logErrors(viewModelScope)
         // The task is reported as soon as the send starts, whatever its outcome.
@@ -419,7 +419,7 @@ class ChatRoomViewModel : BaseViewModel() {
             manager.createRoomGatherMessage(caller!!, type!!, token!!, rid!!, chatType))
             .request(onError = { callback?.sendMessage() })
             .onEach {
-                callback?.sendMessage()
+                invokeAt(invited, it)
             }
             .logErrors(viewModelScope)
     }
@@ -458,8 +458,7 @@ class ChatRoomViewModel : BaseViewModel() {
 
     fun loadMicState(roomId: String?, enable: Boolean) {
         ApiChatRoomImpl.followActivity(roomId, enable).request(onError = { })
-            .onEach {
-            }
+            .onEach { subscribeActivityCont(enable, it) }
             .logErrors(viewModelScope)
     }
 
@@ -478,7 +477,7 @@ class ChatRoomViewModel : BaseViewModel() {
             ApiChatRoomImpl.leaveSeat(roomId2, userIndex + 1)
                 .flowOn(Dispatchers.IO)
                 .flatMapConcat {
-                    ApiChatRoomImpl.lockSeat(roomId, position)
+                    switchSeatCont(it, this, roomId, position)
                 }
                 .request(onError = {
                     onError(it)
@@ -737,14 +736,12 @@ class ChatRoomViewModel : BaseViewModel() {
                 it.msg = AppUtils.getStringRes(R.string.member_invite_error583)
             }
             callback?.onApiError(3, it)
-        }, onSuccess = {
-
-        })
+        }, onSuccess = InviteHintToast)
     }
 
     fun sendTurntableGift(roomId: String?, free: Boolean, gift: TurntableGift?) {
         ApiChatRoomImpl.giftTurntable(roomId, free, gift)
-            .request(onError = { })
+            .request(onError = ClearSessionOnError)
             .logErrors(viewModelScope)
     }
 

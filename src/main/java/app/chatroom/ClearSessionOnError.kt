@@ -3,7 +3,7 @@ package app.chatroom
 import app.chatroom3.ChatRoomManager
 import com.velrelin.libs.net.exception.ApiErrorException
 
-private object ClearSessionOnError : (ApiErrorException) -> Unit {
+internal object ClearSessionOnError : (ApiErrorException) -> Unit {
     /**
      * Any API error clears turntableGift on the shared manager; the error is not inspected.
      */

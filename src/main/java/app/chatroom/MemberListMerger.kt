@@ -4,7 +4,7 @@ import app.util2.AppUtils
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.velrelin.lite.R
 
-private fun mergeMembers(
+internal fun mergeMembers(
     songUserList: List<ChatRoomOnlineMember>,
     roomList: List<ChatRoomOnlineMember>
 ): ArrayList<ChatRoomOnlineMember> {

@@ -1,7 +1,7 @@
 package app.chatroom
 
 // Sends the message once the last share target has been handled.
-private fun ChatRoomViewModel.invokeAt(
+internal fun ChatRoomViewModel.invokeAt(
     list: List<String>,
     count: Int
 ) {

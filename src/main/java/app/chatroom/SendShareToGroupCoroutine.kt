@@ -3,7 +3,7 @@ package app.chatroom
 import com.lorvofen.liaoba.bean.group.GroupBean
 
 // Sends the message once the last group has been handled.
-private fun ChatRoomViewModel.invokeAt(
+internal fun ChatRoomViewModel.invokeAt(
     list: List<GroupBean>,
     count: Int
 ) {
