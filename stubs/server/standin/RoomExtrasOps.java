@@ -117,6 +117,7 @@ final class RoomExtrasOps {
         h.userOp("get_room_party_moment", c -> partyMoments(state, c));
         h.userOp("game_banner_list", c -> gameRewards(state, c));
         h.userOp("game_recent_list", c -> recent(c));
+        h.userOp("room/crystal_info", c -> crystalInfo(state, c));
     }
 
     // ---- room level ----
@@ -134,6 +135,84 @@ final class RoomExtrasOps {
         o.addProperty("ontime", String.valueOf(seatCon + memberCon));
         o.addProperty("createtime", String.valueOf(room.createTime));
         return o;
+    }
+
+    // ---- room crystal ----
+
+    /** The worth of gifts that fills each crystal level, 1 to 5; a full level 5 starts a new crystal. */
+    private static final long[] CRYSTAL_LEVELS = {100, 300, 600, 1000, 2000};
+
+    /** A room's crystal: the worth of the gifts sent into it, and by whom. */
+    private static final class Crystal {
+        long count;
+        final Map<Integer, Long> senders = new LinkedHashMap<>();
+    }
+
+    private static final Map<Integer, Crystal> crystals = new LinkedHashMap<>();
+
+    private static int crystalLevel(long count) {
+        for (int i = 0; i < CRYSTAL_LEVELS.length - 1; i++) if (count < CRYSTAL_LEVELS[i]) return i + 1;
+        return CRYSTAL_LEVELS.length;
+    }
+
+    /** The room's crystal as a user joining its channel gets it (JoinChannelRet's crystal). */
+    static JsonObject crystal(int roomId) {
+        long count = crystals.computeIfAbsent(roomId, k -> new Crystal()).count;
+        int level = crystalLevel(count);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(roomId));
+        o.addProperty("type", level);
+        o.addProperty("count_down_time", 0);
+        o.addProperty("crystal_current_count", count);
+        o.addProperty("crystal_total_count", CRYSTAL_LEVELS[level - 1]);
+        return o;
+    }
+
+    /** A gift sent in a room fills its crystal; the room gets the crystal's level and count (RoomCrystal type 2). */
+    static void crystalGift(ApiState state, int roomId, int userId, long worth) {
+        Crystal crystal = crystals.computeIfAbsent(roomId, k -> new Crystal());
+        crystal.count += worth;
+        crystal.senders.merge(userId, worth, Long::sum);
+        int level = crystalLevel(crystal.count);
+        long total = CRYSTAL_LEVELS[level - 1];
+        JsonObject content = new JsonObject();
+        content.addProperty("room_id", String.valueOf(roomId));
+        content.addProperty("crystal_level", level);
+        content.addProperty("crystal_current_count", Math.min(crystal.count, total));
+        content.addProperty("crystal_total_count", total);
+        JsonObject push = new JsonObject();
+        push.addProperty("type", "2");
+        push.addProperty("message_content", content.toString());
+        SocketHub.pushToRoom(state, roomId, "RoomCrystal", push);
+        if (crystal.count >= total && level == CRYSTAL_LEVELS.length) crystals.remove(roomId);
+    }
+
+    /** room/crystal_info: each level of the room's crystal, with the crystal's three biggest senders. */
+    private static Object crystalInfo(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = state.room(c);
+        Crystal crystal = crystals.computeIfAbsent(room.id, k -> new Crystal());
+        List<Map.Entry<Integer, Long>> senders = new ArrayList<>(crystal.senders.entrySet());
+        senders.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
+        JsonArray top = new JsonArray();
+        for (Map.Entry<Integer, Long> e : senders.subList(0, Math.min(3, senders.size()))) {
+            ApiState.Account a = state.accounts.get(e.getKey());
+            JsonObject u = new JsonObject();
+            u.addProperty("user_id", String.valueOf(e.getKey()));
+            u.addProperty("nickname", a == null ? "" : a.nickname);
+            u.addProperty("avatar", a == null ? "" : a.avatar);
+            top.add(u);
+        }
+        JsonArray levels = new JsonArray();
+        for (int i = 0; i < CRYSTAL_LEVELS.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("crystal_type", i + 1);
+            o.addProperty("crystal_current_count", crystal.count);
+            o.addProperty("crystal_total_count", CRYSTAL_LEVELS[i]);
+            o.add("top_user_info", crystalLevel(crystal.count) == i + 1 ? top : new JsonArray());
+            o.add("prize_info", new JsonArray());
+            levels.add(o);
+        }
+        return levels;
     }
 
     // ---- room contribution ranking ----

@@ -66,6 +66,7 @@ final class RoomOps {
         h.userOp("room/operate_admin", c -> admin(h, c));
         h.userOp("room/operate_black", c -> black(h, c));
         h.userOp("room/black_list", c -> blackList(h, c));
+        h.userOp("room/room_user", c -> roomUsers(h, c));
         h.userOp("room/operate_favorite", c -> {
             ApiState.Room room = state.room(c);
             if (c.number("type", 0) == 1) c.user.followedRooms.remove(room.id);
@@ -113,6 +114,7 @@ final class RoomOps {
         o.addProperty("room_report", room.notice);
         o.addProperty("welcome_text", extra.welcome);
         o.addProperty("member_gold", extra.memberGold);
+        o.addProperty("is_crystal_room", 1); // every room's gifts fill its crystal (RoomExtrasOps)
         JsonObject auth = new JsonObject();
         auth.addProperty("seat_number", room.seatNumber);
         auth.addProperty("seat_auth", 1);
@@ -312,6 +314,26 @@ final class RoomOps {
         return new JsonObject();
     }
 
+    /** room/room_user: the room's owner (type 3), its admins (2) or its members (1), 20 a page. */
+    private static Object roomUsers(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = h.state().room(c);
+        int type = c.number("type", 1);
+        List<Integer> ids = new ArrayList<>(type == 3 ? List.of(room.creator) : type == 2 ? room.admins : room.members);
+        int page = Math.max(1, c.number("page_index", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(ids.size(), page * 20); i++) {
+            ApiState.Account u = h.state().accounts.get(ids.get(i));
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("user_no", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("sex", u.sex);
+            list.add(o);
+        }
+        return list;
+    }
+
     private static Object blackList(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = h.state().room(c);
         requireManager(room, c.user);
@@ -447,6 +469,7 @@ final class RoomOps {
                 RoomExtrasOps.contributed(room.id, c.user.id, (long) gift.price * number);
                 CharmOps.gift(room.id, c.user.id, to.id, (long) gift.price * number);
                 RoomExtrasOps.giftSent(room.id, c.user.id, (long) gift.price * number, number, result);
+                RoomExtrasOps.crystalGift(state, room.id, c.user.id, (long) gift.price * number);
                 JsonObject sender = new JsonObject();
                 sender.addProperty("user_id", String.valueOf(c.user.id));
                 sender.addProperty("name", c.user.nickname);

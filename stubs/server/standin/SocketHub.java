@@ -119,6 +119,9 @@ final class SocketHub {
                     if (session.roomId != 0 && session.roomId != roomId) roomEvent(session.roomId, session.userId, 2, socket);
                     session.roomId = roomId;
                     roomEvent(roomId, session.userId, 1, socket);
+                    synchronized (state) {
+                        ret.add("crystal", RoomExtrasOps.crystal(roomId));
+                    }
                 } else if (known && command == 2 && session.roomId == roomId) {
                     session.roomId = 0;
                     roomEvent(roomId, session.userId, 2, socket);

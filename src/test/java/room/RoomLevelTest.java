@@ -2,18 +2,23 @@ package room;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
 import com.google.gson.JsonObject;
 import com.velrelin.lite.R;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomLevelDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 23: a member in a room opens the room level page and sees the room's contribution. */
+/** Job 23: a member in a room opens the room level page and sees the room's contribution; a gift fills the room's crystal. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLevelTest extends RoomTestSupport {
 
@@ -36,5 +41,40 @@ public class RoomLevelTest extends RoomTestSupport {
         assertTrue(await(() -> gift.getText().toString().startsWith(giftCon + "/")));
         assertTrue(!"0".equals(giftCon));
         assertTrue(mine.getText().toString().contains(level.get("total_con").getAsString()));
+    }
+
+    /** The room's crystal: a gift in the room fills its float, whose tap shows the crystal's top sender. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aGiftFillsTheRoomsCrystal() throws Exception {
+        Other owner = other("7002302");
+        String roomId = createRoom(owner);
+        enter(owner, roomId);
+        signIn("7002303");
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        View crystal = ChatRoomActivity.bindingOf(room).viewActiveContent.floatCrystal;
+        assertTrue(await(() -> shows(crystal, "0%")));
+
+        // A rose (10) of the owner's backpack fills a tenth of the first level (100).
+        call(owner, "/gift/giftservice", "op", "send_backpack", "gift_id", "1", "gift_number", "1",
+                "other_ids", "[" + owner.id + "]", "type", "1", "room_id", roomId);
+        assertTrue(await(() -> shows(crystal, "10%")));
+        layOut(room.getWindow().getDecorView());
+        Rect onScreen = new Rect();
+        assertTrue(crystal.getGlobalVisibleRect(onScreen) && onScreen.width() > 0 && onScreen.right <= 1080 && onScreen.bottom <= 1920);
+
+        crystal.performClick();
+        assertTrue(await(() -> {
+            TextView top = room.getWindow().getDecorView().findViewById(R.id.text_top1_nick);
+            return top != null && top.isShown() && top.getText().toString().equals("User" + owner.id);
+        }));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString().equals(text);
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 }

@@ -3,18 +3,27 @@ package room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import app.chatroom.action.OperationType;
 import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
 import chatstate.ChatRoomUserState;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
+import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomDetailMemberListAdapter;
+import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 21: the owner removes a member from the room; the owner cannot be removed. */
+/** Job 21: the owner removes a member from the room; the owner cannot be removed; the room's detail panel lists the owner first. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class RoomMembersTest extends RoomTestSupport {
 
     @Test
@@ -35,5 +44,30 @@ public class RoomMembersTest extends RoomTestSupport {
         assertTrue(await(() -> guest.frames.stream().anyMatch(f -> f.contains("\\\"operation\\\":6"))));
         assertEquals(4003, call(guest, "/user/userservice", "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt());
         assertEquals(200, call(me, "/user/userservice", "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt());
+
+        // The room's detail panel lists the room's people, the owner first under the owner's label.
+        ChatRoomActivity.bindingOf(room).viewHead.rlTitle.performClick();
+        ViewPager tabs = room.getWindow().getDecorView().findViewById(R.id.detail_view_pager);
+        tabs.setCurrentItem(1);
+        String owner = room.getString(R.string.chat_room_operation_auth_homeowner);
+        assertTrue(await(() -> {
+            layOut(room.getWindow().getDecorView());
+            RecyclerView members = memberList(room.getWindow().getDecorView());
+            View first = members == null ? null : members.getLayoutManager().findViewByPosition(0);
+            if (first == null) return false;
+            TextView label = first.findViewById(R.id.tv_label);
+            return label != null && label.isShown() && owner.equals(label.getText().toString())
+                    && ((TextView) first.findViewById(R.id.nickname)).getText().toString().equals("User" + me.id);
+        }));
+    }
+
+    private static RecyclerView memberList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ChatRoomDetailMemberListAdapter) return (RecyclerView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = memberList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -20,6 +20,7 @@ import app.chatroom.lottery.LotteryDialog
 import app.chatroom.lottery.LotteryFloatController
 import app.chatroom.partymoment.PartyMomentDialog
 import app.chatroom.game.GamesControllerCompat
+import app.floating.CrystalController
 import app.floating.VoteController
 import chat.bottomtools.BottomToolsDialog
 import chat.treasure.TreasureFloatController
@@ -126,6 +127,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
     private val voteController by lazy { VoteController(this, binding.viewActiveContent.floatVote) }
     private val treasureController by lazy { TreasureFloatController(this, binding.viewActiveContent.floatTreasure) }
     private val lotteryController by lazy { LotteryFloatController(this, binding.viewActiveContent.floatLottery) }
+    private val crystalController by lazy { CrystalController(this, binding.viewActiveContent.floatCrystal) }
     private val gamesController by lazy { GamesControllerCompat(this) }
     private val charmDialogs by lazy { CharmCalculationDialogs(this) }
     private val musicPresenter by lazy { MusicPlayerPresenter(this) }
@@ -689,13 +691,20 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun getCrystalResult(crystalMessageStructBean: CrystalMessageStructBean) {}
 
-    override fun onCrystalUpdated(bean: CrystalBean) {}
+    /** The room's crystal as the channel's join answer gives it: the float shows it (CrystalController). */
+    override fun onCrystalUpdated(bean: CrystalBean) = runOnUiThread {
+        crystalController.setInRoom(true)
+        crystalController.setCrystal(bean.count_down_time > 0, bean)
+    }
 
     override fun onCrystalSettled(messageStructBean: CrystalMessageStructBean) {}
 
-    override fun onCrystalMessage(messageStructBean: CrystalMessageStructBean?) {}
+    override fun onCrystalMessage(messageStructBean: CrystalMessageStructBean?) {
+        val bean = messageStructBean ?: return
+        crystalController.updateProgress(bean.crystal_level, bean.currentPercent, bean.crystal_current_count, bean.crystal_total_count)
+    }
 
-    override fun onCrystalProgress(bean: CrystalMessageStructBean) {}
+    override fun onCrystalProgress(bean: CrystalMessageStructBean) = runOnUiThread { onCrystalMessage(bean) }
 
     override fun onCrystalRoomUpdate(bean: CrystalMessageStructBean) {}
 
