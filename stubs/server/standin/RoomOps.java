@@ -144,6 +144,34 @@ final class RoomOps {
         return roomJson(h, c, room);
     }
 
+    /** What a room's channel hears of a user who came in: an enter operation (type 1, operation 2) with the user, or null for no such user. */
+    static JsonObject enterMessage(ApiState state, int roomId, int userId) {
+        synchronized (state) {
+            ApiState.Account user = state.accounts.get(userId);
+            if (user == null) return null;
+            JsonObject u = new JsonObject();
+            u.addProperty("user_id", String.valueOf(user.id));
+            u.addProperty("name", user.nickname);
+            u.addProperty("nickname", user.nickname);
+            u.addProperty("avatar", user.avatar);
+            u.addProperty("sex", user.sex);
+            u.addProperty("createtime", user.createTime);
+            JsonObject operation = new JsonObject();
+            operation.addProperty("operation", 2);
+            operation.addProperty("user_name", user.nickname);
+            operation.addProperty("room_id", String.valueOf(roomId));
+            JsonObject content = new JsonObject();
+            content.addProperty("message_type", 1);
+            content.add("chatRoomUser", u);
+            JsonObject message = new JsonObject();
+            message.addProperty("type", 1);
+            message.addProperty("sender_id", String.valueOf(user.id));
+            message.add("operation_message", operation);
+            message.add("message_content", content);
+            return message;
+        }
+    }
+
     // ---- seats ----
 
     /** The SeatInfo of every seat of a room, as sent to a user joining its channel. */

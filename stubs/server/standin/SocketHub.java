@@ -119,6 +119,8 @@ final class SocketHub {
                     if (session.roomId != 0 && session.roomId != roomId) roomEvent(session.roomId, session.userId, 2, socket);
                     session.roomId = roomId;
                     roomEvent(roomId, session.userId, 1, socket);
+                    JsonObject enter = RoomOps.enterMessage(state, roomId, session.userId);
+                    if (enter != null) toRoom(roomId, frame("SendToChatRoom", time, 1, enter), socket);
                 } else if (known && command == 2 && session.roomId == roomId) {
                     session.roomId = 0;
                     roomEvent(roomId, session.userId, 2, socket);

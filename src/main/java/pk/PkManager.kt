@@ -1,6 +1,7 @@
 package pk
 
 import android.view.View
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import api.GameApiService
 import app.chatroom3.ChatRoomManager
@@ -27,6 +28,8 @@ import com.velrelin.lite.event.PKInfoEvent
 import com.velrelin.lite.event.PKScoreEvent
 import com.velrelin.lite.event.PKTimeEvent
 import com.velrelin.lite.view.room.widget.pk2.ChatGaldeToFloatView
+import com.velrelin.lite.view.room.widget.pk2.PKDialogFragment
+import com.velrelin.lite.view.room.widget.pk2.PkViewInRoom
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -117,23 +120,39 @@ object PkManager {
         }
     }
 
-    /** The PK entry in the room: matching or waiting opens the matching card, otherwise the square. */
+    /**
+     * The PK entry in the room: matching or waiting opens the matching card, a running PK its panel
+     * (PKDialogFragment in fl_pk_container), otherwise the square.
+     */
     fun showMatchingDialogIfNeeded() {
         val activity = activity() ?: return
         when (currentPk.status) {
             PKStatus.PK_MATCHING, PKStatus.PK_INVITING, PKStatus.PK_INVITE_MATCH ->
                 PkMatchingInviteDialog().also { it.setPkInfo(currentPk) }
                     .show(activity.supportFragmentManager, "PkMatchingInviteDialog")
+            PKStatus.PK_PLAYING -> activity.findViewById<FrameLayout>(R.id.fl_pk_container)?.let { container ->
+                if (container.findViewWithTag<View>("PKDialogFragment") == null) {
+                    PKDialogFragment(activity).also { it.setIsFromFloatEnter(true); it.showInLayout(container, it) }
+                }
+            }
             else -> PkSquareDialog().show(activity.supportFragmentManager, "PkSquareDialog")
         }
     }
 
-    /** Shows the PK float entry of the room screen with the current PK, or hides it. */
+    /**
+     * Shows the PK float entry of the room screen with the current PK, or hides it; a running PK
+     * also shows its view in the room (PkViewInRoom in fl_1v1pk_container), which leaves when the
+     * PK ends.
+     */
     fun showPkViewInRoom(show: Boolean) {
-        val view = ActivityManager.newInstance.currentActivity()
-            ?.findViewById<View>(R.id.float_pk) as? ChatGaldeToFloatView ?: return
+        val activity = ActivityManager.newInstance.currentActivity()
+        val view = activity?.findViewById<View>(R.id.float_pk) as? ChatGaldeToFloatView ?: return
         if (show) view.bindPkInfo(currentPk)
         view.visibility = if (show) View.VISIBLE else View.GONE
+        val container = activity.findViewById<FrameLayout>(R.id.fl_1v1pk_container)
+        if (show && currentPk.status == PKStatus.PK_PLAYING && container?.findViewWithTag<View>("PkViewInRoom") == null) {
+            PkViewInRoom(activity).also { it.showIn(container, it) }
+        }
     }
 
     fun clearCurrentPk() {
@@ -174,11 +193,8 @@ object PkManager {
                     val match = gson.fromJson(extension, PkMessageRecMatch::class.java)
                     val status = if (type == PkMessageType.PkMessageStartType) PKStatus.PK_PLAYING else PKStatus.PK_MATCHING
                     val users = match.pk_users.map { toUser(it) }
+                    // A running PK's view in the room plays its start (PkViewInRoom).
                     updatePk(PkInfo(match.pk_id, match.current_time, match.current_time, match.end_time, status, users))
-                    val activity = activity()
-                    if (status == PKStatus.PK_PLAYING && users.size > 1 && activity != null) {
-                        PkStartAnimDialog(activity).apply { setUserInfos(users[0], users[1]) }.show()
-                    }
                 }
                 PkMessageType.PkMessageResultType -> {
                     val result = gson.fromJson(extension, PkMessageResult::class.java)

@@ -30,11 +30,11 @@ internal class PkRoomChatClickListener(private val view: View, private val inter
     }
 }
 
-/** The PK treasure: its prize dialog. */
+/** The PK treasure: the popup of its points. */
 internal class PkRankPopupClickListener(
     private val view: View, private val intervalMillis: Long, private val controller: GaldeToController
 ) : View.OnClickListener {
-    override fun onClick(v: View) = view.throttled(intervalMillis) { controller.showPkPrizeDialog() }
+    override fun onClick(v: View) = view.throttled(intervalMillis) { controller.showTreasurePopup(v) }
 }
 
 /** The current room's supporters. */

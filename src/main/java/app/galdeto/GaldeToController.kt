@@ -53,6 +53,7 @@ import api.GameApiService
 import pk.PkManager
 import room.pk.CrystalWinningDialog
 import room.pk.GaldeToCreateDialog
+import room.pk.TreasurePopup
 import room.pk.GaldeToMatchDialog
 import room.pk.GaldeToResultDialog
 import room.pk.GaldeToRuleDialog
@@ -777,6 +778,12 @@ class GaldeToController(private val activity: AppCompatActivity) {
                 pkPresenter?.flyTagToSeat(fromSeat, toSeat, 2)
             }
         }
+    }
+
+    /** The treasure's points under it: its level thresholds and the two rooms' score so far. */
+    fun showTreasurePopup(anchor: View) {
+        val score = (GaldeToManager.instance.redRoom?.score ?: 0L) + (GaldeToManager.instance.blueRoom?.score ?: 0L)
+        TreasurePopup(activity, levelList, score).showAsDropDown(anchor)
     }
 
     fun showPkPrizeDialog() {

@@ -59,6 +59,8 @@ class BottomToolsDialog : BaseDialog<BottomToolsLogic, BottomToolsPresenterImp>,
             ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.treasure, AppUtils.getStringRes(R.string.chat_room_icon_treasure), 0),
             ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.charmMode, AppUtils.getStringRes(R.string.chat_room_tool_charm), 0),
             ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.lottery, AppUtils.getStringRes(R.string.chat_room_lottery), 0),
+            ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.gathering, AppUtils.getStringRes(R.string.gather), 0),
+            ChatRoomBottomToolsBean(ChatRoomBottomToolsBean.room_pk, AppUtils.getStringRes(R.string.room_pk), 0),
         )
         val toolsAdapter = ChatRoomBottomToolsAdapter(tools, DensityUtils.dp(8f))
         toolsAdapter.setOnItemClickListener { _, _, position ->

@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper v3 (not served here): a RecyclerView adapter over a
 // list, with a header and a footer row (each a LinearLayout holding the added views), an empty
-// view, item and child clicks, an appear animation and an optional load-more row (LoadMoreModule).
+// view, item and child clicks, an appear animation, diffed new data (setDiffNewData) and an optional
+// load-more row (LoadMoreModule).
 package com.chad.library.adapter.base;
 
 import android.animation.Animator;
@@ -15,6 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -153,6 +155,66 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             data.addAll(copy);
         }
         afterNewData();
+    }
+
+    private DiffUtil.ItemCallback<T> diffCallback;
+
+    /** What setDiffNewData compares items with. */
+    public void setDiffCallback(DiffUtil.ItemCallback<T> callback) {
+        diffCallback = callback;
+    }
+
+    /** Takes list as the data and tells the rows only what changed (by the diff callback). */
+    public void setDiffNewData(@Nullable List<T> list) {
+        List<T> old = data;
+        List<T> fresh = list == null ? new ArrayList<>() : list;
+        if (diffCallback == null) {
+            setNewInstance(fresh);
+            return;
+        }
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return old.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return fresh.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                return diffCallback.areItemsTheSame(old.get(oldPosition), fresh.get(newPosition));
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                return diffCallback.areContentsTheSame(old.get(oldPosition), fresh.get(newPosition));
+            }
+        });
+        data = fresh;
+        result.dispatchUpdatesTo(new androidx.recyclerview.widget.ListUpdateCallback() {
+            @Override
+            public void onInserted(int position, int count) {
+                notifyItemRangeInserted(position + getHeaderLayoutCount(), count);
+            }
+
+            @Override
+            public void onRemoved(int position, int count) {
+                notifyItemRangeRemoved(position + getHeaderLayoutCount(), count);
+            }
+
+            @Override
+            public void onMoved(int fromPosition, int toPosition) {
+                notifyItemMoved(fromPosition + getHeaderLayoutCount(), toPosition + getHeaderLayoutCount());
+            }
+
+            @Override
+            public void onChanged(int position, int count, Object payload) {
+                notifyItemRangeChanged(position + getHeaderLayoutCount(), count, payload);
+            }
+        });
     }
 
     private void afterNewData() {

@@ -84,6 +84,31 @@ import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingImageMessageViewHolder
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingTextMessageViewHolder
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomSystemMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomActivityDetailMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomFamilyTreasureMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomGamesTipsMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomInviteNewUserMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomMatchGameInviteMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomNewUserEnterMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomRoomFollowRemindMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomRoomRoleMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomSendTreasureMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomTreasureMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomUserEnterRoomTipMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomOnlineNewAdapter
+import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity
+import com.lorvofen.liaoba.bean.User
+import com.lorvofen.liaoba.bean.chatRoom.TreasureBean
+import app.chatroom.RoomActivityViewModel
+import app.chatroom.userdetail.GiftSendDialog
+import app.config.AppNavigator
+import app.users.LevelHelper
+import androidx.lifecycle.ViewModelProvider
+import chatroom.dialog.ChatRoomBackHintDialog
+import chatroom.dialog.ChatRoomConversationDialog
+import chatroom.dialog.ChatRoomGatherDialog
+import com.bumptech.glide.Glide
+import pk.PkManager
 import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
 import com.velrelin.libs.net.exception.ApiErrorException
 import com.velrelin.lite.R
@@ -177,6 +202,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         enterDispatcher.attach(this, binding.viewActiveContent.enterDispatcherLayout)
         setInputVisible(false)
         showPartyMomentDot()
+        registerChatKinds()
     }
 
     override fun initEvent() {
@@ -213,6 +239,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         })
         binding.viewActiveContent.chatRoomMusicIv.setOnClickListener(
             ChatRoomMusicClickListener(binding.viewActiveContent.chatRoomMusicIv, 1000L, this))
+        initRoomPieces()
     }
 
     override fun initData() {
@@ -249,6 +276,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
                 bindService(Intent(this, ChatRoomServer::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
                 showSeats()
                 showLive(chatRoom)
+                onRoomEntered(chatRoom)
             }
             .logErrors(lifecycleScope)
     }
@@ -274,6 +302,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
             if (room.isFavorite || TextUtils.equals(room.creator, AppUtils.getUserIdText())) View.GONE else View.VISIBLE
         binding.viewBillboard.chatRoomBillboardTv.text = room.content
         binding.viewBillboard.chatRoomOnlineTv.text = room.online_num.toString()
+        showRoomPieces(room)
     }
 
     private fun showSeats() {
@@ -350,6 +379,8 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
             ChatRoomBottomToolsBean.treasure -> EventBus.getDefault().post(ChatRoomUserState(OperationType.TREASURE))
             ChatRoomBottomToolsBean.charmMode -> charmDialogs.showCreateDialog()
             ChatRoomBottomToolsBean.lottery -> lotteryController.start()
+            ChatRoomBottomToolsBean.gathering -> ChatRoomGatherDialog(this).show()
+            ChatRoomBottomToolsBean.room_pk -> PkManager.showMatchingDialogIfNeeded()
         }
     }
 
@@ -532,7 +563,10 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
     override fun onUserLeft(userId: String?) {}
 
     override fun onOnlineMembersChanged() {
-        runOnUiThread { onOnlineCountChanged(ChatRoomManager.getInstance().onlineMembers.size) }
+        runOnUiThread {
+            onOnlineCountChanged(ChatRoomManager.getInstance().onlineMembers.size)
+            onlineAdapter.setDiffNewData(ArrayList(ChatRoomManager.getInstance().onlineMembers))
+        }
     }
 
     override fun onOnlineCountChanged(size: Int) {
@@ -773,6 +807,125 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
                 MusicPlayerDialog().show(supportFragmentManager, "MusicPlayerDialog")
             }
         }
+    }
+
+    // ---------- the room's chat kinds and its own pieces ----------
+
+    private val onlineAdapter by lazy { ChatRoomOnlineNewAdapter().apply { setDiffCallback(ChatRoomOnlineMemberDiff()) } }
+
+    /** The chat kinds beside text, image and system lines, each holder's button handed to the room's action. */
+    private fun registerChatKinds() {
+        val adapter = messageAdapter
+        val followRemind = ChatRoomCustomRoomFollowRemindMessageViewHolder.FollowRemindListenerHolder().apply {
+            listener = ChatRoomCustomRoomFollowRemindMessageViewHolder.FollowRemindListener { viewModel.followRoom(roomId, 0) }
+        }
+        adapter.register(101, R.layout.item_custom_chat_room_follow_remind_message) { ChatRoomCustomRoomFollowRemindMessageViewHolder(it, followRemind) }
+        // A role invitation (InviteChangeRole): role 1 goes on a mic, role 2 leaves it.
+        val upRole = ChatRoomCustomRoomRoleMessageViewHolder.RoomRoleListenerHolder().apply {
+            listener = ChatRoomCustomRoomRoleMessageViewHolder.RoomRoleListener { ChatRoomSeatUpAction(this@ChatRoomActivity).invoke() }
+        }
+        val downRole = ChatRoomCustomRoomRoleMessageViewHolder.RoomRoleListenerHolder().apply {
+            listener = ChatRoomCustomRoomRoleMessageViewHolder.RoomRoleListener { chatRoomSeatOperations(ChatRoomUserState(OperationType.DOWN_SEAT)) }
+        }
+        adapter.register(102, R.layout.item_custom_chat_room_admin_remind_message) { ChatRoomCustomRoomRoleMessageViewHolder(it, upRole) }
+        adapter.register(103, R.layout.item_custom_chat_room_admin_remind_message) { ChatRoomCustomRoomRoleMessageViewHolder(it, downRole) }
+        val invite = ChatRoomCustomInviteNewUserMessageViewHolder.Payload().apply {
+            listener = object : ChatRoomCustomInviteNewUserMessageViewHolder.ClickListener {
+                override fun onInviteClick(view: View, user: ChatRoomUser) = viewModel.memberInvite(roomId, user.id, user.name)
+            }
+        }
+        adapter.register(106, R.layout.item_custom_chat_room_invite_new_user) { ChatRoomCustomInviteNewUserMessageViewHolder(it, invite) }
+        val treasure = ChatRoomCustomTreasureMessageViewHolder.Payload().apply {
+            listener = object : ChatRoomCustomTreasureMessageViewHolder.TreasureClickListener {
+                override fun onTreasureClick(view: View, treasureBean: TreasureBean) = treasureController.openTreasure(treasureBean.redId)
+            }
+        }
+        adapter.register(108, R.layout.item_custom_chat_room_treasure) { ChatRoomCustomTreasureMessageViewHolder(it, treasure) }
+        val sentTreasure = ChatRoomCustomSendTreasureMessageViewHolder.Payload().apply {
+            listener = ChatRoomCustomSendTreasureMessageViewHolder.OnTreasureClickListener { _, bean -> treasureController.openTreasure(bean.redId) }
+        }
+        adapter.register(119, R.layout.item_custom_chat_room_send_treasure) { ChatRoomCustomSendTreasureMessageViewHolder(it, sentTreasure) }
+        val gameTips = ChatRoomCustomGamesTipsMessageViewHolder.Payload().apply {
+            listener = object : ChatRoomCustomGamesTipsMessageViewHolder.GameTipsClickListener {
+                override fun onClick(view: View, gameId: Int) = gamesController.notifyGameStatus(gameId)
+            }
+        }
+        adapter.register(109, R.layout.item_custom_chat_room_system_message) { ChatRoomCustomGamesTipsMessageViewHolder(it, gameTips) }
+        // A new user's "hi" sends the welcome gift.
+        val newUser = ChatRoomCustomNewUserEnterMessageViewHolder.Payload().apply {
+            listener = ChatRoomCustomNewUserEnterMessageViewHolder.OnHiClickListener { _, user ->
+                GiftSendDialog().apply { targetUserId = user.id; nickname = user.name }.show(supportFragmentManager, "GiftSendDialog")
+            }
+        }
+        adapter.register(111, R.layout.item_custom_chat_room_new_user_enter) { ChatRoomCustomNewUserEnterMessageViewHolder(it, newUser) }
+        val familyTreasure = ChatRoomCustomFamilyTreasureMessageViewHolder.Payload().apply {
+            listener = object : ChatRoomCustomFamilyTreasureMessageViewHolder.TreasureClickListener {
+                override fun onTreasureClick(view: View, roomFamilyTreasureReady: RoomFamilyTreasureReady) =
+                    AppNavigator.openFamily(this@ChatRoomActivity, roomFamilyTreasureReady.family_id)
+            }
+        }
+        adapter.register(114, R.layout.item_custom_chat_room_family_treasure_ready) { ChatRoomCustomFamilyTreasureMessageViewHolder(it, familyTreasure) }
+        // The owner's line of a user who came in: the user's card, or an invitation to a mic.
+        val entered = ChatRoomCustomUserEnterRoomTipMessageViewHolder.Payload().apply {
+            listener = object : ChatRoomCustomUserEnterRoomTipMessageViewHolder.UserActionListener {
+                override fun onUserAction(pos: Int, user: ChatRoomUser) {
+                    if (pos == 1) showUserCard(user) else ChatRoomManager.getInstance().roleView?.onUserInviteToSeat(user, -1)
+                }
+            }
+        }
+        adapter.register(120, R.layout.item_custom_chat_room_owner_invite_enter_user) { ChatRoomCustomUserEnterRoomTipMessageViewHolder(it, entered) }
+        val matchInvite = ChatRoomCustomMatchGameInviteMessageViewHolder.Payload().apply {
+            listener = ChatRoomCustomMatchGameInviteMessageViewHolder.OnUserClickListener { showUserCard(it) }
+            matchListener = ChatRoomCustomMatchGameInviteMessageViewHolder.OnMatchClickListener { _, _, match ->
+                GameSheepMatchActivity.startSolo(this@ChatRoomActivity, match.type)
+            }
+        }
+        adapter.register(24, R.layout.item_custom_chat_room_match_game_invite) { ChatRoomCustomMatchGameInviteMessageViewHolder(it, matchInvite) }
+        val activityCard = ChatRoomCustomActivityDetailMessageViewHolder.ActivityDetailListeners().apply {
+            listener = ChatRoomCustomActivityDetailMessageViewHolder.PosterActionListener { _, _, bean ->
+                ViewModelProvider(this@ChatRoomActivity)[RoomActivityViewModel::class.java].updateSubscription(bean.id, bean.Is_follow())
+            }
+        }
+        adapter.register(ChatRoomMessageAdapter.ACTIVITY_DETAIL, R.layout.item_custom_chat_room_activity_detail_message) {
+            ChatRoomCustomActivityDetailMessageViewHolder(it, activityCard)
+        }
+    }
+
+    /** The room's entries beside its bars: broadcast square, PK float, conversations, the owner's family and the online avatars. */
+    private fun initRoomPieces() {
+        val content = binding.viewActiveContent
+        content.broadcastLayout.setOnClickListener(ChatRoomBroadcastClickListener(content.broadcastLayout, 1000L, this))
+        content.floatPk.setOnClickListener(ChatGaldeToClickListener(content.floatPk, 1000L))
+        content.chatRoomUnread.setOnClickListener { ChatRoomConversationDialog(this).show() }
+        binding.viewBillboard.chatRoomOnlineRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.viewBillboard.chatRoomOnlineRecycler.adapter = onlineAdapter
+        viewModel.getUserResult().observe(this, ChatRoomLiveObserver { (it as? User)?.let(::showOwnerFamily) })
+    }
+
+    /** The owner's family badge: the family's level and name, a tap opens the family. */
+    private fun showOwnerFamily(owner: User) {
+        val head = binding.viewHead
+        head.groupFamily.visibility = if (owner.family_id != 0) View.VISIBLE else View.GONE
+        LevelHelper.bindFamilyLevel(owner.family_level, owner.family_name, head.imageFamily, head.textFamily)
+        head.groupFamily.setOnClickListener(ChatRoomFamilyClickListener(head.groupFamily, 1000L, this, owner))
+    }
+
+    /** The room's activity banners and its background, a GIF one played as one. */
+    private fun showRoomPieces(room: ChatRoom) {
+        val activities = room.active.orEmpty()
+        binding.viewActiveContent.activitiesBanner.visibility = if (activities.isEmpty()) View.GONE else View.VISIBLE
+        binding.viewActiveContent.activitiesBanner.setAdapter(ChatRoomBannerAdapter(activities.map { it.show_url ?: "" }, this))
+            .setOnBannerListener { _, position -> WebViewActivity.launcher.start(this, activities[position].getRealJumpUrl(room.room_id)) }
+        val background = room.background
+        if (background.endsWith(".gif")) Glide.with(this).asFile().load(background).into(ChatRoomBgGifTarget(this))
+        else if (background.isNotEmpty()) Glide.with(this).load(background).into(binding.chatRoomBgImg)
+    }
+
+    /** A room just entered: a room reached from another offers the way back, and one not followed reminds once. */
+    private fun onRoomEntered(room: ChatRoom) {
+        val manager = ChatRoomManager.getInstance()
+        manager.setFavoriteRoom(!room.isFavorite)
+        if (!manager.lastMessageText.isNullOrEmpty() && manager.lastMessageText != room.room_id) ChatRoomBackHintDialog(this).show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

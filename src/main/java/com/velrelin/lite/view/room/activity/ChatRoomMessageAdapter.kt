@@ -1,6 +1,7 @@
 package com.velrelin.lite.view.room.activity
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
@@ -11,8 +12,9 @@ import com.stfalcon.chatkit.messages.MessageHolders
 import com.velrelin.lite.R
 
 /**
- * The room's message list, oldest first: system lines (type 1) and lines without a sender in the
- * system row, images (type 3) in the image row, every other message in the text row.
+ * The room's message list, oldest first: the kinds the room registers (kindOf) in their own rows,
+ * system lines (type 1) and lines without a sender in the system row, images (types 3 and 19) in
+ * the image row, every other message in the text row.
  */
 internal class ChatRoomMessageAdapter(
     private val textListeners: ChatRoomCustomIncomingTextMessageViewHolder.ChatRoomMessageListeners,
@@ -21,6 +23,14 @@ internal class ChatRoomMessageAdapter(
 ) : RecyclerView.Adapter<MessageHolders.BaseMessageViewHolder<ChatRoomMessage>>() {
 
     val messages = ArrayList<ChatRoomMessage>()
+
+    /** The registered kinds: a kind's layout and its holder on a view of that layout. */
+    private val kinds = HashMap<Int, Pair<Int, (View) -> RecyclerView.ViewHolder>>()
+
+    /** Shows the messages of this kind (kindOf) in this layout with this holder. */
+    fun register(kind: Int, layout: Int, holder: (View) -> RecyclerView.ViewHolder) {
+        kinds[kind] = layout to holder
+    }
 
     fun add(message: ChatRoomMessage) {
         messages.add(message)
@@ -43,15 +53,21 @@ internal class ChatRoomMessageAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val message = messages[position]
+        val kind = kindOf(message)
         return when {
+            kinds.containsKey(kind) -> kind
             message.message_type.toInt() == 1 || message.chatRoomUserId.isEmpty() -> 1
-            message.message_type.toInt() == 3 -> 3
+            message.message_type.toInt() == 3 || message.message_type.toInt() == 19 -> 3
             else -> 2
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageHolders.BaseMessageViewHolder<ChatRoomMessage> {
         val inflater = LayoutInflater.from(parent.context)
+        kinds[viewType]?.let { (layout, holder) ->
+            @Suppress("UNCHECKED_CAST")
+            return holder(inflater.inflate(layout, parent, false)) as MessageHolders.BaseMessageViewHolder<ChatRoomMessage>
+        }
         return when (viewType) {
             1 -> ChatRoomCustomSystemMessageViewHolder(
                 inflater.inflate(R.layout.item_custom_chat_room_system_message, parent, false), systemListeners)
@@ -67,4 +83,13 @@ internal class ChatRoomMessageAdapter(
     }
 
     override fun getItemCount(): Int = messages.size
+
+    companion object {
+        /** The kind of a room event's card, the one message known by its field (activityDetail). */
+        const val ACTIVITY_DETAIL = 1000
+
+        /** A message's kind: a room event's card by its field, every other message by its type. */
+        fun kindOf(message: ChatRoomMessage): Int =
+            if (message.activityDetail != null) ACTIVITY_DETAIL else message.message_type.toInt()
+    }
 }
