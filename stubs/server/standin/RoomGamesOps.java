@@ -174,9 +174,9 @@ final class RoomGamesOps {
             given.addProperty("sender_id", String.valueOf(loser.id));
             given.addProperty("sender", loser.nickname);
             given.addProperty("sender_avatar", loser.avatar);
-            given.addProperty("accepter_id", String.valueOf(winner.id));
+            given.addProperty("beneficiary", String.valueOf(winner.id));
             given.addProperty("accepter", winner.nickname);
-            given.addProperty("accepterAvatar", winner.avatar);
+            given.addProperty("accepter_avatar", winner.avatar);
             given.addProperty("gift_id", String.valueOf(duel.giftId));
             given.addProperty("gift_name", (String) gift[1]);
             given.addProperty("gift_url", "");

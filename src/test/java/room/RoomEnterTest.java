@@ -3,15 +3,20 @@ package room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.chatroom3.ChatRoomManager;
+import app.chatroom4.ChatRoomEnterUtil;
+import com.velrelin.lite.R;
 import com.google.gson.JsonArray;
+import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: entering a room, being in it, leaving it; a wrong password keeps the user out. */
+/** Job 17: entering a room, being in it, leaving it; back to the last room; a wrong password keeps the user out. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEnterTest extends RoomTestSupport {
 
@@ -25,9 +30,31 @@ public class RoomEnterTest extends RoomTestSupport {
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom() && ChatRoomManager.getInstance().isCurrentRoom(roomId)));
         JsonArray online = call(owner, "/user/userservice", "op", "room", "operate", "room_online", "room_id", roomId).getAsJsonArray("data");
         assertEquals(me, online.get(online.size() - 1).getAsJsonObject().get("user_id").getAsString());
+        // The room's broadcast entry opens the broadcast square.
+        ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout.performClick();
+        assertEquals(BroadcastSquareActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
 
         room.exitRoom();
         assertTrue(await(() -> !ChatRoomManager.getInstance().isInRoom()));
+    }
+
+    /** From room A to room B the room offers the way back, and the hint's tap returns to A. */
+    @Test
+    public void theBackHintReturnsToTheLastRoom() throws Exception {
+        String roomA = createRoom(other("7001704"));
+        String roomB = createRoom(other("7001705"));
+        signIn("7001706");
+        ChatRoomActivity first = openRoom(roomA, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomA)));
+
+        ChatRoomEnterUtil.enterRoom(first, roomB);
+        ChatRoomActivity second = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomB) && second.findViewById(R.id.tv_text) != null));
+        second.findViewById(R.id.tv_text).performClick();
+        ChatRoomActivity back = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(second).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomA)));
+        assertTrue(second.isFinishing());
+        assertEquals(roomA, back.getIntent().getStringExtra(ChatRoomActivity.EXTRA_ROOM_ID));
     }
 
     @Test

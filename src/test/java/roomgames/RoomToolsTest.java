@@ -11,6 +11,7 @@ import app.chatroom3.ChatRoomManager;
 import app.util2.AppUtils;
 import chatstate.ChatRoomUserState;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
@@ -19,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The room's tools menu (its games have their own tests): on a seat, the dice tile rolls the room's
- * dice; the picture tile asks for level 7 first; the share tile opens the share panel, the music tile
+ * The room's tools menu (its games have their own tests): the gather tile's members entry opens the
+ * broadcast square; on a seat, the dice tile rolls the room's dice; the picture tile asks for level 7 first; the share tile opens the share panel, the music tile
  * the music player.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,10 @@ public class RoomToolsTest extends RoomGamesSupport {
         signIn("7003500");
         ChatRoomActivity room = openOwnRoom();
         View content = room.findViewById(android.R.id.content);
+
+        tapTool(room, R.string.gather);
+        room.findViewById(R.id.gather_member).performClick();
+        assertEquals(BroadcastSquareActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
 
         room.chatRoomSeatOperations(new ChatRoomUserState(OperationType.UP_SEAT, null, 0));
         assertTrue(await(() -> ChatRoomManager.getInstance().indexOfSeatUser(AppUtils.getUserIdText()) == 0));

@@ -1,6 +1,7 @@
 package roomplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -40,6 +41,10 @@ public class PkTest extends RoomPlaySupport {
         assertTrue(await(() -> PkManager.INSTANCE.getCurrentPk().getStatus() == PKStatus.PK_PLAYING));
         assertEquals(2, PkManager.INSTANCE.getCurrentPk().getInfo().size());
         assertEquals(View.VISIBLE, ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk.getVisibility());
+        // The running PK shows its view in the room; the PK float opens its panel.
+        assertNotNull(ChatRoomActivity.bindingOf(room).fl1v1pkContainer.findViewWithTag("PkViewInRoom"));
+        ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk.performClick();
+        assertNotNull(ChatRoomActivity.bindingOf(room).flPkContainer.findViewWithTag("PKDialogFragment"));
         assertTrue(await(() -> rival.frames.stream().anyMatch(f -> f.contains("PkMessage") && f.contains("\\\"type\\\":3"))));
     }
 }

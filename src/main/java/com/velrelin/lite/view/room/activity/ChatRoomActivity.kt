@@ -557,7 +557,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
     override fun onUnreadCountChanged(count: Int) {}
 
     override fun onUserEntered(user: ChatRoomUser) {
-        enterDispatcher.showGift(user)
+        runOnUiThread { enterDispatcher.showGift(user) }
     }
 
     override fun onUserLeft(userId: String?) {}
