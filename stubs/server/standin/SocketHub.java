@@ -122,6 +122,8 @@ final class SocketHub {
                     synchronized (state) {
                         ret.add("crystal", RoomExtrasOps.crystal(roomId));
                     }
+                    JsonObject enter = RoomOps.enterMessage(state, roomId, session.userId);
+                    if (enter != null) toRoom(roomId, frame("SendToChatRoom", time, 1, enter), socket);
                 } else if (known && command == 2 && session.roomId == roomId) {
                     session.roomId = 0;
                     roomEvent(roomId, session.userId, 2, socket);

@@ -3,13 +3,16 @@ package room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
+import app.chatroom4.ChatRoomEnterUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.lorvofen.liaoba.bean.ChatRoom;
+import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
@@ -18,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: entering a room, being in it, leaving it, and finding it among the Me tab's recent rooms; a wrong password keeps the user out. */
+/**
+ * Job 17: entering a room, being in it, leaving it, and finding it among the Me tab's recent rooms; back to the last
+ * room; a wrong password keeps the user out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEnterTest extends RoomTestSupport {
 
@@ -32,6 +38,9 @@ public class RoomEnterTest extends RoomTestSupport {
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom() && ChatRoomManager.getInstance().isCurrentRoom(roomId)));
         JsonArray online = call(owner, "/user/userservice", "op", "room", "operate", "room_online", "room_id", roomId).getAsJsonArray("data");
         assertEquals(me, online.get(online.size() - 1).getAsJsonObject().get("user_id").getAsString());
+        // The room's broadcast entry opens the broadcast square.
+        ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout.performClick();
+        assertEquals(BroadcastSquareActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
 
         room.exitRoom();
         assertTrue(await(() -> !ChatRoomManager.getInstance().isInRoom()));
@@ -43,6 +52,25 @@ public class RoomEnterTest extends RoomTestSupport {
             return recent != null && ((BaseQuickAdapter<?, ?>) recent.getAdapter()).getData().stream()
                     .anyMatch(r -> roomId.equals(String.valueOf(((ChatRoom) r).getRoomId())));
         }));
+    }
+
+    /** From room A to room B the room offers the way back, and the hint's tap returns to A. */
+    @Test
+    public void theBackHintReturnsToTheLastRoom() throws Exception {
+        String roomA = createRoom(other("7001704"));
+        String roomB = createRoom(other("7001705"));
+        signIn("7001706");
+        ChatRoomActivity first = openRoom(roomA, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomA)));
+
+        ChatRoomEnterUtil.enterRoom(first, roomB);
+        ChatRoomActivity second = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomB) && second.findViewById(R.id.tv_text) != null));
+        second.findViewById(R.id.tv_text).performClick();
+        ChatRoomActivity back = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(second).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomA)));
+        assertTrue(second.isFinishing());
+        assertEquals(roomA, back.getIntent().getStringExtra(ChatRoomActivity.EXTRA_ROOM_ID));
     }
 
     @Test
