@@ -437,6 +437,7 @@ final class ApiHandler {
     List<ApiState.Room> byHeat() {
         List<ApiState.Room> rooms = new ArrayList<>(state.rooms.values());
         rooms.sort((a, b) -> b.online.size() != a.online.size() ? b.online.size() - a.online.size() : Long.compare(b.createTime, a.createTime));
+        rooms.sort((a, b) -> Boolean.compare(RoomOps.pinned(state, b), RoomOps.pinned(state, a)));
         return rooms;
     }
 

@@ -30,6 +30,13 @@ final class RoomOps {
         String welcome = "";
         String memberGold = "0";
         int craps = 1;
+        /** Who invited each user to be an admin, and to be a member, until the user accepts. */
+        final Map<Integer, Integer> adminInvites = new HashMap<>();
+        final Map<Integer, Integer> memberInvites = new HashMap<>();
+        /** A super admin's marks: put first in the lists, locked to all but super admins, closed. */
+        boolean pinned;
+        boolean locked;
+        boolean frozen;
     }
 
     private static final class Gift {
@@ -73,6 +80,29 @@ final class RoomOps {
             return new JsonObject();
         });
         h.userOp("room/update_room", c -> update(h, c));
+        h.userOp("room/room_member_invite", c -> inviteMember(h, c));
+        h.userOp("room/room_member_accept_invite", c -> {
+            ApiState.Room room = state.room(c);
+            if (extra(state, room).memberInvites.remove(c.user.id) == null) throw new ApiFailure(4008, "no invitation to accept");
+            room.members.add(c.user.id);
+            return new JsonObject();
+        });
+        h.userOp("StickRoom", c -> {
+            superRoom(h, c).pinned = true;
+            return "the room is put first";
+        });
+        h.userOp("ClosureUser", c -> {
+            if (c.number("type", 0) != 3) throw new ApiFailure(405, "unknown closure type");
+            superRoom(h, c).locked = true;
+            return "the room is locked";
+        });
+        h.userOp("room/frozen_room", c -> {
+            superRoom(h, c).frozen = true;
+            ApiState.Room room = state.room(c);
+            room.online.clear();
+            room.seats.clear();
+            return new JsonObject();
+        });
         h.userOp("gift_list", c -> giftList());
         h.userOp("send_gift", c -> sendGift(h, c, false));
         h.userOp("send_backpack", c -> sendGift(h, c, true));
@@ -105,11 +135,22 @@ final class RoomOps {
         if (role(room, user.id) < 3) throw new ApiFailure(4001, "only the owner or an admin may do this");
     }
 
-    /** The room as the room screen reads it: the api's room plus the user's role, notice and seat rules. */
+    /** Whether a super admin put the room first in the lists. */
+    static boolean pinned(ApiState state, ApiState.Room room) {
+        return extra(state, room).pinned;
+    }
+
+    /** The room of room_id, for a super admin's action on it. */
+    private static RoomExtra superRoom(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
+        if (!c.user.superAdmin) throw new ApiFailure(1403, "super admins only");
+        return extra(h.state(), h.state().room(c));
+    }
+
+    /** The room as the room screen reads it: the api's room plus the user's role (5 a super admin), notice and seat rules. */
     private static JsonObject roomJson(ApiHandler h, ApiHandler.Call c, ApiState.Room room) {
         RoomExtra extra = extra(h.state(), room);
         JsonObject o = h.room(c, room);
-        o.addProperty("user_type", role(room, c.user.id));
+        o.addProperty("user_type", c.user.superAdmin && role(room, c.user.id) < 4 ? 5 : role(room, c.user.id));
         o.addProperty("room_report", room.notice);
         o.addProperty("welcome_text", extra.welcome);
         o.addProperty("member_gold", extra.memberGold);
@@ -134,6 +175,8 @@ final class RoomOps {
         if (!room.password.isEmpty() && room.creator != c.user.id && !room.password.equals(c.text("password"))) {
             throw new ApiFailure(1005, "wrong room password");
         }
+        if (extra(h.state(), room).frozen) throw new ApiFailure(4003, "the room is closed");
+        if (extra(h.state(), room).locked && !c.user.superAdmin) throw new ApiFailure(4006, "the room is locked");
         for (ApiState.Room other : h.state().rooms.values()) {
             other.online.remove(c.user.id);
             if (other.seats.values().remove(c.user.id)) pushSeats(h.state(), other);
@@ -197,7 +240,7 @@ final class RoomOps {
         return 0;
     }
 
-    /** room/mic: type 1 take a seat, 2 leave it, 3/4 unlock/lock it, 5/6 close/open its mic, 7/8 silence/let speak a user, 10 move a user off it. */
+    /** room/mic: type 1 take a seat, 2 leave it, 3/4 unlock/lock it, 5/6 close/open its mic, 7/8 silence/let speak a user, 9 invite a user to it, 10 move a user off it. */
     private static Object mic(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
         ApiState state = h.state();
         ApiState.Room room = state.room(c);
@@ -245,6 +288,24 @@ final class RoomOps {
                 if (c.number("type", 0) == 7) extra.silenced.add(other);
                 else extra.silenced.remove(other);
                 break;
+            case 9: {
+                requireManager(room, c.user);
+                if (!room.online.contains(other)) throw new ApiFailure(4002, "the user is not in the room");
+                if (room.seats.containsKey(seat) || extra.lockedSeats.contains(seat)) throw new ApiFailure(4004, "the seat is not free");
+                // the invited user hears it as a room operation of type 4 naming it and the seat
+                JsonObject operation = new JsonObject();
+                operation.addProperty("operation", 4);
+                operation.addProperty("target_id", String.valueOf(other));
+                operation.addProperty("seat", seat);
+                operation.addProperty("sender_name", c.user.nickname);
+                operation.addProperty("room_id", String.valueOf(room.id));
+                JsonObject message = new JsonObject();
+                message.addProperty("type", 1);
+                message.addProperty("sender_id", String.valueOf(c.user.id));
+                message.add("operation_message", operation);
+                SocketHub.pushToRoom(state, room.id, "SendToChatRoom", message);
+                return new JsonObject();
+            }
             case 10:
                 requireManager(room, c.user);
                 if (room.seats.getOrDefault(seat, 0) != other) throw new ApiFailure(4002, "the user is not on this seat");
@@ -259,19 +320,53 @@ final class RoomOps {
 
     // ---- members ----
 
-    /** operate_admin: type 1 or 3 makes other_id an admin, 2 takes it back. */
+    /**
+     * operate_admin: type 1 makes other_id an admin, 2 takes it back, 3 invites other_id to be one
+     * (heard as InviteChangeRole 6); type 1 by an invited user with its inviter as other_id accepts.
+     */
     private static Object admin(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = h.state().room(c);
         int other = c.number("other_id", 0);
+        Map<Integer, Integer> invites = extra(h.state(), room).adminInvites;
+        if (c.number("type", 0) == 1 && c.user.id != room.creator && invites.containsKey(c.user.id)) {
+            if (invites.get(c.user.id) != other) throw new ApiFailure(4008, "no invitation from this user");
+            invites.remove(c.user.id);
+            room.admins.add(c.user.id);
+            room.members.add(c.user.id);
+            return new JsonObject();
+        }
         if (c.user.id != room.creator) throw new ApiFailure(4001, "only the owner may name admins");
         if (!h.state().accounts.containsKey(other) || other == room.creator) throw new ApiFailure(4002, "no such user");
         if (c.number("type", 0) == 2) {
             room.admins.remove(other);
+        } else if (c.number("type", 0) == 3) {
+            invites.put(other, c.user.id);
+            inviteChangeRole(h.state(), c.user, other, 6);
         } else {
             room.admins.add(other);
             room.members.add(other);
         }
         return new JsonObject();
+    }
+
+    /** room_member_invite: a manager invites other_id to be a member, heard as InviteChangeRole 7; room_member_accept_invite accepts. */
+    private static Object inviteMember(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = h.state().room(c);
+        requireManager(room, c.user);
+        int other = c.number("other_id", 0);
+        if (!h.state().accounts.containsKey(other) || role(room, other) > 1) throw new ApiFailure(583, "the user can't be invited");
+        extra(h.state(), room).memberInvites.put(other, c.user.id);
+        inviteChangeRole(h.state(), c.user, other, 7);
+        return new JsonObject();
+    }
+
+    private static void inviteChangeRole(ApiState state, ApiState.Account from, int to, int operation) {
+        JsonObject o = new JsonObject();
+        o.addProperty("operation", operation);
+        o.addProperty("sender_id", String.valueOf(from.id));
+        o.addProperty("sender_name", from.nickname);
+        o.addProperty("target_id", String.valueOf(to));
+        SocketHub.pushToUser(state, to, "InviteChangeRole", o);
     }
 
     /** operate_black: type 1 removes other_id from the room for kickout_time seconds (0 for good) and tells the room; 2 lets the user back. */

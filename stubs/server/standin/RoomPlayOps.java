@@ -77,6 +77,7 @@ final class RoomPlayOps {
         h.userOp("new_pk", c -> {
             switch (c.text("game_op")) {
                 case "invite_pk": return invitePk(state, c);
+                case "start_pk": return startPk(state, c);
                 case "accept_pk": return acceptPk(state, c);
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
@@ -120,11 +121,38 @@ final class RoomPlayOps {
         return o;
     }
 
-    /** The invited room's owner accepts: the PK plays for PK_SECONDS and both rooms hear its start (type 3). */
+    /**
+     * The owner of room_id starts a PK open to any room (invited room 0); everyone hears it as a
+     * broadcast of type 4 carrying its pk_id, whose tap accepts it.
+     */
+    private static Object startPk(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = state.room(c);
+        RoomOps.requireManager(room, c.user);
+        if (inPk(room.id)) throw new ApiFailure(4043, "a room is already in a PK");
+        Pk pk = new Pk(nextPkId++, room.id, 0);
+        pks.put(pk.id, pk);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("pk_id", String.valueOf(pk.id));
+        bean.addProperty("room_id", String.valueOf(room.id));
+        bean.addProperty("user_id", String.valueOf(c.user.id));
+        bean.addProperty("nickname", c.user.nickname);
+        bean.addProperty("avatar", c.user.avatar);
+        bean.addProperty("content", room.name);
+        JsonObject push = new JsonObject();
+        push.addProperty("type", 4);
+        push.addProperty("extension", bean.toString());
+        for (int userId : state.accounts.keySet()) SocketHub.pushToUser(state, userId, "Broadcast", push);
+        JsonObject o = new JsonObject();
+        o.addProperty("pk_id", pk.id);
+        return o;
+    }
+
+    /** The invited room's owner, or any other room's owner for an open PK, accepts: the PK plays for PK_SECONDS and both rooms hear its start (type 3). */
     private static Object acceptPk(ApiState state, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = state.room(c);
         RoomOps.requireManager(room, c.user);
         Pk pk = pks.get(c.number("id", 0));
+        if (pk != null && pk.rooms[1] == 0 && pk.rooms[0] != room.id && !inPk(room.id)) pk.rooms[1] = room.id;
         if (pk == null || pk.rooms[1] != room.id || pk.status != 2) throw new ApiFailure(4044, "no such invitation");
         pk.status = 3;
         pk.start = System.currentTimeMillis() / 1000;

@@ -65,6 +65,10 @@ public class ChatRoomUserState {
         this.timestamp = timestamp;
     }
 
+    public BroadcastBean getBroadcast() {
+        return broadcast;
+    }
+
     public void setBroadcast(BroadcastBean broadcast) {
         this.broadcast = broadcast;
     }

@@ -3,6 +3,7 @@ package room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import app.chatroom.userdetail.GiftDialog;
 import app.chatroom3.ChatRoomManager;
@@ -17,8 +18,9 @@ import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: a backpack gift goes to a member and shows in the room; a paid gift without gold does not go. */
+/** Job 20: a backpack gift goes to a member and shows in the room; a paid gift without gold does not go; a gift received opens the panel for its giver. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest extends RoomTestSupport {
 
@@ -52,5 +54,12 @@ public class RoomGiftTest extends RoomTestSupport {
         Other me = new Other(UserCache.INSTANCE.getId(), UserCache.INSTANCE.getToken());
         JsonArray bag = call(me, "/gift/giftservice", "op", "backpack_list", "type", "0", "page_index", "1").getAsJsonArray("data");
         assertEquals(4, bag.get(0).getAsJsonObject().get("num").getAsInt());
+
+        // The owner gives one back: the button of its line opens the gift panel for the owner.
+        call(owner, "/gift/giftservice", "op", "send_backpack", "gift_id", "1", "gift_number", "1", "other_ids", "[" + me.id + "]", "type", "1", "room_id", roomId);
+        assertTrue(await(() -> chatView(room, R.id.rebate_gift) != null));
+        chatView(room, R.id.rebate_gift).performClick();
+        String ownerName = call(owner, "/user/userservice", "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+        assertEquals(ownerName, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.member_select)).getText().toString());
     }
 }

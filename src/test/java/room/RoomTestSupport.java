@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
@@ -74,6 +75,15 @@ public abstract class RoomTestSupport extends AppTestBase {
         return who == null ? post(service, "", "", keyValues) : post(service, String.valueOf(who.id), who.token, keyValues);
     }
 
+    /** call to the user service, for a condition awaited while the room's requests go on. */
+    protected static JsonObject answer(Other who, String... keyValues) {
+        try {
+            return call(who, "/user/userservice", keyValues);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     protected static String createRoom(Other owner) throws Exception {
         return call(owner, "/user/userservice", "op", "room", "operate", "create_room")
                 .getAsJsonObject("data").get("room_id").getAsString();
@@ -93,7 +103,7 @@ public abstract class RoomTestSupport extends AppTestBase {
         who.socket.send(frame("JoinChannel", "room_id", roomId, "command", "1"));
     }
 
-    private static String frame(String id, String... keyValues) {
+    protected static String frame(String id, String... keyValues) {
         JsonObject data = new JsonObject();
         for (int i = 0; i < keyValues.length; i += 2) data.addProperty(keyValues[i], keyValues[i + 1]);
         JsonObject o = new JsonObject();
@@ -134,6 +144,17 @@ public abstract class RoomTestSupport extends AppTestBase {
         for (int i = 0; i < data.size(); i++) {
             if (((H5GamesBean) data.get(i)).getGameId() == gameId) games.getLayoutManager().findViewByPosition(i).performClick();
         }
+    }
+
+    /** This view of the first line of the room's chat that shows one (laid out on the phone's screen), or null. */
+    protected static View chatView(ChatRoomActivity room, int id) {
+        layOut(room.findViewById(android.R.id.content));
+        ViewGroup list = (ViewGroup) ChatRoomActivity.bindingOf(room).viewActiveContent.messagesListContainer.getChildAt(0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.getVisibility() == View.VISIBLE) return view;
+        }
+        return null;
     }
 
     /** Measures and lays the view out on the phone's 1080 x 1920 screen, as a frame would. */

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import app.util2.AppUtils;
 import androidx.fragment.app.Fragment;
 import app.chatroom3.ChatRoomManager;
 import com.velrelin.lite.R;
@@ -16,7 +18,7 @@ import pk.PkManager;
 
 /**
  * Job 37: another room's owner invites this room to a PK; the owner here accepts it in the
- * invitation, and both rooms play the PK.
+ * invitation, and both rooms play the PK. A PK started for any room is accepted from its broadcast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PkTest extends RoomPlaySupport {
@@ -41,5 +43,25 @@ public class PkTest extends RoomPlaySupport {
         assertEquals(2, PkManager.INSTANCE.getCurrentPk().getInfo().size());
         assertEquals(View.VISIBLE, ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk.getVisibility());
         assertTrue(await(() -> rival.frames.stream().anyMatch(f -> f.contains("PkMessage") && f.contains("\\\"type\\\":3"))));
+    }
+
+    @Test
+    public void acceptsAPkFromItsBroadcast() throws Exception {
+        Other rival = other("7037002");
+        String rivalRoom = createRoom(rival);
+        enter(rival, rivalRoom);
+        Other me = signedIn("7037003");
+        AppUtils.putBoolean("isLogin", true); // as the login screen marks it: only then are broadcasts heard
+        String myRoom = createRoom(me);
+        ChatRoomActivity room = openRoom(myRoom, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(myRoom)));
+
+        // The rival starts a PK open to any room; its broadcast scrolls over the room, and a tap accepts it.
+        int pk = call(rival, "/game/gameservice", "op", "new_pk", "game_op", "start_pk", "room_id", rivalRoom)
+                .getAsJsonObject("data").get("pk_id").getAsInt();
+        ViewGroup banner = ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout;
+        assertTrue(await(() -> banner.getChildCount() > 0));
+        banner.getChildAt(0).performClick();
+        assertTrue(await(() -> PkManager.INSTANCE.getCurrentPk().getId() == pk && PkManager.INSTANCE.getCurrentPk().getStatus() == PKStatus.PK_PLAYING));
     }
 }

@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 39: on a seat, the room's owner opens a Ludo game from the room's game menu; the
  * game's seats show in the room's game area with the owner on the first, and another user takes the
- * free seat, which the server and the room's game then hold.
+ * free seat, which the server and the room's game then hold. A member joins a game from the join of
+ * its line in the room's chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SudGameTest extends RoomPlaySupport {
@@ -48,6 +49,25 @@ public class SudGameTest extends RoomPlaySupport {
         call(guest, "/game/gameservice", "op", "third_game", "game_op", "join_game", "room_id", roomId,
                 "game_id", ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getGameId(), "seat_index", "1");
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(1).getUserId() == guest.id));
+    }
+
+    @Test
+    public void joinsAGameFromItsLineInTheChat() throws Exception {
+        Other owner = other("7039003");
+        String roomId = createRoom(owner);
+        enter(owner, roomId);
+        Other me = signedIn("7039004");
+        AppStore.getInstance().setGames(first(ApiChatRoomImpl.INSTANCE.getHotGameList()));
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomId)));
+
+        // The owner opens a Ludo game; its line's join opens the game, where the user takes the free seat.
+        call(owner, "/game/gameservice", "op", "third_game", "game_op", "create_game", "room_id", roomId, "game_type", "8", "join_number", "2");
+        assertTrue(await(() -> chatView(room, R.id.chat_room_finger_guessing) != null));
+        chatView(room, R.id.chat_room_finger_guessing).performClick();
+        assertTrue(await(() -> seat(room, 1) != null));
+        seat(room, 1).performClick();
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(1).getUserId() == me.id));
     }
 
     /** The seat's view in the game's seat list, once shown. */

@@ -1503,6 +1503,11 @@ public class ChatRoomManager implements RtcEventListener {
         this.pendingMessage = pendingMessage;
     }
 
+    /** Who sent the last role invitation (InviteChangeRole) to this user. */
+    public String getPendingMessage() {
+        return pendingMessage;
+    }
+
     public boolean hasListener() {
         return listener != null;
     }

@@ -34,6 +34,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.live.LiveVideoManager
 import app.chatroom.ChatRoomCallback
 import app.chatroom.ChatRoomViewModel
 import app.chatroom.action.OperationType
+import app.chatroom.dispatch.ChatRoomBroadcastAdapter
 import app.chatroom.dispatch.ChatRoomEnterAdapter
 import app.chatroom.dispatch.GiftDispatcher
 import app.chatroom.userdetail.GiftDialog
@@ -62,6 +63,11 @@ import chatroom.dialog.FingerGuessingResultDialog
 import chatroom.dialog.FingerGuessingVsDialog
 import chatroom.dialog.MenuPickerDialog
 import chatstate.ChatRoomUserState
+import chatstate.IntBoolState
+import chatstate.TargetedMessage
+import app.broadcast.state.BroadcastItem
+import app.config.AppNavigator
+import pk.PkManager
 import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.game.bean.Player
 import com.lorvofen.liaoba.bean.ChatRoom
@@ -90,7 +96,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.bean.RoomFamilyTreasureReady
 import com.velrelin.lite.bean.RoomFamilyTreasureResult
 import com.velrelin.lite.databinding.ActivityChatRoomBinding
-import com.velrelin.lite.ui.base.ModelActivity
+import com.velrelin.lite.ui.base.ModelPictureSelectorActivity
 import com.velrelin.lite.view.user.activity.ChoseUserActivity
 import kc.ForegroundServiceBinder
 import kotlinx.coroutines.flow.onEach
@@ -107,7 +113,7 @@ import toast.ToastUtils
  * through ChatRoomManager, and shows its seats, messages, gifts and members. Finishing the screen
  * keeps the room (minimised); leaving it goes through exitRoom.
  */
-class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewModel>(),
+class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomViewModel>(),
     ChatRoomListener, ChatRoomCallback, ViewHost {
 
     private var roomId = ""
@@ -115,10 +121,12 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
     private var fromBroadcastSquare = false
     private var inputVisible = false
     private var serviceBinder: ForegroundServiceBinder? = null
+    private var flashPicture = false
 
     private val seatController by lazy { SeatListController(this) }
     private val giftDispatcher by lazy { GiftDispatcher(this, 2) }
     private val enterDispatcher by lazy { ChatRoomEnterAdapter(this, 1) }
+    private val broadcastAdapter by lazy { ChatRoomBroadcastAdapter(this, 1) }
     private val animManager by lazy { AnimManager(this) { playEffects() } }
     private val giftDialog by lazy { GiftDialog(this, 0, AppUtils.getRegion(), roomId) }
     private val detailDialog by lazy { ChatRoomDetailDialog2(this) }
@@ -140,11 +148,24 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
                     if (game.step == 1) FingerGuessingVsDialog(this@ChatRoomActivity, user, game).show()
                     else FingerGuessingResultDialog(this@ChatRoomActivity).showResult(user, game)
                 }
+                // A game line's join and watch open that game, as the game menu's tile does.
+                gameActionListener = ChatRoomCustomIncomingTextMessageViewHolder.ChatRoomIncomingGameActionListener { gameType, _ -> gamesController.notifyGameStatus(gameType) }
+                giftListener = ChatRoomCustomIncomingTextMessageViewHolder.ChatRoomIncomingGiftReceiveListener { giftDialog.updateSelection(it) }
             },
             ChatRoomCustomSystemMessageViewHolder.SystemMessageListenerHolder().apply {
                 listener = ChatRoomCustomSystemMessageViewHolder.SystemUserClickListener { showUserCard(it) }
             },
-            ChatRoomCustomIncomingImageMessageViewHolder.IncomingImageListeners(),
+            ChatRoomCustomIncomingImageMessageViewHolder.IncomingImageListeners().apply {
+                textListeners = ChatRoomCustomIncomingTextMessageViewHolder.ChatRoomIncomingUserClickListener { showUserCard(it) }
+                listener = object : ChatRoomCustomIncomingImageMessageViewHolder.IncomingImageActionListener {
+                    // A failed picture goes up again under its line's id; a flash picture (type 19) is not the original.
+                    override fun onRetry(message: ChatRoomMessage) =
+                        viewModel.uploadImageMessage(message.imageLocalPath, message.message_type.toInt() != 19, message.id)
+
+                    override fun onImageClick(message: ChatRoomMessage) =
+                        AppNavigator.openPhoto(this@ChatRoomActivity, null, message.imageUrl.orEmpty().ifEmpty { message.imageLocalPath })
+                }
+            },
         )
     }
     private val messageList by lazy { RecyclerView(this) }
@@ -175,6 +196,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         seatController.register()
         giftDispatcher.attach(this, binding.viewActiveContent.giftDispatcherLayout)
         enterDispatcher.attach(this, binding.viewActiveContent.enterDispatcherLayout)
+        broadcastAdapter.attach(this, binding.viewActiveContent.broadcastLayout)
         setInputVisible(false)
         showPartyMomentDot()
     }
@@ -246,6 +268,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
                 manager.enterRoom(chatRoom, config)
                 manager.setUserRole(config.role, this)
                 viewModel.addWelcomeMessage(chatRoom)
+                viewModel.loadLastBroadcast()
                 bindService(Intent(this, ChatRoomServer::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
                 showSeats()
                 showLive(chatRoom)
@@ -281,7 +304,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         seatController.setMembers(manager.seatMembers, manager.seatCount, manager.seatBackgroundUrl)
     }
 
-    /** Sends a chat line of the current user to the room and shows it here. */
+    /** Sends a chat line of the current user to the room; the room's echo shows it here. */
     private fun sendText(text: String): Boolean {
         val content = text.trim()
         if (content.isEmpty()) return false
@@ -291,7 +314,6 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         }
         val message = ChatMessageBuilder2.buildChatMessage(content, null)
         ChatRoomManager.getInstance().sendSocketMessage(message)
-        ChatRoomManager.getInstance().sendMessage(message.message_content)
         setInputVisible(false)
         return true
     }
@@ -391,8 +413,61 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
             }
             OperationType.EXIT -> exitRoom()
             OperationType.SMALL -> finish()
+            OperationType.PHOTO_GRAPH, OperationType.PHOTO_TAKE, OperationType.PHOTO_FLASH -> pickPicture(state.target)
+            OperationType.INVITE_TO_UP_SEAT -> state.user?.let { user ->
+                // From a seat's menu its seat; from a user's card (-1) the first free one.
+                val seat = if (state.count >= 0) state.count else manager.findEmptySeat()
+                if (seat >= 0) viewModel.sendInvite(roomId, seat + 1, user.id)
+            }
+            OperationType.MEMBER_CONTROL_AUTH_MEMBER -> viewModel.memberInvite(roomId, state.user?.id, state.user?.name)
+            OperationType.SUPER_ROOM_FIRST -> viewModel.putRoomToFirst(roomId)
+            OperationType.SUPER_ROOM_LOCK -> viewModel.superLockRoom(roomId, state.message)
+            // closeRoom hands its first argument to freezeRoom as the room's id.
+            OperationType.ROOM_CLOSURE -> viewModel.closeRoom(roomId, state.message, "")
+            OperationType.PK_ACCEPT -> state.broadcast?.pk_id?.toIntOrNull()?.let { PkManager.acceptPk(it) }
             else -> {}
         }
+    }
+
+    // ---------- what the room's menus post beside ChatRoomUserState ----------
+
+    /** The gallery (album, flash) or the camera; the picture comes back in onPathResult. */
+    private fun pickPicture(target: OperationType) {
+        flashPicture = target == OperationType.PHOTO_FLASH
+        if (target == OperationType.PHOTO_GRAPH) getPictureSelector().openDefaultGallery() else getPictureSelector().openCamera2()
+    }
+
+    /** The picked or taken picture goes up as the user's image line; a flash picture is not the original. */
+    override fun onPathResult(result: String) = viewModel.uploadImageMessage(result, !flashPicture, null)
+
+    /** The room's password, set in the owner's or super admin's password dialog. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomPassword(message: TargetedMessage) {
+        if (message.target == OperationType.PASSWORD) viewModel.changeRoomPassword(roomId, message.message)
+    }
+
+    /** The room's switches: 0 the room's sound (enabled mutes it), 1 gift, 2 mount, 3 crystal effects (enabled hides them). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomSwitch(state: IntBoolState) {
+        when (state.flag) {
+            0 -> ChatRoomManager.getInstance().run {
+                rtcSession?.setVoiceEnabled(state.isEnabled)
+                setRemoteAudioMuted(state.isEnabled)
+            }
+            1 -> UserCache.setRoomHideGiftEffect(state.isEnabled)
+            2 -> UserCache.setRoomHideMountEffect(state.isEnabled)
+            3 -> UserCache.setRoomHideCrystalEffect(state.isEnabled)
+        }
+    }
+
+    /** A broadcast heard in the room scrolls over it; a PK's posts PK_ACCEPT when tapped. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBroadcast(item: BroadcastItem) = broadcastAdapter.showGift(item.broadcast)
+
+    /** The invited user's yes to a role invitation line (InviteChangeRole): 102 admin, from the inviter it names; 103 member. */
+    fun acceptRoleInvite(messageType: Int) {
+        if (messageType == 102) viewModel.acceptInvite(roomId, ChatRoomManager.getInstance().pendingMessage)
+        else viewModel.cancelRoomAction(roomId)
     }
 
     // ---------- ChatRoomCallback ----------
@@ -417,6 +492,8 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
     }
 
     override fun showSuccess(code: Int, message: String?) {
+        // 7 the room is put first, 8 it is locked.
+        if (code == 7 || code == 8) ToastUtils.show(this, R.string.action_success_tips)
         if (code == 2) {
             ChatRoomManager.getInstance().chatRoom?.let {
                 it.isFavorite = !it.isFavorite
@@ -435,14 +512,24 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
 
     override fun sendMessage() {}
 
-    override fun getLastBroadcast(info: BroadcastBean?) {}
+    override fun getLastBroadcast(info: BroadcastBean?) = broadcastAdapter.showGift(info)
 
     /** A tick of a claimed world packet's wait (startTreasureTimer): the float and the packet's dialog count down. */
     override fun treasureTimer(type: Int, tick: Long?, redId: String?) {
         if (redId != null && tick != null) treasureController.updateCountdown(redId, tick)
     }
 
-    override fun uploadCallbackResult(type: Byte, url: String?, state: Boolean, msg: String?) {}
+    /** A picture's upload (uploadImageMessage) for its line msg: 1 going up again, 0 up (the line goes to the room with its url), -1 failed. */
+    override fun uploadCallbackResult(type: Byte, url: String?, state: Boolean, msg: String?) {
+        val index = messageAdapter.messages.indexOfFirst { it.id == msg }
+        val line = messageAdapter.messages.getOrNull(index) ?: return
+        line.message_status = type
+        if (type.toInt() == 0) {
+            line.image = ChatRoomMessage.Image(url, line.imageLocalPath)
+            ChatRoomManager.getInstance().sendSocketMessage(ChatMessageBuilder2.buildImageMessage(line.imageLocalPath, state).apply { message_content = line })
+        }
+        messageAdapter.notifyItemChanged(index)
+    }
 
     override fun onUserUpSeat(seatIndex: Int) {
         onMicStateChanged(true)
@@ -799,6 +886,7 @@ class ChatRoomActivity : ModelActivity<ActivityChatRoomBinding, ChatRoomViewMode
         seatController.release()
         giftDispatcher.release()
         enterDispatcher.release()
+        broadcastAdapter.onDestroy()
         turntableController.release()
         liveManager.release()
         if (serviceBinder != null) unbindService(serviceConnection)
