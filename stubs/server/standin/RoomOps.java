@@ -524,7 +524,7 @@ final class RoomOps {
             result.addProperty("sender_id", String.valueOf(c.user.id));
             result.addProperty("sender", c.user.nickname);
             result.addProperty("sender_avatar", c.user.avatar);
-            result.addProperty("accepter_id", String.valueOf(to.id));
+            result.addProperty("beneficiary", String.valueOf(to.id)); // GiftGiveResult.accepter_id
             result.addProperty("accepter", to.nickname);
             result.addProperty("accepterAvatar", to.avatar);
             result.addProperty("gift_id", String.valueOf(gift.id));

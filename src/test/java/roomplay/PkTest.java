@@ -56,12 +56,23 @@ public class PkTest extends RoomPlaySupport {
         ChatRoomActivity room = openRoom(myRoom, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(myRoom)));
 
-        // The rival starts a PK open to any room; its broadcast scrolls over the room, and a tap accepts it.
+        // The rival starts a PK open to any room; its broadcast scrolls over the room (here at once), and a tap accepts it.
+        ViewGroup banner = ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout;
+        View[] item = new View[1];
+        banner.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                item[0] = child;
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         int pk = call(rival, "/game/gameservice", "op", "new_pk", "game_op", "start_pk", "room_id", rivalRoom)
                 .getAsJsonObject("data").get("pk_id").getAsInt();
-        ViewGroup banner = ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout;
-        assertTrue(await(() -> banner.getChildCount() > 0));
-        banner.getChildAt(0).performClick();
+        assertTrue(await(() -> item[0] != null));
+        item[0].performClick();
         assertTrue(await(() -> PkManager.INSTANCE.getCurrentPk().getId() == pk && PkManager.INSTANCE.getCurrentPk().getStatus() == PKStatus.PK_PLAYING));
     }
 }

@@ -66,7 +66,7 @@ public class SudGameTest extends RoomPlaySupport {
         assertTrue(await(() -> chatView(room, R.id.chat_room_finger_guessing) != null));
         chatView(room, R.id.chat_room_finger_guessing).performClick();
         assertTrue(await(() -> seat(room, 1) != null));
-        seat(room, 1).performClick();
+        seat(room, 1).findViewById(R.id.player_avatar).performClick();
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(1).getUserId() == me.id));
     }
 
