@@ -431,7 +431,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     // ---------- what the room's menus post beside ChatRoomUserState ----------
 
-    /** The gallery (album, flash) or the camera; the picture comes back in onPathResult. */
+    /** The album (PHOTO_GRAPH) or the camera (PHOTO_TAKE, and PHOTO_FLASH, a flash photo take); the picture comes back in onPathResult. */
     private fun pickPicture(target: OperationType) {
         flashPicture = target == OperationType.PHOTO_FLASH
         if (target == OperationType.PHOTO_GRAPH) getPictureSelector().openDefaultGallery() else getPictureSelector().openCamera2()
@@ -460,7 +460,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         }
     }
 
-    /** A broadcast heard in the room scrolls over it; a PK's posts PK_ACCEPT when tapped. */
+    /** A broadcast heard in the room scrolls over it; a PK's broadcast, tapped, posts PK_ACCEPT. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBroadcast(item: BroadcastItem) = broadcastAdapter.showGift(item.broadcast)
 
