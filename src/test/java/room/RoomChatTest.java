@@ -19,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: a line typed in the room reaches the other members; a blank line is not sent; the room's chat kinds. */
+/**
+ * Job 19: a line typed in the room reaches the other members and shows once, as the room echoes it; a blank line is
+ * not sent; the room's chat kinds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatTest extends RoomTestSupport {
 
@@ -43,6 +46,13 @@ public class RoomChatTest extends RoomTestSupport {
 
         assertTrue(await(() -> owner.frames.stream().anyMatch(f -> f.contains("SendToChatRoom") && f.contains("hello room"))));
         assertEquals(1, owner.frames.stream().filter(f -> f.contains("\\\"message_type\\\":2")).count());
+
+        // The owner answers; once the answer shows, the room's echo of the line has come before it.
+        String answer = "{\"type\":2,\"sender_id\":\"" + owner.id + "\",\"message_content\":{\"message_type\":2,\"text\":\"hi\","
+                + "\"chatRoomUser\":{\"user_id\":\"" + owner.id + "\",\"name\":\"owner\"}}}";
+        owner.socket.send(frame("SendToChatRoom", "room_id", roomId, "content", answer));
+        assertTrue(await(() -> shown("hi") == 1));
+        assertEquals(1, shown("hello room"));
     }
 
     /**
@@ -100,5 +110,10 @@ public class RoomChatTest extends RoomTestSupport {
             if (view != null) return view;
         }
         return null;
+    }
+
+    /** How many lines of the room's chat say this. */
+    private static long shown(String text) {
+        return ChatRoomManager.getInstance().getMessagesByType((byte) 0).stream().filter(m -> text.equals(m.getText())).count();
     }
 }
