@@ -18,7 +18,7 @@ import java.util.Set;
  * mics (each change pushed to the room as SeatInfo), admins, the black list, following, the room's
  * settings, and gifts (a catalogue, gold, the backpack; a room gift is pushed as a room message).
  */
-final class RoomOps {
+public final class RoomOps {
 
     /** What this file keeps about one room beside ApiState.Room. */
     private static final class RoomExtra {
@@ -58,6 +58,9 @@ final class RoomOps {
     /** Per account: the gifts it received (its gift wall), gift id to count. */
     private static final Map<ApiState, Map<Integer, Map<Integer, Integer>>> WALLS = new HashMap<>();
     /** Per account, the latest first: its diamond income (gifts received) and its gold spending (gifts sent). */
+    /** The H5 activities the operators run, shown as every room's banners. */
+    private static final Map<ApiState, JsonArray> CAMPAIGNS = new HashMap<>();
+    private static ApiHandler handler;
     private static final Map<ApiState, Map<Integer, List<JsonObject>>> INCOMES = new HashMap<>(), PAYS = new HashMap<>();
 
     static {
@@ -71,6 +74,7 @@ final class RoomOps {
 
     static void register(ApiHandler h) {
         ApiState state = h.state();
+        handler = h;
         h.userOp("room/join_room", c -> join(h, c));
         h.userOp("room/room_info", c -> roomJson(h, c, state.room(c)));
         h.userOp("room/mic", c -> mic(h, c));
@@ -128,6 +132,19 @@ final class RoomOps {
         });
     }
 
+    /** A test's own call: the operators run an H5 activity, which every room shows as a banner. */
+    public static void runCampaign(String title) {
+        synchronized (handler.state()) {
+            JsonArray campaigns = CAMPAIGNS.computeIfAbsent(handler.state(), k -> new JsonArray());
+            JsonObject o = new JsonObject();
+            o.addProperty("id", campaigns.size() + 1);
+            o.addProperty("title", title);
+            o.addProperty("show_url", handler.server().url("/campaign/" + (campaigns.size() + 1) + ".png"));
+            o.addProperty("jump_url", handler.server().url("/campaign/" + (campaigns.size() + 1) + ".html"));
+            campaigns.add(o);
+        }
+    }
+
     // ---- rooms and roles ----
 
     private static RoomExtra extra(ApiState state, ApiState.Room room) {
@@ -171,7 +188,7 @@ final class RoomOps {
         auth.addProperty("craps", extra.craps);
         RoomLiveOps.addTo(auth, room, c.user);
         o.add("auth", auth);
-        o.add("active_banner_info", new JsonArray()); // the room's official H5 activity banners: the stand-in runs none
+        o.add("active_banner_info", CAMPAIGNS.computeIfAbsent(h.state(), k -> new JsonArray())); // the room's official H5 activity banners
         return o;
     }
 

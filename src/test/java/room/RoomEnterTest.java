@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
@@ -16,14 +17,17 @@ import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.velrelin.lite.view.room.activity.RoomWebActivity;
+import com.youth.banner.Banner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import standin.RoomOps;
 
 /**
- * Job 17: entering a room, being in it, leaving it, and finding it among the Me tab's recent rooms; back to the last
- * room; a wrong password keeps the user out.
+ * Job 17: entering a room, its activity banner, being in it, leaving it, and finding it among the Me tab's recent
+ * rooms; back to the last room; a wrong password keeps the user out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEnterTest extends RoomTestSupport {
@@ -34,8 +38,17 @@ public class RoomEnterTest extends RoomTestSupport {
         String roomId = createRoom(owner);
         String me = signIn("7001701").getUser_id();
 
+        RoomOps.runCampaign("Spring gala");
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom() && ChatRoomManager.getInstance().isCurrentRoom(roomId)));
+        // The room's activity banner, tapped, opens the activity's pages.
+        Banner<?, ?> banner = ChatRoomActivity.bindingOf(room).viewActiveContent.activitiesBanner;
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        assertTrue(await(() -> { layOut(room.findViewById(android.R.id.content)); return banner.isShown() && banner.getHeight() > 0 && pages.getChildCount() > 0; }));
+        pages.getChildAt(0).performClick();
+        Intent pagesOf = shadowOf(room).getNextStartedActivity();
+        assertEquals(RoomWebActivity.class.getName(), pagesOf.getComponent().getClassName());
+        assertEquals(roomId, pagesOf.getBundleExtra("info").getString("roomId"));
         JsonArray online = call(owner, "/user/userservice", "op", "room", "operate", "room_online", "room_id", roomId).getAsJsonArray("data");
         assertEquals(me, online.get(online.size() - 1).getAsJsonObject().get("user_id").getAsString());
         // The room's broadcast entry opens the broadcast square.

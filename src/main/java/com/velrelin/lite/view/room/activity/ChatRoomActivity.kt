@@ -1007,7 +1007,14 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         val activities = room.active.orEmpty()
         binding.viewActiveContent.activitiesBanner.visibility = if (activities.isEmpty()) View.GONE else View.VISIBLE
         binding.viewActiveContent.activitiesBanner.setAdapter(ChatRoomBannerAdapter(activities.map { it.show_url ?: "" }, this))
-            .setOnBannerListener { _, position -> WebViewActivity.launcher.start(this, activities[position].getRealJumpUrl(room.room_id)) }
+            .setOnBannerListener { _, position ->
+                val info = Bundle().apply {
+                    putInt("position", position)
+                    putString("roomId", room.room_id)
+                    putParcelableArrayList("urls", ArrayList(activities))
+                }
+                startActivity(Intent(this, RoomWebActivity::class.java).putExtra("info", info))
+            }
         val background = room.background
         if (background.endsWith(".gif")) Glide.with(this).asFile().load(background).into(ChatRoomBgGifTarget(this))
         else if (background.isNotEmpty()) Glide.with(this).load(background).into(binding.chatRoomBgImg)
