@@ -231,6 +231,12 @@ final class ApiHandler {
         return new JsonObject();
     }
 
+    /** A page (from 1) of a list, size rows a page; a page past its end is empty. */
+    static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.max(page - 1, 0) * size;
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
     JsonObject user(ApiState.Account u, ApiState.Account viewer) {
         JsonObject o = new JsonObject();
         o.addProperty("user_id", String.valueOf(u.id));

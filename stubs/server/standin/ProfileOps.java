@@ -711,9 +711,8 @@ public final class ProfileOps {
             }
         }
         rows.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
-        int page = Math.max(1, c.number("page_index", 1));
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * 20; i < Math.min(rows.size(), page * 20); i++) list.add(rows.get(i));
+        ApiHandler.page(rows, c.number("page_index", 1), 20).forEach(list::add);
         JsonObject o = new JsonObject();
         o.add("list", list);
         o.addProperty("rechargeTotal", "0");

@@ -324,7 +324,8 @@ final class RoomGamesOps {
         return a == b % 3 + 1;
     }
 
-    private static JsonObject user(ApiState.Account u) {
+    /** A user as a room chat line names it. */
+    static JsonObject user(ApiState.Account u) {
         JsonObject o = new JsonObject();
         o.addProperty("user_id", String.valueOf(u.id));
         o.addProperty("name", u.nickname);

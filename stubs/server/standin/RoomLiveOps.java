@@ -45,9 +45,8 @@ public final class RoomLiveOps {
         });
         h.userOp("live_record", c -> {
             List<JsonObject> rows = records.getOrDefault(room(c).id, List.of());
-            int page = Math.max(1, c.number("page", 1));
             JsonArray list = new JsonArray();
-            for (int i = (page - 1) * 20; i < Math.min(rows.size(), page * 20); i++) list.add(rows.get(i));
+            ApiHandler.page(rows, c.number("page", 1), 20).forEach(list::add);
             return list;
         });
     }

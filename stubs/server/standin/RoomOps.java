@@ -218,12 +218,7 @@ public final class RoomOps {
         synchronized (state) {
             ApiState.Account user = state.accounts.get(userId);
             if (user == null) return null;
-            JsonObject u = new JsonObject();
-            u.addProperty("user_id", String.valueOf(user.id));
-            u.addProperty("name", user.nickname);
-            u.addProperty("nickname", user.nickname);
-            u.addProperty("avatar", user.avatar);
-            u.addProperty("sex", user.sex);
+            JsonObject u = RoomGamesOps.user(user);
             u.addProperty("createtime", user.createTime);
             JsonObject operation = new JsonObject();
             operation.addProperty("operation", 2);
@@ -232,10 +227,7 @@ public final class RoomOps {
             JsonObject content = new JsonObject();
             content.addProperty("message_type", 1);
             content.add("chatRoomUser", u);
-            JsonObject message = new JsonObject();
-            message.addProperty("type", 1);
-            message.addProperty("sender_id", String.valueOf(user.id));
-            message.add("operation_message", operation);
+            JsonObject message = operationMessage(user.id, operation);
             message.add("message_content", content);
             return message;
         }
@@ -353,11 +345,7 @@ public final class RoomOps {
                 operation.addProperty("seat", seat);
                 operation.addProperty("sender_name", c.user.nickname);
                 operation.addProperty("room_id", String.valueOf(room.id));
-                JsonObject message = new JsonObject();
-                message.addProperty("type", 1);
-                message.addProperty("sender_id", String.valueOf(c.user.id));
-                message.add("operation_message", operation);
-                SocketHub.pushToRoom(state, room.id, "SendToChatRoom", message);
+                SocketHub.pushToRoom(state, room.id, "SendToChatRoom", operationMessage(c.user.id, operation));
                 return new JsonObject();
             }
             case 10:
@@ -453,12 +441,17 @@ public final class RoomOps {
         operation.addProperty("target_name", target == null ? "" : target.nickname);
         operation.addProperty("sender_name", c.user.nickname);
         operation.addProperty("room_id", String.valueOf(room.id));
+        SocketHub.pushToRoom(state, room.id, "SendToChatRoom", operationMessage(c.user.id, operation));
+        return new JsonObject();
+    }
+
+    /** A room message (type 1) by the sender that carries a room operation, as the room's members hear it. */
+    private static JsonObject operationMessage(int senderId, JsonObject operation) {
         JsonObject message = new JsonObject();
         message.addProperty("type", 1);
-        message.addProperty("sender_id", String.valueOf(c.user.id));
+        message.addProperty("sender_id", String.valueOf(senderId));
         message.add("operation_message", operation);
-        SocketHub.pushToRoom(state, room.id, "SendToChatRoom", message);
-        return new JsonObject();
+        return message;
     }
 
     /** room/room_user: the room's owner (type 3), its admins (2) or its members (1), 20 a page. */
@@ -466,10 +459,9 @@ public final class RoomOps {
         ApiState.Room room = h.state().room(c);
         int type = c.number("type", 1);
         List<Integer> ids = new ArrayList<>(type == 3 ? List.of(room.creator) : type == 2 ? room.admins : room.members);
-        int page = Math.max(1, c.number("page_index", 1));
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * 20; i < Math.min(ids.size(), page * 20); i++) {
-            ApiState.Account u = h.state().accounts.get(ids.get(i));
+        for (int id : ApiHandler.page(ids, c.number("page_index", 1), 20)) {
+            ApiState.Account u = h.state().accounts.get(id);
             JsonObject o = new JsonObject();
             o.addProperty("user_id", String.valueOf(u.id));
             o.addProperty("user_no", String.valueOf(u.id));
@@ -577,9 +569,8 @@ public final class RoomOps {
     /** income_list and pay_log_list: a page (page_index, 20 a page) of the caller's records. */
     private static Object records(Map<ApiState, Map<Integer, List<JsonObject>>> book, ApiState state, ApiHandler.Call c) {
         List<JsonObject> rows = book.computeIfAbsent(state, k -> new HashMap<>()).getOrDefault(c.user.id, new ArrayList<>());
-        int page = Math.max(1, c.number("page_index", 1));
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * 20; i < Math.min(rows.size(), page * 20); i++) list.add(rows.get(i));
+        ApiHandler.page(rows, c.number("page_index", 1), 20).forEach(list::add);
         return list;
     }
 

@@ -193,11 +193,6 @@ public final class SupportOps {
         return e.isJsonArray() ? e.getAsJsonArray() : JsonParser.parseString(e.getAsString()).getAsJsonArray();
     }
 
-    private static <T> List<T> page(List<T> all, int page) {
-        int from = Math.max(page - 1, 0) * PAGE;
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE));
-    }
-
     // ---- the order hall ----
 
     /**
@@ -264,7 +259,7 @@ public final class SupportOps {
         for (Ban b : bans.values()) if (b.endTime >= now() && (type == 2 || !b.appeals.isEmpty())) shown.add(b);
         shown.sort(Comparator.comparingLong((Ban b) -> b.createTime).reversed());
         JsonArray list = new JsonArray();
-        for (Ban b : page(shown, c.number("page", 1))) list.add(appeal(b));
+        for (Ban b : ApiHandler.page(shown, c.number("page", 1), PAGE)) list.add(appeal(b));
         return list;
     }
 
@@ -470,7 +465,7 @@ public final class SupportOps {
         Comparator<Ticket> byTime = Comparator.comparingInt(t -> t.id);
         shown.sort("asc".equals(c.text("order")) ? byTime : byTime.reversed());
         JsonArray result = new JsonArray();
-        for (Ticket t : page(shown, c.number("page", 1))) {
+        for (Ticket t : ApiHandler.page(shown, c.number("page", 1), PAGE)) {
             ApiState.Account u = account(t.userId);
             JsonObject o = handler.user(u, c.user);
             o.addProperty("id", String.valueOf(t.id));
@@ -511,7 +506,7 @@ public final class SupportOps {
             all.add(0, history(t, answer));
         }
         JsonArray list = new JsonArray();
-        page(all, c.number("page", 1)).forEach(list::add);
+        ApiHandler.page(all, c.number("page", 1), PAGE).forEach(list::add);
         return list;
     }
 
@@ -543,7 +538,7 @@ public final class SupportOps {
             shown.add(q);
         }
         JsonArray list = new JsonArray();
-        page(shown, c.number("page", 1)).forEach(list::add);
+        ApiHandler.page(shown, c.number("page", 1), PAGE).forEach(list::add);
         return list;
     }
 

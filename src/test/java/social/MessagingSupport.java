@@ -12,7 +12,10 @@ import app.users.UserCache;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.view.home.main.MainActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -73,6 +76,18 @@ abstract class MessagingSupport extends AppTestBase {
             @Override public void onError(int code, String desc) { }
         });
         if (!await(() -> done[0])) throw new AssertionError("IM sign-in of " + who[0] + " failed");
+    }
+
+    /** That user's phone signs in to IM and finds its latest conversation. */
+    static V2TIMConversation latestConversation(String[] who) throws Exception {
+        imSignIn(who);
+        V2TIMConversation[] found = new V2TIMConversation[1];
+        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override public void onSuccess(V2TIMConversationResult result) { found[0] = result.getConversationList().get(0); }
+            @Override public void onError(int code, String desc) { }
+        });
+        if (!await(() -> found[0] != null)) throw new AssertionError("no conversation of " + who[0]);
+        return found[0];
     }
 
     /** A signed form post to the stand-in api, as the app sends it, by the given user (or none). */

@@ -8,9 +8,6 @@ import android.widget.TextView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.TIMManager;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
@@ -43,15 +40,9 @@ public class PrivateChatTest extends MessagingSupport {
         send.performClick();
         assertEquals("", input.getInputText().getText().toString());
 
-        imSignIn(other);
-        V2TIMConversation[] found = new V2TIMConversation[1];
-        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
-            @Override public void onSuccess(V2TIMConversationResult result) { found[0] = result.getConversationList().get(0); }
-            @Override public void onError(int code, String desc) { }
-        });
-        assertTrue(await(() -> found[0] != null));
-        assertEquals(me, found[0].getUserID());
-        assertEquals("hello there", found[0].getLastMessage().getTextElem().getText());
-        assertEquals(1, found[0].getUnreadCount());
+        V2TIMConversation found = latestConversation(other);
+        assertEquals(me, found.getUserID());
+        assertEquals("hello there", found.getLastMessage().getTextElem().getText());
+        assertEquals(1, found.getUnreadCount());
     }
 }

@@ -9,9 +9,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.user.activity.UserDetailActivity;
@@ -62,15 +59,9 @@ public class ProfileBarTest extends MessagingSupport {
         input.getInputText().setText("saw your profile");
         input.findViewById(chat.getResources().getIdentifier("send_btn", "id", chat.getPackageName())).performClick();
 
-        imSignIn(other);
-        V2TIMConversation[] found = new V2TIMConversation[1];
-        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
-            @Override public void onSuccess(V2TIMConversationResult result) { found[0] = result.getConversationList().get(0); }
-            @Override public void onError(int code, String desc) { }
-        });
-        assertTrue(await(() -> found[0] != null));
-        assertEquals(me, found[0].getUserID());
-        assertEquals("saw your profile", found[0].getLastMessage().getTextElem().getText());
+        V2TIMConversation found = latestConversation(other);
+        assertEquals(me, found.getUserID());
+        assertEquals("saw your profile", found.getLastMessage().getTextElem().getText());
     }
 
     /** The friend requests the user received. */
