@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -34,6 +35,7 @@ import okhttp3.Response;
 import standin.ProfileOps;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -126,6 +128,20 @@ public abstract class AppTestBase {
         ProfileOps.makeAgent(id, coins);
         post("/user/userservice", String.valueOf(id), seller.get("token").getAsString(),
                 "op", "transfer_account", "target_id", String.valueOf(toUserId), "money", String.valueOf(coins));
+    }
+
+    /** The user taps a view: it is on the screen with a size (the frame laid out first), then clicked. */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertTrue(view + " is not on the screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    /** The user types into a field: an EditText on the screen with a size. */
+    protected static void type(View field, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertTrue(field + " takes no typing", field instanceof EditText && field.isShown() && field.getWidth() > 0 && field.getHeight() > 0);
+        ((EditText) field).setText(text);
     }
 
     /** The topmost shown view with this text (children are searched from the last drawn). */
