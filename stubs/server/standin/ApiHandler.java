@@ -425,6 +425,7 @@ final class ApiHandler {
         o.addProperty("online_number", r.online.size());
         o.addProperty("member_number", r.members.size());
         o.addProperty("seat_number", r.seatNumber);
+        o.addProperty("room_level", String.valueOf(r.level));
         o.addProperty("create_time", r.createTime);
         ApiState.Country country = state.country(r.countryId);
         if (country != null) {

@@ -57,6 +57,7 @@ final class ApiState {
         String password = "";
         int countryId;
         int seatNumber = 8;
+        int level;
         final long createTime = System.currentTimeMillis() / 1000;
         final Set<Integer> members = new LinkedHashSet<>();
         final Set<Integer> admins = new LinkedHashSet<>();

@@ -132,6 +132,13 @@ public final class RoomOps {
         });
     }
 
+    /** A test's own call: the room has grown to this level (the backend's rank of the room's experience). */
+    public static void raiseLevel(String roomId, int level) {
+        synchronized (handler.state()) {
+            handler.state().rooms.get(Integer.parseInt(roomId)).level = level;
+        }
+    }
+
     /** A test's own call: the operators run an H5 activity, which every room shows as a banner. */
     public static void runCampaign(String title) {
         synchronized (handler.state()) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ProfileOps;
 
-/** Job 54: a coin seller finds a user by id and transfers them the first package of coins from its stock. */
+/** Job 54: a coin seller finds a user by id, types an amount (its price shows) and transfers them that package of coins from its stock. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class AgentTransferTest extends MoneyTestSupport {
 
     @Test
@@ -34,7 +37,7 @@ public class AgentTransferTest extends MoneyTestSupport {
         ProfileOps.makeAgent(Integer.parseInt(signInByPhone("7054001").getId()), 10000);
         TransferAccountsActivity transfer = Robolectric.buildActivity(TransferAccountsActivity.class).setup().get();
 
-        transfer.findViewById(R.id.chose_user).performClick();
+        tap(transfer.findViewById(R.id.chose_user));
         Intent started = shadowOf(transfer).getNextStartedActivity();
         assertNotNull(started);
         TransferUserSearchActivity search = Robolectric.buildActivity(TransferUserSearchActivity.class, started).setup().get();
@@ -44,10 +47,12 @@ public class AgentTransferTest extends MoneyTestSupport {
         assertTrue(search.isFinishing());
         shadowOf(transfer).receiveResult(started, Activity.RESULT_OK, shadowOf(search).getResultIntent());
 
+        type(transfer.findViewById(R.id.m_transfer_gold_edit), "7500");
+        assertEquals("$1.0", ((TextView) transfer.findViewById(R.id.m_transfer_money)).getText().toString()); // its price
         RecyclerView amounts = transfer.findViewById(R.id.amount_recycler);
         assertTrue(await(() -> amounts.getChildCount() > 0));
-        amounts.getChildAt(0).performClick(); // 7500 coins
-        transfer.findViewById(R.id.transfer).performClick();
+        tap(amounts.getChildAt(0)); // the package of 7500 coins
+        tap(transfer.findViewById(R.id.transfer));
         confirm(transfer);
         assertTrue(await(() -> transfer.getString(R.string.transfer_success).equals(ShadowToast.getTextOfLatestToast())));
         JsonObject after = post("/user/userservice", buyerId, buyer.get("token").getAsString(), "op", "user_center").getAsJsonObject("data");

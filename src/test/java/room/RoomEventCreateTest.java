@@ -9,43 +9,51 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import app.users.UserCache;
 import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.velrelin.lite.R;
+import com.velrelin.lite.view.room.activity.ActivityCreateActivity;
 import com.velrelin.lite.view.room.activity.ActivityDetailActivity;
 import com.velrelin.lite.view.room.activity.ActivityPosterActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import standin.RoomOps;
 
-/** Job 24: the owner picks a poster and releases an event for his room; its page opens. No poster, no release. */
+/** Job 24: the owner of a level 3 room writes an event, picks its time and a poster and releases it; its page opens. No poster, no release. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomEventCreateTest extends RoomTestSupport {
 
     @Test
     public void ownerReleasesAnEvent() throws Exception {
         signIn("7002402");
-        Other me = new Other(UserCache.INSTANCE.getId(), UserCache.INSTANCE.getToken());
+        Other me = me();
         String roomId = createRoom(me);
+        RoomOps.raiseLevel(roomId, 3);
 
-        Intent form = new Intent(RuntimeEnvironment.getApplication(), ActivityPosterActivity.class)
-                .putExtra("theme", "Quiz night").putExtra("review", "bring friends")
-                .putExtra("time", System.currentTimeMillis() + 3_600_000L).putExtra("duration", 2)
-                .putExtra("roomId", roomId).putExtra("roomNum", roomId);
-        ActivityPosterActivity page = Robolectric.buildActivity(ActivityPosterActivity.class, form).setup().get();
+        ActivityCreateActivity form = Robolectric.buildActivity(ActivityCreateActivity.class).setup().get(); // the event square's "+"
+        TextLay room = form.findViewById(R.id.room_select);
+        assertTrue(await(() -> roomId.equals(room.getContent()))); // the owner's room
+        type(form.findViewById(R.id.et_title), "Quiz night");
+        type(form.findViewById(R.id.et_description), "bring friends");
+        tap(form.findViewById(R.id.time_start));
+        tap(withText(form.getWindow().getDecorView(), form.getString(R.string.sure))); // the picker's earliest time
+        tap(form.findViewById(R.id.activity_release));
+        assertTrue(await(() -> shadowOf(form).peekNextStartedActivityForResult() != null));
+
+        ActivityPosterActivity page = Robolectric.buildActivity(ActivityPosterActivity.class,
+                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
         View release = page.findViewById(R.id.btn_activity_release);
         assertFalse(release.isEnabled());
-
-        page.findViewById(R.id.image_poster).performClick();
+        tap(page.findViewById(R.id.image_poster));
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("position", 0));
         assertTrue(release.isEnabled());
-        release.performClick();
-        ShadowLooper.idleMainLooper();
+        tap(release);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null ? dialog.getWindow().getDecorView() : page.getWindow().getDecorView();
         withText(root, page.getString(R.string.sure)).performClick();
@@ -54,6 +62,7 @@ public class RoomEventCreateTest extends RoomTestSupport {
         JsonObject event = call(me, "/user/userservice", "op", "activity", "operate", "new_active_list", "room_id", roomId)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Quiz night", event.get("title").getAsString());
+        assertEquals("bring friends", event.get("description").getAsString());
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(ActivityDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(event.get("id").getAsString(), opened.getStringExtra("activityId"));
