@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import api.HomeApi;
@@ -37,6 +38,7 @@ import standin.AccountOps;
 
 /** Job 63: a user reports a room from its menu with a reason, a text and a short video; a report without a video is refused. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class ReportTest extends AppTestBase {
 
     @Test
@@ -54,7 +56,7 @@ public class ReportTest extends AppTestBase {
 
         RecyclerView reasons = report.findViewById(R.id.feed_back_type_list);
         assertTrue(await(() -> reasons.getChildCount() > 0));
-        reasons.getChildAt(0).performClick();
+        tap(reasons.getChildAt(0));
         ((EditText) report.findViewById(R.id.feed_back_content)).setText("the host insults the guests");
         report.findViewById(R.id.confirm).performClick();
         assertEquals(report.getString(R.string.feed_back_resource_hint), ShadowToast.getTextOfLatestToast()); // no video yet
