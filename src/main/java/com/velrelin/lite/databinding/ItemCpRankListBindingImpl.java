@@ -21,8 +21,8 @@ public class ItemCpRankListBindingImpl extends ItemCpRankListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.m_rv_rings, 1);
         sViewsWithIds.put(R.id.m_tv_ring, 2);
-        sViewsWithIds.put(R.id.m_iv_avatar1, 3);
-        sViewsWithIds.put(R.id.m_iv_avatar2, 4);
+        sViewsWithIds.put(R.id.mIvAvatar1, 3);
+        sViewsWithIds.put(R.id.mIvAvatar2, 4);
         sViewsWithIds.put(R.id.m_iv_cp, 5);
         sViewsWithIds.put(R.id.m_iv_bg, 6);
         sViewsWithIds.put(R.id.m_tv_num, 7);
