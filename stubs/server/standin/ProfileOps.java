@@ -291,6 +291,9 @@ public final class ProfileOps {
     /** The levels a user has reached, as sign-in answers carry them. */
     static void addLevels(JsonObject o, int userId) {
         o.addProperty("wealth_level", level(holder(userId).wealth));
+        int svip = svipLevel(holder(userId).svipPoints);
+        o.addProperty("s_vip", svip);
+        o.addProperty("s_vip_time", svip == 0 ? 0 : now() + 30 * 86400L);
     }
 
     /** Wealth (coins spent) and charm (diamonds received) level: one level per 1000, up to 100 (active: one per active day). */

@@ -37,12 +37,12 @@ public class DevToolsTest extends AppTestBase {
         ConnectivityManager network = screen.getSystemService(ConnectivityManager.class);
         android.net.NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
-        start.performClick();
+        tap(start);
         assertTrue(await(() -> start.getVisibility() == View.VISIBLE));
         assertEquals(screen.getString(R.string.network_test_hint2), status.getText().toString());
 
         shadowOf(network).setActiveNetworkInfo(online);
-        start.performClick();
+        tap(start);
         assertTrue(await(() -> status.getText().toString().startsWith(screen.getString(R.string.network_test_hint3))));
     }
 }

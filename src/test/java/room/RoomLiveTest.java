@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import standin.RoomLiveOps;
 
 /**
@@ -31,6 +32,7 @@ import standin.RoomLiveOps;
  * goes live on it with the camera, and stops; the live's menu then shows that live in the room's live record.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomLiveTest extends RoomTestSupport {
 
     @Test
@@ -58,10 +60,12 @@ public class RoomLiveTest extends RoomTestSupport {
         assertTrue(await(() -> ChatRoomManager.getInstance().isSelfOnLive() && seat(live).getUid() == Integer.parseInt(AppUtils.getUserIdText())));
         assertEquals("ID:" + AppUtils.getUserIdText(), ((TextView) seat(live).findViewById(R.id.user_no)).getText().toString());
 
-        // The live's settings open its tools; closing the live, confirmed, ends it.
+        // The live's settings open its tools; the clarity switch raises the picture to 360P; closing the live, confirmed, ends it.
         live.findViewById(R.id.video_set).performClick();
         assertTrue(await(() -> screen.findViewById(R.id.close_live) != null && screen.findViewById(R.id.close_live).isShown()));
-        screen.findViewById(R.id.close_live).performClick();
+        tap(screen.findViewById(R.id.change_clarity));
+        assertEquals("360P", ((TextView) screen.findViewById(R.id.change_clarity)).getText().toString());
+        tap(screen.findViewById(R.id.close_live));
         assertTrue(await(() -> withText(screen, room.getString(R.string.sure)) != null));
         withText(screen, room.getString(R.string.sure)).performClick();
         assertTrue(await(() -> !ChatRoomManager.getInstance().isSelfOnLive() && seat(live).getUid() == 0));

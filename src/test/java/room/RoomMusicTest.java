@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowContentResolver;
  * room (mixed by the voice engine; the engine here is a device stand-in with no mixer). Off a seat the music icon opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomMusicTest extends RoomTestSupport {
 
     /** The phone's media library: one song. */
@@ -90,7 +92,7 @@ public class RoomMusicTest extends RoomTestSupport {
         music.finish();
 
         // Play: the song goes to the room's voice engine for mixing, and the player shows it.
-        player[0].getView().findViewById(R.id.music_play).performClick();
+        tap(player[0].getView().findViewById(R.id.music_play));
         assertEquals("night.mp3", MusicPlayer.getInstance().getCurrentMusic().getDisplayName());
         TextView title = player[0].getView().findViewById(R.id.music_title);
         assertTrue(await(() -> "night.mp3".contentEquals(title.getText())));

@@ -68,7 +68,7 @@ public class ReportTest extends AppTestBase {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(picked);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery refuses taps closer than 600 ms
-        report.findViewById(R.id.feed_back_img).performClick();
+        tap(report.findViewById(R.id.feed_back_img));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result); // the gallery hands back the video
         TextView duration = report.findViewById(R.id.text_video_duration);
         assertTrue(await(() -> "00:05".contentEquals(duration.getText())));
