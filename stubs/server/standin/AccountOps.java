@@ -170,15 +170,18 @@ public final class AccountOps {
         return o;
     }
 
-    /** type 4 binds the phone in cli_user_id (with region), type 5 the mail address; both need its code. */
+    /**
+     * type 4 binds the phone in cli_user_id (with region), its code in cli_token; type 5 the mail address, which the
+     * app's mail screen sends in cli_token, its code in cli_user_id.
+     */
     private static Object setBind(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        String account = c.text("cli_user_id");
         int type = c.number("type", 0);
+        String account = c.text(type == 5 ? "cli_token" : "cli_user_id");
         if (type != 4 && type != 5) throw new ApiFailure(405, "unknown bind type " + type);
         if (account.isEmpty()) throw new ApiFailure(405, "phone or mail missing");
         ApiState.Account other = state.byLogin.get("mobile:" + account);
         if (other != null && other != c.user) throw new ApiFailure(405, account + " is bound to another account");
-        checkCode(account, c.text("cli_token"));
+        checkCode(account, c.text(type == 5 ? "cli_user_id" : "cli_token"));
         Binds b = binds(c.user);
         if (type == 4) {
             b.mobile = account;
