@@ -90,6 +90,7 @@ final class ApiHandler {
         userOps.put("active", c -> new JsonObject());
         userOps.put("message/destroy_apply", c -> {
             c.user.deleting = true;
+            c.user.frozenTime = System.currentTimeMillis() / 1000;
             return new JsonObject();
         });
         userOps.put("new_room_list", this::newRooms);

@@ -1,5 +1,7 @@
 package standin;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -29,6 +31,8 @@ final class ApiState {
         String sign = "";
         boolean complete;
         boolean deleting;
+        /** When the deletion was applied for (seconds). */
+        long frozenTime;
         boolean superAdmin;
         long gold;
         long diamonds;
@@ -157,7 +161,11 @@ final class ApiState {
         } else if (password != null && !password.isEmpty() && !password.equals(user.password)) {
             throw new ApiFailure(405, "wrong account or password");
         } else if (user.deleting) {
-            throw new ApiFailure(1030, "account is being deleted", String.valueOf(user.id));
+            JsonObject held = new JsonObject();
+            held.addProperty("user_id", String.valueOf(user.id));
+            held.addProperty("user_no", String.valueOf(user.id));
+            held.addProperty("frozen_time", user.frozenTime);
+            throw new ApiFailure(1030, "account is being deleted", held.toString());
         }
         user.token = UUID.randomUUID().toString().replace("-", "");
         return user;
