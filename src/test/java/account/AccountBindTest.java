@@ -1,38 +1,59 @@
 package account;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.accountbind.AccountBindViewModel;
+import android.content.Intent;
+
+import app.util2.AppUtils;
+import com.lorvofen.liaoba.common.widget.TextLay;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.mine.activity.AccountBindActivity;
+import com.velrelin.lite.view.home.mine.activity.AccountBindMailActivity;
+import com.velrelin.lite.view.home.mine.activity.SettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import standin.AccountOps;
 
-/** Job 5: a phone account binds a mail address with the mailed code; a wrong code is refused. */
+/** Job 5: from Settings a phone account binds a mail address with the mailed code; a wrong code is refused. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class AccountBindTest extends AccountTestSupport {
 
     @Test
     public void bindsAMailAddress() throws Exception {
         signIn("7005001", "pass-hash");
-        AccountBindViewModel vm = new AccountBindViewModel();
         String mail = "user7005001@example.com";
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings.findViewById(R.id.account_bind));
+        AccountBindActivity binds = Robolectric.buildActivity(AccountBindActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> !((TextLay) binds.findViewById(R.id.mobile)).getContent().isEmpty())); // the phone it signed in with
+        TextLay mailRow = binds.findViewById(R.id.mail);
+        tap(mailRow);
+        Intent started = shadowOf(binds).getNextStartedActivity();
+        AccountBindMailActivity screen = Robolectric.buildActivity(AccountBindMailActivity.class, started).setup().get();
 
-        vm.sendEmailCode(mail);
+        type(screen.findViewById(R.id.email), mail);
+        tap(screen.findViewById(R.id.get_code));
         assertTrue(await(() -> AccountOps.lastCode(mail) != null));
         String code = AccountOps.lastCode(mail);
 
-        vm.bindEmail(mail, code.equals("111111") ? "222222" : "111111", "");
-        assertTrue(await(() -> vm.getOnErrorAction().getValue() != null));
+        type(screen.findViewById(R.id.code_edit), code.equals("111111") ? "222222" : "111111");
+        ShadowToast.reset();
+        tap(screen.findViewById(R.id.bind_submit));
+        assertTrue(await(() -> ShadowToast.getLatestToast() != null));
+        assertFalse(screen.isFinishing());
 
-        vm.bindEmail(mail, code, "");
-        assertTrue(await(() -> vm.getCodeResult().getValue() != null));
-        vm.loadBindInfo();
-        assertTrue(await(() -> vm.getBindInfo().getValue() != null));
-        assertNotNull(vm.getBindInfo().getValue());
-        assertEquals(mail, vm.getBindInfo().getValue().getMailbox());
-        assertEquals("7005001", vm.getBindInfo().getValue().getMobile());
+        type(screen.findViewById(R.id.code_edit), code);
+        tap(screen.findViewById(R.id.bind_submit));
+        assertTrue(await(screen::isFinishing));
+        shadowOf(binds).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(await(() -> AppUtils.maskEmail(mail).equals(mailRow.getContent())));
     }
 }

@@ -1,19 +1,48 @@
 package account;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+
 import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.AppTestBase;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.login.LoginActivity;
 
 import api.LiaobaApi;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** The account tests' common steps: a phone sign-in through the app's api. */
+/** The account tests' common steps: a phone sign-in through the app's api, and on the phone login screen. */
 abstract class AccountTestSupport extends AppTestBase {
 
     /** Signs in (or up) with a phone number and password hash, as the mobile login screen does. */
     static User signIn(String phone, String password) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.userLogin("mobile", phone, password, null, 4), cont));
+    }
+
+    /** On the phone login screen the user types the phone and the password and taps sign in. */
+    static void signInOnScreen(LoginActivity login, String phone, String password) {
+        type(login.findViewById(R.id.login_account), phone);
+        type(login.findViewById(R.id.login_pwd), password);
+        tap(login.findViewById(R.id.login_login));
+    }
+
+    /** The signed-in user agrees to the community guideline that a first install shows once, and lands on the home screen. */
+    static void landsOnHome(LoginActivity login) throws InterruptedException {
+        assertTrue(await(() -> guideline(login) != null));
+        guideline(login).getView().findViewById(R.id.btn_agree).performClick();
+        assertTrue(await(() -> shadowOf(login).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Fragment guideline(LoginActivity login) {
+        Fragment dialog = login.getSupportFragmentManager().findFragmentByTag("CommunityGuideline");
+        return dialog == null || dialog.getView() == null ? null : dialog;
     }
 }

@@ -1,38 +1,81 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.accountbind.AccountBindViewModel;
+import android.webkit.WebView;
+
+import app.users.UserCache;
+import app.util2.AppUtils;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.mine.activity.MobileLoginPwdResetActivity;
+import com.velrelin.lite.view.login.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import standin.AccountOps;
 
-/** Job 3: a forgotten password is reset with the SMS code; a wrong code is refused. */
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Job 3: from the phone login screen's forgot link the user gets a code by SMS through the slide check, a wrong code
+ * is refused, the right one sets the new password, and the user signs in with it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class PasswordResetTest extends AccountTestSupport {
 
     @Test
     public void resetsThePasswordWithTheSmsCode() throws Exception {
         String phone = "7003001";
-        String id = signIn(phone, "old-hash").getId();
-        AccountBindViewModel vm = new AccountBindViewModel();
+        String id = signIn(phone, AppUtils.md5("old123")).getId();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.loginForget));
+        MobileLoginPwdResetActivity reset = Robolectric.buildActivity(MobileLoginPwdResetActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
 
-        vm.verifyThirdCode(1, phone, "86");
-        assertTrue(await(() -> Integer.valueOf(200).equals(vm.getVerifyCodeStatus().getValue())));
+        type(reset.findViewById(R.id.account), phone);
+        tap(reset.findViewById(R.id.register_get_code));
+        tap(reset.findViewById(R.id.button_allow)); // SMS or WhatsApp: the one offered first
+        WebView page = reset.findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("file:android_asset/sms_verify/verify.html"));
+        String html;
+        try (InputStream in = reset.getAssets().open("sms_verify/verify.html")) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(html.contains("getSlideData"));
+        // the page shows with a height (Robolectric's WebView has no engine to take its frame: its measured size is it)
+        assertTrue(await(() -> page.isShown() && page.getMeasuredWidth() > 0 && page.getMeasuredHeight() > 0));
+        assertNull(AccountOps.lastCode(phone)); // no code before the check
+        // the page's slider, slid to its end: WebViewJavascriptBridgeNative.postMessage({handlerName: 'getSlideData', ...})
+        Object bridge = shadowOf(page).getJavascriptInterface("WebViewJavascriptBridgeNative");
+        Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+        postMessage.setAccessible(true);
+        postMessage.invoke(bridge, "{\"handlerName\":\"getSlideData\",\"data\":\"slide-1\",\"callbackId\":\"\"}");
+        assertTrue(await(() -> AccountOps.lastCode(phone) != null));
         String code = AccountOps.lastCode(phone);
-        assertNotNull(code);
 
-        // The screen passes (account, password, code).
-        vm.resetPwdMobile(phone, "new-hash", code.equals("111111") ? "222222" : "111111");
-        assertTrue(await(() -> vm.getOnErrorAction().getValue() != null));
-        assertNull(vm.getResetResult().getValue());
+        type(reset.findViewById(R.id.register_code), code.equals("111111") ? "222222" : "111111");
+        type(reset.findViewById(R.id.register_password), "new456");
+        ShadowToast.reset();
+        tap(reset.findViewById(R.id.register_next));
+        assertTrue(await(() -> ShadowToast.getLatestToast() != null));
+        assertFalse(reset.isFinishing());
 
-        vm.resetPwdMobile(phone, "new-hash", code);
-        assertTrue(await(() -> vm.getResetResult().getValue() != null));
-        assertEquals(id, signIn(phone, "new-hash").getId());
+        type(reset.findViewById(R.id.register_code), code);
+        tap(reset.findViewById(R.id.register_next));
+        assertTrue(await(reset::isFinishing));
+
+        signInOnScreen(login, phone, "new456");
+        landsOnHome(login);
+        assertEquals(id, String.valueOf(UserCache.INSTANCE.getId()));
     }
 }

@@ -19,14 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import api.LiaobaApi;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** Job 62: the user opens the blocked list in settings, sees the blocked user and unblocks them. */
+/** Job 62: the user opens the blocked list in settings, sees the blocked user and unblocks them with the row's remove control. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class BlockedListTest extends AppTestBase {
 
     @Test
@@ -37,7 +39,7 @@ public class BlockedListTest extends AppTestBase {
                 FlowKt.first(LiaobaApi.INSTANCE.setBlack(Integer.parseInt(other), true), cont));
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.set_black_list).performClick();
+        tap(settings.findViewById(R.id.set_black_list));
         Intent started = shadowOf(settings).getNextStartedActivity();
         BlockedListActivity list = Robolectric.buildActivity(BlockedListActivity.class, started).setup().get();
 
@@ -51,7 +53,7 @@ public class BlockedListTest extends AppTestBase {
             TextView name = rows[0] == null || rows[0].getChildCount() == 0 ? null : rows[0].getChildAt(0).findViewById(R.id.nickname);
             return name != null && name.getText().toString().endsWith("ID:" + other);
         }));
-        rows[0].getChildAt(0).findViewById(R.id.remove).performClick();
+        tap(rows[0].getChildAt(0).findViewById(R.id.remove));
         assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData().isEmpty()));
         assertEquals(0, ((java.util.List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.getBlackList(1, null), cont))).size());
