@@ -125,7 +125,7 @@ class UserListFragment : BaseLoadingFragment<FragmentCommonUserListBinding, User
         }
 
         // newInstance never puts KEY_LIST_OTHER_TYPE, so fragments built through it read 0 and get
-        // no contact group header.
+        // no contact group header; the Messages tab's contacts page puts it.
         if (otherType == OTHER_LIST_TYPE_CONTACT) {
             val view = LayoutInflater.from(context).inflate(R.layout.header_contact_group, binding.recycler, false)
             view.setOnClickListener { openMyGroup(it) }
@@ -193,7 +193,7 @@ class UserListFragment : BaseLoadingFragment<FragmentCommonUserListBinding, User
 
     companion object {
         private const val KEY_SET_RESULT_CLICK = "user_set_result_click"
-        private const val KEY_LIST_OTHER_TYPE = "user_list_other_type"
+        const val KEY_LIST_OTHER_TYPE = "user_list_other_type"
         const val OTHER_LIST_TYPE_CONTACT = 1
 
         fun newInstance(listType: String?, listTarget: String?, setResult: Boolean): UserListFragment {
