@@ -129,6 +129,12 @@ public final class ProfileOps {
         String avatar;
         String notification = "";
         int speakType;
+        /** What an applicant answers. */
+        JsonArray questions = new JsonArray();
+        /** Users who joined on an accepted application. */
+        final Set<Integer> members = new LinkedHashSet<>();
+        /** Join applications, newest first, as the owner's list shows them. */
+        final List<JsonObject> applies = new ArrayList<>();
 
         Group(String id, int owner, int familyId, String name, String introduction, String avatar) {
             this.id = id;
@@ -154,6 +160,7 @@ public final class ProfileOps {
     /** Groups a user may create, by the wealth level reached: {level, groups}. */
     private static final int[][] GROUP_TIERS = {{2, 1}, {24, 2}, {30, 3}};
     private static int nextGroupId = 1;
+    private static int nextApplyId = 1;
 
     static {
         int id = 1;
@@ -223,6 +230,12 @@ public final class ProfileOps {
         h.userOp("family/create_group_chat", ProfileOps::createGroupChat);
         h.userOp("family/modify_group_chat", ProfileOps::modifyGroupChat);
         h.userOp("family/simple_group_info", ProfileOps::simpleGroupInfo);
+        h.userOp("family/group_set_info", ProfileOps::simpleGroupInfo);
+        h.userOp("family/my_group_list", c -> groupList(c, true));
+        h.userOp("family/recommend_group_list", c -> groupList(c, false));
+        h.userOp("family/apply_join_group", ProfileOps::applyJoinGroup);
+        h.userOp("family/group_apply_list", ProfileOps::groupApplyList);
+        h.userOp("family/group_apply_operate", ProfileOps::groupApplyOperate);
         h.userOp("user_detail_list", ProfileOps::groupMembers);
     }
 
@@ -956,11 +969,14 @@ public final class ProfileOps {
         return o;
     }
 
-    /** The owner sets the notice (type 1), who may speak (2), or name, introduction and avatar (3). */
-    /** A group as its chat shows it; group_type is the viewer's place: 3 owner, 1 family member, 0 none. */
+    /** A group as its chat, settings and details show it; group_type (and identity) is the viewer's place: 3 owner, 1 member, 0 none. */
     private static Object simpleGroupInfo(ApiHandler.Call c) throws ApiFailure {
         Group g = groups.get(c.text("tencent_group_id"));
         if (g == null) throw new ApiFailure(1002, "no such group");
+        return groupItem(g, c.user.id);
+    }
+
+    private static JsonObject groupItem(Group g, int viewer) {
         Family f = families.get(g.familyId);
         JsonObject o = new JsonObject();
         o.addProperty("id", g.id);
@@ -971,16 +987,99 @@ public final class ProfileOps {
         o.addProperty("notification", g.notification);
         o.addProperty("speak_type", g.speakType);
         o.addProperty("group_owner", g.owner);
-        o.addProperty("total_number", f != null ? f.members.size() : 1); // a group of its own has its owner only, until others join
-        o.addProperty("group_type", g.owner == c.user.id ? 3 : f != null && f.members.contains(c.user.id) ? 1 : 0);
+        o.addProperty("total_number", f != null ? f.members.size() : 1 + g.members.size());
+        o.addProperty("max_number", 500);
+        o.addProperty("group_type", groupRole(g, viewer));
+        o.addProperty("identity", groupRole(g, viewer));
+        o.addProperty("join_type", 1); // joining waits for the owner's acceptance (no other join setting is kept)
+        o.add("question_list", g.questions);
+        boolean applying = false;
+        for (JsonObject a : g.applies) applying |= a.get("applyUserId").getAsString().equals(String.valueOf(viewer)) && a.get("status").getAsInt() == 1;
+        o.addProperty("is_apply", applying ? 1 : 0);
         return o;
+    }
+
+    /** A user's place in a group: 3 owner, 1 member (of its family, or accepted), 0 none. */
+    private static int groupRole(Group g, int userId) {
+        Family f = families.get(g.familyId);
+        return g.owner == userId ? 3 : g.members.contains(userId) || f != null && f.members.contains(userId) ? 1 : 0;
+    }
+
+    /** A page of 10: the viewer's groups, or (recommended) the groups users created that the viewer is not in. */
+    private static Object groupList(ApiHandler.Call c, boolean mine) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Group g : groups.values()) {
+            if (mine ? groupRole(g, c.user.id) > 0 : g.familyId == 0 && groupRole(g, c.user.id) == 0) list.add(groupItem(g, c.user.id));
+        }
+        JsonArray out = new JsonArray();
+        ApiHandler.page(list, c.number("page_index", 1), 10).forEach(out::add);
+        return out;
+    }
+
+    /** A join application with the answers to the group's questions; it waits in the owner's list. */
+    private static Object applyJoinGroup(ApiHandler.Call c) throws ApiFailure {
+        Group g = groups.get(c.text("tencent_group_id"));
+        if (g == null) throw new ApiFailure(1002, "no such group");
+        if (groupRole(g, c.user.id) > 0) throw new ApiFailure(1016, "already in the group");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(nextApplyId++));
+        a.addProperty("type", 1);
+        a.addProperty("status", 1);
+        a.addProperty("groupId", g.id);
+        a.addProperty("groupName", g.name);
+        a.addProperty("applyUserId", String.valueOf(c.user.id));
+        a.addProperty("applyUserName", c.user.nickname);
+        a.addProperty("applyUserAvatar", c.user.avatar);
+        a.addProperty("addTime", now());
+        a.add("content", array(c, "question_list"));
+        g.applies.add(0, a);
+        return new JsonObject();
+    }
+
+    /** The applications to the groups the viewer owns, a page of 20. */
+    private static Object groupApplyList(ApiHandler.Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Group g : groups.values()) if (g.owner == c.user.id) list.addAll(g.applies);
+        JsonArray out = new JsonArray();
+        ApiHandler.page(list, c.number("page_index", 1), 20).forEach(out::add);
+        return out;
+    }
+
+    /** The owner accepts (2), ignores (3) or refuses (4) waiting applications: an accepted applicant joins the group and its IM group. */
+    private static Object groupApplyOperate(ApiHandler.Call c) throws ApiFailure {
+        int status = c.number("status", 0);
+        if (status < 2 || status > 4) throw new ApiFailure(1003, "unknown status " + status);
+        List<String> ids = new ArrayList<>();
+        for (com.google.gson.JsonElement id : array(c, "ids")) ids.add(id.getAsString());
+        JsonArray out = new JsonArray();
+        for (Group g : groups.values()) {
+            for (JsonObject a : g.applies) {
+                if (g.owner != c.user.id || !ids.contains(a.get("id").getAsString())) continue;
+                if (a.get("status").getAsInt() == 1) {
+                    a.addProperty("status", status);
+                    a.addProperty("operationName", c.user.nickname);
+                    if (status == 2) {
+                        g.members.add(a.get("applyUserId").getAsInt());
+                        com.tencent.imsdk.v2.V2TIMManager.addGroupMember(g.id, a.get("applyUserId").getAsString());
+                    }
+                }
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    /** A list the app sends as a JSON array (or its text). */
+    private static JsonArray array(ApiHandler.Call c, String key) {
+        com.google.gson.JsonElement e = c.data.get(key);
+        if (e == null || e.isJsonNull()) return new JsonArray();
+        return e.isJsonArray() ? e.getAsJsonArray() : com.google.gson.JsonParser.parseString(e.getAsString()).getAsJsonArray();
     }
 
     /** user_detail_list: the other_ids' details in the group, each with its role there as simple_group_info gives it. */
     private static Object groupMembers(ApiHandler.Call c) throws ApiFailure {
         Group g = groups.get(c.text("tencent_group_id"));
         if (g == null) throw new ApiFailure(1002, "no such group");
-        Family f = families.get(g.familyId);
         com.google.gson.JsonElement ids = c.data.get("other_ids");
         JsonArray list = new JsonArray();
         for (com.google.gson.JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : com.google.gson.JsonParser.parseString(ids.getAsString()).getAsJsonArray()) {
@@ -988,7 +1087,7 @@ public final class ProfileOps {
             if (u == null) continue;
             JsonObject o = relationUser("", u);
             o.addProperty("user_no", String.valueOf(u.id));
-            o.addProperty("role", g.owner == u.id ? 3 : f != null && f.members.contains(u.id) ? 1 : 0);
+            o.addProperty("role", groupRole(g, u.id));
             o.addProperty("svip", svipLevel(holder(u.id).svipPoints));
             list.add(o);
         }
@@ -997,6 +1096,7 @@ public final class ProfileOps {
         return o;
     }
 
+    /** The owner sets the notice (type 1), who may speak (2), name, introduction and avatar (3), or the questions to answer (4). */
     static Object modifyGroupChat(ApiHandler.Call c) throws ApiFailure {
         Group g = groups.get(c.text("tencent_group_id"));
         if (g == null) throw new ApiFailure(1002, "no such group");
@@ -1010,6 +1110,7 @@ public final class ProfileOps {
                 g.introduction = c.text("introduction");
                 g.avatar = c.text("face_url");
                 break;
+            case 4: g.questions = array(c, "question_list"); break;
             default: throw new ApiFailure(1003, "unknown group field " + c.text("type"));
         }
         return new JsonObject();

@@ -9,6 +9,8 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
+import com.lorvofen.liaoba.bean.group.GroupNoticeBean
+import com.lorvofen.liaoba.bean.group.GroupQuestionBean
 import com.lorvofen.liaoba.bean.mine.GuildNoticeBean
 import com.velrelin.libs.net.HttpUtils
 import com.velrelin.lite.bean.CreateFamilyGroupRsp
@@ -30,6 +32,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONArray
+import org.json.JSONObject
 
 object FamilyService {
 
@@ -551,5 +554,67 @@ object FamilyService {
             .put("face_url", avatar)
             .build()
         return apiService().familyActionD(request)
+    }
+
+    /** The groups the user owns or is in (type: the caller's filter, 0 for all). */
+    fun getMyGroupList(pageIndex: Int, type: Int): Flow<List<GroupBean>> {
+        val request = RequestParams()
+            .put("op", "family")
+            .put("operate", "my_group_list")
+            .put("page_index", pageIndex)
+            .put("type", type)
+            .build()
+        return apiService().getGroupList(request)
+    }
+
+    fun getRecommendGroupList(pageIndex: Int): Flow<List<GroupBean>> {
+        val request = RequestParams()
+            .put("op", "family")
+            .put("operate", "recommend_group_list")
+            .put("page_index", pageIndex)
+            .build()
+        return apiService().getGroupList(request)
+    }
+
+    fun setGroupQuestions(groupId: String, questions: List<GroupQuestionBean>): Flow<JsonElement> {
+        val request = RequestParams()
+            .put("op", "family")
+            .put("operate", "modify_group_chat")
+            .put("tencent_group_id", groupId)
+            .put("type", 4)
+            .put("question_list", JSONArray(questions.map { JSONObject().put("id", it.id).put("qid", it.qid).put("question", it.question) }))
+            .build()
+        return apiService().familyActionD(request)
+    }
+
+    /** answers: the group's questions, each with the applicant's answer. */
+    fun applyJoinGroup(groupId: String, answers: JSONArray): Flow<JsonElement> {
+        val request = RequestParams()
+            .put("op", "family")
+            .put("operate", "apply_join_group")
+            .put("tencent_group_id", groupId)
+            .put("question_list", answers)
+            .build()
+        return apiService().familyActionJ(request)
+    }
+
+    fun getGroupApplyList(pageIndex: Int): Flow<List<GroupNoticeBean>> {
+        val request = RequestParams()
+            .put("op", "family")
+            .put("operate", "group_apply_list")
+            .put("page_index", pageIndex)
+            .build()
+        return apiService().getGroupNotices(request)
+    }
+
+    /** status: 2 accept, 3 ignore, 4 refuse; the server answers with the notices as they now are. */
+    fun handleGroupApply(ids: List<String>, status: Int): Flow<List<GroupNoticeBean>> {
+        val request = RequestParams()
+            .put("op", "family")
+            .put("operate", "group_apply_operate")
+            .put("ids", JSONArray(ids))
+            .put("status", status)
+            .build()
+        return apiService().getGroupNotices(request)
     }
 }

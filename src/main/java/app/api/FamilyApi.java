@@ -5,6 +5,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.bean.group.GroupMemberBean;
+import com.lorvofen.liaoba.bean.group.GroupNoticeBean;
 import com.lorvofen.liaoba.bean.mine.GuildNoticeBean;
 import com.velrelin.lite.bean.CreateFamilyGroupRsp;
 import com.velrelin.lite.bean.CreateFamilyRsp;
@@ -165,4 +166,12 @@ public interface FamilyApi {
     @FormUrlEncoded
     @POST("/user/userservice")
     Flow<CreateFamilyRsp> createFamily(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    Flow<List<GroupBean>> getGroupList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/user/userservice")
+    Flow<List<GroupNoticeBean>> getGroupNotices(@FieldMap Map<String, String> params);
 }

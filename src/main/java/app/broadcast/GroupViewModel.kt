@@ -32,7 +32,10 @@ class GroupViewModel : BaseViewModel() {
     }
 
     fun loadGroups(page: Int = 1, refresh: Boolean = false) {
-
+        FamilyService.getRecommendGroupList(page)
+            .flowRequest(onError = { onError(it) })
+            .onEach { groupList.value = DataListBean(page, it) }
+            .lifecycleScope(viewModelScope)
     }
 
     var hasLoaded = false

@@ -2,6 +2,7 @@ package app.chatroom5
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import api.FamilyService
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launchIn
@@ -39,8 +40,12 @@ class GroupInfoDetailViewModel : BaseViewModel() {
     fun shareMessage(text: String? = "", uri: Uri? = null, hint: String = "") {
     }
 
+    /** Loads the group's details (again after a report). */
     fun clearState() {
-
+        FamilyService.setGroupInfo(groupId)
+            .flowRequest(onError = { onError(it) })
+            .onEach { groupInfo.value = it }
+            .launchIn(viewModelScope)
     }
 
     fun reset() {

@@ -1,9 +1,14 @@
 package app.chatroom5
 
 import android.text.TextUtils
+import androidx.lifecycle.viewModelScope
+import api.FamilyService
 import app.livedata.NullAllowedLiveData
+import app.network.flowRequest
+import app.network.lifecycleScope
 import com.lorvofen.liaoba.bean.group.GroupNoticeBean
 import com.velrelin.libs.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Accept, ignore and refuse pass action codes 2, 3 and 4 to sendNoticeAction.
@@ -45,9 +50,23 @@ class GroupNoticeViewModel : BaseViewModel() {
     }
 
     private fun sendNoticeAction(type: Int, ids: List<String>, handleCount: Int) {
+        FamilyService.handleGroupApply(ids, type)
+            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .onEach { notices ->
+                // a batch reloads the list; a single notice changes its row (handleCount is its position)
+                if (handleCount == -1) successLiveData.value = true
+                else notices.firstOrNull()?.let { noticeChangeLiveData.value = Pair(it, handleCount) }
+            }.lifecycleScope(viewModelScope)
     }
 
+    /** Loads a page of applications (count is the page); the first page also gives the number still waiting. */
     fun handleCount(count: Int) {
+        FamilyService.getGroupApplyList(count)
+            .flowRequest(onError = { onError(it) })
+            .onEach { notices ->
+                if (count == 1) countLiveData.value = notices.count { it.type == 1 && it.status == 1 }
+                noticeListLiveData.value = Pair(count, notices)
+            }.lifecycleScope(viewModelScope)
     }
 
     /**

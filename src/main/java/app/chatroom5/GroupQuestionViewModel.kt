@@ -1,8 +1,13 @@
 package app.chatroom5
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.FamilyService
+import app.network.flowRequest
+import app.network.lifecycleScope
 import com.lorvofen.liaoba.bean.group.GroupQuestionBean
 import com.velrelin.libs.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.onEach
 import org.json.JSONArray
 
 /**
@@ -38,6 +43,11 @@ class GroupQuestionViewModel : BaseViewModel() {
      */
     val count = MutableLiveData<Int>()
 
+    /** Sends the application to the group (keyword holds its id) with the answers; 200 once it is sent. */
     fun parseQuestions(array: JSONArray) {
+        FamilyService.applyJoinGroup(keyword, array)
+            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .onEach { count.value = 200 }
+            .lifecycleScope(viewModelScope)
     }
 }

@@ -1,8 +1,13 @@
 package app.chatroom5
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.FamilyService
+import app.network.flowRequest
+import app.network.lifecycleScope
 import com.lorvofen.liaoba.bean.group.GroupQuestionBean
 import com.velrelin.libs.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.onEach
 
 class GroupQuestionViewModel2 : BaseViewModel() {
     val questionsLiveData = MutableLiveData<List<GroupQuestionBean>>()
@@ -25,8 +30,7 @@ class GroupQuestionViewModel2 : BaseViewModel() {
 
     /** Deletes the question being edited (title holds its id, content its qid). */
     fun refresh() {
-        questionsLiveData.value = questionsLiveData.value.orEmpty().filterNot { isEdited(it) }
-        submitStateLiveData.value = true
+        save(questionsLiveData.value.orEmpty().filterNot { isEdited(it) })
     }
 
     fun selectQuestion(question: GroupQuestionBean) {
@@ -40,8 +44,17 @@ class GroupQuestionViewModel2 : BaseViewModel() {
         val list = questionsLiveData.value.orEmpty().toMutableList()
         val edited = list.firstOrNull { isEdited(it) }
         if (edited != null) edited.question = text else list.add(GroupQuestionBean().apply { question = text })
-        questionsLiveData.value = list
-        submitStateLiveData.value = true
+        save(list)
+    }
+
+    /** The group's questions (keyword holds its id) are saved on the server; the screen closes then. */
+    private fun save(list: List<GroupQuestionBean>) {
+        FamilyService.setGroupQuestions(keyword, list)
+            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .onEach {
+                questionsLiveData.value = list
+                submitStateLiveData.value = true
+            }.lifecycleScope(viewModelScope)
     }
 
     private fun isEdited(bean: GroupQuestionBean) =

@@ -152,6 +152,13 @@ public class V2TIMManager {
         }
     }
 
+    /** The service's server side, which the app's backend calls (its REST add_group_member): puts a user in a group. */
+    public static void addGroupMember(String groupID, String userID) {
+        synchronized (INSTANCE) {
+            INSTANCE.members(groupID).add(userID);
+        }
+    }
+
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
         if (userIDList == null || userIDList.isEmpty()) {
             fail(callback, ERR_INVALID_PARAMETERS, "userIDList is empty");
