@@ -1,0 +1,175 @@
+package social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupApplyActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupCreateActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupQuestionActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupQuestionCreateActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupRecommendActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupSettingActivity;
+import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.user.activity.ApplicationNoticeActivity;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import standin.ProfileOps;
+
+/**
+ * Job 44 (and the group applications of job 43): from the Messages tab's contacts a user reaches "my groups",
+ * creates a group and gives it a question; another user finds the group, answers and applies; the owner sees
+ * the answer in the group applications and accepts, which makes the applicant a member of the group's chat,
+ * and refuses a second application.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+public class GroupApplicationTest extends MessagingSupport {
+
+    @Test
+    public void anAnsweredApplicationIsAcceptedAndAnotherRefused() throws Exception {
+        // the owner has reached wealth level 2, which allows a group (3 000 coins from a seller spent in the shop);
+        // the owner and the applicant are friends, so their contacts list shows (with "my groups" above it)
+        signIn("7005200");
+        String[] owner = me();
+        befriend(other("7005202"), owner);
+        String[] seller = other("7005201");
+        ProfileOps.makeAgent(Integer.parseInt(seller[0]), 3000);
+        call(seller, "op", "transfer_account", "target_id", owner[0], "money", "3000");
+        call(owner, "op", "shop_buy", "id", "16");
+
+        MainActivity main = openMain();
+        MyGroupActivity none = myGroups(main);
+        tap(shown(none, R.id.btn_find));
+        GroupRecommendActivity recommend = next(none, GroupRecommendActivity.class);
+        tap(recommend.findViewById(R.id.btn_create));
+        GroupCreateActivity create = next(recommend, GroupCreateActivity.class);
+        type(create.findViewById(R.id.edit_group_name), "Night owls");
+        type(create.findViewById(R.id.edit_group_introduction), "We talk late");
+        File picture = File.createTempFile("picked", ".png");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        create.onPictureSelected(picture.getPath()); // the gallery hands back the picked picture
+        assertTrue(await(() -> create.findViewById(R.id.btn_create_group).isEnabled()));
+        tap(create.findViewById(R.id.btn_create_group));
+        ChatActivity chat = startedChat(create);
+        String groupId = chat.getIntent().getBundleExtra("tim_chat_info").getString("tim_chat_id");
+
+        // the group's settings: a question to answer before joining
+        tap(shown(chat, R.id.toolbar_more));
+        GroupSettingActivity settings = next(chat, GroupSettingActivity.class);
+        tap(settings.findViewById(R.id.text_group_question));
+        GroupQuestionActivity questions = next(settings, GroupQuestionActivity.class);
+        tap(shownText(questions, questions.getString(R.string.group_question_create)));
+        GroupQuestionCreateActivity ask = next(questions, GroupQuestionCreateActivity.class);
+        type(ask.findViewById(R.id.question_edit), "When are you up?");
+        tap(ask.findViewById(R.id.btn_create));
+        assertTrue(await(ask::isFinishing));
+        MyGroupActivity mine = myGroups(main);
+        shownText(mine, "Night owls");
+
+        // another user finds the group among the recommended ones, answers its question and applies
+        signIn("7005202");
+        String[] applicant = me();
+        MainActivity main2 = openMain();
+        MyGroupActivity none2 = myGroups(main2);
+        tap(shown(none2, R.id.btn_find));
+        GroupRecommendActivity found = next(none2, GroupRecommendActivity.class);
+        tap(shownText(found, "Night owls"));
+        GroupInfoDetailsActivity details = next(found, GroupInfoDetailsActivity.class);
+        shownText(details, "50%"); // the details have come: the members' sex ratio
+        tap(details.findViewById(R.id.join));
+        GroupApplyActivity apply = next(details, GroupApplyActivity.class);
+        shownText(apply, "When are you up?");
+        type(find(apply.getWindow().getDecorView(), EditText.class), "After midnight");
+        tap(apply.findViewById(R.id.btn_apply));
+        assertTrue(await(apply::isFinishing));
+        // and a third user applies from its phone
+        call(other("7005203"), "op", "family", "operate", "apply_join_group", "tencent_group_id", groupId,
+                "question_list", "[{\"question\":\"When are you up?\",\"answer\":\"At noon\"}]");
+
+        // the owner opens the applications from the Messages tab, accepts the answered one and refuses the other
+        signIn("7005200");
+        MainActivity main3 = openMain();
+        tap(((ViewGroup) main3.findViewById(R.id.activity_main_group)).getChildAt(3));
+        tap(shown(main3, R.id.view_guild));
+        ApplicationNoticeActivity notices = next(main3, ApplicationNoticeActivity.class);
+        tap(notices.findViewById(R.id.radioGroup));
+        String name = call(me(), "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+        tap(inRow(notices, "After midnight", R.id.accept));
+        shownText(notices, notices.getString(R.string.approved_by, name));
+        tap(inRow(notices, "At noon", R.id.refuse));
+        shownText(notices, notices.getString(R.string.rejected_by, name));
+
+        // a message to the group reaches the applicant, now in the group's chat
+        boolean[] sent = new boolean[1];
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("welcome"),
+                null, groupId, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                    @Override public void onProgress(int progress) { }
+                    @Override public void onSuccess(V2TIMMessage message) { sent[0] = true; }
+                    @Override public void onError(int code, String desc) { }
+                });
+        assertTrue(await(() -> sent[0]));
+        assertEquals(groupId, latestConversation(applicant).getGroupID());
+    }
+
+    /** Messages tab → contacts → the "my groups" entry above them. */
+    private static MyGroupActivity myGroups(MainActivity main) throws Exception {
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(3));
+        tap(shownText(main, main.getString(R.string.fragment_message_tab_friend)));
+        tap(shownText(main, main.getString(R.string.contact_group_chat)));
+        return next(main, MyGroupActivity.class);
+    }
+
+    /** The screen the last one started, brought up. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
+        Intent[] started = new Intent[1];
+        assertTrue(screen.getSimpleName() + " not started", await(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) started[0] = i;
+            }
+            return started[0] != null;
+        }));
+        return Robolectric.buildActivity(screen, started[0]).setup().get();
+    }
+
+    /** A view of the screen, once it is shown with a size. */
+    private static View shown(Activity screen, int id) throws InterruptedException {
+        View[] view = new View[1];
+        assertTrue(await(() -> (view[0] = screen.findViewById(id)) != null && view[0].isShown() && view[0].getHeight() > 0));
+        return view[0];
+    }
+
+    /** The tappable view (a row, a tab, a button) around a text, once the text is shown. */
+    private static View shownText(Activity screen, String text) throws InterruptedException {
+        View[] found = new View[1];
+        assertTrue(text + " not shown", await(() -> (found[0] = withText(screen.getWindow().getDecorView(), text)) != null && found[0].isShown()));
+        View view = found[0];
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The view with this id in the list row that shows a text. */
+    private static View inRow(Activity screen, String text, int id) throws InterruptedException {
+        View[] row = new View[1];
+        assertTrue(text + " not shown", await(() -> (row[0] = withText(screen.getWindow().getDecorView(), text)) != null && row[0].isShown()));
+        while (row[0].findViewById(id) == null) row[0] = (View) row[0].getParent();
+        return row[0].findViewById(id);
+    }
+}
