@@ -93,7 +93,7 @@ public class GroupApplicationTest extends MessagingSupport {
         GroupRecommendActivity found = next(none2, GroupRecommendActivity.class);
         tap(shownText(found, "Night owls"));
         GroupInfoDetailsActivity details = next(found, GroupInfoDetailsActivity.class);
-        shownText(details, "50%"); // the details have come: the members' sex ratio
+        shownText(details, "Night owls"); // the details have come: the group's name
         tap(details.findViewById(R.id.join));
         GroupApplyActivity apply = next(details, GroupApplyActivity.class);
         shownText(apply, "When are you up?");

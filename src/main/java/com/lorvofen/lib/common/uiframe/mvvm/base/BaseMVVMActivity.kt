@@ -69,6 +69,8 @@ abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : Basic
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBindingView()
+        // the layout's LiveData expressions update while the activity is alive
+        binding.lifecycleOwner = this
         // Without a resolvable ViewModel class the method stops here: viewModel stays
         // uninitialized, and onInit, createObserver and the loading and error observers never run.
         val clz = getViewModelClass() ?: return
