@@ -209,7 +209,7 @@ final class RoomExtrasOps {
             o.addProperty("crystal_current_count", crystal.count);
             o.addProperty("crystal_total_count", CRYSTAL_LEVELS[i]);
             o.add("top_user_info", crystalLevel(crystal.count) == i + 1 ? top : new JsonArray());
-            o.add("prize_info", new JsonArray());
+            o.add("prize_info", RoomOps.crystalPrizes(CRYSTAL_LEVELS[i]));
             levels.add(o);
         }
         return levels;
@@ -539,13 +539,13 @@ final class RoomExtrasOps {
         gift.addProperty("show_party", 1);
     }
 
-    /** Type 1: this room's moments; type 2: the moments of every room. */
+    /** Type 1 (the "All" tab): the moments of every room; type 2 (the "Chat room" tab): this room's moments. */
     private static Object partyMoments(ApiState state, ApiHandler.Call c) {
         int roomId = c.number("room_id", 0);
         List<JsonObject> list = new ArrayList<>();
         for (List<Moment> roomMoments : moments.values()) {
             for (Moment m : roomMoments) {
-                if (c.number("type", 1) == 1 && m.roomId != roomId) continue;
+                if (c.number("type", 1) == 2 && m.roomId != roomId) continue;
                 ApiState.Account a = state.accounts.get(m.userId);
                 JsonObject o = new JsonObject();
                 o.addProperty("type", m.type);

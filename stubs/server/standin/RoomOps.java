@@ -82,6 +82,7 @@ public final class RoomOps {
         h.userOp("room/operate_black", c -> black(h, c));
         h.userOp("room/black_list", c -> blackList(h, c));
         h.userOp("room/room_user", c -> roomUsers(h, c));
+        h.userOp("room/room_role", c -> roomRole(h, c));
         h.userOp("room/operate_favorite", c -> {
             ApiState.Room room = state.room(c);
             if (c.number("type", 0) == 1) c.user.followedRooms.remove(room.id);
@@ -231,6 +232,20 @@ public final class RoomOps {
             message.add("message_content", content);
             return message;
         }
+    }
+
+    /** room/room_role: the roles other_id has in the room, and whether the caller follows it. */
+    private static Object roomRole(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = h.state().room(c);
+        int other = c.number("other_id", 0);
+        ApiState.Account user = h.state().accounts.get(other);
+        JsonObject o = new JsonObject();
+        o.addProperty("is_super", user != null && user.superAdmin);
+        o.addProperty("is_creator", other == room.creator);
+        o.addProperty("is_admin", room.admins.contains(other));
+        o.addProperty("is_member", room.members.contains(other));
+        o.addProperty("is_favorite", c.user.following.contains(other));
+        return o;
     }
 
     // ---- seats ----
@@ -482,6 +497,7 @@ public final class RoomOps {
             if (u == null) continue;
             JsonObject o = new JsonObject();
             o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("user_no", String.valueOf(u.id));
             o.addProperty("nickname", u.nickname);
             o.addProperty("avatar", u.avatar);
             o.addProperty("end_time", e.getValue());
@@ -538,6 +554,22 @@ public final class RoomOps {
         o.addProperty("gold_price", String.valueOf(g.price));
         o.addProperty("thumb", "");
         return o;
+    }
+
+    /** A room crystal level's prizes: the catalogue's gifts worth at most what fills the level, the dearest first. */
+    static JsonArray crystalPrizes(long worth) {
+        JsonArray list = new JsonArray();
+        for (int i = GIFTS.size() - 1; i >= 0; i--) {
+            Gift g = GIFTS.get(i);
+            if (g.price > worth) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(g.id));
+            o.addProperty("prop_name", g.name);
+            o.addProperty("price", g.price);
+            o.addProperty("crystal_url", "");
+            list.add(o);
+        }
+        return list;
     }
 
     private static Object giftList() {
