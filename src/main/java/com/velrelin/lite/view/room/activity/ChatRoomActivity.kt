@@ -449,7 +449,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
                 // From a seat's menu its seat; from a user's card (-1) the first free one.
                 val seat = if (state.count >= 0) state.count else manager.findEmptySeat()
                 if (seat >= 0) viewModel.sendInvite(roomId, seat + 1, user.id)
-            }
+            } ?: startActivityForResult(RoomOnlineListActivity.createIntent(this, 2, state.count), REQUEST_ONLINE) // an empty seat's menu: the user is picked for it
             OperationType.MEMBER_CONTROL_AUTH_MEMBER -> viewModel.memberInvite(roomId, state.user?.id, state.user?.name)
             OperationType.SUPER_ROOM_FIRST -> viewModel.putRoomToFirst(roomId)
             OperationType.SUPER_ROOM_LOCK -> viewModel.superLockRoom(roomId, state.message)
@@ -1041,7 +1041,9 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
             return
         }
         data.getParcelableExtra<ChatRoomOnlineMember>("select_user")?.let {
-            showUserCard(ChatRoomUser(it.user_id, it.nickname, it.avatar))
+            val seat = data.getIntExtra("seat_position", -1)
+            if (seat >= 0) viewModel.sendInvite(roomId, seat + 1, it.user_id)
+            else showUserCard(ChatRoomUser(it.user_id, it.nickname, it.avatar))
         }
     }
 
