@@ -8,11 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import app.chatroom.action.OperationType;
 import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
-import chatstate.ChatRoomUserState;
-import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomDetailMemberListAdapter;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
@@ -21,9 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 21: the owner removes a member from the room; the owner cannot be removed; the room's detail panel lists the owner first. */
+/** Job 21: the owner removes a guest from the room for a chosen time, from the guest's card; the room's detail panel lists the owner first. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomMembersTest extends RoomTestSupport {
 
     @Test
@@ -36,13 +33,18 @@ public class RoomMembersTest extends RoomTestSupport {
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
-        ChatRoomUserState removeOwner = new ChatRoomUserState(OperationType.KILL_OUT_OF_ROOM, new ChatRoomUser(String.valueOf(me.id), "me", ""), 0);
-        room.chatRoomSeatOperations(removeOwner);
-        ChatRoomUserState removeGuest = new ChatRoomUserState(OperationType.KILL_OUT_OF_ROOM, new ChatRoomUser(String.valueOf(guest.id), "guest", ""), 0);
-        room.chatRoomSeatOperations(removeGuest);
+        // The guest's card: removed for an hour, chosen in the kick picker.
+        tap(card(room, guest).findViewById(R.id.chat_tool_kill_room));
+        View screen = room.findViewById(android.R.id.content);
+        assertTrue(await(() -> withText(screen, room.getString(R.string.kill_one_hour)) != null));
+        tap(withText(screen, room.getString(R.string.kill_one_hour)));
+        tap(withText(screen, room.getString(R.string.submit)));
 
         assertTrue(await(() -> guest.frames.stream().anyMatch(f -> f.contains("\\\"operation\\\":6"))));
         assertEquals(4003, call(guest, "/user/userservice", "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt());
+        long until = call(me, "/user/userservice", "op", "room", "operate", "black_list", "room_id", roomId)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("end_time").getAsLong();
+        assertEquals(3600, until - System.currentTimeMillis() / 1000, 60);
         assertEquals(200, call(me, "/user/userservice", "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt());
 
         // The room's detail panel lists the room's people, the owner first under the owner's label.

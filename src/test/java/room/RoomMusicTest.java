@@ -15,11 +15,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.chatroom.action.OperationType;
 import app.chatroom3.ChatRoomManager;
 import app.music.MusicPlayer;
 import app.util2.AppUtils;
-import chatstate.ChatRoomUserState;
 import com.lorvofen.liaoba.view.chatRoom.view.musicplayer.ui.LocalMusicActivity;
 import com.lorvofen.liaoba.view.chatRoom.view.musicplayer.ui.MusicPlayerActivity;
 import com.velrelin.lite.R;
@@ -31,13 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * Job 26: on a seat, the user opens the room's music player, adds the phone's song to the list and plays it into the
- * room (mixed by the voice engine; the engine here is a device stand-in with no mixer). Off a seat the music icon opens nothing.
+ * room (mixed by the voice engine; the engine here is a device stand-in with no mixer), then deletes it from the list.
+ * Off a seat the music icon opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomMusicTest extends RoomTestSupport {
 
     /** The phone's media library: one song. */
@@ -65,14 +66,14 @@ public class RoomMusicTest extends RoomTestSupport {
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
         View musicIcon = ChatRoomActivity.bindingOf(room).viewActiveContent.chatRoomMusicIv;
 
-        musicIcon.performClick();
+        tap(musicIcon);
         await(() -> false);
         assertNull(room.getSupportFragmentManager().findFragmentByTag("MusicPlayerDialog"));
 
-        room.chatRoomSeatOperations(new ChatRoomUserState(OperationType.UP_SEAT, null, 0));
+        tap(seatAvatar(room, 0));
         assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the icon ignores a second tap within a second
-        musicIcon.performClick();
+        tap(musicIcon);
         Fragment[] player = new Fragment[1];
         assertTrue(await(() -> (player[0] = room.getSupportFragmentManager().findFragmentByTag("MusicPlayerDialog")) != null
                 && player[0].getView() != null));
@@ -94,5 +95,13 @@ public class RoomMusicTest extends RoomTestSupport {
         assertEquals("night.mp3", MusicPlayer.getInstance().getCurrentMusic().getDisplayName());
         TextView title = player[0].getView().findViewById(R.id.music_title);
         assertTrue(await(() -> "night.mp3".contentEquals(title.getText())));
+
+        // The song is deleted from my music list.
+        player[0].getView().findViewById(R.id.music_list).performClick();
+        MusicPlayerActivity list = Robolectric.buildActivity(MusicPlayerActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        RecyclerView mine = list.findViewById(R.id.recycler);
+        assertTrue(await(() -> mine.findViewHolderForAdapterPosition(0) != null));
+        tap(mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.del));
+        assertTrue(await(() -> MusicPlayer.getInstance().getPlaylist().isEmpty()));
     }
 }

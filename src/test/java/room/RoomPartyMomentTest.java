@@ -2,21 +2,27 @@ package room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
+import com.google.android.material.tabs.TabLayout;
+import com.velrelin.lite.R;
 import com.velrelin.lite.databinding.ViewChatRoomTopBinding;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 29: another user's big gift in the room is a party moment; the top bar's dot shows it, and a tap
- * opens the party moments with it, which clears the dot.
+ * opens the party moments with it, which clears the dot; on the tab of all rooms, the moment's row enters its room.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomPartyMomentTest extends RoomTestSupport {
 
     @Test
@@ -36,12 +42,18 @@ public class RoomPartyMomentTest extends RoomTestSupport {
         assertTrue(await(() -> top.partyMomentRedPoint.getVisibility() == View.VISIBLE));
 
         // The avatar that carries the dot opens the moments, on the room's tab: the crown (x1) is there, the dot goes.
-        top.flChatRoomAvatar.performClick();
+        tap(top.flChatRoomAvatar);
         View screen = room.getWindow().getDecorView();
-        assertTrue(await(() -> {
-            layOut(screen);
-            return withText(screen, "x1") != null;
-        }));
+        assertTrue(await(() -> withText(screen, "x1") != null));
         assertEquals(View.GONE, top.partyMomentRedPoint.getVisibility());
+
+        // On the tab of all rooms, the moment's row enters its room.
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        tap(tabs.getTabAt(0).view);
+        assertTrue(await(() -> withText(screen, "x1") != null));
+        tap((View) withText(screen, "x1").getParent());
+        Intent entered = shadowOf(room).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), entered.getComponent().getClassName());
+        assertEquals(roomId, entered.getStringExtra(ChatRoomActivity.EXTRA_ROOM_ID));
     }
 }

@@ -3,16 +3,17 @@ package room;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.chatroom.action.OperationType;
 import app.chatroom3.ChatRoomManager;
-import chatstate.ChatRoomUserState;
+import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 18: taking a free seat; a seat someone holds stays theirs; switching to another seat. */
+/** Job 18: the user taps a free seat and takes it; a seat someone holds stays theirs; switching to another seat from its menu. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomSeatTest extends RoomTestSupport {
 
     @Test
@@ -26,14 +27,15 @@ public class RoomSeatTest extends RoomTestSupport {
         assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(String.valueOf(owner.id))));
 
         // A tap on the taken seat 1, then on the free seat 3 (0-based 2).
-        room.chatRoomSeatOperations(new ChatRoomUserState(OperationType.UP_SEAT, null, 0));
+        tap(seatAvatar(room, 0));
         await(() -> false);
         assertFalse(ChatRoomManager.getInstance().indexOfSeatUser(me) == 0);
-        room.chatRoomSeatOperations(new ChatRoomUserState(OperationType.UP_SEAT, null, 2));
+        tap(seatAvatar(room, 2));
         assertTrue(await(() -> ChatRoomManager.getInstance().indexOfSeatUser(me) == 2));
 
-        // Switching to seat 5 (0-based 4) leaves seat 3 first.
-        room.chatRoomSeatOperations(new ChatRoomUserState(OperationType.SWITCH_SEAT, null, 4));
+        // Seat 5's menu switches to it, leaving seat 3 first.
+        tap(seatAvatar(room, 4));
+        tapMenu(room, R.string.chat_room_operation_switch_seat);
         assertTrue(await(() -> ChatRoomManager.getInstance().indexOfSeatUser(me) == 4));
     }
 }

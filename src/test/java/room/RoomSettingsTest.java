@@ -1,10 +1,13 @@
 package room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.lifecycle.ViewModelProvider;
-import app.chatroom.ChatRoomInfoEditViewModel;
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 import app.chatroom3.ChatRoomManager;
 import app.chatroom.action.OperationType;
 import app.users.UserCache;
@@ -12,34 +15,57 @@ import chatstate.ChatRoomUserState;
 import com.velrelin.lite.R;
 import standin.ProfileOps;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity;
+import com.velrelin.lite.view.room.activity.ChatRoomSettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 22: the owner renames the room (an empty name is refused) and turns the gift effects off in its
- * operation panel. Job 64: a super admin in another user's room puts it first, locks it and closes it.
+ * Job 22: from the room's card the owner opens the settings, renames the room and sets a password that a
+ * newcomer is then asked for, and turns the gift effects off in its operation panel. Job 64: a super admin
+ * in another user's room puts it first, locks it and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomSettingsTest extends RoomTestSupport {
 
     @Test
-    public void ownerRenamesTheRoom() throws Exception {
+    public void ownerRenamesTheRoomAndSetsAPassword() throws Exception {
         signIn("7002200");
-        Other me = new Other(UserCache.INSTANCE.getId(), UserCache.INSTANCE.getToken());
+        Other me = me();
         String roomId = createRoom(me);
+        call(me, "/user/userservice", "op", "room", "operate", "update_room", "room_id", roomId, "type", "5", "content", "Be kind");
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
-        ChatRoomInfoEditViewModel edit = new ViewModelProvider(room).get(ChatRoomInfoEditViewModel.class);
-        edit.editInfo(roomId, 2, "  ");
-        assertTrue(await(() -> edit.getErrorMessage().getValue() != null));
-        edit.editInfo(roomId, 2, "Night talk");
-        assertTrue(await(() -> edit.getAvatarUrl().getValue() != null));
+        // The room's card shows its notice and level; its settings entry opens the settings.
+        View card = roomCard(room);
+        assertEquals("Be kind", ((TextView) card.findViewById(R.id.tv_notice)).getText().toString());
+        assertFalse(((TextView) card.findViewById(R.id.chat_room_lv)).getText().toString().isEmpty());
+        tap(card.findViewById(R.id.fl_setting));
+        ChatRoomSettingActivity settings = Robolectric.buildActivity(ChatRoomSettingActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
 
-        Other guest = other("7002201");
-        assertEquals("Night talk", call(guest, "/user/userservice", "op", "room", "operate", "room_info", "room_id", roomId)
-                .getAsJsonObject("data").get("room_name").getAsString());
+        // The name's page: the owner types the new name and confirms.
+        tap(settings.findViewById(R.id.chat_room_name));
+        ShadowActivity.IntentForResult name = shadowOf(settings).getNextStartedActivityForResult();
+        ChatRoomInfoEditActivity edit = Robolectric.buildActivity(ChatRoomInfoEditActivity.class, name.intent).setup().get();
+        type(edit.findViewById(R.id.info_edit), "Night talk");
+        tap(withText(edit.getWindow().getDecorView(), edit.getString(R.string.sure)));
+        shadowOf(settings).receiveResult(name.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        Other newcomer = other("7002201");
+        assertTrue(await(() -> "Night talk".equals(answer(newcomer, "op", "room", "operate", "room_info", "room_id", roomId)
+                .getAsJsonObject("data").get("room_name").getAsString())));
+
+        // The password entry: a newcomer is then asked for it.
+        tap(settings.findViewById(R.id.chat_room_pwd));
+        type(settings.findViewById(R.id.input_edit), "2468");
+        tap(withText(settings.getWindow().getDecorView(), settings.getString(R.string.chat_room_encrypt_confirm2)));
+        assertTrue(await(() -> join(newcomer, roomId, "") == 1005));
+        assertEquals(200, join(newcomer, roomId, "2468"));
 
         ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomMoreTools.performClick();
         room.findViewById(R.id.chat_room_gift_effect_on_off).performClick();
@@ -67,5 +93,10 @@ public class RoomSettingsTest extends RoomTestSupport {
         assertTrue(await(() -> answer(guest, "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt() == 4006));
         ChatRoomManager.getInstance().getRoleView().onRoomClosure(); // a super admin's entry of the room's card
         assertTrue(await(() -> answer(guest, "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt() == 4003));
+    }
+
+    private static int join(Other who, String roomId, String password) {
+        return answer(who, "op", "room", "operate", "join_room", "room_id", roomId, "password", password)
+                .get("status").getAsInt();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
 import com.velrelin.lite.R;
@@ -14,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 25: a room owner applies for room support; the page then shows the programme as applying. */
+/** Job 25: a room owner applies for room support from the room's card; the page then shows the programme as applying. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomSupportTest extends RoomTestSupport {
 
     @Test
@@ -27,12 +30,14 @@ public class RoomSupportTest extends RoomTestSupport {
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
-        RoomSupportNewActivity.Launcher.start(room, roomId, ChatRoomManager.getInstance().getChatRoom().getRoom_number(), 2);
+        // The room's card: its support entry opens the programme's page, whose Apply button sends the application.
+        tap(roomCard(room).findViewById(R.id.chat_room_support));
         RoomSupportNewActivity page = Robolectric.buildActivity(RoomSupportNewActivity.class,
                 shadowOf(room).getNextStartedActivity()).setup().get();
         View apply = page.findViewById(R.id.ll_btn);
-        assertTrue(await(() -> apply.getVisibility() == View.VISIBLE));
-        apply.performClick();
+        TextView word = page.findViewById(R.id.tv_reward);
+        assertTrue(await(() -> page.getString(R.string.apply).contentEquals(word.getText())));
+        tap(apply);
         assertTrue(await(() -> apply.getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_owner_quit).getVisibility());
         assertEquals(1, call(me, "/user/userservice", "op", "room_support", "operate", "info", "room_id", roomId)

@@ -5,8 +5,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.fragment.app.DialogFragment;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
 import com.velrelin.lite.R;
 
@@ -14,10 +17,13 @@ import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.velrelin.lite.view.room.activity.RoomOnlineListActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -134,6 +140,52 @@ public abstract class RoomTestSupport extends AppTestBase {
         withText(content, screen.getString(name)).performClick();
     }
 
+    /** Taps the row with this name in the menu shown over the screen. */
+    protected static void tapMenu(Activity screen, int name) throws InterruptedException {
+        View content = screen.findViewById(android.R.id.content);
+        assertTrue(await(() -> withText(content, screen.getString(name)) != null));
+        tap((View) withText(content, screen.getString(name)).getParent());
+    }
+
+    /** In the online list the room just opened, the user taps this user's row; the choice goes back to the room. */
+    protected static void pickOnline(ChatRoomActivity room, Other who) throws InterruptedException {
+        ShadowActivity.IntentForResult started = shadowOf(room).getNextStartedActivityForResult();
+        RoomOnlineListActivity online = Robolectric.buildActivity(RoomOnlineListActivity.class, started.intent).setup().get();
+        RecyclerView list = online.findViewById(R.id.online_list_recycler);
+        View[] row = new View[1];
+        assertTrue(await(() -> {
+            List<?> users = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            for (int i = 0; i < users.size(); i++) {
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && String.valueOf(who.id).equals(((ChatRoomOnlineMember) users.get(i)).getUser_id())) row[0] = holder.itemView;
+            }
+            return row[0] != null;
+        }));
+        tap(row[0]);
+        shadowOf(room).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(online).getResultIntent());
+    }
+
+    /** The user's card, reached from the room's online list, once it has loaded (it shows the user's number). */
+    protected static View card(ChatRoomActivity room, Other who) throws InterruptedException {
+        tap(ChatRoomActivity.bindingOf(room).viewBillboard.llOnline);
+        pickOnline(room, who);
+        View[] card = new View[1];
+        assertTrue(await(() -> {
+            DialogFragment dialog = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("UserDetailDialog");
+            card[0] = dialog == null || dialog.getDialog() == null ? null : dialog.getDialog().getWindow().getDecorView();
+            return card[0] != null && ((TextView) card[0].findViewById(R.id.user_no)).getText().toString().contains(String.valueOf(who.id));
+        }));
+        return card[0];
+    }
+
+    /** Taps the room's title: the room's card opens on its profile tab, whose column this returns. */
+    protected static View roomCard(ChatRoomActivity room) throws InterruptedException {
+        tap(ChatRoomActivity.bindingOf(room).viewHead.rlTitle);
+        View screen = room.getWindow().getDecorView();
+        assertTrue(await(() -> screen.findViewById(R.id.ll_room_level) != null && screen.findViewById(R.id.ll_room_level).isShown()));
+        return (View) screen.findViewById(R.id.ll_room_level).getParent();
+    }
+
     /** Taps the room's bottom-bar game button, then the game grid's tile of this game. */
     protected static void tapGame(ChatRoomActivity room, int gameId) throws InterruptedException {
         ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomGame.performClick();
@@ -155,6 +207,20 @@ public abstract class RoomTestSupport extends AppTestBase {
             if (view != null && view.getVisibility() == View.VISIBLE) return view;
         }
         return null;
+    }
+
+    /** The avatar of this seat (0-based) in the room's seat grid, which the user taps. */
+    protected static View seatAvatar(ChatRoomActivity room, int index) {
+        List<View> avatars = new ArrayList<>();
+        collect(ChatRoomActivity.bindingOf(room).seatContentView, R.id.seat_member_avatar, avatars);
+        return avatars.get(index);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     /** Measures and lays the view out on the phone's 1080 x 1920 screen, as a frame would. */
