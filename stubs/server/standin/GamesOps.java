@@ -10,8 +10,8 @@ import java.util.Random;
 
 /**
  * The ops of the in-room games and the game centre (GameApi's "game_op" sub-operations): room red
- * packets (red_package), the lucky box (prize), SUD games in rooms and game matchmaking (third_game)
- * and room votes (vote: start_vote, end_vote), answered from this file's own state.
+ * packets (red_package), the lucky box (prize), SUD games in rooms and game matchmaking (third_game),
+ * room votes (vote: start_vote, end_vote) and game levels (game_level), answered from this file's own state.
  */
 final class GamesOps {
 
@@ -53,6 +53,15 @@ final class GamesOps {
     /** The lucky box prizes: id and gold value; a draw costs BOX_COST gold and cheaper prizes come more often. */
     private static final int[][] boxPrizes = {{1, 5}, {2, 10}, {3, 50}};
     private static final int BOX_COST = 10;
+    /** The catalogue's games played in rooms through the game engine; the others are lucky games. */
+    private static final java.util.Set<Integer> engineGames = java.util.Set.of(22, 8, 20, 26, 7, 25, 24, 23);
+    /** The game levels: level and the game points (gold spent in games) that reach it; a level lasts LEVEL_DAYS. */
+    private static final int[][] gameLevels = {{1, 0}, {2, 100}, {3, 500}, {4, 2000}, {5, 5000}, {6, 10000}, {7, 30000}, {8, 60000}};
+    private static final int LEVEL_DAYS = 30;
+    /** Each user's game points, level and when the level was reached. */
+    private static final Map<Integer, long[]> gamePoints = new LinkedHashMap<>();
+    /** The users' level-ups, the latest first. */
+    private static final List<JsonObject> upgrades = new ArrayList<>();
     private static final Random random = new Random(7);
     private static int nextVoteId = 1;
     private static int nextPacketId = 1;
@@ -79,7 +88,7 @@ final class GamesOps {
         h.userOp("prize", c -> {
             switch (c.text("game_op")) {
                 case "gift_list": return luckyBox();
-                case "get_prize": return draw(c);
+                case "get_prize": return draw(state, c);
                 case "get_user_info": break;
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
@@ -91,6 +100,14 @@ final class GamesOps {
         h.userOp("find", c -> {
             if (!c.text("game_op").equals("room_game_list")) throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             return runningGames(state, c);
+        });
+        h.userOp("game_level/user_game_level_info", c -> gameLevel(c));
+        h.userOp("game_level/upgrade_list", c -> {
+            JsonArray list = new JsonArray();
+            upgrades.forEach(list::add);
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return o;
         });
         h.userOp("start_vote", c -> startVote(state, c));
         h.userOp("end_vote", c -> endVote(c));
@@ -271,7 +288,7 @@ final class GamesOps {
     }
 
     /** type draws (1 or 10), paid with gold; the prizes won are answered (gifts: this stand-in keeps no backpack of them). */
-    private static Object draw(ApiHandler.Call c) throws ApiFailure {
+    private static Object draw(ApiState state, ApiHandler.Call c) throws ApiFailure {
         int times = c.number("type", 0);
         if (times != 1 && times != 10) throw new ApiFailure(405, "draw 1 or 10 times");
         if (c.user.gold < (long) BOX_COST * times) throw new ApiFailure(4005, "not enough gold");
@@ -279,6 +296,7 @@ final class GamesOps {
         double weights = 0;
         for (int[] p : boxPrizes) weights += 1.0 / p[1];
         JsonArray won = new JsonArray();
+        long golds = 0;
         for (int i = 0; i < times; i++) {
             double r = random.nextDouble() * weights;
             int[] pick = boxPrizes[boxPrizes.length - 1];
@@ -289,7 +307,10 @@ final class GamesOps {
                 }
             }
             won.add(prize(pick));
+            golds += pick[1];
         }
+        RoomExtrasOps.gameWon(state, c.user.id, 0, "Lucky box", golds);
+        spent(c, (long) BOX_COST * times);
         return won;
     }
 
@@ -478,6 +499,15 @@ final class GamesOps {
         return list;
     }
 
+    /** The catalogue's lucky games (those not played through the game engine), which the game centre offers (game_recent_list's command_list). */
+    static JsonArray luckyGames() {
+        JsonArray list = new JsonArray();
+        for (com.google.gson.JsonElement g : (JsonArray) hotGames()) {
+            if (!engineGames.contains(g.getAsJsonObject().get("game_id").getAsInt())) list.add(g);
+        }
+        return list;
+    }
+
     private static JsonObject player(ApiState state, int userId, int gameType, int roomId) {
         ApiState.Account a = state.accounts.get(userId);
         JsonObject p = new JsonObject();
@@ -516,6 +546,44 @@ final class GamesOps {
         }
         JsonObject o = new JsonObject();
         o.add("list", list);
+        return o;
+    }
+
+    // ---- game levels ----
+
+    /** Gold spent in games gives game points; a level-up is kept for the upgrade broadcasts. */
+    private static void spent(ApiHandler.Call c, long gold) {
+        long[] p = gamePoints.computeIfAbsent(c.user.id, k -> new long[] {0, 1, System.currentTimeMillis() / 1000});
+        p[0] += gold;
+        int level = 1;
+        for (int[] l : gameLevels) if (p[0] >= l[1]) level = l[0];
+        if (level <= p[1]) return;
+        p[1] = level;
+        p[2] = System.currentTimeMillis() / 1000;
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", c.user.id);
+        o.addProperty("nickname", c.user.nickname);
+        o.addProperty("avatar", c.user.avatar);
+        o.addProperty("upgrade_level", level);
+        upgrades.add(0, o);
+    }
+
+    /** The caller's game level and points, until when the level holds, and the levels' points. */
+    private static Object gameLevel(ApiHandler.Call c) {
+        long[] p = gamePoints.getOrDefault(c.user.id, new long[] {0, 1, System.currentTimeMillis() / 1000});
+        JsonArray levels = new JsonArray();
+        for (int[] l : gameLevels) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", l[0]);
+            o.addProperty("level", l[0]);
+            o.addProperty("point", l[1]);
+            levels.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("level", p[1]);
+        o.addProperty("points", p[0]);
+        o.addProperty("end_time", p[2] + LEVEL_DAYS * 86400L);
+        o.add("game_level_config_list", levels);
         return o;
     }
 

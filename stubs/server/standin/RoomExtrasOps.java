@@ -598,7 +598,7 @@ final class RoomExtrasOps {
         }
         JsonObject o = new JsonObject();
         o.add("list", list);
-        o.add("command_list", new JsonArray());
+        o.add("command_list", GamesOps.luckyGames());
         return o;
     }
 }

@@ -173,7 +173,7 @@ class LuckyGameActivity : ModelActivity<ActivityLiteGameListBinding, BaseViewMod
                 list.add(hotGames)
                 list.addAll(hotGamesFlow)
             }
-            adapter.value = list
+            adapter.postValue(list)
         }.flowRequest{
             // On failure an empty list is posted, so the grid is cleared and the observer stops
             // the refresh indicator.
