@@ -1,92 +1,116 @@
 package games;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
-import com.velrelin.lite.view.home.game.GameAdapter;
-import com.velrelin.lite.view.home.game.activity.MatchActivity;
+import com.velrelin.lite.view.home.game.activity.GameRewardListActivity;
+import com.velrelin.lite.view.home.game.activity.GameRoomActivity;
+import com.velrelin.lite.view.home.game.activity.LuckyGameActivity;
 import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.home.party.HomeLitePartyAdapter;
+import com.velrelin.lite.view.user.activity.GameLevelDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 41: the Games tab lists the centre's games from the server; tapping one opens its match screen. */
+/**
+ * Job 41: the Games tab shows the centre's lucky games (and their page), the players of a match (and the game rooms
+ * they play in) and the latest game wins (and their list); the Me tab opens the user's game level.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class GameCentreTest extends AppTestBase {
 
     @Test
-    public void theGamesTabListsGamesAndOpensOne() throws Exception {
+    public void theGamesTabShowsLuckyGamesGameRoomsWinsAndTheGameLevel() throws Exception {
         User me = signInByPhone("7004101");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(2).performClick();
-
-        RecyclerView[] games = new RecyclerView[1];
-        assertTrue(await(() -> {
-            Fragment tab = main.getSupportFragmentManager().findFragmentByTag("tag2");
-            games[0] = tab == null || tab.getView() == null ? null : gameGrid(tab.getView());
-            return games[0] != null && games[0].getAdapter().getItemCount() > 0;
-        }));
-        GameAdapter adapter = (GameAdapter) games[0].getAdapter();
-        assertEquals(22, adapter.getItem(0).getGameId());
-
-        games[0].measure(0, 0);
-        games[0].layout(0, 0, 1080, 2000);
-        View tile = games[0].getLayoutManager().findViewByPosition(0);
-        assertEquals("Ralsatra", ((TextView) tile.findViewById(R.id.tv_game_name)).getText().toString());
-        tile.performClick();
-        Intent[] match = new Intent[1];
-        assertTrue(await(() -> {
-            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && MatchActivity.class.getName().equals(i.getComponent().getClassName())) match[0] = i;
-            }
-            return match[0] != null;
-        }));
-        assertEquals(22, match[0].getIntExtra("gameType", 0));
-
-        // a rival with a room waits for the same game; the match screen counts down and pairs the user with the rival
+        sendCoins("7004100", Integer.parseInt(me.getId()), 100);
+        post("/game/gameservice", me.getId(), me.getToken(), "op", "prize", "game_op", "get_prize", "type", "10"); // ten lucky boxes
+        // a rival waits in its room for a Ralsatra match, and another player is paired with it there
         JsonObject rival = otherPhone("7004102");
-        rivalPost(rival, "/user/userservice", "op", "room", "operate", "create_room");
-        rivalPost(rival, "/game/gameservice", "op", "third_game", "game_op", "match_game", "game_type", "22");
-        MatchActivity matching = Robolectric.buildActivity(MatchActivity.class, match[0]).setup().get();
-        TextView seconds = matching.findViewById(R.id.tv_second);
-        assertTrue(await(() -> seconds.getText().toString().endsWith("s")));
-        assertTrue(await(() -> rivalPost(rival, "/game/gameservice", "op", "third_game", "game_op", "game_room_list")
-                .toString().contains("\"user_id\":" + me.getId())));
+        String nickname = rival.get("nickname").getAsString();
+        as(rival, "/user/userservice", "op", "room", "operate", "create_room");
+        as(rival, "/game/gameservice", "op", "third_game", "game_op", "match_game", "game_type", "22");
+        as(otherPhone("7004103"), "/game/gameservice", "op", "third_game", "game_op", "match_game", "game_type", "22");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ViewGroup tabs = main.findViewById(R.id.activity_main_group);
+        tap(tabs.getChildAt(2));
+        RecyclerView list = main.findViewById(R.id.activity_main_content).findViewById(R.id.recycler_view);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3));
+
+        View lucky = row(list, 12);
+        assertNotNull(withText(lucky, "Lucky Fruit"));
+        assertNotNull(withText(lucky, "Greedy"));
+        tap(lucky.findViewById(R.id.item_more));
+        RecyclerView luckyGames = open(LuckyGameActivity.class).findViewById(R.id.recycler_view);
+        assertTrue(await(() -> luckyGames.getChildCount() == 3)); // the title and the two lucky games
+        assertNotNull(withText(luckyGames, main.getString(R.string.hot_games)));
+
+        View players = row(list, 13);
+        assertNotNull(withText(players, nickname));
+        tap(players.findViewById(R.id.item_more));
+        GameRoomActivity rooms = open(GameRoomActivity.class);
+        assertTrue(await(() -> withText(rooms.findViewById(R.id.rv_game_room), nickname + "'s room") != null));
+
+        View wins = row(list, 15);
+        assertNotNull(withText(wins, me.getNickname()));
+        tap(((ViewGroup) wins.findViewById(R.id.v_marquee)).getChildAt(0));
+        GameRewardListActivity rewards = open(GameRewardListActivity.class);
+        assertTrue(await(() -> withText(rewards.findViewById(R.id.recycler_view), "Lucky box") != null));
+
+        // the boxes' 100 gold are 100 game points: level 2, 400 points short of level 3
+        tap(tabs.getChildAt(4));
+        tap(main.findViewById(R.id.group_game_level));
+        GameLevelDetailActivity level = open(GameLevelDetailActivity.class);
+        View banner = level.findViewById(R.id.banner);
+        assertTrue(await(() -> withText(banner, "100") != null && withText(banner, "100").isShown()));
+        assertTrue(withText(banner, level.getString(R.string.game_level_to_upgrade_current, "400")).getWidth() > 0);
     }
 
-    private static JsonObject rivalPost(JsonObject rival, String service, String... keyValues) {
-        try {
-            return post(service, rival.get("user_id").getAsString(), rival.get("token").getAsString(), keyValues);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+    private static JsonObject as(JsonObject who, String service, String... keyValues) throws Exception {
+        return post(service, who.get("user_id").getAsString(), who.get("token").getAsString(), keyValues);
+    }
+
+    /** The Games tab's section of this type, scrolled onto the screen. */
+    private static View row(RecyclerView list, int type) throws InterruptedException {
+        int at = 0;
+        for (MultiItemEntity item : ((HomeLitePartyAdapter) list.getAdapter()).getData()) {
+            if (item.getItemType() == type) break;
+            at++;
         }
+        int position = at;
+        list.scrollToPosition(position);
+        assertTrue(await(() -> list.getLayoutManager().findViewByPosition(position) != null));
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
-    private static RecyclerView gameGrid(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof GameAdapter) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = gameGrid(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
+    /** The screen that a tap started, on the phone. */
+    private static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        assertTrue(await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) started[0] = i;
             }
-        }
-        return null;
+            return started[0] != null;
+        }));
+        return Robolectric.buildActivity(screen, started[0]).setup().visible().get();
     }
 }
