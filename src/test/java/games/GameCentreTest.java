@@ -1,5 +1,6 @@
 package games;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.game.activity.GameRewardListActivity;
 import com.velrelin.lite.view.home.game.activity.GameRoomActivity;
 import com.velrelin.lite.view.home.game.activity.LuckyGameActivity;
+import com.velrelin.lite.view.home.game.activity.MatchActivity;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.party.HomeLitePartyAdapter;
 import com.velrelin.lite.view.user.activity.GameLevelDetailActivity;
@@ -32,7 +35,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 41: the Games tab shows the centre's lucky games (and their page), the players of a match (and the game rooms
- * they play in) and the latest game wins (and their list); the Me tab opens the user's game level.
+ * they play in) and the latest game wins (and their list); the Me tab opens the user's game level. A game's tile opens
+ * its match, which pairs the user with a rival waiting for the same game.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -83,6 +87,34 @@ public class GameCentreTest extends AppTestBase {
         View banner = level.findViewById(R.id.banner);
         assertTrue(await(() -> withText(banner, "100") != null && withText(banner, "100").isShown()));
         assertTrue(withText(banner, level.getString(R.string.game_level_to_upgrade_current, "400")).getWidth() > 0);
+    }
+
+    @Test
+    public void aGameTileOpensItsMatchWhichPairsTheUserWithAWaitingRival() throws Exception {
+        User me = signInByPhone("7004111");
+        JsonObject rival = otherPhone("7004112");
+        as(rival, "/user/userservice", "op", "room", "operate", "create_room");
+        as(rival, "/game/gameservice", "op", "third_game", "game_op", "match_game", "game_type", "22");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(2));
+        View list = main.findViewById(R.id.activity_main_content).findViewById(R.id.recycler_view);
+        assertTrue(await(() -> withText(list, "Ralsatra") != null));
+        View tile = withText(list, "Ralsatra");
+        while (!(((View) tile.getParent()) instanceof RecyclerView)) tile = (View) tile.getParent(); // the grid's tile
+        tap(tile);
+        MatchActivity matching = open(MatchActivity.class);
+        assertEquals(22, matching.getIntent().getIntExtra("gameType", 0));
+        TextView seconds = matching.findViewById(R.id.tv_second);
+        assertTrue(await(() -> seconds.getText().toString().endsWith("s")));
+        assertTrue(await(() -> {
+            try {
+                return as(rival, "/game/gameservice", "op", "third_game", "game_op", "game_room_list").toString()
+                        .contains("\"user_id\":" + me.getId());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
     }
 
     private static JsonObject as(JsonObject who, String service, String... keyValues) throws Exception {
