@@ -280,6 +280,7 @@ public final class RoomOps {
             u.addProperty("nickname", user.nickname);
             u.addProperty("avatar", user.avatar);
             u.addProperty("sex", user.sex);
+            u.addProperty("cp_headwear", ""); // no couple's headwear art here; the seat reads it as a string
             member.add("user", u);
             member.addProperty("status", 1);
             member.addProperty("voice_status", extra.silenced.contains(user.id) ? 1 : 0);
