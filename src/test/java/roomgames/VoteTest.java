@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,58 +18,55 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 33: from the room's tools menu, the owner creates a vote between two members online, for a gift (fewer than two
- * candidates is refused); the room then shows the running vote.
+ * candidates is refused); the room then shows the running vote's float, which opens the vote panel.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class VoteTest extends RoomGamesSupport {
 
     @Test
-    public void ownerStartsAVoteThatTheRoomShows() throws Exception {
+    public void ownerStartsAVoteWhoseFloatOpensThePanel() throws Exception {
         signIn("7003300");
         ChatRoomActivity room = openOwnRoom();
-        String roomId = ChatRoomManager.getInstance().getRoomId();
         JsonObject guest = otherPhone("7003301");
         post("/user/userservice", guest.get("user_id").getAsString(), guest.get("token").getAsString(),
-                "op", "room", "operate", "join_room", "room_id", roomId);
+                "op", "room", "operate", "join_room", "room_id", ChatRoomManager.getInstance().getRoomId());
 
-        tapTool(room, R.string.vote);
+        openTool(room, R.string.vote);
         VoteCreateActivity create = Robolectric.buildActivity(VoteCreateActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
-        create.findViewById(R.id.btn_vote_create).performClick();
+        tap(create.findViewById(R.id.btn_vote_create));
         assertEquals(create.getString(R.string.vote_at_least_two_people), ShadowToast.getTextOfLatestToast());
 
-        // Candidates: both members online, picked in the member list.
+        // Candidates: both members online, picked in the member list that the list's add footer opens.
         RecyclerView candidates = create.findViewById(R.id.recycler_vote);
-        layOut(candidates);
         View footer = candidates.getChildAt(candidates.getChildCount() - 1);
-        (footer instanceof ViewGroup ? ((ViewGroup) footer).getChildAt(0) : footer).performClick();
+        tap(footer instanceof ViewGroup ? ((ViewGroup) footer).getChildAt(0) : footer);
         RecyclerView online = create.findViewById(R.id.online_list_recycler);
-        assertTrue(await(() -> online.getAdapter().getItemCount() == 2));
-        layOut(online);
-        for (int i = 0; i < 2; i++) online.getChildAt(i).findViewById(R.id.btn).performClick();
-        create.findViewById(R.id.btn_submit).performClick();
-        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) candidates.getAdapter()).getData().size());
+        assertTrue(await(() -> online.getAdapter().getItemCount() == 2 && online.getChildCount() == 2));
+        for (int i = 0; i < 2; i++) tap(online.getChildAt(i).findViewById(R.id.btn));
+        tap(create.findViewById(R.id.btn_submit));
 
         // The gift: the first of the gift list.
-        create.findViewById(R.id.rl_vote_gift).performClick();
+        tap(create.findViewById(R.id.rl_vote_gift));
         ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
         ChatRoomGiftListNewActivity gifts = Robolectric.buildActivity(ChatRoomGiftListNewActivity.class, pick.intent).setup().get();
         RecyclerView giftList = gifts.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> giftList.getAdapter() != null && giftList.getAdapter().getItemCount() > 0));
-        layOut(giftList);
-        giftList.getChildAt(0).performClick();
-        Intent chosen = shadowOf(gifts).getResultIntent();
-        shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, chosen);
+        assertTrue(await(() -> giftList.getChildCount() > 0));
+        tap(giftList.getChildAt(0));
+        shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gifts).getResultIntent());
 
-        create.findViewById(R.id.btn_vote_create).performClick();
+        tap(create.findViewById(R.id.btn_vote_create));
         assertTrue(await(create::isFinishing));
         View floatVote = ChatRoomActivity.bindingOf(room).viewActiveContent.floatVote;
-        assertTrue(await(() -> floatVote.getVisibility() == View.VISIBLE));
-        assertTrue(ChatRoomManager.getInstance().isVoteOpen());
+        assertTrue(await(() -> floatVote.isShown()));
+        tap(floatVote);
+        assertTrue(await(() -> room.findViewById(R.id.my_vote) != null && room.findViewById(R.id.my_vote).isShown()));
         assertEquals(2, ChatRoomManager.getInstance().getVoteHistory().getList().size());
     }
 }

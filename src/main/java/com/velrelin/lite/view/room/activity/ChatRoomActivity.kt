@@ -782,7 +782,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     override fun onH5ActivityChanged(userId: String?, show: Boolean) {}
 
-    override fun onVoteChanged(type: Int) = if (type == 2) voteController.hideVote() else voteController.showVoteView()
+    override fun onVoteChanged(type: Int) = runOnUiThread { if (type == 2) voteController.hideVote() else voteController.showVoteView() }
 
     override fun onMyVoteNumberChanged(number: Int) {}
 
