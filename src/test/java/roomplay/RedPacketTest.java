@@ -14,12 +14,15 @@ import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 35: from the room's tools menu, a user sends a world red packet into the room (a room one needs
- * wealth level 5), the room shows it, and the user claims a share of it, which opens after the packet's wait.
+ * wealth level 5), the room shows its float, whose tap opens the packet, and the user claims a share of it,
+ * which opens after the packet's wait.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RedPacketTest extends RoomPlaySupport {
 
     @Test
@@ -33,18 +36,17 @@ public class RedPacketTest extends RoomPlaySupport {
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
-        tapTool(room, R.string.chat_room_icon_treasure);
-        room.findViewById(R.id.btn_start_treasure).performClick();
-        ((TabLayout) room.findViewById(R.id.tab_treasure_type)).getTabAt(1).select();
-        room.findViewById(R.id.btn_start_treasure).performClick();
+        openTool(room, R.string.chat_room_icon_treasure);
+        tap(room.findViewById(R.id.btn_start_treasure));
+        tap(((TabLayout) room.findViewById(R.id.tab_treasure_type)).getTabAt(1).view);
+        tap(room.findViewById(R.id.btn_start_treasure));
         assertTrue(await(() -> ChatRoomManager.getInstance().getCurrentTreasure() != null));
         TreasureBean packet = ChatRoomManager.getInstance().getCurrentTreasure();
         assertEquals(2, packet.getType());
         assertEquals(1, owner.frames.stream().filter(f -> f.contains("SendToPackage")).count());
 
-        assertEquals(View.VISIBLE, room.getFloatTreasureView().getVisibility());
-        room.getFloatTreasureView().performClick();
-        room.findViewById(R.id.btn_confirm).performClick();
+        tap(room.getFloatTreasureView());
+        tap(room.findViewById(R.id.btn_confirm));
         assertTrue(await(() -> packet.getReceive() == 2));
         assertTrue(packet.getLocalGold() > 0);
         JsonObject receivers = call(me, "/game/gameservice", "op", "red_package", "game_op", "get_list", "game_id", packet.getRedId())
@@ -56,7 +58,7 @@ public class RedPacketTest extends RoomPlaySupport {
         View button = room.findViewById(R.id.btn_confirm);
         assertTrue(await(() -> button.isClickable()) || await(() -> button.isClickable()));
         assertEquals(1, packet.getCountdownStatus());
-        button.performClick();
+        tap(button);
         assertTrue(await(() -> packet.getReceive() == 1));
         assertEquals(packet.getLocalGold(), coins(), 0);
     }
