@@ -108,7 +108,7 @@ final class GamesOps {
         });
     }
 
-    /** find room_game_list: the games running in a room (its SUD game, its gift turntable), of game_type (0: all). */
+    /** find room_game_list: the games running in a room (its SUD game, its gift turntable and custom wheel), of game_type (0: all). */
     private static Object runningGames(ApiState state, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = state.rooms.get(c.number("room_id", 0));
         if (room == null) throw new ApiFailure(1006, "no such room");
@@ -116,8 +116,9 @@ final class GamesOps {
         JsonArray list = new JsonArray();
         JsonObject game = roomGames.get(room.id);
         if (game != null && game.get("status").getAsInt() <= 1 && (type == 0 || type == game.get("game_type").getAsInt())) list.add(game);
-        JsonObject wheel = RoomGamesOps.runningWheel(state, room.id);
-        if (wheel != null && (type == 0 || type == 14)) list.add(wheel);
+        for (JsonObject wheel : RoomGamesOps.runningWheels(state, room.id)) {
+            if (type == 0 || type == wheel.get("game_type").getAsInt()) list.add(wheel);
+        }
         return list;
     }
 

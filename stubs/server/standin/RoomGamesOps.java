@@ -3,6 +3,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,8 +15,9 @@ import java.util.Random;
  * The stand-in's in-room games, answered from this file's state: the room's own emoji list (its
  * dice and other local emojis are the app's) and the gift games of op "turntable" (game_op):
  * game_gift (the gifts a game is played for), the finger guessing duel (start_fist, accept_fist) and
- * the gift turntable (game_type 14: create_game, join_game, start_game, edit_game type 1 cancels);
- * and the room's news of a vote that started.
+ * the gift turntable (game_type 14: create_game, join_game, start_game, edit_game type 1 cancels),
+ * the custom wheels (game_type 15 mic, 16 gift, 17 text: create_game, edit_game type 0 sets the
+ * options, start_game turns them, type 1 cancels); and the room's news of a vote that started.
  */
 final class RoomGamesOps {
 
@@ -42,29 +44,38 @@ final class RoomGamesOps {
         }
     }
 
-    /** A gift turntable: its creator, its gift (none when free) and the players on the wheel. */
+    /**
+     * A gift turntable (type 14): its creator, its gift (none when free) and the players on the wheel;
+     * or a custom wheel (types 15-17) with its title and options. The result is the players' ids, or
+     * the options' indexes, in the order the wheel drops them.
+     */
     private static final class Wheel {
         final int id;
         final int roomId;
         final int creator;
+        final int type;
         final int giftId;
         final int number;
         final List<Integer> players = new ArrayList<>();
         final List<Integer> result = new ArrayList<>();
         int status = 1;
+        String title = "";
+        JsonArray options = new JsonArray();
 
-        Wheel(int id, int roomId, int creator, int giftId, int number) {
+        Wheel(int id, int roomId, int creator, int type, int giftId, int number) {
             this.id = id;
             this.roomId = roomId;
             this.creator = creator;
+            this.type = type;
             this.giftId = giftId;
             this.number = number;
         }
     }
 
     private static final Map<Integer, Duel> duels = new LinkedHashMap<>();
-    /** The running turntable of each room. */
+    /** The running turntable of each room, and its custom wheel. */
     private static final Map<Integer, Wheel> wheels = new LinkedHashMap<>();
+    private static final Map<Integer, Wheel> customWheels = new LinkedHashMap<>();
     private static final Random random = new Random();
     private static int nextWheelId = 1;
     private static int nextDuelId = 1;
@@ -87,7 +98,7 @@ final class RoomGamesOps {
                 case "create_game": return createWheel(state, c);
                 case "join_game": return joinWheel(state, c, wheel(state, c));
                 case "start_game": return startWheel(state, c, wheel(state, c));
-                case "edit_game": return cancelWheel(state, c, wheel(state, c));
+                case "edit_game": return editWheel(state, c, wheel(state, c));
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
         });
@@ -223,19 +234,22 @@ final class RoomGamesOps {
         SocketHub.pushToRoom(state, vote.get("room_id").getAsInt(), "VoteHistory", history);
     }
 
-    // ---- the gift turntable ----
+    // ---- the gift turntable and the custom wheels ----
 
     private static Object createWheel(ApiState state, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = state.room(c);
-        if (c.number("game_type", 0) != 14) throw new ApiFailure(1404, "unknown game type " + c.text("game_type"));
+        int type = c.number("game_type", 0);
+        if (type < 14 || type > 17) throw new ApiFailure(1404, "unknown game type " + c.text("game_type"));
         if (room.creator != c.user.id && !room.admins.contains(c.user.id)) throw new ApiFailure(4034, "only the owner or an admin can start the turntable");
-        Wheel running = wheels.get(room.id);
-        if (running != null && running.status != 3) throw new ApiFailure(4039, "a turntable is running");
+        Map<Integer, Wheel> kind = type == 14 ? wheels : customWheels;
+        Wheel running = kind.get(room.id);
+        // A custom wheel that has turned (4) is over, as a cancelled one (3).
+        if (running != null && running.status < 3) throw new ApiFailure(4039, "a turntable is running");
         int giftId = c.number("gift_id", 0);
         int number = giftId == 0 ? 0 : Math.max(1, c.number("number", 1));
         if (giftId != 0) gift(giftId);
-        Wheel wheel = new Wheel(nextWheelId++, room.id, c.user.id, giftId, number);
-        wheels.put(room.id, wheel);
+        Wheel wheel = new Wheel(nextWheelId++, room.id, c.user.id, type, giftId, number);
+        kind.put(room.id, wheel);
         if (c.number("is_join", 0) == 1) wheel.players.add(c.user.id);
         pushWheel(state, wheel);
         JsonObject o = new JsonObject();
@@ -244,12 +258,15 @@ final class RoomGamesOps {
     }
 
     private static Wheel wheel(ApiState state, ApiHandler.Call c) throws ApiFailure {
-        Wheel wheel = wheels.get(state.room(c).id);
-        if (wheel == null || wheel.id != c.number("game_id", 0) || wheel.status == 3) throw new ApiFailure(1006, "no such turntable");
-        return wheel;
+        ApiState.Room room = state.room(c);
+        for (Wheel wheel : new Wheel[] {wheels.get(room.id), customWheels.get(room.id)}) {
+            if (wheel != null && wheel.id == c.number("game_id", 0) && wheel.status != 3) return wheel;
+        }
+        throw new ApiFailure(1006, "no such turntable");
     }
 
     private static Object joinWheel(ApiState state, ApiHandler.Call c, Wheel wheel) throws ApiFailure {
+        if (wheel.type != 14) throw new ApiFailure(1404, "a custom wheel has no players");
         if (wheel.status != 1) throw new ApiFailure(4037, "the turntable has started");
         if (wheel.players.contains(c.user.id)) throw new ApiFailure(4040, "you are on the turntable");
         if (wheel.players.size() >= 10) throw new ApiFailure(4041, "the turntable is full");
@@ -258,30 +275,52 @@ final class RoomGamesOps {
         return new JsonObject();
     }
 
-    /** The wheel drops the players one by one in a random order; the last one left wins (and the gift). */
+    /**
+     * The wheel drops the players (a custom wheel its options, and it turns once: status 4) one by
+     * one in a random order; the last one left wins (and the gift).
+     */
     private static Object startWheel(ApiState state, ApiHandler.Call c, Wheel wheel) throws ApiFailure {
         if (wheel.creator != c.user.id) throw new ApiFailure(4034, "only the turntable's creator can start it");
-        if (wheel.status != 1) throw new ApiFailure(4037, "the turntable has started");
-        if (wheel.players.size() < 2) throw new ApiFailure(4042, "the turntable needs two players");
-        wheel.result.addAll(wheel.players);
+        if (wheel.type == 14 ? wheel.status != 1 : wheel.status == 4) throw new ApiFailure(4037, "the turntable has started");
+        if (wheel.type != 14) {
+            if (wheel.options.size() < 2) throw new ApiFailure(4042, "the wheel needs two options");
+            for (int i = 0; i < wheel.options.size(); i++) wheel.result.add(i);
+        } else {
+            if (wheel.players.size() < 2) throw new ApiFailure(4042, "the turntable needs two players");
+            wheel.result.addAll(wheel.players);
+        }
         Collections.shuffle(wheel.result, random);
-        wheel.status = 2;
+        wheel.status = wheel.type == 14 ? 2 : 4;
         pushWheel(state, wheel);
         return wheelJson(state, wheel);
     }
 
-    private static Object cancelWheel(ApiState state, ApiHandler.Call c, Wheel wheel) throws ApiFailure {
-        if (c.number("type", 0) != 1) throw new ApiFailure(1404, "the gift turntable has no options");
-        if (wheel.creator != c.user.id) throw new ApiFailure(4034, "only the turntable's creator can cancel it");
-        wheel.status = 3;
+    /** Type 1 cancels; type 0 gives a custom wheel its title and options (content), each named by its mId (status 2). */
+    private static Object editWheel(ApiState state, ApiHandler.Call c, Wheel wheel) throws ApiFailure {
+        if (wheel.creator != c.user.id) throw new ApiFailure(4034, "only the turntable's creator can change it");
+        if (c.number("type", 0) == 1) {
+            wheel.status = 3;
+        } else {
+            if (wheel.type == 14) throw new ApiFailure(1404, "the gift turntable has no options");
+            if (wheel.status == 4) throw new ApiFailure(4037, "the turntable has started");
+            JsonArray options = JsonParser.parseString(c.text("content")).getAsJsonArray();
+            if (options.size() < 2) throw new ApiFailure(4042, "the wheel needs two options");
+            for (JsonElement option : options) option.getAsJsonObject().add("id", option.getAsJsonObject().get("mId"));
+            wheel.options = options;
+            wheel.title = c.text("title");
+            wheel.status = 2;
+        }
         pushWheel(state, wheel);
         return new JsonObject();
     }
 
-    /** The room's turntable while it runs, as the start answers it; null when none runs. */
-    static JsonObject runningWheel(ApiState state, int roomId) throws ApiFailure {
-        Wheel wheel = wheels.get(roomId);
-        return wheel == null || wheel.status == 3 ? null : wheelJson(state, wheel);
+    /** The room's turntable and custom wheel while they run, as the start answers them. */
+    static List<JsonObject> runningWheels(ApiState state, int roomId) throws ApiFailure {
+        List<JsonObject> list = new ArrayList<>();
+        for (Wheel wheel : new Wheel[] {wheels.get(roomId), customWheels.get(roomId)}) {
+            if (wheel != null && wheel.status != 3) list.add(wheelJson(state, wheel));
+        }
+        return list;
     }
 
     /** The turntable as the room hears it (SendGameMsg) and the start answers it. */
@@ -289,13 +328,15 @@ final class RoomGamesOps {
         JsonArray users = new JsonArray();
         for (int id : wheel.players) users.add(user(state.accounts.get(id)));
         JsonArray result = new JsonArray();
-        for (int id : wheel.result) result.add(String.valueOf(id));
+        for (int id : wheel.result) result.add(wheel.type == 14 ? String.valueOf(id) : wheel.options.get(id).getAsJsonObject().get("id").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("room_id", String.valueOf(wheel.roomId));
         o.addProperty("creator", String.valueOf(wheel.creator));
         o.addProperty("game_id", String.valueOf(wheel.id));
-        o.addProperty("game_type", 14);
+        o.addProperty("game_type", wheel.type);
         o.addProperty("status", wheel.status);
+        o.addProperty("title", wheel.title);
+        o.addProperty("content", wheel.options.toString());
         o.add("user", users);
         o.add("members", users);
         o.add("result", result);
@@ -315,8 +356,13 @@ final class RoomGamesOps {
 
     private static void pushWheel(ApiState state, Wheel wheel) throws ApiFailure {
         JsonObject o = wheelJson(state, wheel);
-        // The room's game message carries the result as the text of its list.
-        o.addProperty("result", o.get("result").toString());
+        // The room's game message carries the result as the text of its list: the players' ids, or a custom wheel's options.
+        JsonArray result = o.getAsJsonArray("result");
+        if (wheel.type != 14) {
+            result = new JsonArray();
+            for (int i : wheel.result) result.add(wheel.options.get(i));
+        }
+        o.addProperty("result", result.toString());
         SocketHub.pushToRoom(state, wheel.roomId, "SendGameMsg", o);
     }
 

@@ -15,32 +15,34 @@ import java.util.HashSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 32: the owner opens a free gift turntable from the tools menu's wheel tools and joins it; the room's turntable shows it, can't
- * start with one player, another user joins, and the owner's start spins the wheel over both.
+ * Job 32: from the tools menu's wheel tools, the owner opens a free gift turntable and joins it; it can't start with
+ * one player, another user joins, and the owner's start spins the wheel over both.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class TurntableTest extends RoomGamesSupport {
 
     @Test
     public void ownerStartsATurntableAnotherUserJoins() throws Exception {
         signIn("7003200");
         ChatRoomActivity room = openOwnRoom();
-        String me = ChatRoomManager.getInstance().getChatRoom().getCreator();
+        String me = String.valueOf(me().id);
 
-        tapTool(room, R.string.turntable);
-        tapTile(room, R.string.chat_room_wheel_lucky);
+        openTool(room, R.string.turntable);
+        tapName(room, R.string.chat_room_wheel_lucky);
         RecyclerView gifts = room.findViewById(R.id.gift_list);
         assertTrue(await(() -> gifts.getAdapter().getItemCount() == 4));
-        room.findViewById(R.id.start).performClick();
+        tap(room.findViewById(R.id.start));
         assertTrue(await(() -> room.findViewById(R.id.turn) != null));
         TurnTableMainView wheel = room.findViewById(R.id.turn);
         assertTrue(await(() -> wheel.getListUser().size() == 1));
         TextView action = room.findViewById(R.id.turn_action);
         assertEquals(room.getString(R.string.start), action.getText().toString());
-        action.performClick();
+        tap(action);
         assertEquals(room.getString(R.string.turntable_start_hint), ShadowToast.getTextOfLatestToast());
 
         JsonObject other = otherPhone("7003201");
@@ -49,7 +51,7 @@ public class TurntableTest extends RoomGamesSupport {
                 "room_id", ChatRoomManager.getInstance().getRoomId(), "game_id", ChatRoomManager.getInstance().getChatRoom().getTurntableGameId());
         assertTrue(await(() -> wheel.getListUser().size() == 2));
 
-        action.performClick();
+        tap(action);
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().isTurntableRotating()));
         assertEquals(new HashSet<>(Arrays.asList(me, otherId)), new HashSet<>(ChatRoomManager.getInstance().getChatRoom().getTurntableResult()));
     }

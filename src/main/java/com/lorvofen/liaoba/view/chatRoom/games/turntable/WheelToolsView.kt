@@ -83,6 +83,8 @@ class WheelToolsView(context: Context) :
     }
 
     override fun initListeners() {
+        // The tapped wheel's request goes on after the menu closes on the tap (as the turntable dialog keeps its own).
+        this.retainPresenter = true
         this.fullScreen = true
         this.config.textColor = ResourceUtils.getColor2(context, R.color.transparent)
     }

@@ -1,0 +1,55 @@
+package roomgames;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+import app.chatroom3.ChatRoomManager;
+import com.lorvofen.liaoba.view.chatRoom.activity.WheelsGameOptionEditActivity;
+import com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableText;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 32 (custom wheels): from the tools menu's wheel tools, the owner opens a text wheel; its edit opens the
+ * option editor, whose footer adds an option to the two it offers; the wheel then shows the three and turns.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+public class WheelTest extends RoomGamesSupport {
+
+    @Test
+    public void ownerEditsATextWheelsOptionsAndTurnsIt() throws Exception {
+        signIn("7003202");
+        ChatRoomActivity room = openOwnRoom();
+
+        openTool(room, R.string.turntable);
+        tapName(room, R.string.chat_room_wheel_text);
+        assertTrue(await(() -> room.findViewById(R.id.turn_text) != null && room.findViewById(R.id.edit).isShown()));
+        tap(room.findViewById(R.id.edit));
+
+        // The editor offers two options; its footer adds a third.
+        WheelsGameOptionEditActivity editor = Robolectric.buildActivity(WheelsGameOptionEditActivity.class,
+                shadowOf(room).getNextStartedActivity()).setup().get();
+        View options = editor.findViewById(R.id.recycler);
+        tap(withText(options, editor.getString(R.string.chat_room_wheel_add)));
+        tap(editor.findViewById(R.id.confirm));
+        assertTrue(await(editor::isFinishing));
+
+        TurntableText wheel = room.findViewById(R.id.turn_text);
+        assertTrue(await(() -> wheel.getListData().size() == 3));
+        tap(room.findViewById(R.id.turn_action));
+        // The wheel stops on the first option of the result, and says so.
+        TextView said = ((View) wheel.getParent()).findViewById(R.id.result_tv);
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getWheel_info().getResultList().size() == 3));
+        String first = ChatRoomManager.getInstance().getChatRoom().getWheel_info().getResultList().get(0);
+        String option = room.getString(R.string.chat_room_wheel_option, first);
+        assertTrue(await(() -> room.getString(R.string.chat_room_wheel_out_txt, option).contentEquals(said.getText())));
+    }
+}
