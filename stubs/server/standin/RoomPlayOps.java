@@ -8,8 +8,8 @@ import java.util.Map;
 /**
  * The stand-in's in-room play: room lotteries (room_lottery: lottery_create, lottery_list), answered
  * from this file's state (a new lottery is pushed to its room as a RoomLottery frame), room PKs by
- * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames) and the group game menu's
- * games (group_hot_game).
+ * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames; pk_list, the PK square) and
+ * the group game menu's games (group_hot_game).
  */
 final class RoomPlayOps {
 
@@ -79,6 +79,7 @@ final class RoomPlayOps {
                 case "invite_pk": return invitePk(state, c);
                 case "start_pk": return startPk(state, c);
                 case "accept_pk": return acceptPk(state, c);
+                case "pk_list": return pkSquare(state, c);
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
         });
@@ -157,19 +158,7 @@ final class RoomPlayOps {
         pk.status = 3;
         pk.start = System.currentTimeMillis() / 1000;
         pk.end = pk.start + PK_SECONDS;
-        JsonArray users = new JsonArray();
-        for (int i = 0; i < 2; i++) {
-            ApiState.Account owner = state.accounts.get(state.rooms.get(pk.rooms[i]).creator);
-            JsonObject u = new JsonObject();
-            u.addProperty("user_id", owner.id);
-            u.addProperty("room_id", pk.rooms[i]);
-            u.addProperty("user_no", String.valueOf(owner.id));
-            u.addProperty("avatar", owner.avatar);
-            u.addProperty("nickname", owner.nickname);
-            u.addProperty("attacker", i == 0);
-            u.addProperty("score", 0);
-            users.add(u);
-        }
+        JsonArray users = pkUsers(state, pk);
         JsonObject start = new JsonObject();
         start.addProperty("pk_id", pk.id);
         start.addProperty("current_time", pk.start);
@@ -183,6 +172,52 @@ final class RoomPlayOps {
         o.addProperty("end_time", pk.end);
         o.addProperty("status", pk.status);
         o.add("info", users);
+        return o;
+    }
+
+    /** The rooms' owners in a PK (the inviting room's first; an open PK has only it). */
+    private static JsonArray pkUsers(ApiState state, Pk pk) {
+        JsonArray users = new JsonArray();
+        for (int i = 0; i < 2 && pk.rooms[i] != 0; i++) {
+            ApiState.Account owner = state.accounts.get(state.rooms.get(pk.rooms[i]).creator);
+            JsonObject u = new JsonObject();
+            u.addProperty("user_id", owner.id);
+            u.addProperty("room_id", pk.rooms[i]);
+            u.addProperty("room_number", String.valueOf(pk.rooms[i]));
+            u.addProperty("user_no", String.valueOf(owner.id));
+            u.addProperty("avatar", owner.avatar);
+            u.addProperty("nickname", owner.nickname);
+            u.addProperty("attacker", i == 0);
+            u.addProperty("score", 0);
+            users.add(u);
+        }
+        return users;
+    }
+
+    /** The PK square of room_id: the PKs waiting for it (open to any room, or inviting it) and those playing. */
+    private static Object pkSquare(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = state.room(c);
+        JsonArray invitations = new JsonArray();
+        JsonArray currently = new JsonArray();
+        for (Pk pk : pks.values()) {
+            boolean waiting = pk.status == 2 && pk.rooms[0] != room.id && (pk.rooms[1] == 0 || pk.rooms[1] == room.id);
+            if (!waiting && (pk.status != 3 || System.currentTimeMillis() / 1000 >= pk.end)) continue;
+            (waiting ? invitations : currently).add(pkJson(state, pk));
+        }
+        JsonObject o = new JsonObject();
+        o.add("invitations", invitations);
+        o.add("currently", currently);
+        return o;
+    }
+
+    private static JsonObject pkJson(ApiState state, Pk pk) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", pk.id);
+        o.addProperty("start_time", pk.start);
+        o.addProperty("current_time", System.currentTimeMillis() / 1000);
+        o.addProperty("end_time", pk.end);
+        o.addProperty("status", pk.status);
+        o.add("info", pkUsers(state, pk));
         return o;
     }
 

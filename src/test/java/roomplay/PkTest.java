@@ -15,13 +15,16 @@ import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import pk.PkManager;
 
 /**
  * Job 37: another room's owner invites this room to a PK; the owner here accepts it in the
- * invitation, and both rooms play the PK. A PK started for any room is accepted from its broadcast.
+ * invitation, and both rooms play the PK. A PK started for any room is accepted from its broadcast,
+ * and the tools menu's PK square lists it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class PkTest extends RoomPlaySupport {
 
     @Test
@@ -38,7 +41,7 @@ public class PkTest extends RoomPlaySupport {
         assertTrue(await(() -> room.getSupportFragmentManager().findFragmentByTag("PkRecInviteDialog") != null));
         Fragment invitation = room.getSupportFragmentManager().findFragmentByTag("PkRecInviteDialog");
         assertTrue(await(() -> invitation.getView() != null));
-        invitation.getView().findViewById(R.id.btn).performClick();
+        tap(invitation.getView().findViewById(R.id.btn));
 
         assertTrue(await(() -> PkManager.INSTANCE.getCurrentPk().getStatus() == PKStatus.PK_PLAYING));
         assertEquals(2, PkManager.INSTANCE.getCurrentPk().getInfo().size());
@@ -79,5 +82,23 @@ public class PkTest extends RoomPlaySupport {
         assertTrue(await(() -> item[0] != null));
         item[0].performClick();
         assertTrue(await(() -> PkManager.INSTANCE.getCurrentPk().getId() == pk && PkManager.INSTANCE.getCurrentPk().getStatus() == PKStatus.PK_PLAYING));
+    }
+
+    @Test
+    public void theSquareListsARivalRoomsPk() throws Exception {
+        PkManager.INSTANCE.resetPk(); // the app starts with no PK (the PKs of this class's other tests stay in this JVM)
+        Other rival = other("7037004");
+        String rivalRoom = createRoom(rival);
+        call(rival, "/game/gameservice", "op", "new_pk", "game_op", "start_pk", "room_id", rivalRoom);
+        Other me = signedIn("7037005");
+        String myRoom = createRoom(me);
+        ChatRoomActivity room = openRoom(myRoom, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(myRoom)));
+
+        openTool(room, R.string.room_pk);
+        assertTrue(await(() -> room.getSupportFragmentManager().findFragmentByTag("PkSquareDialog") != null));
+        Fragment square = room.getSupportFragmentManager().findFragmentByTag("PkSquareDialog");
+        String rivalId = room.getString(R.string.user_id_format, String.valueOf(rival.id));
+        assertTrue(await(() -> square.getView() != null && withText(square.getView(), rivalId) != null && withText(square.getView(), rivalId).isShown()));
     }
 }
