@@ -79,7 +79,7 @@ final class GamesOps {
         h.userOp("prize", c -> {
             switch (c.text("game_op")) {
                 case "gift_list": return luckyBox();
-                case "get_prize": return draw(c);
+                case "get_prize": return RoomPlayOps.prizeNotice(state, c, draw(c));
                 case "get_user_info": break;
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
@@ -272,7 +272,7 @@ final class GamesOps {
     }
 
     /** type draws (1 or 10), paid with gold; the prizes won are answered (gifts: this stand-in keeps no backpack of them). */
-    private static Object draw(ApiHandler.Call c) throws ApiFailure {
+    private static JsonArray draw(ApiHandler.Call c) throws ApiFailure {
         int times = c.number("type", 0);
         if (times != 1 && times != 10) throw new ApiFailure(405, "draw 1 or 10 times");
         if (c.user.gold < (long) BOX_COST * times) throw new ApiFailure(4005, "not enough gold");

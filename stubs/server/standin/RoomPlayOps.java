@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,8 +9,9 @@ import java.util.Map;
 /**
  * The stand-in's in-room play: room lotteries (room_lottery: lottery_create, lottery_list), answered
  * from this file's state (a new lottery is pushed to its room as a RoomLottery frame), room PKs by
- * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames; pk_list, the PK square) and
- * the group game menu's games (group_hot_game).
+ * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames; pk_list, the PK square), the
+ * group game menu's games (group_hot_game), and the notice of a lucky box draw (GamesOps' prize) to
+ * every user, whose line opens the box.
  */
 final class RoomPlayOps {
 
@@ -226,6 +228,23 @@ final class RoomPlayOps {
         push.addProperty("type", type);
         push.addProperty("extension", extension.toString());
         SocketHub.pushToRoom(state, roomId, "PkMessage", push);
+    }
+
+    /**
+     * Tells every user (a unicast notice, Broadcast type 12, shown in the room the user is in) the gold
+     * the user's lucky box draw won, as a notice of type 9, whose line opens the lucky box; answers the draw.
+     */
+    static JsonArray prizeNotice(ApiState state, ApiHandler.Call c, JsonArray won) {
+        int gold = 0;
+        for (JsonElement prize : won) gold += prize.getAsJsonObject().get("price").getAsInt();
+        JsonObject notice = new JsonObject();
+        notice.addProperty("type", 9);
+        notice.addProperty("content", c.user.nickname + " won " + gold + " gold from the lucky box");
+        JsonObject push = new JsonObject();
+        push.addProperty("type", 12);
+        push.addProperty("extension", notice.toString());
+        for (int userId : state.accounts.keySet()) SocketHub.pushToUser(state, userId, "Broadcast", push);
+        return won;
     }
 
     /** The games a group's game menu offers: H5 games (game_id 0) half or full screen, and a SUD game by its id. */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import app.chatroom3.ChatRoomManager;
+import app.util2.AppUtils;
+import com.google.gson.JsonElement;
 import com.lorvofen.liaoba.view.chatRoom.games.luckybox.TurnTableMainCommonView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
@@ -14,31 +16,54 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 38 (lucky box): a draw without the gold for it is refused; with it, the wheel turns to the
- * prize won and shows it, and the draw's gold is gone.
+ * Job 38: Lucky Fruit opens from its tile in the room's game grid. Another user's lucky box draw is told to
+ * the room in a notice line, whose tap opens the lucky box: a draw without the gold for it is refused; with it,
+ * the wheel turns to the prize won and shows it, and the draw's gold is gone.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class LuckyBoxTest extends RoomPlaySupport {
 
     @Test
-    public void drawsAPrizeFromTheLuckyBox() throws Exception {
+    public void luckyFruitOpensFromItsTile() throws Exception {
+        Other me = signedIn("7038002");
+        ChatRoomActivity room = openRoom(createRoom(me), "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+
+        openGame(room, 31);
+        assertTrue(await(() -> room.findViewById(R.id.lucky_view) != null && room.findViewById(R.id.lucky_view).isShown()));
+    }
+
+    @Test
+    public void drawsAPrizeFromTheLuckyBoxItsLineOpens() throws Exception {
         Other owner = other("7038000");
         String roomId = createRoom(owner);
         Other me = signedIn("7038001");
+        AppUtils.putBoolean("isLogin", true); // as the login screen marks it: only then are notices heard
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
-        room.showLuckyBox();
+        call(owner, "/user/userservice", "op", "sign");
+        int gold = 0;
+        for (JsonElement prize : call(owner, "/game/gameservice", "op", "prize", "game_op", "get_prize", "type", "1").getAsJsonArray("data")) {
+            gold += prize.getAsJsonObject().get("price").getAsInt();
+        }
+        String notice = "User" + owner.id + " won " + gold + " gold from the lucky box";
+        View content = room.findViewById(android.R.id.content);
+        assertTrue(await(() -> withText(content, notice) != null));
+        tap(withText(content, notice));
+
         TurnTableMainCommonView wheel = room.findViewById(R.id.turn);
         assertTrue(await(() -> wheel.getListData().size() == 3));
-        room.findViewById(R.id.lb_btn1).performClick();
+        tap(room.findViewById(R.id.lb_btn1));
         assertTrue(await(() -> "not enough gold".equals(ShadowToast.getTextOfLatestToast())));
 
         call(me, "/user/userservice", "op", "sign");
-        room.findViewById(R.id.lb_btn1).performClick();
+        tap(room.findViewById(R.id.lb_btn1));
         // The result covers the box's controls once the wheel stops on the prize.
         View close = room.findViewById(R.id.close);
         assertTrue(await(() -> {
