@@ -46,10 +46,10 @@ final class GamesOps {
     private static final Map<Integer, Map<Integer, Integer>> matched = new LinkedHashMap<>();
     /** The running vote of each room: its id, gift and the members voted for. */
     private static final Map<Integer, JsonObject> votes = new LinkedHashMap<>();
-    /** The games the centre offers: game id and title. */
+    /** The games the centre offers: game id and title (an H5 game, game id 0, its page). */
     private static final Object[][] catalogue = {
             {22, "Ralsatra"}, {8, "Ludo"}, {20, "Crush"}, {26, "Domino"}, {7, "UNO"}, {25, "Okey 101"},
-            {24, "Jackaroo"}, {23, "Mimerex"}, {31, "Lucky Fruit"}, {32, "Greedy"}};
+            {24, "Jackaroo"}, {23, "Mimerex"}, {31, "Lucky Fruit"}, {32, "Greedy"}, {0, "Lucky Wheel", "/h5/games/wheel.html"}};
     /** The lucky box prizes: id and gold value; a draw costs BOX_COST gold and cheaper prizes come more often. */
     private static final int[][] boxPrizes = {{1, 5}, {2, 10}, {3, 50}};
     private static final int BOX_COST = 10;
@@ -74,7 +74,7 @@ final class GamesOps {
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
         });
-        h.userOp("room/hot_game", c -> hotGames());
+        h.userOp("room/hot_game", c -> hotGames(h.server()));
         h.userOp("follow_game_user_list", c -> followedPlayers(state, c));
         h.userOp("prize", c -> {
             switch (c.text("game_op")) {
@@ -465,7 +465,7 @@ final class GamesOps {
 
     // ---- game centre ----
 
-    private static Object hotGames() {
+    private static Object hotGames(StandInServer server) {
         JsonArray list = new JsonArray();
         for (Object[] g : catalogue) {
             JsonObject o = new JsonObject();
@@ -473,7 +473,8 @@ final class GamesOps {
             o.addProperty("game_id", (int) g[0]);
             o.addProperty("title", (String) g[1]);
             o.addProperty("icon", "");
-            o.addProperty("url", "");
+            o.addProperty("url", g.length > 2 ? server.url((String) g[2]) : "");
+            o.addProperty("rate", 1);
             list.add(o);
         }
         return list;
