@@ -46,10 +46,10 @@ final class GamesOps {
     private static final Map<Integer, Map<Integer, Integer>> matched = new LinkedHashMap<>();
     /** The running vote of each room: its id, gift and the members voted for. */
     private static final Map<Integer, JsonObject> votes = new LinkedHashMap<>();
-    /** The games the centre offers: game id and title. */
+    /** The games the centre offers: game id and title (an H5 game, game id 0, its page). */
     private static final Object[][] catalogue = {
             {22, "Ralsatra"}, {8, "Ludo"}, {20, "Crush"}, {26, "Domino"}, {7, "UNO"}, {25, "Okey 101"},
-            {24, "Jackaroo"}, {23, "Mimerex"}, {31, "Lucky Fruit"}, {32, "Greedy"}};
+            {24, "Jackaroo"}, {23, "Mimerex"}, {31, "Lucky Fruit"}, {32, "Greedy"}, {0, "Lucky Wheel", "/h5/games/wheel.html"}};
     /** The lucky box prizes: id and gold value; a draw costs BOX_COST gold and cheaper prizes come more often. */
     private static final int[][] boxPrizes = {{1, 5}, {2, 10}, {3, 50}};
     private static final int BOX_COST = 10;
@@ -83,12 +83,12 @@ final class GamesOps {
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
         });
-        h.userOp("room/hot_game", c -> hotGames());
+        h.userOp("room/hot_game", c -> hotGames(h.server()));
         h.userOp("follow_game_user_list", c -> followedPlayers(state, c));
         h.userOp("prize", c -> {
             switch (c.text("game_op")) {
                 case "gift_list": return luckyBox();
-                case "get_prize": return draw(state, c);
+                case "get_prize": return RoomPlayOps.prizeNotice(state, c, draw(state, c));
                 case "get_user_info": break;
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
@@ -125,7 +125,7 @@ final class GamesOps {
         });
     }
 
-    /** find room_game_list: the games running in a room (its SUD game, its gift turntable), of game_type (0: all). */
+    /** find room_game_list: the games running in a room (its SUD game, its gift turntable and custom wheel), of game_type (0: all). */
     private static Object runningGames(ApiState state, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = state.rooms.get(c.number("room_id", 0));
         if (room == null) throw new ApiFailure(1006, "no such room");
@@ -133,8 +133,9 @@ final class GamesOps {
         JsonArray list = new JsonArray();
         JsonObject game = roomGames.get(room.id);
         if (game != null && game.get("status").getAsInt() <= 1 && (type == 0 || type == game.get("game_type").getAsInt())) list.add(game);
-        JsonObject wheel = RoomGamesOps.runningWheel(state, room.id);
-        if (wheel != null && (type == 0 || type == 14)) list.add(wheel);
+        for (JsonObject wheel : RoomGamesOps.runningWheels(state, room.id)) {
+            if (type == 0 || type == wheel.get("game_type").getAsInt()) list.add(wheel);
+        }
         return list;
     }
 
@@ -288,7 +289,7 @@ final class GamesOps {
     }
 
     /** type draws (1 or 10), paid with gold; the prizes won are answered (gifts: this stand-in keeps no backpack of them). */
-    private static Object draw(ApiState state, ApiHandler.Call c) throws ApiFailure {
+    private static JsonArray draw(ApiState state, ApiHandler.Call c) throws ApiFailure {
         int times = c.number("type", 0);
         if (times != 1 && times != 10) throw new ApiFailure(405, "draw 1 or 10 times");
         if (c.user.gold < (long) BOX_COST * times) throw new ApiFailure(4005, "not enough gold");
@@ -485,7 +486,7 @@ final class GamesOps {
 
     // ---- game centre ----
 
-    private static Object hotGames() {
+    private static Object hotGames(StandInServer server) {
         JsonArray list = new JsonArray();
         for (Object[] g : catalogue) {
             JsonObject o = new JsonObject();
@@ -493,7 +494,8 @@ final class GamesOps {
             o.addProperty("game_id", (int) g[0]);
             o.addProperty("title", (String) g[1]);
             o.addProperty("icon", "");
-            o.addProperty("url", "");
+            o.addProperty("url", g.length > 2 ? server.url((String) g[2]) : "");
+            o.addProperty("rate", 1);
             list.add(o);
         }
         return list;
