@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import chat.bottomtools.BottomToolsDialog;
 import app.chatroom3.ChatRoomManager;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.velrelin.lite.view.room.activity.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 40: the room's game grid lists an H5 game (game id 0, half screen), whose tile plays it in the
@@ -31,5 +38,22 @@ public class H5GameTest extends RoomPlaySupport {
         assertTrue(await(() -> room.findViewById(R.id.playing_web) != null));
         WebView web = room.findViewById(R.id.playing_web);
         assertEquals(SERVER + "/h5/games/wheel.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The group game menu (as the group chat builds it): a full-screen H5 game opens the web page, a game this build doesn't open asks for an update. */
+    @Test
+    public void theGroupMenuOpensAFullScreenGameAndAsksForAnUpdateForAnUnknownOne() throws Exception {
+        signedIn("7040002");
+        AppCompatActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BottomToolsDialog menu = new BottomToolsDialog(chat, "1");
+        menu.show();
+        RecyclerView games = chat.findViewById(R.id.recycler_game);
+        assertTrue(await(() -> games.getAdapter().getItemCount() == 3 && games.getChildCount() == 3));
+        tap(games.getChildAt(2));
+        assertEquals(chat.getString(R.string.update_version), ShadowToast.getTextOfLatestToast());
+        tap(games.getChildAt(1));
+        Intent page = shadowOf(chat).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(String.valueOf(page.getExtras()).contains(SERVER + "/h5/games/greedy.html"));
     }
 }
