@@ -488,24 +488,26 @@ final class GamesOps {
 
     private static Object hotGames(StandInServer server) {
         JsonArray list = new JsonArray();
-        for (Object[] g : catalogue) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", (int) g[0]);
-            o.addProperty("game_id", (int) g[0]);
-            o.addProperty("title", (String) g[1]);
-            o.addProperty("icon", "");
-            o.addProperty("url", g.length > 2 ? server.url((String) g[2]) : "");
-            o.addProperty("rate", 1);
-            list.add(o);
-        }
+        for (Object[] g : catalogue) list.add(game(g, server));
         return list;
     }
 
-    /** The catalogue's lucky games (those not played through the game engine), which the game centre offers (game_recent_list's command_list). */
+    private static JsonObject game(Object[] g, StandInServer server) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", (int) g[0]);
+        o.addProperty("game_id", (int) g[0]);
+        o.addProperty("title", (String) g[1]);
+        o.addProperty("icon", "");
+        o.addProperty("url", g.length > 2 ? server.url((String) g[2]) : "");
+        o.addProperty("rate", 1);
+        return o;
+    }
+
+    /** The catalogue's lucky games (neither played through the game engine nor H5 pages), which the game centre offers (game_recent_list's command_list). */
     static JsonArray luckyGames() {
         JsonArray list = new JsonArray();
-        for (com.google.gson.JsonElement g : (JsonArray) hotGames()) {
-            if (!engineGames.contains(g.getAsJsonObject().get("game_id").getAsInt())) list.add(g);
+        for (Object[] g : catalogue) {
+            if (!engineGames.contains((int) g[0]) && g.length == 2) list.add(game(g, null));
         }
         return list;
     }

@@ -65,7 +65,7 @@ public class GameCentreTest extends AppTestBase {
         assertNotNull(withText(lucky, "Greedy"));
         tap(lucky.findViewById(R.id.item_more));
         RecyclerView luckyGames = open(LuckyGameActivity.class).findViewById(R.id.recycler_view);
-        assertTrue(await(() -> luckyGames.getChildCount() == 3)); // the title and the two lucky games
+        assertTrue(await(() -> luckyGames.getChildCount() == 4)); // the title, the two lucky games and the H5 game
         assertNotNull(withText(luckyGames, main.getString(R.string.hot_games)));
 
         View players = row(list, 13);
