@@ -502,9 +502,9 @@ final class GamesOps {
     }
 
     /** The catalogue's lucky games (those not played through the game engine), which the game centre offers (game_recent_list's command_list). */
-    static JsonArray luckyGames() {
+    static JsonArray luckyGames(StandInServer server) {
         JsonArray list = new JsonArray();
-        for (com.google.gson.JsonElement g : (JsonArray) hotGames()) {
+        for (com.google.gson.JsonElement g : (JsonArray) hotGames(server)) {
             if (!engineGames.contains(g.getAsJsonObject().get("game_id").getAsInt())) list.add(g);
         }
         return list;
