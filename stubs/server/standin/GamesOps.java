@@ -10,8 +10,9 @@ import java.util.Random;
 
 /**
  * The ops of the in-room games and the game centre (GameApi's "game_op" sub-operations): room red
- * packets (red_package), the lucky box (prize), SUD games in rooms and game matchmaking (third_game),
- * room votes (vote: start_vote, end_vote) and game levels (game_level), answered from this file's own state.
+ * packets (red_package), the lucky box (prize), lucky fruit (fruit), SUD games in rooms and game
+ * matchmaking (third_game), room votes (vote: start_vote, end_vote) and game levels (game_level),
+ * answered from this file's own state.
  */
 final class GamesOps {
 
@@ -69,6 +70,25 @@ final class GamesOps {
     private static final Map<Integer, JsonObject> roomGames = new LinkedHashMap<>();
     private static int nextGameId = 1;
 
+    /** A lucky fruit round (its id is its number): bets until end, then drawn (result: the fruit type won) when asked after it. */
+    private static final class FruitRound {
+        final int id;
+        final long end = System.currentTimeMillis() / 1000 + FRUIT_SECONDS;
+        String result = "";
+        /** Each user's bets: gold by fruit type. */
+        final Map<Integer, Map<String, Long>> bets = new LinkedHashMap<>();
+
+        FruitRound(int id) {
+            this.id = id;
+        }
+    }
+
+    /** The rates of fruit types 1 to 8; a round bets FRUIT_SECONDS and shows its draw FRUIT_DRAW_SECONDS. */
+    private static final int[] fruitRates = {5, 5, 5, 5, 10, 15, 25, 45};
+    private static final int FRUIT_SECONDS = 30;
+    private static final int FRUIT_DRAW_SECONDS = 10;
+    private static final List<FruitRound> fruitRounds = new ArrayList<>();
+
     private GamesOps() {
     }
 
@@ -96,6 +116,16 @@ final class GamesOps {
             o.addProperty("user_id", String.valueOf(c.user.id));
             o.addProperty("credit1", c.user.gold);
             return o;
+        });
+        h.userOp("fruit", c -> {
+            switch (c.text("game_op")) {
+                case "fruit_game": return fruitGame(state, c);
+                case "fruit_bet": return fruitBet(state, c);
+                case "fruit_repeat_bet": return repeatFruitBet(state, c);
+                case "bet_record": return fruitRecords(state, c);
+                case "fruit_rank_v2": return fruitRank(state);
+                default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
+            }
         });
         h.userOp("find", c -> {
             if (!c.text("game_op").equals("room_game_list")) throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
@@ -313,6 +343,168 @@ final class GamesOps {
         RoomExtrasOps.gameWon(state, c.user.id, 0, "Lucky box", golds);
         spent(c, (long) BOX_COST * times);
         return won;
+    }
+
+    // ---- lucky fruit ----
+
+    /**
+     * The round being bet or drawn: a round past its end is drawn (fruits won more seldom the higher
+     * their rate, its winners paid), and one past its draw gives way to the next.
+     */
+    private static FruitRound fruitRound(ApiState state) {
+        long now = System.currentTimeMillis() / 1000;
+        FruitRound r = fruitRounds.isEmpty() ? null : fruitRounds.get(fruitRounds.size() - 1);
+        if (r != null && now > r.end && r.result.isEmpty()) {
+            double weights = 0;
+            for (int rate : fruitRates) weights += 1.0 / rate;
+            double x = random.nextDouble() * weights;
+            int pick = 0;
+            while (pick < fruitRates.length - 1 && (x -= 1.0 / fruitRates[pick]) >= 0) pick++;
+            r.result = String.valueOf(pick + 1);
+            for (Map.Entry<Integer, Map<String, Long>> e : r.bets.entrySet()) {
+                long won = e.getValue().getOrDefault(r.result, 0L) * fruitRates[pick];
+                ApiState.Account a = state.accounts.get(e.getKey());
+                if (won <= 0 || a == null) continue;
+                a.gold += won;
+                RoomExtrasOps.gameWon(state, a.id, 31, "Lucky Fruit", won);
+                RoomPlayOps.notice(state, -2, a.nickname + " won " + won + " gold in lucky fruit");
+            }
+        }
+        if (r == null || now > r.end + FRUIT_DRAW_SECONDS) fruitRounds.add(r = new FruitRound(fruitRounds.size() + 1));
+        return r;
+    }
+
+    /** A user's bets of a round: fruit type, gold, and the gold each won. */
+    private static JsonArray fruitBets(FruitRound r, int userId) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> b : r.bets.getOrDefault(userId, Map.of()).entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", b.getKey());
+            o.addProperty("gold", b.getValue());
+            o.addProperty("winGold", b.getKey().equals(r.result) ? b.getValue() * fruitRates[Integer.parseInt(r.result) - 1] : 0);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** The user's latest round with bets before this one, or null. */
+    private static FruitRound lastFruitBets(int userId, FruitRound current) {
+        for (int i = fruitRounds.size() - 1; i >= 0; i--) {
+            if (fruitRounds.get(i) != current && fruitRounds.get(i).bets.containsKey(userId)) return fruitRounds.get(i);
+        }
+        return null;
+    }
+
+    /** The round (its times in seconds), the rates, the results so far, the user's bets, last round's bets and wins. */
+    private static Object fruitGame(ApiState state, ApiHandler.Call c) {
+        FruitRound r = fruitRound(state);
+        FruitRound last = lastFruitBets(c.user.id, r);
+        JsonObject o = new JsonObject();
+        o.addProperty("gameId", String.valueOf(r.id));
+        o.addProperty("round", String.valueOf(r.id));
+        o.addProperty("nowTime", System.currentTimeMillis() / 1000);
+        o.addProperty("endTime", r.end);
+        o.addProperty("resultId", r.result);
+        JsonArray results = new JsonArray();
+        long won = 0;
+        for (int i = fruitRounds.size() - 1; i >= 0; i--) {
+            if (!fruitRounds.get(i).result.isEmpty()) results.add(fruitRounds.get(i).result);
+            for (com.google.gson.JsonElement b : fruitBets(fruitRounds.get(i), c.user.id)) won += b.getAsJsonObject().get("winGold").getAsLong();
+        }
+        o.add("resultList", results);
+        JsonArray rates = new JsonArray();
+        for (int i = 0; i < fruitRates.length; i++) {
+            JsonObject rate = new JsonObject();
+            rate.addProperty("type", String.valueOf(i + 1));
+            rate.addProperty("rate", fruitRates[i]);
+            rates.add(rate);
+        }
+        o.add("betRate", rates);
+        o.add("betInfo", fruitBets(r, c.user.id));
+        o.add("repeat_gold_list", last == null ? new JsonArray() : fruitBets(last, c.user.id));
+        o.addProperty("winToday", String.valueOf(won));
+        return o;
+    }
+
+    /** Bets type's gold of the user on the round, paid from the user's gold. */
+    private static void placeFruitBet(ApiHandler.Call c, FruitRound r, String type, long gold) {
+        c.user.gold -= gold;
+        r.bets.computeIfAbsent(c.user.id, k -> new LinkedHashMap<>()).merge(type, gold, Long::sum);
+        spent(c, gold);
+    }
+
+    private static FruitRound bettingRound(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        FruitRound r = fruitRound(state);
+        if (r.id != c.number("game_id", 0) || !r.result.isEmpty()) throw new ApiFailure(4051, "the round takes no more bets");
+        return r;
+    }
+
+    private static Object fruitBet(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        FruitRound r = bettingRound(state, c);
+        int gold = c.number("gold", 0);
+        if (gold <= 0 || !c.text("type").matches("[1-8]")) throw new ApiFailure(405, "choose a fruit and the gold");
+        if (c.user.gold < gold) throw new ApiFailure(4005, "not enough gold");
+        placeFruitBet(c, r, c.text("type"), gold);
+        JsonObject o = new JsonObject();
+        o.addProperty("gold", c.user.gold);
+        return o;
+    }
+
+    /** Bets again what the user bet in the latest round with bets. */
+    private static Object repeatFruitBet(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        FruitRound r = bettingRound(state, c);
+        FruitRound last = lastFruitBets(c.user.id, r);
+        if (last == null) throw new ApiFailure(405, "no bet to repeat");
+        long total = 0;
+        for (long gold : last.bets.get(c.user.id).values()) total += gold;
+        if (c.user.gold < total) throw new ApiFailure(4005, "not enough gold");
+        last.bets.get(c.user.id).forEach((type, gold) -> placeFruitBet(c, r, type, gold));
+        JsonObject o = new JsonObject();
+        o.add("repeat_gold_list", fruitBets(last, c.user.id));
+        o.addProperty("gold", c.user.gold);
+        return o;
+    }
+
+    /** The rounds the user bet in, the latest first, ten a page. */
+    private static Object fruitRecords(ApiState state, ApiHandler.Call c) {
+        fruitRound(state);
+        List<FruitRound> mine = new ArrayList<>();
+        for (int i = fruitRounds.size() - 1; i >= 0; i--) if (fruitRounds.get(i).bets.containsKey(c.user.id)) mine.add(fruitRounds.get(i));
+        JsonArray list = new JsonArray();
+        int from = (Math.max(1, c.number("page_index", 1)) - 1) * 10;
+        for (int i = from; i < Math.min(mine.size(), from + 10); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("round", String.valueOf(mine.get(i).id));
+            o.add("list", fruitBets(mine.get(i), c.user.id));
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** The users who bet, by the gold they won. */
+    private static Object fruitRank(ApiState state) {
+        fruitRound(state);
+        Map<Integer, Long> won = new LinkedHashMap<>();
+        for (FruitRound r : fruitRounds) {
+            for (int userId : r.bets.keySet()) {
+                for (com.google.gson.JsonElement b : fruitBets(r, userId)) won.merge(userId, b.getAsJsonObject().get("winGold").getAsLong(), Long::sum);
+            }
+        }
+        JsonArray list = new JsonArray();
+        won.entrySet().stream().sorted(Map.Entry.<Integer, Long>comparingByValue().reversed()).forEach(e -> {
+            ApiState.Account a = state.accounts.get(e.getKey());
+            JsonObject o = new JsonObject();
+            o.addProperty("rank", list.size() + 1);
+            o.addProperty("user_id", e.getKey());
+            o.addProperty("user_no", String.valueOf(e.getKey()));
+            o.addProperty("nickname", a == null ? "" : a.nickname);
+            o.addProperty("avatar", a == null ? "" : a.avatar);
+            o.addProperty("value", e.getValue());
+            list.add(o);
+        });
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
     }
 
     // ---- SUD games in a room ----

@@ -10,8 +10,8 @@ import java.util.Map;
  * The stand-in's in-room play: room lotteries (room_lottery: lottery_create, lottery_list), answered
  * from this file's state (a new lottery is pushed to its room as a RoomLottery frame), room PKs by
  * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames; pk_list, the PK square), the
- * group game menu's games (group_hot_game), and the notice of a lucky box draw (GamesOps' prize) to
- * every user, whose line opens the box.
+ * group game menu's games (group_hot_game), and the notices of a lucky box draw (GamesOps' prize) and
+ * a lucky fruit win to every user, whose lines open the game.
  */
 final class RoomPlayOps {
 
@@ -230,21 +230,23 @@ final class RoomPlayOps {
         SocketHub.pushToRoom(state, roomId, "PkMessage", push);
     }
 
-    /**
-     * Tells every user (a unicast notice, Broadcast type 12, shown in the room the user is in) the gold
-     * the user's lucky box draw won, as a notice of type 9, whose line opens the lucky box; answers the draw.
-     */
+    /** Answers a lucky box draw, whose win every user is told in a notice of type 9 (its line opens the lucky box). */
     static JsonArray prizeNotice(ApiState state, ApiHandler.Call c, JsonArray won) {
         int gold = 0;
         for (JsonElement prize : won) gold += prize.getAsJsonObject().get("price").getAsInt();
+        notice(state, 9, c.user.nickname + " won " + gold + " gold from the lucky box");
+        return won;
+    }
+
+    /** Tells every user a notice (a unicast Broadcast of type 12, shown in the room the user is in): type 9 opens the lucky box, -2 lucky fruit. */
+    static void notice(ApiState state, int type, String content) {
         JsonObject notice = new JsonObject();
-        notice.addProperty("type", 9);
-        notice.addProperty("content", c.user.nickname + " won " + gold + " gold from the lucky box");
+        notice.addProperty("type", type);
+        notice.addProperty("content", content);
         JsonObject push = new JsonObject();
         push.addProperty("type", 12);
         push.addProperty("extension", notice.toString());
         for (int userId : state.accounts.keySet()) SocketHub.pushToUser(state, userId, "Broadcast", push);
-        return won;
     }
 
     /** The games a group's game menu offers: H5 games (game_id 0) half or full screen, and a SUD game by its id. */

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import app.chatroom3.ChatRoomManager;
 import app.util2.AppUtils;
 import com.google.gson.JsonElement;
 import com.lorvofen.liaoba.view.chatRoom.games.luckybox.TurnTableMainCommonView;
+import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyBaseGridView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import java.time.Duration;
@@ -20,9 +22,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 38: Lucky Fruit opens from its tile in the room's game grid. Another user's lucky box draw is told to
- * the room in a notice line, whose tap opens the lucky box: a draw without the gold for it is refused; with it,
- * the wheel turns to the prize won and shows it, and the draw's gold is gone.
+ * Job 38: Lucky Fruit opens from its tile in the room's game grid, showing its round, and a tap on a fruit bets
+ * gold on it. Another user's lucky box draw is told to the room in a notice line, whose tap opens the lucky box:
+ * a draw without the gold for it is refused; with it, the wheel turns to the prize won and shows it, and the
+ * draw's gold is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -31,11 +34,19 @@ public class LuckyBoxTest extends RoomPlaySupport {
     @Test
     public void luckyFruitOpensFromItsTile() throws Exception {
         Other me = signedIn("7038002");
+        sendCoins("7038003", me.id, 1000);
         ChatRoomActivity room = openRoom(createRoom(me), "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
         openGame(room, 31);
         assertTrue(await(() -> room.findViewById(R.id.lucky_view) != null && room.findViewById(R.id.lucky_view).isShown()));
+        // The first round takes bets; a tap on a fruit bets the checked 100 gold on it.
+        TextView round = room.findViewById(R.id.tv_round_count);
+        assertTrue(await(() -> round.getText().toString().equals(room.getString(R.string.lucky_fruit_round_count, "1"))));
+        tap(((LuckyBaseGridView) room.findViewById(R.id.lucky_view)).getItemView(0));
+        TextView balance = room.findViewById(R.id.tv_balance);
+        assertTrue(await(() -> balance.getText().toString().equals("900")));
+        assertEquals(900, coins(), 0);
     }
 
     @Test
