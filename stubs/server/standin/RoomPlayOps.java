@@ -9,9 +9,9 @@ import java.util.Map;
 /**
  * The stand-in's in-room play: room lotteries (room_lottery: lottery_create, lottery_list), answered
  * from this file's state (a new lottery is pushed to its room as a RoomLottery frame), room PKs by
- * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames; pk_list, the PK square), the
- * group game menu's games (group_hot_game), and the notices of a lucky box draw (GamesOps' prize) and
- * a lucky fruit win to every user, whose lines open the game.
+ * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames; pk_list, the PK square;
+ * room_pk_info, a room's PK), the group game menu's games (group_hot_game), and the notices of a
+ * lucky box draw (GamesOps' prize) and a lucky fruit win to every user, whose lines open the game.
  */
 final class RoomPlayOps {
 
@@ -82,6 +82,7 @@ final class RoomPlayOps {
                 case "start_pk": return startPk(state, c);
                 case "accept_pk": return acceptPk(state, c);
                 case "pk_list": return pkSquare(state, c);
+                case "room_pk_info": return roomPk(state, c);
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
         });
@@ -209,6 +210,17 @@ final class RoomPlayOps {
         JsonObject o = new JsonObject();
         o.add("invitations", invitations);
         o.add("currently", currently);
+        return o;
+    }
+
+    /** The room's running PK, and the PK it started waiting for a rival (each absent when there is none). */
+    private static Object roomPk(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = state.room(c);
+        JsonObject o = new JsonObject();
+        for (Pk pk : pks.values()) {
+            if (pk.status == 3 && System.currentTimeMillis() / 1000 < pk.end && (pk.rooms[0] == room.id || pk.rooms[1] == room.id)) o.add("currently_room_pk", pkJson(state, pk));
+            if (pk.status == 2 && pk.rooms[0] == room.id) o.add("currently_match", pkJson(state, pk));
+        }
         return o;
     }
 

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import pk.PkManager;
 
 /**
@@ -48,7 +49,7 @@ public class PkTest extends RoomPlaySupport {
         assertEquals(View.VISIBLE, ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk.getVisibility());
         // The running PK shows its view in the room; the PK float opens its panel.
         assertNotNull(ChatRoomActivity.bindingOf(room).fl1v1pkContainer.findViewWithTag("PkViewInRoom"));
-        ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk.performClick();
+        tap(ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk);
         assertNotNull(ChatRoomActivity.bindingOf(room).flPkContainer.findViewWithTag("PKDialogFragment"));
         assertTrue(await(() -> rival.frames.stream().anyMatch(f -> f.contains("PkMessage") && f.contains("\\\"type\\\":3"))));
     }
@@ -64,7 +65,9 @@ public class PkTest extends RoomPlaySupport {
         ChatRoomActivity room = openRoom(myRoom, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(myRoom)));
 
-        // The rival starts a PK open to any room; its broadcast scrolls over the room (here at once), and a tap accepts it.
+        // The rival starts a PK open to any room; its broadcast scrolls over the room, and a tap accepts it. Frames come
+        // with the clock, as on a phone (else the host runs the banner's whole scroll at once, past its stay).
+        ShadowChoreographer.setPaused(true);
         ViewGroup banner = ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout;
         View[] item = new View[1];
         banner.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
@@ -79,8 +82,8 @@ public class PkTest extends RoomPlaySupport {
         });
         int pk = call(rival, "/game/gameservice", "op", "new_pk", "game_op", "start_pk", "room_id", rivalRoom)
                 .getAsJsonObject("data").get("pk_id").getAsInt();
-        assertTrue(await(() -> item[0] != null));
-        item[0].performClick();
+        assertTrue(await(() -> item[0] != null && item[0].getHeight() > 0));
+        tap(item[0]);
         assertTrue(await(() -> PkManager.INSTANCE.getCurrentPk().getId() == pk && PkManager.INSTANCE.getCurrentPk().getStatus() == PKStatus.PK_PLAYING));
     }
 
