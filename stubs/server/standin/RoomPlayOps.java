@@ -9,9 +9,9 @@ import java.util.Map;
 /**
  * The stand-in's in-room play: room lotteries (room_lottery: lottery_create, lottery_list), answered
  * from this file's state (a new lottery is pushed to its room as a RoomLottery frame), room PKs by
- * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames; pk_list, the PK square), the
- * group game menu's games (group_hot_game), and the notice of a lucky box draw (GamesOps' prize) to
- * every user, whose line opens the box.
+ * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames; pk_list, the PK square;
+ * room_pk_info, a room's PK), the group game menu's games (group_hot_game), and the notices of a
+ * lucky box draw (GamesOps' prize) and a lucky fruit win to every user, whose lines open the game.
  */
 final class RoomPlayOps {
 
@@ -82,6 +82,7 @@ final class RoomPlayOps {
                 case "start_pk": return startPk(state, c);
                 case "accept_pk": return acceptPk(state, c);
                 case "pk_list": return pkSquare(state, c);
+                case "room_pk_info": return roomPk(state, c);
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
         });
@@ -212,6 +213,17 @@ final class RoomPlayOps {
         return o;
     }
 
+    /** The room's running PK, and the PK it started waiting for a rival (each absent when there is none). */
+    private static Object roomPk(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ApiState.Room room = state.room(c);
+        JsonObject o = new JsonObject();
+        for (Pk pk : pks.values()) {
+            if (pk.status == 3 && System.currentTimeMillis() / 1000 < pk.end && (pk.rooms[0] == room.id || pk.rooms[1] == room.id)) o.add("currently_room_pk", pkJson(state, pk));
+            if (pk.status == 2 && pk.rooms[0] == room.id) o.add("currently_match", pkJson(state, pk));
+        }
+        return o;
+    }
+
     private static JsonObject pkJson(ApiState state, Pk pk) {
         JsonObject o = new JsonObject();
         o.addProperty("id", pk.id);
@@ -230,21 +242,23 @@ final class RoomPlayOps {
         SocketHub.pushToRoom(state, roomId, "PkMessage", push);
     }
 
-    /**
-     * Tells every user (a unicast notice, Broadcast type 12, shown in the room the user is in) the gold
-     * the user's lucky box draw won, as a notice of type 9, whose line opens the lucky box; answers the draw.
-     */
+    /** Answers a lucky box draw, whose win every user is told in a notice of type 9 (its line opens the lucky box). */
     static JsonArray prizeNotice(ApiState state, ApiHandler.Call c, JsonArray won) {
         int gold = 0;
         for (JsonElement prize : won) gold += prize.getAsJsonObject().get("price").getAsInt();
+        notice(state, 9, c.user.nickname + " won " + gold + " gold from the lucky box");
+        return won;
+    }
+
+    /** Tells every user a notice (a unicast Broadcast of type 12, shown in the room the user is in): type 9 opens the lucky box, -2 lucky fruit. */
+    static void notice(ApiState state, int type, String content) {
         JsonObject notice = new JsonObject();
-        notice.addProperty("type", 9);
-        notice.addProperty("content", c.user.nickname + " won " + gold + " gold from the lucky box");
+        notice.addProperty("type", type);
+        notice.addProperty("content", content);
         JsonObject push = new JsonObject();
         push.addProperty("type", 12);
         push.addProperty("extension", notice.toString());
         for (int userId : state.accounts.keySet()) SocketHub.pushToUser(state, userId, "Broadcast", push);
-        return won;
     }
 
     /** The games a group's game menu offers: H5 games (game_id 0) half or full screen, and a SUD game by its id. */
