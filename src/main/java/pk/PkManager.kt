@@ -142,16 +142,18 @@ object PkManager {
     /**
      * Shows the PK float entry of the room screen with the current PK, or hides it; a running PK
      * also shows its view in the room (PkViewInRoom in fl_1v1pk_container), which leaves when the
-     * PK ends.
+     * PK ends. The room's PK query may answer on a worker thread: the views change on the UI thread.
      */
     fun showPkViewInRoom(show: Boolean) {
-        val activity = ActivityManager.newInstance.currentActivity()
-        val view = activity?.findViewById<View>(R.id.float_pk) as? ChatGaldeToFloatView ?: return
-        if (show) view.bindPkInfo(currentPk)
-        view.visibility = if (show) View.VISIBLE else View.GONE
-        val container = activity.findViewById<FrameLayout>(R.id.fl_1v1pk_container)
-        if (show && currentPk.status == PKStatus.PK_PLAYING && container?.findViewWithTag<View>("PkViewInRoom") == null) {
-            PkViewInRoom(activity).also { it.showIn(container, it) }
+        val activity = ActivityManager.newInstance.currentActivity() ?: return
+        activity.runOnUiThread {
+            val view = activity.findViewById<View>(R.id.float_pk) as? ChatGaldeToFloatView ?: return@runOnUiThread
+            if (show) view.bindPkInfo(currentPk)
+            view.visibility = if (show) View.VISIBLE else View.GONE
+            val container = activity.findViewById<FrameLayout>(R.id.fl_1v1pk_container)
+            if (show && currentPk.status == PKStatus.PK_PLAYING && container?.findViewWithTag<View>("PkViewInRoom") == null) {
+                PkViewInRoom(activity).also { it.showIn(container, it) }
+            }
         }
     }
 

@@ -27,7 +27,7 @@ abstract class AccountTestSupport extends AppTestBase {
     }
 
     /** On the phone login screen the user types the phone and the password and taps sign in. */
-    static void signInOnScreen(LoginActivity login, String phone, String password) {
+    static void signInOnScreen(LoginActivity login, String phone, String password) throws InterruptedException {
         type(login.findViewById(R.id.login_account), phone);
         type(login.findViewById(R.id.login_pwd), password);
         tap(login.findViewById(R.id.login_login));

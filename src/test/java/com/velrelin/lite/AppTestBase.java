@@ -130,17 +130,16 @@ public abstract class AppTestBase {
                 "op", "transfer_account", "target_id", String.valueOf(toUserId), "money", String.valueOf(coins));
     }
 
-    /** The user taps a view: it is on the screen with a size (the frame laid out first), then clicked. */
-    protected static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        assertTrue(view + " is not on the screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+    /** The user taps a view once it is on the screen with a size (its frames laid out), then it is clicked. */
+    protected static void tap(View view) throws InterruptedException {
+        assertTrue(view + " is not on the screen", await(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0));
         view.performClick();
     }
 
     /** The user types into a field: an EditText on the screen with a size. */
-    protected static void type(View field, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        assertTrue(field + " takes no typing", field instanceof EditText && field.isShown() && field.getWidth() > 0 && field.getHeight() > 0);
+    protected static void type(View field, String text) throws InterruptedException {
+        assertTrue(field + " takes no typing", field instanceof EditText);
+        assertTrue(field + " is not on the screen", await(() -> field.isShown() && field.getWidth() > 0 && field.getHeight() > 0));
         ((EditText) field).setText(text);
     }
 

@@ -579,13 +579,13 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     // ---------- ChatRoomListener ----------
 
-    override fun onSeatUpdated(index: Int) {
+    override fun onSeatUpdated(index: Int) = runOnUiThread {
         seatController.setMembers(ChatRoomManager.getInstance().seatMembers, ChatRoomManager.getInstance().seatCount, ChatRoomManager.getInstance().seatBackgroundUrl)
     }
 
     override fun onSeatCountChanged(seatCount: Int) = runOnUiThread { showSeats() }
 
-    override fun onMicCountChanged(mic_num: Int) {
+    override fun onMicCountChanged(mic_num: Int) = runOnUiThread {
         showSeats()
         showPartyMomentDot()
     }
@@ -595,13 +595,13 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         binding.viewHead.partyMomentRedPoint.visibility = if (ChatRoomManager.getInstance().liveStatus == 1) View.VISIBLE else View.GONE
     }
 
-    override fun onSeatTopChanged(index: Int) = seatController.refreshSeatWithPayload(index, 1)
+    override fun onSeatTopChanged(index: Int) = runOnUiThread { seatController.refreshSeatWithPayload(index, 1) }
 
-    override fun onSeatCharmChanged(index: Int) = seatController.refreshSeatWithPayload(index, 2)
+    override fun onSeatCharmChanged(index: Int) = runOnUiThread { seatController.refreshSeatWithPayload(index, 2) }
 
-    override fun onSpeakingVolume(seat: Int, volume: Int) = seatController.showSeatLevel(seat, volume)
+    override fun onSpeakingVolume(seat: Int, volume: Int) = runOnUiThread { seatController.showSeatLevel(seat, volume) }
 
-    override fun onSeatOperation(message: ChatRoomSeatOperationMessage, toUserId: String?) {
+    override fun onSeatOperation(message: ChatRoomSeatOperationMessage, toUserId: String?) = runOnUiThread {
         val seat = ChatRoomManager.getInstance().indexOfSeatUser(toUserId ?: "")
         if (seat >= 0) {
             (seatController.getSeatView(seat) as? app.seat.SeatCallback)?.showEmoji(message, toUserId)
@@ -609,13 +609,13 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         message.chatRoomMessage?.let { ChatRoomManager.getInstance().sendMessage(it) }
     }
 
-    override fun onSeatBackgroundChanged(url: String?) = seatController.applyEffectUrl(url)
+    override fun onSeatBackgroundChanged(url: String?) = runOnUiThread { seatController.applyEffectUrl(url) }
 
-    override fun onMicStateChanged(onMic: Boolean) {
+    override fun onMicStateChanged(onMic: Boolean) = runOnUiThread {
         binding.viewBottom.chatRoomBottomMute.visibility = if (onMic) View.VISIBLE else View.GONE
     }
 
-    override fun onMicEnabledChanged(enabled: Boolean) {
+    override fun onMicEnabledChanged(enabled: Boolean) = runOnUiThread {
         binding.viewBottom.chatRoomBottomMute.isSelected = !enabled
     }
 
@@ -657,7 +657,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         }
     }
 
-    override fun onOnlineCountChanged(size: Int) {
+    override fun onOnlineCountChanged(size: Int) = runOnUiThread {
         binding.viewBillboard.chatRoomOnlineTv.text = size.toString()
     }
 
@@ -667,36 +667,36 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         if (seat >= 0) seatController.showGiftAnimation(giftGiveResult, seat)
     }
 
-    override fun onGiftReceived(giftGiveResult: GiftGiveResult) = giftDispatcher.showGift(giftGiveResult)
+    override fun onGiftReceived(giftGiveResult: GiftGiveResult) = runOnUiThread { giftDispatcher.showGift(giftGiveResult) }
 
     override fun onBigGift(result: GiftGiveResult) {}
 
-    override fun onBigEffectPlayed(effect: BigEffect) {
+    override fun onBigEffectPlayed(effect: BigEffect) = runOnUiThread {
         animManager.enqueue(effect, true)
     }
 
-    override fun onBigEffectQueued(bean: BigEffect) = animManager.enqueue(bean, false)
+    override fun onBigEffectQueued(bean: BigEffect) = runOnUiThread { animManager.enqueue(bean, false) }
 
-    override fun playEnterEffect(effect: BigEffect) = animManager.enqueue(effect, true)
+    override fun playEnterEffect(effect: BigEffect) = runOnUiThread { animManager.enqueue(effect, true) }
 
     private fun playEffects() {
         animManager.playIn(binding.mEffectContainer, ChatRoomAnimCallback(this))
     }
 
-    override fun onKickedOut(fen: Int) {
+    override fun onKickedOut(fen: Int) = runOnUiThread {
         ToastUtils.show(this, R.string.kick_out)
         exitRoom()
     }
 
-    override fun onRoomClosed() {
+    override fun onRoomClosed() = runOnUiThread {
         ToastUtils.show(this, R.string.chat_room_join_error)
         exitRoom()
     }
 
     override fun onRoomDismissed() = onRoomClosed()
 
-    override fun onRoomRedirect(roomId: String?) {
-        if (roomId.isNullOrEmpty()) return
+    override fun onRoomRedirect(roomId: String?) = runOnUiThread {
+        if (roomId.isNullOrEmpty()) return@runOnUiThread
         exitRoom()
         launcher.start(this, roomId, "", "")
     }
@@ -709,15 +709,15 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     override fun onRoomChanged() = onRoomRefresh()
 
-    override fun onTitleChanged(name: String?) {
+    override fun onTitleChanged(name: String?) = runOnUiThread {
         binding.viewHead.chatRoomTitle.text = name
     }
 
-    override fun onAnnouncementChanged(name: String?) {
+    override fun onAnnouncementChanged(name: String?) = runOnUiThread {
         binding.viewHead.chatRoomId.text = name
     }
 
-    override fun onNoticeChanged(content: String?) {
+    override fun onNoticeChanged(content: String?) = runOnUiThread {
         binding.viewBillboard.chatRoomBillboardTv.text = content
     }
 
@@ -725,7 +725,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         ChatRoomManager.getInstance().chatRoom?.let { onRoomRefresh() }
     }
 
-    override fun onFollowChanged(value: Boolean) {
+    override fun onFollowChanged(value: Boolean) = runOnUiThread {
         binding.viewHead.chatRoomAttention.visibility = if (value) View.GONE else View.VISIBLE
     }
 
@@ -791,13 +791,13 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     override fun onLuckyFruitUpdated(info: LuckyFruitGameInfo) {}
 
-    override fun onGameUpdated(gameId: Int, status: Int, message: GameInfoBase) = gamesController.onGameStatusInfoChange(gameId, status, message)
+    override fun onGameUpdated(gameId: Int, status: Int, message: GameInfoBase) = runOnUiThread { gamesController.onGameStatusInfoChange(gameId, status, message) }
 
     override fun onGameCountChanged(game_id: Int) {}
 
     override fun onPlayerJoined(type: Int, isC: Boolean, player: Player?, stage: Int) {}
 
-    override fun onGamePlayerChanged(type: Int, joined: Boolean, player: Player?, senderId: String?) {
+    override fun onGamePlayerChanged(type: Int, joined: Boolean, player: Player?, senderId: String?) = runOnUiThread {
         if (player != null) gamesController.onGameMemInfoChange(type, joined, player, senderId?.toIntOrNull() ?: 0)
     }
 
@@ -807,7 +807,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     override fun onTreasureFinished() {}
 
-    override fun showTreasureCountdown(roomId: String?, continueTime: Int, redId: String?) = treasureController.setVisible(true)
+    override fun showTreasureCountdown(roomId: String?, continueTime: Int, redId: String?) = runOnUiThread { treasureController.setVisible(true) }
 
     override fun getCrystalResult(crystalMessageStructBean: CrystalMessageStructBean) {}
 
@@ -819,8 +819,8 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     override fun onCrystalSettled(messageStructBean: CrystalMessageStructBean) {}
 
-    override fun onCrystalMessage(messageStructBean: CrystalMessageStructBean?) {
-        val bean = messageStructBean ?: return
+    override fun onCrystalMessage(messageStructBean: CrystalMessageStructBean?) = runOnUiThread {
+        val bean = messageStructBean ?: return@runOnUiThread
         crystalController.updateProgress(bean.crystal_level, bean.currentPercent, bean.crystal_current_count, bean.crystal_total_count)
     }
 
