@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -56,12 +54,7 @@ public class OnboardingTest extends AccountTestSupport {
         tap(screen.findViewById(R.id.girl));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery refuses taps closer than 600 ms
         tap(screen.findViewById(R.id.fr_avatar)); // which opens the gallery
-        File picture = File.createTempFile("picked", ".png");
-        Files.write(picture.toPath(), new byte[] {1, 2, 3});
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(picture.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
+        ArrayList<LocalMedia> result = pickedPicture();
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result); // which hands back the picture
         View finish = screen.findViewById(R.id.finish);
         assertTrue(finish.isEnabled());

@@ -17,8 +17,6 @@ import com.velrelin.lite.view.home.family.FamilyActivity;
 import com.velrelin.lite.view.home.family.FamilyCreateActivity;
 import com.velrelin.lite.view.home.family.FamilySquareActivity;
 import com.velrelin.lite.view.home.main.MainActivity;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +41,7 @@ public class FamilyCreateTest extends AppTestBase {
         create.findViewById(R.id.create).performClick();
         assertEquals(create.getString(R.string.hint_empty), ShadowToast.getTextOfLatestToast()); // no picture yet
 
-        File picture = File.createTempFile("picked", ".png");
-        Files.write(picture.toPath(), new byte[] {1, 2, 3});
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(picture.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
+        ArrayList<LocalMedia> result = pickedPicture();
         create.getPictureSelector().onResult(result); // the gallery hands back the picked picture
         create.findViewById(R.id.create).performClick();
         ShadowLooper.idleMainLooper();

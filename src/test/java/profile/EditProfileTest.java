@@ -35,8 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -106,12 +104,7 @@ public class EditProfileTest extends AppTestBase {
         Intent started = shadowOf(profile).getNextStartedActivity();
         MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class, started).setup().get();
 
-        File picture = File.createTempFile("picked", ".png");
-        Files.write(picture.toPath(), new byte[] {1, 2, 3});
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(picture.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
+        ArrayList<LocalMedia> result = pickedPicture();
         RecyclerView grid = album.findViewById(R.id.recycler);
         assertTrue(await(() -> grid.getChildCount() == 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery refuses taps closer than 600 ms

@@ -1,8 +1,5 @@
 package roomplay;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
@@ -32,30 +29,6 @@ abstract class RoomPlaySupport extends RoomTestSupport {
     static Other signedIn(String phone) throws Exception {
         signIn(phone);
         return me();
-    }
-
-    /** The user taps the room's bottom-bar tools button, then the menu's tile with this name. */
-    static void openTool(ChatRoomActivity room, int name) throws InterruptedException {
-        tap(ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomTool);
-        tapName(room, name);
-    }
-
-    /** The user taps the view shown with this name over the room (a menu's tile), once it is laid out. */
-    static void tapName(ChatRoomActivity room, int name) throws InterruptedException {
-        View[] found = new View[1];
-        assertTrue(await(() -> (found[0] = shown(room.findViewById(android.R.id.content), room.getString(name))) != null));
-        tap(found[0]);
-    }
-
-    /** The topmost view shown with a size with this text, or null. */
-    private static View shown(View view, String text) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The user taps the room's bottom-bar game button, then the game grid's tile of this game. */

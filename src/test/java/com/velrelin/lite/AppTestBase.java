@@ -11,16 +11,20 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvofen.liaoba.bean.User;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
 import java.math.BigInteger;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import api.LiaobaApi;
@@ -128,6 +132,17 @@ public abstract class AppTestBase {
         ProfileOps.makeAgent(id, coins);
         post("/user/userservice", String.valueOf(id), seller.get("token").getAsString(),
                 "op", "transfer_account", "target_id", String.valueOf(toUserId), "money", String.valueOf(coins));
+    }
+
+    /** What the gallery hands back when the user picks a picture: one small png file. */
+    protected static ArrayList<LocalMedia> pickedPicture() throws java.io.IOException {
+        File picture = File.createTempFile("picked", ".png");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(picture.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        return result;
     }
 
     /** The user taps a view once it is on the screen with a size (its frames laid out), then it is clicked. */
