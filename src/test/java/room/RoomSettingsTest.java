@@ -25,9 +25,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 22: from the room's card the owner opens the settings, renames the room and sets a password that a
- * newcomer is then asked for, and turns the gift effects off in its operation panel. Job 64: a super admin
- * in another user's room puts it first, locks it and closes it.
+ * Job 22: from the room's card the owner opens the settings, renames the room and changes its notice (the room's
+ * title and card show both), sets a password that a newcomer is then asked for, and turns the gift effects off in its
+ * operation panel. Job 64: a super admin in another user's room puts it first, locks it and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -50,15 +50,16 @@ public class RoomSettingsTest extends RoomTestSupport {
         ChatRoomSettingActivity settings = Robolectric.buildActivity(ChatRoomSettingActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
 
         // The name's page: the owner types the new name and confirms.
-        tap(settings.findViewById(R.id.chat_room_name));
-        ShadowActivity.IntentForResult name = shadowOf(settings).getNextStartedActivityForResult();
-        ChatRoomInfoEditActivity edit = Robolectric.buildActivity(ChatRoomInfoEditActivity.class, name.intent).setup().get();
-        type(edit.findViewById(R.id.info_edit), "Night talk");
-        tap(withText(edit.getWindow().getDecorView(), edit.getString(R.string.sure)));
-        shadowOf(settings).receiveResult(name.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        edit(settings, R.id.chat_room_name, "Night talk");
         Other newcomer = other("7002201");
         assertTrue(await(() -> "Night talk".equals(answer(newcomer, "op", "room", "operate", "room_info", "room_id", roomId)
                 .getAsJsonObject("data").get("room_name").getAsString())));
+
+        // The notice's page; the room then shows its new name and notice, and its card, opened again, the new notice.
+        edit(settings, R.id.chat_room_notice, "Songs at nine");
+        assertTrue(await(() -> "Songs at nine".contentEquals(ChatRoomActivity.bindingOf(room).viewBillboard.chatRoomBillboardTv.getText())));
+        assertEquals("Night talk", ChatRoomActivity.bindingOf(room).viewHead.chatRoomTitle.getText().toString());
+        assertEquals("Songs at nine", ((TextView) roomCard(room).findViewById(R.id.tv_notice)).getText().toString());
 
         // The password entry: a newcomer is then asked for it.
         tap(settings.findViewById(R.id.chat_room_pwd));
@@ -93,6 +94,16 @@ public class RoomSettingsTest extends RoomTestSupport {
         assertTrue(await(() -> answer(guest, "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt() == 4006));
         ChatRoomManager.getInstance().getRoleView().onRoomClosure(); // a super admin's entry of the room's card
         assertTrue(await(() -> answer(guest, "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt() == 4003));
+    }
+
+    /** The owner taps this entry of the settings, types the text into its page and confirms it. */
+    private static void edit(ChatRoomSettingActivity settings, int entry, String text) throws InterruptedException {
+        tap(settings.findViewById(entry));
+        ShadowActivity.IntentForResult page = shadowOf(settings).getNextStartedActivityForResult();
+        ChatRoomInfoEditActivity edit = Robolectric.buildActivity(ChatRoomInfoEditActivity.class, page.intent).setup().get();
+        type(edit.findViewById(R.id.info_edit), text);
+        tap(withText(edit.getWindow().getDecorView(), edit.getString(R.string.sure)));
+        shadowOf(settings).receiveResult(page.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
     }
 
     private static int join(Other who, String roomId, String password) {

@@ -359,10 +359,11 @@ class ChatRoomProfileFragment : BaseLoadingFragment<FragmentChatRoomDetailProfil
     }
 
     /**
-     * Only the label, icon and visibility are updated here. The click handler set in initView
-     * reads the role on its own at click time.
+     * Only the notice, label, icon and visibility are updated here (the card calls this each time
+     * it opens). The click handler set in initView reads the role on its own at click time.
      */
     fun refreshRoleView() {
+        ChatRoomManager.getInstance().chatRoom?.let { noticeText?.text = it.room_report }
         val rule: RoomRole? = ChatRoomManager.getInstance().rtcSession?.role
         if (joinView != null) {
             when (rule) {

@@ -774,12 +774,14 @@ class ChatRoomSettingActivity :
         //房间名
         if (code == ApiChatRoomImpl.codeTwo) {
             ChatRoomManager.getInstance().chatRoom?.setRoom_name(content)
+            ChatRoomManager.getInstance().listener?.onTitleChanged(content)
             nameLay!!.setContent(content)
             return
         }
         //修改房间公告
         if (code == ApiChatRoomImpl.codeFive) {
             ChatRoomManager.getInstance().chatRoom?.setRoom_report(content)
+            ChatRoomManager.getInstance().listener?.onNoticeChanged(content)
             noticeLay!!.setContent(content)
             return
         }
