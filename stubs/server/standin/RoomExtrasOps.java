@@ -132,9 +132,14 @@ final class RoomExtrasOps {
         o.addProperty("total_con", String.valueOf(room.members.contains(c.user.id) ? memberCon : 0));
         o.addProperty("room_gift_con", String.valueOf(memberCon));
         o.addProperty("room_seat_con", String.valueOf(seatCon));
-        o.addProperty("ontime", String.valueOf(seatCon + memberCon));
+        o.addProperty("ontime", String.valueOf(experience(room)));
         o.addProperty("createtime", String.valueOf(room.createTime));
         return o;
+    }
+
+    /** The room's experience: 10 for each member on a seat, 5 for each member. */
+    static long experience(ApiState.Room room) {
+        return room.seats.size() * 10L + room.members.size() * 5L;
     }
 
     // ---- room crystal ----

@@ -26,6 +26,9 @@ public final class RoomOps {
         final Set<Integer> closedMics = new LinkedHashSet<>();
         final Set<Integer> silenced = new LinkedHashSet<>();
         final Map<Integer, Long> blackList = new LinkedHashMap<>();
+        /** Who put each user of the black list there, and when (seconds). */
+        final Map<Integer, Integer> blackBy = new HashMap<>();
+        final Map<Integer, Long> blackAt = new HashMap<>();
         final Map<Integer, Long> charm = new HashMap<>();
         String welcome = "";
         String memberGold = "0";
@@ -185,6 +188,7 @@ public final class RoomOps {
         JsonObject o = h.room(c, room);
         o.addProperty("user_type", c.user.superAdmin && role(room, c.user.id) < 4 ? 5 : role(room, c.user.id));
         o.addProperty("room_report", room.notice);
+        o.addProperty("on_time", String.valueOf(RoomExtrasOps.experience(room)));
         o.addProperty("welcome_text", extra.welcome);
         o.addProperty("member_gold", extra.memberGold);
         o.addProperty("is_crystal_room", 1); // every room's gifts fill its crystal (RoomExtrasOps)
@@ -451,6 +455,8 @@ public final class RoomOps {
         }
         long seconds = c.number("kickout_time", 0);
         extra.blackList.put(other, seconds <= 0 ? 0 : System.currentTimeMillis() / 1000 + seconds);
+        extra.blackBy.put(other, c.user.id);
+        extra.blackAt.put(other, System.currentTimeMillis() / 1000);
         room.online.remove(other);
         int seat = seatOf(room, other);
         if (seat != 0) {
@@ -500,7 +506,8 @@ public final class RoomOps {
         ApiState.Room room = h.state().room(c);
         requireManager(room, c.user);
         JsonArray list = new JsonArray();
-        for (Map.Entry<Integer, Long> e : extra(h.state(), room).blackList.entrySet()) {
+        RoomExtra extra = extra(h.state(), room);
+        for (Map.Entry<Integer, Long> e : extra.blackList.entrySet()) {
             ApiState.Account u = h.state().accounts.get(e.getKey());
             if (u == null) continue;
             JsonObject o = new JsonObject();
@@ -509,6 +516,8 @@ public final class RoomOps {
             o.addProperty("nickname", u.nickname);
             o.addProperty("avatar", u.avatar);
             o.addProperty("end_time", e.getValue());
+            o.addProperty("open_time", String.valueOf(extra.blackAt.get(u.id)));
+            o.addProperty("admin_nickname", h.state().accounts.get(extra.blackBy.get(u.id)).nickname);
             list.add(o);
         }
         return list;

@@ -28,7 +28,7 @@ public class RoomLevelTest extends RoomTestSupport {
         String roomId = createRoom(owner);
         enter(owner, roomId);
         signIn("7002301");
-        openRoom(roomId, "");
+        ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
         ChatRoomLevelDetailActivity page = Robolectric.buildActivity(ChatRoomLevelDetailActivity.class).setup().get();
@@ -41,6 +41,10 @@ public class RoomLevelTest extends RoomTestSupport {
         assertTrue(await(() -> gift.getText().toString().startsWith(giftCon + "/")));
         assertTrue(!"0".equals(giftCon));
         assertTrue(mine.getText().toString().contains(level.get("total_con").getAsString()));
+        // The room's card shows the same experience.
+        TextView exp = roomCard(room).findViewById(R.id.room_exp);
+        String shown = exp.getText().toString();
+        assertTrue(shown, shown.startsWith(room.getString(R.string.chat_room_exp_up_level, level.get("ontime").getAsString(), "")));
     }
 
     /** The room's crystal: a gift in the room fills its float, whose tap shows the crystal's top sender. */

@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomBlackListActivity;
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomDetailMemberListAdapter;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -45,6 +47,11 @@ public class RoomMembersTest extends RoomTestSupport {
         long until = call(me, "/user/userservice", "op", "room", "operate", "black_list", "room_id", roomId)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("end_time").getAsLong();
         assertEquals(3600, until - System.currentTimeMillis() / 1000, 60);
+        // The room's black list (the settings' entry) shows who removed the guest, and when.
+        RecyclerView banned = Robolectric.buildActivity(ChatRoomBlackListActivity.class).setup().get().findViewById(R.id.recycler);
+        assertTrue(await(() -> banned.getChildCount() == 1));
+        String time = ((TextView) banned.getChildAt(0).findViewById(R.id.time)).getText().toString();
+        assertTrue(time, time.startsWith("User" + me.id + " ") && time.matches(".* \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         assertEquals(200, call(me, "/user/userservice", "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt());
 
         // The room's detail panel lists the room's people, the owner first under the owner's label.
