@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.common.widget.TextLay;
+import com.lorvofen.liaoba.view.main.activity.PosterListActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ActivityCreateActivity;
 import com.velrelin.lite.view.room.activity.ActivityDetailActivity;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import standin.RoomOps;
 
@@ -50,8 +53,12 @@ public class RoomEventCreateTest extends RoomTestSupport {
         View release = page.findViewById(R.id.btn_activity_release);
         assertFalse(release.isEnabled());
         tap(page.findViewById(R.id.image_poster));
-        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("position", 0));
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        PosterListActivity posters = Robolectric.buildActivity(PosterListActivity.class, pick.intent).setup().get();
+        RecyclerView grid = posters.findViewById(R.id.recycler_fragment);
+        assertTrue(await(() -> grid.getChildCount() > 0));
+        tap(grid.getChildAt(0));
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(posters).getResultIntent());
         assertTrue(release.isEnabled());
         tap(release);
         Dialog dialog = ShadowDialog.getLatestDialog();

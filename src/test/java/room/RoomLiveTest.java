@@ -55,8 +55,8 @@ public class RoomLiveTest extends RoomTestSupport {
         seat(live).findViewById(R.id.start_live).performClick();
         View screen = room.getWindow().getDecorView();
         assertTrue(await(() -> screen.findViewById(R.id.tab_layout_live_mode) != null));
-        ((TabLayout) screen.findViewById(R.id.tab_layout_live_mode)).getTabAt(1).view.performClick();
-        screen.findViewById(R.id.btn_start).performClick();
+        tap(((TabLayout) screen.findViewById(R.id.tab_layout_live_mode)).getTabAt(1).view);
+        tap(screen.findViewById(R.id.btn_start));
         assertTrue(await(() -> ChatRoomManager.getInstance().isSelfOnLive() && seat(live).getUid() == Integer.parseInt(AppUtils.getUserIdText())));
         assertEquals("ID:" + AppUtils.getUserIdText(), ((TextView) seat(live).findViewById(R.id.user_no)).getText().toString());
 
