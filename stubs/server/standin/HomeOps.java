@@ -23,13 +23,16 @@ final class HomeOps {
         final int userId;
         final String content;
         final int roomId;
+        /** 1 a broadcast, 2-4 a gather of fans, room members or family (the square's types). */
+        final int type;
         final long createTime = System.currentTimeMillis() / 1000;
 
-        Broadcast(int id, int userId, String content, int roomId) {
+        Broadcast(int id, int userId, String content, int roomId, int type) {
             this.id = id;
             this.userId = userId;
             this.content = content;
             this.roomId = roomId;
+            this.type = type;
         }
     }
 
@@ -163,32 +166,34 @@ final class HomeOps {
         return list;
     }
 
-    /** get_message: the hall, newest first, 20 a page; type 1 or 2 keeps one sex. */
+    /** get_message: the posts of one type (1 the hall's and the square's broadcasts, 2-4 a gather), newest first, 20 a page. */
     private Object messages(ApiHandler.Call c) {
-        int sex = c.number("type", 0);
+        int type = c.number("type", 0);
         int page = Math.max(1, c.number("page_index", 1));
         List<Broadcast> shown = new ArrayList<>();
         for (int i = broadcasts.size() - 1; i >= 0; i--) {
             ApiState.Account u = state.accounts.get(broadcasts.get(i).userId);
-            if (u != null && (sex == 0 || u.sex == sex)) shown.add(broadcasts.get(i));
+            if (u != null && broadcasts.get(i).type == type) shown.add(broadcasts.get(i));
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * 20; i < Math.min(shown.size(), page * 20); i++) {
-            Broadcast b = shown.get(i);
-            ApiState.Account u = state.accounts.get(b.userId);
-            JsonObject o = new JsonObject();
-            o.addProperty("id", String.valueOf(b.id));
-            o.addProperty("user_id", b.userId);
-            o.addProperty("user_no", String.valueOf(b.userId));
-            o.addProperty("nickname", u.nickname);
-            o.addProperty("avatar", u.avatar);
-            o.addProperty("sex", u.sex);
-            o.addProperty("content", b.content);
-            o.addProperty("room_id", b.roomId == 0 ? "" : String.valueOf(b.roomId));
-            o.addProperty("create_time", String.valueOf(b.createTime));
-            list.add(o);
-        }
+        for (int i = (page - 1) * 20; i < Math.min(shown.size(), page * 20); i++) list.add(post(shown.get(i)));
         return list;
+    }
+
+    /** A post as the square and the hall read it. */
+    private JsonObject post(Broadcast b) {
+        ApiState.Account u = state.accounts.get(b.userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(b.id));
+        o.addProperty("user_id", b.userId);
+        o.addProperty("user_no", String.valueOf(b.userId));
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("sex", u.sex);
+        o.addProperty("content", b.content);
+        o.addProperty("room_id", b.roomId == 0 ? "" : String.valueOf(b.roomId));
+        o.addProperty("create_time", String.valueOf(b.createTime));
+        return o;
     }
 
     /** send_message: a paid post into the hall, optionally calling people to a room. */
@@ -197,7 +202,15 @@ final class HomeOps {
         if (content.isEmpty()) throw new ApiFailure(1003, "content empty");
         int roomId = c.number("room_id", 0);
         if (roomId != 0 && !state.rooms.containsKey(roomId)) throw new ApiFailure(1002, "no such room");
-        broadcasts.add(new Broadcast(nextBroadcastId++, c.user.id, content, roomId));
+        Broadcast b = new Broadcast(nextBroadcastId++, c.user.id, content, roomId, c.number("type", 1));
+        broadcasts.add(b);
+        if (b.type == 1) {
+            // Everyone hears a broadcast as it is posted (type 4): an open square shows it at its top.
+            JsonObject push = new JsonObject();
+            push.addProperty("type", 4);
+            push.addProperty("extension", post(b).toString());
+            for (int userId : state.accounts.keySet()) SocketHub.pushToUser(state, userId, "Broadcast", push);
+        }
         return new JsonObject();
     }
 
