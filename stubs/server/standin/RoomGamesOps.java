@@ -230,6 +230,7 @@ final class RoomGamesOps {
         history.addProperty("gift_avatar", "");
         history.addProperty("start_time", vote.get("create_time").getAsLong());
         history.addProperty("remain_time", Math.max(0, c.number("type", 0)) * 60_000L);
+        history.addProperty("my_number", 0); // the votes each of the room has given: none yet, as the candidates' numbers
         history.add("list", list);
         SocketHub.pushToRoom(state, vote.get("room_id").getAsInt(), "VoteHistory", history);
     }

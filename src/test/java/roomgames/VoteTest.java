@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
 import com.google.gson.JsonObject;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 33: from the room's tools menu, the owner creates a vote between two members online, for a gift (fewer than two
- * candidates is refused); the room then shows the running vote's float, which opens the vote panel.
+ * candidates is refused); the room then shows the running vote's float, which opens the vote panel with my number of votes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -67,6 +68,8 @@ public class VoteTest extends RoomGamesSupport {
         assertTrue(await(() -> floatVote.isShown()));
         tap(floatVote);
         assertTrue(await(() -> room.findViewById(R.id.my_vote) != null && room.findViewById(R.id.my_vote).isShown()));
+        String mine = ((TextView) room.findViewById(R.id.my_vote)).getText().toString();
+        assertTrue(mine, mine.contains(": 0")); // no vote of mine yet
         assertEquals(2, ChatRoomManager.getInstance().getVoteHistory().getList().size());
     }
 }
