@@ -38,6 +38,8 @@ public class H5GameTest extends RoomPlaySupport {
         assertTrue(await(() -> room.findViewById(R.id.playing_web) != null));
         WebView web = room.findViewById(R.id.playing_web);
         assertEquals(SERVER + "/h5/games/wheel.html", shadowOf(web).getLastLoadedUrl());
+        // Robolectric's WebView has no engine to take its frame: its measured size is it.
+        assertTrue(await(() -> web.isShown() && web.getMeasuredWidth() > 0 && web.getMeasuredHeight() > 0));
     }
 
     /** The group game menu (as the group chat builds it): a full-screen H5 game opens the web page, a game this build doesn't open asks for an update. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
 import app.util2.AppUtils;
 import com.google.gson.JsonElement;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
  * Job 38: Lucky Fruit opens from its tile in the room's game grid, showing its round, and a tap on a fruit bets
  * gold on it. Another user's lucky box draw is told to the room in a notice line, whose tap opens the lucky box:
  * a draw without the gold for it is refused; with it, the wheel turns to the prize won and shows it, and the
- * draw's gold is gone.
+ * draw's gold is gone; ten draws show their ten prizes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -69,7 +70,7 @@ public class LuckyBoxTest extends RoomPlaySupport {
         tap(withText(content, notice));
 
         TurnTableMainCommonView wheel = room.findViewById(R.id.turn);
-        assertTrue(await(() -> wheel.getListData().size() == 3));
+        assertTrue(await(() -> wheel.getListData().size() == 3 && wheel.isShown() && wheel.getWidth() > 0 && wheel.getHeight() > 0));
         tap(room.findViewById(R.id.lb_btn1));
         assertTrue(await(() -> "not enough gold".equals(ShadowToast.getTextOfLatestToast())));
 
@@ -83,5 +84,15 @@ public class LuckyBoxTest extends RoomPlaySupport {
         }));
         assertEquals(View.VISIBLE, room.findViewById(R.id.fl_gift_result).getVisibility());
         assertEquals(0, coins(), 0);
+
+        // Ten draws: the result lists the ten prizes.
+        tap(room.findViewById(R.id.result_lb_btn1));
+        sendCoins("7038004", me.id, 100);
+        tap(room.findViewById(R.id.lb_btn2));
+        RecyclerView prizes = room.findViewById(R.id.result_gift_recycler);
+        assertTrue(await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return prizes.isShown() && prizes.getChildCount() == 10 && prizes.getChildAt(9).getWidth() > 0 && prizes.getChildAt(9).getHeight() > 0;
+        }));
     }
 }

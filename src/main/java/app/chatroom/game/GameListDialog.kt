@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import app.overlay.BaseBindingDialog
+import app.util2.DensityUtils
 import com.google.android.material.tabs.TabLayout
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.velrelin.lite.databinding.ItemTabRoomWebViewBinding
@@ -43,8 +45,10 @@ class GameListDialog(context: Context, private val games: List<H5GamesBean>) :
         show()
     }
 
+    /** Plays [game] in the web view, as high as the game's rate of its width asks. */
     private fun play(game: H5GamesBean) {
         binding.loadingGroup.isVisible = true
+        binding.playingWeb.updateLayoutParams { height = (DensityUtils.getScreenWidth(context) * game.rate).toInt() }
         binding.playingWeb.loadUrl(game.url)
     }
 }
