@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.lorvofen.liaoba.bean.User;
@@ -26,11 +28,12 @@ abstract class AccountTestSupport extends AppTestBase {
                 FlowKt.first(LiaobaApi.INSTANCE.userLogin("mobile", phone, password, null, 4), cont));
     }
 
-    /** On the phone login screen the user types the phone and the password and taps sign in. */
+    /** On the phone login screen the user types the phone and the password into the fields their hints name and taps Log in. */
     static void signInOnScreen(LoginActivity login, String phone, String password) throws InterruptedException {
-        type(login.findViewById(R.id.login_account), phone);
-        type(login.findViewById(R.id.login_pwd), password);
-        tap(login.findViewById(R.id.login_login));
+        View form = login.getWindow().getDecorView();
+        type(withHint(form, login.getString(R.string.mobile_enter_hint)), phone);
+        type(withHint(form, login.getString(R.string.login_pwd)), password);
+        tap(withText(form, login.getString(R.string.login_login)));
     }
 
     /** The signed-in user agrees to the community guideline that a first install shows once, and lands on the home screen. */

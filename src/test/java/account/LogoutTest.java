@@ -1,6 +1,7 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.users.UserCache;
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.mine.activity.SettingActivity;
 import com.velrelin.lite.view.login.ChoseLoginActivity;
@@ -16,11 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 8: the user logs out in settings, confirms, and lands on the login screen signed out. */
+import java.io.File;
+import java.nio.file.Files;
+
+/** Job 8: the user logs out in settings, confirms, and lands on the login screen signed out; job 62: clears the cache there. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class LogoutTest extends AccountTestSupport {
 
     @Test
@@ -39,5 +46,23 @@ public class LogoutTest extends AccountTestSupport {
         assertTrue(await(screen::isFinishing));
         assertEquals(ChoseLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, UserCache.INSTANCE.getId());
+    }
+
+    /** Job 62: settings, clear cache, Sure: the cache is emptied and its row shows the new size. */
+    @Test
+    public void clearsTheCacheFromSettings() throws Exception {
+        signIn("7062001", "pass-hash");
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        File cached = new File(screen.getCacheDir(), "picture.cache");
+        Files.write(cached.toPath(), new byte[2048]);
+
+        tap(screen.findViewById(R.id.set_cache));
+        ShadowLooper.idleMainLooper();
+        tap(withText(screen.getWindow().getDecorView(), screen.getString(R.string.sure))); // the confirmation shows over the screen
+
+        TextLay row = screen.findViewById(R.id.set_cache);
+        assertTrue(await(() -> row.getContent().equals("0 B")));
+        assertTrue(row.getContentTextView().isShown());
+        assertFalse(cached.exists());
     }
 }

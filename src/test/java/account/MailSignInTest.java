@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,23 +18,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: an e-mail sign-in on the mail login screen opens the home screen; an empty password is refused on the screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class MailSignInTest extends AccountTestSupport {
 
     @Test
     public void signsInWithMail() throws Exception {
         MailLoginActivity screen = Robolectric.buildActivity(MailLoginActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.login_account)).setText("u7000703@mail.example");
+        View form = screen.getWindow().getDecorView();
+        type(withHint(form, screen.getString(R.string.mail)), "u7000703@mail.example");
 
-        screen.findViewById(R.id.login_login).performClick();
+        tap(withText(form, screen.getString(R.string.login_login)));
         assertEquals(screen.getString(R.string.login_empty_hint), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        ((EditText) screen.findViewById(R.id.login_pwd)).setText("mail-pass");
-        screen.findViewById(R.id.login_login).performClick();
+        type(withHint(form, screen.getString(R.string.login_pwd)), "mail-pass");
+        tap(withText(form, screen.getString(R.string.login_login)));
         // a first install shows the community guideline once; the user agrees
         assertTrue(await(() -> guideline(screen) != null));
         guideline(screen).findViewById(R.id.btn_agree).performClick();

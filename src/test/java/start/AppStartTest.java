@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
@@ -30,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,13 +53,16 @@ public class AppStartTest extends AppTestBase {
         Activity screen = show(Robolectric.buildActivity(GuideActivity.class, launch).setup().get());
         screen = show(next(screen));
         assertEquals(ChoseLoginActivity.class, screen.getClass());
+        assertFalse("the sign-in choice closed itself", screen.isFinishing());
 
-        screen.findViewById(R.id.mobile_login).performClick();
+        // the user taps the phone entry by its word, types into the fields named by their hints and taps Log in
+        touch(withText(screen.getWindow().getDecorView(), screen.getString(R.string.chose_login_mobile)));
         Activity login = show(next(screen));
         assertEquals(LoginActivity.class, login.getClass());
-        ((EditText) login.findViewById(R.id.login_account)).setText("5550100");
-        ((EditText) login.findViewById(R.id.login_pwd)).setText("secret1");
-        login.findViewById(R.id.login_login).performClick();
+        View form = login.getWindow().getDecorView();
+        type(withHint(form, login.getString(R.string.mobile_enter_hint)), "5550100");
+        type(withHint(form, login.getString(R.string.login_pwd)), "secret1");
+        tap(withText(form, login.getString(R.string.login_login)));
 
         Activity main = null;
         for (int i = 0; i < 500 && main == null; i++) {

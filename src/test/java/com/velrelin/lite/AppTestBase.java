@@ -3,6 +3,8 @@ package com.velrelin.lite;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -156,6 +158,30 @@ public abstract class AppTestBase {
         assertTrue(field + " takes no typing", field instanceof EditText);
         assertTrue(field + " is not on the screen", await(() -> field.isShown() && field.getWidth() > 0 && field.getHeight() > 0));
         ((EditText) field).setText(text);
+    }
+
+    /** The user touches the screen where the view shows: the touch goes to what takes it there (a word over a control reaches the control). */
+    protected static void touch(View view) throws InterruptedException {
+        assertTrue(view + " is not on the screen", await(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown field with this hint. */
+    protected static EditText withHint(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && hint.contentEquals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = withHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The topmost shown view with this text (children are searched from the last drawn). */

@@ -14,6 +14,9 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
 
     private val activities = mutableListOf<Activity>()
 
+    /** The activity whose onCreate is running (from onActivityCreated until it starts), or null. */
+    private var creating: Activity? = null
+
     /**
      * The most recently created activity still alive, or null.
      */
@@ -43,11 +46,13 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
     }
 
     /**
-     * Finishes every activity.
+     * Finishes every activity but the one being created, the caller, which is kept.
      */
     fun removeAll() {
-        val all = synchronized(activities) { activities.toList().also { activities.clear() } }
-        all.forEach { it.finish() }
+        val others = synchronized(activities) {
+            activities.filter { it !== creating }.also { activities.removeAll(it) }
+        }
+        others.forEach { it.finish() }
     }
 
     private fun findActivity(context: Context?): Activity? = when (context) {
@@ -57,14 +62,22 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        synchronized(activities) { activities.add(activity) }
+        synchronized(activities) {
+            activities.add(activity)
+            creating = activity
+        }
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        synchronized(activities) { activities.remove(activity) }
+        synchronized(activities) {
+            activities.remove(activity)
+            if (creating === activity) creating = null
+        }
     }
 
-    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityStarted(activity: Activity) {
+        synchronized(activities) { if (creating === activity) creating = null }
+    }
 
     override fun onActivityResumed(activity: Activity) {}
 

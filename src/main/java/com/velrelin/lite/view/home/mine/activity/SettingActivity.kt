@@ -225,7 +225,8 @@ class SettingActivity : ModelActivity<ActivitySetBinding, MineSettingViewModel>(
     }
 
     fun onMessageReceived(event: String?) {
-
+        // The cache size the view model gives shows on the cache row, as the other rows show theirs.
+        binding.setCache.setContent(event)
     }
 
     override fun onRestart() {
