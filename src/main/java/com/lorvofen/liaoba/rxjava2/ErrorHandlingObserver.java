@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.velrelin.libs.BaseModuleApp;
+import com.velrelin.libs.base.ui.IHandleActivity;
 import com.velrelin.libs.net.exception.ResponseThrowable;
 import com.velrelin.libs.utils.ActivityManager;
 import com.velrelin.lite.R;
@@ -67,7 +68,11 @@ public abstract class ErrorHandlingObserver<T> implements Observer<T> {
                 // This runs immediately, not after the 1500 ms timer above.
                 BaseModuleApp.defaultUrl = "";
             } else if (exception.code == 411) {
-
+                // Too little gold: the current screen offers the recharge (IHandleActivity.insufficientBalance).
+                Activity topActivity = ActivityManager.getInstance().currentActivity();
+                if (topActivity instanceof IHandleActivity) {
+                    topActivity.runOnUiThread(((IHandleActivity) topActivity)::insufficientBalance);
+                }
             } else if (exception.code == 506) {
                 // The prompt is extra. A 506 still falls through to onError(exception) below.
                 showUpdateRemind();

@@ -17,7 +17,7 @@ import retrofit2.Retrofit
 /**
  * Unwraps the api envelope {status, info, data, error_data, timestamp}: status 200 gives data as
  * the declared type, any other status fails the call with ApiErrorException. 400 ends the session,
- * 506 asks for an update and 1007 switches to the next api host.
+ * 411 (too little gold) offers the recharge, 506 asks for an update and 1007 switches to the next api host.
  */
 class ExGsonConverterFactory private constructor(private val gson: Gson) : Converter.Factory() {
 
@@ -47,6 +47,9 @@ class ExGsonConverterFactory private constructor(private val gson: Gson) : Conve
             400 -> {
                 BaseModuleApp.defaultUrl = ""
                 (ActivityManager.getInstance().currentActivity() as? IHandleActivity)?.loginError()
+            }
+            411 -> ActivityManager.getInstance().currentActivity()?.let { screen ->
+                (screen as? IHandleActivity)?.let { screen.runOnUiThread { it.insufficientBalance() } }
             }
             506 -> (ActivityManager.getInstance().currentActivity() as? IHandleActivity)?.showUpdateRemind()
             1007 -> HttpUtils.getInstance().isChange = true
