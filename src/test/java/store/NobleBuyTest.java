@@ -8,25 +8,29 @@ import android.view.View;
 
 import app.users.LevelHelper;
 import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.user.activity.NobleDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 57: the user buys the first noble level with coins on the noble page and becomes that noble. */
+/** Job 57: the Me tab's noble entry opens the noble page, where the user buys the first noble level with coins and becomes that noble. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class NobleBuyTest extends MoneyTestSupport {
 
     @Test
     public void buysTheFirstNobleLevel() throws Exception {
         int me = Integer.parseInt(signInByPhone("7057001").getId());
         sendCoins("7057000", me, 3000);
-        NobleDetailActivity noble = Robolectric.buildActivity(NobleDetailActivity.class).setup().get();
+        MainActivity main = meTab();
+        tap(main.findViewById(R.id.view_noble));
+        NobleDetailActivity noble = opened(main, NobleDetailActivity.class);
 
         View buy = noble.findViewById(R.id.buy);
         assertTrue(await(() -> noble.findViewById(R.id.bottom_layout).getVisibility() == View.VISIBLE && buy.hasOnClickListeners()));
-        buy.performClick();
+        tap(buy);
         confirm(noble);
 
         assertTrue(await(() -> LevelHelper.getNobleLevel() == 1));

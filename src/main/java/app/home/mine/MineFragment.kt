@@ -28,7 +28,6 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.view.main.adapter.HomeMineAdapter
 import com.lorvofen.liaoba.view.mine.activity.CoupleProposeActivity
 import com.lorvofen.liaoba.view.mine.activity.SpecialRelationActivity
-import com.lorvofen.liaoba.view.mine.activity.SubsPremiumDetailsActivity
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.FragmentLiteHomeMineBinding
 import com.velrelin.lite.view.home.family.FamilySquareActivity
@@ -39,12 +38,13 @@ import com.velrelin.lite.view.home.mine.task.TasksActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
 import com.velrelin.lite.view.user.activity.CoupleHouseActivity
 import com.velrelin.lite.view.user.activity.GameLevelDetailActivity
+import com.velrelin.lite.view.user.activity.NobleDetailActivity
 import com.velrelin.lite.view.user.activity.SVIPDetailActivity
 import image.ImageLoader
 
 /**
  * The Me tab: the user's header (own profile, edit), couple, wallet, room, relationships, games and
- * game level, SVIP and premium, the invite entries the app config switches on, the recently visited
+ * game level, SVIP and noble, the invite entries the app config switches on, the recently visited
  * rooms, and the entries to family, official room, shop, tasks and settings. The user center, the
  * recent games and rooms are reloaded when the tab shows, at most once a minute.
  */
@@ -88,7 +88,7 @@ class MineFragment : BaseLoadingFragment<FragmentLiteHomeMineBinding, UserCenter
         binding.imageShop.setOnClickListener { MallActivity.start(requireContext()) }
         binding.imageTasks.setOnClickListener { TasksActivity.start(requireContext(), 0) }
         binding.viewSvip.setOnClickListener { open(SVIPDetailActivity::class.java) }
-        binding.viewNoble.setOnClickListener { SubsPremiumDetailsActivity.start(requireContext()) }
+        binding.viewNoble.setOnClickListener { open(NobleDetailActivity::class.java) }
         binding.tvGarteViaEntrance.setOnClickListener { GarteViaDialog().show(childFragmentManager, "GarteViaDialog") }
     }
 
