@@ -193,7 +193,7 @@ public final class ProfileOps {
         h.userOp("message/user_backpack_vip", ProfileOps::useVip);
         h.userOp("cp/special_relationship", ProfileOps::specialRelations);
         h.userOp("cp/special_info", ProfileOps::specialInfo);
-        h.userOp("recharge/control_recharge", c -> rechargeConfig());
+        h.userOp("recharge/control_recharge", c -> rechargeConfig(c.user));
         h.userOp("pay_list", c -> payList());
         h.userOp("first_recharge_gift_config", c -> firstRechargeOffers());
         h.userOp("recharge/google_pay", c -> {
@@ -243,6 +243,7 @@ public final class ProfileOps {
     public static void makeAgent(int userId, long stock) {
         synchronized (handler.state()) {
             holder(userId).agentStock += stock;
+            MoneyOps.stockBought(userId, stock);
         }
     }
 
@@ -264,7 +265,7 @@ public final class ProfileOps {
         return System.currentTimeMillis() / 1000;
     }
 
-    private static Holder holder(int userId) {
+    static Holder holder(int userId) {
         return holders.computeIfAbsent(userId, k -> new Holder());
     }
 
@@ -446,11 +447,13 @@ public final class ProfileOps {
     private static Object buy(ApiHandler.Call c) throws ApiFailure {
         Item item = item(c.number("id", 0));
         int to = c.number("other_id", 0) == 0 ? c.user.id : other(c, "other_id").id;
-        if (c.user.gold < item.price) throw new ApiFailure(1011, "insufficient balance");
+        if (c.user.gold < item.price) throw new ApiFailure(411, "insufficient balance");
         c.user.gold -= item.price;
         Holder buyer = holder(c.user.id);
         buyer.wealth += item.price;
+        int svip = svipLevel(buyer.svipPoints);
         buyer.svipPoints += (int) (item.price / 100);
+        MoneyOps.pointsGained(c.user, (int) (item.price / 100), svip, svipLevel(buyer.svipPoints));
         Holder owner = holder(to);
         Prop prop = null;
         for (Prop p : owner.props) if (p.item == item) prop = p;
@@ -468,8 +471,9 @@ public final class ProfileOps {
         return o;
     }
 
+    /** The user's prop of the item id names (the app sends a backpack prop's prop_id; a user holds one prop an item). */
     private static Prop prop(ApiHandler.Call c) throws ApiFailure {
-        for (Prop p : holder(c.user.id).props) if (p.id == c.number("id", 0)) return p;
+        for (Prop p : holder(c.user.id).props) if (p.item.id == c.number("id", 0)) return p;
         throw new ApiFailure(1002, "no such prop");
     }
 
@@ -543,14 +547,16 @@ public final class ProfileOps {
 
     // ---- money ----
 
-    private static Object rechargeConfig() {
+    /** The recharge config: the agent (country_agent) and official web (is_tap) recharges where a coin seller lives in the user's country. */
+    private static Object rechargeConfig(ApiState.Account u) {
+        boolean sellers = !MoneyOps.sellers(u).isEmpty();
         JsonObject o = new JsonObject();
         o.addProperty("is_pay", 1);
-        o.addProperty("country_agent", 0);
-        o.addProperty("is_tap", 0);
+        o.addProperty("country_agent", sellers ? 1 : 0);
+        o.addProperty("is_tap", sellers ? 1 : 0);
         o.addProperty("is_control", 0);
         o.addProperty("freeze", false);
-        o.addProperty("url", "");
+        o.addProperty("url", sellers ? handler.server().url("/h5/recharge.html") : "");
         o.add("auto", new JsonObject());
         return o;
     }
@@ -777,6 +783,7 @@ public final class ProfileOps {
         info.addProperty("point", h.svipPoints);
         info.addProperty("state", 1);
         info.addProperty("out_time", level == 0 ? 0 : now() + 30 * 86400L);
+        info.add("privilege_info", MoneyOps.privileges(u.id));
         JsonArray levels = new JsonArray();
         for (int[] l : SVIP_LEVELS) {
             JsonObject o = new JsonObject();

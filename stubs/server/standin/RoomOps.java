@@ -120,6 +120,7 @@ public final class RoomOps {
         h.userOp("income_list", c -> records(INCOMES, state, c));
         h.userOp("pay_log_list", c -> records(PAYS, state, c));
         h.userOp("backpack_list", c -> {
+            if (!c.data.has("page_index")) return ProfileOps.props(c); // my props (the shop's), not the gift backpack
             JsonArray list = new JsonArray();
             if (c.number("page_index", 1) > 1) return list;
             for (Map.Entry<Integer, Integer> e : backpack(state, c.user).entrySet()) {

@@ -11,55 +11,70 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.balance.InsufficientBalanceDialog;
+import app.home.mine.MallPropFragment;
 import app.mine.fragment.RechargeRecordsFragment;
 import app.recharge.AccountRechargeFragment;
+import app.recharge.WalletFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvofen.liaoba.bean.Record;
+import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.home.mine.activity.MallActivity;
 import com.velrelin.lite.view.user.activity.AccountDetailActivity;
+import com.velrelin.lite.view.user.activity.BalanceChangeActivity;
+import com.velrelin.lite.view.user.activity.RechargeOfficialActivity;
 import com.velrelin.lite.view.user.activity.RechargeRecordsActivity;
 import com.velrelin.lite.view.user.activity.WalletBillActivity;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import api.LiaobaApi;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import standin.ProfileOps;
+
 /**
- * Job 53: the wallet shows the coins the server holds and the recharge packages; Play billing is not there, so a
- * package bought brings no coins. The wallet's bills show the agent's recharge among the recharge records.
+ * Job 53, from the Me tab: the wallet shows the coins the server holds and the recharge packages; Play billing is
+ * not there, so a package bought brings no coins. The wallet's bills show the agent's recharge among the recharge
+ * records. Income (diamonds) is exchanged to coins; a purchase the coins don't cover offers the recharge; where a
+ * coin seller lives in the user's country, the agent recharge lists the sellers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class WalletRechargeTest extends MoneyTestSupport {
 
     @Test
     public void showsTheBalanceButAnUnpaidPackageBringsNoCoins() throws Exception {
         int me = Integer.parseInt(signInByPhone("7053001").getId());
         sendCoins("7053000", me, 1200);
-        AccountDetailActivity wallet = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();
+        AccountDetailActivity wallet = wallet(meTab());
 
-        View[] page = new View[1];
-        assertTrue(await(() -> {
-            for (Fragment f : wallet.getSupportFragmentManager().getFragments()) {
-                if (f instanceof AccountRechargeFragment && f.getView() != null) page[0] = f.getView();
-            }
-            return page[0] != null && ((TextView) page[0].findViewById(R.id.accountRecharge_balance)).getText().toString().contains("1200");
-        }));
-        RecyclerView packages = page[0].findViewById(R.id.account_recharge_list);
+        View page = tab(wallet, AccountRechargeFragment.class);
+        assertTrue(await(() -> ((TextView) page.findViewById(R.id.accountRecharge_balance)).getText().toString().contains("1200")));
+        assertEquals(View.GONE, page.findViewById(R.id.agency_recharge).getVisibility()); // no coin seller lives in the user's country
+        RecyclerView packages = page.findViewById(R.id.account_recharge_list);
         assertTrue(await(() -> packages.getChildCount() > 0));
 
-        packages.getChildAt(0).performClick();
+        tap(packages.getChildAt(0));
         assertEquals(wallet.getString(R.string.google_pay_no_support), ShadowToast.getTextOfLatestToast());
         assertEquals(1200, coins(), 0);
 
-        wallet.findViewById(R.id.toolbar_text_right).performClick();
-        WalletBillActivity bills = Robolectric.buildActivity(WalletBillActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
-        bills.findViewById(R.id.recharge_record).performClick();
-        RechargeRecordsActivity records = Robolectric.buildActivity(RechargeRecordsActivity.class, shadowOf(bills).getNextStartedActivity()).setup().get();
-        ((TabLayout) records.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick(); // the agents' recharges
+        tap(wallet.findViewById(R.id.toolbar_text_right));
+        WalletBillActivity bills = opened(wallet, WalletBillActivity.class);
+        tap(bills.findViewById(R.id.recharge_record));
+        RechargeRecordsActivity records = opened(bills, RechargeRecordsActivity.class);
+        tap(((TabLayout) records.findViewById(R.id.tab_layout)).getTabAt(1).view); // the agents' recharges
         assertTrue(await(() -> {
             for (Fragment f : records.getSupportFragmentManager().getFragments()) {
                 if (f instanceof RechargeRecordsFragment && f.requireArguments().getInt("type") == 2 && f.getView() != null) {
@@ -70,5 +85,81 @@ public class WalletRechargeTest extends MoneyTestSupport {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void exchangesDiamondsToCoins() throws Exception {
+        int me = Integer.parseInt(signInByPhone("7053011").getId());
+        JsonObject fan = otherPhone("7053010");
+        sendCoins("7053012", fan.get("user_id").getAsInt(), 1000);
+        post("/gift/giftservice", fan.get("user_id").getAsString(), fan.get("token").getAsString(),
+                "op", "send_gift", "gift_id", "3", "gift_number", "1", "other_ids", "[" + me + "]"); // a crown: 1000 diamonds
+        AccountDetailActivity wallet = wallet(meTab());
+        tap(((TabLayout) wallet.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        View page = tab(wallet, WalletFragment.class);
+        assertTrue(await(() -> "1000.0".equals(((TextView) page.findViewById(R.id.my_diamonds)).getText().toString())));
+
+        tap(page.findViewById(R.id.exchange));
+        BalanceChangeActivity exchange = opened(wallet, BalanceChangeActivity.class);
+        View amount = exchange.findViewById(R.id.exchange_num);
+        assertTrue(await(() -> ((TextView) exchange.findViewById(R.id.tv_balance_gold)).length() > 0)); // once the rate and the balance are in
+        type(amount, "300");
+        assertEquals("300", ((TextView) exchange.findViewById(R.id.tv_exchange_num)).getText().toString()); // coins at the rate
+        tap(exchange.findViewById(R.id.exchange));
+        assertTrue(await(exchange::isFinishing));
+        assertEquals(exchange.getString(R.string.exchange_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(300, coins(), 0);
+    }
+
+    @Test
+    public void aPurchaseTheCoinsDontCoverOffersTheRecharge() throws Exception {
+        signInByPhone("7053021");
+        MainActivity main = meTab();
+        tap(main.findViewById(R.id.image_shop));
+        MallActivity mall = opened(main, MallActivity.class);
+        RecyclerView[] items = new RecyclerView[1];
+        assertTrue(await(() -> (items[0] = list(mall, MallPropFragment.class, 3)) != null && items[0].getChildCount() > 0));
+        tap(items[0].getChildAt(0).findViewById(R.id.item_view)); // a headwear of 500 coins
+        tap(mall.findViewById(R.id.buy));
+        confirm(mall);
+
+        InsufficientBalanceDialog[] shown = new InsufficientBalanceDialog[1];
+        assertTrue(await(() -> (shown[0] = (InsufficientBalanceDialog) mall.getSupportFragmentManager().findFragmentByTag("insufficient_balance")) != null
+                && shown[0].getDialog() != null && shown[0].getDialog().isShowing()));
+        tap(shown[0].getDialog().findViewById(R.id.confirm));
+        assertEquals(AccountDetailActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAgentRechargeListsTheCoinSellersOfTheCountry() throws Exception {
+        JsonObject seller = otherPhone("7053030");
+        ProfileOps.makeAgent(seller.get("user_id").getAsInt(), 75000);
+        post("/user/userservice", seller.get("user_id").getAsString(), seller.get("token").getAsString(),
+                "op", "change_user", "type", "3", "content", "43");
+        User me = signInByPhone("7053031");
+        sendCoins("7053032", Integer.parseInt(me.getId()), 6000);
+        post("/user/userservice", me.getId(), me.getToken(), "op", "change_user", "type", "3", "content", "43");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                FlowKt.first(LiaobaApi.INSTANCE.buyVipShopItem(5, 17, 0), cont)); // the second noble level, 6000 coins
+        signInByPhone("7053031"); // the app keeps the wealth level (6) the sign-in brings
+        AccountDetailActivity wallet = wallet(meTab());
+
+        View page = tab(wallet, AccountRechargeFragment.class);
+        tap(page.findViewById(R.id.agency_recharge));
+        RechargeOfficialActivity sellers = opened(wallet, RechargeOfficialActivity.class);
+        RecyclerView list = sellers.findViewById(R.id.recycler_view);
+        assertTrue(await(() -> list.getChildCount() == 1));
+    }
+
+    /** The view of the wallet's tab of this kind, once it is shown. */
+    private static View tab(AccountDetailActivity wallet, Class<? extends Fragment> kind) throws InterruptedException {
+        View[] page = new View[1];
+        assertTrue(await(() -> {
+            for (Fragment f : wallet.getSupportFragmentManager().getFragments()) {
+                if (kind.isInstance(f) && f.getView() != null && f.getView().isShown()) page[0] = f.getView();
+            }
+            return page[0] != null;
+        }));
+        return page[0];
     }
 }

@@ -1,65 +1,74 @@
 package store;
 
 import money.MoneyTestSupport;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.mine.MallPropFragment;
 import app.home.mine.PropOfMyFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.lorvofen.liaoba.bean.mine.BackPacket;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.mine.activity.MallActivity;
 import com.velrelin.lite.view.home.mine.activity.PropOfMyActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 56: the user buys a headwear in the store with coins; the coins go down and the headwear shows in my props. */
+/**
+ * Job 56, from the Me tab: the user buys a mount and a headwear in the store with coins; the coins go down and
+ * the headwear shows in my props, where the user uses it and then deletes it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class MallBuyTest extends MoneyTestSupport {
 
     @Test
-    public void buysAHeadwearWithCoins() throws Exception {
+    public void buysAHeadwearThenUsesAndDeletesIt() throws Exception {
         int me = Integer.parseInt(signInByPhone("7056001").getId());
         sendCoins("7056000", me, 1000);
-        MallActivity mall = Robolectric.buildActivity(MallActivity.class).setup().get();
+        MainActivity main = meTab();
+        tap(main.findViewById(R.id.image_shop));
+        MallActivity mall = opened(main, MallActivity.class);
 
-        RecyclerView[] items = new RecyclerView[1];
-        assertTrue(await(() -> (items[0] = list(mall.getSupportFragmentManager().getFragments(), MallPropFragment.class, 3)) != null
-                && items[0].getChildCount() > 0));
-        items[0].getChildAt(0).findViewById(R.id.item_view).performClick(); // prop3_1, 500 coins
-        mall.findViewById(R.id.buy).performClick();
-        confirm(mall);
-        assertTrue(await(() -> {
-            try {
-                return coins() == 500;
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        tap(((TabLayout) mall.findViewById(R.id.tab_layout)).getTabAt(1).view); // the mounts
+        assertTrue(await(() -> ((ViewPager2) mall.findViewById(R.id.viewpager)).getCurrentItem() == 1));
+        buyFirst(mall, 1); // prop1_1, 500 coins
+        tap(((TabLayout) mall.findViewById(R.id.tab_layout)).getTabAt(0).view); // the headwears
+        buyFirst(mall, 3); // prop3_1, 500 coins
+        assertTrue(await(() -> coins() == 0));
 
-        mall.findViewById(R.id.prop_of_mine).performClick();
-        Intent started = shadowOf(mall).getNextStartedActivity();
-        assertNotNull(started);
-        PropOfMyActivity mine = Robolectric.buildActivity(PropOfMyActivity.class, started).setup().get();
+        tap(mall.findViewById(R.id.prop_of_mine));
+        PropOfMyActivity mine = opened(mall, PropOfMyActivity.class);
         RecyclerView[] props = new RecyclerView[1];
-        assertTrue(await(() -> (props[0] = list(mine.getSupportFragmentManager().getFragments(), PropOfMyFragment.class, 3)) != null
-                && props[0].getChildCount() == 1));
+        assertTrue(await(() -> (props[0] = list(mine, PropOfMyFragment.class, 3)) != null && props[0].getChildCount() == 1));
+        BackPacket headwear = (BackPacket) ((BaseQuickAdapter<?, ?>) props[0].getAdapter()).getData().get(0);
+        tap(props[0].getChildAt(0));
+        tapRow(mine, R.string.backpack_prop_use);
+        confirm(mine);
+        assertTrue(await(headwear::isUsed));
+
+        tap(props[0].getChildAt(0));
+        tapRow(mine, R.string.delete);
+        confirm(mine);
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) props[0].getAdapter()).getData().isEmpty()));
     }
 
-    /** The list of the tab of this mall type. */
-    private static RecyclerView list(java.util.List<Fragment> fragments, Class<?> kind, int type) {
-        for (Fragment f : fragments) {
-            if (kind.isInstance(f) && f.getArguments() != null && f.getArguments().getInt("mall_type") == type && f.getView() != null) {
-                return f.requireView().findViewById(R.id.recycler);
-            }
-        }
-        return null;
+    /** Buys the first prop of the mall's shown tab of this type. */
+    private static void buyFirst(MallActivity mall, int type) throws Exception {
+        RecyclerView[] items = new RecyclerView[1];
+        assertTrue(await(() -> (items[0] = list(mall, MallPropFragment.class, type)) != null && items[0].getChildCount() > 0));
+        double before = coins();
+        tap(items[0].getChildAt(0).findViewById(R.id.item_view));
+        tap(mall.findViewById(R.id.buy));
+        confirm(mall);
+        assertTrue(await(() -> coins() == before - 500));
+        assertEquals(mall.getString(R.string.mall_purchase_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
