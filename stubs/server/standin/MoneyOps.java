@@ -146,12 +146,9 @@ final class MoneyOps {
         SocketHub.pushToUser(handler.state(), u.id, "Broadcast", push);
     }
 
-    /** The user's privilege switches (1 on, 2 off; on until switched off), as the SVIP info carries them. */
+    /** The privilege switches the user set (1 on, 2 off; one never set is off), as the SVIP info carries them. */
     static JsonObject privileges(int userId) {
-        JsonObject o = new JsonObject();
-        JsonObject set = switches.getOrDefault(userId, new JsonObject());
-        for (String key : SWITCHES) o.addProperty(key, set.has(key) ? set.get(key).getAsInt() : 1);
-        return o;
+        return switches.getOrDefault(userId, new JsonObject());
     }
 
     /** recharge/svip_set: content names a privilege, type 1 switches it on, 2 off. */
