@@ -65,6 +65,8 @@ final class GamesOps {
     private static final List<JsonObject> upgrades = new ArrayList<>();
     private static final Random random = new Random(7);
     private static int nextVoteId = 1;
+    /** Every vote started, the oldest first; an ended one carries its end_time. */
+    private static final List<JsonObject> voteHistory = new ArrayList<>();
     private static int nextPacketId = 1;
     /** The SUD game opened in each room (third_game create_game). */
     private static final Map<Integer, JsonObject> roomGames = new LinkedHashMap<>();
@@ -141,6 +143,20 @@ final class GamesOps {
         });
         h.userOp("start_vote", c -> startVote(state, c));
         h.userOp("end_vote", c -> endVote(c));
+        h.userOp("room_vote_history", c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (int i = voteHistory.size() - 1; i >= 0; i--) {
+                JsonObject vote = voteHistory.get(i);
+                if (vote.get("room_id").getAsInt() == c.number("room_id", 0)) rows.add(voteRecord(state, vote));
+            }
+            JsonArray list = new JsonArray();
+            ApiHandler.page(rows, c.number("page", 1), 20).forEach(list::add);
+            return list;
+        });
+        h.userOp("room_vote_list", c -> {
+            for (JsonObject vote : voteHistory) if (vote.get("id").getAsInt() == c.number("id", 0)) return voteRecord(state, vote);
+            throw new ApiFailure(4036, "no such vote");
+        });
         h.userOp("third_game", c -> {
             switch (c.text("game_op")) {
                 case "create_game": return createRoomGame(state, c);
@@ -800,7 +816,9 @@ final class GamesOps {
         vote.addProperty("limit", c.text("limit"));
         vote.add("vote_user", users);
         vote.addProperty("create_time", System.currentTimeMillis() / 1000);
+        vote.addProperty("user_id", c.user.id);
         votes.put(room.id, vote);
+        voteHistory.add(vote);
         RoomGamesOps.voteStarted(state, c, vote);
         return String.valueOf(vote.get("id").getAsInt());
     }
@@ -809,6 +827,32 @@ final class GamesOps {
         JsonObject vote = votes.get(c.number("room_id", 0));
         if (vote == null || vote.get("id").getAsInt() != c.number("id", 0)) throw new ApiFailure(4036, "no such vote");
         votes.remove(c.number("room_id", 0));
+        vote.addProperty("end_time", System.currentTimeMillis() / 1000);
         return String.valueOf(c.number("id", 0));
+    }
+
+    /** A vote as its record reads: who started it, its limit, its times (status 1 running, 2 ended) and its candidates. */
+    private static JsonObject voteRecord(ApiState state, JsonObject vote) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", vote.get("id").getAsInt());
+        o.addProperty("type", 1);
+        o.addProperty("status", vote.has("end_time") ? 2 : 1);
+        o.addProperty("user_id", vote.get("user_id").getAsString());
+        o.addProperty("limit_t", vote.get("limit").getAsString());
+        o.addProperty("start_time", vote.get("create_time").getAsLong());
+        o.addProperty("end_time", vote.has("end_time") ? vote.get("end_time").getAsLong() : 0);
+        JsonArray list = new JsonArray();
+        for (com.google.gson.JsonElement id : vote.getAsJsonArray("vote_user")) {
+            ApiState.Account u = state.accounts.get(id.getAsInt());
+            if (u == null) continue;
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", String.valueOf(u.id));
+            user.addProperty("nickname", u.nickname);
+            user.addProperty("user_avatar", u.avatar);
+            user.addProperty("number", 0); // the stand-in counts no votes
+            list.add(user);
+        }
+        o.add("list", list);
+        return o;
     }
 }

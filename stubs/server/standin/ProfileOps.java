@@ -190,6 +190,27 @@ public final class ProfileOps {
         h.userOp("user_prop", c -> use(c, true));
         h.userOp("cancel_use_prop", c -> use(c, false));
         h.userOp("delete_prop", ProfileOps::deleteProp);
+        h.userOp("medal_show_set", ProfileOps::sortMedals);
+        h.userOp("get_honour", c -> {
+            for (Prop p : holder(c.user.id).props) {
+                if (p.item.id == c.number("id", 0) && p.item.type == 2 && p.until > now()) {
+                    p.inUse = true;
+                    return new JsonObject();
+                }
+            }
+            throw new ApiFailure(1002, "no such medal");
+        });
+        h.userOp("buddy_bind", c -> {
+            ApiState.Account friend = other(c, "friend_id");
+            if (friend == c.user) throw new ApiFailure(1003, "that is you");
+            c.user.friends.add(friend.id);
+            friend.friends.add(c.user.id);
+            return new JsonObject();
+        });
+        h.userOp("message/svip_notification", c -> {
+            if (svipLevel(c.user) < 7) throw new ApiFailure(6015, "SVIP 7 and above only");
+            return new JsonObject();
+        });
         h.userOp("message/user_backpack_vip", ProfileOps::useVip);
         h.userOp("cp/special_relationship", ProfileOps::specialRelations);
         h.userOp("cp/special_info", ProfileOps::specialInfo);
@@ -481,6 +502,19 @@ public final class ProfileOps {
             for (Prop p : holder(c.user.id).props) if (p.item.type == prop.item.type) p.inUse = false;
         }
         prop.inUse = use;
+        return new JsonObject();
+    }
+
+    /** medal_show_set: the user's props named by ids (their item ids) come first in that order, as the profile shows its medals. */
+    private static Object sortMedals(ApiHandler.Call c) throws ApiFailure {
+        List<Prop> props = holder(c.user.id).props;
+        List<Prop> sorted = new ArrayList<>();
+        for (com.google.gson.JsonElement id : c.data.getAsJsonArray("ids")) {
+            for (Prop p : props) if (p.item.id == id.getAsInt() && !sorted.contains(p)) sorted.add(p);
+        }
+        if (sorted.isEmpty()) throw new ApiFailure(1002, "no such medal");
+        props.removeAll(sorted);
+        props.addAll(0, sorted);
         return new JsonObject();
     }
 

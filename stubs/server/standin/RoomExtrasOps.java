@@ -113,6 +113,11 @@ final class RoomExtrasOps {
             return new JsonObject();
         });
         h.userOp("activity/active_user_list", c -> activityUsers(state, c));
+        h.userOp("activity/hide_active", c -> {
+            if (!c.user.superAdmin) throw new ApiFailure(1403, "super admins only");
+            activityOf(c).hidden = c.number("is_hide", 0);
+            return new JsonObject();
+        });
         h.userOp("activity/room_active_style", c -> activityStyle(c));
         h.userOp("get_room_party_moment", c -> partyMoments(state, c));
         h.userOp("game_banner_list", c -> gameRewards(state, c));

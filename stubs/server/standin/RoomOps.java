@@ -37,6 +37,8 @@ public final class RoomOps {
         boolean pinned;
         boolean locked;
         boolean frozen;
+        /** Until when a user's paid pin (room/room_top) keeps the room first. */
+        long toppedUntil;
     }
 
     private static final class Gift {
@@ -62,6 +64,10 @@ public final class RoomOps {
     private static final Map<ApiState, JsonArray> CAMPAIGNS = new HashMap<>();
     private static ApiHandler handler;
     private static final Map<ApiState, Map<Integer, List<JsonObject>>> INCOMES = new HashMap<>(), PAYS = new HashMap<>();
+    /** The room the operators made the official one. */
+    private static final Map<ApiState, Integer> OFFICIAL = new HashMap<>();
+    /** What a user's pin of a room (room/room_top) costs an hour, as the app's config says (room_top). */
+    private static final long TOP_PRICE = 1000;
 
     static {
         GIFTS.add(new Gift(1, "Rose", 10));
@@ -113,6 +119,50 @@ public final class RoomOps {
             room.seats.clear();
             return new JsonObject();
         });
+        h.userOp("room/room_top", c -> {
+            RoomExtra extra = extra(state, state.room(c));
+            long hours = Math.max(1, c.number("use_number", 1));
+            if (c.user.gold < TOP_PRICE * hours) throw new ApiFailure(1011, "insufficient balance");
+            c.user.gold -= TOP_PRICE * hours;
+            extra.toppedUntil = Math.max(extra.toppedUntil, System.currentTimeMillis() / 1000) + hours * 3600;
+            return new JsonObject();
+        });
+        h.userOp("room/room_member_active_entry", c -> {
+            ApiState.Room room = state.room(c);
+            if (role(room, c.user.id) > 1) throw new ApiFailure(583, "you are a member already");
+            long fee = parseLong(extra(state, room).memberGold);
+            if (c.user.gold < fee) throw new ApiFailure(3000, "insufficient balance");
+            c.user.gold -= fee;
+            room.members.add(c.user.id);
+            return new JsonObject();
+        });
+        h.userOp("room/remove_room_identity", c -> {
+            ApiState.Room room = state.room(c);
+            if (room.creator == c.user.id) throw new ApiFailure(4001, "the owner keeps the room");
+            room.admins.remove(c.user.id);
+            room.members.remove(c.user.id);
+            return new JsonObject();
+        });
+        h.userOp("room/mic_users", c -> micUsers(state, c));
+        h.userOp("get_official_room", c -> {
+            Integer id = OFFICIAL.get(state);
+            if (id == null || !state.rooms.containsKey(id)) throw new ApiFailure(1006, "no official room");
+            JsonObject o = new JsonObject();
+            o.addProperty("room_id", id);
+            return o;
+        });
+        h.userOp("task/get_room_id", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("room_id", 0);
+            for (ApiState.Room r : h.byHeat()) {
+                if (r.creator != c.user.id && !extra(state, r).locked && !extra(state, r).frozen) {
+                    o.addProperty("room_id", r.id);
+                    break;
+                }
+            }
+            return o;
+        });
+        h.userOp("activity/hurdle_info", RoomOps::hurdle);
         h.userOp("gift_list", c -> giftList());
         h.userOp("send_gift", c -> sendGift(h, c, false));
         h.userOp("send_backpack", c -> sendGift(h, c, true));
@@ -120,6 +170,7 @@ public final class RoomOps {
         h.userOp("income_list", c -> records(INCOMES, state, c));
         h.userOp("pay_log_list", c -> records(PAYS, state, c));
         h.userOp("backpack_list", c -> {
+            if (!c.data.has("page_index")) return ProfileOps.props(c);
             JsonArray list = new JsonArray();
             if (c.number("page_index", 1) > 1) return list;
             for (Map.Entry<Integer, Integer> e : backpack(state, c.user).entrySet()) {
@@ -131,6 +182,13 @@ public final class RoomOps {
             }
             return list;
         });
+    }
+
+    /** A test's own call: the operators make the room the official one, which the Me tab opens. */
+    public static void makeOfficial(String roomId) {
+        synchronized (handler.state()) {
+            OFFICIAL.put(handler.state(), Integer.parseInt(roomId));
+        }
     }
 
     /** A test's own call: the room has grown to this level (the backend's rank of the room's experience). */
@@ -170,7 +228,7 @@ public final class RoomOps {
 
     /** Whether a super admin put the room first in the lists. */
     static boolean pinned(ApiState state, ApiState.Room room) {
-        return extra(state, room).pinned;
+        return extra(state, room).pinned || extra(state, room).toppedUntil > System.currentTimeMillis() / 1000;
     }
 
     /** The room of room_id, for a super admin's action on it. */
@@ -195,6 +253,7 @@ public final class RoomOps {
         auth.addProperty("picture_auth", 1);
         auth.addProperty("craps", extra.craps);
         RoomLiveOps.addTo(auth, room, c.user);
+        RoomSettingsOps.addTo(o, room);
         o.add("auth", auth);
         o.add("active_banner_info", CAMPAIGNS.computeIfAbsent(h.state(), k -> new JsonArray())); // the room's official H5 activity banners
         return o;
@@ -494,6 +553,57 @@ public final class RoomOps {
             list.add(o);
         }
         return list;
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The users on a seat of room_id (of every room for 0) whose id or name holds search, 20 a page. */
+    private static Object micUsers(ApiState state, ApiHandler.Call c) {
+        int roomId = c.number("room_id", 0);
+        String search = c.text("search").toLowerCase();
+        List<ApiState.Account> seated = new ArrayList<>();
+        for (ApiState.Room r : state.rooms.values()) {
+            if (roomId != 0 && r.id != roomId) continue;
+            for (int id : r.seats.values()) {
+                ApiState.Account u = state.accounts.get(id);
+                if (search.isEmpty() || String.valueOf(id).contains(search) || u.nickname.toLowerCase().contains(search)) seated.add(u);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (ApiState.Account u : ApiHandler.page(seated, c.number("page_index", 1), 20)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", u.id);
+            o.addProperty("user_no", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("sex", u.sex);
+            o.addProperty("on_seat", 1);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    /** An operators' activity (runCampaign) as its topic page shows it: its banner, its page and the rooms that show it. */
+    private static Object hurdle(ApiHandler.Call c) throws ApiFailure {
+        JsonArray campaigns = CAMPAIGNS.computeIfAbsent(handler.state(), k -> new JsonArray());
+        int id = c.number("id", 0);
+        if (id < 1 || id > campaigns.size()) throw new ApiFailure(1002, "no such topic");
+        JsonObject campaign = campaigns.get(id - 1).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("url", campaign.get("show_url").getAsString());
+        o.addProperty("jumpUrl", campaign.get("jump_url").getAsString());
+        JsonArray rooms = new JsonArray();
+        if (c.number("page", 1) == 1) for (ApiState.Room r : handler.byHeat()) rooms.add(handler.room(c, r));
+        o.add("roomList", rooms);
+        return o;
     }
 
     private static Object blackList(ApiHandler h, ApiHandler.Call c) throws ApiFailure {

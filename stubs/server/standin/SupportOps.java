@@ -117,6 +117,15 @@ public final class SupportOps {
         h.userOp("feedback_history", SupportOps::staffHistory);
         h.userOp("question_bank", SupportOps::questionBank);
         h.userOp("question_bank_detail", SupportOps::question);
+        h.userOp("message_notice", c -> {
+            requireSuperAdmin(c);
+            record(c);
+            return new JsonObject();
+        });
+        h.userOp("contact_admin", c -> {
+            if (service.isEmpty()) throw new ApiFailure(1002, "no official account");
+            return handler.user(account(service.iterator().next()), c.user);
+        });
     }
 
     /** A test's own call: makes a user a customer service staff, as the operators do. */

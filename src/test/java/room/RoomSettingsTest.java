@@ -17,6 +17,12 @@ import standin.ProfileOps;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomSettingActivity;
+import com.velrelin.lite.view.room.activity.ChatRoomThemesActivity;
+import androidx.fragment.app.Fragment;
+import app.fragment2.MyThemesFragment;
+import app.fragment2.ThemeShopFragment;
+import app.util2.TimeoutConfig;
+import standin.RoomOps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +32,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 22: from the room's card the owner opens the settings, renames the room and sets a password that a
- * newcomer is then asked for, and turns the gift effects off in its operation panel. Job 64: a super admin
- * in another user's room puts it first, locks it and closes it.
+ * newcomer is then asked for, and turns the gift effects off in its operation panel; the owner buys themes in
+ * the settings' theme shop (each put in use) and goes back to one of the room's own. Job 64: a super admin in
+ * another user's room pins it first from its card with coins, locks it and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -73,6 +80,31 @@ public class RoomSettingsTest extends RoomTestSupport {
     }
 
     @Test
+    public void ownerBuysAThemeAndUsesAnother() throws Exception {
+        signIn("7002220");
+        Other me = me();
+        sendCoins("7002221", me.id, 800);
+        String roomId = createRoom(me);
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        tap(roomCard(room).findViewById(R.id.fl_setting));
+        ChatRoomSettingActivity settings = Robolectric.buildActivity(ChatRoomSettingActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+
+        pickTheme(room, settings, ThemeShopFragment.class, "Starry night"); // free
+        pickTheme(room, settings, ThemeShopFragment.class, "Sunset"); // 500 coins for 7 days
+        Other newcomer = other("7002222");
+        assertTrue(await(() -> answer(newcomer, "op", "room", "operate", "room_info", "room_id", roomId)
+                .getAsJsonObject("data").get("background").getAsString().endsWith("/themes/2.png")));
+        assertEquals(300, coins(), 0);
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getBackground().endsWith("/themes/2.png")));
+
+        pickTheme(room, settings, MyThemesFragment.class, "Starry night"); // the room's own, back in use
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getBackground().endsWith("/themes/1.png")));
+        assertTrue(answer(newcomer, "op", "room", "operate", "room_info", "room_id", roomId)
+                .getAsJsonObject("data").get("background").getAsString().endsWith("/themes/1.png"));
+    }
+
+    @Test
     public void superAdminPutsFirstLocksAndClosesARoom() throws Exception {
         Other owner = other("7002210");
         String roomId = createRoom(owner);
@@ -80,11 +112,19 @@ public class RoomSettingsTest extends RoomTestSupport {
         Other guest = other("7002211");
         enter(guest, busier);
         enter(owner, busier);
-        ProfileOps.makeSuperAdmin(Integer.parseInt(signIn("7002212").getUser_id()));
+        RoomOps.raiseLevel(roomId, 3);
+        int admin = Integer.parseInt(signIn("7002212").getUser_id());
+        ProfileOps.makeSuperAdmin(admin);
+        sendCoins("7002213", admin, 2000);
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomId)));
 
-        room.chatRoomSeatOperations(new ChatRoomUserState(OperationType.SUPER_ROOM_FIRST));
+        // the room's card: stick it on top, confirmed with coins
+        tap(roomCard(room).findViewById(R.id.fl_stick));
+        View screen = room.getWindow().getDecorView();
+        String confirm = room.getString(R.string.confirm_with_gold, TimeoutConfig.TIMEOUT_LONG);
+        assertTrue(await(() -> withText(screen, confirm) != null));
+        tap(withText(screen, confirm));
         assertTrue(await(() -> roomId.equals(answer(guest, "op", "get_country_room_list", "country_id", "0")
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("room_id").getAsString())));
         ChatRoomUserState lock = new ChatRoomUserState(OperationType.SUPER_ROOM_LOCK);
@@ -93,6 +133,25 @@ public class RoomSettingsTest extends RoomTestSupport {
         assertTrue(await(() -> answer(guest, "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt() == 4006));
         ChatRoomManager.getInstance().getRoleView().onRoomClosure(); // a super admin's entry of the room's card
         assertTrue(await(() -> answer(guest, "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt() == 4003));
+    }
+
+    /** From the settings, the owner opens the themes, picks the theme with this name on the tab of this page and confirms. */
+    private static void pickTheme(ChatRoomActivity room, ChatRoomSettingActivity settings, Class<? extends Fragment> page, String name) throws Exception {
+        tap(settings.findViewById(R.id.chat_room_theme));
+        ChatRoomThemesActivity themes = Robolectric.buildActivity(ChatRoomThemesActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        View screen = themes.getWindow().getDecorView();
+        if (page == MyThemesFragment.class) tap((View) withText(screen, themes.getString(R.string.mine)).getParent()); // the tab
+        View[] row = new View[1];
+        assertTrue(await(() -> {
+            for (Fragment f : themes.getSupportFragmentManager().getFragments()) {
+                if (f.getClass() == page && f.getView() != null) row[0] = withText(f.getView(), name);
+            }
+            return row[0] != null && row[0].isShown();
+        }));
+        tap((View) row[0].getParent());
+        assertTrue(await(() -> withText(screen, themes.getString(R.string.sure)) != null));
+        tap(withText(screen, themes.getString(R.string.sure)));
+        assertTrue(await(themes::isFinishing));
     }
 
     private static int join(Other who, String roomId, String password) {

@@ -15,6 +15,7 @@ import com.lorvofen.liaoba.view.main.activity.GuideActivity;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import com.velrelin.lite.view.login.ChoseLoginActivity;
 import com.velrelin.lite.view.login.LoginActivity;
 
@@ -47,7 +48,8 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void startSignInAndLandOnTheHomeTabs() throws Exception {
-        hostARoom("5550199");
+        String official = hostARoom("5550199");
+        standin.RoomOps.makeOfficial(official); // the operators' official room
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), GuideActivity.class.getName());
         Activity screen = show(Robolectric.buildActivity(GuideActivity.class, launch).setup().get());
@@ -108,6 +110,18 @@ public class AppStartTest extends AppTestBase {
                 setting.getLocationOnScreen(at);
                 assertTrue("the Me tab's settings entry is not on the screen", setting.isShown() && setting.getText().length() > 0
                         && setting.getHeight() > 0 && at[1] + setting.getHeight() <= main.getWindow().getDecorView().getHeight());
+                // the official room's entry opens the room screen on the operators' room
+                android.widget.TextView officialRoom = main.findViewById(R.id.fragment_mine_official_room);
+                assertTrue(officialRoom.isShown() && officialRoom.getHeight() > 0 && officialRoom.getText().length() > 0);
+                officialRoom.performClick();
+                Intent room = null;
+                for (int i = 0; i < 100 && room == null; i++) {
+                    idle(5);
+                    Intent started = shadowOf(main).peekNextStartedActivity();
+                    if (started != null && ChatRoomActivity.class.getName().equals(started.getComponent().getClassName())) room = shadowOf(main).getNextStartedActivity();
+                }
+                assertNotNull("the official room did not open", room);
+                assertEquals(official, room.getStringExtra(ChatRoomActivity.EXTRA_ROOM_ID));
             }
         }
         // the home tab's room list is filled from the stand-in server
@@ -128,9 +142,10 @@ public class AppStartTest extends AppTestBase {
     }
 
     /** Another user, on another phone, signs in and opens a room: signed form posts to the stand-in api, as the app sends them. */
-    private static void hostARoom(String phone) throws Exception {
+    private static String hostARoom(String phone) throws Exception {
         JsonObject host = otherPhone(phone);
-        post("/user/userservice", host.get("user_id").getAsString(), host.get("token").getAsString(), "op", "room", "operate", "create_room");
+        return post("/user/userservice", host.get("user_id").getAsString(), host.get("token").getAsString(), "op", "room", "operate", "create_room")
+                .getAsJsonObject("data").get("room_id").getAsString();
     }
 
     private static void idle(int rounds) throws InterruptedException {

@@ -1,0 +1,89 @@
+package profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.mine.BackPacket;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.user.activity.MedalSortActivity;
+import com.velrelin.lite.view.user.activity.UserDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+/**
+ * Job 48: on the own profile the user opens the medal order, drags the second medal before the first and saves;
+ * the profile shows them in that order, which the stand-in keeps (the backpack lists them so).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+public class ProfileMedalsTest extends ProfileSupport {
+
+    @Test
+    public void userSortsTheMedalsShownOnTheProfile() throws Exception {
+        User me = signInByPhone("7048101");
+        sendCoins("7048102", Integer.parseInt(me.getId()), 1500);
+        for (String medal : new String[] {"4", "5"}) { // the shop's first two medals
+            post("/user/userservice", me.getId(), me.getToken(), "op", "shop_buy", "id", medal);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        UserDetailActivity.start(app, me.getId());
+        UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView medals = profile.findViewById(R.id.recycler_medal);
+        assertTrue(await(() -> medals.getAdapter() != null && medals.getAdapter().getItemCount() == 2));
+
+        tap(profile.findViewById(R.id.medal_sort));
+        ShadowActivity.IntentForResult sort = shadowOf(profile).getNextStartedActivityForResult();
+        MedalSortActivity sorting = Robolectric.buildActivity(MedalSortActivity.class, sort.intent).setup().get();
+        drag(sorting.findViewById(R.id.recycler_view), 1, 0);
+        tap(withText(sorting.getWindow().getDecorView(), sorting.getString(R.string.save)));
+        assertTrue(await(sorting::isFinishing));
+        shadowOf(profile).receiveResult(sort.intent, Activity.RESULT_OK, shadowOf(sorting).getResultIntent());
+
+        assertEquals("5", ((BackPacket) ((BaseQuickAdapter<?, ?>) medals.getAdapter()).getData().get(0)).getId());
+        JsonArray kept = post("/user/userservice", me.getId(), me.getToken(), "op", "backpack_list", "other_id", me.getId())
+                .getAsJsonArray("data");
+        assertEquals("5", kept.get(0).getAsJsonObject().get("prop_id").getAsString());
+    }
+
+    /** The user holds the grid's item at from until it lifts, moves it over the item at to and lets go. */
+    private static void drag(RecyclerView grid, int from, int to) throws InterruptedException {
+        assertTrue(await(() -> grid.getLayoutManager().findViewByPosition(to) != null && grid.getLayoutManager().findViewByPosition(to).getWidth() > 0));
+        View a = grid.getLayoutManager().findViewByPosition(from);
+        View b = grid.getLayoutManager().findViewByPosition(to);
+        float x = a.getLeft() + a.getWidth() / 2f, y = a.getTop() + a.getHeight() / 2f;
+        // the finger goes a quarter of the way past the other item's middle, as a drag that swaps them does
+        float toX = b.getLeft() + b.getWidth() / 2f + (b.getLeft() - a.getLeft()) / 4f, toY = b.getTop() + b.getHeight() / 2f + (b.getTop() - a.getTop()) / 4f;
+        long down = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
+        for (int step = 1; step <= 10; step++) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x + (toX - x) * step / 10, y + (toY - y) * step / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+}
