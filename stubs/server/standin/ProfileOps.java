@@ -319,6 +319,13 @@ public final class ProfileOps {
         o.addProperty("family_id", h.familyId);
         Family f = families.get(h.familyId);
         if (f != null) o.addProperty("family_name", f.name);
+        List<Map.Entry<Integer, Long>> supporters = RoomOps.supporters(handler.state(), u.id, 0);
+        JsonArray top = new JsonArray();
+        for (Map.Entry<Integer, Long> e : supporters.subList(0, Math.min(3, supporters.size()))) {
+            top.add(handler.user(handler.state().accounts.get(e.getKey()), viewer));
+        }
+        o.add("super_user", top); // the month's three biggest givers, as the profile's supporters row shows them
+        o.addProperty("sup_count", supporters.size());
         return o;
     }
 

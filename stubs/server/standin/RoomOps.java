@@ -64,6 +64,8 @@ public final class RoomOps {
     private static final Map<ApiState, JsonArray> CAMPAIGNS = new HashMap<>();
     private static ApiHandler handler;
     private static final Map<ApiState, Map<Integer, List<JsonObject>>> INCOMES = new HashMap<>(), PAYS = new HashMap<>();
+    /** Per account: the gifts it received, {sender, worth, time}, by which its supporters rank. */
+    private static final Map<ApiState, Map<Integer, List<long[]>>> SUPPORTS = new HashMap<>();
     /** The room the operators made the official one. */
     private static final Map<ApiState, Integer> OFFICIAL = new HashMap<>();
     /** What a user's pin of a room (room/room_top) costs an hour, as the app's config says (room_top). */
@@ -163,6 +165,16 @@ public final class RoomOps {
             return o;
         });
         h.userOp("activity/hurdle_info", RoomOps::hurdle);
+        h.userOp("support_rank", c -> {
+            JsonArray list = new JsonArray();
+            int month = c.number("type", 1) == 2 ? 1 : 0;
+            for (Map.Entry<Integer, Long> e : ApiHandler.page(supporters(state, c.number("other_id", 0), month), c.number("page", 1), 20)) {
+                JsonObject o = h.user(state.accounts.get(e.getKey()), c.user);
+                o.addProperty("value", e.getValue());
+                list.add(o);
+            }
+            return list;
+        });
         h.userOp("gift_list", c -> giftList());
         h.userOp("send_gift", c -> sendGift(h, c, false));
         h.userOp("send_backpack", c -> sendGift(h, c, true));
@@ -555,6 +567,20 @@ public final class RoomOps {
         return list;
     }
 
+    /** Who gave the user gifts in a month (0 this one, 1 the one before), the most given first: id to worth. */
+    static List<Map.Entry<Integer, Long>> supporters(ApiState state, int userId, int monthsAgo) {
+        java.time.YearMonth month = java.time.YearMonth.now().minusMonths(monthsAgo);
+        Map<Integer, Long> sums = new LinkedHashMap<>();
+        for (long[] g : SUPPORTS.getOrDefault(state, new HashMap<>()).getOrDefault(userId, new ArrayList<>())) {
+            if (java.time.YearMonth.from(java.time.Instant.ofEpochSecond(g[2]).atZone(java.time.ZoneId.systemDefault())).equals(month)) {
+                sums.merge((int) g[0], g[1], Long::sum);
+            }
+        }
+        List<Map.Entry<Integer, Long>> rows = new ArrayList<>(sums.entrySet());
+        rows.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        return rows;
+    }
+
     private static long parseLong(String s) {
         try {
             return Long.parseLong(s.trim());
@@ -772,6 +798,8 @@ public final class RoomOps {
         for (ApiState.Account to : targets) {
             to.diamonds += (long) gift.price * number;
             book(INCOMES, state, to.id, gift, (long) gift.price * number, 2);
+            SUPPORTS.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(to.id, k -> new ArrayList<>())
+                    .add(new long[] {c.user.id, (long) gift.price * number, System.currentTimeMillis() / 1000});
             WALLS.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(to.id, k -> new LinkedHashMap<>()).merge(gift.id, number, Integer::sum);
             result = new JsonObject();
             result.addProperty("sender_id", String.valueOf(c.user.id));

@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import android.widget.TextView;
+import com.velrelin.lite.view.user.activity.UserSupportRankActivity;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.velrelin.lite.R;
@@ -34,11 +37,12 @@ import java.time.Duration;
 
 /**
  * Job 48: on the own profile the user opens the medal order, drags the second medal before the first and saves;
- * the profile shows them in that order, which the stand-in keeps (the backpack lists them so).
+ * the profile shows them in that order, which the stand-in keeps (the backpack lists them so). On another user's
+ * profile the supporters' ranking lists who gave that user the most this month first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
-public class ProfileMedalsTest extends ProfileSupport {
+public class ProfileHonoursTest extends ProfileSupport {
 
     @Test
     public void userSortsTheMedalsShownOnTheProfile() throws Exception {
@@ -65,6 +69,26 @@ public class ProfileMedalsTest extends ProfileSupport {
         JsonArray kept = post("/user/userservice", me.getId(), me.getToken(), "op", "backpack_list", "other_id", me.getId())
                 .getAsJsonArray("data");
         assertEquals("5", kept.get(0).getAsJsonObject().get("prop_id").getAsString());
+    }
+
+    @Test
+    public void supportersRankByTheirGiftsOfTheMonth() throws Exception {
+        JsonObject star = otherPhone("7048111"), fan = otherPhone("7048112"), passer = otherPhone("7048113");
+        giveRoses(passer, star, 1);
+        giveRoses(fan, star, 3);
+        signInByPhone("7048114");
+        UserDetailActivity profile = profileFromSearch(star.get("user_id").getAsString());
+        tap(profile.findViewById(R.id.rank_support));
+        UserSupportRankActivity ranks = Robolectric.buildActivity(UserSupportRankActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        View screen = ranks.getWindow().getDecorView();
+        assertTrue(await(() -> withText(screen, "User" + passer.get("user_id").getAsString()) != null));
+        assertEquals("User" + fan.get("user_id").getAsString(), ((TextView) screen.findViewById(R.id.name_no1)).getText().toString());
+    }
+
+    /** From the welcome pack in its backpack, one user gives another this many roses. */
+    private static void giveRoses(JsonObject from, JsonObject to, int roses) throws Exception {
+        post("/gift/giftservice", from.get("user_id").getAsString(), from.get("token").getAsString(), "op", "send_backpack",
+                "gift_id", "1", "gift_number", String.valueOf(roses), "other_ids", "[" + to.get("user_id").getAsString() + "]");
     }
 
     /** The user holds the grid's item at from until it lifts, moves it over the item at to and lets go. */
