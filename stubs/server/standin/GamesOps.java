@@ -11,7 +11,8 @@ import java.util.Random;
 /**
  * The ops of the in-room games and the game centre (GameApi's "game_op" sub-operations): room red
  * packets (red_package), the lucky box (prize), lucky fruit (fruit), SUD games in rooms and game
- * matchmaking (third_game), room votes (vote: start_vote, end_vote) and game levels (game_level),
+ * matchmaking (third_game), room votes (vote: start_vote, end_vote, and their records room_vote_history and
+ * room_vote_list) and game levels (game_level),
  * answered from this file's own state.
  */
 final class GamesOps {

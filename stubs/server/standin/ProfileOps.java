@@ -14,6 +14,7 @@ import java.util.Set;
  * state: each user's props, levels, agent stock and subscription, active days and profile visitors,
  * the special relationships and the families. Coins are the accounts' gold in ApiState. Play
  * purchases and subscriptions are refused: this server can't verify a store's purchase token.
+ * The props keep the order the user gives the medals (medal_show_set), which the profile shows.
  */
 public final class ProfileOps {
 

@@ -16,7 +16,8 @@ import java.util.Set;
 
 /**
  * The stand-in's room extras: room level, room support programme, room events ("activities"),
- * party moments and the game centre lists, kept in their own state keyed by room and user.
+ * party moments and the game centre lists, kept in their own state keyed by room and user. A super
+ * admin hides an event (activity/hide_active).
  */
 final class RoomExtrasOps {
 

@@ -16,7 +16,12 @@ import java.util.Set;
 /**
  * The voice room's ops beyond entering it: the role a user has in the room, the seats and their
  * mics (each change pushed to the room as SeatInfo), admins, the black list, following, the room's
- * settings, and gifts (a catalogue, gold, the backpack; a room gift is pushed as a room message).
+ * settings, and gifts (a catalogue, gold, the backpack; a room gift is pushed as a room message; who
+ * gave each user what ranks its supporters, support_rank). Also: a user's paid pin of a room
+ * (room_top), becoming a member (room_member_active_entry, paying the room's fee) and giving a role up,
+ * the users on seats (mic_users), the recent rooms, the official room the operators name, the busiest
+ * room a task sends the user to (task/get_room_id) and an operators' activity as its topic page shows it
+ * (activity/hurdle_info).
  */
 public final class RoomOps {
 
@@ -146,6 +151,14 @@ public final class RoomOps {
             return new JsonObject();
         });
         h.userOp("room/mic_users", c -> micUsers(state, c));
+        h.userOp("room/del_recent", c -> {
+            c.user.recentRooms.remove((Integer) c.number("id", 0));
+            return new JsonObject();
+        });
+        h.userOp("room/user_seat_data", c -> { // the room's heartbeat, every 5 minutes in a room
+            if (!state.room(c).online.contains(c.user.id)) throw new ApiFailure(4003, "you are not in this room");
+            return new JsonObject();
+        });
         h.userOp("get_official_room", c -> {
             Integer id = OFFICIAL.get(state);
             if (id == null || !state.rooms.containsKey(id)) throw new ApiFailure(1006, "no official room");

@@ -15,12 +15,14 @@ import java.util.Set;
 /**
  * The stand-in's ops of support and moderation (jobs 63 and 64), kept in their own state: the staff
  * roles (super admins, customer service), the bans super admins give (super type 1 a user, type 2
- * a device, 4 its broadcasts, 10 its gatherings; each action kept in the user's record), the game
+ * a device, 4 its broadcasts, 10 its gatherings, 6 a room's place in the recommended list (tab) kept in
+ * its owner's record; each action kept in the user's record), the game
  * privilege they give (user_game_privilege_set), the appeals users file for them (the order hall:
  * appeal) and an SVIP's unban (user_svip_unban), the users' feedback tickets with their replies and scores
  * (index_center_service: submit, question_detail, replyback, FeedbackScore, refreeback,
- * myfeedback, feedback_history) and the service staff's question bank (question_bank,
- * question_bank_detail).
+ * myfeedback, feedback_history), the service staff's question bank (question_bank,
+ * question_bank_detail), a super admin's warning (message_notice, kept in the user's record) and the
+ * official account users contact (contact_admin: the first service staff).
  */
 public final class SupportOps {
 
@@ -211,7 +213,7 @@ public final class SupportOps {
     private static Object superAction(ApiHandler.Call c) throws ApiFailure {
         requireSuperAdmin(c);
         int type = c.number("type", 0);
-        if (type != 1 && type != 2 && type != 4 && type != 10) throw new ApiFailure(405, "unknown super action " + c.text("type"));
+        if (type != 1 && type != 2 && type != 4 && type != 6 && type != 10) throw new ApiFailure(405, "unknown super action " + c.text("type"));
         record(c);
         if (type > 2) return new JsonObject();
         Ban b = bans.computeIfAbsent(c.number("other_id", 0), Ban::new);

@@ -86,7 +86,7 @@ public class RoomSettingsTest extends RoomTestSupport {
         sendCoins("7002221", me.id, 800);
         String roomId = createRoom(me);
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomId)));
         tap(roomCard(room).findViewById(R.id.fl_setting));
         ChatRoomSettingActivity settings = Robolectric.buildActivity(ChatRoomSettingActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
 
