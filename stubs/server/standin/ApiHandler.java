@@ -123,6 +123,7 @@ final class ApiHandler {
         RoomMusicOps.register(this);
         RoomLiveOps.register(this);
         MoneyOps.register(this);
+        RoomSettingsOps.register(this);
     }
 
     /** Answers one form post with its envelope. */

@@ -16,7 +16,8 @@ import java.util.Set;
 
 /**
  * The stand-in's room extras: room level, room support programme, room events ("activities"),
- * party moments and the game centre lists, kept in their own state keyed by room and user.
+ * party moments and the game centre lists, kept in their own state keyed by room and user. A super
+ * admin hides an event (activity/hide_active).
  */
 final class RoomExtrasOps {
 
@@ -113,6 +114,11 @@ final class RoomExtrasOps {
             return new JsonObject();
         });
         h.userOp("activity/active_user_list", c -> activityUsers(state, c));
+        h.userOp("activity/hide_active", c -> {
+            if (!c.user.superAdmin) throw new ApiFailure(1403, "super admins only");
+            activityOf(c).hidden = c.number("is_hide", 0);
+            return new JsonObject();
+        });
         h.userOp("activity/room_active_style", c -> activityStyle(c));
         h.userOp("get_room_party_moment", c -> partyMoments(state, c));
         h.userOp("game_banner_list", c -> gameRewards(state, c));

@@ -16,7 +16,12 @@ import java.util.Set;
 /**
  * The voice room's ops beyond entering it: the role a user has in the room, the seats and their
  * mics (each change pushed to the room as SeatInfo), admins, the black list, following, the room's
- * settings, and gifts (a catalogue, gold, the backpack; a room gift is pushed as a room message).
+ * settings, and gifts (a catalogue, gold, the backpack; a room gift is pushed as a room message; who
+ * gave each user what ranks its supporters, support_rank). Also: a user's paid pin of a room
+ * (room_top), becoming a member (room_member_active_entry, paying the room's fee) and giving a role up,
+ * the users on seats (mic_users), the recent rooms, the official room the operators name, the busiest
+ * room a task sends the user to (task/get_room_id) and an operators' activity as its topic page shows it
+ * (activity/hurdle_info).
  */
 public final class RoomOps {
 
@@ -40,6 +45,8 @@ public final class RoomOps {
         boolean pinned;
         boolean locked;
         boolean frozen;
+        /** Until when a user's paid pin (room/room_top) keeps the room first. */
+        long toppedUntil;
     }
 
     private static final class Gift {
@@ -65,6 +72,12 @@ public final class RoomOps {
     private static final Map<ApiState, JsonArray> CAMPAIGNS = new HashMap<>();
     private static ApiHandler handler;
     private static final Map<ApiState, Map<Integer, List<JsonObject>>> INCOMES = new HashMap<>(), PAYS = new HashMap<>();
+    /** Per account: the gifts it received, {sender, worth, time}, by which its supporters rank. */
+    private static final Map<ApiState, Map<Integer, List<long[]>>> SUPPORTS = new HashMap<>();
+    /** The room the operators made the official one. */
+    private static final Map<ApiState, Integer> OFFICIAL = new HashMap<>();
+    /** What a user's pin of a room (room/room_top) costs an hour, as the app's config says (room_top). */
+    private static final long TOP_PRICE = 1000;
 
     static {
         GIFTS.add(new Gift(1, "Rose", 10));
@@ -116,6 +129,68 @@ public final class RoomOps {
             room.seats.clear();
             return new JsonObject();
         });
+        h.userOp("room/room_top", c -> {
+            RoomExtra extra = extra(state, state.room(c));
+            long hours = Math.max(1, c.number("use_number", 1));
+            if (c.user.gold < TOP_PRICE * hours) throw new ApiFailure(1011, "insufficient balance");
+            c.user.gold -= TOP_PRICE * hours;
+            extra.toppedUntil = Math.max(extra.toppedUntil, System.currentTimeMillis() / 1000) + hours * 3600;
+            return new JsonObject();
+        });
+        h.userOp("room/room_member_active_entry", c -> {
+            ApiState.Room room = state.room(c);
+            if (role(room, c.user.id) > 1) throw new ApiFailure(583, "you are a member already");
+            long fee = parseLong(extra(state, room).memberGold);
+            if (c.user.gold < fee) throw new ApiFailure(3000, "insufficient balance");
+            c.user.gold -= fee;
+            room.members.add(c.user.id);
+            return new JsonObject();
+        });
+        h.userOp("room/remove_room_identity", c -> {
+            ApiState.Room room = state.room(c);
+            if (room.creator == c.user.id) throw new ApiFailure(4001, "the owner keeps the room");
+            room.admins.remove(c.user.id);
+            room.members.remove(c.user.id);
+            return new JsonObject();
+        });
+        h.userOp("room/mic_users", c -> micUsers(state, c));
+        h.userOp("room/del_recent", c -> {
+            c.user.recentRooms.remove((Integer) c.number("id", 0));
+            return new JsonObject();
+        });
+        h.userOp("room/user_seat_data", c -> { // the room's heartbeat, every 5 minutes in a room
+            if (!state.room(c).online.contains(c.user.id)) throw new ApiFailure(4003, "you are not in this room");
+            return new JsonObject();
+        });
+        h.userOp("get_official_room", c -> {
+            Integer id = OFFICIAL.get(state);
+            if (id == null || !state.rooms.containsKey(id)) throw new ApiFailure(1006, "no official room");
+            JsonObject o = new JsonObject();
+            o.addProperty("room_id", id);
+            return o;
+        });
+        h.userOp("task/get_room_id", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("room_id", 0);
+            for (ApiState.Room r : h.byHeat()) {
+                if (r.creator != c.user.id && !extra(state, r).locked && !extra(state, r).frozen) {
+                    o.addProperty("room_id", r.id);
+                    break;
+                }
+            }
+            return o;
+        });
+        h.userOp("activity/hurdle_info", RoomOps::hurdle);
+        h.userOp("support_rank", c -> {
+            JsonArray list = new JsonArray();
+            int month = c.number("type", 1) == 2 ? 1 : 0;
+            for (Map.Entry<Integer, Long> e : ApiHandler.page(supporters(state, c.number("other_id", 0), month), c.number("page", 1), 20)) {
+                JsonObject o = h.user(state.accounts.get(e.getKey()), c.user);
+                o.addProperty("value", e.getValue());
+                list.add(o);
+            }
+            return list;
+        });
         h.userOp("gift_list", c -> giftList());
         h.userOp("send_gift", c -> sendGift(h, c, false));
         h.userOp("send_backpack", c -> sendGift(h, c, true));
@@ -135,6 +210,13 @@ public final class RoomOps {
             }
             return list;
         });
+    }
+
+    /** A test's own call: the operators make the room the official one, which the Me tab opens. */
+    public static void makeOfficial(String roomId) {
+        synchronized (handler.state()) {
+            OFFICIAL.put(handler.state(), Integer.parseInt(roomId));
+        }
     }
 
     /** A test's own call: the room has grown to this level (the backend's rank of the room's experience). */
@@ -174,7 +256,7 @@ public final class RoomOps {
 
     /** Whether a super admin put the room first in the lists. */
     static boolean pinned(ApiState state, ApiState.Room room) {
-        return extra(state, room).pinned;
+        return extra(state, room).pinned || extra(state, room).toppedUntil > System.currentTimeMillis() / 1000;
     }
 
     /** The room of room_id, for a super admin's action on it. */
@@ -200,6 +282,7 @@ public final class RoomOps {
         auth.addProperty("picture_auth", 1);
         auth.addProperty("craps", extra.craps);
         RoomLiveOps.addTo(auth, room, c.user);
+        RoomSettingsOps.addTo(o, room);
         o.add("auth", auth);
         o.add("active_banner_info", CAMPAIGNS.computeIfAbsent(h.state(), k -> new JsonArray())); // the room's official H5 activity banners
         return o;
@@ -503,6 +586,71 @@ public final class RoomOps {
         return list;
     }
 
+    /** Who gave the user gifts in a month (0 this one, 1 the one before), the most given first: id to worth. */
+    static List<Map.Entry<Integer, Long>> supporters(ApiState state, int userId, int monthsAgo) {
+        java.time.YearMonth month = java.time.YearMonth.now().minusMonths(monthsAgo);
+        Map<Integer, Long> sums = new LinkedHashMap<>();
+        for (long[] g : SUPPORTS.getOrDefault(state, new HashMap<>()).getOrDefault(userId, new ArrayList<>())) {
+            if (java.time.YearMonth.from(java.time.Instant.ofEpochSecond(g[2]).atZone(java.time.ZoneId.systemDefault())).equals(month)) {
+                sums.merge((int) g[0], g[1], Long::sum);
+            }
+        }
+        List<Map.Entry<Integer, Long>> rows = new ArrayList<>(sums.entrySet());
+        rows.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        return rows;
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The users on a seat of room_id (of every room for 0) whose id or name holds search, 20 a page. */
+    private static Object micUsers(ApiState state, ApiHandler.Call c) {
+        int roomId = c.number("room_id", 0);
+        String search = c.text("search").toLowerCase();
+        List<ApiState.Account> seated = new ArrayList<>();
+        for (ApiState.Room r : state.rooms.values()) {
+            if (roomId != 0 && r.id != roomId) continue;
+            for (int id : r.seats.values()) {
+                ApiState.Account u = state.accounts.get(id);
+                if (search.isEmpty() || String.valueOf(id).contains(search) || u.nickname.toLowerCase().contains(search)) seated.add(u);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (ApiState.Account u : ApiHandler.page(seated, c.number("page_index", 1), 20)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", u.id);
+            o.addProperty("user_no", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("sex", u.sex);
+            o.addProperty("on_seat", 1);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    /** An operators' activity (runCampaign) as its topic page shows it: its banner, its page and the rooms that show it. */
+    private static Object hurdle(ApiHandler.Call c) throws ApiFailure {
+        JsonArray campaigns = CAMPAIGNS.computeIfAbsent(handler.state(), k -> new JsonArray());
+        int id = c.number("id", 0);
+        if (id < 1 || id > campaigns.size()) throw new ApiFailure(1002, "no such topic");
+        JsonObject campaign = campaigns.get(id - 1).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("url", campaign.get("show_url").getAsString());
+        o.addProperty("jumpUrl", campaign.get("jump_url").getAsString());
+        JsonArray rooms = new JsonArray();
+        if (c.number("page", 1) == 1) for (ApiState.Room r : handler.byHeat()) rooms.add(handler.room(c, r));
+        o.add("roomList", rooms);
+        return o;
+    }
+
     private static Object blackList(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = h.state().room(c);
         requireManager(room, c.user);
@@ -672,6 +820,8 @@ public final class RoomOps {
         for (ApiState.Account to : targets) {
             to.diamonds += (long) gift.price * number;
             book(INCOMES, state, to.id, gift, (long) gift.price * number, 2);
+            SUPPORTS.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(to.id, k -> new ArrayList<>())
+                    .add(new long[] {c.user.id, (long) gift.price * number, System.currentTimeMillis() / 1000});
             WALLS.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(to.id, k -> new LinkedHashMap<>()).merge(gift.id, number, Integer::sum);
             result = new JsonObject();
             result.addProperty("sender_id", String.valueOf(c.user.id));
