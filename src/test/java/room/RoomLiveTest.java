@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
-import app.chatroom.action.OperationType;
 import app.chatroom3.ChatRoomManager;
 import app.util2.AppUtils;
-import chatstate.ChatRoomUserState;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -30,6 +28,7 @@ import standin.RoomLiveOps;
 /**
  * Job 27: the owner of a live room (wealth level 11, reached by spending in the shop) takes a seat,
  * goes live on it with the camera, and stops; the live's menu then shows that live in the room's live record.
+ * Job 23 there: the room's crystal float opens its popup.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -46,7 +45,9 @@ public class RoomLiveTest extends RoomTestSupport {
         signIn("7002700");
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
-        room.chatRoomSeatOperations(new ChatRoomUserState(OperationType.UP_SEAT, null, 0));
+        // A live room's seats are the row above the live; the owner taps its first seat and takes it.
+        tap(ChatRoomActivity.bindingOf(room).viewBillboard.seatContentViewLive.findViewById(R.id.seat_member_avatar));
+        tapMenu(room, R.string.chat_room_operation_up_seat);
         assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())));
 
         // The live seat's start button, the preview's camera tab and its start button.
@@ -82,6 +83,10 @@ public class RoomLiveTest extends RoomTestSupport {
         LiveRecord row = (LiveRecord) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals(AppUtils.getUserIdText(), row.getUserId());
         assertEquals(1, row.getType()); // with the camera
+
+        // Job 23 in the live room: the crystal float, tapped, opens the crystal's popup.
+        tap(ChatRoomActivity.bindingOf(room).viewActiveContent.floatCrystal);
+        assertTrue(await(() -> screen.findViewById(R.id.crystal_level_1) != null && screen.findViewById(R.id.crystal_level_1).isShown()));
     }
 
     /** The room's live seat that shows (a one-seat live shows one of its two; the room lays its live out again when it reloads). */

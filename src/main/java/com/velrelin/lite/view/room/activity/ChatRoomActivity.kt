@@ -310,9 +310,11 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         showLive(roomInfo)
     }
 
-    /** The video live on seats of a live room (liveMode > 0): its seats and who is live in them. */
+    /** The video live on seats of a live room (liveMode > 0): its seats and who is live in them; the room's seats are then the live row (seat mode 1) instead of the seat grid. */
     private fun showLive(room: ChatRoom) {
         liveManager.release()
+        seatController.mode = if (room.liveMode > 0) 1 else 0
+        showSeats()
         if (room.liveMode > 0) {
             liveManager.startLive(room.liveMode)
             liveManager.addLiveMembers(room.liveMemInfo)

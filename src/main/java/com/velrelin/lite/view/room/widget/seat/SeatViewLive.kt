@@ -11,6 +11,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomSeatOperationMessage
 import com.velrelin.lite.databinding.ViewChatRoomSeatLiveBinding
 import app.seat.SeatCallback
 import app.util2.avatar
+import com.velrelin.lite.R
 
 /**
  * One seat of the video live row: the occupant's avatar, the live mark while the occupant shows
@@ -35,8 +36,8 @@ class SeatViewLive @JvmOverloads constructor(
         binding.seatLockMic.isVisible = member.status == 2
         binding.seatMemberBan.isVisible = seated && member.voice_status == 1
         binding.liveIcon.isVisible = seated && member.isLive
-        binding.seatMemberAvatar.isVisible = seated
         if (seated) Glide.with(this).avatar(member.avatar).into(binding.seatMemberAvatar)
+        else Glide.with(this).load(R.drawable.chat_room_seat_icon_mic).into(binding.seatMemberAvatar)
         if (!seated || member.voice_status == 1) showLevel(0)
     }
 
