@@ -122,6 +122,9 @@ final class ApiHandler {
         VideoCallOps.register(this);
         RoomMusicOps.register(this);
         RoomLiveOps.register(this);
+        CoupleOps.register(this);
+        FamilyOps.register(this);
+        ProfileEditOps.register(this);
     }
 
     /** Answers one form post with its envelope. */

@@ -169,6 +169,8 @@ final class ApiState {
             throw new ApiFailure(1030, "account is being deleted", held.toString());
         }
         user.token = UUID.randomUUID().toString().replace("-", "");
+        // the backend imports the account into the IM service with the profile it holds, as each sign-in does
+        com.tencent.imsdk.v2.V2TIMManager.setUserProfile(String.valueOf(user.id), user.nickname, user.avatar);
         return user;
     }
 

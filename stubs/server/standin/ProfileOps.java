@@ -149,14 +149,14 @@ public final class ProfileOps {
     private static final List<Item> SHOP = new ArrayList<>();
     private static final int[][] SVIP_LEVELS = {{1, 100}, {2, 500}, {3, 2000}, {4, 5000}, {5, 10000}, {6, 30000}, {7, 60000}, {8, 100000}};
     private static final Map<Integer, Holder> holders = new LinkedHashMap<>();
-    private static final List<Relation> relations = new ArrayList<>();
-    private static final Map<Integer, Family> families = new LinkedHashMap<>();
+    static final List<Relation> relations = new ArrayList<>();
+    static final Map<Integer, Family> families = new LinkedHashMap<>();
     private static ApiHandler handler;
     private static int nextPropId = 1;
     private static int nextFamilyId = 1;
     private static int nextIncomeId = 1;
     private static int nextAlbumId = 1;
-    private static final Map<String, Group> groups = new LinkedHashMap<>();
+    static final Map<String, Group> groups = new LinkedHashMap<>();
     /** Groups a user may create, by the wealth level reached: {level, groups}. */
     private static final int[][] GROUP_TIERS = {{2, 1}, {24, 2}, {30, 3}};
     private static int nextGroupId = 1;
@@ -219,8 +219,6 @@ public final class ProfileOps {
         h.userOp("family/create_family", ProfileOps::createFamily);
         h.userOp("family/family_info", ProfileOps::familyInfo);
         h.userOp("family/join_family", ProfileOps::joinFamily);
-        // a join is granted at once, so no application waits
-        h.userOp("family/family_apply_list", c -> new JsonArray());
         h.userOp("family/family_treasure_chest_list", c -> treasureChests());
         h.userOp("family/family_room", ProfileOps::familyRooms);
         h.userOp("family/leave_family", ProfileOps::leaveFamily);
@@ -264,7 +262,7 @@ public final class ProfileOps {
         return System.currentTimeMillis() / 1000;
     }
 
-    private static Holder holder(int userId) {
+    static Holder holder(int userId) {
         return holders.computeIfAbsent(userId, k -> new Holder());
     }
 
@@ -298,11 +296,13 @@ public final class ProfileOps {
         o.addProperty("family_id", h.familyId);
         Family f = families.get(h.familyId);
         if (f != null) o.addProperty("family_name", f.name);
+        CoupleOps.addCouple(o, u.id);
         return o;
     }
 
-    /** The levels a user has reached, as sign-in answers carry them. */
+    /** The levels a user has reached and the couple, as sign-in answers carry them. */
     static void addLevels(JsonObject o, int userId) {
+        CoupleOps.addCouple(o, userId);
         o.addProperty("wealth_level", level(holder(userId).wealth));
         int svip = svipLevel(holder(userId).svipPoints);
         o.addProperty("s_vip", svip);
@@ -446,6 +446,8 @@ public final class ProfileOps {
     private static Object buy(ApiHandler.Call c) throws ApiFailure {
         Item item = item(c.number("id", 0));
         int to = c.number("other_id", 0) == 0 ? c.user.id : other(c, "other_id").id;
+        boolean proposal = item.type == 7 && to != c.user.id;
+        if (proposal) CoupleOps.checkProposal(c.user.id, to);
         if (c.user.gold < item.price) throw new ApiFailure(1011, "insufficient balance");
         c.user.gold -= item.price;
         Holder buyer = holder(c.user.id);
@@ -457,6 +459,7 @@ public final class ProfileOps {
         long from = prop != null && prop.until > now() ? prop.until : now();
         if (prop == null) owner.props.add(prop = new Prop(nextPropId++, item, from));
         prop.until = from + item.days * 86400L;
+        if (proposal) CoupleOps.propose(c.user, handler.state().accounts.get(to));
         JsonObject o = new JsonObject();
         if (item.type == 5) {
             owner.vip = Math.max(owner.vipTime > now() ? owner.vip : 0, item.level);
@@ -872,16 +875,15 @@ public final class ProfileOps {
         JsonObject o = new JsonObject();
         o.add("family_info", info);
         o.add("banner_info", new JsonArray());
+        FamilyOps.addDetail(o, f, c.user.id);
         return o;
     }
 
+    /** A join waits as an application until the family's owner or an admin answers it (FamilyOps). */
     private static Object joinFamily(ApiHandler.Call c) throws ApiFailure {
         Family f = family(c);
-        Holder h = holder(c.user.id);
-        if (h.familyId != 0) throw new ApiFailure(1014, "already in a family");
-        f.members.add(c.user.id);
-        h.familyId = f.id;
-        h.familyRole = 1;
+        if (holder(c.user.id).familyId != 0) throw new ApiFailure(1014, "already in a family");
+        FamilyOps.apply(c.user, f);
         return new JsonObject();
     }
 
@@ -944,6 +946,16 @@ public final class ProfileOps {
         if (gold <= 0 || gold > f.income) throw new ApiFailure(1011, "insufficient bonus");
         f.income -= gold;
         to.gold += gold;
+        JsonObject record = new JsonObject();
+        record.addProperty("id", f.distributions.size() + 1);
+        record.addProperty("family_id", f.id);
+        record.addProperty("sender_id", c.user.id);
+        record.addProperty("receive_id", to.id);
+        record.addProperty("avatar", to.avatar);
+        record.addProperty("nickname", to.nickname);
+        record.addProperty("gold", gold);
+        record.addProperty("add_time", now());
+        f.distributions.add(0, record);
         return new JsonObject();
     }
 
@@ -966,7 +978,7 @@ public final class ProfileOps {
             if (owned >= allowed) throw new ApiFailure(549, "group limit of your level reached");
             g = new Group("@group" + nextGroupId++, c.user.id, 0, name, c.text("introduction"), c.text("face_url"));
         }
-        groups.putIfAbsent(g.id, g);
+        if (groups.putIfAbsent(g.id, g) == null) com.tencent.imsdk.v2.V2TIMManager.setGroupProfile(g.id, g.name, g.avatar);
         JsonObject o = new JsonObject();
         o.addProperty("group_chat_id", g.id);
         return o;
@@ -1008,11 +1020,12 @@ public final class ProfileOps {
         return g.owner == userId ? 3 : g.members.contains(userId) || f != null && f.members.contains(userId) ? 1 : 0;
     }
 
-    /** A page of 10: the viewer's groups, or (recommended) the groups users created that the viewer is not in. */
+    /** A page of 10: the viewer's groups (those whose name holds "search", when given), or (recommended) the groups users created that the viewer is not in. */
     private static Object groupList(ApiHandler.Call c, boolean mine) {
         List<JsonObject> list = new ArrayList<>();
+        String search = c.text("search").toLowerCase();
         for (Group g : groups.values()) {
-            if (mine ? groupRole(g, c.user.id) > 0 : g.familyId == 0 && groupRole(g, c.user.id) == 0) list.add(groupItem(g, c.user.id));
+            if (mine ? groupRole(g, c.user.id) > 0 && g.name.toLowerCase().contains(search) : g.familyId == 0 && groupRole(g, c.user.id) == 0) list.add(groupItem(g, c.user.id));
         }
         JsonArray out = new JsonArray();
         ApiHandler.page(list, c.number("page_index", 1), 10).forEach(out::add);
@@ -1112,6 +1125,7 @@ public final class ProfileOps {
                 g.name = c.text("name").trim();
                 g.introduction = c.text("introduction");
                 g.avatar = c.text("face_url");
+                com.tencent.imsdk.v2.V2TIMManager.setGroupProfile(g.id, g.name, g.avatar);
                 break;
             case 4: g.questions = array(c, "question_list"); break;
             default: throw new ApiFailure(1003, "unknown group field " + c.text("type"));

@@ -657,6 +657,7 @@ public final class RoomOps {
             c.user.gold -= cost;
             book(PAYS, state, c.user.id, gift, cost, 1);
         }
+        FamilyOps.giftsSent(c.user.id, total);
         ApiState.Room room = c.number("type", 0) == 1 ? state.rooms.get(c.number("room_id", 0)) : null;
         JsonObject result = null;
         for (ApiState.Account to : targets) {

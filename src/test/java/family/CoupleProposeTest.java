@@ -1,70 +1,85 @@
 package family;
 
+import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.shown;
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.view.mine.activity.CoupleProposeActivity;
-import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
-import com.lorvofen.liaoba.bean.mine.FriendNoticeBean;
+import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.user.activity.CoupleHouseActivity;
 import com.velrelin.lite.view.user.activity.UserListCommonActivity;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import social.MessagingSupport;
 
-import api.LiaobaApi;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
-
-/** Job 51: a user proposes to a friend: picks the friend, confirms, and the ring is bought with the user's coins. */
+/**
+ * Job 51: from the home tab's couple button a user proposes to a friend: picks the friend, confirms, and the ring is
+ * bought with the user's coins; the friend finds the proposal in their chat and accepts it, and both reach their
+ * couple's house from the same button.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class CoupleProposeTest extends AppTestBase {
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+public class CoupleProposeTest extends MessagingSupport {
 
     @Test
-    public void proposesToAFriendWithTheRing() throws Exception {
-        String friend = signInByPhone("7051002").getId();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                FlowKt.first(LiaobaApi.INSTANCE.changeUserInfo("2", "Mira", 0), cont));
-        String me = signInByPhone("7051001").getId();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                FlowKt.first(LiaobaApi.INSTANCE.applyBuddy(Integer.parseInt(friend), ""), cont));
-        signInByPhone("7051002");
-        List<FriendNoticeBean> asks = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                FlowKt.first(LiaobaApi.INSTANCE.getBuddyApplyList(1), cont));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                FlowKt.first(LiaobaApi.INSTANCE.checkBuddy(asks.get(0).getId(), 2, 0), cont));
-        sendCoins("7051003", Integer.parseInt(me), 520);
-        signInByPhone("7051001");
-        assertEquals(520, coins(), 0);
+    public void aFriendAcceptsTheRingAndBothReachTheHouse() throws Exception {
+        String[] friend = other("7051002");
+        call(friend, "op", "change_user", "type", "2", "content", "Mira");
+        signIn("7051001");
+        String[] me = me();
+        befriend(me, friend);
+        sendCoins("7051003", Integer.parseInt(me[0]), 520);
 
-        CoupleProposeActivity propose = Robolectric.buildActivity(CoupleProposeActivity.class).setup().get();
+        MainActivity main = openMain();
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(0)); // the home tab
+        tap(shown(main, R.id.fragment_main_cp_rank));
+        CoupleProposeActivity propose = next(main, CoupleProposeActivity.class);
         View button = propose.findViewById(R.id.btn_propose);
-        assertTrue(await(() -> ((android.widget.TextView) button).getText().toString().contains("520")));
-        button.performClick();
+        assertTrue(await(() -> ((TextView) button).getText().toString().contains("520")));
+        tap(button);
         Intent pick = shadowOf(propose).getNextStartedActivityForResult().intent;
         UserListCommonActivity friends = Robolectric.buildActivity(UserListCommonActivity.class, pick).setup().get();
-        View[] row = new View[1];
-        assertTrue(await(() -> (row[0] = withText(friends.getWindow().getDecorView(), "Mira")) != null));
-        while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
-        row[0].performClick();
+        tap(shownText(friends, "Mira"));
         assertTrue(friends.isFinishing());
         shadowOf(propose).receiveResult(pick, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        tap(shownText(propose, propose.getString(R.string.sure)));
+        startedChat(propose); // the ring bought, the chat with her opens
+        assertEquals(0, coins(), 0);
 
-        ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        withText((dialog != null ? dialog.getWindow() : propose.getWindow()).getDecorView(), propose.getString(R.string.sure)).performClick();
-        assertTrue(await(() -> coins() == 0));
+        // she opens the chat from the Messages tab (the row named as he is) and accepts the proposal there
+        signIn("7051002");
+        MainActivity hers = openMain();
+        tap(((ViewGroup) hers.findViewById(R.id.activity_main_group)).getChildAt(3));
+        String name = "User" + me[0];
+        tap(shownText(hers, name));
+        ChatActivity chat = startedChat(hers);
+        assertTrue(await(() -> name.contentEquals(((TextView) chat.findViewById(R.id.toolbar_title)).getText())));
+        tap(shownText(chat, chat.getString(R.string.mall_special_invite_hint2, chat.getString(R.string.ranking_cp))));
+        tap(shownText(chat, chat.getString(R.string.sure)));
+        assertTrue(await(() -> chat.getString(R.string.action_success_tips).equals(ShadowToast.getTextOfLatestToast())));
+
+        // each of them, signed in again, reaches the couple's house from the couple button
+        for (String phone : new String[] {"7051002", "7051001"}) {
+            signIn(phone);
+            MainActivity again = openMain();
+            tap(((ViewGroup) again.findViewById(R.id.activity_main_group)).getChildAt(0));
+            tap(shown(again, R.id.fragment_main_cp_rank));
+            CoupleHouseActivity house = next(again, CoupleHouseActivity.class);
+            shown(house, R.id.cp_level_value); // the couple's own badge: the house knows them as its couple
+        }
     }
 }

@@ -1,22 +1,25 @@
 package family;
 
+import static com.velrelin.lite.Screens.inRow;
+import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.shown;
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.family.FamilyActivity;
 import com.velrelin.lite.view.home.family.FamilyCreateActivity;
+import com.velrelin.lite.view.home.family.FamilyMemberActivity;
 import com.velrelin.lite.view.home.family.FamilySquareActivity;
 import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.user.activity.ApplicationNoticeActivity;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +29,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import social.MessagingSupport;
 
-/** Job 52: a user creates a family with a picture, name and notice; another user finds it on the family square. */
+/**
+ * Job 52: a user creates a family with a picture, name and notice; another user finds it on the family square.
+ * A user applies to join a family from its page; its owner accepts in the applications, and the family's members
+ * show both.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class FamilyCreateTest extends AppTestBase {
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+public class FamilyCreateTest extends MessagingSupport {
 
     @Test
     public void createsAFamilyThatOthersSeeListed() throws Exception {
@@ -51,16 +59,47 @@ public class FamilyCreateTest extends AppTestBase {
 
         // another user opens the family square from the Me tab, and the family's page from the square
         signInByPhone("7052002");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4).performClick();
-        ShadowLooper.idleMainLooper();
-        main.getSupportFragmentManager().findFragmentByTag("tag4").getView().findViewById(R.id.fragment_mine_family).performClick();
-        FamilySquareActivity square = Robolectric.buildActivity(FamilySquareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        View[] row = new View[1];
-        assertTrue(await(() -> (row[0] = withText(square.getWindow().getDecorView(), "Moonlight")) != null));
-        while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
-        row[0].performClick();
-        FamilyActivity family = Robolectric.buildActivity(FamilyActivity.class, shadowOf(square).getNextStartedActivity()).setup().get();
+        FamilyActivity family = familyPage(Robolectric.buildActivity(MainActivity.class).setup().get(), "Moonlight");
         assertTrue(await(() -> withText(family.getWindow().getDecorView(), "Night owls") != null));
+    }
+
+    @Test
+    public void theOwnerAcceptsAnApplicationAndTheMembersShowBoth() throws Exception {
+        String[] owner = other("7052011");
+        call(owner, "op", "change_user", "type", "2", "content", "Ada");
+        call(owner, "op", "family", "operate", "create_family", "family_name", "Larks", "avatar", "", "desc", "Early risers");
+
+        // another user opens the family from the Me tab's family square and applies
+        signIn("7052012");
+        String applicant = "User" + me()[0];
+        FamilyActivity family = familyPage(openMain(), "Larks");
+        View join = shown(family, R.id.rtv_join);
+        tap(join);
+        assertTrue(await(() -> family.getString(R.string.family_Applied).contentEquals(((TextView) join).getText()) && !join.isEnabled()));
+
+        // the owner accepts it in the applications of the Messages tab
+        signIn("7052011");
+        MainActivity main = openMain();
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(3));
+        tap(shown(main, R.id.view_guild));
+        ApplicationNoticeActivity notices = next(main, ApplicationNoticeActivity.class);
+        tap(inRow(notices, applicant, R.id.apply_agree));
+        shownText(notices, notices.getString(R.string.approved));
+
+        // the family's members show both
+        FamilyActivity own = familyPage(main, "Larks");
+        tap(shown(own, R.id.tv_family_number));
+        FamilyMemberActivity members = next(own, FamilyMemberActivity.class);
+        shownText(members, "Ada");
+        shownText(members, applicant);
+    }
+
+    /** Me tab → the family square → the family of this name. */
+    private static FamilyActivity familyPage(MainActivity main, String name) throws Exception {
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4));
+        tap(shown(main, R.id.fragment_mine_family));
+        FamilySquareActivity square = next(main, FamilySquareActivity.class);
+        tap(shownText(square, name));
+        return next(square, FamilyActivity.class);
     }
 }

@@ -1,5 +1,8 @@
 package profile;
 
+import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.shown;
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +24,10 @@ import com.lorvofen.liaoba.common.widget.TextLay;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.home.mine.activity.ChangeMoreCountryActivity;
 import com.velrelin.lite.view.home.mine.activity.MyInfoActivity;
 import com.velrelin.lite.view.home.mine.activity.MyInfoTextEditActivity;
+import com.velrelin.lite.view.user.activity.CountrySelectActivity;
 import com.velrelin.lite.view.user.activity.MyAlbumActivity;
 import com.velrelin.lite.view.user.activity.UserDetailActivity;
 import com.youth.banner.Banner;
@@ -45,8 +50,9 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Jobs 48, 49: the Me tab's header shows the user's nickname and id and opens the own profile; its edit entry opens
- * the my-info screen, where the user edits the nickname; a blank nickname is refused. The user adds a photo to the
- * album from the own profile.
+ * the my-info screen, where the user edits the nickname; a blank nickname is refused. From the my-info screen's
+ * country the user asks to move to another country, with a reason. The user adds a photo to the album from the own
+ * profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -89,6 +95,29 @@ public class EditProfileTest extends AppTestBase {
         User me = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.getUserCenter(), cont));
         assertEquals("Luna", me.getNickname());
+    }
+
+    @Test
+    public void sendsARequestToChangeTheCountry() throws Exception {
+        signInByPhone("7049003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4)); // the Me tab
+        tap(shown(main, R.id.tv_edit));
+        MyInfoActivity info = next(main, MyInfoActivity.class);
+        tap(shown(info, R.id.user_country));
+        CountrySelectActivity countries = next(info, CountrySelectActivity.class);
+        tap(shown(countries, R.id.change_more));
+        ChangeMoreCountryActivity change = next(countries, ChangeMoreCountryActivity.class);
+        tap(shown(change, R.id.view_select));
+        Intent pick = shadowOf(change).getNextStartedActivityForResult().intent;
+        CountrySelectActivity area = Robolectric.buildActivity(CountrySelectActivity.class, pick).setup().get();
+        tap(shownText(area, "Egypt"));
+        shadowOf(change).receiveResult(pick, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        type(change.findViewById(R.id.et_reason), "I moved to Cairo");
+        tap(change.findViewById(R.id.btn_apply));
+        tap(shownText(change, change.getString(R.string.confirm_to_change)));
+        assertTrue(await(change::isFinishing));
+        assertEquals(change.getString(R.string.action_success_tips), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,6 +2,7 @@ package social;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
@@ -17,8 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 43: another user writes to the app's user; the Messages tab lists the conversation with the last
- * message and its unread count, and tapping it opens the chat with that user.
+ * Job 43: another user writes to the app's user; the Messages tab shows the system messages row with its word and
+ * lists the conversation under the other user's name with the last message and its unread count, and tapping it
+ * opens the chat with that user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp") // a tall phone: the notice rows above the conversations fill a small screen
@@ -39,14 +41,18 @@ public class ConversationsTest extends MessagingSupport {
                 });
         assertTrue(await(() -> sent[0]));
 
-        MainActivity main = openMain();
-        ((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(3).performClick();
-        assertTrue(await(() -> texts(main.getWindow().getDecorView()).contains("are you there?|1|")));
-
-        ConversationListLayout list = find(main.getWindow().getDecorView(), ConversationListLayout.class);
-        list.getChildAt(0).performClick();
-        ChatActivity chat = startedChat(main);
         String name = call(other, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+        MainActivity main = openMain();
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(3));
+        View[] system = new View[1];
+        assertTrue(await(() -> (system[0] = withText(main.getWindow().getDecorView(), main.getString(R.string.fragment_message_tab_system))) != null
+                && system[0].isShown() && system[0].getWidth() > 0));
+        assertTrue(await(() -> texts(main.getWindow().getDecorView()).contains("are you there?|1|")));
+        ConversationListLayout list = find(main.getWindow().getDecorView(), ConversationListLayout.class);
+        assertTrue(texts(list).startsWith(name + "|"));
+
+        tap(list.getChildAt(0));
+        ChatActivity chat = startedChat(main);
         assertTrue(await(() -> name.equals(((TextView) chat.findViewById(R.id.toolbar_title)).getText().toString())));
     }
 }

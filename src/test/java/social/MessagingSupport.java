@@ -29,20 +29,20 @@ import org.robolectric.RuntimeEnvironment;
  * (which signs it in to IM); another user acts on its own phone: the stand-in api, and the IM service
  * signed in with the UserSig the api gives it.
  */
-abstract class MessagingSupport extends AppTestBase {
+public abstract class MessagingSupport extends AppTestBase {
     /** Signs in through the app's api, opens the main screen and waits until it has signed in to IM. */
-    static MainActivity signInToMain(String phone) throws Exception {
+    public static MainActivity signInToMain(String phone) throws Exception {
         signIn(phone);
         return openMain();
     }
 
-    static void signIn(String phone) throws Exception {
+    public static void signIn(String phone) throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(ApiUserServiceImp.INSTANCE.userLogin("mobile", "secret", "", phone, 1), cont));
     }
 
     /** Opens the main screen and waits until it has signed the app's user in to IM. */
-    static MainActivity openMain() throws Exception {
+    public static MainActivity openMain() throws Exception {
         String me = String.valueOf(UserCache.INSTANCE.getId());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         if (!await(() -> me.equals(V2TIMManager.getInstance().getLoginUser()))) throw new AssertionError("no IM sign-in");
@@ -50,25 +50,25 @@ abstract class MessagingSupport extends AppTestBase {
     }
 
     /** Another user signs in on its phone: its id and token. */
-    static String[] other(String phone) throws Exception {
+    public static String[] other(String phone) throws Exception {
         JsonObject data = otherPhone(phone);
         return new String[] {data.get("user_id").getAsString(), data.get("token").getAsString()};
     }
 
     /** Two users become friends: the first asks, the second agrees (as each one's phone does on the api). */
-    static void befriend(String[] asker, String[] friend) throws Exception {
+    public static void befriend(String[] asker, String[] friend) throws Exception {
         call(asker, "op", "buddy_apply", "other_id", friend[0], "content", "hi");
         String id = call(friend, "op", "buddy_apply_list", "page", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         call(friend, "op", "buddy_check", "id", id, "status", "2");
     }
 
     /** The app's signed-in user, as its own phone's api calls carry it. */
-    static String[] me() {
+    public static String[] me() {
         return new String[] {String.valueOf(UserCache.INSTANCE.getId()), UserCache.INSTANCE.getToken()};
     }
 
     /** That user's phone signs in to IM with the UserSig from the api. */
-    static void imSignIn(String[] who) throws Exception {
+    public static void imSignIn(String[] who) throws Exception {
         String sig = call(who, "op", "genUserSig").get("data").getAsString();
         boolean[] done = new boolean[1];
         V2TIMManager.getInstance().login(who[0], sig, new V2TIMCallback() {
@@ -79,7 +79,7 @@ abstract class MessagingSupport extends AppTestBase {
     }
 
     /** That user's phone signs in to IM and finds its latest conversation. */
-    static V2TIMConversation latestConversation(String[] who) throws Exception {
+    public static V2TIMConversation latestConversation(String[] who) throws Exception {
         imSignIn(who);
         V2TIMConversation[] found = new V2TIMConversation[1];
         V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
@@ -91,12 +91,12 @@ abstract class MessagingSupport extends AppTestBase {
     }
 
     /** A signed form post to the stand-in api, as the app sends it, by the given user (or none). */
-    static JsonObject call(String[] who, String... keyValues) throws Exception {
+    public static JsonObject call(String[] who, String... keyValues) throws Exception {
         return who == null ? post("/user/userservice", "", "", keyValues) : post("/user/userservice", who[0], who[1], keyValues);
     }
 
     /** The chat screen the app asked for (the activity its action resolves to), brought up. */
-    static ChatActivity startedChat(android.app.Activity from) throws Exception {
+    public static ChatActivity startedChat(android.app.Activity from) throws Exception {
         Intent[] chat = new Intent[1];
         if (!await(() -> {
             for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
@@ -110,7 +110,7 @@ abstract class MessagingSupport extends AppTestBase {
     }
 
     /** The first view of a kind under a view. */
-    static <T extends View> T find(View view, Class<T> kind) {
+    public static <T extends View> T find(View view, Class<T> kind) {
         if (kind.isInstance(view)) return kind.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -122,7 +122,7 @@ abstract class MessagingSupport extends AppTestBase {
     }
 
     /** All text shown under a view. */
-    static String texts(View view) {
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView && !(view instanceof android.widget.EditText) && view.isShown()) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) {
@@ -130,4 +130,5 @@ abstract class MessagingSupport extends AppTestBase {
         }
         return out.toString();
     }
+
 }

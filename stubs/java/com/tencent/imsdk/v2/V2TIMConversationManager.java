@@ -146,7 +146,9 @@ public class V2TIMConversationManager {
         String id = s.conversationID.substring(group ? 6 : 4);
         if (group) {
             c.groupID = id;
-            c.showName = id;
+            String[] profile = store.groupProfiles.get(id);
+            c.showName = profile != null && profile[0] != null && !profile[0].isEmpty() ? profile[0] : id;
+            c.faceUrl = profile == null ? null : profile[1];
         } else {
             c.userID = id;
             V2TIMUserFullInfo peer = store.profile(id);

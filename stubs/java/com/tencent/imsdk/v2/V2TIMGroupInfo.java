@@ -1,5 +1,4 @@
-// Stand-in for the Tencent IM SDK (imsdk-plus) V2TIMGroupInfo. The in-process store holds no group profiles
-// (nothing here creates or edits a group), so faceUrl stays unset.
+// Stand-in for the Tencent IM SDK (imsdk-plus) V2TIMGroupInfo: the group's face as the app's backend set it.
 package com.tencent.imsdk.v2;
 
 public class V2TIMGroupInfo {

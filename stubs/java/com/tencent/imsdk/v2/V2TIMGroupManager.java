@@ -30,6 +30,8 @@ public class V2TIMGroupManager {
                 }
                 V2TIMGroupInfo info = new V2TIMGroupInfo();
                 info.groupID = id;
+                String[] profile = store.groupProfiles.get(id);
+                info.faceUrl = profile == null ? null : profile[1];
                 Map<String, V2TIMManager.ConversationState> mine = store.states.get(me);
                 V2TIMManager.ConversationState s = mine == null ? null : mine.get("group_" + id);
                 info.recvOpt = s == null ? V2TIMMessage.V2TIM_RECEIVE_MESSAGE : s.recvOpt;

@@ -1,5 +1,6 @@
 // Stand-in for the Tencent IM SDK (imsdk-plus) V2TIMManager: no registry serves the SDK version the app calls.
-// Instead of a cloud service it keeps everything in this process: user profiles, groups and their members, every
+// Instead of a cloud service it keeps everything in this process: user profiles, groups (their names and faces, as
+// the app's backend sets them through the service's server side) and their members, every
 // C2C and group message, and per user the state of each conversation (read up to, cleared up to, deleted, pinned,
 // draft, receive option). Whoever is logged in sees the conversations and unread counts that follow from it, so
 // a message sent by one user is found, unread, by the other after a re-login. Callbacks and listeners run on the
@@ -33,6 +34,8 @@ public class V2TIMManager {
 
     final Map<String, V2TIMUserFullInfo> users = new HashMap<>();
     final Map<String, Set<String>> groupMembers = new HashMap<>();
+    /** The name and face of each group the backend created. */
+    final Map<String, String[]> groupProfiles = new HashMap<>();
     final List<V2TIMMessage> messages = new ArrayList<>();
     /** Per user, per conversation ID. */
     final Map<String, Map<String, ConversationState>> states = new HashMap<>();
@@ -157,6 +160,51 @@ public class V2TIMManager {
         synchronized (INSTANCE) {
             INSTANCE.members(groupID).add(userID);
         }
+    }
+
+    /** The service's server side (its REST delete_group_member): takes a user out of a group. */
+    public static void removeGroupMember(String groupID, String userID) {
+        synchronized (INSTANCE) {
+            INSTANCE.members(groupID).remove(userID);
+        }
+    }
+
+    /** The service's server side (its REST account_import): the nickname and avatar the backend holds for a user. */
+    public static void setUserProfile(String userID, String nickname, String faceUrl) {
+        synchronized (INSTANCE) {
+            V2TIMUserFullInfo info = INSTANCE.profile(userID);
+            info.setNickname(nickname);
+            info.setFaceUrl(faceUrl);
+        }
+    }
+
+    /** The service's server side (its REST create_group / modify_group_base_info): a group's name and face. */
+    public static void setGroupProfile(String groupID, String name, String faceUrl) {
+        synchronized (INSTANCE) {
+            INSTANCE.groupProfiles.put(groupID, new String[] {name, faceUrl});
+        }
+    }
+
+    /** The service's server side (its REST sendmsg with From_Account): a custom message from one user to another. */
+    public static void sendC2CCustomMessageFrom(String sender, String receiver, byte[] customData) {
+        V2TIMMessage message = getMessageManager().createCustomMessage(customData);
+        getMessageManager().stamp(message, sender);
+        message.receiver = receiver;
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        INSTANCE.deliver(message, true);
+    }
+
+    /** The service's server side (its REST group_msg_recall): revokes a group's message of that seq. */
+    public static boolean revokeGroupMessage(String groupID, long seq) {
+        synchronized (INSTANCE) {
+            for (V2TIMMessage m : INSTANCE.messages) {
+                if (groupID.equals(m.groupID) && m.seq == seq) {
+                    m.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {

@@ -109,7 +109,7 @@ public class V2TIMMessageManager {
         return message.msgID;
     }
 
-    private void stamp(V2TIMMessage message, String sender) {
+    void stamp(V2TIMMessage message, String sender) {
         synchronized (store) {
             V2TIMUserFullInfo profile = store.profile(sender);
             message.sender = sender;

@@ -3,15 +3,15 @@ package com.lorvofen.liaoba.bean.mine;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A user who sent a blessing gift to a couple, and the gift.
+ * A user who sent a blessing gift to a couple, and the gift; an empty one (no nickname, no number) pads the wall.
  */
 public class BlessUser {
     @SerializedName("user_id")
     private String userId;
     private String avatar;
-    private String nickname;
+    private String nickname = "";
     private String thumb;
-    private String number;
+    private String number = "";
     private String value;
     private String createTime;
     private int sex;
