@@ -88,14 +88,8 @@ final class CommunityHandler {
                 JsonArray data = new JsonArray();
                 for (int i = (page - 1) * PAGE; i < Math.min(ids.size(), page * PAGE); i++) {
                     ApiState.Account u = state.accounts.get(ids.get(i));
-                    JsonObject user = new JsonObject();
-                    user.addProperty("id", u.id);
-                    user.addProperty("nick_name", u.nickname);
-                    user.addProperty("avatar", u.avatar);
-                    user.addProperty("sex", u.sex);
-                    user.addProperty("country_id", u.countryId);
                     JsonObject like = new JsonObject();
-                    like.add("user", user);
+                    like.add("user", user(u));
                     like.addProperty("isFollowUser", me.following.contains(u.id));
                     data.add(like);
                 }
@@ -178,11 +172,23 @@ final class CommunityHandler {
         for (com.google.gson.JsonElement m : JsonParser.parseString(p.media).getAsJsonArray()) media.add(m);
         o.add("mediaList", media);
         o.addProperty("userId", String.valueOf(p.userId));
+        o.add("user", user(state.accounts.get(p.userId)));
         o.addProperty("createTime", p.createTime);
         o.addProperty("status", 1);
         o.addProperty("isLike", p.likes.contains(me.id));
         o.addProperty("likeCount", p.likes.size());
         return o;
+    }
+
+    /** A user as the community's posts and likes carry it. */
+    private static JsonObject user(ApiState.Account u) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", u.id);
+        user.addProperty("nick_name", u.nickname);
+        user.addProperty("avatar", u.avatar);
+        user.addProperty("sex", u.sex);
+        user.addProperty("country_id", u.countryId);
+        return user;
     }
 
     private static int number(Map<String, String> f, String key) {

@@ -556,13 +556,14 @@ object FamilyService {
         return apiService().familyActionD(request)
     }
 
-    /** The groups the user owns or is in (type: the caller's filter, 0 for all). */
-    fun getMyGroupList(pageIndex: Int, type: Int): Flow<List<GroupBean>> {
+    /** The groups the user owns or is in (type: the caller's filter, 0 for all), those whose name holds search when given. */
+    fun getMyGroupList(pageIndex: Int, type: Int, search: String = ""): Flow<List<GroupBean>> {
         val request = RequestParams()
             .put("op", "family")
             .put("operate", "my_group_list")
             .put("page_index", pageIndex)
             .put("type", type)
+            .put("search", search)
             .build()
         return apiService().getGroupList(request)
     }

@@ -1,46 +1,60 @@
 package community;
 
-import static org.junit.Assert.assertEquals;
+import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.shown;
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.community.viewmodel.PostsCreateViewModel;
-import com.lorvofen.core.feature.api.community.impl.ApiCommunityPostsImpl;
-import com.lorvofen.core.feature.bean.community.PostsCreateMediaBean;
-import com.lorvofen.core.feature.bean.community.PostsInfoBean;
-import com.lorvofen.core.feature.bean.community.PostsInfoListBean;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import app.community2.StringIds;
+import com.lorvofen.core.feature.community.ui.activity.PostsCreateActivity;
+import com.lorvofen.liaoba.bean.User;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.velrelin.lite.AppTestBase;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
+import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
+import java.time.Duration;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 61: the user writes a post with one picked picture and sends it; the picture is uploaded, the
- * post is created and shows first on the plaza with its text and picture.
+ * Job 61: from the plaza tab the user writes a post with one picked picture and sends it; the picture is uploaded,
+ * the post is created and the plaza shows it with its author, text and picture.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class PostsCreateTest extends AppTestBase {
 
     @Test
-    public void aPostWithAPictureReachesThePlaza() throws Exception {
-        signInByPhone("7006100");
-        File picture = File.createTempFile("picked", ".png");
-        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+    public void aPostWithAPictureShowsOnThePlazaWithItsAuthor() throws Exception {
+        User me = signInByPhone("7006100");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(1));
+        tap(shown(main, R.id.mIvPostsCreate));
+        PostsCreateActivity create = next(main, PostsCreateActivity.class);
+        type(create.findViewById(R.id.m_tv_content), "hello plaza");
+        RecyclerView pictures = create.findViewById(R.id.mRVPictures);
+        assertTrue(await(() -> pictures.getChildCount() == 1)); // the add tile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery refuses taps closer than 600 ms
+        tap(pictures.getChildAt(0));
+        ArrayList<LocalMedia> picked = pickedPicture();
+        picked.get(0).setPath(picked.get(0).getRealPath()); // the gallery's path of the picture, which the post takes
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        tap(shownText(create, create.getString(StringIds.send)));
+        assertTrue(await(create::isFinishing));
 
-        PostsCreateViewModel model = new PostsCreateViewModel();
-        model.uploadImages(1, "hello plaza",
-                Collections.singletonList(new PostsCreateMediaBean(picture.getPath(), 10, 10, 3, false)));
-        assertTrue(await(() -> model.getResultData().getValue() != null));
-
-        PostsInfoListBean page = (PostsInfoListBean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                FlowKt.first(ApiCommunityPostsImpl.INSTANCE.getPostsInfoList(null, "recommend", 0), cont));
-        PostsInfoBean post = page.getData().get(0);
-        assertEquals("hello plaza", post.getContent());
-        assertTrue(post.getMediaList().get(0).getUrl().contains("post/images/"));
+        View row = shownText(main, "hello plaza");
+        shownText(row, me.getNickname());
+        View picture = row.findViewById(R.id.mIvPostsPic);
+        assertTrue(picture.isShown() && picture.getWidth() > 0);
     }
 }

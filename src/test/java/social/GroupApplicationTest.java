@@ -1,15 +1,18 @@
 package social;
 
+import static com.velrelin.lite.Screens.inRow;
+import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.shown;
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.group.activity.GroupApplyActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupCreateActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity;
@@ -18,6 +21,7 @@ import com.lorvofen.liaoba.view.group.activity.GroupQuestionCreateActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupRecommendActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupSettingActivity;
 import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
@@ -28,7 +32,6 @@ import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.ProfileOps;
@@ -36,8 +39,8 @@ import standin.ProfileOps;
 /**
  * Job 44 (and the group applications of job 43): from the Messages tab's contacts a user reaches "my groups",
  * creates a group and gives it a question; another user finds the group, answers and applies; the owner sees
- * the answer in the group applications and accepts, which makes the applicant a member of the group's chat,
- * and refuses a second application.
+ * the answer in the group applications and accepts, which makes the applicant a member of the group's chat
+ * (named as the group is), and refuses a second application. The search of "my groups" finds a group by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -126,7 +129,31 @@ public class GroupApplicationTest extends MessagingSupport {
                     @Override public void onError(int code, String desc) { }
                 });
         assertTrue(await(() -> sent[0]));
-        assertEquals(groupId, latestConversation(applicant).getGroupID());
+        V2TIMConversation group = latestConversation(applicant);
+        assertEquals(groupId, group.getGroupID());
+        assertEquals("Night owls", group.getShowName());
+    }
+
+    @Test
+    public void theSearchOfMyGroupsFindsAGroupByName() throws Exception {
+        signIn("7005210");
+        String[] owner = me();
+        befriend(other("7005211"), owner);
+        String[] seller = other("7005212");
+        ProfileOps.makeAgent(Integer.parseInt(seller[0]), 3000);
+        call(seller, "op", "transfer_account", "target_id", owner[0], "money", "3000");
+        call(owner, "op", "shop_buy", "id", "16");
+        call(owner, "op", "family", "operate", "create_group_chat", "type", "2", "name", "Night owls", "introduction", "", "face_url", "");
+
+        MyGroupActivity mine = myGroups(openMain());
+        shownText(mine, "Night owls");
+        EditText search = ((InputLayoutView) mine.findViewById(R.id.search)).getEditText();
+        type(search, "OWL");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        View results = mine.findViewById(R.id.recycler_search);
+        assertTrue(await(() -> results.isShown() && withText(results, "Night owls") != null));
+        type(search, ""); // an emptied search shows the list again
+        assertTrue(await(() -> !results.isShown() && mine.findViewById(R.id.refresh).isShown()));
     }
 
     /** Messages tab → contacts → the "my groups" entry above them. */
@@ -135,41 +162,5 @@ public class GroupApplicationTest extends MessagingSupport {
         tap(shownText(main, main.getString(R.string.fragment_message_tab_friend)));
         tap(shownText(main, main.getString(R.string.contact_group_chat)));
         return next(main, MyGroupActivity.class);
-    }
-
-    /** The screen the last one started, brought up. */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
-        Intent[] started = new Intent[1];
-        assertTrue(screen.getSimpleName() + " not started", await(() -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) started[0] = i;
-            }
-            return started[0] != null;
-        }));
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
-    }
-
-    /** A view of the screen, once it is shown with a size. */
-    private static View shown(Activity screen, int id) throws InterruptedException {
-        View[] view = new View[1];
-        assertTrue(await(() -> (view[0] = screen.findViewById(id)) != null && view[0].isShown() && view[0].getHeight() > 0));
-        return view[0];
-    }
-
-    /** The tappable view (a row, a tab, a button) around a text, once the text is shown. */
-    private static View shownText(Activity screen, String text) throws InterruptedException {
-        View[] found = new View[1];
-        assertTrue(text + " not shown", await(() -> (found[0] = withText(screen.getWindow().getDecorView(), text)) != null && found[0].isShown()));
-        View view = found[0];
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        return view;
-    }
-
-    /** The view with this id in the list row that shows a text. */
-    private static View inRow(Activity screen, String text, int id) throws InterruptedException {
-        View[] row = new View[1];
-        assertTrue(text + " not shown", await(() -> (row[0] = withText(screen.getWindow().getDecorView(), text)) != null && row[0].isShown()));
-        while (row[0].findViewById(id) == null) row[0] = (View) row[0].getParent();
-        return row[0].findViewById(id);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.TIMManager;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -14,12 +15,14 @@ import com.velrelin.lite.view.home.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 42: the app's user opens a one-to-one chat with another user and sends a text; the other user's
- * phone finds the conversation, unread, with that text as its last message.
+ * Job 42: the app's user opens a one-to-one chat with another user, whose input shows its four tools side by side,
+ * and sends a text; the other user's phone finds the conversation, unread, with that text as its last message.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class PrivateChatTest extends MessagingSupport {
 
     @Test
@@ -35,6 +38,9 @@ public class PrivateChatTest extends MessagingSupport {
         TextView title = chat.findViewById(R.id.toolbar_title);
         assertTrue(await(() -> name.equals(title.getText().toString())));
         InputView input = find(chat.getWindow().getDecorView(), InputView.class);
+        RecyclerView tools = input.getToolRecycler();
+        assertTrue(await(() -> tools.isShown() && tools.getChildCount() == 4));
+        for (int i = 0; i < 4; i++) assertTrue(tools.getChildAt(i).getWidth() > 0 && tools.getChildAt(i).getRight() <= tools.getWidth());
         input.getInputText().setText("hello there");
         View send = input.findViewById(chat.getResources().getIdentifier("send_btn", "id", chat.getPackageName()));
         send.performClick();

@@ -23,8 +23,13 @@ class GroupListViewModel : BaseViewModel() {
      */
     val countLiveData = MutableLiveData(0)
 
+    /** Back to the list of the user's groups (0), with the recommended groups its empty view offers. */
     fun reset() {
-        
+        countLiveData.value = 0
+        FamilyService.getRecommendGroupList(1)
+            .flowRequest(onError = { onError(it) })
+            .onEach { groupListLiveData.value = it }
+            .lifecycleScope(viewModelScope)
     }
 
     /**
@@ -40,7 +45,15 @@ class GroupListViewModel : BaseViewModel() {
             }.lifecycleScope(viewModelScope)
     }
 
+    /** The user's groups whose name holds the keyword, shown instead of the list (1); an empty keyword shows the list again. */
     fun searchGroups(name: String, page: Int, checkedGroups: ArraySet<GroupBean>? = null) {
-        
+        countLiveData.value = if (name.isEmpty()) 0 else 1
+        if (name.isEmpty()) return
+        FamilyService.getMyGroupList(page, 0, name)
+            .flowRequest(onError = { onError(it) })
+            .onEach { list ->
+                checkedGroups?.let { picked -> list.forEach { it.isSelected = picked.contains(it) } }
+                groupSearchLiveData.value = DataListBean(page, list)
+            }.lifecycleScope(viewModelScope)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.viewmodel.PostsSquareViewModel
 import app.community2.ToastHelper
+import app.util2.loadAvatar
 import chat.events.EventListener
 import chat.events.PostsEvent
 import chat.events.UserEvent
@@ -18,11 +20,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.core.feature.bean.community.PostsInfoBean
 import com.lorvofen.core.feature.community.ui.activity.PostsLikeUserListActivity
+import com.velrelin.lite.R
 import com.velrelin.lite.databinding.UserDetailCommunityEmptyViewBinding
+import image.ImageLoader
 
 /**
  * One tab of the plaza: the recommended posts (plazaArgs) or those of followed users (followArgs);
- * on a profile, that user's posts (userArgs), with the profile's empty view.
+ * on a profile, that user's posts (userArgs), with the profile's empty view. A row shows the post's
+ * author, text, first picture and likes.
  * A tap on a post likes it or takes the like back. While the list scrolls the listener hears onHide,
  * when it rests onShow.
  */
@@ -37,11 +42,18 @@ class PlazaFragment : Fragment(), EventListener {
     private var recyclerView: RecyclerView? = null
     private lateinit var viewModel: PostsSquareViewModel
 
-    private val postsAdapter = object : BaseQuickAdapter<PostsInfoBean, BaseViewHolder>(android.R.layout.simple_list_item_2) {
+    /** A post's row: its author (avatar and name), text, first picture and likes. */
+    private val postsAdapter = object : BaseQuickAdapter<PostsInfoBean, BaseViewHolder>(R.layout.feature_community_item_posts_list) {
         override fun convert(holder: BaseViewHolder, item: PostsInfoBean) {
-            holder.setText(android.R.id.text1, item.content)
-            holder.setText(android.R.id.text2, "\u2665 ${item.likeCount}")
-            holder.getView<TextView>(android.R.id.text2).isSelected = item.isLike
+            holder.getView<ImageView>(R.id.mIvAvatar).loadAvatar(item.user?.avatar)
+            holder.setText(R.id.mTvName, item.user?.nick_name ?: item.userId)
+            holder.setText(R.id.mTvContent, item.content)
+            holder.setGone(R.id.mTvContent, item.content.isNullOrEmpty())
+            val picture = item.mediaList?.firstOrNull()?.url
+            holder.setGone(R.id.mIvPostsPic, picture == null)
+            ImageLoader.with(holder.itemView.context).load(picture).into(holder.getView(R.id.mIvPostsPic))
+            holder.setText(R.id.mTvLike, "\u2665 ${item.likeCount}")
+            holder.getView<TextView>(R.id.mTvLike).isSelected = item.isLike
         }
     }
 
@@ -91,8 +103,13 @@ class PlazaFragment : Fragment(), EventListener {
     override fun onUserEvent(event: UserEvent) {
     }
 
-    /** A post of the list changed (its like): redraw its row. */
+    /** A post was made (4096): load the list from the start again; a post of the list changed (its like): redraw its row. */
     override fun onPostsEvent(event: PostsEvent) {
+        if (event.eventType == 4096) {
+            viewModel.cursor = 0
+            viewModel.getPostsList(arguments?.getString(USER_ID))
+            return
+        }
         val index = postsAdapter.data.indexOf(event.postsInfo ?: return)
         if (index >= 0) postsAdapter.notifyItemChanged(index)
     }
