@@ -12,7 +12,8 @@ import java.util.Map;
  * Stand-in ops of the couples job (51): a ring bought for someone is a proposal, sent to her over the IM
  * service as the special-relationship message, which she accepts or refuses (cp/invite_special); an accepted
  * one is a couple (ProfileOps' relations, type 1) with its house: the visitors, the blessing messages, the
- * background and the ring worn, and the couple's level. Its own state lives here, keyed by invite and by the
+ * blessing gifts sent there (told by send_gift) that make the couple's points and level, the background and
+ * the ring worn. Its own state lives here, keyed by invite and by the
  * couple's proposer; the relations, rings (type 7 props) and accounts are ProfileOps' and ApiState's.
  */
 final class CoupleOps {
@@ -35,6 +36,8 @@ final class CoupleOps {
     private static final class House {
         final Map<Integer, Long> visitors = new LinkedHashMap<>();
         final List<JsonObject> blessings = new ArrayList<>();
+        final List<JsonObject> gifts = new ArrayList<>();
+        long points;
         String background = "";
         int ring;
     }
@@ -59,9 +62,8 @@ final class CoupleOps {
         h.userOp("cp/bless_message", CoupleOps::bless);
         h.userOp("cp/bless_message_list", CoupleOps::blessings);
         h.userOp("cp/bless_message_operate", CoupleOps::operateBlessing);
-        // the blessing gifts and the love a couple is given go through send_gift, which tells no couple here
-        h.userOp("cp/bless_list", c -> new JsonArray());
-        h.userOp("cp/love_list", c -> new JsonArray());
+        h.userOp("cp/bless_list", c -> gifts(c, couple(c.number("other_id", 0))));
+        h.userOp("cp/love_list", c -> gifts(c, couple(c.user.id)));
         h.userOp("cp/use_ring", CoupleOps::useRing);
         h.userOp("cp/upload_special_background", CoupleOps::background);
         h.userOp("cp/cp_privilege", CoupleOps::privilege);
@@ -154,9 +156,33 @@ final class CoupleOps {
         o.add("cp_info", cp);
     }
 
-    /** The couple's points: none of its deeds (gifts, check-ins) are told to this server, so it holds none. */
+    /** The couple's points: the worth of the blessing gifts sent in its house. */
     private static long points(ProfileOps.Relation r) {
-        return 0;
+        return house(r).points;
+    }
+
+    /** send_gift in a couple's house (type 5): a blessing gift to one of the couple, worth points to it. */
+    static void blessed(ApiState.Account from, int toId, long worth, int number) {
+        ProfileOps.Relation r = couple(toId);
+        if (r == null) return;
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", String.valueOf(from.id));
+        o.addProperty("avatar", from.avatar);
+        o.addProperty("nickname", from.nickname);
+        o.addProperty("thumb", "");
+        o.addProperty("number", String.valueOf(number));
+        o.addProperty("value", String.valueOf(worth));
+        o.addProperty("createTime", String.valueOf(now()));
+        o.addProperty("sex", from.sex);
+        house(r).gifts.add(0, o);
+        house(r).points += worth;
+    }
+
+    /** bless_list / love_list: the blessing gifts sent in a couple's house, the latest first, a page of 20. */
+    private static Object gifts(ApiHandler.Call c, ProfileOps.Relation r) {
+        JsonArray out = new JsonArray();
+        if (r != null) ApiHandler.page(house(r).gifts, c.number("page_index", 1), 20).forEach(out::add);
+        return out;
     }
 
     private static int level(ProfileOps.Relation r) {
@@ -184,7 +210,7 @@ final class CoupleOps {
         info.addProperty("value", String.valueOf(points(r)));
         info.addProperty("cp_level", level(r));
         info.addProperty("cp_love", String.valueOf(points(r)));
-        info.addProperty("bless_value", "0");
+        info.addProperty("bless_value", String.valueOf(points(r)));
         info.addProperty("comment_value", String.valueOf(house.blessings.size()));
         info.addProperty("createtime", String.valueOf(r.createTime));
         info.addProperty("visit_number", house.visitors.size());

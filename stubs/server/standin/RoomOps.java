@@ -658,6 +658,7 @@ public final class RoomOps {
             book(PAYS, state, c.user.id, gift, cost, 1);
         }
         FamilyOps.giftsSent(c.user.id, total);
+        if (c.number("type", 0) == 5) for (ApiState.Account to : targets) CoupleOps.blessed(c.user, to.id, (long) gift.price * number, number);
         ApiState.Room room = c.number("type", 0) == 1 ? state.rooms.get(c.number("room_id", 0)) : null;
         JsonObject result = null;
         for (ApiState.Account to : targets) {

@@ -12,12 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.view.mine.activity.CoupleProposeActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.user.activity.CoupleHouseActivity;
 import com.velrelin.lite.view.user.activity.UserListCommonActivity;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +31,8 @@ import social.MessagingSupport;
 /**
  * Job 51: from the home tab's couple button a user proposes to a friend: picks the friend, confirms, and the ring is
  * bought with the user's coins; the friend finds the proposal in their chat and accepts it, and both reach their
- * couple's house from the same button.
+ * couple's house from the same button. A proposal to someone already in a couple is refused with the reason, and
+ * the ring isn't paid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -81,5 +84,39 @@ public class CoupleProposeTest extends MessagingSupport {
             CoupleHouseActivity house = next(again, CoupleHouseActivity.class);
             shown(house, R.id.cp_level_value); // the couple's own badge: the house knows them as its couple
         }
+    }
+
+    @Test
+    public void aProposalToSomeoneInACoupleIsRefusedAndCostsNothing() throws Exception {
+        // two users are a couple: he buys her the ring on his phone, her phone reads the proposal and accepts it
+        String[] him = other("7051011");
+        String[] her = other("7051012");
+        call(her, "op", "change_user", "type", "2", "content", "Lena");
+        befriend(him, her);
+        sendCoins("7051013", Integer.parseInt(him[0]), 520);
+        String ring = call(him, "op", "cp", "operate", "special_info").getAsJsonObject("data").getAsJsonObject("propInfo").get("id").getAsString();
+        call(him, "op", "shop_buy", "id", ring, "other_id", her[0]);
+        String proposal = new String(latestConversation(her).getLastMessage().getCustomElem().getData(), StandardCharsets.UTF_8);
+        String uid = JsonParser.parseString(proposal).getAsJsonObject().getAsJsonObject("content").get("uid").getAsString();
+        call(her, "op", "cp", "operate", "invite_special", "type", "1", "id", uid);
+
+        // the app's user, her friend too, proposes to her
+        signIn("7051014");
+        befriend(me(), her);
+        sendCoins("7051015", Integer.parseInt(me()[0]), 520);
+        MainActivity main = openMain();
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(0));
+        tap(shown(main, R.id.fragment_main_cp_rank));
+        CoupleProposeActivity propose = next(main, CoupleProposeActivity.class);
+        View button = propose.findViewById(R.id.btn_propose);
+        assertTrue(await(() -> ((TextView) button).getText().toString().contains("520")));
+        tap(button);
+        Intent pick = shadowOf(propose).getNextStartedActivityForResult().intent;
+        UserListCommonActivity friends = Robolectric.buildActivity(UserListCommonActivity.class, pick).setup().get();
+        tap(shownText(friends, "Lena"));
+        shadowOf(propose).receiveResult(pick, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        tap(shownText(propose, propose.getString(R.string.sure)));
+        assertTrue(await(() -> propose.getString(R.string.special_relation_error2).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(520, coins(), 0);
     }
 }

@@ -73,9 +73,14 @@ public class FamilyCreateTest extends MessagingSupport {
         signIn("7052012");
         String applicant = "User" + me()[0];
         FamilyActivity family = familyPage(openMain(), "Larks");
+        shownText(family, "Early risers"); // the family's page has come
         View join = shown(family, R.id.rtv_join);
         tap(join);
         assertTrue(await(() -> family.getString(R.string.family_Applied).contentEquals(((TextView) join).getText()) && !join.isEnabled()));
+        FamilyActivity again = familyPage(openMain(), "Larks"); // opened again, the application still waits
+        shownText(again, "Early risers");
+        View waiting = shown(again, R.id.rtv_join);
+        assertTrue(await(() -> family.getString(R.string.family_Applied).contentEquals(((TextView) waiting).getText()) && !waiting.isEnabled()));
 
         // the owner accepts it in the applications of the Messages tab
         signIn("7052011");
