@@ -47,19 +47,7 @@ public class CoupleProposeTest extends MessagingSupport {
         befriend(me, friend);
         sendCoins("7051003", Integer.parseInt(me[0]), 520);
 
-        MainActivity main = openMain();
-        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(0)); // the home tab
-        tap(shown(main, R.id.fragment_main_cp_rank));
-        CoupleProposeActivity propose = next(main, CoupleProposeActivity.class);
-        View button = propose.findViewById(R.id.btn_propose);
-        assertTrue(await(() -> ((TextView) button).getText().toString().contains("520")));
-        tap(button);
-        Intent pick = shadowOf(propose).getNextStartedActivityForResult().intent;
-        UserListCommonActivity friends = Robolectric.buildActivity(UserListCommonActivity.class, pick).setup().get();
-        tap(shownText(friends, "Mira"));
-        assertTrue(friends.isFinishing());
-        shadowOf(propose).receiveResult(pick, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
-        tap(shownText(propose, propose.getString(R.string.sure)));
+        CoupleProposeActivity propose = propose("Mira");
         startedChat(propose); // the ring bought, the chat with her opens
         assertEquals(0, coins(), 0);
 
@@ -104,8 +92,15 @@ public class CoupleProposeTest extends MessagingSupport {
         signIn("7051014");
         befriend(me(), her);
         sendCoins("7051015", Integer.parseInt(me()[0]), 520);
+        CoupleProposeActivity propose = propose("Lena");
+        assertTrue(await(() -> propose.getString(R.string.special_relation_error2).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(520, coins(), 0);
+    }
+
+    /** The home tab's couple button: the ring's price shows; the user picks a friend and confirms the proposal. */
+    private static CoupleProposeActivity propose(String friend) throws Exception {
         MainActivity main = openMain();
-        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(0));
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(0)); // the home tab
         tap(shown(main, R.id.fragment_main_cp_rank));
         CoupleProposeActivity propose = next(main, CoupleProposeActivity.class);
         View button = propose.findViewById(R.id.btn_propose);
@@ -113,10 +108,10 @@ public class CoupleProposeTest extends MessagingSupport {
         tap(button);
         Intent pick = shadowOf(propose).getNextStartedActivityForResult().intent;
         UserListCommonActivity friends = Robolectric.buildActivity(UserListCommonActivity.class, pick).setup().get();
-        tap(shownText(friends, "Lena"));
+        tap(shownText(friends, friend));
+        assertTrue(friends.isFinishing());
         shadowOf(propose).receiveResult(pick, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
         tap(shownText(propose, propose.getString(R.string.sure)));
-        assertTrue(await(() -> propose.getString(R.string.special_relation_error2).equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(520, coins(), 0);
+        return propose;
     }
 }
