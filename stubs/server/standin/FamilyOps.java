@@ -36,6 +36,8 @@ final class FamilyOps {
 
     /** How long an application waits for an answer. */
     private static final long APPLY_SECONDS = 3 * 86400L;
+    /** The family levels: {level, experience it takes, members, admins}. */
+    private static final long[][] LEVELS = {{1, 0, 50, 2}, {2, 10000, 100, 4}, {3, 50000, 200, 6}, {4, 200000, 300, 8}, {5, 1000000, 500, 10}};
     /** The daily task: {task id, gifts each member sends, members needed, member's gold, family's gold}. */
     private static final int[] GIFT_TASK = {1001, 5, 3, 100, 1000};
 
@@ -102,10 +104,22 @@ final class FamilyOps {
         if (waiting(user.id, f.id) == null) applies.add(new Apply(nextApplyId++, user.id, f.id));
     }
 
-    /** family_info's parts of this file: how long the viewer's application still waits, and the daily task. */
+    /** family_info's parts of this file: how long the viewer's application still waits, the levels, and the daily task. */
     static void addDetail(JsonObject o, ProfileOps.Family f, int viewer) {
         Apply a = waiting(viewer, f.id);
-        o.getAsJsonObject("family_info").addProperty("remainder_time", a == null ? 0 : APPLY_SECONDS - (now() - a.addTime));
+        JsonObject info = o.getAsJsonObject("family_info");
+        info.addProperty("remainder_time", a == null ? 0 : APPLY_SECONDS - (now() - a.addTime));
+        JsonArray levels = new JsonArray();
+        for (long[] l : LEVELS) {
+            JsonObject level = new JsonObject();
+            level.addProperty("id", l[0]);
+            level.addProperty("level", l[0]);
+            level.addProperty("point", l[1]);
+            level.addProperty("member_ship", l[2]);
+            level.addProperty("admin_ship", l[3]);
+            levels.add(level);
+        }
+        info.add("family_level_condition", levels);
         o.add("family_task_info", task(f, viewer));
     }
 

@@ -16,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.family.FamilyActivity;
 import com.velrelin.lite.view.home.family.FamilyCreateActivity;
+import com.velrelin.lite.view.home.family.FamilyDailyTaskActivity;
 import com.velrelin.lite.view.home.family.FamilyMemberActivity;
 import com.velrelin.lite.view.home.family.FamilySquareActivity;
 import com.velrelin.lite.view.home.main.MainActivity;
@@ -34,7 +35,7 @@ import social.MessagingSupport;
 /**
  * Job 52: a user creates a family with a picture, name and notice; another user finds it on the family square.
  * A user applies to join a family from its page; its owner accepts in the applications, and the family's members
- * show both.
+ * show both; the family page's daily task card opens the day's task.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -97,6 +98,11 @@ public class FamilyCreateTest extends MessagingSupport {
         FamilyMemberActivity members = next(own, FamilyMemberActivity.class);
         shownText(members, "Ada");
         shownText(members, applicant);
+
+        // the daily task card opens the family's tasks
+        tap(shown(own, R.id.tv_user_received));
+        FamilyDailyTaskActivity tasks = next(own, FamilyDailyTaskActivity.class);
+        shownText(tasks, tasks.getString(R.string.family_daily_task_title_gift));
     }
 
     /** Me tab → the family square → the family of this name. */
