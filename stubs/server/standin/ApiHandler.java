@@ -124,6 +124,9 @@ final class ApiHandler {
         RoomLiveOps.register(this);
         MoneyOps.register(this);
         RoomSettingsOps.register(this);
+        CoupleOps.register(this);
+        FamilyOps.register(this);
+        ProfileEditOps.register(this);
     }
 
     /** Answers one form post with its envelope. */
