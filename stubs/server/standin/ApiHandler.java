@@ -122,6 +122,7 @@ final class ApiHandler {
         VideoCallOps.register(this);
         RoomMusicOps.register(this);
         RoomLiveOps.register(this);
+        OperatorOps.register(this);
     }
 
     /** Answers one form post with its envelope. */

@@ -11,9 +11,9 @@ import java.util.Map;
 
 /**
  * The ops of home, discovery, search, tasks and invites (jobs 9-16, 59, 60): new users and the rank
- * top of the home feed, the broadcast hall, nearby people, room and user search, following a user
- * into a room, daily sign-in and task rewards, invite codes. Its own state lives here, keyed by
- * user id; accounts and rooms are ApiState's.
+ * top of the home feed, the leaderboards and game ranks, the broadcast hall, nearby people and their
+ * greetings, room and user search, following a user into a room, daily sign-in and task rewards,
+ * invite codes. Its own state lives here, keyed by user id; accounts and rooms are ApiState's.
  */
 final class HomeOps {
 
@@ -33,6 +33,23 @@ final class HomeOps {
         }
     }
 
+    /** A greeting (say hi) to a user, pending (1) until its receiver accepts (2) or refuses (3) it. */
+    private static final class Greeting {
+        final int id;
+        final int from;
+        final int to;
+        final String content;
+        final long addTime = System.currentTimeMillis() / 1000;
+        int status = 1;
+
+        Greeting(int id, int from, int to, String content) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+            this.content = content;
+        }
+    }
+
     private static final int SIGN_GOLD = 10;
     private static final int TASK_SIGN = 1;
     private static final int TASK_ROOM = 2;
@@ -42,6 +59,8 @@ final class HomeOps {
     private final List<Broadcast> broadcasts = new ArrayList<>();
     private int nextBroadcastId = 1;
     private final Map<Integer, double[]> locations = new HashMap<>();
+    private final List<Greeting> greetings = new ArrayList<>();
+    private int nextGreetingId = 1;
     private final Map<Integer, List<LocalDate>> signDays = new HashMap<>();
     private final Map<Integer, Map<Integer, Long>> taskReceivedAt = new HashMap<>();
     private final Map<Integer, Integer> invitedBy = new LinkedHashMap<>();
@@ -57,17 +76,12 @@ final class HomeOps {
         h.userOp("rank_top", ops::rankTop);
         h.userOp("room/global_rank", ops::globalRank);
         h.userOp("broadcast", c -> ops.hallTicker());
-        // no one runs banner campaigns on the stand-in
-        h.userOp("banner_list", c -> new JsonArray());
-        // nor operation popups, level campaigns, system or activity notices, and no op sends a greeting
-        h.userOp("message/pop_list", c -> new JsonArray());
-        h.userOp("activity/hurdle_list", c -> new JsonArray());
-        h.userOp("message/message_list", c -> new JsonArray());
-        h.userOp("call_list", c -> {
-            JsonObject page = new JsonObject();
-            page.add("list", new JsonArray());
-            return page;
-        });
+        h.userOp("foodie", c -> ops.gameRank(c, "foodie_rank_v2"));
+        h.userOp("slots_game", c -> ops.gameRank(c, "game_rank"));
+        h.userOp("send_call", ops::sendGreeting);
+        h.userOp("call_list", ops::greetingsReceived);
+        h.userOp("call_history", ops::greetingsSent);
+        h.userOp("call_check", ops::checkGreeting);
         h.userOp("message/get_message", ops::messages);
         h.userOp("message/send_message", ops::sendMessage);
         h.userOp("message/del_message", ops::deleteMessage);
@@ -114,9 +128,9 @@ final class HomeOps {
     // ---- leaderboards (job 14) ----
 
     /**
-     * global_rank: type 1-4 charm (diamonds received), 9-12 rooms (most online); the hour, day, week
-     * and month of a kind are the same list, as the stand-in keeps no history. Tycoon (5-8) is empty:
-     * the shared state records no spending.
+     * global_rank: type 1-4 charm (diamonds received), 5-8 tycoon (gold spent on gifts), 9-12 rooms
+     * (most online); the hour, day, week and month of a kind are the same list, as the stand-in keeps
+     * no history.
      */
     private Object globalRank(ApiHandler.Call c) {
         int type = c.number("type", 0);
@@ -132,6 +146,17 @@ final class HomeOps {
                 o.addProperty("value", u.diamonds);
                 list.add(o);
             }
+        } else if (type >= 5 && type <= 8) {
+            List<ApiState.Account> users = new ArrayList<>(state.accounts.values());
+            users.sort((a, b) -> Long.compare(RoomOps.goldSpent(state, b.id), RoomOps.goldSpent(state, a.id)));
+            for (ApiState.Account u : users) {
+                long spent = RoomOps.goldSpent(state, u.id);
+                if (spent <= 0) break;
+                JsonObject o = h.user(u, c.user);
+                o.addProperty("value", spent);
+                o.addProperty("contribution_value", spent);
+                list.add(o);
+            }
         } else if (type >= 9 && type <= 12) {
             for (ApiState.Room r : h.byHeat()) {
                 JsonObject o = new JsonObject();
@@ -144,6 +169,17 @@ final class HomeOps {
             }
         }
         return list;
+    }
+
+    /**
+     * The foodie (foodie_rank_v2) and slots (game_rank) ranks, by gold won: no foodie or slots round
+     * is played on the stand-in (the foodie game is left out, README), so no one is on them.
+     */
+    private Object gameRank(ApiHandler.Call c, String op) throws ApiFailure {
+        if (!c.text("game_op").equals(op)) throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
+        JsonObject o = new JsonObject();
+        o.add("list", new JsonArray());
+        return o;
     }
 
     // ---- broadcast hall (job 12) ----
@@ -271,6 +307,82 @@ final class HomeOps {
     private int roomOf(int userId) {
         for (ApiState.Room r : state.rooms.values()) if (r.online.contains(userId)) return r.id;
         return 0;
+    }
+
+    /** send_call: a greeting of content to other_id. */
+    private Object sendGreeting(ApiHandler.Call c) throws ApiFailure {
+        ApiState.Account to = state.accounts.get(c.number("other_id", 0));
+        if (to == null || to == c.user) throw new ApiFailure(1002, "no such user");
+        String content = c.text("content").trim();
+        if (content.isEmpty()) throw new ApiFailure(1003, "content empty");
+        Greeting g = new Greeting(nextGreetingId++, c.user.id, to.id, content);
+        greetings.add(g);
+        return String.valueOf(g.id);
+    }
+
+    /** call_list: the users whose greetings to the caller wait for an answer, the latest first, 20 a page; count: how many. */
+    private Object greetingsReceived(ApiHandler.Call c) {
+        Map<Integer, JsonObject> bySender = new LinkedHashMap<>();
+        for (int i = greetings.size() - 1; i >= 0; i--) {
+            Greeting g = greetings.get(i);
+            if (g.to != c.user.id || g.status != 1) continue;
+            JsonObject o = bySender.get(g.from);
+            if (o == null) {
+                ApiState.Account u = state.accounts.get(g.from);
+                o = greeting(g);
+                o.addProperty("nickname", u.nickname);
+                o.addProperty("userNo", String.valueOf(u.id));
+                o.addProperty("avatar", u.avatar);
+                o.addProperty("sex", u.sex);
+                o.addProperty("sign", u.sign);
+                o.add("messageList", new JsonArray());
+                bySender.put(g.from, o);
+            }
+            o.getAsJsonArray("messageList").add(g.content);
+            o.addProperty("messageSize", o.getAsJsonArray("messageList").size());
+        }
+        JsonArray list = new JsonArray();
+        ApiHandler.page(new ArrayList<>(bySender.values()), c.number("page", 1), 20).forEach(list::add);
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("count", bySender.size());
+        return o;
+    }
+
+    /** call_history: the caller's greetings to other_id, in the order sent. */
+    private Object greetingsSent(ApiHandler.Call c) {
+        JsonArray list = new JsonArray();
+        for (Greeting g : greetings) if (g.from == c.user.id && g.to == c.number("other_id", 0)) list.add(greeting(g));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("count", list.size());
+        return o;
+    }
+
+    /**
+     * call_check: the receiver of greeting id accepts (status 2) or refuses (3) its sender's waiting
+     * greetings; accepted, the two are friends.
+     */
+    private Object checkGreeting(ApiHandler.Call c) throws ApiFailure {
+        int status = c.number("status", 0);
+        if (status != 2 && status != 3) throw new ApiFailure(1003, "status must be 2 or 3");
+        Greeting checked = null;
+        for (Greeting g : greetings) if (g.id == c.number("id", 0) && g.to == c.user.id) checked = g;
+        if (checked == null) throw new ApiFailure(1002, "no such greeting");
+        for (Greeting g : greetings) if (g.from == checked.from && g.to == c.user.id && g.status == 1) g.status = status;
+        if (status == 2) {
+            c.user.friends.add(checked.from);
+            state.accounts.get(checked.from).friends.add(c.user.id);
+        }
+        return new JsonObject();
+    }
+
+    private static JsonObject greeting(Greeting g) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(g.id));
+        o.addProperty("content", g.content);
+        o.addProperty("addTime", String.valueOf(g.addTime));
+        return o;
     }
 
     // ---- search (job 13) and following into a room (job 16) ----

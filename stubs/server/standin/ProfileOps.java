@@ -193,6 +193,7 @@ public final class ProfileOps {
         h.userOp("message/user_backpack_vip", ProfileOps::useVip);
         h.userOp("cp/special_relationship", ProfileOps::specialRelations);
         h.userOp("cp/special_info", ProfileOps::specialInfo);
+        h.userOp("cp/cp_rank", c -> coupleRank());
         h.userOp("recharge/control_recharge", c -> rechargeConfig());
         h.userOp("pay_list", c -> payList());
         h.userOp("first_recharge_gift_config", c -> firstRechargeOffers());
@@ -538,6 +539,25 @@ public final class ProfileOps {
         JsonArray couples = new JsonArray();
         for (com.google.gson.JsonElement e : o.getAsJsonArray("list")) if (e.getAsJsonObject().get("type").getAsInt() == 1) couples.add(e);
         o.add("rollList", couples);
+        return o;
+    }
+
+    /** cp/cp_rank: the couples (relationships of type 1), the earliest first; no intimacy is kept, as in special_relationship. */
+    private static Object coupleRank() {
+        JsonArray list = new JsonArray();
+        for (Relation r : relations) {
+            if (r.type != 1) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("rank", list.size() + 1);
+            o.addProperty("user_id", String.valueOf(r.userId));
+            o.addProperty("other_id", String.valueOf(r.otherId));
+            o.add("left_info", relationUser("", handler.state().accounts.get(r.userId)));
+            o.add("right_info", relationUser("", handler.state().accounts.get(r.otherId)));
+            o.addProperty("value", "0");
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("rankList", list);
         return o;
     }
 

@@ -614,6 +614,13 @@ public final class RoomOps {
         return list;
     }
 
+    /** The gold an account spent on gifts: the sum of its pay_log_list. */
+    static long goldSpent(ApiState state, int userId) {
+        long spent = 0;
+        for (JsonObject row : PAYS.computeIfAbsent(state, k -> new HashMap<>()).getOrDefault(userId, new ArrayList<>())) spent += row.get("money").getAsLong();
+        return spent;
+    }
+
     /** Adds a gift's record to an account's book: flow_type 2 an income, 1 a spending. */
     private static void book(Map<ApiState, Map<Integer, List<JsonObject>>> book, ApiState state, int userId, Gift gift, long amount, int flow) {
         long now = System.currentTimeMillis() / 1000;
