@@ -6,17 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.view.main.activity.TotalRankingActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.home.rank.HomeGameRankActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,47 +20,66 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.fragment.RankingListFragment;
-
-/** Job 14: a user who was given gifts tops the charm leaderboard that the user opens from the home tab. */
+/**
+ * Job 14: from the home header the user opens the boards: the charm board lists a user who was given gifts, the
+ * tycoon board the giver, the room board a room with people in it; from the discovery page's fruit card, the lucky
+ * fruit rank lists who played. Read off the phone's screen (1080 x 1920 px).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class LeaderboardTest extends HomeTestSupport {
 
     @Test
-    public void theCharmBoardShowsTheMostGiftedUser() throws Exception {
+    public void theBoardsListTheirUsers() throws Exception {
         JsonObject star = otherPhone("7014201");
         JsonObject fan = otherPhone("7014202");
         String starId = star.get("user_id").getAsString();
-        call(fan, "op", "send_backpack", "gift_id", "1", "gift_number", "3", "other_ids", "[" + starId + "]");
+        sendCoins("7014204", fan.get("user_id").getAsInt(), 100);
+        call(fan, "op", "send_gift", "gift_id", "1", "gift_number", "3", "other_ids", "[" + starId + "]");
+        String roomId = call(star, "op", "room", "operate", "create_room").getAsJsonObject("data").get("room_id").getAsString();
+        call(star, "op", "room", "operate", "join_room", "room_id", roomId);
         signIn("7014203");
 
-        // the home tab's discovery page shows the rank cards; the charm card opens the daily charm board
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(0).performClick();
-        TabLayout[] pages = new TabLayout[1];
-        assertTrue(await(() -> (pages[0] = main.findViewById(R.id.fragment_main_tab)) != null && pages[0].getTabCount() > 2));
-        pages[0].getTabAt(2).view.performClick();
-        View[] card = new View[1];
-        assertTrue(await(() -> (card[0] = withText(main.getWindow().getDecorView(), main.getString(R.string.ranking_list))) != null));
-        while (!card[0].hasOnClickListeners()) card[0] = (View) card[0].getParent();
-        card[0].performClick();
+        MainActivity main = homePage(1);
+        View[] rank = new View[1];
+        assertTrue(await(() -> (rank[0] = main.findViewById(R.id.ll_rank)) != null));
+        tap(rank[0]);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(TotalRankingActivity.class.getName(), started.getComponent().getClassName());
         TotalRankingActivity board = Robolectric.buildActivity(TotalRankingActivity.class, started).setup().get();
-        assertTrue(await(() -> ("User" + starId).contentEquals(topName(board))));
+        assertTrue(await(() -> onScreen(board, "User" + starId)));
+        tap(tab(board, R.string.ranking_list_tycoon));
+        assertTrue(await(() -> onScreen(board, "User" + fan.get("user_id").getAsString())));
+        tap(tab(board, R.string.ranking_list_chat_room));
+        assertTrue(await(() -> onScreen(board, "User" + starId + "'s room")));
     }
 
-    /** The name on the first place of the shown (charm, daily) board. */
-    private static CharSequence topName(FragmentActivity board) {
-        for (Fragment sort : board.getSupportFragmentManager().getFragments()) {
-            for (Fragment page : sort.getChildFragmentManager().getFragments()) {
-                if (page instanceof RankingListFragment && page.isResumed() && page.getView() != null) {
-                    View top = page.getView().findViewById(R.id.view_top1);
-                    if (top.getVisibility() == View.VISIBLE) return ((TextView) top.findViewById(R.id.name)).getText();
-                }
-            }
-        }
-        return "";
+    @Test
+    public void theFruitRankListsItsPlayers() throws Exception {
+        JsonObject player = otherPhone("7014205");
+        sendCoins("7014206", player.get("user_id").getAsInt(), 100);
+        String round = post("/game/gameservice", player.get("user_id").getAsString(), player.get("token").getAsString(),
+                "op", "fruit", "game_op", "fruit_game").getAsJsonObject("data").get("gameId").getAsString();
+        post("/game/gameservice", player.get("user_id").getAsString(), player.get("token").getAsString(),
+                "op", "fruit", "game_op", "fruit_bet", "game_id", round, "type", "1", "gold", "10");
+        signIn("7014207");
+
+        // the discovery page's rank cards: the fruit card opens the game ranks on lucky fruit
+        MainActivity main = homePage(2);
+        View[] card = new View[1];
+        assertTrue(await(() -> (card[0] = withText(main.getWindow().getDecorView(), main.getString(R.string.game_fruit))) != null));
+        while (!card[0].hasOnClickListeners()) card[0] = (View) card[0].getParent();
+        tap(card[0]);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(HomeGameRankActivity.class.getName(), started.getComponent().getClassName());
+        HomeGameRankActivity ranks = Robolectric.buildActivity(HomeGameRankActivity.class, started).setup().get();
+        assertTrue(await(() -> onScreen(ranks, "User" + player.get("user_id").getAsString())));
+    }
+
+    /** The board's tab with this word. */
+    private static View tab(TotalRankingActivity board, int word) {
+        View tab = withText(board.getWindow().getDecorView(), board.getString(word));
+        while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
+        return tab;
     }
 }

@@ -1,5 +1,6 @@
 package home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,34 +8,75 @@ import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.bean.friend.FriendGreetBean;
+import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity;
 import com.velrelin.lite.R;
+import com.velrelin.lite.bean.party.HomeGeoUser;
 import com.velrelin.lite.bean.party.PartyItem;
 import com.velrelin.lite.view.common.activity.CommonFragmentActivity;
+import com.velrelin.lite.view.home.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.home2.NearbyPartyFragment;
 
-/** Job 11: with location allowed, the nearby page lists a user who shared a place close by. */
+/**
+ * Job 11: with location allowed, the user opens nearby from the home header, finds a user who shared a place close
+ * by and greets them; the other user sees the greeting on its say-hi row.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class NearbyTest extends HomeTestSupport {
 
     @Test
-    public void listsAUserNearby() throws Exception {
+    public void greetsAUserNearbyWhoSeesIt() throws Exception {
         JsonObject near = otherPhone("7011201");
         call(near, "op", "message", "operate", "geo_add", "lat", "24.72", "lon", "46.68");
         signIn("7011202");
+        allowLocation();
 
+        MainActivity main = homePage(1); // the popular page, under the home header
+        View[] entry = new View[1];
+        assertTrue(await(() -> (entry[0] = main.findViewById(R.id.ll_nearby)) != null));
+        tap(entry[0]);
+        CommonFragmentActivity nearby = Robolectric.buildActivity(CommonFragmentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        int nearId = near.get("user_id").getAsInt();
+        View[] row = new View[1];
+        assertTrue(await(() -> (row[0] = rowOf(nearby, nearId)) != null));
+        tap(row[0]);
+        Intent greet = shadowOf(nearby).getNextStartedActivity();
+        assertEquals(FriendGreetUserActivity.class.getName(), greet.getComponent().getClassName());
+        FriendGreetUserActivity chat = Robolectric.buildActivity(FriendGreetUserActivity.class, greet).setup().get();
+        type(chat.findViewById(R.id.edit_content), "Hi neighbour");
+        tap(chat.findViewById(R.id.send_btn));
+        BaseQuickAdapter<?, ?> sent = (BaseQuickAdapter<?, ?>) ((RecyclerView) chat.findViewById(R.id.recycler)).getAdapter();
+        assertTrue(await(() -> sent.getData().stream().anyMatch(g -> "Hi neighbour".equals(((FriendGreetBean) g).getContent()))));
+
+        // the other user opens its messages: the say-hi row shows
+        signIn("7011201");
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(((ViewGroup) other.findViewById(R.id.activity_main_group)).getChildAt(3));
+        assertTrue(await(() -> {
+            View sayHi = other.findViewById(R.id.view_say_hi);
+            return sayHi != null && sayHi.isShown() && sayHi.getHeight() > 0;
+        }));
+    }
+
+    private static void allowLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -43,18 +85,19 @@ public class NearbyTest extends HomeTestSupport {
         here.setLongitude(46.67);
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+    }
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommonFragmentActivity.class).putExtra("fragment_type", 2);
-        CommonFragmentActivity screen = Robolectric.buildActivity(CommonFragmentActivity.class, open).setup().get();
-        int nearId = near.get("user_id").getAsInt();
-        assertTrue(await(() -> {
-            Fragment page = screen.getSupportFragmentManager().findFragmentByTag(NearbyPartyFragment.class.getSimpleName());
-            if (page == null || page.getView() == null) return false;
-            for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.recycler_view)).getAdapter()).getData()) {
-                Object user = item instanceof PartyItem ? ((PartyItem<?>) item).getData() : null;
-                if (user instanceof com.velrelin.lite.bean.party.HomeGeoUser && ((com.velrelin.lite.bean.party.HomeGeoUser) user).getUser_id() == nearId) return true;
-            }
-            return false;
-        }));
+    /** The nearby page's row of this user, once listed. */
+    private static View rowOf(CommonFragmentActivity screen, int userId) {
+        Fragment page = screen.getSupportFragmentManager().findFragmentByTag(NearbyPartyFragment.class.getSimpleName());
+        if (page == null || page.getView() == null) return null;
+        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int at = list.getChildAdapterPosition(list.getChildAt(i));
+            Object item = at < 0 ? null : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(at);
+            if (item instanceof PartyItem && ((PartyItem<?>) item).getData() instanceof HomeGeoUser
+                    && ((HomeGeoUser) ((PartyItem<?>) item).getData()).getUser_id() == userId) return list.getChildAt(i);
+        }
+        return null;
     }
 }

@@ -2,7 +2,6 @@ package home;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -29,8 +28,8 @@ import app.search.ChatRoomSearchFragment;
 import app.search.UserSearchFragment;
 
 /**
- * Job 13: the user searches a room by its number, then (people tab) its owner by id; a number no room has finds
- * nothing. What is found is read off the phone's screen (1080 x 1920 px).
+ * Job 13: the user searches a room by its number, then (people tab) its owner by id; a number no room or user has
+ * finds nothing. What is found is read off the phone's screen (1080 x 1920 px).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -69,16 +68,11 @@ public class SearchTest extends HomeTestSupport {
             return found.size() == 1 && ownerId.equals(((User) found.get(0)).getUser_id());
         }));
         assertTrue(await(() -> onScreen(search, "User" + ownerId)));
-    }
 
-    /** A shown line with this text has a size and lies within the screen. */
-    private static boolean onScreen(SearchActivity search, String text) {
-        View root = search.getWindow().getDecorView();
-        View shown = withText(root, text);
-        if (shown == null || !shown.isShown() || shown.getHeight() == 0) return false;
-        int[] at = new int[2];
-        shown.getLocationOnScreen(at);
-        return at[0] >= 0 && at[0] < root.getWidth() && at[1] + shown.getHeight() <= root.getHeight();
+        field.setText("987654"); // nobody has this id: the list empties and says so
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(await(() -> list(search, UserSearchFragment.class, R.id.recycler_search).isEmpty()
+                && onScreen(search, search.getString(R.string.search_result_empty_hint))));
     }
 
     private static RecyclerView.Adapter<?> adapterOf(SearchActivity search, Class<?> page, int listId) {

@@ -55,8 +55,9 @@ class HomeSearchViewModel : BaseViewModel() {
         val lastResult = userResult.value
         if (null != lastResult && key == lastResult.user_id) return
         flowRequest(LiaobaApi.searchUser(key)) {
-            // A failed user search leaves the previous result in place.
             onError(it)
+            // A failed user search replaces the last result with an empty User, as the room search does.
+            userResult.value = User()
         }.onEach {
             userResult.value = it
         }.launchIn(viewModelScope)

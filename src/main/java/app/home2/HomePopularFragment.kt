@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.broadcast.HomeLitePopularViewModel
+import app.config.AppNavigator
 import app.config.VoiceRoomManager
 import app.home.marquee.HomeBroadcastItemFactory
 import app.picker2.BaseLoadingFragment
@@ -32,9 +33,12 @@ import com.velrelin.lite.bean.party.BannerData
 import com.velrelin.lite.bean.party.HomeBroadcastData
 import com.velrelin.lite.databinding.FragmentLiteHomePopularListBinding
 import com.velrelin.lite.databinding.LayoutHomePopularHeaderBinding
+import com.velrelin.lite.databinding.ViewHeadHomeOnlineBinding
+import com.velrelin.lite.view.common.activity.CommonFragmentActivity
 import com.velrelin.lite.view.home.main.MainActivity
 import com.velrelin.lite.view.home.main.MainViewModel
 import com.velrelin.lite.view.home.mine.activity.FeedBackActivity
+import com.velrelin.lite.view.home.party.activity.CountryListNewActivity
 import com.velrelin.lite.view.home.party.activity.HomeBroadcastActivity
 import com.velrelin.lite.view.room.adapter.RoomCategoryAdapter
 import com.velrelin.lite.view.user.activity.UserDetailActivity
@@ -54,6 +58,11 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
         // The header is inflated against the RecyclerView so it gets list layout params, but it is
         // not attached. addHeaderView attaches it.
         LayoutHomePopularHeaderBinding.inflate(LayoutInflater.from(requireContext()), binding.recyclerView, false)
+    }
+
+    /** The entries under the banner: ranks, countries, couples and nearby people. */
+    private val onlineBinding by lazy {
+        ViewHeadHomeOnlineBinding.inflate(LayoutInflater.from(requireContext()), binding.recyclerView, false)
     }
 
     /** Banner adapter. */
@@ -95,6 +104,13 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
         // The header needs the adapter, so initView calls this after roomAdapter is created.
         val adapter = roomAdapter ?: return
         adapter.addHeaderView(headBinding.root)
+        adapter.addHeaderView(onlineBinding.root)
+        onlineBinding.llRank.setOnClickListener { AppNavigator.openTotalRanking(it.context, 0, 1) }
+        onlineBinding.llCountry.setOnClickListener { startActivity(Intent(it.context, CountryListNewActivity::class.java)) }
+        onlineBinding.llCp.setOnClickListener { AppNavigator.openTotalRanking(it.context, 2, 1) }
+        onlineBinding.llNearby.setOnClickListener {
+            startActivity(Intent(it.context, CommonFragmentActivity::class.java).putExtra("fragment_type", 2))
+        }
         // Under RTL the two colors are passed in reverse order.
         headBinding.mClBroadcast.helper.setGradientColors(
             if (AppUtils.isRtl)

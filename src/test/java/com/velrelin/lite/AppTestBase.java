@@ -1,5 +1,7 @@
 package com.velrelin.lite;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -156,6 +158,18 @@ public abstract class AppTestBase {
         assertTrue(field + " takes no typing", field instanceof EditText);
         assertTrue(field + " is not on the screen", await(() -> field.isShown() && field.getWidth() > 0 && field.getHeight() > 0));
         ((EditText) field).setText(text);
+    }
+
+    /** The intent of the screen of this class that a screen starts, once it has started it (at most 10 s), or null. */
+    protected static Intent startedScreen(Activity from, Class<?> screen) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) started[0] = i;
+            }
+            return started[0] != null;
+        });
+        return started[0];
     }
 
     /** The topmost shown view with this text (children are searched from the last drawn). */
