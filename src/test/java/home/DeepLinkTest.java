@@ -1,11 +1,14 @@
 package home;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
@@ -16,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: a shared (Facebook app) link starlite://open.starlite?room_id=… opens the app on that room. */
+/** Job 16: a shared (Facebook app) link starlite://open.starlite?room_id=… opens the app on that room, one with MainDeepPage on that page. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends HomeTestSupport {
 
@@ -25,20 +28,29 @@ public class DeepLinkTest extends HomeTestSupport {
         String roomId = call(otherPhone("7016201"), "op", "room", "operate", "create_room").getAsJsonObject("data").get("room_id").getAsString();
         signIn("7016202");
 
-        String link = "starlite://open.starlite?room_id=" + roomId;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link("starlite://open.starlite?room_id=" + roomId)).setup().get();
+
+        Intent room = startedScreen(main, ChatRoomActivity.class);
+        assertNotNull(room);
+        assertTrue(room.getExtras().toString(), room.getExtras().toString().contains(roomId));
+    }
+
+    @Test
+    public void aMainDeepPageLinkOpensThatPage() throws Exception {
+        signIn("7016203");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link("starlite://open.starlite?MainDeepPage=2")).setup().get();
+        assertTrue(await(() -> {
+            Fragment page = main.getSupportFragmentManager().findFragmentByTag("tag2"); // the main screen's third tab, games
+            return page != null && page.isVisible();
+        }));
+    }
+
+    /** A shared link as the Facebook app hands it to the main screen. */
+    private static Intent link(String link) {
         Bundle appLink = new Bundle();
         appLink.putString("target_url", link);
-        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("al_applink_data", appLink);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
-
-        Intent[] room = new Intent[1];
-        assertTrue(await(() -> {
-            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && ChatRoomActivity.class.getName().equals(i.getComponent().getClassName())) room[0] = i;
-            }
-            return room[0] != null;
-        }));
-        assertTrue(room[0].getExtras().toString(), room[0].getExtras().toString().contains(roomId));
     }
 }

@@ -10,17 +10,21 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.velrelin.lite.R;
 import com.velrelin.lite.view.common.webview.SlWebView;
 import com.velrelin.lite.view.room.activity.WebViewActivity;
+import com.velrelin.lite.view.user.activity.AccountDetailActivity;
 import com.velrelin.lite.view.user.activity.UserDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 15: an event page shown in the app asks it, over the JS bridge, to open a user's profile. */
+/** Job 15: an event page shown in the app (filling the screen) asks it, over the JS bridge, to open a user's profile or the wallet. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class WebBridgeTest extends HomeTestSupport {
 
     @Test
@@ -28,23 +32,50 @@ public class WebBridgeTest extends HomeTestSupport {
         String otherId = otherPhone("7015201").get("user_id").getAsString();
         signIn("7015202");
 
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        WebViewActivity.open(from, SERVER + "/action/starLite/levelDetails/index.html", "");
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        WebViewActivity web = openPage();
         SlWebView[] page = new SlWebView[1];
-        assertTrue(await(() -> (page[0] = find(web.getWindow().getDecorView())) != null));
+        // the page has the screen below its title (the host's WebView itself measures nothing)
+        assertTrue(await(() -> (page[0] = find(web.getWindow().getDecorView())) != null && ((View) page[0].getParent()).getHeight() > 960));
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, page[0].getLayoutParams().height);
 
         // the page's script: WebViewJavascriptBridge.callHandler('userDetails', {user_id: …})
-        Object bridge = shadowOf(page[0]).getJavascriptInterface("WebViewJavascriptBridgeNative");
-        assertNotNull(bridge);
-        java.lang.reflect.Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
-        postMessage.setAccessible(true); // the page reaches the anonymous interface object as WebView does
-        postMessage.invoke(bridge,
-                "{\"handlerName\":\"userDetails\",\"data\":\"{\\\"user_id\\\":\\\"" + otherId + "\\\"}\",\"callbackId\":\"\"}");
+        callHandler(page[0], "userDetails", "{\\\"user_id\\\":\\\"" + otherId + "\\\"}");
         Intent[] opened = new Intent[1];
         assertTrue(await(() -> (opened[0] = shadowOf(web).getNextStartedActivity()) != null));
         assertEquals(UserDetailActivity.class.getName(), opened[0].getComponent().getClassName());
         assertTrue(opened[0].getExtras().toString(), opened[0].getExtras().toString().contains(otherId));
+    }
+
+    @Test
+    public void aPageShortOfMoneyOffersTheWallet() throws Exception {
+        signIn("7015203");
+
+        WebViewActivity web = openPage();
+        SlWebView[] page = new SlWebView[1];
+        assertTrue(await(() -> (page[0] = find(web.getWindow().getDecorView())) != null));
+        callHandler(page[0], "noMoney", "{}");
+        View[] sure = new View[1];
+        assertTrue(await(() -> (sure[0] = withText(web.getWindow().getDecorView(), web.getString(R.string.sure))) != null));
+        tap(sure[0]);
+        Intent[] opened = new Intent[1];
+        assertTrue(await(() -> (opened[0] = shadowOf(web).getNextStartedActivity()) != null));
+        assertEquals(AccountDetailActivity.class.getName(), opened[0].getComponent().getClassName());
+    }
+
+    /** The user opens an event page in the app. */
+    private static WebViewActivity openPage() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewActivity.open(from, SERVER + "/action/starLite/levelDetails/index.html", "");
+        return Robolectric.buildActivity(WebViewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** The page's script calls a handler of the app's bridge with its data (a JSON text). */
+    private static void callHandler(SlWebView page, String handler, String data) throws Exception {
+        Object bridge = shadowOf(page).getJavascriptInterface("WebViewJavascriptBridgeNative");
+        assertNotNull(bridge);
+        java.lang.reflect.Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+        postMessage.setAccessible(true); // the page reaches the anonymous interface object as WebView does
+        postMessage.invoke(bridge, "{\"handlerName\":\"" + handler + "\",\"data\":\"" + data + "\",\"callbackId\":\"\"}");
     }
 
     private static SlWebView find(View v) {

@@ -22,8 +22,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Receives push-token refreshes and incoming messages. Only the notification part of a message
- * produces a visible notification.
+ * Receives push-token refreshes and incoming messages. A message's notification part, or its data
+ * part (title and body), produces a notification whose tap opens MainActivity with the message's
+ * data, which MainActivity.handlePushIntent reads.
  */
 class GoogleCloudMessageService : FirebaseMessagingService() {
     /**
@@ -56,7 +57,7 @@ class GoogleCloudMessageService : FirebaseMessagingService() {
         // Check if message contains a data payload.
         if (remoteMessage.getData().size > 0) {
             Log.d("FireMessageService", "Message data payload: " + remoteMessage.getData())
-            handleDataPayload()
+            handleDataPayload(remoteMessage.getData())
         }
 
         // Check if message contains a notification payload.
@@ -65,20 +66,26 @@ class GoogleCloudMessageService : FirebaseMessagingService() {
                 "FireMessageService",
                 "Message Notification Body: " + remoteMessage.getNotification()!!.body
             )
-            showNotification(remoteMessage.getNotification()!!.title, remoteMessage.getNotification()!!.body)
+            showNotification(remoteMessage.getNotification()!!.title, remoteMessage.getNotification()!!.body, remoteMessage.getData())
         }
     }
 
-    private fun handleDataPayload() {}
-    private fun showNotification(title: String?, body: String?) {
+    /** A data-only message is shown from its own title and body. */
+    private fun handleDataPayload(data: Map<String, String>) {
+        showNotification(data["title"], data["body"], data)
+    }
+
+    private fun showNotification(title: String?, body: String?, data: Map<String, String>) {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        // The data goes on as extras, as the system hands them to the launcher for a message it shows.
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
         // Request code 0 with the same intent resolves to one shared PendingIntent for every
-        // notification. The IMMUTABLE flag is used from API 31 on; below that the intent is
-        // ONE_SHOT and can be sent only once.
+        // notification; UPDATE_CURRENT gives it this message's data. The IMMUTABLE flag is used
+        // from API 31 on; below that the intent is ONE_SHOT and can be sent only once.
         val resultPendingIntent: PendingIntent = PendingIntent.getActivity(
-            this, 0 /* Request code */, intent,
-            if (ApiLevel.isAtLeast(31)) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT
+            this, 0 /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT or
+                if (ApiLevel.isAtLeast(31)) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT
         )
         // Must match the id of the channel created below, or the notification is not shown on Oreo
         // and later.

@@ -622,10 +622,12 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     /**
-     * 处理 MainDeepPage 参数，目前不做任何处理。
+     * 处理 MainDeepPage 参数：打开它指定的主页面（底部标签的序号）。Posted, so it follows the tab
+     * that setupMainContent selects when the link comes with the launch.
      */
     fun openPageDeepLink(mainDeepPage: String) {
-
+        val index = mainDeepPage.toIntOrNull() ?: return
+        binding.activityMainGroup.post { selectMainTab(index) }
     }
 
     /** Handle Facebook / deep links with starlite://open.starlite format. */
