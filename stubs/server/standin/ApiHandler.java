@@ -127,6 +127,7 @@ final class ApiHandler {
         CoupleOps.register(this);
         FamilyOps.register(this);
         ProfileEditOps.register(this);
+        OperatorOps.register(this);
     }
 
     /** Answers one form post with its envelope. */
