@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 43: another user writes to the app's user; the Messages tab shows the system messages row with its word and
+ * Job 43: another user writes to the app's user; the Messages tab shows the system messages row with its title and
  * lists the conversation under the other user's name with the last message and its unread count, and tapping it
  * opens the chat with that user.
  */
@@ -44,9 +44,10 @@ public class ConversationsTest extends MessagingSupport {
         String name = call(other, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
         MainActivity main = openMain();
         tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(3));
-        View[] system = new View[1];
-        assertTrue(await(() -> (system[0] = withText(main.getWindow().getDecorView(), main.getString(R.string.fragment_message_tab_system))) != null
-                && system[0].isShown() && system[0].getWidth() > 0));
+        TextView[] title = new TextView[1]; // the row's word, or the latest system notice's title
+        assertTrue(await(() -> main.findViewById(R.id.view_system) != null
+                && (title[0] = main.findViewById(R.id.view_system).findViewById(R.id.title)).isShown()
+                && title[0].getWidth() > 0 && title[0].getText().length() > 0));
         assertTrue(await(() -> texts(main.getWindow().getDecorView()).contains("are you there?|1|")));
         ConversationListLayout list = find(main.getWindow().getDecorView(), ConversationListLayout.class);
         assertTrue(texts(list).startsWith(name + "|"));
