@@ -622,8 +622,8 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     /**
-     * 处理 MainDeepPage 参数：打开它指定的主页面（底部标签的序号）。Posted, so it follows the tab
-     * that setupMainContent selects when the link comes with the launch.
+     * 处理 MainDeepPage 参数：打开它指定的主页面（底部标签的序号）。延后执行，
+     * 以便排在启动时 setupMainContent 选中的标签之后。
      */
     fun openPageDeepLink(mainDeepPage: String) {
         val index = mainDeepPage.toIntOrNull() ?: return
