@@ -47,7 +47,8 @@ public class MallBuyTest extends MoneyTestSupport {
         tap(mall.findViewById(R.id.prop_of_mine));
         PropOfMyActivity mine = opened(mall, PropOfMyActivity.class);
         RecyclerView[] props = new RecyclerView[1];
-        assertTrue(await(() -> (props[0] = list(mine, PropOfMyFragment.class, 3)) != null && props[0].getChildCount() == 1));
+        assertTrue(await(() -> (props[0] = list(mine, PropOfMyFragment.class, 3)) != null && props[0].getChildCount() == 1
+                && ((BaseQuickAdapter<?, ?>) props[0].getAdapter()).getData().size() == 1)); // the row, not the empty view
         BackPacket headwear = (BackPacket) ((BaseQuickAdapter<?, ?>) props[0].getAdapter()).getData().get(0);
         tap(props[0].getChildAt(0));
         tapRow(mine, R.string.backpack_prop_use);
