@@ -1,7 +1,6 @@
 package store;
 
 import money.MoneyTestSupport;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +69,6 @@ public class MallBuyTest extends MoneyTestSupport {
         tap(mall.findViewById(R.id.buy));
         confirm(mall);
         assertTrue(await(() -> coins() == before - 500));
-        assertEquals(mall.getString(R.string.mall_purchase_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(await(() -> mall.getString(R.string.mall_purchase_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 }
