@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import standin.ProfileOps;
 
 /**
  * Job 44 (and the group applications of job 43): from the Messages tab's contacts a user reaches "my groups",
@@ -53,10 +52,7 @@ public class GroupApplicationTest extends MessagingSupport {
         signIn("7005200");
         String[] owner = me();
         befriend(other("7005202"), owner);
-        String[] seller = other("7005201");
-        ProfileOps.makeAgent(Integer.parseInt(seller[0]), 3000);
-        call(seller, "op", "transfer_account", "target_id", owner[0], "money", "3000");
-        call(owner, "op", "shop_buy", "id", "16");
+        reachWealthLevel2(owner, "7005201");
 
         MainActivity main = openMain();
         MyGroupActivity none = myGroups(main);
@@ -139,10 +135,7 @@ public class GroupApplicationTest extends MessagingSupport {
         signIn("7005210");
         String[] owner = me();
         befriend(other("7005211"), owner);
-        String[] seller = other("7005212");
-        ProfileOps.makeAgent(Integer.parseInt(seller[0]), 3000);
-        call(seller, "op", "transfer_account", "target_id", owner[0], "money", "3000");
-        call(owner, "op", "shop_buy", "id", "16");
+        reachWealthLevel2(owner, "7005212");
         call(owner, "op", "family", "operate", "create_group_chat", "type", "2", "name", "Night owls", "introduction", "", "face_url", "");
 
         MyGroupActivity mine = myGroups(openMain());

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import standin.ProfileOps;
 
 /**
  * Job 44: a user creates a group chat with a picture, name and introduction and writes in it. Below the
@@ -41,10 +40,7 @@ public class GroupChatTest extends MessagingSupport {
         assertTrue(await(() -> texts(create.getWindow().getDecorView()).contains(create.getString(R.string.server_error_code549))));
 
         // the user spends 3 000 coins in the shop (a coin seller sends them), reaching wealth level 2
-        String[] seller = other("7004400");
-        ProfileOps.makeAgent(Integer.parseInt(seller[0]), 3000);
-        call(seller, "op", "transfer_account", "target_id", me()[0], "money", "3000");
-        call(me(), "op", "shop_buy", "id", "16");
+        reachWealthLevel2(me(), "7004400");
         create.findViewById(R.id.btn_create_group).performClick();
         ChatActivity chat = startedChat(create);
 

@@ -23,6 +23,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import standin.ProfileOps;
 
 /**
  * The messaging tests' common steps: the app's user signs in through the app and lands on the main screen
@@ -93,6 +94,14 @@ public abstract class MessagingSupport extends AppTestBase {
     /** A signed form post to the stand-in api, as the app sends it, by the given user (or none). */
     public static JsonObject call(String[] who, String... keyValues) throws Exception {
         return who == null ? post("/user/userservice", "", "", keyValues) : post("/user/userservice", who[0], who[1], keyValues);
+    }
+
+    /** The user reaches wealth level 2, which allows a group: a coin seller sends 3 000 coins, spent in the shop. */
+    public static void reachWealthLevel2(String[] user, String sellerPhone) throws Exception {
+        String[] seller = other(sellerPhone);
+        ProfileOps.makeAgent(Integer.parseInt(seller[0]), 3000);
+        call(seller, "op", "transfer_account", "target_id", user[0], "money", "3000");
+        call(user, "op", "shop_buy", "id", "16");
     }
 
     /** The chat screen the app asked for (the activity its action resolves to), brought up. */
