@@ -101,9 +101,9 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Lets the main looper (its clock moving a frame a round) and the network run until the condition holds (at most 30 s, for a loaded machine). */
+    /** Lets the main looper (its clock moving a frame a round) and the network run until the condition holds (at most 10 s). */
     protected static boolean await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) return true;
