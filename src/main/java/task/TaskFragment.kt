@@ -146,7 +146,8 @@ class TaskFragment : BaseLoadingFragment<FragmentTaskBinding, TaskViewModel>() {
             showReceivedRewards(it)
         }
 
-        viewModel.getSignHistoryLiveData().observe(this) {
+        // observeData: the sign history asked for in initView may already have come.
+        viewModel.getSignHistoryLiveData().observeData(this) {
             binding.taskTopSignView.setSignInfo(it)
         }
 

@@ -392,7 +392,8 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
     }
 
     private fun observeViewModel() {
-        viewModel.selectedGroup.observe(this, Observer { group ->
+        // observeData: the group info asked for in initView may already have come.
+        viewModel.selectedGroup.observeData(this, Observer { group ->
             groupLoaded = true
             bigEffectListener?.hideStatus()
             bigEffectListener?.showIconButton(R.drawable.icon_more_h_dark) {
