@@ -46,7 +46,10 @@ public class RoomLiveTest extends RoomTestSupport {
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
         // A live room's seats are the row above the live; the owner taps its first seat and takes it.
-        tap(ChatRoomActivity.bindingOf(room).viewBillboard.seatContentViewLive.findViewById(R.id.seat_member_avatar));
+        View liveRow = ChatRoomActivity.bindingOf(room).viewBillboard.seatContentViewLive;
+        View[] seat = new View[1]; // the live row is built again each time its seats are set: the avatar it shows now
+        assertTrue(await(() -> (seat[0] = liveRow.findViewById(R.id.seat_member_avatar)) != null && seat[0].isShown() && seat[0].getWidth() > 0));
+        tap(seat[0]);
         tapMenu(room, R.string.chat_room_operation_up_seat);
         assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())));
 
