@@ -45,7 +45,8 @@ public class GroupChatTest extends MessagingSupport {
         ChatActivity chat = startedChat(create);
 
         android.widget.TextView title = chat.findViewById(R.id.toolbar_title);
-        assertTrue("the title reads " + title.getText(), await(() -> "Night owls(1)".equals(title.getText().toString())));
+        boolean titled = await(() -> "Night owls(1)".equals(title.getText().toString()));
+        assertTrue("the title reads " + title.getText(), titled);
         InputView input = find(chat.getWindow().getDecorView(), InputView.class);
         input.getInputText().setText("welcome");
         input.findViewById(R.id.send_btn).performClick();
