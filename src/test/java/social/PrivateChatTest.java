@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 42: the app's user opens a one-to-one chat with another user, whose input shows its four tools side by side,
- * and sends a text; the other user's phone finds the conversation, unread, with that text as its last message.
+ * types a text in the field its hint names and sends it; the other user's phone finds the conversation, unread,
+ * with that text as its last message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -41,7 +42,7 @@ public class PrivateChatTest extends MessagingSupport {
         RecyclerView tools = input.getToolRecycler();
         assertTrue(await(() -> tools.isShown() && tools.getChildCount() == 4));
         for (int i = 0; i < 4; i++) assertTrue(tools.getChildAt(i).getWidth() > 0 && tools.getChildAt(i).getRight() <= tools.getWidth());
-        input.getInputText().setText("hello there");
+        type(withHint(input, chat.getString(R.string.chat_input_hint)), "hello there");
         View send = input.findViewById(chat.getResources().getIdentifier("send_btn", "id", chat.getPackageName()));
         send.performClick();
         assertEquals("", input.getInputText().getText().toString());

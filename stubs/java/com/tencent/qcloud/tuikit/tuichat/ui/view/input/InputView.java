@@ -92,6 +92,7 @@ public class InputView extends LinearLayout {
         });
         inputText = new TIMMentionEditText(context);
         inputText.setMaxLines(4);
+        inputText.setHint(label("chat_input_hint", "Type a message"));
         inputText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
