@@ -53,6 +53,8 @@ public class MallBuyTest extends MoneyTestSupport {
         tapRow(mine, R.string.backpack_prop_use);
         confirm(mine);
         assertTrue(await(headwear::isUsed));
+        assertTrue(await(() -> props[0].getChildAt(0).findViewById(R.id.tv_in_use).isShown()
+                && withText(props[0].getChildAt(0), mine.getString(R.string.in_use)) != null));
 
         tap(props[0].getChildAt(0));
         tapRow(mine, R.string.delete);
