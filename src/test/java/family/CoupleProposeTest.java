@@ -97,10 +97,11 @@ public class CoupleProposeTest extends MessagingSupport {
         assertEquals(520, coins(), 0);
     }
 
-    /** The home tab's couple button: the ring's price shows; the user picks a friend and confirms the proposal. */
+    /** The home tab's couple button, with its word: the ring's price shows; the user picks a friend and confirms the proposal. */
     private static CoupleProposeActivity propose(String friend) throws Exception {
         MainActivity main = openMain();
         tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(0)); // the home tab
+        shownText(main, main.getString(R.string.couple)); // the button's word
         tap(shown(main, R.id.fragment_main_cp_rank));
         CoupleProposeActivity propose = next(main, CoupleProposeActivity.class);
         View button = propose.findViewById(R.id.btn_propose);
