@@ -1,6 +1,7 @@
 package social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
@@ -18,13 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 47: another user opens the app's user's profile; on their own profile the user sees one visitor,
  * taps the count and the visitors list shows who came, behind the premium offer (the user has no
- * subscription).
+ * subscription). A user no one has visited opens an empty list, with no failure on any thread.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class VisitorsTest extends AppTestBase {
 
     @Test
@@ -49,5 +54,28 @@ public class VisitorsTest extends AppTestBase {
         assertTrue(withText(root, list.getString(R.string.user_had_look_me) + "(1)") != null);
         assertEquals(View.VISIBLE, list.findViewById(R.id.to_be_premium).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.search).getVisibility());
+    }
+
+    @Test
+    public void anEmptyVisitorsListOpens() throws Exception {
+        Throwable[] uncaught = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught[0] = e);
+        try {
+            User me = signInByPhone("7004722");
+            Application app = RuntimeEnvironment.getApplication();
+            UserDetailActivity.start(app, me.getId());
+            UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            TextView count = profile.findViewById(R.id.tv_visitor);
+            assertTrue(await(() -> "0".contentEquals(count.getText())));
+            tap(count);
+            VisitorsListActivity list = Robolectric.buildActivity(VisitorsListActivity.class, startedScreen(profile, VisitorsListActivity.class)).setup().get();
+            ProgressLinearLayout progress = list.findViewById(R.id.progress_activity);
+            RecyclerView rows = list.findViewById(R.id.recycler);
+            assertTrue(await(() -> !progress.isLoadingCurrentState() && rows.getChildCount() == 1));
+            assertNull(uncaught[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }
