@@ -52,7 +52,7 @@ object ApiUserServiceImp {
         }
     }
 
-    private fun Flow<User>.toUserFlow(): Flow<User> {
+    fun Flow<User>.toUserFlow(): Flow<User> {
         return UserInfoFlow(this)
     }
 

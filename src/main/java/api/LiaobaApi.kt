@@ -1168,7 +1168,7 @@ object LiaobaApi {
 
         // Two flowOn calls. The first moves the request onto IO. The second also moves the
         // createUserFlow stage onto IO.
-        return api.user(params)
+        return with(ApiUserServiceImp) { api.user(params).toUserFlow() }
             .flowOn(Dispatchers.IO)
             .flatMapConcat { createUserFlow(it) }
             .flowOn(Dispatchers.IO)

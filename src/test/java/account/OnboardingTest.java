@@ -1,5 +1,8 @@
 package account;
 
+import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.shown;
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,13 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lorvofen.liaoba.bean.User;
+import androidx.fragment.app.Fragment;
+
+import app.ui.dialog.DailyCheckInDialog;
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.home.mine.activity.MyInfoActivity;
 import com.velrelin.lite.view.home.mine.activity.PerfectUserDetailsActivity;
+import com.velrelin.lite.view.home.mine.task.TasksActivity;
 import com.velrelin.lite.view.user.activity.CountrySelectActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,20 +34,21 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import api.LiaobaApi;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
-
-/** Job 4: a new user types a nickname, picks a country from the full list and a gender, and a picture from the gallery. */
+/**
+ * Job 4: a new user's check-in asks for the profile first: the user types a nickname, picks a country from the full
+ * list and a gender, and a picture from the gallery; then, without signing in again, checks in and finds the new
+ * profile under Me, Edit.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class OnboardingTest extends AccountTestSupport {
 
     @Test
-    public void newUserCompletesTheProfile() throws Exception {
+    public void newUserCompletesTheProfileFromTheCheckInAndChecksIn() throws Exception {
         signIn("7004001", "pass-hash");
-        PerfectUserDetailsActivity screen = Robolectric.buildActivity(PerfectUserDetailsActivity.class).setup().get();
+        TasksActivity tasks = Robolectric.buildActivity(TasksActivity.class).setup().get();
+        tap(checkInDialog(tasks).findViewById(R.id.btn_check));
+        PerfectUserDetailsActivity screen = next(tasks, PerfectUserDetailsActivity.class);
         type(screen.findViewById(R.id.nickname), "Mia");
 
         tap(screen.findViewById(R.id.country));
@@ -51,7 +62,7 @@ public class OnboardingTest extends AccountTestSupport {
         shadowOf(screen).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         assertEquals("United States", ((TextView) screen.findViewById(R.id.country)).getText().toString());
 
-        tap(screen.findViewById(R.id.girl));
+        tap(shownText(screen, "Woman")); // the other choice reads "Man"
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery refuses taps closer than 600 ms
         tap(screen.findViewById(R.id.fr_avatar)); // which opens the gallery
         ArrayList<LocalMedia> result = pickedPicture();
@@ -61,10 +72,32 @@ public class OnboardingTest extends AccountTestSupport {
         tap(finish);
         assertTrue(await(screen::isFinishing));
 
-        User me = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                FlowKt.first(LiaobaApi.INSTANCE.getUserCenter(), cont));
-        assertEquals("Mia", me.getNickname());
-        assertEquals(2, me.getSex2());
-        assertEquals("46", me.getCountryId());
+        View dialog = checkInDialog(tasks);
+        tap(dialog.findViewById(R.id.btn_check));
+        TextView gold = dialog.findViewById(R.id.text_reward_gold);
+        assertTrue(await(() -> gold.getText().toString().endsWith(": 10")));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4)); // the Me tab
+        tap(shown(main, R.id.tv_edit));
+        MyInfoActivity info = next(main, MyInfoActivity.class);
+        assertEquals("Mia", ((TextLay) info.findViewById(R.id.user_nickname)).getContent());
+        assertEquals("Woman", ((TextLay) info.findViewById(R.id.user_sex)).getContent());
+        assertEquals("United States", ((TextLay) info.findViewById(R.id.user_country)).getContent());
+    }
+
+    /** The tasks screen's sign-in days open the check-in dialog; its view once shown. */
+    private static View checkInDialog(TasksActivity tasks) throws InterruptedException {
+        ViewGroup days = tasks.findViewById(R.id.ll_parent_sign_days);
+        assertTrue(await(() -> days.getChildCount() == 7));
+        tap(days);
+        View[] dialog = new View[1];
+        assertTrue(await(() -> {
+            for (Fragment f : tasks.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DailyCheckInDialog && f.getView() != null && f.getView().isShown()) dialog[0] = f.getView();
+            }
+            return dialog[0] != null;
+        }));
+        return dialog[0];
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.balance.InsufficientBalanceDialog;
+import app.state.AppStore;
 import app.home.mine.MallPropFragment;
 import app.mine.fragment.RechargeRecordsFragment;
 import app.recharge.AccountRechargeFragment;
@@ -141,8 +142,9 @@ public class WalletRechargeTest extends MoneyTestSupport {
         post("/user/userservice", me.getId(), me.getToken(), "op", "change_user", "type", "3", "content", "43");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.buyVipShopItem(5, 17, 0), cont)); // the second noble level, 6000 coins
-        signInByPhone("7053031"); // the app keeps the wealth level (6) the sign-in brings
-        AccountDetailActivity wallet = wallet(meTab());
+        MainActivity main = meTab(); // no new sign-in: the main screen loads the user, at wealth level 6 now
+        assertTrue(await(() -> AppStore.getInstance().getUser() != null && AppStore.getInstance().getUser().getWealth_level() == 6));
+        AccountDetailActivity wallet = wallet(main);
 
         View page = tab(wallet, AccountRechargeFragment.class);
         tap(page.findViewById(R.id.agency_recharge));
