@@ -39,9 +39,9 @@ public class DeepLinkTest extends HomeTestSupport {
     public void aMainDeepPageLinkOpensThatPage() throws Exception {
         signIn("7016203");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, link("starlite://open.starlite?MainDeepPage=2")).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link("starlite://open.starlite?MainDeepPage=7")).setup().get();
         assertTrue(await(() -> {
-            Fragment page = main.getSupportFragmentManager().findFragmentByTag("tag2"); // the main screen's third tab, games
+            Fragment page = main.getSupportFragmentManager().findFragmentByTag("tag2"); // 7 names the games tab (as main_preview keeps it), the third
             return page != null && page.isVisible();
         }));
     }

@@ -2,6 +2,8 @@ package home;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,19 +17,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import app.activity.MyRoomFragment;
+import app.home2.HomePopularFragment;
 
-/** Job 9: on the home party tab the user opens "related" (my rooms), taps create and sees the new room as theirs. */
+/**
+ * Job 9: on the home party tab the user opens "related" (my rooms), taps create and sees the new room as theirs; the
+ * empty recent rooms' "find a room" brings the home tab's popular page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyRoomTest extends HomeTestSupport {
 
     @Test
     public void createsMyRoomFromTheRelatedTab() throws Exception {
         String me = signIn("7009101").getUser_id();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         ((android.view.ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(0).performClick(); // the home tab
         Fragment[] party = new Fragment[1];
         assertTrue(await(() -> (party[0] = main.getSupportFragmentManager().findFragmentByTag("tag0")) != null
@@ -48,6 +56,19 @@ public class MyRoomTest extends HomeTestSupport {
             List<?> rooms = rooms(mine[0]);
             return rooms.size() == 1 && me.equals(((ChatRoom) rooms.get(0)).getCreator());
         }));
+
+        // the empty "recently" list offers to find a room, which lands on the home tab's popular page
+        View[] find = new View[1];
+        assertTrue(await(() -> {
+            for (Fragment f : mine[0].getChildFragmentManager().getFragments()) {
+                if (f.isResumed() && f.getView() != null) find[0] = f.getView().findViewById(R.id.rtv_find_room);
+            }
+            return find[0] != null && find[0].isShown();
+        }));
+        tap(find[0]);
+        screen.newIntent(startedScreen(main, MainActivity.class));
+        assertTrue(await(() -> party[0].isVisible() && party[0].getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomePopularFragment && f.isResumed())));
     }
 
     private static List<?> rooms(MyRoomFragment mine) {

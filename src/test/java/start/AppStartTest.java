@@ -142,6 +142,16 @@ public class AppStartTest extends AppTestBase {
         assertNotNull("the main screen loaded no app settings", app.state.AppStore.getInstance().getCommonConfig());
         idle(50);
         save(main, new File("target/start-screen.png"));
+
+        // the user looks at the home tab's "New" page; the next start from the launcher opens on a page again
+        tap(com.velrelin.lite.Screens.shownText(party.requireView().findViewById(R.id.fragment_main_tab), main.getString(R.string.new_)));
+        idle(20);
+        Activity guide = show(Robolectric.buildActivity(GuideActivity.class, launch).setup().get());
+        assertTrue("the second start opened no screen", await(() -> shadowOf(guide).peekNextStartedActivity() != null));
+        Activity again = show(next(guide));
+        idle(20);
+        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentActivity) again).getSupportFragmentManager().findFragmentByTag("tag0");
+        assertTrue("the second start shows no page", page != null && page.isVisible()); // the home tab, which holds the pages
     }
 
     /** Another user, on another phone, signs in and opens a room: signed form posts to the stand-in api, as the app sends them. */

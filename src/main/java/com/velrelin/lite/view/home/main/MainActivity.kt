@@ -204,7 +204,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     private fun selectMainTab(index: Int) {
-        (binding.activityMainGroup as? MainTabLayout)?.selectTab(index)
+        (binding.activityMainGroup as? MainTabLayout)?.selectTabByMessageType(index)
     }
 
     private fun clearPendingMessages() {
@@ -622,7 +622,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     /**
-     * 处理 MainDeepPage 参数：打开它指定的主页面（底部标签的序号）。延后执行，
+     * 处理 MainDeepPage 参数：打开它指定的主页面（取值同 mainIndex 与 main_preview）。延后执行，
      * 以便排在启动时 setupMainContent 选中的标签之后。
      */
     fun openPageDeepLink(mainDeepPage: String) {
