@@ -1,5 +1,8 @@
 package home;
 
+import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.shown;
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +38,7 @@ import app.home2.NearbyPartyFragment;
 
 /**
  * Job 11: with location allowed, the user opens nearby from the home header, finds a user who shared a place close
- * by and greets them; the other user sees the greeting on its say-hi row.
+ * by and greets them; the other user opens its say-hi row and reads the greeting.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -66,14 +69,17 @@ public class NearbyTest extends HomeTestSupport {
         BaseQuickAdapter<?, ?> sent = (BaseQuickAdapter<?, ?>) ((RecyclerView) chat.findViewById(R.id.recycler)).getAdapter();
         assertTrue(await(() -> sent.getData().stream().anyMatch(g -> "Hi neighbour".equals(((FriendGreetBean) g).getContent()))));
 
-        // the other user opens its messages: the say-hi row shows
+        // the other user opens its messages: the say-hi row shows, and opened it shows the greeting
         signIn("7011201");
         MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(((ViewGroup) other.findViewById(R.id.activity_main_group)).getChildAt(3));
-        assertTrue(await(() -> {
-            View sayHi = other.findViewById(R.id.view_say_hi);
-            return sayHi != null && sayHi.isShown() && sayHi.getHeight() > 0;
-        }));
+        tap(shown(other, R.id.view_say_hi));
+        FriendGreetUserActivity received = next(other, FriendGreetUserActivity.class);
+        shownText(received, "Hi neighbour");
+        View greeting = withText(received.getWindow().getDecorView(), "Hi neighbour");
+        int[] at = new int[2];
+        greeting.getLocationOnScreen(at);
+        assertTrue(greeting.getHeight() > 0 && at[1] + greeting.getHeight() <= greeting.getRootView().getHeight());
     }
 
     private static void allowLocation() {

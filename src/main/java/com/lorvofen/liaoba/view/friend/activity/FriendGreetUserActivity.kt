@@ -251,7 +251,7 @@ class FriendGreetUserActivity : ModelActivity<ViewFriendGreetDialogBinding, Gree
             binding.nickname.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null, AppUtils.getGenderIcon(user.sex), null)
             viewModel.getFriendGreetListByUser(user.user_id)
-        }
+        } ?: viewModel.getFriendGreetList(1, 0, null) // no user given: the greetings received
         // The adapter must already exist here, since the header is attached to it.
         bindHeaderPhotos()
     }
