@@ -92,8 +92,10 @@ public class FamilyCreateTest extends MessagingSupport {
         tap(inRow(notices, applicant, R.id.apply_agree));
         shownText(notices, notices.getString(R.string.approved));
 
-        // the family's members show both
-        FamilyActivity own = familyPage(main, "Larks");
+        // the family's members show both: the owner's family square shows the own family
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4));
+        tap(shown(main, R.id.fragment_mine_family));
+        FamilySquareActivity own = next(main, FamilySquareActivity.class);
         tap(shown(own, R.id.tv_family_number));
         FamilyMemberActivity members = next(own, FamilyMemberActivity.class);
         shownText(members, "Ada");

@@ -57,7 +57,7 @@ public class GameCentreTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ViewGroup tabs = main.findViewById(R.id.activity_main_group);
         tap(tabs.getChildAt(2));
-        RecyclerView list = main.findViewById(R.id.activity_main_content).findViewById(R.id.recycler_view);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("tag2").requireView().findViewById(R.id.recycler_view);
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3));
 
         View lucky = row(list, 12);
