@@ -314,6 +314,8 @@ public final class ProfileOps {
         o.addProperty("vip", h.vipTime > now() ? h.vip : 0);
         o.addProperty("vip_time", h.vipTime);
         o.addProperty("svip_level", svipLevel(h.svipPoints));
+        o.addProperty("s_vip", svipLevel(h.svipPoints)); // as sign-in answers carry it: the app keeps it from either
+        o.addProperty("s_vip_time", svipLevel(h.svipPoints) == 0 ? 0 : now() + 30 * 86400L);
         o.addProperty("credit4", String.valueOf(h.agentStock));
         o.addProperty("agent", h.agentStock > 0 ? 1 : 0);
         o.addProperty("is_premium", h.premiumUntil > now() ? 1 : 0);
