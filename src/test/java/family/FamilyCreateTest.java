@@ -2,6 +2,7 @@ package family;
 
 import static com.velrelin.lite.Screens.inRow;
 import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.onScreen;
 import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
@@ -35,7 +36,7 @@ import social.MessagingSupport;
 /**
  * Job 52: a user creates a family with a picture, name and notice; another user finds it on the family square.
  * A user applies to join a family from its page; its owner accepts in the applications, and the family's members
- * show both; the family page's daily task card opens the day's task.
+ * show both; the family page's daily task card's Get and More open the day's tasks.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -94,15 +95,17 @@ public class FamilyCreateTest extends MessagingSupport {
 
         // the family's members show both
         FamilyActivity own = familyPage(main, "Larks");
-        tap(shown(own, R.id.tv_family_number));
+        touch(onScreen(shown(own, R.id.tv_family_number))); // the header's views lie apart: the touch reaches the count
         FamilyMemberActivity members = next(own, FamilyMemberActivity.class);
         shownText(members, "Ada");
         shownText(members, applicant);
 
-        // the daily task card opens the family's tasks
-        tap(shown(own, R.id.tv_user_received));
-        FamilyDailyTaskActivity tasks = next(own, FamilyDailyTaskActivity.class);
-        shownText(tasks, tasks.getString(R.string.family_daily_task_title_gift));
+        // the daily task card's Get and More, on the screen, each open the family's tasks
+        for (int id : new int[] {R.id.tv_user_received, R.id.tv_family_daily_task_more}) {
+            touch(onScreen(shown(own, id)));
+            FamilyDailyTaskActivity tasks = next(own, FamilyDailyTaskActivity.class);
+            shownText(tasks, tasks.getString(R.string.family_daily_task_title_gift));
+        }
     }
 
     /** Me tab → the family square → the family of this name. */

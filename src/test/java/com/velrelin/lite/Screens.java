@@ -34,6 +34,17 @@ public final class Screens extends AppTestBase {
         return view[0];
     }
 
+    /** A shown view with a size that lies within the 1080x1920 screen, once it does. */
+    public static View onScreen(View view) throws InterruptedException {
+        int[] at = new int[2];
+        assertTrue(view + " is not within the screen", await(() -> {
+            view.getLocationOnScreen(at);
+            return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + view.getWidth() <= 1080 && at[1] + view.getHeight() <= 1920;
+        }));
+        return view;
+    }
+
     /** The tappable view (a row, a tab, a button) around a text, once the text is shown. */
     public static View shownText(Activity screen, String text) throws InterruptedException {
         return shownText(screen.getWindow().getDecorView(), text);
