@@ -1,5 +1,6 @@
 package social;
 
+import static com.velrelin.lite.Screens.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,24 +33,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 46: another user calls the app's user; the invite comes over the socket, the call screen shows the
- * caller, the user accepts (the camera preview starts) and the call ends when the caller hangs up. The
+ * Job 45/46: another user calls the app's user; the invite comes over the socket, the call screen shows the
+ * caller with the camera preview under its controls, the user taps Accept, the call runs and ends when the
+ * caller hangs up. The
  * user calls a friend back from the chat; the friend's phone rings, answers and hangs up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest extends MessagingSupport {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
     public void anIncomingCallShowsTheCallerAndEndsWhenTheyHangUp() throws Exception {
         String[] caller = other("7004600");
         MainActivity main = signInToMain("7004601");
         assertTrue(await(SocketManager.Companion::isLoggedIn));
         String name = call(caller, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
 
-        WebSocket phone = HTTP.newWebSocket(new Request.Builder().url(SERVER.replaceFirst("^http", "ws") + "/ws").build(),
-                new WebSocketListener() { });
-        phone.send(frame("Login", "user_id", caller[0], "token", caller[1]));
-        phone.send(frame("SendToSingle", "receive_user_id", me()[0], "content", callInfo(caller, name, 0)));
+        String channel = call(caller, "op", "friends", "operate", "start_call", "other_id", me()[0])
+                .getAsJsonObject("data").get("channelId").getAsString();
 
         Intent[] started = new Intent[1];
         assertTrue(await(() -> {
@@ -58,18 +59,20 @@ public class VideoCallTest extends MessagingSupport {
             }
             return started[0] != null;
         }));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         VideoChatActivity screen = Robolectric.buildActivity(VideoChatActivity.class, started[0]).setup().get();
         assertEquals(name, ((TextView) screen.findViewById(R.id.user_name)).getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_accept_call).getVisibility());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        screen.findViewById(R.id.btn_accept_call).performClick();
         assertEquals(View.GONE, screen.findViewById(R.id.def_bg_views).getVisibility()); // the camera preview runs
+        // the video lies under the controls: the callee's Accept, Cancel, Block and Quit are on the screen
+        for (int id : new int[] {R.id.btn_cancel_call, R.id.add_black, R.id.leave}) onScreen(screen.findViewById(id));
+        touch(onScreen(screen.findViewById(R.id.btn_accept_call)));
+        assertTrue(await(() -> screen.findViewById(R.id.rl_user_info).getVisibility() == View.GONE)); // the call runs
+        onScreen(screen.findViewById(R.id.add_black));
+        onScreen(screen.findViewById(R.id.leave));
         assertFalse(screen.isFinishing());
 
-        phone.send(frame("SendToSingle", "receive_user_id", me()[0], "content", callInfo(caller, name, 2)));
+        call(caller, "op", "friends", "operate", "cancel_call", "channel_id", channel); // the caller hangs up
         assertTrue(await(screen::isFinishing));
-        phone.close(1000, null);
     }
 
     @Test
@@ -135,25 +138,6 @@ public class VideoCallTest extends MessagingSupport {
             if (info.get("status").getAsInt() == status) return info.get("channelId").getAsString();
         }
         return null;
-    }
-
-    /** The call's state as the socket carries it: type 1, its video_info (status 0 invite, 2 ended). */
-    private static String callInfo(String[] caller, String name, int status) {
-        JsonObject inviter = new JsonObject();
-        inviter.addProperty("userId", caller[0]);
-        inviter.addProperty("nickname", name);
-        inviter.addProperty("avatar", "");
-        JsonObject info = new JsonObject();
-        info.addProperty("status", status);
-        info.addProperty("remainTime", 60);
-        info.addProperty("channelId", "video_" + caller[0]);
-        info.addProperty("userToken", "caller-token");
-        info.addProperty("targetToken", "callee-token");
-        info.add("inviterInfo", inviter);
-        JsonObject message = new JsonObject();
-        message.addProperty("type", 1);
-        message.addProperty("video_info", info.toString());
-        return message.toString();
     }
 
     private static String frame(String id, String... keyValues) {
