@@ -1,6 +1,7 @@
 package family;
 
 import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.onScreen;
 import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,7 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleProposeActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.user.activity.CoupleHouseActivity;
+import com.velrelin.lite.view.user.activity.UserDetailActivity;
 import com.velrelin.lite.view.user.activity.UserListCommonActivity;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
@@ -63,14 +65,24 @@ public class CoupleProposeTest extends MessagingSupport {
         tap(shownText(chat, chat.getString(R.string.sure)));
         assertTrue(await(() -> chat.getString(R.string.action_success_tips).equals(ShadowToast.getTextOfLatestToast())));
 
-        // each of them, signed in again, reaches the couple's house from the couple button
-        for (String phone : new String[] {"7051002", "7051001"}) {
-            signIn(phone);
+        // each of them, signed in again, reaches the couple's house from the couple button, sees the pair's pictures
+        // and touches the partner's to open the partner's profile
+        String[] phones = {"7051002", "7051001"}, partners = {me[0], friend[0]};
+        int[] pictures = {R.id.user_avatar, R.id.accept_avatar};
+        for (int i = 0; i < 2; i++) {
+            signIn(phones[i]);
             MainActivity again = openMain();
             tap(((ViewGroup) again.findViewById(R.id.activity_main_group)).getChildAt(0));
             tap(shown(again, R.id.fragment_main_cp_rank));
             CoupleHouseActivity house = next(again, CoupleHouseActivity.class);
             shown(house, R.id.cp_level_value); // the couple's own badge: the house knows them as its couple
+            TextView visitors = house.findViewById(R.id.text_visitors);
+            assertTrue(await(() -> visitors.getText().toString().matches("\\d+"))); // the couple's detail has come
+            onScreen(house.findViewById(R.id.user_avatar));
+            onScreen(house.findViewById(R.id.accept_avatar));
+            touch(house.findViewById(pictures[i]));
+            Intent profile = startedScreen(house, UserDetailActivity.class);
+            assertEquals(Integer.parseInt(partners[i]), profile.getIntExtra("target_id", 0));
         }
     }
 

@@ -45,6 +45,8 @@ abstract class BaseActivity<D : ViewDataBinding, M : BaseViewModel> : BasicActiv
         // Binding must exist before the view model is attached to it, and the init hooks rely on
         // both being assigned.
         getDataBinding()
+        // the layout's LiveData expressions update while the activity is alive
+        binding.lifecycleOwner = this
         viewModel = baseViewModel
         val vid = getVariableId()
         // A variableId of 0 or below means nothing is bound.
