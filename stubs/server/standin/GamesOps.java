@@ -143,7 +143,7 @@ final class GamesOps {
             return o;
         });
         h.userOp("start_vote", c -> startVote(state, c));
-        h.userOp("end_vote", c -> endVote(c));
+        h.userOp("end_vote", c -> endVote(state, c));
         h.userOp("room_vote_history", c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (int i = voteHistory.size() - 1; i >= 0; i--) {
@@ -818,18 +818,63 @@ final class GamesOps {
         vote.add("vote_user", users);
         vote.addProperty("create_time", System.currentTimeMillis() / 1000);
         vote.addProperty("user_id", c.user.id);
+        vote.add("numbers", new JsonObject()); // each candidate's votes
+        vote.add("given", new JsonObject()); // each voter's votes
         votes.put(room.id, vote);
         voteHistory.add(vote);
         RoomGamesOps.voteStarted(state, c, vote);
         return String.valueOf(vote.get("id").getAsInt());
     }
 
-    private static Object endVote(ApiHandler.Call c) throws ApiFailure {
+    /** Ends the room's vote and tells the room its result (VoteHistory type 2, ended). */
+    private static Object endVote(ApiState state, ApiHandler.Call c) throws ApiFailure {
         JsonObject vote = votes.get(c.number("room_id", 0));
         if (vote == null || vote.get("id").getAsInt() != c.number("id", 0)) throw new ApiFailure(4036, "no such vote");
         votes.remove(c.number("room_id", 0));
         vote.addProperty("end_time", System.currentTimeMillis() / 1000);
+        JsonObject ended = voteRecord(state, vote);
+        ended.addProperty("type", 2);
+        SocketHub.pushToRoom(state, vote.get("room_id").getAsInt(), "VoteHistory", ended);
         return String.valueOf(c.number("id", 0));
+    }
+
+    /**
+     * A gift sent in a room: while the room's vote is open, its gift to a candidate counts gift_number votes
+     * (up to the voter's limit, none when 0) and the room hears the candidate's count (VoteHistory type 3).
+     * Answers the sender's votes in the open vote, 0 when none is open.
+     */
+    static int voteGift(ApiState state, int roomId, int voter, String giftId, int candidate, int number) {
+        JsonObject vote = votes.get(roomId);
+        if (vote == null) return 0;
+        JsonObject numbers = vote.getAsJsonObject("numbers"), given = vote.getAsJsonObject("given");
+        String me = String.valueOf(voter), to = String.valueOf(candidate);
+        int mine = given.has(me) ? given.get(me).getAsInt() : 0;
+        boolean isCandidate = false;
+        for (com.google.gson.JsonElement id : vote.getAsJsonArray("vote_user")) isCandidate |= id.getAsString().equals(to);
+        int limit = vote.get("limit").getAsString().matches("\\d+") ? Integer.parseInt(vote.get("limit").getAsString()) : 0;
+        int counted = limit > 0 ? Math.min(number, Math.max(0, limit - mine)) : number;
+        if (!isCandidate || !vote.get("gift_id").getAsString().equals(giftId) || counted == 0) return mine;
+        given.addProperty(me, mine + counted);
+        numbers.addProperty(to, (numbers.has(to) ? numbers.get(to).getAsInt() : 0) + counted);
+        JsonObject cast = new JsonObject();
+        cast.addProperty("id", vote.get("id").getAsInt());
+        cast.addProperty("type", 3);
+        cast.addProperty("status", 1);
+        cast.add("user_info", candidate(state, vote, candidate));
+        SocketHub.pushToRoom(state, roomId, "VoteHistory", cast);
+        return mine + counted;
+    }
+
+    /** A candidate as the vote shows it: name, avatar and votes. */
+    private static JsonObject candidate(ApiState state, JsonObject vote, int id) {
+        ApiState.Account u = state.accounts.get(id);
+        JsonObject numbers = vote.getAsJsonObject("numbers");
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", String.valueOf(u.id));
+        user.addProperty("nickname", u.nickname);
+        user.addProperty("user_avatar", u.avatar);
+        user.addProperty("number", numbers.has(String.valueOf(id)) ? numbers.get(String.valueOf(id)).getAsInt() : 0);
+        return user;
     }
 
     /** A vote as its record reads: who started it, its limit, its times (status 1 running, 2 ended) and its candidates. */
@@ -844,14 +889,7 @@ final class GamesOps {
         o.addProperty("end_time", vote.has("end_time") ? vote.get("end_time").getAsLong() : 0);
         JsonArray list = new JsonArray();
         for (com.google.gson.JsonElement id : vote.getAsJsonArray("vote_user")) {
-            ApiState.Account u = state.accounts.get(id.getAsInt());
-            if (u == null) continue;
-            JsonObject user = new JsonObject();
-            user.addProperty("user_id", String.valueOf(u.id));
-            user.addProperty("nickname", u.nickname);
-            user.addProperty("user_avatar", u.avatar);
-            user.addProperty("number", 0); // the stand-in counts no votes
-            list.add(user);
+            if (state.accounts.get(id.getAsInt()) != null) list.add(candidate(state, vote, id.getAsInt()));
         }
         o.add("list", list);
         return o;

@@ -795,7 +795,8 @@ public final class RoomOps {
 
     /**
      * send_gift (paid with gold) and send_backpack (from the backpack): gift_number of gift_id to
-     * each of other_ids. Type 1 is in room room_id, whose members see it as a room message.
+     * each of other_ids. Type 1 is in room room_id, whose members see it as a room message; there it counts
+     * in the room's open vote (GamesOps.voteGift), and the answer's my_number is the sender's votes.
      */
     private static Object sendGift(ApiHandler h, ApiHandler.Call c, boolean fromBackpack) throws ApiFailure {
         ApiState state = h.state();
@@ -870,6 +871,7 @@ public final class RoomOps {
                 SocketHub.pushToRoom(state, room.id, "SendToChatRoom", message);
                 int seat = seatOf(room, to.id);
                 if (seat != 0) pushSeat(state, room, seat);
+                result.addProperty("my_number", GamesOps.voteGift(state, room.id, c.user.id, String.valueOf(gift.id), to.id, number));
             }
         }
         return result;

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
-import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
 import com.velrelin.lite.R;
@@ -21,11 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 33: from the room's tools menu, the owner creates a vote between two members online, for a gift (fewer than two
  * candidates is refused); the room then shows the running vote's float, which opens the vote panel with my number of votes.
+ * The vote's gift sent to a candidate counts in the candidate's number and in mine; ending the vote closes the panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -35,9 +37,8 @@ public class VoteTest extends RoomGamesSupport {
     public void ownerStartsAVoteWhoseFloatOpensThePanel() throws Exception {
         signIn("7003300");
         ChatRoomActivity room = openOwnRoom();
-        JsonObject guest = otherPhone("7003301");
-        post("/user/userservice", guest.get("user_id").getAsString(), guest.get("token").getAsString(),
-                "op", "room", "operate", "join_room", "room_id", ChatRoomManager.getInstance().getRoomId());
+        Other guest = other("7003301");
+        call(guest, "/user/userservice", "op", "room", "operate", "join_room", "room_id", ChatRoomManager.getInstance().getRoomId());
 
         openTool(room, R.string.vote);
         VoteCreateActivity create = Robolectric.buildActivity(VoteCreateActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
@@ -71,5 +72,29 @@ public class VoteTest extends RoomGamesSupport {
         String mine = ((TextView) room.findViewById(R.id.my_vote)).getText().toString();
         assertTrue(mine, mine.contains(": 0")); // no vote of mine yet
         assertEquals(2, ChatRoomManager.getInstance().getVoteHistory().getList().size());
+
+        // The owner votes: from the guest's card, the vote's gift (the first of the panel) to the guest.
+        tap(room.findViewById(R.id.mini));
+        sendCoins("7003302", me().id, 100);
+        tap(card(room, guest).findViewById(R.id.chat_room_give_gift));
+        Dialog giftPanel = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> giftPanel.findViewById(R.id.gift_recycler) != null
+                && ((RecyclerView) giftPanel.findViewById(R.id.gift_recycler)).getChildCount() > 0));
+        tap(((RecyclerView) giftPanel.findViewById(R.id.gift_recycler)).getChildAt(0));
+        tap(giftPanel.findViewById(R.id.gift_give));
+        assertTrue(await(() -> "1".equals(ChatRoomManager.getInstance().getVoteHistory().getMy_number())));
+        tap(floatVote);
+        assertTrue(await(() -> ((TextView) room.findViewById(R.id.my_vote)).getText().toString().contains(": 1")));
+        RecyclerView counts = room.findViewById(R.id.recycler);
+        assertTrue(await(() -> counts.getChildCount() == 2));
+        String guestName = answer(guest, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+        assertEquals(guestName, ((TextView) counts.getChildAt(0).findViewById(R.id.nickname)).getText().toString());
+        assertEquals("1", ((TextView) counts.getChildAt(0).findViewById(R.id.value)).getText().toString());
+
+        // The owner ends the vote: the panel closes, and the room hears the end.
+        tap(room.findViewById(R.id.action));
+        tapName(room, R.string.sure);
+        assertTrue(await(() -> !ChatRoomManager.getInstance().isVoteOpen() && room.findViewById(R.id.my_vote) == null));
+        assertTrue(!floatVote.isShown());
     }
 }

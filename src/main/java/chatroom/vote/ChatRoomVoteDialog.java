@@ -163,9 +163,15 @@ public class ChatRoomVoteDialog extends BaseDialog<VoteLogic, VotePresenterImp> 
         updateActionVisibility();
     }
 
+    /**
+     * The vote has ended: the panel closes without the result callback, which would bring the float back.
+     */
     @Override
     public void finishVote() {
-
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        dismissDialog2();
     }
 
     @Override

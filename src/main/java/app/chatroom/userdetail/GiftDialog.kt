@@ -129,6 +129,7 @@ class GiftDialog(
 
     override fun giftGiveResultNew(giftGiveResult: GiftGiveResult, sendPropSuccess: PropsBean, propBeans: String?, state: Int, type: Int, activity: Int) {
         if (sendPropSuccess is BackpackBean) backpackPage.giftGiveResultNew(giftGiveResult, sendPropSuccess, propBeans, state, type, activity)
+        ChatRoomManager.getInstance().setMyVoteNumber(giftGiveResult.voteCount) // the sender's votes in the room's open vote
         giftEffectListener?.invoke(
             giftGiveResult.gift_url ?: "", giftGiveResult.effect_url ?: "", giftGiveResult.gift_name ?: "",
             giftGiveResult.gift_number, giftGiveResult.cost_money, giftGiveResult.sender_avatar ?: "",

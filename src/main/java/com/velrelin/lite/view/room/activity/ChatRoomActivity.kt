@@ -787,7 +787,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     override fun onVoteChanged(type: Int) = runOnUiThread { if (type == 2) voteController.hideVote() else voteController.showVoteView() }
 
-    override fun onMyVoteNumberChanged(number: Int) {}
+    override fun onMyVoteNumberChanged(number: Int) = runOnUiThread { voteController.voteHelper.updateMyVoteText(number.toString()) }
 
     override fun onLotteryResult(bean: LotteryInfoBean) = runOnUiThread { lotteryController.updateLottery(bean) }
 
