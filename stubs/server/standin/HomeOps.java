@@ -187,11 +187,12 @@ final class HomeOps {
 
     // ---- broadcast hall (job 12) ----
 
-    /** broadcast: the latest hall posts for the home ticker. */
+    /** broadcast: the latest hall posts (type 1, as the hall it opens lists them) for the home ticker. */
     private Object hallTicker() {
         JsonArray list = new JsonArray();
-        for (int i = broadcasts.size() - 1; i >= Math.max(0, broadcasts.size() - 10); i--) {
+        for (int i = broadcasts.size() - 1; i >= 0 && list.size() < 10; i--) {
             Broadcast b = broadcasts.get(i);
+            if (b.type != 1) continue;
             ApiState.Account u = state.accounts.get(b.userId);
             JsonObject o = new JsonObject();
             o.addProperty("user_id", b.userId);

@@ -1,9 +1,10 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,9 @@ import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.party.activity.HomeBroadcastActivity;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 12: an SVIP user posts into the broadcast square (blank text is refused); the square shows the post at its top, and the home hall lists it. */
+/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square shows the post at its top, and the home's marquee shows it and opens the hall, which lists it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class BroadcastHallTest extends HomeTestSupport {
@@ -37,13 +40,19 @@ public class BroadcastHallTest extends HomeTestSupport {
         JsonObject poster = otherPhone("7012202");
         sendCoins("7012201", poster.get("user_id").getAsInt(), 18_000);
         call(poster, "op", "shop_buy", "id", "21"); // 18 000 coins: the first SVIP level
+        String roomId = call(poster, "op", "room", "operate", "create_room").getAsJsonObject("data").get("room_id").getAsString();
+        // A gather call to the room (type 3) is no hall post: the home's marquee leaves it out below.
+        call(poster, "op", "message", "operate", "send_message", "type", "3", "content", "Gather here 98", "room_id", roomId);
         signIn("7012202");
         ChatSocketClient.Companion.getInstance().login(UserCache.INSTANCE.getId(), UserCache.INSTANCE.getToken());
         AppUtils.putBoolean("isLogin", true); // as the login screen marks it: only then are broadcasts heard
 
-        // The square as the room's broadcast bar opens it (type 1).
-        BroadcastSquareActivity square = Robolectric.buildActivity(BroadcastSquareActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BroadcastSquareActivity.class).putExtra("type", 1)).setup().get();
+        // The square as the room's broadcast bar opens it (type 1), in the poster's own room, before any broadcast.
+        ChatRoomActivity.launcher.start(RuntimeEnvironment.getApplication(), roomId, "", "");
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        tap(ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout);
+        BroadcastSquareActivity square = Robolectric.buildActivity(BroadcastSquareActivity.class, startedScreen(room, BroadcastSquareActivity.class)).setup().get();
         type(square.findViewById(R.id.edit_content), "   ");
         tap(square.findViewById(R.id.btn_send));
         assertEquals(square.getString(R.string.broadcast_send_empty_hint), ShadowToast.getTextOfLatestToast());
@@ -53,7 +62,12 @@ public class BroadcastHallTest extends HomeTestSupport {
         assertTrue(await(() -> rows.getChildCount() == 1 && rows.getChildAt(0).getHeight() > 0));
         assertEquals("Come sing with us 99", ((BroadcastBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getContent());
 
-        HomeBroadcastActivity hall = Robolectric.buildActivity(HomeBroadcastActivity.class).setup().get();
+        // The home's marquee shows the hall's post, not the gather; tapping it opens the hall, which lists it.
+        MainActivity main = homePage(1);
+        assertTrue(await(() -> onScreen(main, "Come sing with us 99")));
+        assertNull(withText(main.getWindow().getDecorView(), "Gather here 98"));
+        touch(withText(main.getWindow().getDecorView(), "Come sing with us 99"));
+        HomeBroadcastActivity hall = Robolectric.buildActivity(HomeBroadcastActivity.class, startedScreen(main, HomeBroadcastActivity.class)).setup().get();
         assertTrue(await(() -> !posts(hall).isEmpty()));
         BroadcastBean post = (BroadcastBean) posts(hall).get(0);
         assertEquals("Come sing with us 99", post.getContent());
