@@ -82,7 +82,8 @@ public class VoteTest extends RoomGamesSupport {
                 && ((RecyclerView) giftPanel.findViewById(R.id.gift_recycler)).getChildCount() > 0));
         tap(((RecyclerView) giftPanel.findViewById(R.id.gift_recycler)).getChildAt(0));
         tap(giftPanel.findViewById(R.id.gift_give));
-        assertTrue(await(() -> "1".equals(ChatRoomManager.getInstance().getVoteHistory().getMy_number())));
+        assertTrue(await(() -> "1".equals(ChatRoomManager.getInstance().getVoteHistory().getMy_number())
+                && ChatRoomManager.getInstance().getVoteHistory().getList().get(0).getNumber() == 1)); // the answer and the room's frame
         tap(floatVote);
         assertTrue(await(() -> ((TextView) room.findViewById(R.id.my_vote)).getText().toString().contains(": 1")));
         RecyclerView counts = room.findViewById(R.id.recycler);
@@ -94,7 +95,6 @@ public class VoteTest extends RoomGamesSupport {
         // The owner ends the vote: the panel closes, and the room hears the end.
         tap(room.findViewById(R.id.action));
         tapName(room, R.string.sure);
-        assertTrue(await(() -> !ChatRoomManager.getInstance().isVoteOpen() && room.findViewById(R.id.my_vote) == null));
-        assertTrue(!floatVote.isShown());
+        assertTrue(await(() -> !ChatRoomManager.getInstance().isVoteOpen() && room.findViewById(R.id.my_vote) == null && !floatVote.isShown()));
     }
 }
