@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
 import com.velrelin.lite.R;
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 33: from the room's tools menu, the owner creates a vote between two members online, for a gift (fewer than two
  * candidates is refused); the room then shows the running vote's float, which opens the vote panel with my number of votes.
- * The vote's gift sent to a candidate counts in the candidate's number and in mine; ending the vote closes the panel.
+ * The vote's gift sent to a candidate counts in the candidate's number and in mine; ending the vote closes the panel,
+ * the owner's and a guest's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -95,6 +98,28 @@ public class VoteTest extends RoomGamesSupport {
         // The owner ends the vote: the panel closes, and the room hears the end.
         tap(room.findViewById(R.id.action));
         tapName(room, R.string.sure);
+        assertTrue(await(() -> !ChatRoomManager.getInstance().isVoteOpen() && room.findViewById(R.id.my_vote) == null && !floatVote.isShown()));
+    }
+
+    @Test
+    public void theOwnerEndingTheVoteClosesTheGuestsPanel() throws Exception {
+        Other owner = other("7003310");
+        String roomId = createRoom(owner);
+        enter(owner, roomId);
+        signIn("7003311");
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> owner.frames.stream().anyMatch(f -> f.contains("\\\"command\\\":1,\\\"user_id\\\":" + me().id)))); // in the channel
+
+        // The owner starts a vote between itself and the guest, on the Rose; the guest opens its panel from the float.
+        JsonObject start = JsonParser.parseString("{op:start_vote, room_id:'" + roomId + "', gift_id:'1', limit:'0', type:'0', vote_user:['"
+                + owner.id + "', '" + me().id + "']}").getAsJsonObject();
+        String voteId = post("/user/userservice", String.valueOf(owner.id), owner.token, start).get("data").getAsString();
+        View floatVote = ChatRoomActivity.bindingOf(room).viewActiveContent.floatVote;
+        assertTrue(await(floatVote::isShown));
+        tap(floatVote);
+        assertTrue(await(() -> room.findViewById(R.id.my_vote) != null && room.findViewById(R.id.my_vote).isShown()));
+
+        call(owner, "/user/userservice", "op", "end_vote", "id", voteId, "room_id", roomId);
         assertTrue(await(() -> !ChatRoomManager.getInstance().isVoteOpen() && room.findViewById(R.id.my_vote) == null && !floatVote.isShown()));
     }
 }

@@ -87,6 +87,11 @@ public abstract class AppTestBase {
     protected static JsonObject post(String service, String userId, String token, String... keyValues) throws Exception {
         JsonObject data = new JsonObject();
         for (int i = 0; i < keyValues.length; i += 2) data.addProperty(keyValues[i], keyValues[i + 1]);
+        return post(service, userId, token, data);
+    }
+
+    /** post with the data as given, where a value may be a list. */
+    protected static JsonObject post(String service, String userId, String token, JsonObject data) throws Exception {
         if (!token.isEmpty()) {
             data.addProperty("user_id", userId);
             data.addProperty("token", token);
