@@ -65,7 +65,7 @@ public class RoomLiveTest extends RoomTestSupport {
         assertEquals("ID:" + AppUtils.getUserIdText(), ((TextView) seat(live).findViewById(R.id.user_no)).getText().toString());
 
         // The live's settings open its tools; the clarity switch raises the picture to 360P; closing the live, confirmed, ends it.
-        live.findViewById(R.id.video_set).performClick();
+        tap(live.findViewById(R.id.video_set));
         assertTrue(await(() -> screen.findViewById(R.id.close_live) != null && screen.findViewById(R.id.close_live).isShown()));
         tap(screen.findViewById(R.id.change_clarity));
         assertEquals("360P", ((TextView) screen.findViewById(R.id.change_clarity)).getText().toString());
@@ -75,7 +75,7 @@ public class RoomLiveTest extends RoomTestSupport {
         assertTrue(await(() -> !ChatRoomManager.getInstance().isSelfOnLive() && seat(live).getUid() == 0));
         assertEquals(View.VISIBLE, seat(live).findViewById(R.id.start_live).getVisibility());
 
-        live.findViewById(R.id.video_manager).performClick();
+        tap(live.findViewById(R.id.video_manager));
         View[] record = new View[1];
         assertTrue(await(() -> (record[0] = withText(screen, room.getString(R.string.chat_room_live_record))) != null));
         while (!record[0].hasOnClickListeners()) record[0] = (View) record[0].getParent();
