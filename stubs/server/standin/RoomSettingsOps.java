@@ -44,6 +44,8 @@ final class RoomSettingsOps {
 
     private static final List<Theme> SHOP = new ArrayList<>();
     private static final long CUSTOM_PRICE = 150;
+    private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOw0s8GAAF7ANV31rbpAAAAAElFTkSuQmCC");
     private static final int[] TAGS = {1, 5, 6, 8, 10, 21, 24, 25, 26};
     private static final Map<Integer, Settings> rooms = new LinkedHashMap<>();
     private static ApiHandler handler;
@@ -153,8 +155,9 @@ final class RoomSettingsOps {
         c.user.gold -= cost;
     }
 
+    /** A theme's picture, served as a file of this server: a plain one-colour placeholder. */
     private static String url(int themeId) {
-        return handler.server().url("/themes/" + themeId + ".png");
+        return handler.server().putFile("themes/" + themeId + ".png", PICTURE);
     }
 
     private static JsonObject theme(Theme t) {

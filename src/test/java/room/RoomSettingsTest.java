@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.chatroom3.ChatRoomManager;
 import app.chatroom.action.OperationType;
 import app.users.UserCache;
+import app.util2.AppUtils;
 import chatstate.ChatRoomUserState;
 import com.velrelin.lite.R;
 import standin.ProfileOps;
@@ -28,16 +31,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 22: from the room's card the owner opens the settings, renames the room and changes its notice (the room's
- * title and card show both), sets a password that a newcomer is then asked for, and turns the gift effects off in its
- * operation panel; the owner buys themes in the settings' theme shop (each put in use) and goes back to one of the
+ * title and card show both) and sets a password that a newcomer is then asked for; seated, the owner turns the gift
+ * effects off in the operation panel that the word More of the bottom bar (which names its seven controls) opens; the
+ * room's card, opened again, shows the experience the seat adds, and its Share opens the share sheet. The owner buys
+ * themes in the settings' theme shop (each put in use, the room showing its picture) and goes back to one of the
  * room's own. Job 64: a super admin in another user's room pins it first from its card with coins, locks it and
  * closes it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode as they are: a page is no picture
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomSettingsTest extends RoomTestSupport {
 
@@ -49,6 +56,18 @@ public class RoomSettingsTest extends RoomTestSupport {
         call(me, "/user/userservice", "op", "room", "operate", "update_room", "room_id", roomId, "type", "5", "content", "Be kind");
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+
+        // The owner takes a seat; the bottom bar shows the words of its seven controls, and More opens the operation panel, where the gift effects go off.
+        tap(seatAvatar(room, 0));
+        tapMenu(room, R.string.chat_room_operation_up_seat);
+        assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())));
+        View bar = ChatRoomActivity.bindingOf(room).viewBottom.getRoot();
+        for (int word : new int[] {R.string.send, R.string.emoji, R.string.game, R.string.tools, R.string.mute, R.string.more, R.string.gift}) {
+            assertTrue(room.getString(word), await(() -> withText(bar, room.getString(word)) != null && withText(bar, room.getString(word)).getWidth() > 0));
+        }
+        touch(withText(bar, room.getString(R.string.more)));
+        room.findViewById(R.id.chat_room_gift_effect_on_off).performClick();
+        assertTrue(UserCache.INSTANCE.isRoomHideGiftEffect());
 
         // The room's card shows its notice and level; its settings entry opens the settings.
         View card = roomCard(room);
@@ -76,9 +95,12 @@ public class RoomSettingsTest extends RoomTestSupport {
         assertTrue(await(() -> join(newcomer, roomId, "") == 1005));
         assertEquals(200, join(newcomer, roomId, "2468"));
 
-        ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomMoreTools.performClick();
-        room.findViewById(R.id.chat_room_gift_effect_on_off).performClick();
-        assertTrue(UserCache.INSTANCE.isRoomHideGiftEffect());
+        // The card, opened again, shows the room's experience now (5 for its member, 10 for the seat it took); its Share opens the share sheet.
+        TextView exp = roomCard(room).findViewById(R.id.room_exp);
+        assertTrue(exp.getText().toString(), await(() -> exp.getText().toString().startsWith(room.getString(R.string.chat_room_exp_up_level, "15", ""))));
+        View screen = room.getWindow().getDecorView();
+        tap(screen.findViewById(R.id.chat_room_share));
+        assertTrue(await(() -> screen.findViewById(R.id.share_whatsapp) != null && screen.findViewById(R.id.share_whatsapp).isShown()));
     }
 
     @Test
@@ -93,6 +115,8 @@ public class RoomSettingsTest extends RoomTestSupport {
         ChatRoomSettingActivity settings = Robolectric.buildActivity(ChatRoomSettingActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
 
         pickTheme(room, settings, ThemeShopFragment.class, "Starry night"); // free
+        ImageView background = ChatRoomActivity.bindingOf(room).chatRoomBgImg;
+        assertTrue(await(() -> background.getDrawable() instanceof BitmapDrawable)); // the theme's picture
         pickTheme(room, settings, ThemeShopFragment.class, "Sunset"); // 500 coins for 7 days
         Other newcomer = other("7002222");
         assertTrue(await(() -> answer(newcomer, "op", "room", "operate", "room_info", "room_id", roomId)

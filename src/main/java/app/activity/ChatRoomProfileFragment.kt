@@ -116,16 +116,7 @@ class ChatRoomProfileFragment : BaseLoadingFragment<FragmentChatRoomDetailProfil
         if (room != null) {
             list.addAll(LevelHelper.instance.getRoomMedalUrls(room.roomId, room.costMoney, room.roomCertInfo, room.roomSupportMedal))
             noticeText?.setText(room.room_report)
-            val exp: Long = IdUtils.parseLong(room.ontime)
-            val expRank: Long = LevelHelper.instance.getRankValue(exp)
-            // The product is computed in Double so that exp * 100 is not cut down by Long division
-            // first. For example, exp 250 and expRank 1000 give 25. If expRank is 0, Kotlin turns
-            // NaN into 0 and Infinity into Int.MAX_VALUE, and ProgressBar clamps the value to its
-            // range.
-            progressBar?.progress = (exp * 100.0 / expRank).toInt()
-            roomExpText?.setText(StringFormatter.format(R.string.chat_room_exp_up_level, exp, expRank))
-            val expIndex = LevelHelper.instance.getRankIndex(exp)
-            roomLevelText?.setText(expIndex.toString())
+            showExperience(room)
             val small_room_honour: List<String>? = room.room_honour
             if (small_room_honour != null) {
                 for (small_room_honour_id in small_room_honour) {
@@ -331,6 +322,20 @@ class ChatRoomProfileFragment : BaseLoadingFragment<FragmentChatRoomDetailProfil
                 }
             }
         }
+    }
+
+    /** The room's experience and level as this room (the card's own answer, when it opens again) carries them. */
+    fun showExperience(room: ChatRoom) {
+        val exp: Long = IdUtils.parseLong(room.ontime)
+        val expRank: Long = LevelHelper.instance.getRankValue(exp)
+        // The product is computed in Double so that exp * 100 is not cut down by Long division
+        // first. For example, exp 250 and expRank 1000 give 25. If expRank is 0, Kotlin turns
+        // NaN into 0 and Infinity into Int.MAX_VALUE, and ProgressBar clamps the value to its
+        // range.
+        progressBar?.progress = (exp * 100.0 / expRank).toInt()
+        roomExpText?.setText(StringFormatter.format(R.string.chat_room_exp_up_level, exp, expRank))
+        val expIndex = LevelHelper.instance.getRankIndex(exp)
+        roomLevelText?.setText(expIndex.toString())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -303,6 +303,7 @@ public class ChatRoomDetailDialog2 extends BaseDialog<ChatRoomDetailDialogLogic,
         // on it.
         if(presenter != null && chatRoom != null){
             presenter.checkBlockRoom(chatRoom.getRoom_id());
+            presenter.getChatRoomInfo(chatRoom.getRoom_id());
         }
     }
 
@@ -456,6 +457,10 @@ public class ChatRoomDetailDialog2 extends BaseDialog<ChatRoomDetailDialogLogic,
     public void getChatRoomInfo(final ChatRoom chatRoom) {
         this.chatRoom = chatRoom;
         showChatRoomInfo(chatRoom);
+        final Fragment fragment = tabAdapter.getItem(AppUtils.isRtlLocale() ? 2 : 0);
+        if (fragment instanceof ChatRoomProfileFragment) {
+            ((ChatRoomProfileFragment) fragment).showExperience(chatRoom);
+        }
     }
 
     /**
