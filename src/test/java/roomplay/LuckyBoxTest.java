@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
@@ -82,7 +83,10 @@ public class LuckyBoxTest extends RoomPlaySupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return close.getVisibility() == View.INVISIBLE;
         }));
-        assertEquals(View.VISIBLE, room.findViewById(R.id.fl_gift_result).getVisibility());
+        View prize = room.findViewById(R.id.fl_gift_result);
+        ImageView picture = room.findViewById(R.id.result_gift_img);
+        View title = room.findViewById(R.id.result_tv_title);
+        assertTrue(await(() -> prize.isShown() && prize.getWidth() > 0 && prize.getHeight() > 0 && picture.getDrawable() != null && title.getWidth() > 0));
         assertEquals(0, coins(), 0);
 
         // Ten draws: the result lists the ten prizes.
