@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.mine.fragment.CustomerFeedbackFragment;
 import app.users.UserCache;
@@ -40,6 +41,7 @@ import standin.SupportOps;
  * lists the quick replies of the question bank.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class HelpTest extends AppTestBase {
 
     @Test

@@ -225,7 +225,8 @@ class FriendGreetUserActivity : ModelActivity<ViewFriendGreetDialogBinding, Gree
         }
         viewModel.getUser().observe(this, { insertTipItem() })
         viewModel.getSayHiResult().observe(this, { onGreetSent(it.first, it.second) })
-        viewModel.getGreetListResult().observe(this, { getFriendGreetList(it.first, it.second) })
+        // observeData: the greetings asked for in initView may already have come.
+        viewModel.getGreetListResult().observeData(this, { getFriendGreetList(it.first, it.second) })
         viewModel.getFollowStatus().observe(this, { actionSuccess(it) })
     }
 

@@ -786,7 +786,10 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
     override fun onH5ActivityChanged(userId: String?, show: Boolean) {}
 
     override fun onVoteChanged(type: Int) = runOnUiThread {
-        if (type == 2) voteController.hideVote().also { voteController.voteHelper.finishVote() } else voteController.showVoteView()
+        if (type == 2) {
+            voteController.hideVote()
+            voteController.voteHelper.finishVote()
+        } else voteController.showVoteView()
     }
 
     override fun onMyVoteNumberChanged(number: Int) = runOnUiThread { voteController.voteHelper.updateMyVoteText(number.toString()) }

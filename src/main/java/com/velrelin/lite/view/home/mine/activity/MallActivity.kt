@@ -106,12 +106,14 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
         val commonToolbar = binding.toolbar
         initCustomToolbar(commonToolbar)
 
-        binding.toolbar.showImageRight(R.drawable.icon_help_white) {
+        val openRules = View.OnClickListener {
             WebViewActivity.open(
                 this@MallActivity,
                 H5constant.URL_RULE_SPECIAL_RELATIONSHIP, ""
             )
         }
+        binding.toolbar.showImageRight(R.drawable.icon_help_white, openRules)
+        binding.toolbar.showTextRight(R.string.rules, openRules) // the help icon's word
 
         setupViewPager()
 
