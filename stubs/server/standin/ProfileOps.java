@@ -300,7 +300,7 @@ public final class ProfileOps {
     static JsonObject profile(ApiState.Account u, ApiState.Account viewer) {
         Holder h = holder(u.id);
         JsonObject o = handler.user(u, viewer);
-        o.addProperty("wealth_level", level(h.wealth));
+        addLevels(o, u.id); // wealth level, SVIP and couple, as sign-in answers carry them: the app keeps them from either
         o.addProperty("cost_value", h.wealth);
         o.addProperty("contribution_value", h.wealth);
         o.addProperty("charm_value", u.diamonds);
@@ -314,8 +314,6 @@ public final class ProfileOps {
         o.addProperty("vip", h.vipTime > now() ? h.vip : 0);
         o.addProperty("vip_time", h.vipTime);
         o.addProperty("svip_level", svipLevel(h.svipPoints));
-        o.addProperty("s_vip", svipLevel(h.svipPoints)); // as sign-in answers carry it: the app keeps it from either
-        o.addProperty("s_vip_time", svipLevel(h.svipPoints) == 0 ? 0 : now() + 30 * 86400L);
         o.addProperty("credit4", String.valueOf(h.agentStock));
         o.addProperty("agent", h.agentStock > 0 ? 1 : 0);
         o.addProperty("is_premium", h.premiumUntil > now() ? 1 : 0);
@@ -329,7 +327,6 @@ public final class ProfileOps {
         }
         o.add("super_user", top); // the month's three biggest givers, as the profile's supporters row shows them
         o.addProperty("sup_count", supporters.size());
-        CoupleOps.addCouple(o, u.id);
         return o;
     }
 

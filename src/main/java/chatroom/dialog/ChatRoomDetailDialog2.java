@@ -292,11 +292,9 @@ public class ChatRoomDetailDialog2 extends BaseDialog<ChatRoomDetailDialogLogic,
         }
 
         showChatRoomInfo(chatRoom);
-        // In RTL locales the profile tab is expected at index 2, the same index initViews selects.
-        int showTab = AppUtils.isRtlLocale() ? 2 : 0;
-        final Fragment fragment = tabAdapter.getItem(showTab);
-        if (fragment instanceof ChatRoomProfileFragment) {
-            ((ChatRoomProfileFragment) fragment).refreshRoleView();
+        final ChatRoomProfileFragment profile = profileTab();
+        if (profile != null) {
+            profile.refreshRoleView();
         }
 
         // Block state is rechecked on every show, because the block or unblock menu label depends
@@ -457,10 +455,16 @@ public class ChatRoomDetailDialog2 extends BaseDialog<ChatRoomDetailDialogLogic,
     public void getChatRoomInfo(final ChatRoom chatRoom) {
         this.chatRoom = chatRoom;
         showChatRoomInfo(chatRoom);
-        final Fragment fragment = tabAdapter.getItem(AppUtils.isRtlLocale() ? 2 : 0);
-        if (fragment instanceof ChatRoomProfileFragment) {
-            ((ChatRoomProfileFragment) fragment).showExperience(chatRoom);
+        final ChatRoomProfileFragment profile = profileTab();
+        if (profile != null) {
+            profile.showExperience(chatRoom);
         }
+    }
+
+    /** The card's profile tab, or null. In RTL locales it is expected at index 2, the same index initViews selects. */
+    private ChatRoomProfileFragment profileTab() {
+        final Fragment fragment = tabAdapter.getItem(AppUtils.isRtlLocale() ? 2 : 0);
+        return fragment instanceof ChatRoomProfileFragment ? (ChatRoomProfileFragment) fragment : null;
     }
 
     /**
