@@ -203,7 +203,10 @@ public final class RoomOps {
             if (c.number("page_index", 1) > 1) return list;
             for (Map.Entry<Integer, Integer> e : backpack(state, c.user).entrySet()) {
                 if (e.getValue() <= 0) continue;
-                JsonObject o = giftJson(gift(e.getKey()));
+                Gift g = gift(e.getKey());
+                JsonObject o = giftJson(g);
+                o.addProperty("name", g.name); // a backpack row reads name and price
+                o.addProperty("price", String.valueOf(g.price));
                 o.addProperty("num", e.getValue());
                 o.addProperty("number", e.getValue());
                 list.add(o);

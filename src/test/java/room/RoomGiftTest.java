@@ -3,25 +3,26 @@ package room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.lifecycle.ViewModelProvider;
-import app.chatroom.userdetail.GiftDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
-import app.viewmodel4.GiftViewModel;
 import com.google.gson.JsonArray;
-import com.lorvofen.liaoba.bean.BackpackBean;
-import com.lorvofen.liaoba.bean.Gift;
-import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
+import java.util.function.Supplier;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: a backpack gift goes to a member and shows in the room; a paid gift without gold does not go; a gift received opens the panel for its giver. */
+/** Job 20: from the bag's first tab a held gift goes to a member and shows in the room; a paid gift without gold does not go, and with gold goes once the gift tab brings the paid gifts back; a gift received opens the panel for its giver. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomGiftTest extends RoomTestSupport {
 
     @Test
@@ -29,31 +30,45 @@ public class RoomGiftTest extends RoomTestSupport {
         Other owner = other("7002000");
         String roomId = createRoom(owner);
         enter(owner, roomId);
+        call(owner, "/user/userservice", "op", "room", "operate", "mic", "room_id", roomId, "seat_number", "1", "type", "1");
         signIn("7002001");
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(String.valueOf(owner.id))));
 
-        GiftDialog panel = new GiftDialog(room, 0, "", roomId);
-        GiftViewModel gifts = new ViewModelProvider(room).get("gift_dialog", GiftViewModel.class);
-        panel.updateSelection(new ChatRoomUser(String.valueOf(owner.id), "owner", ""));
-
-        Gift rose = new Gift();
-        rose.setId(1);
-        gifts.getPropData().setValue(rose);
-        panel.findViewById(R.id.gift_give).performClick();
+        // The bottom bar's Gift opens the panel for the seated owner; a paid gift does not go without gold.
+        View giftButton = ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomGift;
+        tap(giftButton);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView pages = (RecyclerView) ((ViewGroup) panel.findViewById(R.id.view_pager)).getChildAt(0);
+        Supplier<RecyclerView> paidGifts = () -> pages.findViewHolderForAdapterPosition(0) == null ? null
+                : pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gift_recycler);
+        assertTrue(await(() -> paidGifts.get() != null && paidGifts.get().getChildCount() > 0));
+        tap(paidGifts.get().getChildAt(0));
+        tap(panel.findViewById(R.id.gift_give));
         await(() -> false);
 
-        BackpackBean bagRose = new BackpackBean();
-        bagRose.setId(1);
-        gifts.getSelectedBackpack().setValue(bagRose);
-        panel.findViewById(R.id.radio_bag).performClick();
-        panel.findViewById(R.id.gift_give).performClick();
+        // The Bag's first tab lists the held Roses by name; one goes from it.
+        tap(panel.findViewById(R.id.radio_bag));
+        assertTrue(await(() -> panel.findViewById(R.id.bag_view_pager) != null));
+        RecyclerView bagPages = (RecyclerView) ((ViewGroup) panel.findViewById(R.id.bag_view_pager)).getChildAt(0);
+        assertTrue(await(() -> bagPages.findViewHolderForAdapterPosition(0) != null));
+        tap(Screens.shownText(bagPages.findViewHolderForAdapterPosition(0).itemView, "Rose"));
+        tap(panel.findViewById(R.id.gift_give));
         assertTrue(await(() -> owner.frames.stream().anyMatch(f -> f.contains("\\\"message_type\\\":7"))));
 
         assertEquals(1, owner.frames.stream().filter(f -> f.contains("\\\"message_type\\\":7")).count());
         Other me = new Other(UserCache.INSTANCE.getId(), UserCache.INSTANCE.getToken());
         JsonArray bag = call(me, "/gift/giftservice", "op", "backpack_list", "type", "0", "page_index", "1").getAsJsonArray("data");
         assertEquals(4, bag.get(0).getAsJsonObject().get("num").getAsInt());
+
+        // With gold, the panel opens again on the bag; its gift tab brings back the paid gifts, and a Rose is paid for.
+        sendCoins("7002002", me.id, 100);
+        tap(giftButton);
+        tap(Screens.shownText(panel.findViewById(R.id.tab_layout), room.getString(R.string.chat_room_gift)));
+        assertTrue(await(() -> paidGifts.get() != null && paidGifts.get().getChildCount() > 0));
+        tap(Screens.onScreen(paidGifts.get().getChildAt(0)));
+        tap(panel.findViewById(R.id.gift_give));
+        assertTrue(await(() -> coins() == 90 && owner.frames.stream().filter(f -> f.contains("\\\"message_type\\\":7")).count() == 2));
 
         // The owner gives one back: the button of its line opens the gift panel for the owner.
         call(owner, "/gift/giftservice", "op", "send_backpack", "gift_id", "1", "gift_number", "1", "other_ids", "[" + me.id + "]", "type", "1", "room_id", roomId);

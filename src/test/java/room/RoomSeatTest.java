@@ -3,6 +3,7 @@ package room;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import app.chatroom3.ChatRoomManager;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
@@ -11,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 18: the user taps a free seat and takes it; a seat someone holds stays theirs; switching to another seat from its menu. */
+/** Job 18: the user taps a free seat and takes it; a seat someone holds stays theirs; switching to another seat from its menu; the seated user's own Mute, on and off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomSeatTest extends RoomTestSupport {
@@ -37,5 +38,12 @@ public class RoomSeatTest extends RoomTestSupport {
         tap(seatAvatar(room, 4));
         tapMenu(room, R.string.chat_room_operation_switch_seat);
         assertTrue(await(() -> ChatRoomManager.getInstance().indexOfSeatUser(me) == 4));
+
+        // The bottom bar's Mute silences me (the server's seat says voice_status 1) and shows it; a second tap lets me speak.
+        View mute = ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomMute;
+        tap(mute);
+        assertTrue(await(() -> mute.isSelected() && ChatRoomManager.getInstance().getSeatMembers().get(4).getVoice_status() == 1));
+        tap(mute);
+        assertTrue(await(() -> !mute.isSelected() && ChatRoomManager.getInstance().getSeatMembers().get(4).getVoice_status() == 0));
     }
 }

@@ -70,9 +70,14 @@ class GiftDialog(
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-            override fun onTabReselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {
+                binding.viewPager.currentItem = tab.position
+            }
         })
-        binding.radioBag.setOnClickListener { binding.viewPager.currentItem = pages.indexOf(backpackPage) }
+        binding.radioBag.setOnClickListener {
+            binding.viewPager.currentItem = pages.indexOf(backpackPage)
+            viewModel.getBagList(0)
+        }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (pages[position] === giftPage) giftPage.markVisible()

@@ -250,7 +250,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         binding.messageInput.setInputListener { sendText(it.toString()) }
         binding.viewBottom.chatRoomBottomGift.setOnClickListener { giftDialog.updateSelection(null) }
         binding.viewBottom.chatRoomBottomMute.setOnClickListener {
-            setUserMicState(AppUtils.getUserIdText(), ChatRoomManager.getInstance().isUserMuted(AppUtils.getUserIdText()))
+            setUserMicState(AppUtils.getUserIdText(), !ChatRoomManager.getInstance().isUserMuted(AppUtils.getUserIdText()))
         }
         binding.viewBottom.chatRoomBottomEm.setOnClickListener { EmojiPickerDialog(this).show() }
         binding.viewBottom.chatRoomBottomMoreTools.setOnClickListener { ChatRoomOperationDialog(this).show() }
