@@ -431,6 +431,8 @@ final class ApiHandler {
         o.addProperty("password", r.password.isEmpty() ? "" : "1");
         o.addProperty("online_number", r.online.size());
         o.addProperty("member_number", r.members.size());
+        o.addProperty("favorite_number", String.valueOf(state.accounts.values().stream().filter(a -> a.followedRooms.contains(r.id)).count()));
+        o.addProperty("room_admins", r.admins.size());
         o.addProperty("seat_number", r.seatNumber);
         o.addProperty("room_level", String.valueOf(r.level));
         o.addProperty("create_time", r.createTime);
@@ -561,6 +563,7 @@ final class ApiHandler {
         o.addProperty("room_id", room.id);
         o.addProperty("seat_number", room.seatNumber);
         o.addProperty("is_password", room.password.isEmpty() ? 0 : 1);
+        o.add("seatList", RoomOps.seatStyles());
         return o;
     }
 

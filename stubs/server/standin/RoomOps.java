@@ -674,7 +674,28 @@ public final class RoomOps {
 
     // ---- settings ----
 
-    /** update_room: type 2 name, 3 password ("" removes it), 5 notice, 9 dice count, 16 membership fee, 17 welcome text. */
+    /** The seat counts a room may take (update_room type 4), each with one plain style (type 0: the seat grid). */
+    private static final int[] SEAT_COUNTS = {5, 8, 10};
+
+    /** room_config's seatList: each seat count with its styles. */
+    static JsonArray seatStyles() {
+        JsonArray list = new JsonArray();
+        for (int number : SEAT_COUNTS) {
+            JsonObject style = new JsonObject();
+            style.addProperty("id", "1");
+            style.addProperty("type", 0);
+            style.addProperty("title", "Classic");
+            JsonArray styles = new JsonArray();
+            styles.add(style);
+            JsonObject o = new JsonObject();
+            o.addProperty("number", number);
+            o.add("styleList", styles);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** update_room: type 2 name, 3 password ("" removes it), 4 seat count (the seats empty; the room hears an info change of type 6), 5 notice, 9 dice count, 16 membership fee, 17 welcome text. */
     private static Object update(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = h.state().room(c);
         requireManager(room, c.user);
@@ -687,6 +708,21 @@ public final class RoomOps {
                 break;
             case 3:
                 room.password = content;
+                break;
+            case 4:
+                int seats = c.number("seat_number", 0);
+                if (java.util.Arrays.stream(SEAT_COUNTS).noneMatch(n -> n == seats)) throw new ApiFailure(4002, "no such seat count");
+                room.seatNumber = seats;
+                room.seats.clear();
+                JsonObject change = new JsonObject();
+                change.addProperty("type", 6);
+                change.addProperty("seat_number", seats);
+                change.addProperty("seat_style_type", 0);
+                JsonObject message = new JsonObject();
+                message.addProperty("type", 3);
+                message.addProperty("sender_id", String.valueOf(c.user.id));
+                message.add("info_change_message", change);
+                SocketHub.pushToRoom(h.state(), room.id, "SendToChatRoom", message);
                 break;
             case 5:
                 room.notice = content;

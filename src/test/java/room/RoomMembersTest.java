@@ -20,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 21: the owner removes a guest from the room for a chosen time, from the guest's card; the room's detail panel lists the owner first. */
+/**
+ * Job 21: the owner removes a guest from the room for a chosen time, from the guest's card; the room's detail panel
+ * shows the room's follower number and lists the owner first, then its admins under their number.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomMembersTest extends RoomTestSupport {
@@ -32,6 +35,9 @@ public class RoomMembersTest extends RoomTestSupport {
         String roomId = createRoom(me);
         Other guest = other("7002101");
         enter(guest, roomId);
+        Other admin = other("7002102"); // follows the room, and the owner names it an admin
+        call(admin, "/user/userservice", "op", "room", "operate", "operate_favorite", "room_id", roomId, "type", "2");
+        call(me, "/user/userservice", "op", "room", "operate", "operate_admin", "room_id", roomId, "other_id", String.valueOf(admin.id), "type", "1");
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
@@ -54,8 +60,10 @@ public class RoomMembersTest extends RoomTestSupport {
         assertTrue(time, time.startsWith("User" + me.id + " ") && time.matches(".* \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         assertEquals(200, call(me, "/user/userservice", "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt());
 
-        // The room's detail panel lists the room's people, the owner first under the owner's label.
+        // The room's detail panel shows its follower, and lists the room's people, the owner first under the owner's label, then the admins under theirs with their number.
         ChatRoomActivity.bindingOf(room).viewHead.rlTitle.performClick();
+        String followers = room.getString(R.string.chat_room_follow_number, "1");
+        assertTrue(await(() -> withText(room.getWindow().getDecorView(), followers) != null && withText(room.getWindow().getDecorView(), followers).isShown()));
         ViewPager tabs = room.getWindow().getDecorView().findViewById(R.id.detail_view_pager);
         tabs.setCurrentItem(1);
         String owner = room.getString(R.string.chat_room_operation_auth_homeowner);
@@ -65,8 +73,10 @@ public class RoomMembersTest extends RoomTestSupport {
             View first = members == null ? null : members.getLayoutManager().findViewByPosition(0);
             if (first == null) return false;
             TextView label = first.findViewById(R.id.tv_label);
+            View second = members.getLayoutManager().findViewByPosition(1);
             return label != null && label.isShown() && owner.equals(label.getText().toString())
-                    && ((TextView) first.findViewById(R.id.nickname)).getText().toString().equals("User" + me.id);
+                    && ((TextView) first.findViewById(R.id.nickname)).getText().toString().equals("User" + me.id) && second != null
+                    && (room.getString(R.string.chat_room_operation_auth_admin) + "(1)").contentEquals(((TextView) second.findViewById(R.id.tv_label)).getText());
         }));
     }
 

@@ -10,6 +10,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.velrelin.lite.Screens;
 import app.chatroom3.ChatRoomManager;
 import app.chatroom.action.OperationType;
 import app.users.UserCache;
@@ -19,6 +21,7 @@ import com.velrelin.lite.R;
 import standin.ProfileOps;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity;
+import com.velrelin.lite.view.room.activity.ChatRoomSeatStylesActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomSettingActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomThemesActivity;
 import androidx.fragment.app.Fragment;
@@ -40,8 +43,8 @@ import org.robolectric.shadows.ShadowActivity;
  * effects off in the operation panel that the word More of the bottom bar (which names its seven controls) opens; the
  * room's card, opened again, shows the experience the seat adds, and its Share opens the share sheet. The owner buys
  * themes in the settings' theme shop (each put in use, the room showing its picture) and goes back to one of the
- * room's own. Job 64: a super admin in another user's room pins it first from its card with coins, locks it and
- * closes it.
+ * room's own, then picks another seat count on the seat styles screen and confirms it. Job 64: a super admin in
+ * another user's room pins it first from its card with coins, locks it and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode as they are: a page is no picture
@@ -128,6 +131,20 @@ public class RoomSettingsTest extends RoomTestSupport {
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getBackground().endsWith("/themes/1.png")));
         assertTrue(answer(newcomer, "op", "room", "operate", "room_info", "room_id", roomId)
                 .getAsJsonObject("data").get("background").getAsString().endsWith("/themes/1.png"));
+
+        // The seat styles: the counts, the style's banner and Confirm show together; the owner picks 10 seats and confirms the change.
+        tap(settings.findViewById(R.id.chat_room_seat_number));
+        ChatRoomSeatStylesActivity styles = Screens.next(settings, ChatRoomSeatStylesActivity.class);
+        RecyclerView counts = styles.findViewById(R.id.num_recycler);
+        assertTrue(await(() -> counts.getChildCount() == 3));
+        Screens.onScreen(styles.findViewById(R.id.banner));
+        tap(Screens.onScreen(Screens.shownText(styles, "10")));
+        tap(Screens.onScreen(styles.findViewById(R.id.confirm)));
+        String tips = styles.getString(R.string.chat_room_seat_change_tips, "10"); // the change's confirmation
+        assertTrue(await(() -> withText(styles.getWindow().getDecorView(), tips) != null));
+        tap(((View) withText(styles.getWindow().getDecorView(), tips).getParent()).findViewById(R.id.confirm));
+        assertTrue(await(() -> answer(newcomer, "op", "room", "operate", "room_info", "room_id", roomId)
+                .getAsJsonObject("data").get("seat_number").getAsInt() == 10));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package roomgames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 33: from the room's tools menu, the owner creates a vote between two members online, for a gift (fewer than two
  * candidates is refused); the room then shows the running vote's float, which opens the vote panel with my number of votes.
- * The vote's gift sent to a candidate counts in the candidate's number and in mine; ending the vote closes the panel,
- * the owner's and a guest's.
+ * The vote's gift sent to a candidate counts in the candidate's number and in mine, and a guest's open panel shows the
+ * count with no float over it; ending the vote closes the panel, the owner's and a guest's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -118,6 +119,13 @@ public class VoteTest extends RoomGamesSupport {
         assertTrue(await(floatVote::isShown));
         tap(floatVote);
         assertTrue(await(() -> room.findViewById(R.id.my_vote) != null && room.findViewById(R.id.my_vote).isShown()));
+
+        // The owner votes for the guest with a Rose: the guest's open panel shows the count, with no float over it.
+        sendCoins("7003312", owner.id, 100);
+        call(owner, "/gift/giftservice", "op", "send_gift", "type", "1", "room_id", roomId, "gift_id", "1", "gift_number", "1", "other_ids", "[" + me().id + "]");
+        RecyclerView counts = room.findViewById(R.id.recycler);
+        assertTrue(await(() -> counts.getChildCount() == 2 && "1".equals(((TextView) counts.getChildAt(0).findViewById(R.id.value)).getText().toString())));
+        assertFalse(floatVote.isShown());
 
         call(owner, "/user/userservice", "op", "end_vote", "id", voteId, "room_id", roomId);
         assertTrue(await(() -> !ChatRoomManager.getInstance().isVoteOpen() && room.findViewById(R.id.my_vote) == null && !floatVote.isShown()));

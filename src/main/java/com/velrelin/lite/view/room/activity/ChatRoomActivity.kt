@@ -789,7 +789,8 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         if (type == 2) {
             voteController.hideVote()
             voteController.voteHelper.finishVote()
-        } else voteController.showVoteView()
+        } else if (voteController.voteHelper.isVisible) voteController.voteHelper.refreshData() // an open panel shows the count; the float stays hidden
+        else voteController.showVoteView()
     }
 
     override fun onMyVoteNumberChanged(number: Int) = runOnUiThread { voteController.voteHelper.updateMyVoteText(number.toString()) }

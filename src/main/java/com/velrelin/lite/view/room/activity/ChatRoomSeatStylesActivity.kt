@@ -60,7 +60,8 @@ class ChatRoomSeatStylesActivity :
             banner!!.stopNestedScroll()
             val lp = banner.layoutParams
             val screenHeight = DensityUtils.screenHeight()
-            // The banner takes 84.5% of the screen height, e.g. 2000 px gives 1690 px.
+            // The banner asks for 84.5% of the screen height, e.g. 2000 px gives 1690 px; its weight in the
+            // layout shrinks it to what the counts and Confirm leave.
             lp.height = (screenHeight * 0.845).toInt()
             banner.layoutParams = lp
             banner.setBannerGalleryEffect(52, 14, 0.885f)
