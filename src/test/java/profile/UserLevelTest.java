@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.user.activity.UserDetailActivity;
 import com.velrelin.lite.view.user.activity.UserLevelActivity;
 import org.junit.Test;
@@ -18,12 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 50: a user who spent coins in the shop taps the levels on their own profile; the level screen shows
- * the wealth level the spending reached and the way to the next, then the charm and active levels.
+ * the wealth level the spending reached and the way to the next, then (touching their tabs) the charm and active
+ * levels, all on the 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class UserLevelTest extends AppTestBase {
 
     @Test
@@ -47,12 +51,14 @@ public class UserLevelTest extends AppTestBase {
         assertTrue(await(() -> "LV.1".contentEquals(level.getText())));
         assertEquals(screen.getString(R.string.chat_room_exp_up_level, "1,500", "2,000"), points.getText().toString());
         assertEquals("Lv.2", ((TextView) screen.findViewById(R.id.text_level_2)).getText().toString());
+        Screens.onScreen(level);
+        Screens.onScreen(points);
 
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
+        touch(Screens.onScreen(tabs.getTabAt(1).view));
         assertEquals("LV.0", level.getText().toString());
         assertEquals(screen.getString(R.string.chat_room_exp_up_level, "0", "1,000"), points.getText().toString());
-        tabs.getTabAt(2).select();
+        touch(Screens.onScreen(tabs.getTabAt(2).view));
         assertEquals("LV.0", level.getText().toString());
         assertEquals(screen.getString(R.string.chat_room_exp_up_level, "0", "1"), points.getText().toString());
     }
