@@ -14,12 +14,14 @@ import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.home.party.activity.SearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -28,8 +30,9 @@ import app.search.ChatRoomSearchFragment;
 import app.search.UserSearchFragment;
 
 /**
- * Job 13: the user searches a room by its number, then (people tab) its owner by id; a number no room or user has
- * finds nothing. What is found is read off the phone's screen (1080 x 1920 px).
+ * Job 13: the user searches a room by its number and enters it, then (people tab) its owner by id; a number no room or
+ * user has finds nothing; Search opened again shows the entered room's number in its history. What is found is read
+ * off the phone's screen (1080 x 1920 px).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -42,7 +45,8 @@ public class SearchTest extends HomeTestSupport {
         String ownerId = owner.get("user_id").getAsString();
         signIn("7013202");
 
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ActivityController<SearchActivity> opened = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity search = opened.get();
         EditText field = search.findViewById(R.id.edit_search);
         field.setText("999999");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -57,6 +61,7 @@ public class SearchTest extends HomeTestSupport {
         }));
         String roomName = ((ChatRoom) list(search, ChatRoomSearchFragment.class, R.id.chat_room_list).get(0)).getRoom_name();
         assertTrue(await(() -> onScreen(search, roomName)));
+        tap(Screens.shownText(search, roomName)); // enters the room, which goes into the history
 
         ((TabLayout) search.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertTrue(await(() -> search.getSupportFragmentManager().getFragments().stream()
@@ -73,6 +78,10 @@ public class SearchTest extends HomeTestSupport {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(await(() -> list(search, UserSearchFragment.class, R.id.recycler_search).isEmpty()
                 && onScreen(search, search.getString(R.string.search_result_empty_hint))));
+
+        opened.pause().stop();
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertTrue(await(() -> onScreen(again, roomId)));
     }
 
     private static RecyclerView.Adapter<?> adapterOf(SearchActivity search, Class<?> page, int listId) {

@@ -29,7 +29,7 @@ class HomeSearchViewModel : BaseViewModel() {
             val list =
                 GsonUtils2.createGson().fromJson<List<String>>(historyJson, SearchHistoryTypeToken().type) ?: emptyList()
             (if (list.size > 10) list.subList(0, 10) else list).let {
-                recommendRooms.value = Pair(it, arrayListOf<ChatRoom>())
+                recommendRooms.postValue(Pair(it, arrayListOf<ChatRoom>()))
             }
         }
     }
