@@ -2,6 +2,8 @@ package home;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -29,6 +32,7 @@ import app.home2.HomePopularFragment;
  * empty recent rooms' "find a room" brings the home tab's popular page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class MyRoomTest extends HomeTestSupport {
 
     @Test
@@ -66,7 +70,12 @@ public class MyRoomTest extends HomeTestSupport {
             return find[0] != null && find[0].isShown();
         }));
         tap(find[0]);
-        screen.newIntent(startedScreen(main, MainActivity.class));
+        Intent again = startedScreen(main, MainActivity.class);
+        // Android hands the intent to the running home screen only under its launch mode (or the intent's single
+        // top); else it finishes it and makes a new one, which shows the saved page
+        int mode = main.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode;
+        assertTrue(mode != ActivityInfo.LAUNCH_MULTIPLE || (again.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        screen.newIntent(again);
         assertTrue(await(() -> party[0].isVisible() && party[0].getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof HomePopularFragment && f.isResumed())));
     }
