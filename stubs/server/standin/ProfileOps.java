@@ -700,14 +700,14 @@ public final class ProfileOps {
         long[] pack = null;
         for (long[] p : PACKAGES) if (p[0] == c.number("id", 0)) pack = p;
         if (pack == null) throw new ApiFailure(1002, "no such package");
-        return moveStock(c.user, to, pack[2]);
+        return moveStock(c.user, to, pack[2], pack[1]);
     }
 
-    /** An agent sends money coins of its stock to target_id. */
+    /** An agent sends money coins of its stock to target_id, worth its ratio (7500 coins a dollar) in cents rounded up, as the transfer screen shows them. */
     private static Object transferAccount(ApiHandler.Call c) throws ApiFailure {
         long coins = c.number("money", 0);
         if (coins <= 0) throw new ApiFailure(1003, "amount missing");
-        return moveStock(c.user, other(c, "target_id"), coins);
+        return moveStock(c.user, other(c, "target_id"), coins, (coins + 74) / 75);
     }
 
     /** An agent buys other_id a premium subscription (id 1, 2, 3: one, three, twelve months) from its stock. */
@@ -726,7 +726,8 @@ public final class ProfileOps {
         return new JsonObject();
     }
 
-    private static Object moveStock(ApiState.Account agent, ApiState.Account to, long coins) throws ApiFailure {
+    /** The sale records its dollars (cents / 100) and the dollars the agent has sold the user in all. */
+    private static Object moveStock(ApiState.Account agent, ApiState.Account to, long coins, long cents) throws ApiFailure {
         Holder h = holder(agent.id);
         if (h.agentStock <= 0) throw new ApiFailure(1013, "not an agent");
         if (h.agentStock < coins) throw new ApiFailure(1011, "insufficient balance");
@@ -739,6 +740,10 @@ public final class ProfileOps {
         sale.addProperty("nickname", to.nickname);
         sale.addProperty("avatar", to.avatar);
         sale.addProperty("gold", String.valueOf(coins));
+        java.math.BigDecimal dollars = java.math.BigDecimal.valueOf(cents, 2), total = dollars;
+        for (JsonObject s : h.sales) if (s.get("other_id").getAsString().equals(String.valueOf(to.id))) total = total.add(s.get("money").getAsBigDecimal());
+        sale.addProperty("money", dollars.toPlainString());
+        sale.addProperty("total_money", total.toPlainString());
         sale.addProperty("create_time", String.valueOf(now()));
         h.sales.add(0, sale);
         Family f = families.get(holder(to.id).familyId);
@@ -754,12 +759,13 @@ public final class ProfileOps {
         String month = c.text("content");
         java.time.format.DateTimeFormatter yearMonth = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM").withZone(java.time.ZoneOffset.UTC);
         List<JsonObject> sales = new ArrayList<>();
-        long total = 0, day = 0, week = 0;
+        long day = 0, week = 0;
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO; // dollars
         for (JsonObject s : h.sales) {
             long at = s.get("create_time").getAsLong(), gold = s.get("gold").getAsLong();
             if (!month.isEmpty() && !month.equals(yearMonth.format(java.time.Instant.ofEpochSecond(at)))) continue;
             sales.add(s);
-            total += gold;
+            total = total.add(s.get("money").getAsBigDecimal());
             if (now() - at < 86400) day += gold;
             if (now() - at < 7 * 86400) week += gold;
         }
@@ -772,7 +778,7 @@ public final class ProfileOps {
         o.addProperty("day_sale_gold", day);
         o.addProperty("week_sale_gold", week);
         o.addProperty("month_number", String.valueOf(sales.size()));
-        o.addProperty("month_total", String.valueOf(total));
+        o.addProperty("month_total", total.toPlainString());
         return o;
     }
 

@@ -16,8 +16,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.user.activity.AccountDetailActivity;
 import com.velrelin.lite.view.user.activity.TransferAccountsActivity;
+import com.velrelin.lite.view.user.activity.TransferAnalyticActivity;
 import com.velrelin.lite.view.user.activity.TransferUserSearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,8 @@ import standin.ProfileOps;
 
 /**
  * Job 54, from the Me tab's wallet: a coin seller picks an amount (its coins and price show), types a user's id
- * to find the user and transfers them that package of coins from its stock.
+ * to find the user and transfers them that package of coins from its stock; its transfer analytic shows the sale's
+ * and the user's dollars and the month's dollar total.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -75,5 +78,10 @@ public class AgentTransferTest extends MoneyTestSupport {
         assertTrue(await(() -> transfer.getString(R.string.transfer_success).equals(ShadowToast.getTextOfLatestToast())));
         JsonObject after = post("/user/userservice", buyerId, buyer.get("token").getAsString(), "op", "user_center").getAsJsonObject("data");
         assertEquals(7500, after.get("credit1").getAsInt());
+
+        tap(transfer.findViewById(R.id.btn_sale_info));
+        TransferAnalyticActivity analytic = Screens.next(transfer, TransferAnalyticActivity.class);
+        assertEquals("0.99$/0.99$", ((TextView) Screens.inRow(analytic, "ID:" + buyerId, R.id.tv_money)).getText().toString());
+        assertEquals("$0.99", ((TextView) Screens.shown(analytic, R.id.tv_amount)).getText().toString());
     }
 }
