@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Job 59: on the task screen the user sees the tasks under their group's title and time left, opens the sign-in
- * calendar, checks in for today and is shown the server's gold reward.
+ * calendar, checks in for today and is shown the server's gold reward in place of the calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -56,10 +56,13 @@ public class DailyCheckInTest extends AppTestBase {
             return dialog[0] != null;
         }));
         View check = dialog[0].requireView().findViewById(R.id.btn_check);
-        check.performClick();
         TextView gold = dialog[0].requireView().findViewById(R.id.text_reward_gold);
-        assertTrue(await(() -> gold.getText().toString().endsWith(": 10")));
-        assertFalse(check.isEnabled());
+        View calendar = dialog[0].requireView().findViewById(R.id.recycler_reward);
+        assertTrue(await(calendar::isShown));
+        assertFalse(gold.isShown());
+        tap(check);
+        assertTrue(await(() -> gold.getText().toString().endsWith(": 10") && gold.isShown()));
+        assertFalse(calendar.isShown() || check.isShown() || check.isEnabled());
         SignHistoryRsp history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.getSignHistory(), cont));
         assertEquals(1, history.is_sign());
