@@ -63,6 +63,12 @@ public class DailyCheckInTest extends AppTestBase {
         tap(check);
         assertTrue(await(() -> gold.getText().toString().endsWith(": 10") && gold.isShown()));
         assertFalse(calendar.isShown() || check.isShown() || check.isEnabled());
+        TextView title = dialog[0].requireView().findViewById(R.id.title);
+        View more = dialog[0].requireView().findViewById(R.id.text_more_task);
+        assertTrue(await(() -> more.isShown() && more.getHeight() > 0 && !gold.isShown()));
+        assertEquals(tasks.getString(R.string.task_daily), title.getText().toString());
+        tap(more);
+        assertTrue(await(() -> !dialog[0].isAdded()));
         SignHistoryRsp history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.getSignHistory(), cont));
         assertEquals(1, history.is_sign());

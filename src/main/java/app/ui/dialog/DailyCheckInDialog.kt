@@ -164,6 +164,9 @@ class DailyCheckInDialog :
         binding.textRewardGold.text = StringFormatter.getString(R.string.daily_check_in_reward_gold, gold.toString())
         binding.textRewardProp.text = StringFormatter.getString(R.string.daily_check_in_reward_prop, prop.toString())
         binding.rewardSvga.parserSource("task_get_reward.svga")
+        // After the reward, the dialog turns to the day's tasks
+        viewModel.getDefaultTopData()
+        binding.root.postDelayed(taskRefresher, 2000)
     }
 
     /**
