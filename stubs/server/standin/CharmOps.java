@@ -7,7 +7,8 @@ import java.util.Map;
 /**
  * The stand-in's room charm calculation (charm: start_active, end_active, active_info): the owner or
  * an admin starts a counter of the gifts given in the room for a number of minutes, and ends it; the
- * room hears each as a room message (type 9 started, 10 ended) whose ext names the calculation.
+ * room hears each as a room message (type 9 started, 10 ended) whose ext names the calculation, and a
+ * start also as a notice of type -1, whose line opens the calculation's detail.
  */
 final class CharmOps {
 
@@ -47,12 +48,21 @@ final class CharmOps {
         h.userOp("active_info", c -> info(state, calculation(c)));
     }
 
-    /** A gift given in a room counts toward the room's running calculation. */
-    static void gift(int roomId, int from, int to, long value) {
+    /**
+     * A gift given in a room counts toward the room's running calculation; the gift's result then
+     * carries the receiver's seat (1-based, 0 off the seats), charm and the top receiver as seat_charm_info.
+     */
+    static void gift(int roomId, int from, int to, long value, int seat, JsonObject result) {
         for (Calculation calc : calculations.values()) {
             if (calc.roomId == roomId && calc.remain() > 0) {
                 calc.spent.merge(from, value, Long::sum);
                 calc.received.merge(to, value, Long::sum);
+                JsonObject info = new JsonObject();
+                info.addProperty("seatNumber", seat);
+                info.addProperty("charmValue", calc.received.get(to));
+                info.addProperty("userId", String.valueOf(to));
+                info.addProperty("topUserId", String.valueOf(top(calc.received)));
+                result.add("seat_charm_info", info);
             }
         }
     }
@@ -82,6 +92,13 @@ final class CharmOps {
         Calculation calc = new Calculation(nextId++, room.id, title, minutes);
         calculations.put(calc.id, calc);
         push(state, calc, c.user, 9);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("type", -1);
+        notice.addProperty("content", "Charm calculation \"" + title + "\": the charm given on the seats, tap for the details");
+        JsonObject broadcast = new JsonObject();
+        broadcast.addProperty("type", 12);
+        broadcast.addProperty("extension", notice.toString());
+        SocketHub.pushToRoom(state, room.id, "Broadcast", broadcast);
         JsonObject o = new JsonObject();
         o.addProperty("active_id", String.valueOf(calc.id));
         return o;

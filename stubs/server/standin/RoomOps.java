@@ -275,6 +275,7 @@ public final class RoomOps {
         o.addProperty("welcome_text", extra.welcome);
         o.addProperty("member_gold", extra.memberGold);
         o.addProperty("is_crystal_room", 1); // every room's gifts fill its crystal (RoomExtrasOps)
+        o.add("rank_list", JsonParser.parseString("[100, 1000, 10000, 100000]")); // the charm a calculation's top seat needs for each of its four headers
         JsonObject auth = new JsonObject();
         auth.addProperty("seat_number", room.seatNumber);
         auth.addProperty("seat_auth", 1);
@@ -826,6 +827,7 @@ public final class RoomOps {
         FamilyOps.giftsSent(c.user.id, total);
         if (c.number("type", 0) == 5) for (ApiState.Account to : targets) CoupleOps.blessed(c.user, to.id, (long) gift.price * number, number);
         ApiState.Room room = c.number("type", 0) == 1 ? state.rooms.get(c.number("room_id", 0)) : null;
+        if (room != null) RoomPlayOps.lotteryGift(room.id, c.user.id, String.valueOf(gift.id), total);
         JsonObject result = null;
         for (ApiState.Account to : targets) {
             to.diamonds += (long) gift.price * number;
@@ -853,7 +855,7 @@ public final class RoomOps {
                 RoomExtra extra = extra(state, room);
                 extra.charm.merge(to.id, (long) gift.price * number, Long::sum);
                 RoomExtrasOps.contributed(room.id, c.user.id, (long) gift.price * number);
-                CharmOps.gift(room.id, c.user.id, to.id, (long) gift.price * number);
+                CharmOps.gift(room.id, c.user.id, to.id, (long) gift.price * number, seatOf(room, to.id), result);
                 RoomExtrasOps.giftSent(room.id, c.user.id, (long) gift.price * number, number, result);
                 RoomExtrasOps.crystalGift(state, room.id, c.user.id, (long) gift.price * number);
                 JsonObject sender = new JsonObject();

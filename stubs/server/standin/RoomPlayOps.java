@@ -3,12 +3,18 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * The stand-in's in-room play: room lotteries (room_lottery: lottery_create, lottery_list), answered
- * from this file's state (a new lottery is pushed to its room as a RoomLottery frame), room PKs by
+ * from this file's state (a new lottery is pushed to its room as a RoomLottery frame, and so are its
+ * winners at its end; its gift sent in the room joins it), room PKs by
  * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames; pk_list, the PK square;
  * room_pk_info, a room's PK), the group game menu's games (group_hot_game), and the notices of a
  * lucky box draw (GamesOps' prize) and a lucky fruit win to every user, whose lines open the game.
@@ -30,6 +36,8 @@ final class RoomPlayOps {
         final long createTime = System.currentTimeMillis() / 1000;
         /** Gifts sent to join, by user. */
         final Map<Integer, Integer> joins = new LinkedHashMap<>();
+        /** The winners, drawn at the end. */
+        final List<Integer> lucky = new ArrayList<>();
 
         Lottery(int id, int roomId, int creator, int type, int minutes, int rewardNum, String giftId, String param, int paramNum, String customize) {
             this.id = id;
@@ -278,6 +286,9 @@ final class RoomPlayOps {
         return list;
     }
 
+    /** Ends each lottery when its time is up. */
+    private static final Timer LOTTERY_ENDS = new Timer("lottery ends", true);
+
     /** One running lottery a room; a gold reward is 10 to 200 gold a winner, a gift one needs its gift, a custom one its text. */
     private static Object createLottery(ApiState state, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = state.room(c);
@@ -295,7 +306,34 @@ final class RoomPlayOps {
                 Math.max(1, c.number("total_num", 1)), c.text("gift_id"), c.text("param"), Math.max(1, c.number("num", 1)), c.text("customize"));
         lotteries.put(l.id, l);
         SocketHub.pushToRoom(state, room.id, "RoomLottery", lotteryJson(state, l));
+        LOTTERY_ENDS.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                synchronized (state) {
+                    drawLottery(state, l);
+                }
+            }
+        }, l.minutes * 60_000L);
         return String.valueOf(l.id);
+    }
+
+    /** A gift sent in a room by someone other than its lottery's creator joins the running lottery whose gift it is. */
+    static void lotteryGift(int roomId, int from, String giftId, int number) {
+        for (Lottery l : lotteries.values()) {
+            if (l.roomId == roomId && l.remain() > 0 && l.giftId.equals(giftId) && l.creator != from) l.joins.merge(from, number, Integer::sum);
+        }
+    }
+
+    /** At its end, rewardNum of those who joined win (a gold reward is paid to each), and the room hears the result. */
+    private static void drawLottery(ApiState state, Lottery l) {
+        List<Integer> joined = new ArrayList<>(l.joins.keySet());
+        Collections.shuffle(joined);
+        l.lucky.addAll(joined.subList(0, Math.min(l.rewardNum, joined.size())));
+        for (int id : l.lucky) {
+            ApiState.Account a = state.accounts.get(id);
+            if (l.type == 1 && a != null) a.gold += Integer.parseInt(l.param);
+        }
+        SocketHub.pushToRoom(state, l.roomId, "RoomLottery", lotteryJson(state, l));
     }
 
     private static JsonObject lotteryJson(ApiState state, Lottery l) {
@@ -314,6 +352,7 @@ final class RoomPlayOps {
         if (l.type == 2) o.addProperty("rewardGiftNum", l.paramNum);
         o.addProperty("customize", l.customize);
         JsonArray list = new JsonArray();
+        JsonArray lucky = new JsonArray();
         int gifts = 0;
         for (Map.Entry<Integer, Integer> e : l.joins.entrySet()) {
             ApiState.Account a = state.accounts.get(e.getKey());
@@ -324,11 +363,14 @@ final class RoomPlayOps {
             m.addProperty("userNo", String.valueOf(e.getKey()));
             m.addProperty("number", e.getValue());
             list.add(m);
+            if (l.lucky.contains(e.getKey())) lucky.add(m);
             gifts += e.getValue();
         }
         o.addProperty("joinMemNum", l.joins.size());
         o.addProperty("giftReceivedNum", gifts);
         o.add("list", list);
+        o.addProperty("luckNum", lucky.size());
+        o.add("luckyList", lucky);
         return o;
     }
 }

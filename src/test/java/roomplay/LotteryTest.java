@@ -1,64 +1,78 @@
 package roomplay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
-import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 36: from the room's tools menu, the room's owner starts a gold lottery (20 gold to each of the
- * winners, joined with the first gift); the room shows it (its pop-up and the float entry with the
- * time left), and tapping the float reopens the running lottery.
+ * Job 36: from the room's tools menu, the room's owner starts a gold lottery (60 gold to each of the
+ * winners, joined with the Heart); the room shows it (its pop-up and the float entry with the time
+ * left), and tapping the float reopens the running lottery, which counts the two guests who sent the
+ * Heart; at its end (the app's 3 minutes) the room shows its winners, the two guests.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class LotteryTest extends RoomPlaySupport {
 
     @Test
-    public void ownerStartsALotteryFromTheToolsMenu() throws Exception {
+    public void ownerStartsALotteryThatDrawsItsWinners() throws Exception {
         Other me = signedIn("7036001");
-        ChatRoomActivity room = openRoom(createRoom(me), "");
+        String roomId = createRoom(me);
+        ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
-        tapTool(room, R.string.chat_room_lottery);
-        room.findViewById(R.id.item_gift_select).performClick();
-        ChatRoomGiftListNewActivity gifts = Robolectric.buildActivity(ChatRoomGiftListNewActivity.class,
-                shadowOf(room).getNextStartedActivity()).setup().get();
+        openTool(room, R.string.chat_room_lottery);
+        tap(room.findViewById(R.id.item_gift_select));
+        ChatRoomGiftListNewActivity gifts = Screens.next(room, ChatRoomGiftListNewActivity.class);
         RecyclerView giftList = gifts.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> giftList.getAdapter() != null && giftList.getAdapter().getItemCount() > 0));
-        layOut(giftList);
-        giftList.getChildAt(0).performClick();
-        room.findViewById(R.id.item_gold_reward_num).performClick();
-        ((EditText) room.findViewById(R.id.input_edit)).setText("20");
-        room.findViewById(R.id.confirm).performClick();
-        room.findViewById(R.id.btn_create).performClick();
+        assertTrue(await(() -> giftList.getChildCount() > 1));
+        tap(giftList.getChildAt(1)); // the Heart
+        tap(room.findViewById(R.id.item_gold_reward_num));
+        type(room.findViewById(R.id.input_edit), "60");
+        tap(room.findViewById(R.id.confirm));
+        tap(room.findViewById(R.id.btn_create));
 
         View floatLottery = ChatRoomActivity.bindingOf(room).viewActiveContent.floatLottery;
-        assertTrue(await(() -> room.findViewById(R.id.tv_count_down) != null && floatLottery.getVisibility() == View.VISIBLE));
-        JsonObject lottery = call(me, "/user/userservice", "op", "lottery_list",
-                "id", ChatRoomManager.getInstance().getChatRoom().getLotteryInfo().getId()).getAsJsonObject("data");
-        assertEquals(20, lottery.get("goldNum").getAsInt());
-        room.findViewById(R.id.close).performClick();
-        assertTrue(await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return room.findViewById(R.id.tv_count_down) == null;
-        }));
+        assertTrue(await(() -> room.findViewById(R.id.tv_count_down) != null && floatLottery.isShown()));
+        LotteryInfoBean lottery = ChatRoomManager.getInstance().getChatRoom().getLotteryInfo();
+        assertEquals(60, lottery.getGoldNum());
+        assertEquals("2", lottery.getSendGiftId());
+        tap(room.findViewById(R.id.close));
+        assertTrue(await(() -> room.findViewById(R.id.tv_count_down) == null));
 
-        floatLottery.performClick();
-        assertNotNull(room.findViewById(R.id.tv_count_down));
+        // Two guests join, each with the Heart sent to the owner; the float reopens the lottery, which counts them.
+        String[] names = new String[2];
+        for (int i = 0; i < 2; i++) {
+            Other guest = other("703600" + (2 + i));
+            call(guest, "/user/userservice", "op", "room", "operate", "join_room", "room_id", roomId);
+            sendCoins("7036004", guest.id, 100);
+            call(guest, "/user/userservice", "op", "send_gift", "type", "1", "room_id", roomId, "gift_id", "2", "gift_number", "1",
+                    "other_ids", "[" + me.id + "]");
+            names[i] = answer(guest, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+        }
+        tap(floatLottery);
+        String joined = room.getString(R.string.participants_num, "2");
+        assertTrue(await(() -> joined.contentEquals(((TextView) room.findViewById(R.id.tv_join_mem_title)).getText())));
+
+        // At its end the float goes, and the room's line and the lottery's result name the winners.
+        for (long end = System.currentTimeMillis() + lottery.getRemainTime() * 1000L; System.currentTimeMillis() < end; ) await(() -> false);
+        Screens.shownText(room, room.getString(R.string.chat_room_lottery_sys_hint2, names[0] + ", " + names[1]));
+        assertTrue(await(() -> !floatLottery.isShown()));
+        RecyclerView winners = room.findViewById(R.id.join_mem_recycler);
+        assertTrue(await(() -> winners.getChildCount() == 2));
+        assertEquals(names[0], ((TextView) winners.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
     }
 }

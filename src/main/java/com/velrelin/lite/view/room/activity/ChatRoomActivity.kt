@@ -781,7 +781,8 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     override fun onLiveStatusChanged(status: Int) = runOnUiThread { showPartyMomentDot() }
 
-    override fun onCharmCalculationChanged(status: Int) = onSeatUpdated(0)
+    // setMembers skips the same list, so the seats are bound again to show or hide their charm boxes.
+    override fun onCharmCalculationChanged(status: Int) = runOnUiThread { seatController.refreshAll() }
 
     override fun onH5ActivityChanged(userId: String?, show: Boolean) {}
 
