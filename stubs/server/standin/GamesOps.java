@@ -7,6 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The ops of the in-room games and the game centre (GameApi's "game_op" sub-operations): room red
@@ -15,7 +18,7 @@ import java.util.Random;
  * room_vote_list) and game levels (game_level),
  * answered from this file's own state.
  */
-final class GamesOps {
+public final class GamesOps {
 
     /** A red packet: its gold is split into number shares when it is sent. */
     private static final class Packet {
@@ -73,10 +76,10 @@ final class GamesOps {
     private static final Map<Integer, JsonObject> roomGames = new LinkedHashMap<>();
     private static int nextGameId = 1;
 
-    /** A lucky fruit round (its id is its number): bets until end, then drawn (result: the fruit type won) when asked after it. */
+    /** A lucky fruit round (its id is its number): bets until end, then drawn (result: the fruit type won) when its time is up. */
     private static final class FruitRound {
         final int id;
-        final long end = System.currentTimeMillis() / 1000 + FRUIT_SECONDS;
+        final long end = System.currentTimeMillis() / 1000 + fruitSeconds;
         String result = "";
         /** Each user's bets: gold by fruit type. */
         final Map<Integer, Map<String, Long>> bets = new LinkedHashMap<>();
@@ -86,13 +89,25 @@ final class GamesOps {
         }
     }
 
-    /** The rates of fruit types 1 to 8; a round bets FRUIT_SECONDS and shows its draw FRUIT_DRAW_SECONDS. */
+    /** The rates of fruit types 1 to 8; a round bets fruitSeconds and shows its draw FRUIT_DRAW_SECONDS. */
     private static final int[] fruitRates = {5, 5, 5, 5, 10, 15, 25, 45};
-    private static final int FRUIT_SECONDS = 30;
+    private static volatile int fruitSeconds = 30;
     private static final int FRUIT_DRAW_SECONDS = 10;
     private static final List<FruitRound> fruitRounds = new ArrayList<>();
 
+    /** Draws the lucky fruit rounds when their bets end, and opens the next when a draw has been shown. */
+    private static final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "standin-fruit-clock");
+        t.setDaemon(true);
+        return t;
+    });
+
     private GamesOps() {
+    }
+
+    /** A test's own call: the operators set how long a lucky fruit round takes bets. */
+    public static void fruitSeconds(int seconds) {
+        fruitSeconds = seconds;
     }
 
     static void register(ApiHandler h) {
@@ -387,8 +402,46 @@ final class GamesOps {
                 RoomPlayOps.notice(state, -2, a.nickname + " won " + won + " gold in lucky fruit");
             }
         }
-        if (r == null || now > r.end + FRUIT_DRAW_SECONDS) fruitRounds.add(r = new FruitRound(fruitRounds.size() + 1));
+        if (r == null || now > r.end + FRUIT_DRAW_SECONDS) {
+            fruitRounds.add(r = new FruitRound(fruitRounds.size() + 1));
+            clock.schedule(() -> fruitFrame(state), (r.end + 1) * 1000 - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+            clock.schedule(() -> fruitFrame(state), (r.end + FRUIT_DRAW_SECONDS + 1) * 1000 - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+        }
         return r;
+    }
+
+    /**
+     * When a round's bets end it is drawn and every user hears its result (a FruitGame frame of type 2, with the
+     * results so far and the round's three top winners); when its draw has been shown, the next round (type 1).
+     */
+    private static void fruitFrame(ApiState state) {
+        synchronized (state) {
+            FruitRound r = fruitRound(state);
+            JsonObject o = new JsonObject();
+            o.addProperty("gameId", String.valueOf(r.id));
+            o.addProperty("type", r.result.isEmpty() ? 1 : 2);
+            o.addProperty("round", String.valueOf(r.id));
+            o.addProperty("nowTime", System.currentTimeMillis() / 1000);
+            o.addProperty("endTime", r.end);
+            o.addProperty("resultId", r.result);
+            JsonArray results = new JsonArray();
+            for (int i = fruitRounds.size() - 1; i >= 0; i--) if (!fruitRounds.get(i).result.isEmpty()) results.add(fruitRounds.get(i).result);
+            o.add("resultList", results);
+            JsonArray winners = new JsonArray();
+            if (!r.result.isEmpty()) {
+                r.bets.entrySet().stream().filter(e -> e.getValue().getOrDefault(r.result, 0L) > 0)
+                        .sorted((a, b) -> Long.compare(b.getValue().get(r.result), a.getValue().get(r.result))).limit(3).forEach(e -> {
+                    ApiState.Account a = state.accounts.get(e.getKey());
+                    JsonObject w = new JsonObject();
+                    w.addProperty("avatar", a == null ? "" : a.avatar);
+                    w.addProperty("nickName", a == null ? "" : a.nickname);
+                    w.addProperty("winGold", String.valueOf(e.getValue().get(r.result) * fruitRates[Integer.parseInt(r.result) - 1]));
+                    winners.add(w);
+                });
+            }
+            o.add("resultUserList", winners);
+            for (int userId : state.accounts.keySet()) SocketHub.pushToUser(state, userId, "FruitGame", o);
+        }
     }
 
     /** A user's bets of a round: fruit type, gold, and the gold each won. */

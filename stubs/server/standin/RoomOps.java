@@ -854,6 +854,7 @@ public final class RoomOps {
                 extra.charm.merge(to.id, (long) gift.price * number, Long::sum);
                 RoomExtrasOps.contributed(room.id, c.user.id, (long) gift.price * number);
                 CharmOps.gift(room.id, c.user.id, to.id, (long) gift.price * number);
+                RoomPlayOps.pkGift(state, room.id, c.user, (long) gift.price * number);
                 RoomExtrasOps.giftSent(room.id, c.user.id, (long) gift.price * number, number, result);
                 RoomExtrasOps.crystalGift(state, room.id, c.user.id, (long) gift.price * number);
                 JsonObject sender = new JsonObject();

@@ -4,16 +4,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The stand-in's in-room play: room lotteries (room_lottery: lottery_create, lottery_list), answered
  * from this file's state (a new lottery is pushed to its room as a RoomLottery frame), room PKs by
  * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames; pk_list, the PK square;
- * room_pk_info, a room's PK), the group game menu's games (group_hot_game), and the notices of a
+ * room_pk_info, a room's PK; a gift sent in a playing room scores for its side, and the PK's result
+ * comes when its time is up), the group game menu's games (group_hot_game), and the notices of a
  * lucky box draw (GamesOps' prize) and a lucky fruit win to every user, whose lines open the game.
  */
-final class RoomPlayOps {
+public final class RoomPlayOps {
 
     /** A room lottery: type 1 gold, 2 gift, 3 custom reward, for rewardNum winners among those who send the gift. */
     private static final class Lottery {
@@ -49,13 +54,18 @@ final class RoomPlayOps {
         }
     }
 
-    /** A room PK (new_pk) between an inviting room and the invited one: 2 inviting, 3 playing. */
+    /** A room PK (new_pk) between an inviting room and the invited one: 2 inviting, 3 playing, 4 over. */
     private static final class Pk {
         final int id;
         final int[] rooms;
         int status = 2;
         long start;
         long end;
+        /** Each side's score (the gold of the gifts sent in its room while the PK plays) and its senders' gold. */
+        final long[] scores = new long[2];
+        final List<Map<Integer, Long>> senders = List.of(new LinkedHashMap<>(), new LinkedHashMap<>());
+        /** The winning room's owner once the PK is over; 0 for a draw. */
+        int winner;
 
         Pk(int id, int inviter, int invited) {
             this.id = id;
@@ -66,7 +76,13 @@ final class RoomPlayOps {
     private static final Map<Integer, Lottery> lotteries = new LinkedHashMap<>();
     private static final Map<Integer, Pk> pks = new LinkedHashMap<>();
     private static int nextPkId = 1;
-    private static final int PK_SECONDS = 300;
+    private static volatile int pkSeconds = 300;
+    /** Ends the PKs when their time is up. */
+    private static final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "standin-pk-clock");
+        t.setDaemon(true);
+        return t;
+    });
     private static int nextLotteryId = 1;
 
     private RoomPlayOps() {
@@ -151,7 +167,15 @@ final class RoomPlayOps {
         return o;
     }
 
-    /** The invited room's owner, or any other room's owner for an open PK, accepts: the PK plays for PK_SECONDS and both rooms hear its start (type 3). */
+    /** A test's own call: the operators set how long a PK plays. */
+    public static void pkSeconds(int seconds) {
+        pkSeconds = seconds;
+    }
+
+    /**
+     * The invited room's owner, or any other room's owner for an open PK, accepts: the PK plays for pkSeconds and
+     * both rooms hear its start (type 3), and at its end its result (endPk).
+     */
     private static Object acceptPk(ApiState state, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = state.room(c);
         RoomOps.requireManager(room, c.user);
@@ -160,7 +184,8 @@ final class RoomPlayOps {
         if (pk == null || pk.rooms[1] != room.id || pk.status != 2) throw new ApiFailure(4044, "no such invitation");
         pk.status = 3;
         pk.start = System.currentTimeMillis() / 1000;
-        pk.end = pk.start + PK_SECONDS;
+        pk.end = pk.start + pkSeconds;
+        clock.schedule(() -> endPk(state, pk), pk.end - pk.start, TimeUnit.SECONDS);
         JsonArray users = pkUsers(state, pk);
         JsonObject start = new JsonObject();
         start.addProperty("pk_id", pk.id);
@@ -191,10 +216,82 @@ final class RoomPlayOps {
             u.addProperty("avatar", owner.avatar);
             u.addProperty("nickname", owner.nickname);
             u.addProperty("attacker", i == 0);
-            u.addProperty("score", 0);
+            u.addProperty("score", pk.scores[i]);
+            u.add("send_user", pkSenders(state, pk, i));
             users.add(u);
         }
         return users;
+    }
+
+    /** A side's three top senders. */
+    private static JsonArray pkSenders(ApiState state, Pk pk, int side) {
+        JsonArray list = new JsonArray();
+        pk.senders.get(side).entrySet().stream().sorted(Map.Entry.<Integer, Long>comparingByValue().reversed()).limit(3).forEach(e -> {
+            ApiState.Account a = state.accounts.get(e.getKey());
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", e.getKey());
+            o.addProperty("user_no", String.valueOf(e.getKey()));
+            o.addProperty("avatar", a == null ? "" : a.avatar);
+            o.addProperty("nickname", a == null ? "" : a.nickname);
+            list.add(o);
+        });
+        return list;
+    }
+
+    /** A gift of this gold sent in a room: in the room's playing PK it scores for the room's side, and both rooms hear the score (type 1). */
+    static void pkGift(ApiState state, int roomId, ApiState.Account sender, long gold) {
+        for (Pk pk : pks.values()) {
+            int side = pk.rooms[0] == roomId ? 0 : pk.rooms[1] == roomId ? 1 : -1;
+            if (side < 0 || pk.status != 3 || System.currentTimeMillis() / 1000 >= pk.end) continue;
+            pk.scores[side] += gold;
+            pk.senders.get(side).merge(sender.id, gold, Long::sum);
+            JsonObject score = new JsonObject();
+            score.addProperty("user_id", state.rooms.get(roomId).creator);
+            score.addProperty("other_id", state.rooms.get(pk.rooms[1 - side]).creator);
+            score.addProperty("avatar", state.accounts.get(state.rooms.get(roomId).creator).avatar);
+            score.addProperty("room_id", roomId);
+            score.addProperty("score", pk.scores[side]);
+            score.addProperty("result_score", pk.scores[0] + pk.scores[1]);
+            score.addProperty("send_score", gold);
+            score.add("send_user", pkSenders(state, pk, side));
+            for (int r : pk.rooms) pkMessage(state, r, 1, score);
+        }
+    }
+
+    /**
+     * A PK's time is up: the side with the higher score wins, and both rooms hear the result (type 4) with each
+     * owner's wins, the gold of all their PKs and their best PK.
+     */
+    private static void endPk(ApiState state, Pk pk) {
+        synchronized (state) {
+            if (pk.status != 3) return;
+            pk.status = 4;
+            pk.winner = pk.scores[0] == pk.scores[1] ? 0 : state.rooms.get(pk.rooms[pk.scores[0] > pk.scores[1] ? 0 : 1]).creator;
+            JsonArray users = pkUsers(state, pk);
+            for (JsonElement e : users) {
+                JsonObject u = e.getAsJsonObject();
+                int owner = u.get("user_id").getAsInt();
+                int wins = 0;
+                long gold = 0;
+                long best = 0;
+                for (Pk p : pks.values()) {
+                    for (int i = 0; i < 2 && p.status == 4; i++) {
+                        if (state.rooms.get(p.rooms[i]).creator != owner) continue;
+                        if (p.winner == owner) wins++;
+                        gold += p.scores[i];
+                        best = Math.max(best, p.scores[i]);
+                    }
+                }
+                u.addProperty("wins", wins);
+                u.addProperty("pk_summary_score", gold);
+                u.addProperty("pk_history_max_gold", best);
+            }
+            JsonObject result = new JsonObject();
+            result.add("pk_users", users);
+            result.addProperty("win_user_id", pk.winner);
+            result.addProperty("pk_id", pk.id);
+            for (int roomId : pk.rooms) pkMessage(state, roomId, 4, result);
+        }
     }
 
     /** The PK square of room_id: the PKs waiting for it (open to any room, or inviting it) and those playing. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.chatroom3.ChatRoomManager;
 import com.lorvofen.liaoba.view.chatRoom.activity.WheelsGameOptionEditActivity;
@@ -18,7 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 32 (custom wheels): from the tools menu's wheel tools, the owner opens a text wheel; its edit opens the
- * option editor, whose footer adds an option to the two it offers; the wheel then shows the three and turns.
+ * option editor, whose footer adds an option to the two it offers, and the first is renamed in its dialog (its field
+ * across the dialog's row); the wheel then shows the three and turns.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -39,6 +41,15 @@ public class WheelTest extends RoomGamesSupport {
                 shadowOf(room).getNextStartedActivity()).setup().get();
         View options = editor.findViewById(R.id.recycler);
         tap(withText(options, editor.getString(R.string.chat_room_wheel_add)));
+        // The first option's editor: its field takes the dialog's row, and what is typed names the option.
+        touch(withText(options, editor.getString(R.string.chat_room_wheel_option, "1")));
+        assertTrue(await(() -> editor.findViewById(R.id.input_edit) != null));
+        EditText field = editor.findViewById(R.id.input_edit);
+        type(field, "Sing a song");
+        View row = (View) field.getParent().getParent();
+        assertTrue(await(() -> field.getWidth() == row.getWidth()));
+        tap(((View) row.getParent()).findViewById(R.id.confirm));
+        assertTrue(await(() -> withText(options, "Sing a song") != null));
         tap(editor.findViewById(R.id.confirm));
         assertTrue(await(editor::isFinishing));
 
@@ -49,7 +60,7 @@ public class WheelTest extends RoomGamesSupport {
         TextView said = ((View) wheel.getParent()).findViewById(R.id.result_tv);
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getWheel_info().getResultList().size() == 3));
         String first = ChatRoomManager.getInstance().getChatRoom().getWheel_info().getResultList().get(0);
-        String option = room.getString(R.string.chat_room_wheel_option, first);
+        String option = first.equals("1") ? "Sing a song" : room.getString(R.string.chat_room_wheel_option, first);
         assertTrue(await(() -> room.getString(R.string.chat_room_wheel_out_txt, option).contentEquals(said.getText())));
     }
 }

@@ -44,6 +44,8 @@ public class LotteryTest extends RoomPlaySupport {
         giftList.getChildAt(0).performClick();
         room.findViewById(R.id.item_gold_reward_num).performClick();
         ((EditText) room.findViewById(R.id.input_edit)).setText("20");
+        View row = (View) room.findViewById(R.id.input_edit).getParent().getParent(); // the gold field takes the dialog's row
+        assertTrue(await(() -> room.findViewById(R.id.input_edit).getWidth() == row.getWidth()));
         room.findViewById(R.id.confirm).performClick();
         room.findViewById(R.id.btn_create).performClick();
 

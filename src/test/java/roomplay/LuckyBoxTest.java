@@ -1,6 +1,7 @@
 package roomplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,11 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import standin.GamesOps;
 
 /**
  * Job 38: Lucky Fruit opens from its tile in the room's game grid, showing its round, and a tap on a fruit bets
- * gold on it. Another user's lucky box draw is told to the room in a notice line, whose tap opens the lucky box:
- * a draw without the gold for it is refused; with it, the wheel turns to the prize won and shows it, and the
+ * gold on it; when the round's countdown ends its result shows and a winning bet is paid. Another user's lucky box
+ * draw is told to the room in a notice line, whose tap opens the lucky box: a draw without the gold for it is refused; with it, the wheel turns to the prize won and shows it, and the
  * draw's gold is gone; ten draws show their ten prizes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,7 @@ public class LuckyBoxTest extends RoomPlaySupport {
 
     @Test
     public void luckyFruitOpensFromItsTile() throws Exception {
+        GamesOps.fruitSeconds(6); // the operators' round time, short for the test
         Other me = signedIn("7038002");
         sendCoins("7038003", me.id, 1000);
         ChatRoomActivity room = openRoom(createRoom(me), "");
@@ -42,13 +45,26 @@ public class LuckyBoxTest extends RoomPlaySupport {
 
         openGame(room, 31);
         assertTrue(await(() -> room.findViewById(R.id.lucky_view) != null && room.findViewById(R.id.lucky_view).isShown()));
-        // The first round takes bets; a tap on a fruit bets the checked 100 gold on it.
+        // The first round takes bets; a tap on a fruit bets the checked 100 gold on it: three bets, on the second to the
+        // fourth fruit (each paying five times).
         TextView round = room.findViewById(R.id.tv_round_count);
         assertTrue(await(() -> round.getText().toString().equals(room.getString(R.string.lucky_fruit_round_count, "1"))));
-        tap(((LuckyBaseGridView) room.findViewById(R.id.lucky_view)).getItemView(0));
         TextView balance = room.findViewById(R.id.tv_balance);
-        assertTrue(await(() -> balance.getText().toString().equals("900")));
-        assertEquals(900, coins(), 0);
+        for (int i = 1; i <= 3; i++) {
+            tap(((LuckyBaseGridView) room.findViewById(R.id.lucky_view)).getItemView(i));
+            String left = String.valueOf(1000 - 100 * i);
+            assertTrue(await(() -> balance.getText().toString().equals(left)));
+        }
+        assertEquals(700, coins(), 0);
+
+        // When its countdown ends the round is drawn (the stand-in's first draw falls on the fourth fruit): its result
+        // shows, and the winning bet is paid.
+        View result = room.findViewById(R.id.view_result_base);
+        assertTrue(await(() -> result.isShown() && result.getHeight() > 0));
+        assertNotNull(((ImageView) room.findViewById(R.id.result_image)).getDrawable());
+        assertEquals("500", ((TextView) room.findViewById(R.id.result_tv_gold)).getText().toString());
+        assertEquals("1200", balance.getText().toString());
+        assertEquals(1200, coins(), 0);
     }
 
     @Test

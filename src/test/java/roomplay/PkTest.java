@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import app.util2.AppUtils;
 import androidx.fragment.app.Fragment;
 import app.chatroom3.ChatRoomManager;
@@ -18,10 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import pk.PkManager;
+import standin.RoomPlayOps;
 
 /**
  * Job 37: another room's owner invites this room to a PK; the owner here accepts it in the
- * invitation, and both rooms play the PK. A PK started for any room is accepted from its broadcast,
+ * invitation, and both rooms play the PK: gifts sent in each room score for its side, and when its time is up
+ * the result shows. A PK started for any room is accepted from its broadcast,
  * and the tools menu's PK square lists it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +33,7 @@ public class PkTest extends RoomPlaySupport {
 
     @Test
     public void acceptsAPkInvitation() throws Exception {
+        RoomPlayOps.pkSeconds(8); // the operators' PK time, short for the test
         Other rival = other("7037000");
         String rivalRoom = createRoom(rival);
         enter(rival, rivalRoom);
@@ -52,6 +56,29 @@ public class PkTest extends RoomPlaySupport {
         tap(ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk);
         assertNotNull(ChatRoomActivity.bindingOf(room).flPkContainer.findViewWithTag("PKDialogFragment"));
         assertTrue(await(() -> rival.frames.stream().anyMatch(f -> f.contains("PkMessage") && f.contains("\\\"type\\\":3"))));
+
+        // Gifts score for the side of the room they are sent in: a guest here gives the owner 2 Crowns, a guest of
+        // the rival's room gives the rival a Rose; the PK view shows both scores (the rival's first, as it invited).
+        Other guest = other("7037006");
+        sendCoins("7037007", guest.id, 2000);
+        enter(guest, myRoom);
+        Other rivalGuest = other("7037008");
+        sendCoins("7037009", rivalGuest.id, 10);
+        enter(rivalGuest, rivalRoom);
+        call(guest, "/gift/giftservice", "op", "send_gift", "type", "1", "room_id", myRoom, "gift_id", "3", "gift_number", "2", "other_ids", "[" + me.id + "]");
+        call(rivalGuest, "/gift/giftservice", "op", "send_gift", "type", "1", "room_id", rivalRoom, "gift_id", "1", "gift_number", "1", "other_ids", "[" + rival.id + "]");
+        View pkView = ChatRoomActivity.bindingOf(room).fl1v1pkContainer.findViewWithTag("PkViewInRoom");
+        TextView rivalScore = pkView.findViewById(R.id.tv_value1);
+        TextView myScore = pkView.findViewById(R.id.tv_value2);
+        assertTrue(await(() -> "10".contentEquals(rivalScore.getText()) && "2,000".contentEquals(myScore.getText()) && myScore.isShown()));
+
+        // When its time is up the result shows: this room won its first PK, 2,000 to 10; the PK's float goes.
+        assertTrue(await(() -> room.getSupportFragmentManager().findFragmentByTag("PkResultDialog") != null));
+        Fragment result = room.getSupportFragmentManager().findFragmentByTag("PkResultDialog");
+        assertTrue(await(() -> result.getView() != null && result.getView().findViewById(R.id.tv_win_count_today).isShown()));
+        assertEquals("1", ((TextView) result.getView().findViewById(R.id.tv_win_count_today)).getText().toString());
+        assertEquals("2,000", ((TextView) result.getView().findViewById(R.id.pk_progress).findViewById(R.id.tv_value2)).getText().toString());
+        assertEquals(View.GONE, ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk.getVisibility());
     }
 
     @Test

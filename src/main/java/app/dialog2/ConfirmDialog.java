@@ -283,7 +283,7 @@ public class ConfirmDialog extends BaseDialog {
     }
 
     public void addContentView(final View view) {
-        binding.contentView.addView(view);
+        binding.contentView.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

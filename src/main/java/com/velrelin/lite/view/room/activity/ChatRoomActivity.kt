@@ -796,7 +796,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     override fun onLotteryResult(bean: LotteryInfoBean) = runOnUiThread { lotteryController.updateLottery(bean) }
 
-    override fun onLuckyFruitUpdated(info: LuckyFruitGameInfo) {}
+    override fun onLuckyFruitUpdated(info: LuckyFruitGameInfo) = runOnUiThread { luckyFruit?.updateGameInfo(info) }
 
     override fun onGameUpdated(gameId: Int, status: Int, message: GameInfoBase) = runOnUiThread { gamesController.onGameStatusInfoChange(gameId, status, message) }
 
@@ -875,7 +875,10 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     fun toggleCharmCalculation() = charmDialogs.showDetailDialog(false)
 
-    fun showLuckyFruit() = LuckyFruitGameView(this).show()
+    /** The lucky fruit game last opened here, which the rounds' draws and new rounds (FruitGame frames) reach. */
+    private var luckyFruit: LuckyFruitGameView? = null
+
+    fun showLuckyFruit() = LuckyFruitGameView(this).also { luckyFruit = it }.show()
 
     fun showLuckyBox() = LuckyBoxDialog(this).show()
 
