@@ -42,6 +42,8 @@ public class LotteryTest extends RoomPlaySupport {
         tap(giftList.getChildAt(1)); // the Heart
         tap(room.findViewById(R.id.item_gold_reward_num));
         type(room.findViewById(R.id.input_edit), "60");
+        View row = (View) room.findViewById(R.id.input_edit).getParent().getParent(); // the gold field takes the dialog's row
+        assertTrue(await(() -> room.findViewById(R.id.input_edit).getWidth() == row.getWidth()));
         tap(room.findViewById(R.id.confirm));
         tap(room.findViewById(R.id.btn_create));
 
