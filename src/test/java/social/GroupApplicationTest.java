@@ -5,7 +5,9 @@ import static com.velrelin.lite.Screens.next;
 import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +41,8 @@ import org.robolectric.annotation.Config;
  * Job 44 (and the group applications of job 43): from the Messages tab's contacts a user reaches "my groups",
  * creates a group and gives it a question; another user finds the group, answers and applies; the owner sees
  * the answer in the group applications and accepts, which makes the applicant a member of the group's chat
- * (named as the group is), and refuses a second application. The search of "my groups" finds a group by name.
+ * (named as the group is), and refuses a second application. The search of "my groups" finds a group by name; the
+ * plain list has no Share, and a group shared from its details to a group chosen in "my groups" arrives there as a card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -140,6 +143,25 @@ public class GroupApplicationTest extends MessagingSupport {
 
         MyGroupActivity mine = myGroups(openMain());
         shownText(mine, "Night owls");
+        assertFalse(mine.findViewById(R.id.btn_share).isShown()); // Share only when choosing groups
+
+        // Night owls, shared from its details to the group chosen in my groups (itself, the owner's one group), arrives as a card
+        tap(shownText(mine, "Night owls"));
+        ChatActivity chat = startedChat(mine);
+        tap(shownText(chat, "Night owls(1)")); // the chat's title opens the group's details
+        GroupInfoDetailsActivity details = next(chat, GroupInfoDetailsActivity.class);
+        shownText(details, "Night owls");
+        tap(details.findViewById(R.id.share));
+        tap(shownText(details, details.getString(R.string.groups)));
+        MyGroupActivity choose = next(details, MyGroupActivity.class);
+        tap(inRow(choose, "Night owls", R.id.btn_check));
+        tap(shown(choose, R.id.btn_share));
+        shadowOf(details).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        tap(shownText(mine, "Night owls"));
+        ChatActivity shared = startedChat(mine);
+        String card = shared.getString(R.string.group_share_to_room_hint, "Night owls");
+        assertTrue(await(() -> texts(shared.getWindow().getDecorView()).contains(card)));
+
         EditText search = ((InputLayoutView) mine.findViewById(R.id.search)).getEditText();
         type(search, "OWL");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);

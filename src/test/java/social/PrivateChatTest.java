@@ -1,26 +1,31 @@
 package social;
 
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.TIMManager;
+import com.lorvofen.liaoba.tencentIM.custom.holder.SendGiftMessageHolder;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 42: the app's user opens a one-to-one chat with another user, whose input shows its four tools side by side,
  * types a text in the field its hint names and sends it; the other user's phone finds the conversation, unread,
- * with that text as its last message.
+ * with that text as its last message. A gift given from the chat's gift tool shows as a gift line in both users' chats.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -51,5 +56,26 @@ public class PrivateChatTest extends MessagingSupport {
         assertEquals(me, found.getUserID());
         assertEquals("hello there", found.getLastMessage().getTextElem().getText());
         assertEquals(1, found.getUnreadCount());
+
+        // a Heart given from the chat's gift tool: the panel closes and a gift line shows in both users' chats
+        imSignIn(me()); // back on the app user's phone
+        sendCoins("7004202", Integer.parseInt(me), 100);
+        tap(tools.getChildAt(0));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        tap(shownText(panel.getWindow().getDecorView(), "Heart"));
+        tap(panel.findViewById(R.id.gift_give));
+        assertTrue(await(() -> !panel.isShowing() && giftLine(chat)));
+        MainActivity otherMain = signInToMain("7004200");
+        TIMManager.getInstance().startC2CChat(otherMain, me, "Me");
+        ChatActivity otherChat = startedChat(otherMain);
+        assertTrue(await(() -> giftLine(otherChat)));
+    }
+
+    private static boolean giftLine(ChatActivity chat) {
+        RecyclerView list = find(chat.getWindow().getDecorView(), MessageRecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof SendGiftMessageHolder && list.getChildAt(i).isShown()) return true;
+        }
+        return false;
     }
 }

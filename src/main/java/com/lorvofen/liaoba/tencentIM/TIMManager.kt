@@ -598,14 +598,15 @@ class TIMManager private constructor() {
     }
 
     /**
-     * The output of encode() must be UTF-8, since it is decoded as UTF-8 here. extra goes in both
-     * as text and as UTF-8 bytes.
+     * The output of encode() must be UTF-8, since it is decoded as UTF-8 here. The display text goes
+     * in both as text and as UTF-8 bytes: a message the app builds has no extra (it is set only when
+     * a received message is parsed), but it has its display text.
      */
     fun toTUIMessageBean(message: JsonContentMessage): TUIMessageBean {//通用消息实例
         return ChatMessageBuilder.buildCustomMessage(
             String(message.encode(), Charsets.UTF_8),
-            message.extra,
-            message.extra.toByteArray(Charset.forName("UTF-8"))
+            message.onGetDisplayString(),
+            message.onGetDisplayString().toByteArray(Charset.forName("UTF-8"))
         )
     }
 
