@@ -193,6 +193,7 @@ public final class RoomOps {
         });
         h.userOp("gift_list", c -> giftList());
         h.userOp("send_gift", c -> sendGift(h, c, false));
+        h.userOp("SendGift", c -> sendGift(h, c, false));
         h.userOp("send_backpack", c -> sendGift(h, c, true));
         h.userOp("hall_list", c -> giftWall(h.state(), c));
         h.userOp("income_list", c -> records(INCOMES, state, c));
@@ -835,7 +836,7 @@ public final class RoomOps {
 
     /**
      * send_gift (paid with gold) and send_backpack (from the backpack): gift_number of gift_id to
-     * each of other_ids. Type 1 is in room room_id, whose members see it as a room message; there it counts
+     * each of other_ids (or to beneficiary, as a lottery's SendGift names it). Type 1 is in room room_id, whose members see it as a room message; there it counts
      * in the room's open vote (GamesOps.voteGift), and the answer's my_number is the sender's votes.
      */
     private static Object sendGift(ApiHandler h, ApiHandler.Call c, boolean fromBackpack) throws ApiFailure {
@@ -846,7 +847,7 @@ public final class RoomOps {
         List<ApiState.Account> targets = new ArrayList<>();
         // the app sends the ids as a json array inside Api_data; a text "[..]" is read as well
         JsonElement ids = c.data.get("other_ids");
-        if (ids == null || !ids.isJsonArray()) ids = JsonParser.parseString(c.text("other_ids").isEmpty() ? "[]" : c.text("other_ids"));
+        if (ids == null || !ids.isJsonArray()) ids = JsonParser.parseString(c.text("other_ids").isEmpty() ? "[" + c.text("beneficiary") + "]" : c.text("other_ids"));
         for (JsonElement e : ids.getAsJsonArray()) {
             ApiState.Account u = state.accounts.get(e.getAsInt());
             if (u != null) targets.add(u);

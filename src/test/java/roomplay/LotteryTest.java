@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config;
  * Job 36: from the room's tools menu, the room's owner starts a gold lottery (60 gold to each of the
  * winners, joined with the Heart); the room shows it (its pop-up and the float entry with the time
  * left), and tapping the float reopens the running lottery, which counts the two guests who sent the
- * Heart; at its end (the app's 3 minutes) the room shows its winners, the two guests.
+ * Heart; at its end (the app's 3 minutes) the room shows its winners, the two guests. A guest joins a
+ * running lottery from its dialog's Join, which sends the lottery's gift to its owner.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -76,5 +77,27 @@ public class LotteryTest extends RoomPlaySupport {
         RecyclerView winners = room.findViewById(R.id.join_mem_recycler);
         assertTrue(await(() -> winners.getChildCount() == 2));
         assertEquals(names[0], ((TextView) winners.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+    }
+
+    @Test
+    public void aGuestJoinsFromTheLotteryDialog() throws Exception {
+        Other owner = other("7036005");
+        String roomId = createRoom(owner);
+        Other me = signedIn("7036006");
+        sendCoins("7036007", me.id, 100);
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        String id = call(owner, "/user/userservice", "op", "lottery_create", "room_id", roomId, "type", "1", "time", "3", "total_num", "1",
+                "gift_id", "2", "param", "60", "num", "1").get("data").getAsString();
+
+        // The lottery pops up in the room; closed, its float reopens it, and its Join sends the Heart to the owner.
+        View floatLottery = ChatRoomActivity.bindingOf(room).viewActiveContent.floatLottery;
+        assertTrue(await(() -> room.findViewById(R.id.tv_count_down) != null && floatLottery.isShown()));
+        tap(room.findViewById(R.id.close));
+        assertTrue(await(() -> room.findViewById(R.id.tv_count_down) == null));
+        tap(floatLottery);
+        tap(Screens.onScreen(Screens.shownText(room, room.getString(R.string.join))));
+        assertTrue(await(() -> answer(me, "op", "lottery_list", "id", id).getAsJsonObject("data").get("joinMemNum").getAsInt() == 1));
+        assertEquals(0, coins(), 0);
     }
 }
