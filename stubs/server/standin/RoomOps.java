@@ -288,6 +288,7 @@ public final class RoomOps {
         auth.addProperty("craps", extra.craps);
         RoomLiveOps.addTo(auth, room, c.user);
         RoomSettingsOps.addTo(o, room);
+        RoomPlayOps.addTo(o, h.state(), room.id);
         o.add("auth", auth);
         o.add("active_banner_info", CAMPAIGNS.computeIfAbsent(h.state(), k -> new JsonArray())); // the room's official H5 activity banners
         return o;

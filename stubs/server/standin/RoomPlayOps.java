@@ -424,6 +424,11 @@ public final class RoomPlayOps {
         SocketHub.pushToRoom(state, l.roomId, "RoomLottery", lotteryJson(state, l));
     }
 
+    /** The room answer's lottery_info: the room's running lottery, as its RoomLottery frame carries it. */
+    static void addTo(JsonObject room, ApiState state, int roomId) {
+        for (Lottery l : lotteries.values()) if (l.roomId == roomId && l.remain() > 0) room.add("lottery_info", lotteryJson(state, l));
+    }
+
     private static JsonObject lotteryJson(ApiState state, Lottery l) {
         ApiState.Account creator = state.accounts.get(l.creator);
         JsonObject o = new JsonObject();

@@ -85,12 +85,12 @@ public class LotteryTest extends RoomPlaySupport {
         String roomId = createRoom(owner);
         Other me = signedIn("7036006");
         sendCoins("7036007", me.id, 100);
-        ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
         String id = call(owner, "/user/userservice", "op", "lottery_create", "room_id", roomId, "type", "1", "time", "3", "total_num", "1",
                 "gift_id", "2", "param", "60", "num", "1").get("data").getAsString();
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
-        // The lottery pops up in the room; closed, its float reopens it, and its Join sends the Heart to the owner.
+        // The running lottery shows as the guest enters; closed, its float reopens it, and its Join sends the Heart to the owner.
         View floatLottery = ChatRoomActivity.bindingOf(room).viewActiveContent.floatLottery;
         assertTrue(await(() -> room.findViewById(R.id.tv_count_down) != null && floatLottery.isShown()));
         tap(room.findViewById(R.id.close));

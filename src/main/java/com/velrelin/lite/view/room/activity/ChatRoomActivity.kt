@@ -1038,6 +1038,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         val manager = ChatRoomManager.getInstance()
         manager.setFavoriteRoom(!room.isFavorite)
         if (!manager.lastMessageText.isNullOrEmpty() && manager.lastMessageText != room.room_id) ChatRoomBackHintDialog(this).show()
+        room.lotteryInfo?.takeIf { it.status == 1 }?.let { lotteryController.updateLottery(it) } // a lottery running as the user enters
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
