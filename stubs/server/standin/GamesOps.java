@@ -7,8 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -94,13 +92,6 @@ public final class GamesOps {
     private static volatile int fruitSeconds = 30;
     private static final int FRUIT_DRAW_SECONDS = 10;
     private static final List<FruitRound> fruitRounds = new ArrayList<>();
-
-    /** Draws the lucky fruit rounds when their bets end, and opens the next when a draw has been shown. */
-    private static final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "standin-fruit-clock");
-        t.setDaemon(true);
-        return t;
-    });
 
     private GamesOps() {
     }
@@ -404,8 +395,8 @@ public final class GamesOps {
         }
         if (r == null || now > r.end + FRUIT_DRAW_SECONDS) {
             fruitRounds.add(r = new FruitRound(fruitRounds.size() + 1));
-            clock.schedule(() -> fruitFrame(state), (r.end + 1) * 1000 - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-            clock.schedule(() -> fruitFrame(state), (r.end + FRUIT_DRAW_SECONDS + 1) * 1000 - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+            RoomPlayOps.clock.schedule(() -> fruitFrame(state), (r.end + 1) * 1000 - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+            RoomPlayOps.clock.schedule(() -> fruitFrame(state), (r.end + FRUIT_DRAW_SECONDS + 1) * 1000 - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
         }
         return r;
     }

@@ -724,11 +724,7 @@ public final class RoomOps {
                 change.addProperty("type", 6);
                 change.addProperty("seat_number", seats);
                 change.addProperty("seat_style_type", 0);
-                JsonObject message = new JsonObject();
-                message.addProperty("type", 3);
-                message.addProperty("sender_id", String.valueOf(c.user.id));
-                message.add("info_change_message", change);
-                SocketHub.pushToRoom(h.state(), room.id, "SendToChatRoom", message);
+                RoomSettingsOps.infoChange(h.state(), room.id, c.user.id, change);
                 break;
             case 5:
                 room.notice = content;

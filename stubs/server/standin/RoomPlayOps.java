@@ -82,9 +82,9 @@ public final class RoomPlayOps {
     private static final Map<Integer, Pk> pks = new LinkedHashMap<>();
     private static int nextPkId = 1;
     private static volatile int pkSeconds = 300;
-    /** Ends the PKs and lotteries when their time is up. */
-    private static final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "standin-pk-clock");
+    /** Ends the timed rounds when their time is up: PKs, lotteries, and GamesOps' lucky fruit rounds. */
+    static final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "standin-clock");
         t.setDaemon(true);
         return t;
     });
@@ -383,9 +383,7 @@ public final class RoomPlayOps {
     /** One running lottery a room; a gold reward is 10 to 200 gold a winner, a gift one needs its gift, a custom one its text. */
     private static Object createLottery(ApiState state, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = state.room(c);
-        for (Lottery l : lotteries.values()) {
-            if (l.roomId == room.id && l.remain() > 0) throw new ApiFailure(4041, "a lottery is running in this room");
-        }
+        if (running(room.id) != null) throw new ApiFailure(4041, "a lottery is running in this room");
         int type = c.number("type", 0);
         int gold = c.number("param", 0);
         if (c.number("gift_id", 0) <= 0) throw new ApiFailure(405, "choose the gift to join with");
@@ -407,9 +405,14 @@ public final class RoomPlayOps {
 
     /** A gift sent in a room by someone other than its lottery's creator joins the running lottery whose gift it is. */
     static void lotteryGift(int roomId, int from, String giftId, int number) {
-        for (Lottery l : lotteries.values()) {
-            if (l.roomId == roomId && l.remain() > 0 && l.giftId.equals(giftId) && l.creator != from) l.joins.merge(from, number, Integer::sum);
-        }
+        Lottery l = running(roomId);
+        if (l != null && l.giftId.equals(giftId) && l.creator != from) l.joins.merge(from, number, Integer::sum);
+    }
+
+    /** The room's running lottery, or null. */
+    private static Lottery running(int roomId) {
+        for (Lottery l : lotteries.values()) if (l.roomId == roomId && l.remain() > 0) return l;
+        return null;
     }
 
     /** At its end, rewardNum of those who joined win (a gold reward is paid to each), and the room hears the result. */
@@ -426,7 +429,8 @@ public final class RoomPlayOps {
 
     /** The room answer's lottery_info: the room's running lottery, as its RoomLottery frame carries it. */
     static void addTo(JsonObject room, ApiState state, int roomId) {
-        for (Lottery l : lotteries.values()) if (l.roomId == roomId && l.remain() > 0) room.add("lottery_info", lotteryJson(state, l));
+        Lottery l = running(roomId);
+        if (l != null) room.add("lottery_info", lotteryJson(state, l));
     }
 
     private static JsonObject lotteryJson(ApiState state, Lottery l) {

@@ -213,11 +213,16 @@ final class RoomSettingsOps {
         JsonObject change = new JsonObject();
         change.addProperty("type", 7);
         change.addProperty("background", url(themeId));
+        infoChange(handler.state(), c.number("room_id", 0), c.user.id, change);
+    }
+
+    /** The room hears a change of its info (a room message of type 3 carrying it), sent by senderId. */
+    static void infoChange(ApiState state, int roomId, int senderId, JsonObject change) {
         JsonObject message = new JsonObject();
         message.addProperty("type", 3);
-        message.addProperty("sender_id", String.valueOf(c.user.id));
+        message.addProperty("sender_id", String.valueOf(senderId));
         message.add("info_change_message", change);
-        SocketHub.pushToRoom(handler.state(), c.number("room_id", 0), "SendToChatRoom", message);
+        SocketHub.pushToRoom(state, roomId, "SendToChatRoom", message);
     }
 
     /** The owner dismisses the room once it is 30 days old; it leaves every list. */
