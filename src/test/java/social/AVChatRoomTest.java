@@ -33,6 +33,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity;
 import com.lorvofen.liaoba.view.group.activity.AVChatRoomSettingActivity;
 import com.lorvofen.liaoba.view.group.activity.AVChatRoomStatisticsActivity;
 import com.lorvofen.liaoba.view.group.activity.AVChatRoomUserListActivity;
+import com.lorvofen.liaoba.view.group.activity.ArenaSquareActivity;
 import org.robolectric.shadows.ShadowDialog;
 import standin.ProfileOps;
 import com.velrelin.lite.view.home.main.MainActivity;
@@ -46,7 +47,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 45: another user, in an AV chat room, shares it in a private chat; the app's user taps the share,
  * enters the room (its title counts the room's top messages) and writes in it; the other user gets the line.
- * An admin of the room opens its online and admin lists, mutes a member from the member's card and lifts
+ * An admin of the room opens its arena square and its online and admin lists from their icons, mutes a member from the member's card and lifts
  * the mute in the mute list. Scrolling to the top of the room's chat loads its older messages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,7 @@ public class AVChatRoomTest extends MessagingSupport {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
     public void anAdminMutesAMemberFromTheOnlineListAndUnmutesThemInTheMuteList() throws Exception {
         String room = "av_arena_2";
         String[] operator = other("7004502");
@@ -104,7 +106,10 @@ public class AVChatRoomTest extends MessagingSupport {
 
         AVChatActivity screen = openSharedRoom(main, member, room);
         assertTrue(await(() -> screen.findViewById(R.id.toolbar_more_1).getVisibility() == View.VISIBLE)); // an admin's settings
-        screen.findViewById(R.id.image_online_list).performClick();
+        View page = screen.getWindow().getDecorView(); // the room's tools, each touched on its word
+        touch(withText(page, screen.getString(R.string.arena)));
+        assertTrue(startedScreen(screen, ArenaSquareActivity.class) != null);
+        touch(withText(page, screen.getString(R.string.online)));
         TabLayout tabs = shown(screen, R.id.tab_layout);
         View[] row = new View[1];
         assertTrue(await(() -> (row[0] = withText(tabs.getRootView(), memberName)) != null)); // the room's users

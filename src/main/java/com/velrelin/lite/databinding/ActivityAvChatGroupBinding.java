@@ -63,8 +63,8 @@ public abstract class ActivityAvChatGroupBinding extends ViewDataBinding {
   public final FrameLayout groupTopMessage;
 
   /**
-   * imageOnlineList, imagePropsUpgrade and imageSkillSquare are plain ImageViews that sit in the
-   * same block as btnRank and groupRank.
+   * imageOnlineList, imagePropsUpgrade and imageSkillSquare are plain ImageViews that sit side by
+   * side in groupAvChatTool.
    */
   @NonNull
   public final ImageView imageOnlineList;
