@@ -233,6 +233,7 @@ public final class ProfileOps {
         h.userOp("recharge/agent_subscription", ProfileOps::agentSubscription);
         h.userOp("recharge/recharge_svip_info", c -> svipInfo(c.user));
         h.userOp("recharge/recharge_month_history", ProfileOps::sales);
+        h.userOp("recharge/recharge_detail", ProfileOps::userSales);
         h.userOp("recharge/recharge_record", ProfileOps::rechargeRecords);
         h.userOp("week_svip_gift_config", c -> svipGifts(c.user, true));
         h.userOp("receive_week_svip_gift", c -> receiveSvipGift(c.user, true));
@@ -759,15 +760,20 @@ public final class ProfileOps {
         String month = c.text("content");
         java.time.format.DateTimeFormatter yearMonth = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM").withZone(java.time.ZoneOffset.UTC);
         List<JsonObject> sales = new ArrayList<>();
-        long day = 0, week = 0;
+        int[][] days = {{0, 1}, {0, 7}, {7, 14}}; // the last 24 hours, this week, last week
+        long[] gold = new long[3];
+        java.math.BigDecimal[] money = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
         java.math.BigDecimal total = java.math.BigDecimal.ZERO; // dollars
         for (JsonObject s : h.sales) {
-            long at = s.get("create_time").getAsLong(), gold = s.get("gold").getAsLong();
+            long at = s.get("create_time").getAsLong(), age = now() - at;
+            for (int i = 0; i < 3; i++) {
+                if (age < days[i][0] * 86400L || age >= days[i][1] * 86400L) continue;
+                gold[i] += s.get("gold").getAsLong();
+                money[i] = money[i].add(s.get("money").getAsBigDecimal());
+            }
             if (!month.isEmpty() && !month.equals(yearMonth.format(java.time.Instant.ofEpochSecond(at)))) continue;
             sales.add(s);
             total = total.add(s.get("money").getAsBigDecimal());
-            if (now() - at < 86400) day += gold;
-            if (now() - at < 7 * 86400) week += gold;
         }
         int size = c.number("number", 20), page = Math.max(1, c.number("page_index", 1));
         JsonArray list = new JsonArray();
@@ -775,10 +781,33 @@ public final class ProfileOps {
         JsonObject o = new JsonObject();
         o.add("list", list);
         o.addProperty("balance", h.agentStock);
-        o.addProperty("day_sale_gold", day);
-        o.addProperty("week_sale_gold", week);
+        String[] names = {"day", "week", "last_week"};
+        for (int i = 0; i < 3; i++) {
+            o.addProperty(names[i] + "_sale_gold", gold[i]);
+            o.addProperty(names[i] + "_sale_money", money[i].setScale(0, java.math.RoundingMode.HALF_UP).longValue()); // whole dollars, as the app reads them
+        }
         o.addProperty("month_number", String.valueOf(sales.size()));
         o.addProperty("month_total", total.toPlainString());
+        return o;
+    }
+
+    /** recharge_detail: a page (page_index, 20 a page) of the agent's sales to target_id, their times as the app shows them, with the dollars sold it in all. */
+    private static Object userSales(ApiHandler.Call c) {
+        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(java.time.ZoneId.systemDefault());
+        List<JsonObject> rows = new ArrayList<>();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonObject s : holder(c.user.id).sales) {
+            if (!s.get("other_id").getAsString().equals(c.text("target_id"))) continue;
+            JsonObject row = s.deepCopy();
+            row.addProperty("create_time", time.format(java.time.Instant.ofEpochSecond(s.get("create_time").getAsLong())));
+            rows.add(row);
+            total = total.add(s.get("money").getAsBigDecimal());
+        }
+        JsonArray list = new JsonArray();
+        ApiHandler.page(rows, c.number("page_index", 1), 20).forEach(list::add);
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("recharge_total", total.toPlainString());
         return o;
     }
 

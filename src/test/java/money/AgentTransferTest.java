@@ -20,6 +20,7 @@ import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.user.activity.AccountDetailActivity;
 import com.velrelin.lite.view.user.activity.TransferAccountsActivity;
 import com.velrelin.lite.view.user.activity.TransferAnalyticActivity;
+import com.velrelin.lite.view.user.activity.TransferUserRecordActivity;
 import com.velrelin.lite.view.user.activity.TransferUserSearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ import standin.ProfileOps;
 /**
  * Job 54, from the Me tab's wallet: a coin seller picks an amount (its coins and price show), types a user's id
  * to find the user and transfers them that package of coins from its stock; its transfer analytic shows the sale's
- * and the user's dollars and the month's dollar total.
+ * and the user's dollars, the month's dollar total and the day's and week's sales; tapping the user lists its records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -83,5 +84,14 @@ public class AgentTransferTest extends MoneyTestSupport {
         TransferAnalyticActivity analytic = Screens.next(transfer, TransferAnalyticActivity.class);
         assertEquals("0.99$/0.99$", ((TextView) Screens.inRow(analytic, "ID:" + buyerId, R.id.tv_money)).getText().toString());
         assertEquals("$0.99", ((TextView) Screens.shown(analytic, R.id.tv_amount)).getText().toString());
+        String day = ((TextView) Screens.shown(analytic, R.id.tv24hours)).getText().toString();
+        assertTrue(day, day.endsWith("7,500(＄1)")); // the sale's $0.99 in whole dollars
+        assertTrue(((TextView) analytic.findViewById(R.id.tv_this_week)).getText().toString().endsWith("7,500(＄1)"));
+
+        tap(Screens.shownText(analytic, "ID:" + buyerId));
+        TransferUserRecordActivity records = Screens.next(analytic, TransferUserRecordActivity.class);
+        assertEquals("- 7500", ((TextView) Screens.inRow(records, buyerId, R.id.tv_money)).getText().toString());
+        String time = ((TextView) Screens.inRow(records, buyerId, R.id.tv_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
 }
