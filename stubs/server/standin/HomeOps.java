@@ -520,7 +520,7 @@ final class HomeOps {
         return o;
     }
 
-    /** task_list: the task rewards that users received, the latest first. */
+    /** task_list: the day's tasks (task/task_list's, as rows of the check-in dialog) and the task rewards that users received, the latest first. */
     private Object receivedTasks(ApiHandler.Call c) {
         List<long[]> rewards = new ArrayList<>(); // user, task, received at
         for (Map.Entry<Integer, Map<Integer, Long>> u : taskReceivedAt.entrySet()) {
@@ -535,8 +535,22 @@ final class HomeOps {
             o.addProperty("gold", String.valueOf(SIGN_GOLD * r[1]));
             list.add(o);
         }
+        JsonArray today = new JsonArray();
+        for (com.google.gson.JsonElement e : ((JsonObject) tasks(c)).getAsJsonArray("list")) {
+            JsonObject stage = e.getAsJsonObject().getAsJsonArray("task_stage").get(0).getAsJsonObject();
+            boolean done = stage.get("progress").getAsInt() >= stage.get("config_progress").getAsInt();
+            JsonObject t = new JsonObject();
+            t.add("task_type", e.getAsJsonObject().get("task_type"));
+            t.addProperty("type", 1); // daily
+            t.add("task_gold", stage.get("gold"));
+            t.addProperty("number", stage.get("config_progress").getAsString());
+            t.addProperty("finish_number", stage.get("progress").getAsString());
+            t.addProperty("status", stage.get("receive_at").getAsLong() > 0 ? 2 : done ? 1 : 0); // done, get, go
+            today.add(t);
+        }
         JsonObject o = new JsonObject();
         o.add("received_list", list);
+        o.add("task_list", today);
         return o;
     }
 

@@ -3,6 +3,7 @@ package tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.velrelin.lite.Screens.shownText;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,8 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Job 59: on the task screen the user sees the tasks under their group's title and time left, opens the sign-in
- * calendar, checks in for today and is shown the server's gold reward in place of the calendar.
+ * calendar, checks in for today and is shown the server's gold reward in place of the calendar, then the day's tasks
+ * with their counts and rewards under the description; "more" opens the task screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -67,6 +69,13 @@ public class DailyCheckInTest extends AppTestBase {
         View more = dialog[0].requireView().findViewById(R.id.text_more_task);
         assertTrue(await(() -> more.isShown() && more.getHeight() > 0 && !gold.isShown()));
         assertEquals(tasks.getString(R.string.task_daily), title.getText().toString());
+        View root = dialog[0].requireView();
+        shownText(root, tasks.getString(R.string.desc_daily_check_in_task));
+        for (String[] task : new String[][] {{tasks.getString(R.string.task_type29) + "(1/1)", "+10"}, {tasks.getString(R.string.task_type2) + "(0/1)", "+20"}}) {
+            shownText(root, task[0]);
+            TextView reward = ((View) withText(root, task[0]).getParent()).findViewById(R.id.task_reward);
+            assertTrue(reward.isShown() && task[1].contentEquals(reward.getText()));
+        }
         tap(more);
         assertTrue(await(() -> !dialog[0].isAdded()));
         SignHistoryRsp history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->

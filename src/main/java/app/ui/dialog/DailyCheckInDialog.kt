@@ -74,7 +74,7 @@ class DailyCheckInDialog :
             }
         }
         viewModel.getTaskDetailLiveData().observe(this) {
-            it.receivedList?.apply {
+            it.taskList?.apply {
                 // Only the first four tasks are shown. subList returns a view of the received
                 // list, not a copy.
                 if (size > 4) {   // => 限制为4条
