@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 
@@ -18,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Job 16: a shared (Facebook app) link starlite://open.starlite?room_id=… opens the app on that room, one with MainDeepPage on that page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class DeepLinkTest extends HomeTestSupport {
 
     @Test
@@ -39,11 +44,19 @@ public class DeepLinkTest extends HomeTestSupport {
     public void aMainDeepPageLinkOpensThatPage() throws Exception {
         signIn("7016203");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, link("starlite://open.starlite?MainDeepPage=7")).setup().get();
-        assertTrue(await(() -> {
-            Fragment page = main.getSupportFragmentManager().findFragmentByTag("tag2"); // 7 names the games tab (as main_preview keeps it), the third
-            return page != null && page.isVisible();
-        }));
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, link("starlite://open.starlite?MainDeepPage=7")).setup();
+        assertTrue(await(() -> shown(app.get(), "tag2"))); // 7 names the games tab (as main_preview keeps it), the third
+
+        // the app running on the home tab gets a link (singleTask: a new intent); 10 names the second tab
+        tap(((ViewGroup) app.get().findViewById(R.id.activity_main_group)).getChildAt(0));
+        assertTrue(await(() -> shown(app.get(), "tag0")));
+        app.newIntent(link("starlite://open.starlite?MainDeepPage=10"));
+        assertTrue(await(() -> shown(app.get(), "tag1")));
+    }
+
+    private static boolean shown(MainActivity main, String tab) {
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag(tab);
+        return page != null && page.isVisible();
     }
 
     /** A shared link as the Facebook app hands it to the main screen. */

@@ -196,7 +196,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         binding.activityMainGroup.setOnTabClickListener(this)
         mainTabIndex = AppUtils.getInt("main_preview", 1)
         selectMainTab(mainTabIndex)
-        handlePushIntent()
+        handlePushIntent(intent)
         handleIntentExtras(this.intent)
         InstallReferrerUtil.checkInstallReferrer(this, viewModel.viewModelScope)
 
@@ -247,7 +247,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         }
     }
 
-    private fun handlePushIntent() {
+    private fun handlePushIntent(intent: Intent) {
         val bundle = intent.extras ?: return
         val extraStr = bundle.getString("extraMap")
         val ext = bundle.getString("ext", "")
@@ -506,6 +506,8 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
             viewModel.unreadCountLiveData.postValue(index)
         }
         handleIntentExtras(intent)
+        bolts.AppLinks.getTargetUrlFromInboundIntent(this, intent)?.let { handleDeepLink(it, false) }
+        handlePushIntent(intent)
     }
 
     /**
