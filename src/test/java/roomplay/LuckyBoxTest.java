@@ -1,10 +1,13 @@
 package roomplay;
 
+import static com.velrelin.lite.Screens.onScreen;
+import static com.velrelin.lite.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +30,7 @@ import standin.GamesOps;
 
 /**
  * Job 38: Lucky Fruit opens from its tile in the room's game grid, showing its round, and a tap on a fruit bets
- * gold on it; when the round's countdown ends its result shows and a winning bet is paid. Another user's lucky box
+ * gold on it; when the round's countdown ends its result shows over the game, a winning bet is paid, and the result goes at the next round. Another user's lucky box
  * draw is told to the room in a notice line, whose tap opens the lucky box: a draw without the gold for it is refused; with it, the wheel turns to the prize won and shows it, and the
  * draw's gold is gone; ten draws show their ten prizes.
  */
@@ -58,13 +61,24 @@ public class LuckyBoxTest extends RoomPlaySupport {
         assertEquals(700, coins(), 0);
 
         // When its countdown ends the round is drawn (the stand-in's first draw falls on the fourth fruit): its result
-        // shows, and the winning bet is paid.
-        View result = room.findViewById(R.id.view_result_base);
-        assertTrue(await(() -> result.isShown() && result.getHeight() > 0));
+        // (picture, gold, the winner, round and timer) shows on the screen over the game, and the winning bet is paid.
+        View result = shown(room, R.id.view_result_content);
+        for (int id : new int[] {R.id.result_image, R.id.result_tv_gold, R.id.result_name1, R.id.result_user_gold1, R.id.result_tv_round, R.id.result_tv_time}) {
+            onScreen(room.findViewById(id));
+        }
+        Rect over = new Rect(), game = new Rect();
+        result.getGlobalVisibleRect(over);
+        room.findViewById(R.id.lucky_view).getGlobalVisibleRect(game);
+        assertTrue(Rect.intersects(over, game));
         assertNotNull(((ImageView) room.findViewById(R.id.result_image)).getDrawable());
         assertEquals("500", ((TextView) room.findViewById(R.id.result_tv_gold)).getText().toString());
+        assertEquals("User" + me.id + " 500", ((TextView) room.findViewById(R.id.result_name1)).getText() + " " + ((TextView) room.findViewById(R.id.result_user_gold1)).getText());
+        assertEquals(room.getString(R.string.lucky_fruit_round_count, "1"), ((TextView) room.findViewById(R.id.result_tv_round)).getText().toString());
         assertEquals("1200", balance.getText().toString());
         assertEquals(1200, coins(), 0);
+        // It goes before the next round takes bets.
+        assertTrue(await(() -> !result.isShown()));
+        assertTrue(await(() -> round.getText().toString().equals(room.getString(R.string.lucky_fruit_round_count, "2"))));
     }
 
     @Test
