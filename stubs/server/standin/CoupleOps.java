@@ -162,14 +162,14 @@ final class CoupleOps {
     }
 
     /** send_gift in a couple's house (type 5): a blessing gift to one of the couple, worth points to it. */
-    static void blessed(ApiState.Account from, int toId, long worth, int number) {
+    static void blessed(ApiState.Account from, int toId, int giftId, long worth, int number) {
         ProfileOps.Relation r = couple(toId);
         if (r == null) return;
         JsonObject o = new JsonObject();
         o.addProperty("user_id", String.valueOf(from.id));
         o.addProperty("avatar", from.avatar);
         o.addProperty("nickname", from.nickname);
-        o.addProperty("thumb", "");
+        o.addProperty("thumb", RoomOps.giftPicture(giftId));
         o.addProperty("number", String.valueOf(number));
         o.addProperty("value", String.valueOf(worth));
         o.addProperty("createTime", String.valueOf(now()));

@@ -348,7 +348,7 @@ final class RoomGamesOps {
             gift.addProperty("gift_name", (String) g[1]);
             gift.addProperty("gift_price", String.valueOf(g[2]));
             gift.addProperty("gift_number", wheel.number);
-            gift.addProperty("thumb", "");
+            gift.addProperty("thumb", RoomOps.giftPicture(wheel.giftId));
             o.add("gift", gift);
             o.add("gift_info", gift);
         }

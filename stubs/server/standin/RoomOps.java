@@ -756,8 +756,27 @@ public final class RoomOps {
         o.addProperty("id", g.id);
         o.addProperty("gift_name", g.name);
         o.addProperty("gold_price", String.valueOf(g.price));
-        o.addProperty("thumb", "");
+        o.addProperty("thumb", giftPicture(g.id));
         return o;
+    }
+
+    /** A gift's picture, served as a file of this server: a plain square of the gift's own colour. */
+    static String giftPicture(int giftId) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, java.awt.Color.HSBtoRGB(giftId * 0.27f, 0.7f, 0.9f));
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return handler.server().putFile("gifts/" + giftId + ".png", png.toByteArray());
+    }
+
+    /** A catalogue gift's price in gold; 0 for no such gift. */
+    static int giftPrice(int giftId) {
+        Gift g = gift(giftId);
+        return g == null ? 0 : g.price;
     }
 
     /** A room crystal level's prizes: the catalogue's gifts worth at most what fills the level, the dearest first. */
@@ -862,7 +881,7 @@ public final class RoomOps {
             book(PAYS, state, c.user.id, gift, cost, 1);
         }
         FamilyOps.giftsSent(c.user.id, total);
-        if (c.number("type", 0) == 5) for (ApiState.Account to : targets) CoupleOps.blessed(c.user, to.id, (long) gift.price * number, number);
+        if (c.number("type", 0) == 5) for (ApiState.Account to : targets) CoupleOps.blessed(c.user, to.id, gift.id, (long) gift.price * number, number);
         ApiState.Room room = c.number("type", 0) == 1 ? state.rooms.get(c.number("room_id", 0)) : null;
         if (room != null) RoomPlayOps.lotteryGift(room.id, c.user.id, String.valueOf(gift.id), total);
         JsonObject result = null;
@@ -881,7 +900,7 @@ public final class RoomOps {
             result.addProperty("accepter_avatar", to.avatar);
             result.addProperty("gift_id", String.valueOf(gift.id));
             result.addProperty("gift_name", gift.name);
-            result.addProperty("gift_url", "");
+            result.addProperty("gift_url", giftPicture(gift.id));
             result.addProperty("effect_url", "");
             result.addProperty("gift_number", number);
             result.addProperty("combo", 1);

@@ -443,6 +443,8 @@ public final class RoomPlayOps {
         o.addProperty("userName", creator == null ? "" : creator.nickname);
         o.addProperty("userAvatar", creator == null ? "" : creator.avatar);
         o.addProperty("sendGiftId", l.giftId);
+        o.addProperty("sendGiftThumb", RoomOps.giftPicture(Integer.parseInt(l.giftId)));
+        o.addProperty("sendGiftGold", RoomOps.giftPrice(Integer.parseInt(l.giftId)));
         o.addProperty("remainTime", l.remain());
         o.addProperty("rewardMemNum", l.rewardNum);
         if (l.type == 1) o.addProperty("goldNum", Integer.parseInt(l.param));

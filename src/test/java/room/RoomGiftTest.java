@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: from the bag's first tab a held gift goes to a member and shows in the room; a paid gift without gold does not go, and with gold goes once the gift tab brings the paid gifts back; a gift received opens the panel for its giver. */
+/** Job 20: from the bag's first tab a held gift goes to a member and shows in the room; a paid gift without gold does not go, and with gold goes once the gift tab brings the paid gifts back; a gift received opens the panel for its giver; the panel shows the balance, and after a gift the balance left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomGiftTest extends RoomTestSupport {
@@ -61,20 +61,23 @@ public class RoomGiftTest extends RoomTestSupport {
         JsonArray bag = call(me, "/gift/giftservice", "op", "backpack_list", "type", "0", "page_index", "1").getAsJsonArray("data");
         assertEquals(4, bag.get(0).getAsJsonObject().get("num").getAsInt());
 
-        // With gold, the panel opens again on the bag; its gift tab brings back the paid gifts, and a Rose is paid for.
+        // With gold, the panel opens again on the bag, showing the balance; its gift tab brings back the paid gifts, and a Rose is paid for.
         sendCoins("7002002", me.id, 100);
         tap(giftButton);
+        TextView balance = panel.findViewById(R.id.my_balance);
+        assertTrue(await(() -> balance.isShown() && "100".contentEquals(balance.getText())));
         tap(Screens.shownText(panel.findViewById(R.id.tab_layout), room.getString(R.string.chat_room_gift)));
         assertTrue(await(() -> paidGifts.get() != null && paidGifts.get().getChildCount() > 0));
         tap(Screens.onScreen(paidGifts.get().getChildAt(0)));
         tap(panel.findViewById(R.id.gift_give));
         assertTrue(await(() -> coins() == 90 && owner.frames.stream().filter(f -> f.contains("\\\"message_type\\\":7")).count() == 2));
 
-        // The owner gives one back: the button of its line opens the gift panel for the owner.
+        // The owner gives one back: the button of its line opens the gift panel for the owner, with the balance after the Rose.
         call(owner, "/gift/giftservice", "op", "send_backpack", "gift_id", "1", "gift_number", "1", "other_ids", "[" + me.id + "]", "type", "1", "room_id", roomId);
         assertTrue(await(() -> chatView(room, R.id.rebate_gift) != null));
         chatView(room, R.id.rebate_gift).performClick();
         String ownerName = call(owner, "/user/userservice", "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
         assertEquals(ownerName, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.member_select)).getText().toString());
+        assertTrue(await(() -> "90".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.my_balance)).getText())));
     }
 }

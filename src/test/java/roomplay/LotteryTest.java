@@ -3,7 +3,10 @@ package roomplay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
@@ -16,15 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 36: from the room's tools menu, the room's owner starts a gold lottery (60 gold to each of the
  * winners, joined with the Heart); the room shows it (its pop-up and the float entry with the time
  * left), and tapping the float reopens the running lottery, which counts the two guests who sent the
  * Heart; at its end (the app's 3 minutes) the room shows its winners, the two guests. A guest joins a
- * running lottery from its dialog's Join, which sends the lottery's gift to its owner.
+ * running lottery from its dialog's Join, which sends the lottery's gift to its owner; its gift tiles show the gift's
+ * picture and price.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode as they are
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class LotteryTest extends RoomPlaySupport {
 
@@ -96,6 +102,11 @@ public class LotteryTest extends RoomPlaySupport {
         tap(room.findViewById(R.id.close));
         assertTrue(await(() -> room.findViewById(R.id.tv_count_down) == null));
         tap(floatLottery);
+        RecyclerView tiles = room.findViewById(R.id.send_gift_recycler); // the Heart's tiles: its picture (the placeholder's corners are clear) and price
+        assertTrue(await(() -> tiles.getChildCount() > 0));
+        ImageView picture = tiles.getChildAt(0).findViewById(R.id.gift_img);
+        assertTrue(await(() -> picture.getDrawable() instanceof BitmapDrawable && Color.alpha(((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0)) == 255));
+        assertEquals("100", ((TextView) tiles.getChildAt(0).findViewById(R.id.tv_total_price)).getText().toString());
         tap(Screens.onScreen(Screens.shownText(room, room.getString(R.string.join))));
         assertTrue(await(() -> answer(me, "op", "lottery_list", "id", id).getAsJsonObject("data").get("joinMemNum").getAsInt() == 1));
         assertEquals(0, coins(), 0);

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
@@ -16,18 +19,23 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 42: the app's user opens a one-to-one chat with another user, whose input shows its four tools side by side,
  * types a text in the field its hint names and sends it; the other user's phone finds the conversation, unread,
- * with that text as its last message. A gift given from the chat's gift tool shows as a gift line in both users' chats.
+ * with that text as its last message. A Heart and a Rose given from the chat's gift tool show as two gift lines, each with
+ * its gift's picture, in both users' chats.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode as they are, so the gifts' colours tell them apart
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class PrivateChatTest extends MessagingSupport {
 
@@ -57,25 +65,33 @@ public class PrivateChatTest extends MessagingSupport {
         assertEquals("hello there", found.getLastMessage().getTextElem().getText());
         assertEquals(1, found.getUnreadCount());
 
-        // a Heart given from the chat's gift tool: the panel closes and a gift line shows in both users' chats
+        // a Heart and a Rose given from the chat's gift tool: the panel closes each time, and both users' chats show two gift lines, each with its gift's picture
         imSignIn(me()); // back on the app user's phone
-        sendCoins("7004202", Integer.parseInt(me), 100);
-        tap(tools.getChildAt(0));
-        Dialog panel = ShadowDialog.getLatestDialog();
-        tap(shownText(panel.getWindow().getDecorView(), "Heart"));
-        tap(panel.findViewById(R.id.gift_give));
-        assertTrue(await(() -> !panel.isShowing() && giftLine(chat)));
+        sendCoins("7004202", Integer.parseInt(me), 110);
+        for (String gift : new String[] {"Heart", "Rose"}) {
+            tap(tools.getChildAt(0));
+            Dialog panel = ShadowDialog.getLatestDialog();
+            tap(shownText(panel.getWindow().getDecorView(), gift));
+            tap(panel.findViewById(R.id.gift_give));
+            assertTrue(await(() -> !panel.isShowing()));
+        }
+        assertTrue(await(() -> giftLines(chat)));
         MainActivity otherMain = signInToMain("7004200");
         TIMManager.getInstance().startC2CChat(otherMain, me, "Me");
         ChatActivity otherChat = startedChat(otherMain);
-        assertTrue(await(() -> giftLine(otherChat)));
+        assertTrue(await(() -> giftLines(otherChat)));
     }
 
-    private static boolean giftLine(ChatActivity chat) {
+    /** Two gift lines are shown, each with a picture of its own colour. */
+    private static boolean giftLines(ChatActivity chat) {
         RecyclerView list = find(chat.getWindow().getDecorView(), MessageRecyclerView.class);
+        List<Integer> colours = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildViewHolder(list.getChildAt(i)) instanceof SendGiftMessageHolder && list.getChildAt(i).isShown()) return true;
+            if (!(list.getChildViewHolder(list.getChildAt(i)) instanceof SendGiftMessageHolder) || !list.getChildAt(i).isShown()) continue;
+            Drawable picture = ((ImageView) list.getChildAt(i).findViewById(R.id.image)).getDrawable();
+            if (!(picture instanceof BitmapDrawable) || picture.getIntrinsicWidth() == 0) return false;
+            colours.add(((BitmapDrawable) picture).getBitmap().getPixel(0, 0));
         }
-        return false;
+        return colours.size() == 2 && !colours.get(0).equals(colours.get(1));
     }
 }

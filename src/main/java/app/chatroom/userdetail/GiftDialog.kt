@@ -115,6 +115,7 @@ class GiftDialog(
         binding.memberSelect.text = targets.joinToString(", ") { it.name ?: "" }
         show()
         giftPage.markVisible()
+        viewModel.getCredit()
     }
 
     /** Sends the chosen gift, or the chosen backpack item, number times to each chosen user. */
