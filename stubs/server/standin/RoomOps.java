@@ -101,7 +101,7 @@ public final class RoomOps {
         h.userOp("room/room_role", c -> roomRole(h, c));
         h.userOp("room/operate_favorite", c -> {
             ApiState.Room room = state.room(c);
-            if (c.number("type", 0) == 1) c.user.followedRooms.remove(room.id);
+            if (c.number("type", 0) == 2) c.user.followedRooms.remove(room.id);
             else c.user.followedRooms.add(room.id);
             return new JsonObject();
         });
@@ -481,7 +481,8 @@ public final class RoomOps {
 
     /**
      * operate_admin: type 1 makes other_id an admin, 2 takes it back, 3 invites other_id to be one
-     * (heard as InviteChangeRole 6); type 1 by an invited user with its inviter as other_id accepts.
+     * (heard as InviteChangeRole 6); type 1 by an invited user with its inviter as other_id accepts, and the room
+     * hears the new admin as a room operation (operation 3) naming it.
      */
     private static Object admin(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = h.state().room(c);
@@ -492,6 +493,11 @@ public final class RoomOps {
             invites.remove(c.user.id);
             room.admins.add(c.user.id);
             room.members.add(c.user.id);
+            JsonObject operation = new JsonObject();
+            operation.addProperty("operation", 3);
+            operation.addProperty("target_id", String.valueOf(c.user.id));
+            operation.addProperty("room_id", String.valueOf(room.id));
+            SocketHub.pushToRoom(h.state(), room.id, "SendToChatRoom", operationMessage(c.user.id, operation));
             return new JsonObject();
         }
         if (c.user.id != room.creator) throw new ApiFailure(4001, "only the owner may name admins");

@@ -2,7 +2,10 @@ package room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 21: the owner removes a guest from the room for a chosen time, from the guest's card; the room's detail panel
@@ -35,11 +40,17 @@ public class RoomMembersTest extends RoomTestSupport {
         String roomId = createRoom(me);
         Other guest = other("7002101");
         enter(guest, roomId);
-        Other admin = other("7002102"); // follows the room, and the owner names it an admin
-        call(admin, "/user/userservice", "op", "room", "operate", "operate_favorite", "room_id", roomId, "type", "2");
-        call(me, "/user/userservice", "op", "room", "operate", "operate_admin", "room_id", roomId, "other_id", String.valueOf(admin.id), "type", "1");
+        Other admin = other("7002102"); // follows the room, and accepts the owner's admin invitation while the owner is in the room
+        call(admin, "/user/userservice", "op", "room", "operate", "operate_favorite", "room_id", roomId, "type", "1");
+        enter(admin, roomId);
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        tap(card(room, admin).findViewById(R.id.chat_tool_member));
+        View[] picker = new View[1]; // the role picker over the room
+        assertTrue(await(() -> (picker[0] = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.chat_room_auth_admin))) != null));
+        tap(picker[0]);
+        assertTrue(await(() -> admin.frames.stream().anyMatch(f -> f.contains("InviteChangeRole"))));
+        call(admin, "/user/userservice", "op", "room", "operate", "operate_admin", "room_id", roomId, "other_id", String.valueOf(me.id), "type", "1");
 
         // The guest's card: removed for an hour, chosen in the kick picker.
         tap(card(room, guest).findViewById(R.id.chat_tool_kill_room));
@@ -78,6 +89,29 @@ public class RoomMembersTest extends RoomTestSupport {
                     && ((TextView) first.findViewById(R.id.nickname)).getText().toString().equals("User" + me.id) && second != null
                     && (room.getString(R.string.chat_room_operation_auth_admin) + "(1)").contentEquals(((TextView) second.findViewById(R.id.tv_label)).getText());
         }));
+
+        // A visitor follows another room from its card's More: the card counts the follower and offers Unfollow, which takes it back.
+        String guestRoom = createRoom(guest);
+        ChatRoomActivity visited = openRoom(guestRoom, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(guestRoom) && ChatRoomManager.getInstance().getChatRoom() != null));
+        pickMore(visited, R.string.follow, "0");
+        pickMore(visited, R.string.user_data_cancel_follow, "1");
+        roomCard(visited);
+        assertTrue(await(() -> withText(visited.getWindow().getDecorView(), visited.getString(R.string.chat_room_follow_number, "0")) != null));
+    }
+
+    /** Opens the room's card, sees its follower number, and picks the item its More offers first; the card closes with the back key. */
+    private static void pickMore(ChatRoomActivity room, int item, String followers) throws InterruptedException {
+        View card = roomCard(room);
+        assertTrue(await(() -> withText(room.getWindow().getDecorView(), room.getString(R.string.chat_room_follow_number, followers)) != null));
+        tap(room.getWindow().getDecorView().findViewById(R.id.chat_room_more));
+        AlertDialog more = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(room.getString(item), more.getListView().getAdapter().getItem(0));
+        shadowOf(more).clickOnItem(0);
+        int attention = item == R.string.follow ? View.GONE : View.VISIBLE;
+        assertTrue(await(() -> ChatRoomActivity.bindingOf(room).viewHead.chatRoomAttention.getVisibility() == attention));
+        room.getWindow().getDecorView().findViewWithTag("BasePickerView").dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(await(() -> !card.isShown()));
     }
 
     private static RecyclerView memberList(View view) {

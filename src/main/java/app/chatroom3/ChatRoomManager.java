@@ -1716,6 +1716,8 @@ public class ChatRoomManager implements RtcEventListener {
         public void onRoomOperation(ChatRoomOperationMessage message) {
             if (listener != null) {
                 listener.onRoomOperation(message);
+                // A room operation names the user whose role in the room changed (an accepted admin invitation).
+                listener.onAdminChanged(message.getTarget_id(), true);
             }
         }
 

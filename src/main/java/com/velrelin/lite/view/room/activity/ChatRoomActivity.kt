@@ -238,7 +238,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
             }, OperationType.SMALL, OperationType.EXIT)
         }
         binding.viewHead.chatRoomAttention.setOnClickListener {
-            viewModel.followRoom(roomId, if (ChatRoomManager.getInstance().chatRoom?.isFavorite == true) 1 else 0)
+            viewModel.followRoom(roomId, if (ChatRoomManager.getInstance().chatRoom?.isFavorite == true) 2 else 1)
         }
         binding.viewHead.rlTitle.setOnClickListener { detailDialog.show() }
         binding.viewHead.flChatRoomAvatar.setOnClickListener { PartyMomentDialog(this).show() }
@@ -924,7 +924,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
     private fun registerChatKinds() {
         val adapter = messageAdapter
         val followRemind = ChatRoomCustomRoomFollowRemindMessageViewHolder.FollowRemindListenerHolder().apply {
-            listener = ChatRoomCustomRoomFollowRemindMessageViewHolder.FollowRemindListener { viewModel.followRoom(roomId, 0) }
+            listener = ChatRoomCustomRoomFollowRemindMessageViewHolder.FollowRemindListener { viewModel.followRoom(roomId, 1) }
         }
         adapter.register(101, R.layout.item_custom_chat_room_follow_remind_message) { ChatRoomCustomRoomFollowRemindMessageViewHolder(it, followRemind) }
         // A role invitation (InviteChangeRole): its button accepts it.
