@@ -285,6 +285,7 @@ class ChatRoomViewModel : BaseViewModel() {
 
     fun followRoom(roomId: String?, status: Int) {
         ApiChatRoomImpl.favoriteRoom(roomId, status)
+            .flowOn(Dispatchers.IO) // a follow (type 1) lifts the room's local block, a database write
             .launchRequest(
                 viewModelScope,
                 onSuccess = {
