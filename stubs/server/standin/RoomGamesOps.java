@@ -116,7 +116,7 @@ final class RoomGamesOps {
             o.addProperty("gift_id", (int) g[0]);
             o.addProperty("gift_name", (String) g[1]);
             o.addProperty("gift_price", (int) g[2]);
-            o.addProperty("gift_url", "");
+            o.addProperty("gift_url", RoomOps.giftPicture((int) g[0]));
             o.addProperty("gift_number", (int) g[3]);
             list.add(o);
         }
@@ -190,7 +190,7 @@ final class RoomGamesOps {
             given.addProperty("accepter_avatar", winner.avatar);
             given.addProperty("gift_id", String.valueOf(duel.giftId));
             given.addProperty("gift_name", (String) gift[1]);
-            given.addProperty("gift_url", "");
+            given.addProperty("gift_url", RoomOps.giftPicture(duel.giftId));
             given.addProperty("effect_url", "");
             given.addProperty("gift_number", duel.number);
             given.addProperty("room_id", String.valueOf(duel.roomId));
@@ -389,7 +389,7 @@ final class RoomGamesOps {
         game.addProperty("step", result == null ? 1 : 2);
         game.addProperty("id", String.valueOf(duel.id));
         game.addProperty("gift_number", duel.number);
-        game.addProperty("gift_url", "");
+        game.addProperty("gift_url", RoomOps.giftPicture(duel.giftId));
         if (result != null) {
             game.add("other_user", user(state.accounts.get(duel.opponent)));
             game.add("result", result);

@@ -795,7 +795,7 @@ public final class RoomOps {
             o.addProperty("id", String.valueOf(g.id));
             o.addProperty("prop_name", g.name);
             o.addProperty("price", g.price);
-            o.addProperty("crystal_url", "");
+            o.addProperty("crystal_url", giftPicture(g.id));
             list.add(o);
         }
         return list;
