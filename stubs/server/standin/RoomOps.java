@@ -766,17 +766,23 @@ public final class RoomOps {
         return o;
     }
 
+    /** Each gift's picture as a PNG, made once: gift lists ask for every gift's picture each time. */
+    private static final Map<Integer, byte[]> giftPictures = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** A gift's picture, served as a file of this server: a plain square of the gift's own colour. */
     static String giftPicture(int giftId) {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, java.awt.Color.HSBtoRGB(giftId * 0.27f, 0.7f, 0.9f));
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", png);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        return handler.server().putFile("gifts/" + giftId + ".png", png.toByteArray());
+        byte[] picture = giftPictures.computeIfAbsent(giftId, id -> {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, java.awt.Color.HSBtoRGB(id * 0.27f, 0.7f, 0.9f));
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return png.toByteArray();
+        });
+        return handler.server().putFile("gifts/" + giftId + ".png", picture);
     }
 
     /** A catalogue gift's price in gold; 0 for no such gift. */
