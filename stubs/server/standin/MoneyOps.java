@@ -41,8 +41,8 @@ final class MoneyOps {
         h.userOp("to_balance", MoneyOps::toBalance);
         h.userOp("recharge/recharge_agent", MoneyOps::countrySellers);
         // the agent's records: operate chosen by the tab (purchase_history, customer_recharge_history)
-        h.userOp("recharge/purchase_history", c -> page(stockBought.getOrDefault(c.user.id, new ArrayList<>()), c));
-        h.userOp("recharge/customer_recharge_history", c -> page(ProfileOps.holder(c.user.id).sales, c));
+        h.userOp("recharge/purchase_history", c -> records(stockBought.getOrDefault(c.user.id, new ArrayList<>()), c));
+        h.userOp("recharge/customer_recharge_history", c -> records(ProfileOps.holder(c.user.id).sales, c));
         h.userOp("recharge/get_agent_recharge", MoneyOps::inviteToRecharge);
         h.userOp("recharge/svip_recharge_list", c -> page(pointRecords.getOrDefault(c.user.id, new ArrayList<>()), c));
         h.userOp("recharge/svip_set", MoneyOps::svipSet);
@@ -57,6 +57,18 @@ final class MoneyOps {
     private static JsonArray page(List<JsonObject> rows, ApiHandler.Call c) {
         JsonArray list = new JsonArray();
         ApiHandler.page(rows, c.number("page_index", 1), 20).forEach(list::add);
+        return list;
+    }
+
+    /** A page of the agent's records with their times as the app shows them (the rows keep epoch seconds). */
+    private static JsonArray records(List<JsonObject> rows, ApiHandler.Call c) {
+        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(java.time.ZoneId.systemDefault());
+        JsonArray list = new JsonArray();
+        for (com.google.gson.JsonElement e : page(rows, c)) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            row.addProperty("create_time", time.format(java.time.Instant.ofEpochSecond(row.get("create_time").getAsLong())));
+            list.add(row);
+        }
         return list;
     }
 
