@@ -105,6 +105,16 @@ public final class StandInServer implements AutoCloseable {
             if (bytes == null) return new MockResponse().setResponseCode(404);
             return new MockResponse().setBody(new Buffer().write(bytes));
         }
+        if (path.equals("/h5/invite_code.html")) {
+            // The Me tab's "Input invite code": the code typed here goes to the app through the bridge's jumpPage
+            // (jump_type 12), which checks it as an invite link does.
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<!DOCTYPE html><html><head><title>Invite code</title></head><body><h1>Invite code</h1>"
+                            + "<input id=\"code\" type=\"text\" placeholder=\"Invite code\">"
+                            + "<button id=\"submit\" onclick=\"WebViewJavascriptBridge.callHandler('jumpPage',"
+                            + " {jump_type: 12, jump_param: document.getElementById('code').value.trim()})\">Submit</button>"
+                            + "</body></html>");
+        }
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<!DOCTYPE html><html><head><title>" + path + "</title></head><body><h1>" + path + "</h1></body></html>");
     }
