@@ -1,6 +1,7 @@
 package money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.user.activity.AccountDetailActivity;
 import com.velrelin.lite.view.user.activity.TransferAccountsActivity;
 import com.velrelin.lite.view.user.activity.TransferAnalyticActivity;
+import com.velrelin.lite.view.user.activity.TransferRecordNewActivity;
 import com.velrelin.lite.view.user.activity.TransferUserRecordActivity;
 import com.velrelin.lite.view.user.activity.TransferUserSearchActivity;
 import org.junit.Test;
@@ -66,6 +68,7 @@ public class AgentTransferTest extends MoneyTestSupport {
         tap(transfer.findViewById(R.id.chose_user));
         android.content.Intent started = shadowOf(transfer).getNextStartedActivity();
         TransferUserSearchActivity search = org.robolectric.Robolectric.buildActivity(TransferUserSearchActivity.class, started).setup().get();
+        assertFalse(search.findViewById(R.id.view_user_search).isShown()); // no user panel before a user is found
         TextView field = ((InputLayoutView) search.findViewById(R.id.search)).getEditText();
         type(field, buyerId);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -93,5 +96,14 @@ public class AgentTransferTest extends MoneyTestSupport {
         assertEquals("- 7500", ((TextView) Screens.inRow(records, buyerId, R.id.tv_money)).getText().toString());
         String time = ((TextView) Screens.inRow(records, buyerId, R.id.tv_time)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+
+        // the agent's own records (the analytic's toolbar icon): the stock it bought, then its sales, at readable times
+        touch(analytic.findViewById(R.id.toolbar_menu_right));
+        TransferRecordNewActivity own = Screens.next(analytic, TransferRecordNewActivity.class);
+        String bought = ((TextView) Screens.shown(own, R.id.tv_time)).getText().toString();
+        assertTrue(bought, bought.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        touch(((TabLayout) own.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        String sold = ((TextView) Screens.inRow(own, buyerId, R.id.tv_time)).getText().toString();
+        assertTrue(sold, sold.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
 }
