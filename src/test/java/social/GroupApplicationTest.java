@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 44 (and the group applications of job 43): from the Messages tab's contacts a user reaches "my groups",
@@ -78,11 +80,14 @@ public class GroupApplicationTest extends MessagingSupport {
         GroupSettingActivity settings = next(chat, GroupSettingActivity.class);
         tap(settings.findViewById(R.id.text_group_question));
         GroupQuestionActivity questions = next(settings, GroupQuestionActivity.class);
-        tap(shownText(questions, questions.getString(R.string.group_question_create)));
-        GroupQuestionCreateActivity ask = next(questions, GroupQuestionCreateActivity.class);
-        type(ask.findViewById(R.id.question_edit), "When are you up?");
-        tap(ask.findViewById(R.id.btn_create));
-        assertTrue(await(ask::isFinishing));
+        String[] asked = {"When are you up?", "Where do you live?", "Why us?"};
+        for (String question : asked) {
+            tap(shownText(questions, questions.getString(R.string.group_question_create)));
+            GroupQuestionCreateActivity ask = next(questions, GroupQuestionCreateActivity.class);
+            type(ask.findViewById(R.id.question_edit), question);
+            tap(ask.findViewById(R.id.btn_create));
+            assertTrue(await(ask::isFinishing));
+        }
         MyGroupActivity mine = myGroups(main);
         shownText(mine, "Night owls");
 
@@ -98,9 +103,17 @@ public class GroupApplicationTest extends MessagingSupport {
         shownText(details, "Night owls"); // the details have come: the group's name
         tap(details.findViewById(R.id.join));
         GroupApplyActivity apply = next(details, GroupApplyActivity.class);
-        shownText(apply, "When are you up?");
-        type(find(apply.getWindow().getDecorView(), EditText.class), "After midnight");
-        tap(apply.findViewById(R.id.btn_apply));
+        // each question has its own field, which takes the finger at its centre
+        String[] answers = {"After midnight", "In Rome", "The talk"};
+        int[] blocks = {R.id.v_q1, R.id.v_q2, R.id.v_q3};
+        for (int i = 0; i < 3; i++) {
+            shownText(apply, asked[i]);
+            EditText field = find(apply.findViewById(blocks[i]), EditText.class);
+            touch(field);
+            assertTrue(asked[i], field.isFocused());
+            type(field, answers[i]);
+        }
+        touch(apply.findViewById(R.id.btn_apply));
         assertTrue(await(apply::isFinishing));
         // and a third user applies from its phone
         call(other("7005203"), "op", "family", "operate", "apply_join_group", "tencent_group_id", groupId,
@@ -114,6 +127,8 @@ public class GroupApplicationTest extends MessagingSupport {
         ApplicationNoticeActivity notices = next(main3, ApplicationNoticeActivity.class);
         tap(notices.findViewById(R.id.radioGroup));
         String name = call(me(), "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+        shownText(notices, "In Rome");
+        shownText(notices, "The talk");
         tap(inRow(notices, "After midnight", R.id.accept));
         shownText(notices, notices.getString(R.string.approved_by, name));
         tap(inRow(notices, "At noon", R.id.refuse));
@@ -151,12 +166,21 @@ public class GroupApplicationTest extends MessagingSupport {
         tap(shownText(chat, "Night owls(1)")); // the chat's title opens the group's details
         GroupInfoDetailsActivity details = next(chat, GroupInfoDetailsActivity.class);
         shownText(details, "Night owls");
+        // the details show the group's avatar, name and member count each on its own spot
+        View info = details.findViewById(R.id.group_info);
+        Rect avatar = new Rect(), name = new Rect(), count = new Rect();
+        assertTrue(info.findViewById(R.id.avatar).getGlobalVisibleRect(avatar) && info.findViewById(R.id.name).getGlobalVisibleRect(name)
+                && info.findViewById(R.id.mem_num).getGlobalVisibleRect(count));
+        assertFalse(Rect.intersects(avatar, name) || Rect.intersects(avatar, count) || Rect.intersects(name, count));
         tap(details.findViewById(R.id.share));
         tap(shownText(details, details.getString(R.string.groups)));
         MyGroupActivity choose = next(details, MyGroupActivity.class);
         tap(inRow(choose, "Night owls", R.id.btn_check));
         tap(shown(choose, R.id.btn_share));
         shadowOf(details).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        // the card goes out off the main thread, and a chat hears no message of its own user: it is in the group's
+        // history (which the chat loads when it opens) once the share is done
+        assertTrue(await(() -> details.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast())));
         tap(shownText(mine, "Night owls"));
         ChatActivity shared = startedChat(mine);
         String card = shared.getString(R.string.group_share_to_room_hint, "Night owls");
