@@ -48,7 +48,8 @@ public class DailyCheckInTest extends AppTestBase {
         assertTrue(left.getText().toString(), left.getText().toString().matches(tasks.getString(R.string.countdown) + " \\d\\d:\\d\\d:\\d\\d"));
         ViewGroup days = tasks.findViewById(R.id.ll_parent_sign_days);
         assertTrue(await(() -> days.getChildCount() == 7));
-        days.performClick();
+        assertFalse(tasks.findViewById(R.id.tv_more).isShown()); // the room owner's "More" is not on the default page
+        touch(days);
 
         DialogFragment[] dialog = new DialogFragment[1];
         assertTrue(await(() -> {
