@@ -19,15 +19,20 @@ import app.home.mine.MineFragment;
 import app.state.AppStore;
 import app.ui.dialog.DailyCheckInDialog;
 import app.users.JumpUtils;
+import com.lorvofen.liaoba.common.jsbridge.BridgeWebView;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.room.activity.WebViewActivity;
 import invite.NewUserGiftDialog;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import standin.ProfileOps;
 
 /**
@@ -57,9 +62,11 @@ public class InviteCodeTest extends AppTestBase {
 
     @Test
     public void theMeTabOffersTheInvitesThatTheConfigSwitchesOn() throws Exception {
+        String inviter = TasksSupport.signIn("7060004").getId();
         TasksSupport.signIn("7060003");
         ProfileOps.switchInvites(false);
-        MainActivity main = meTab(0);
+        MainActivity first = meTab(0);
+        MainActivity main = first;
         assertEquals(View.GONE, main.findViewById(R.id.ll_invite_new_user).getVisibility());
 
         ProfileOps.switchInvites(true);
@@ -71,6 +78,55 @@ public class InviteCodeTest extends AppTestBase {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(SERVER + "/h5/invite.html", page.getStringExtra("url"));
+
+        // "Input invite code" opens the page with a field and a button that hands the typed code over the bridge
+        tap(main.findViewById(R.id.tv_input_invite_code));
+        WebViewActivity codePage = Screens.next(main, WebViewActivity.class);
+        String url = codePage.getIntent().getStringExtra("url");
+        try (Response html = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
+            String body = html.body().string();
+            assertTrue(body, body.contains("<input id=\"code\"") && body.contains("callHandler('jumpPage', {jump_type: 12"));
+        }
+        BridgeWebView web = find(codePage.getWindow().getDecorView(), BridgeWebView.class);
+        handOver(web, "x1");
+        assertTrue(await(() -> "invite code invalid".equals(ShadowToast.getTextOfLatestToast())));
+        handOver(web, inviter);
+        Dialog[] reward = new Dialog[1];
+        MainActivity[] mains = {first, main}; // both screens opened hear the code
+        assertTrue(await(() -> {
+            for (MainActivity m : mains) {
+                for (Fragment f : m.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof DailyCheckInDialog) ((DialogFragment) f).dismiss(); // the user closes today's check-in first
+                    if (f instanceof NewUserGiftDialog && ((DialogFragment) f).getDialog() != null) reward[0] = ((DialogFragment) f).getDialog();
+                }
+            }
+            return reward[0] != null && reward[0].isShowing();
+        }));
+        assertEquals("+10", ((TextView) reward[0].findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** What the page's button does: the bridge's jumpPage with jump_type 12 and the typed code, as its script posts it. */
+    private static void handOver(BridgeWebView web, String code) {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("jump_type", 12);
+        data.addProperty("jump_param", code);
+        com.google.gson.JsonObject call = new com.google.gson.JsonObject();
+        call.addProperty("handlerName", "jumpPage");
+        call.addProperty("data", data.toString());
+        call.addProperty("callbackId", "");
+        web.dispatch(call.toString());
+    }
+
+    /** The first view of a kind under a view. */
+    private static <T extends View> T find(View view, Class<T> kind) {
+        if (kind.isInstance(view)) return kind.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), kind);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The app starts (loading its config with this invite switch), and the user opens the Me tab, which shows the user. */
