@@ -129,7 +129,7 @@ public class EditProfileTest extends AppTestBase {
         Banner<?, ?> banner = profile.findViewById(R.id.images_banner);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         assertTrue(await(() -> banner.isShown() && pages.getChildCount() > 0)); // the empty album's placeholder page
-        pages.getChildAt(0).performClick();
+        touch(pages.getChildAt(0));
         Intent started = shadowOf(profile).getNextStartedActivity();
         MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class, started).setup().get();
 

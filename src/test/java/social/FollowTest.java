@@ -1,5 +1,6 @@
 package social;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,13 +52,15 @@ public class FollowTest extends AppTestBase {
         profile.followUser(true);
         assertTrue(await(() -> Boolean.TRUE.equals(profile.getUserFavoriteLiveData().getValue())));
 
-        // the own profile's follow count opens the follow and fans lists, the follow list first
+        // the own profile's fans and follow counts open the follow and fans lists, the follow list first
         Application app = RuntimeEnvironment.getApplication();
         UserDetailActivity.start(app, UserCache.INSTANCE.getId());
         UserDetailActivity mine = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TextView count = mine.findViewById(R.id.tv_follow);
         assertTrue(await(() -> "1".contentEquals(count.getText())));
-        count.performClick();
+        touch(mine.findViewById(R.id.tv_fans));
+        assertEquals(FollowActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        touch(count);
         Intent started = shadowOf(mine).getNextStartedActivity();
         FollowActivity lists = Robolectric.buildActivity(FollowActivity.class, started).setup().get();
         assertTrue(await(() -> {

@@ -44,7 +44,7 @@ public class VisitorsTest extends AppTestBase {
         UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TextView count = profile.findViewById(R.id.tv_visitor);
         assertTrue(await(() -> "1".contentEquals(count.getText())));
-        count.performClick();
+        touch(count);
         Intent started = shadowOf(profile).getNextStartedActivity();
         assertEquals(VisitorsListActivity.class.getName(), started.getComponent().getClassName());
 
@@ -68,7 +68,7 @@ public class VisitorsTest extends AppTestBase {
             UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
             TextView count = profile.findViewById(R.id.tv_visitor);
             assertTrue(await(() -> "0".contentEquals(count.getText())));
-            tap(count);
+            touch(count);
             VisitorsListActivity list = Robolectric.buildActivity(VisitorsListActivity.class, startedScreen(profile, VisitorsListActivity.class)).setup().get();
             ProgressLinearLayout progress = list.findViewById(R.id.progress_activity);
             RecyclerView rows = list.findViewById(R.id.recycler);
