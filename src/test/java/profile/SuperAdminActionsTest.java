@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -36,8 +35,8 @@ import standin.SupportOps;
 
 /**
  * Job 64: a super admin finds another user, blocks the user from the profile's menu with a reason and a picture,
- * resets the user's avatar with a picture and bans the user's device; the stand-in holds each action for the user.
- * An ordinary user's menu offers none of them.
+ * warns the user the same way, resets the user's avatar with a picture and bans the user's device; the stand-in
+ * holds each action for the user. An ordinary user's menu offers none of them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -52,34 +51,44 @@ public class SuperAdminActionsTest extends ProfileSupport {
         signInByPhone("7064102"); // the profile now says the user is a super admin
         UserDetailActivity profile = profileFromSearch(String.valueOf(other));
 
-        menuRow(profile, R.string.block).performClick();
-        Dialog block = shown(profile, "block_user");
-        RecyclerView reasons = block.findViewById(R.id.recycler);
-        assertTrue(await(() -> reasons.getChildCount() > 0));
-        reasons.getChildAt(1).performClick();
-        ((EditText) block.findViewById(R.id.reason_description)).setText("insults in every room");
-        pick(block);
-        block.findViewById(R.id.confirm).performClick();
+        block(profile, 1, "insults in every room", R.id.confirm); // Block
         assertTrue(await(() -> SupportOps.actions(other).size() == 1));
+        block(profile, 2, "spam in the hall", R.id.confirm2); // Warning
+        assertTrue(await(() -> SupportOps.actions(other).size() == 2));
 
         menuRow(profile, R.string.super_admin_reset_avatar).performClick();
         Dialog reset = shown(profile, "reset_avatar");
         pick(reset);
         reset.findViewById(R.id.confirm).performClick();
-        assertTrue(await(() -> SupportOps.actions(other).size() == 2));
+        assertTrue(await(() -> SupportOps.actions(other).size() == 3));
 
         menuRow(profile, R.string.super_admin_operation_banned_device_hint).performClick();
-        assertTrue(await(() -> SupportOps.actions(other).size() == 3));
+        assertTrue(await(() -> SupportOps.actions(other).size() == 4));
 
         List<JsonObject> actions = SupportOps.actions(other);
         assertEquals("1", actions.get(0).get("type").getAsString());
         assertEquals("2", actions.get(0).get("reason_id").getAsString());
         assertEquals("insults in every room", actions.get(0).get("reason_description").getAsString());
         assertTrue(actions.get(0).get("content").getAsString().contains("user/banned/")); // the uploaded picture
-        assertEquals("7", actions.get(1).get("reason_id").getAsString()); // the avatar's
-        assertTrue(actions.get(1).get("content").getAsString().contains("user/banned/"));
-        assertEquals("2", actions.get(2).get("type").getAsString());
+        assertEquals("3", actions.get(1).get("reason").getAsString()); // the warning
+        assertEquals("spam in the hall", actions.get(1).get("reason_description").getAsString());
+        assertTrue(actions.get(1).get("thumb").getAsString().contains("user/banned/"));
+        assertEquals("7", actions.get(2).get("reason_id").getAsString()); // the avatar's
+        assertTrue(actions.get(2).get("content").getAsString().contains("user/banned/"));
+        assertEquals("2", actions.get(3).get("type").getAsString());
         assertTrue(SupportOps.banEnd(other) > System.currentTimeMillis() / 1000);
+    }
+
+    /** From the menu's Block the super admin touches the reason at this row, types the reason, picks a picture and touches this button. */
+    private static void block(UserDetailActivity profile, int row, String reason, int button) throws Exception {
+        menuRow(profile, R.string.block).performClick();
+        Dialog block = shown(profile, "block_user");
+        RecyclerView reasons = block.findViewById(R.id.recycler);
+        assertTrue(await(() -> reasons.getChildCount() > row));
+        touch(reasons.getChildAt(row));
+        type(block.findViewById(R.id.reason_description), reason);
+        pick(block);
+        touch(block.findViewById(button));
     }
 
     /** The super admin's dialog shown under this tag. */
@@ -104,7 +113,7 @@ public class SuperAdminActionsTest extends ProfileSupport {
         result.add(picked);
         Drawable placeholder = image.getDrawable();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery refuses taps closer than 600 ms
-        image.performClick();
+        touch(image);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result); // the gallery hands it back
         assertTrue(await(() -> image.getDrawable() != placeholder));
     }
