@@ -1,11 +1,13 @@
 package home;
 
+import static com.velrelin.lite.Screens.inRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -13,6 +15,7 @@ import com.lorvofen.liaoba.view.main.activity.TotalRankingActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.rank.HomeGameRankActivity;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +25,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 14: from the home header the user opens the boards: the charm board lists a user who was given gifts, the
- * tycoon board the giver, the room board a room with people in it; from the discovery page's fruit card, the lucky
- * fruit rank lists who played. Read off the phone's screen (1080 x 1920 px).
+ * tycoon board the giver, the room board a room with people in it, and a touch on each of its top three enters that
+ * room; from the discovery page's fruit card, the lucky fruit rank lists who played. Read off the phone's screen
+ * (1080 x 1920 px).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -38,6 +42,8 @@ public class LeaderboardTest extends HomeTestSupport {
         call(fan, "op", "send_gift", "gift_id", "1", "gift_number", "3", "other_ids", "[" + starId + "]");
         String roomId = call(star, "op", "room", "operate", "create_room").getAsJsonObject("data").get("room_id").getAsString();
         call(star, "op", "room", "operate", "join_room", "room_id", roomId);
+        call(fan, "op", "room", "operate", "create_room"); // rooms enough for a top three
+        call(otherPhone("7014208"), "op", "room", "operate", "create_room");
         signIn("7014203");
 
         MainActivity main = homePage(1);
@@ -52,6 +58,15 @@ public class LeaderboardTest extends HomeTestSupport {
         assertTrue(await(() -> onScreen(board, "User" + fan.get("user_id").getAsString())));
         tap(tab(board, R.string.ranking_list_chat_room));
         assertTrue(await(() -> onScreen(board, "User" + starId + "'s room")));
+
+        // a touch on each of the top three's pictures enters that room
+        View head = (View) inRow(board, "User" + starId + "'s room", R.id.view_top1).getParent();
+        for (int top : new int[] {R.id.view_top1, R.id.view_top2, R.id.view_top3}) {
+            View podium = head.findViewById(top);
+            touch(podium.findViewById(R.id.avatar));
+            Intent room = startedScreen(board, ChatRoomActivity.class);
+            assertEquals(((TextView) podium.findViewById(R.id.tv_id)).getText().toString(), "ID:" + room.getStringExtra(ChatRoomActivity.EXTRA_ROOM_ID));
+        }
     }
 
     @Test
