@@ -73,7 +73,7 @@ public class HelpTest extends AppTestBase {
         RecyclerView messages = screen.findViewById(R.id.recycler);
         assertTrue(await(() -> messages.getChildCount() == 2));
         ((TopicEditText) screen.findViewById(R.id.edit_reply)).setText("The one with 100 coins");
-        screen.findViewById(R.id.text_reply_send).performClick();
+        touch(screen.findViewById(R.id.text_reply_send));
         assertTrue(await(() -> messages.getChildCount() == 3));
 
         asStaff(staff, "op", "replyback", "qid", ticket, "reply_desc", "The coins are in your wallet now", "is_close", "1");
