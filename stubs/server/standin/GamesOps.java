@@ -53,7 +53,7 @@ public final class GamesOps {
     private static final Object[][] catalogue = {
             {22, "Ralsatra"}, {8, "Ludo"}, {20, "Crush"}, {26, "Domino"}, {7, "UNO"}, {25, "Okey 101"},
             {24, "Jackaroo"}, {23, "Mimerex"}, {31, "Lucky Fruit"}, {32, "Greedy"}, {0, "Lucky Wheel", "/h5/games/wheel.html"}};
-    /** The lucky box prizes: id and gold value; a draw costs BOX_COST gold and cheaper prizes come more often. */
+    /** The lucky box prizes: id (a catalogue gift, shown with its picture) and gold value; a draw costs BOX_COST gold and cheaper prizes come more often. */
     private static final int[][] boxPrizes = {{1, 5}, {2, 10}, {3, 50}};
     private static final int BOX_COST = 10;
     /** The catalogue's games played in rooms through the game engine; the others are lucky games. */
@@ -328,7 +328,7 @@ public final class GamesOps {
         JsonObject o = new JsonObject();
         o.addProperty("id", p[0]);
         o.addProperty("price", p[1]);
-        o.addProperty("showUrl", "");
+        o.addProperty("showUrl", RoomOps.giftPicture(p[0]));
         return o;
     }
 

@@ -3,11 +3,14 @@ package roomplay;
 import static com.velrelin.lite.Screens.onScreen;
 import static com.velrelin.lite.Screens.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,16 +28,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import standin.GamesOps;
 
 /**
  * Job 38: Lucky Fruit opens from its tile in the room's game grid, showing its round, and a tap on a fruit bets
  * gold on it; when the round's countdown ends its result shows over the game, a winning bet is paid, and the result goes at the next round. Another user's lucky box
- * draw is told to the room in a notice line, whose tap opens the lucky box: a draw without the gold for it is refused; with it, the wheel turns to the prize won and shows it, and the
- * draw's gold is gone; ten draws show their ten prizes.
+ * draw is told to the room in a notice line, whose tap opens the lucky box (its controls apart, no result): a draw without the gold for it is refused; with it, the wheel
+ * turns to the prize won and shows it with its picture, and the draw's gold is gone; Back shows the box again, ten draws show their ten prizes with their pictures,
+ * and Again draws ten more.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode as they are: a prize's picture is told from the empty box's
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class LuckyBoxTest extends RoomPlaySupport {
 
@@ -52,9 +58,12 @@ public class LuckyBoxTest extends RoomPlaySupport {
         // fourth fruit (each paying five times).
         TextView round = room.findViewById(R.id.tv_round_count);
         assertTrue(await(() -> round.getText().toString().equals(room.getString(R.string.lucky_fruit_round_count, "1"))));
+        for (int id : new int[] {R.id.close, R.id.tv_round_count, R.id.tv_balance, R.id.rg_gold, R.id.tv_win_today}) {
+            onScreen(room.findViewById(id));
+        }
         TextView balance = room.findViewById(R.id.tv_balance);
         for (int i = 1; i <= 3; i++) {
-            tap(((LuckyBaseGridView) room.findViewById(R.id.lucky_view)).getItemView(i));
+            touch(((LuckyBaseGridView) room.findViewById(R.id.lucky_view)).getItemView(i));
             String left = String.valueOf(1000 - 100 * i);
             assertTrue(await(() -> balance.getText().toString().equals(left)));
         }
@@ -98,16 +107,27 @@ public class LuckyBoxTest extends RoomPlaySupport {
         String notice = "User" + owner.id + " won " + gold + " gold from the lucky box";
         View content = room.findViewById(android.R.id.content);
         assertTrue(await(() -> withText(content, notice) != null));
-        tap(withText(content, notice));
+        touch(withText(content, notice));
 
         TurnTableMainCommonView wheel = room.findViewById(R.id.turn);
         assertTrue(await(() -> wheel.getListData().size() == 3 && wheel.isShown() && wheel.getWidth() > 0 && wheel.getHeight() > 0));
-        tap(room.findViewById(R.id.lb_btn1));
+        // It opens with its controls, each on its own spot, and no result.
+        int[] controls = {R.id.lb_btn1, R.id.lb_btn2, R.id.tv_balance_gold, R.id.record, R.id.close, R.id.turn};
+        for (int a : controls) {
+            Rect spot = new Rect(), other = new Rect();
+            onScreen(room.findViewById(a)).getGlobalVisibleRect(spot);
+            for (int b : controls) {
+                room.findViewById(b).getGlobalVisibleRect(other);
+                assertTrue(a == b || !Rect.intersects(spot, other));
+            }
+        }
+        assertFalse(room.findViewById(R.id.view_result).isShown());
+        touch(room.findViewById(R.id.lb_btn1));
         assertTrue(await(() -> "not enough gold".equals(ShadowToast.getTextOfLatestToast())));
 
         call(me, "/user/userservice", "op", "sign");
-        tap(room.findViewById(R.id.lb_btn1));
-        // The result covers the box's controls once the wheel stops on the prize.
+        touch(room.findViewById(R.id.lb_btn1));
+        // The result covers the box's controls once the wheel stops on the prize, shown with its picture (not the empty box's).
         View close = room.findViewById(R.id.close);
         assertTrue(await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -116,17 +136,29 @@ public class LuckyBoxTest extends RoomPlaySupport {
         View prize = room.findViewById(R.id.fl_gift_result);
         ImageView picture = room.findViewById(R.id.result_gift_img);
         View title = room.findViewById(R.id.result_tv_title);
-        assertTrue(await(() -> prize.isShown() && prize.getWidth() > 0 && prize.getHeight() > 0 && picture.getDrawable() != null && title.getWidth() > 0));
+        assertTrue(await(() -> prize.isShown() && prize.getWidth() > 0 && prize.getHeight() > 0 && pictured(picture) && title.getWidth() > 0));
         assertEquals(0, coins(), 0);
 
-        // Ten draws: the result lists the ten prizes.
-        tap(room.findViewById(R.id.result_lb_btn1));
-        sendCoins("7038004", me.id, 100);
-        tap(room.findViewById(R.id.lb_btn2));
+        // Back shows the box again; ten draws list the ten prizes, each with its picture, and Again draws ten more.
+        touch(room.findViewById(R.id.result_lb_btn1));
+        assertTrue(close.isShown() && !room.findViewById(R.id.view_result).isShown());
+        sendCoins("7038004", me.id, 200);
         RecyclerView prizes = room.findViewById(R.id.result_gift_recycler);
-        assertTrue(await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return prizes.isShown() && prizes.getChildCount() == 10 && prizes.getChildAt(9).getWidth() > 0 && prizes.getChildAt(9).getHeight() > 0;
-        }));
+        for (int id : new int[] {R.id.lb_btn2, R.id.result_lb_btn2}) {
+            touch(room.findViewById(id));
+            assertTrue(await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return prizes.isShown() && prizes.getChildCount() == 10 && pictured(prizes.getChildAt(9).findViewById(R.id.gift_img));
+            }));
+            onScreen(prizes.getChildAt(9));
+        }
+        assertEquals(0, coins(), 0);
+    }
+
+    /** The prize's picture has loaded: the stand-in's gift picture, not the empty box's. */
+    private static boolean pictured(ImageView view) {
+        return view.getWidth() > 0 && view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) != 0xFFCB4D4F
+                && Color.alpha(((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0)) == 255;
     }
 }

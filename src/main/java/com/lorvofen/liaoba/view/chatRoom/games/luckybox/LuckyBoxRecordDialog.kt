@@ -23,32 +23,35 @@ class LuckyBoxRecordDialog(context: Context) :
     BaseDialog<ChatRoomLuckyBoxLogic, ChatRoomLuckyBoxPresenterImpl>(context),
     ChatRoomLuckyBoxContract.View {
 
-    private val recordAdapter = LuckyBoxRecordAdapter()
+    // Made in initViews: BaseDialog's constructor runs the init methods before this class's initializers.
+    private var recordAdapter: LuckyBoxRecordAdapter? = null
 
     override fun getContractView(): BaseView<*> = this
 
     override fun initViews() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_lucky_box_record_dialog, contentContainer)
+        val records = LuckyBoxRecordAdapter()
+        recordAdapter = records
         view.findViewById<RecyclerView>(R.id.recycler)?.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = recordAdapter
+            adapter = records
+        }
+        records.loadMoreModule.setOnLoadMoreListener {
+            presenter?.getMyRecord(records.page)
         }
     }
 
     override fun initListeners() {
         config.outsideTouchable = true
         config.animGravity = Gravity.BOTTOM
-        recordAdapter.loadMoreModule.setOnLoadMoreListener {
-            presenter?.getMyRecord(recordAdapter.page)
-        }
     }
 
     override fun initData() {
-        presenter?.getMyRecord(recordAdapter.firstPage)
+        recordAdapter?.let { presenter?.getMyRecord(it.firstPage) }
     }
 
     override fun getMyRecord(page: Int, list: List<LuckyBoxRecord>) {
-        recordAdapter.onPageLoaded(page, list)
+        recordAdapter?.onPageLoaded(page, list)
     }
 
     override fun showErrorWithStatus(msg: String?) {
