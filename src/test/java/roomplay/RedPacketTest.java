@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,16 +38,17 @@ public class RedPacketTest extends RoomPlaySupport {
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
         openTool(room, R.string.chat_room_icon_treasure);
-        tap(room.findViewById(R.id.btn_start_treasure));
-        tap(((TabLayout) room.findViewById(R.id.tab_treasure_type)).getTabAt(1).view);
-        tap(room.findViewById(R.id.btn_start_treasure));
+        touch(room.findViewById(R.id.btn_start_treasure));
+        touch(Screens.shownText(room, room.getString(R.string.sure))); // the level a room packet needs, told
+        touch(((TabLayout) room.findViewById(R.id.tab_treasure_type)).getTabAt(1).view);
+        touch(room.findViewById(R.id.btn_start_treasure));
         assertTrue(await(() -> ChatRoomManager.getInstance().getCurrentTreasure() != null));
         TreasureBean packet = ChatRoomManager.getInstance().getCurrentTreasure();
         assertEquals(2, packet.getType());
         assertEquals(1, owner.frames.stream().filter(f -> f.contains("SendToPackage")).count());
 
-        tap(room.getFloatTreasureView());
-        tap(room.findViewById(R.id.btn_confirm));
+        touch(room.getFloatTreasureView());
+        touch(room.findViewById(R.id.btn_confirm));
         assertTrue(await(() -> packet.getReceive() == 2));
         assertTrue(packet.getLocalGold() > 0);
         JsonObject receivers = call(me, "/game/gameservice", "op", "red_package", "game_op", "get_list", "game_id", packet.getRedId())
@@ -58,7 +60,7 @@ public class RedPacketTest extends RoomPlaySupport {
         View button = room.findViewById(R.id.btn_confirm);
         assertTrue(await(() -> button.isClickable()) || await(() -> button.isClickable()));
         assertEquals(1, packet.getCountdownStatus());
-        tap(button);
+        touch(button);
         assertTrue(await(() -> packet.getReceive() == 1));
         assertEquals(packet.getLocalGold(), coins(), 0);
     }
