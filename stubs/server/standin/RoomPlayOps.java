@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The stand-in's in-room play: room lotteries (room_lottery: lottery_create, lottery_list), answered
- * from this file's state (a new lottery is pushed to its room as a RoomLottery frame, and so are its
+ * from this file's state (a new lottery is pushed to its room as a RoomLottery frame once it is answered, and so are its
  * winners at its end; its gift sent in the room joins it), room PKs by
  * invitation (new_pk: invite_pk, accept_pk, heard as PkMessage frames; pk_list, the PK square;
  * room_pk_info, a room's PK; a gift sent in a playing room scores for its side, and the PK's result
@@ -394,7 +394,13 @@ public final class RoomPlayOps {
         Lottery l = new Lottery(nextLotteryId++, room.id, c.user.id, type, Math.max(1, c.number("time", 3)),
                 Math.max(1, c.number("total_num", 1)), c.text("gift_id"), c.text("param"), Math.max(1, c.number("num", 1)), c.text("customize"));
         lotteries.put(l.id, l);
-        SocketHub.pushToRoom(state, room.id, "RoomLottery", lotteryJson(state, l));
+        // The room hears the new lottery after its creator has the answer, as a server pushes after it answers:
+        // the push closes the creator's create dialog, which would drop an answer still on its way.
+        clock.schedule(() -> {
+            synchronized (state) {
+                SocketHub.pushToRoom(state, room.id, "RoomLottery", lotteryJson(state, l));
+            }
+        }, 1, TimeUnit.SECONDS);
         clock.schedule(() -> {
             synchronized (state) {
                 drawLottery(state, l);

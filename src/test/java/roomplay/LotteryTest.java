@@ -53,6 +53,7 @@ public class LotteryTest extends RoomPlaySupport {
         assertTrue(await(() -> room.findViewById(R.id.input_edit).getWidth() == row.getWidth()));
         tap(room.findViewById(R.id.confirm));
         tap(room.findViewById(R.id.btn_create));
+        assertTrue(await(() -> withText(room.findViewById(android.R.id.content), room.getString(R.string.loading)) == null)); // its loading goes with the answer
 
         View floatLottery = ChatRoomActivity.bindingOf(room).viewActiveContent.floatLottery;
         assertTrue(await(() -> room.findViewById(R.id.tv_count_down) != null && floatLottery.isShown()));
