@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,7 +89,10 @@ public class VoteTest extends RoomGamesSupport {
         tap(giftPanel.findViewById(R.id.gift_give));
         assertTrue(await(() -> "1".equals(ChatRoomManager.getInstance().getVoteHistory().getMy_number())
                 && ChatRoomManager.getInstance().getVoteHistory().getList().get(0).getNumber() == 1)); // the answer and the room's frame
-        tap(floatVote);
+        TextView floatCount = floatVote.findViewById(R.id.value); // the float shows the first candidate's count
+        assertTrue(await(() -> "1".contentEquals(floatCount.getText())));
+        Screens.onScreen(floatCount);
+        touch(floatVote);
         assertTrue(await(() -> ((TextView) room.findViewById(R.id.my_vote)).getText().toString().contains(": 1")));
         RecyclerView counts = room.findViewById(R.id.recycler);
         assertTrue(await(() -> counts.getChildCount() == 2));
