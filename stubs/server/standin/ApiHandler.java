@@ -94,6 +94,7 @@ final class ApiHandler {
             return new JsonObject();
         });
         userOps.put("new_room_list", this::newRooms);
+        userOps.put("index_new_user_room", this::newUserRoom);
         userOps.put("room/hot_data", c -> hotData());
         userOps.put("room/hot_country_v2", this::countryRooms);
         userOps.put("get_country_room_list", this::countryRooms);
@@ -466,6 +467,12 @@ final class ApiHandler {
         List<ApiState.Room> rooms = new ArrayList<>(state.rooms.values());
         rooms.sort((a, b) -> b.id - a.id);
         return roomList(c, rooms);
+    }
+
+    /** The room the sign-up reward sends a new user to: the liveliest open room not its own, or none. */
+    private Object newUserRoom(Call c) {
+        for (ApiState.Room r : byHeat()) if (r.creator != c.user.id && r.password.isEmpty()) return room(c, r);
+        return new JsonObject();
     }
 
     private Object hotData() {
