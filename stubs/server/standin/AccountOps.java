@@ -29,6 +29,8 @@ public final class AccountOps {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** The last code sent to each phone number or mail address. */
     private static final Map<String, String> CODES = new HashMap<>();
+    /** How the last code to each phone number went: "SMS" or "WhatsApp" (the request's status 0 or 1). */
+    private static final Map<String, String> WAYS = new HashMap<>();
     private static final Map<Integer, Binds> BINDS = new HashMap<>();
     private static final List<JsonObject> FEEDBACKS = new ArrayList<>();
     /** The help questions of each FAQ type, in the order they were added. */
@@ -43,6 +45,11 @@ public final class AccountOps {
     /** The code last sent to this phone number or mail address, or null. */
     public static synchronized String lastCode(String target) {
         return CODES.get(target);
+    }
+
+    /** How the last code to this phone number was sent ("SMS" or "WhatsApp"), or null. */
+    public static synchronized String lastWay(String target) {
+        return WAYS.get(target);
     }
 
     /** Every feedback, report and login-help message received so far (op, fields). */
@@ -114,7 +121,8 @@ public final class AccountOps {
 
     /**
      * Sends a new code: type 3 (or the mail op) to the mail address in cli_user_id/mailbox, type 1
-     * to the signed-in user's bound phone, any other type to the phone in cli_user_id/mobile.
+     * to the signed-in user's bound phone, any other type to the phone in cli_user_id/mobile; a
+     * phone's code goes by WhatsApp when status is 1, by SMS otherwise.
      */
     private static Object sendCode(ApiState state, ApiHandler.Call c) throws ApiFailure {
         String target;
@@ -136,6 +144,7 @@ public final class AccountOps {
         String code = String.valueOf(100000 + RANDOM.nextInt(900000));
         synchronized (AccountOps.class) {
             CODES.put(target, code);
+            if (!target.contains("@")) WAYS.put(target, c.number("status", 0) == 1 ? "WhatsApp" : "SMS");
         }
         return "";
     }

@@ -1,5 +1,7 @@
 package account;
 
+import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,8 @@ import com.lorvofen.liaoba.common.widget.TextLay;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.mine.activity.AccountBindActivity;
 import com.velrelin.lite.view.home.mine.activity.AccountBindMailActivity;
+import com.velrelin.lite.view.home.mine.activity.AccountUnBindActivity;
+import com.velrelin.lite.view.home.mine.activity.AccountUnBindVerifyActivity;
 import com.velrelin.lite.view.home.mine.activity.SettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import standin.AccountOps;
 
-/** Job 5: from Settings a phone account binds a mail address with the mailed code; a wrong code is refused. */
+/**
+ * Job 5: from Settings a phone account binds a mail address with the mailed code; a wrong code is refused. Unbinding it
+ * asks for a code to the phone by SMS or WhatsApp, each shown by its word; the one picked sends it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class AccountBindTest extends AccountTestSupport {
@@ -55,5 +62,14 @@ public class AccountBindTest extends AccountTestSupport {
         assertTrue(await(screen::isFinishing));
         shadowOf(binds).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertTrue(await(() -> AppUtils.maskEmail(mail).equals(mailRow.getContent())));
+
+        tap(mailRow);
+        AccountUnBindActivity unbind = next(binds, AccountUnBindActivity.class);
+        tap(unbind.findViewById(R.id.unBind));
+        tap(shownText(unbind, unbind.getString(R.string.sure)));
+        AccountUnBindVerifyActivity verify = next(unbind, AccountUnBindVerifyActivity.class);
+        touch(shownText(verify, verify.getString(R.string.sms_select_whatsapp)));
+        touch(verify.findViewById(R.id.button_allow));
+        assertTrue(await(() -> "WhatsApp".equals(AccountOps.lastWay("7005001"))));
     }
 }

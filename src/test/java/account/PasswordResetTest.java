@@ -1,5 +1,6 @@
 package account;
 
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,8 +27,8 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 3: from the phone login screen's forgot link the user gets a code by SMS through the slide check, a wrong code
- * is refused, the right one sets the new password, and the user signs in with it.
+ * Job 3: from the phone login screen's forgot link the user gets a code by SMS (picked by its word over WhatsApp)
+ * through the slide check, a wrong code is refused, the right one sets the new password, and the user signs in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -44,7 +45,8 @@ public class PasswordResetTest extends AccountTestSupport {
 
         type(reset.findViewById(R.id.account), phone);
         tap(reset.findViewById(R.id.register_get_code));
-        tap(reset.findViewById(R.id.button_allow)); // SMS or WhatsApp: the one offered first
+        touch(shownText(reset, reset.getString(R.string.sms_select_sms))); // SMS or WhatsApp, each by its word
+        touch(reset.findViewById(R.id.button_allow));
         WebView page = reset.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("file:android_asset/sms_verify/verify.html"));
         String html;
@@ -62,6 +64,7 @@ public class PasswordResetTest extends AccountTestSupport {
         postMessage.invoke(bridge, "{\"handlerName\":\"getSlideData\",\"data\":\"slide-1\",\"callbackId\":\"\"}");
         assertTrue(await(() -> AccountOps.lastCode(phone) != null));
         String code = AccountOps.lastCode(phone);
+        assertEquals("SMS", AccountOps.lastWay(phone));
 
         type(reset.findViewById(R.id.register_code), code.equals("111111") ? "222222" : "111111");
         type(reset.findViewById(R.id.register_password), "new456");
