@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import app.chatroom3.ChatRoomManager;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +35,11 @@ public class RoomSeatTest extends RoomTestSupport {
         tap(seatAvatar(room, 2));
         assertTrue(await(() -> ChatRoomManager.getInstance().indexOfSeatUser(me) == 2));
 
-        // Seat 5's menu switches to it, leaving seat 3 first.
+        // Seat 5's menu (its rows a finger high on the menu's own background) switches to it, leaving seat 3 first.
         tap(seatAvatar(room, 4));
-        tapMenu(room, R.string.chat_room_operation_switch_seat);
+        View row = Screens.onScreen(Screens.shownText(room, room.getString(R.string.chat_room_operation_switch_seat)));
+        assertTrue(row.getHeight() >= 120 && ((View) row.getParent().getParent()).getBackground() != null);
+        touch(row);
         assertTrue(await(() -> ChatRoomManager.getInstance().indexOfSeatUser(me) == 4));
 
         // The bottom bar's Mute silences me (the server's seat says voice_status 1) and shows it; a second tap lets me speak.
