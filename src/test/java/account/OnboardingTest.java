@@ -1,19 +1,24 @@
 package account;
 
 import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.onScreen;
 import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
 
 import app.ui.dialog.DailyCheckInDialog;
 import com.lorvofen.liaoba.common.widget.TextLay;
@@ -24,6 +29,8 @@ import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.mine.activity.MyInfoActivity;
 import com.velrelin.lite.view.home.mine.activity.PerfectUserDetailsActivity;
 import com.velrelin.lite.view.home.mine.task.TasksActivity;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.velrelin.lite.view.user.activity.CountryStateSelectActivity;
 import com.velrelin.lite.view.user.activity.CountrySelectActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +44,8 @@ import java.util.ArrayList;
 /**
  * Job 4: a new user's check-in asks for the profile first: the user types a nickname, picks a country from the full
  * list and a gender, and a picture from the gallery; then, without signing in again, checks in and finds the new
- * profile under Me, Edit.
+ * profile under Me, Edit. The new account's home greets it with the sign-up reward over the dimmed screen, whose button
+ * takes it to a room; the tabs answer afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -61,6 +69,8 @@ public class OnboardingTest extends AccountTestSupport {
         assertTrue(countries.isFinishing());
         shadowOf(screen).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         assertEquals("United States", ((TextView) screen.findViewById(R.id.country)).getText().toString());
+        touch(screen.findViewById(R.id.country_state)); // the state choice takes a finger
+        assertNotNull(startedScreen(screen, CountryStateSelectActivity.class));
 
         tap(shownText(screen, "Woman")); // the other choice reads "Man"
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery refuses taps closer than 600 ms
@@ -77,8 +87,15 @@ public class OnboardingTest extends AccountTestSupport {
         TextView gold = dialog.findViewById(R.id.text_reward_gold);
         assertTrue(await(() -> gold.getText().toString().endsWith(": 10")));
 
+        JsonObject host = otherPhone("7004002"); // someone's room, where the reward takes the user
+        post("/user/userservice", host.get("user_id").getAsString(), host.get("token").getAsString(), "op", "room", "operate", "create_room");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4)); // the Me tab
+        View reward = onScreen(shown(main, R.id.active_reward));
+        assertTrue(((ColorDrawable) main.findViewById(R.id.outmost_container).getBackground()).getAlpha() > 0); // over the dimmed screen
+        touch(reward);
+        assertNotNull(startedScreen(main, ChatRoomActivity.class));
+        assertTrue(await(() -> main.findViewById(R.id.active_reward) == null));
+        touch(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4)); // the Me tab
         tap(shown(main, R.id.tv_edit));
         MyInfoActivity info = next(main, MyInfoActivity.class);
         assertEquals("Mia", ((TextLay) info.findViewById(R.id.user_nickname)).getContent());
