@@ -1,6 +1,7 @@
 package store;
 
 import money.MoneyTestSupport;
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,8 +31,8 @@ public class NobleBuyTest extends MoneyTestSupport {
 
         View buy = noble.findViewById(R.id.buy);
         assertTrue(await(() -> noble.findViewById(R.id.bottom_layout).getVisibility() == View.VISIBLE && buy.hasOnClickListeners()));
-        tap(buy);
-        confirm(noble);
+        touch(buy);
+        touch(shownText(noble, noble.getString(R.string.sure)));
 
         assertTrue(await(() -> LevelHelper.getNobleLevel() == 1));
         assertEquals(0, coins(), 0);
