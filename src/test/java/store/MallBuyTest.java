@@ -1,7 +1,10 @@
 package store;
 
 import money.MoneyTestSupport;
+import static com.velrelin.lite.Screens.onScreen;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -21,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 56, from the Me tab: the user buys a mount and a headwear in the store with coins; the coins go down and
- * the headwear shows in my props, where the user uses it and then deletes it.
+ * Job 56, from the Me tab: each of the store's tabs is on the screen and opens its props; the user buys a mount and
+ * a headwear in the store with coins; the coins go down and the headwear shows in my props, where the user uses it
+ * and then deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -36,10 +40,17 @@ public class MallBuyTest extends MoneyTestSupport {
         tap(main.findViewById(R.id.image_shop));
         MallActivity mall = opened(main, MallActivity.class);
 
-        tap(((TabLayout) mall.findViewById(R.id.tab_layout)).getTabAt(1).view); // the mounts
+        TabLayout tabs = mall.findViewById(R.id.tab_layout);
+        int[] types = {3, 1, 10, 9, 7}; // headwears, mounts, bubbles, floating screens, special relations
+        for (int i = 0; i < types.length; i++) { // each tab is on the screen and opens its props
+            int type = types[i];
+            touchTab(tabs, i);
+            assertTrue(await(() -> list(mall, MallPropFragment.class, type) != null && list(mall, MallPropFragment.class, type).getChildCount() > 0));
+        }
+        touchTab(tabs, 1); // the mounts
         assertTrue(await(() -> ((ViewPager2) mall.findViewById(R.id.viewpager)).getCurrentItem() == 1));
         buyFirst(mall, 1); // prop1_1, 500 coins
-        tap(((TabLayout) mall.findViewById(R.id.tab_layout)).getTabAt(0).view); // the headwears
+        touchTab(tabs, 0); // the headwears
         buyFirst(mall, 3); // prop3_1, 500 coins
         assertTrue(await(() -> coins() == 0));
 
@@ -60,6 +71,13 @@ public class MallBuyTest extends MoneyTestSupport {
         tapRow(mine, R.string.delete);
         confirm(mine);
         assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) props[0].getAdapter()).getData().isEmpty()));
+    }
+
+    /** The user swipes the tab strip until the tab shows whole on the screen, and touches it. */
+    private static void touchTab(TabLayout tabs, int i) throws InterruptedException {
+        View tab = tabs.getTabAt(i).view;
+        tabs.scrollTo(tab.getLeft() + tab.getWidth() / 2 - tabs.getWidth() / 2, 0);
+        touch(onScreen(tab));
     }
 
     /** Buys the first prop of the mall's shown tab of this type. */
