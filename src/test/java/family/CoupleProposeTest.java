@@ -66,7 +66,7 @@ public class CoupleProposeTest extends MessagingSupport {
         assertTrue(await(() -> chat.getString(R.string.action_success_tips).equals(ShadowToast.getTextOfLatestToast())));
 
         // each of them, signed in again, reaches the couple's house from the couple button, sees the pair's pictures
-        // and touches the partner's to open the partner's profile
+        // and touches the partner's to open the partner's profile, then goes back
         String[] phones = {"7051002", "7051001"}, partners = {me[0], friend[0]};
         int[] pictures = {R.id.user_avatar, R.id.accept_avatar};
         for (int i = 0; i < 2; i++) {
@@ -83,6 +83,8 @@ public class CoupleProposeTest extends MessagingSupport {
             touch(house.findViewById(pictures[i]));
             Intent profile = startedScreen(house, UserDetailActivity.class);
             assertEquals(Integer.parseInt(partners[i]), profile.getIntExtra("target_id", 0));
+            touch(house.findViewById(R.id.toolbar_back)); // Back leaves the house
+            assertTrue(house.isFinishing());
         }
     }
 
