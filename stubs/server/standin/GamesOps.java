@@ -56,6 +56,8 @@ public final class GamesOps {
     /** The lucky box prizes: id (a catalogue gift, shown with its picture) and gold value; a draw costs BOX_COST gold and cheaper prizes come more often. */
     private static final int[][] boxPrizes = {{1, 5}, {2, 10}, {3, 50}};
     private static final int BOX_COST = 10;
+    /** Each user's lucky box prizes (propName, getTime in seconds), the latest first. */
+    private static final Map<Integer, List<JsonObject>> boxRecords = new LinkedHashMap<>();
     /** The catalogue's games played in rooms through the game engine; the others are lucky games. */
     private static final java.util.Set<Integer> engineGames = java.util.Set.of(22, 8, 20, 26, 7, 25, 24, 23);
     /** The game levels: level and the game points (gold spent in games) that reach it; a level lasts LEVEL_DAYS. */
@@ -118,6 +120,7 @@ public final class GamesOps {
             switch (c.text("game_op")) {
                 case "gift_list": return luckyBox();
                 case "get_prize": return RoomPlayOps.prizeNotice(state, c, draw(state, c));
+                case "record_list": return boxRecords(c);
                 case "get_user_info": break;
                 default: throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
             }
@@ -341,7 +344,7 @@ public final class GamesOps {
         return o;
     }
 
-    /** type draws (1 or 10), paid with gold; the prizes won are answered (gifts: this stand-in keeps no backpack of them). */
+    /** type draws (1 or 10), paid with gold; the prizes won are answered (gifts: this stand-in keeps no backpack of them) and kept in the user's records. */
     private static JsonArray draw(ApiState state, ApiHandler.Call c) throws ApiFailure {
         int times = c.number("type", 0);
         if (times != 1 && times != 10) throw new ApiFailure(405, "draw 1 or 10 times");
@@ -362,10 +365,23 @@ public final class GamesOps {
             }
             won.add(prize(pick));
             golds += pick[1];
+            JsonObject record = new JsonObject();
+            record.addProperty("propName", RoomOps.giftName(pick[0]));
+            record.addProperty("getTime", System.currentTimeMillis() / 1000);
+            boxRecords.computeIfAbsent(c.user.id, k -> new ArrayList<>()).add(0, record);
         }
         RoomExtrasOps.gameWon(state, c.user.id, 0, "Lucky box", golds);
         spent(c, (long) BOX_COST * times);
         return won;
+    }
+
+    /** The user's lucky box prizes, the latest first, a page of 10 (page_index from 1). */
+    private static JsonArray boxRecords(ApiHandler.Call c) {
+        List<JsonObject> mine = boxRecords.getOrDefault(c.user.id, List.of());
+        JsonArray list = new JsonArray();
+        int from = (Math.max(1, c.number("page_index", 1)) - 1) * 10;
+        for (int i = from; i < Math.min(mine.size(), from + 10); i++) list.add(mine.get(i));
+        return list;
     }
 
     // ---- lucky fruit ----

@@ -791,6 +791,12 @@ public final class RoomOps {
         return g == null ? 0 : g.price;
     }
 
+    /** A catalogue gift's name; "" for no such gift. */
+    static String giftName(int giftId) {
+        Gift g = gift(giftId);
+        return g == null ? "" : g.name;
+    }
+
     /** A room crystal level's prizes: the catalogue's gifts worth at most what fills the level, the dearest first. */
     static JsonArray crystalPrizes(long worth) {
         JsonArray list = new JsonArray();

@@ -142,6 +142,12 @@ public class LuckyBoxTest extends RoomPlaySupport {
         // Back shows the box again; ten draws list the ten prizes, each with its picture, and Again draws ten more.
         touch(room.findViewById(R.id.result_lb_btn1));
         assertTrue(close.isShown() && !room.findViewById(R.id.view_result).isShown());
+        // Record lists the prize drawn in a sheet on the screen, which its back icon closes.
+        touch(room.findViewById(R.id.record));
+        View drawn = onScreen(shown(room, R.id.tv_prize));
+        assertTrue(((TextView) drawn).getText().toString().matches("Rose|Heart|Crown"));
+        touch(room.findViewById(R.id.back_icon));
+        assertTrue(await(() -> !drawn.isShown()));
         sendCoins("7038004", me.id, 200);
         RecyclerView prizes = room.findViewById(R.id.result_gift_recycler);
         for (int id : new int[] {R.id.lb_btn2, R.id.result_lb_btn2}) {

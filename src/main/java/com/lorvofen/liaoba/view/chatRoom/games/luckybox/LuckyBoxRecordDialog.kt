@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.chatRoom.games.luckybox
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.overlay.BaseDialog
@@ -36,6 +37,7 @@ class LuckyBoxRecordDialog(context: Context) :
             layoutManager = LinearLayoutManager(context)
             adapter = records
         }
+        view.findViewById<View>(R.id.back_icon)?.setOnClickListener { dismissWithAnimation() }
         records.loadMoreModule.setOnLoadMoreListener {
             presenter?.getMyRecord(records.page)
         }
