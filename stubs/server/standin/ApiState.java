@@ -62,6 +62,8 @@ final class ApiState {
         int countryId;
         int seatNumber = 8;
         int level;
+        /** The worth of the gifts sent in the room; its level is the rank of this (RoomExtrasOps.crystalGift). */
+        long experience;
         final long createTime = System.currentTimeMillis() / 1000;
         final Set<Integer> members = new LinkedHashSet<>();
         final Set<Integer> admins = new LinkedHashSet<>();

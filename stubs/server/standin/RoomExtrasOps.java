@@ -143,9 +143,14 @@ final class RoomExtrasOps {
         return o;
     }
 
-    /** The room's experience: 10 for each member on a seat, 5 for each member. */
+    /** The room's experience: the worth of every gift sent in it. */
     static long experience(ApiState.Room room) {
-        return room.seats.size() * 10L + room.members.size() * 5L;
+        return room.experience;
+    }
+
+    /** The room level of an experience, by the ranks the room's card shows: 1 below 1000, one more each 1000, 4 at most. */
+    private static int level(long experience) {
+        return (int) Math.min(4, experience / 1000 + 1);
     }
 
     // ---- room crystal ----
@@ -179,8 +184,14 @@ final class RoomExtrasOps {
         return o;
     }
 
-    /** A gift sent in a room fills its crystal; the room gets the crystal's level and count (RoomCrystal type 2). */
+    /**
+     * A gift sent in a room fills its crystal and adds to the room's experience, whose rank is the room's level;
+     * the room gets the crystal's level and count (RoomCrystal type 2).
+     */
     static void crystalGift(ApiState state, int roomId, int userId, long worth) {
+        ApiState.Room room = state.rooms.get(roomId);
+        room.experience += worth;
+        room.level = level(room.experience);
         Crystal crystal = crystals.computeIfAbsent(roomId, k -> new Crystal());
         crystal.count += worth;
         crystal.senders.merge(userId, worth, Long::sum);
@@ -495,6 +506,20 @@ final class RoomExtrasOps {
         a.hidden = c.number("is_hide", 0);
         a.support = c.number("is_support", 0);
         activities.put(a.id, a);
+        // The room hears of its new event: a chat line with the event's card (activityDetail).
+        JsonObject sender = new JsonObject();
+        sender.addProperty("user_id", String.valueOf(c.user.id));
+        sender.addProperty("name", c.user.nickname);
+        sender.addProperty("avatar", c.user.avatar);
+        JsonObject content = new JsonObject();
+        content.addProperty("message_type", 2);
+        content.add("chatRoomUser", sender);
+        content.add("activityDetail", activity(state, c, a));
+        JsonObject message = new JsonObject();
+        message.addProperty("type", 2);
+        message.addProperty("sender_id", String.valueOf(c.user.id));
+        message.add("message_content", content);
+        SocketHub.pushToRoom(state, roomId, "SendToChatRoom", message);
         return String.valueOf(a.id);
     }
 

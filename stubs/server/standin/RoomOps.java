@@ -38,6 +38,8 @@ public final class RoomOps {
         String welcome = "";
         String memberGold = "0";
         int craps = 1;
+        /** Emojis shown in the room's chat: 1 on, 2 off (update_room type 11); a new room's are off. */
+        int emoji = 2;
         /** Who invited each user to be an admin, and to be a member, until the user accepts. */
         final Map<Integer, Integer> adminInvites = new HashMap<>();
         final Map<Integer, Integer> memberInvites = new HashMap<>();
@@ -223,13 +225,6 @@ public final class RoomOps {
         }
     }
 
-    /** A test's own call: the room has grown to this level (the backend's rank of the room's experience). */
-    public static void raiseLevel(String roomId, int level) {
-        synchronized (handler.state()) {
-            handler.state().rooms.get(Integer.parseInt(roomId)).level = level;
-        }
-    }
-
     /** A test's own call: the operators run an H5 activity, which every room shows as a banner. */
     public static void runCampaign(String title) {
         synchronized (handler.state()) {
@@ -278,6 +273,7 @@ public final class RoomOps {
         o.addProperty("on_time", String.valueOf(RoomExtrasOps.experience(room)));
         o.addProperty("welcome_text", extra.welcome);
         o.addProperty("member_gold", extra.memberGold);
+        o.addProperty("room_emo", extra.emoji);
         o.addProperty("is_crystal_room", 1); // every room's gifts fill its crystal (RoomExtrasOps)
         o.add("rank_list", JsonParser.parseString("[100, 1000, 10000, 100000]")); // the charm a calculation's top seat needs for each of its four headers
         JsonObject auth = new JsonObject();
@@ -707,7 +703,7 @@ public final class RoomOps {
         return list;
     }
 
-    /** update_room: type 2 name, 3 password ("" removes it), 4 seat count (the seats empty; the room hears an info change of type 6), 5 notice, 9 dice count, 16 membership fee, 17 welcome text. */
+    /** update_room: type 2 name, 3 password ("" removes it), 4 seat count (the seats empty; the room hears an info change of type 6), 5 notice, 9 dice count, 11 emojis in the chat (1 on, 2 off), 16 membership fee, 17 welcome text. */
     private static Object update(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = h.state().room(c);
         requireManager(room, c.user);
@@ -737,6 +733,9 @@ public final class RoomOps {
                 break;
             case 9:
                 extra.craps = Math.max(1, Math.min(5, c.number("content", 1)));
+                break;
+            case 11:
+                extra.emoji = c.number("content", 2) == 1 ? 1 : 2;
                 break;
             case 16:
                 extra.memberGold = content;

@@ -5,6 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.os.Looper;
 import android.view.View;
 import app.chatroom3.ChatRoomManager;
@@ -12,20 +20,31 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 19: a level-7 user sends a picture from the album and one from the camera to the room's chat;
  * the album's, whose upload fails, goes up again from its retry; another user in the room receives
- * both image lines with their urls, and a tap on a picture shows it.
+ * both image lines with their urls, and a tap on a picture shows it. Both pictures show in the
+ * user's chat, and so do the other user's: its picture, its line in its bubble and its emoji.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode as they are
 public class RoomPictureTest extends RoomTestSupport {
 
     @Test
@@ -37,6 +56,7 @@ public class RoomPictureTest extends RoomTestSupport {
         signIn("7001910"); // the sign-in brings the level
         me = me();
         String roomId = createRoom(me);
+        call(me, "/user/userservice", "op", "room", "operate", "update_room", "room_id", roomId, "type", "11", "content", "1"); // emojis on
         Other guest = other("7001911");
         enter(guest, roomId);
         ChatRoomActivity room = openRoom(roomId, "");
@@ -44,10 +64,10 @@ public class RoomPictureTest extends RoomTestSupport {
 
         File album = new File(Files.createTempDirectory("album").toFile(), "picked.png"); // not readable yet
         File camera = File.createTempFile("taken", ".png");
-        Files.write(camera.toPath(), new byte[] {1, 2, 3});
+        Files.write(camera.toPath(), png());
         pick(room, R.string.chat_room_operation_photo_graph, album);
         assertTrue(await(() -> chatView(room, R.id.send_status) != null));
-        Files.write(album.toPath(), new byte[] {4, 5, 6});
+        Files.write(album.toPath(), png());
         chatView(room, R.id.send_status).performClick();
         pick(room, R.string.chat_room_operation_photo_take, camera);
 
@@ -56,6 +76,50 @@ public class RoomPictureTest extends RoomTestSupport {
         Intent shown = shadowOf(room).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), shown.getComponent().getClassName());
         assertTrue(shown.getStringExtra("image").startsWith("http"));
+        assertTrue(await(() -> green(newest(room, row -> row.findViewById(R.id.image) == null ? null : ((ImageView) row.findViewById(R.id.image)).getDrawable()))));
+
+        // The other phone's lines: the picture it got, a line in its bubble, its emoji (type 4, an emoji on its seat).
+        Matcher got = Pattern.compile("\\\\\"url\\\\\":\\\\\"(http[^\\\\\"]+)").matcher(String.join("", guest.frames));
+        assertTrue(got.find());
+        String user = "\"chatRoomUser\":{\"user_id\":\"" + guest.id + "\",\"name\":\"guest\",\"bubble_url\":\"" + got.group(1) + "\"}";
+        String line = "{\"type\":2,\"sender_id\":\"" + guest.id + "\",\"message_content\":{";
+        guest.socket.send(frame("SendToChatRoom", "room_id", roomId, "content", line + "\"message_type\":3,\"image\":{\"url\":\"" + got.group(1) + "\"}," + user + "}}"));
+        assertTrue(await(() -> green(newest(room, row -> row.findViewById(R.id.image) == null || !"guest".contentEquals(((TextView) row.findViewById(R.id.user_name)).getText())
+                ? null : ((ImageView) row.findViewById(R.id.image)).getDrawable()))));
+        guest.socket.send(frame("SendToChatRoom", "room_id", roomId, "content", line + "\"message_type\":2,\"text\":\"in my bubble\"," + user + "}}"));
+        assertTrue(await(() -> green(newest(room, row -> row.findViewById(R.id.bubble) == null ? null : row.findViewById(R.id.bubble).getBackground()))));
+        guest.socket.send(frame("SendToChatRoom", "room_id", roomId, "content", line.replace("\"type\":2", "\"type\":4") + user
+                + "},\"seat_operation\":{\"emoji_type\":0,\"emoji_url\":\"" + got.group(1) + "\"}}"));
+        assertTrue(await(() -> green(newest(room, row -> {
+            TextView text = row.findViewById(R.id.messageText);
+            ImageSpan[] emoji = text == null || !(text.getText() instanceof Spanned) ? new ImageSpan[0] : ((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class);
+            return emoji.length == 0 ? null : emoji[0].getDrawable();
+        }))));
+    }
+
+    private static final int GREEN = 0xFF00FF00;
+
+    /** A 64x48 green picture, as the PNG file a phone keeps. */
+    private static byte[] png() throws java.io.IOException {
+        BufferedImage picture = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 48; y++) picture.setRGB(x, y, GREEN);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        return png.toByteArray();
+    }
+
+    /** The picture the newest line of the room's chat shows where this finds it. */
+    private static Drawable newest(ChatRoomActivity room, Function<View, Drawable> picture) {
+        layOut(room.findViewById(android.R.id.content));
+        ViewGroup list = (ViewGroup) ChatRoomActivity.bindingOf(room).viewActiveContent.messagesListContainer.getChildAt(0);
+        return list.getChildCount() == 0 ? null : picture.apply(list.getChildAt(list.getChildCount() - 1));
+    }
+
+    /** The picture is the green one. */
+    private static boolean green(Drawable picture) {
+        if (!(picture instanceof BitmapDrawable)) return false;
+        Bitmap bitmap = ((BitmapDrawable) picture).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == GREEN;
     }
 
     /** The picture tile, then the menu's album or camera entry; the gallery or camera hands the picture back. */

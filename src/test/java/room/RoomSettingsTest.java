@@ -28,7 +28,6 @@ import androidx.fragment.app.Fragment;
 import app.fragment2.MyThemesFragment;
 import app.fragment2.ThemeShopFragment;
 import app.util2.TimeoutConfig;
-import standin.RoomOps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -155,7 +154,8 @@ public class RoomSettingsTest extends RoomTestSupport {
         Other guest = other("7002211");
         enter(guest, busier);
         enter(owner, busier);
-        RoomOps.raiseLevel(roomId, 3);
+        sendCoins("7002214", guest.id, 2000);
+        call(guest, "/gift/giftservice", "op", "send_gift", "type", "1", "room_id", roomId, "gift_id", "3", "gift_number", "2", "other_ids", "[" + owner.id + "]"); // 2000 of gifts: room level 3
         int admin = Integer.parseInt(signIn("7002212").getUser_id());
         ProfileOps.makeSuperAdmin(admin);
         sendCoins("7002213", admin, 2000);

@@ -28,6 +28,11 @@ public class MessageHolders {
             this.payload = payload;
         }
 
+        /** The loader this holder's pictures go through, which the list's adapter hands it. */
+        public void setImageLoader(ImageLoader imageLoader) {
+            this.imageLoader = imageLoader;
+        }
+
         @Nullable
         protected <V extends View> V findByName(String idName) {
             int id = itemView.getResources().getIdentifier(idName, "id", itemView.getContext().getPackageName());

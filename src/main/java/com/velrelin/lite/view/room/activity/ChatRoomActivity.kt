@@ -608,7 +608,8 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         if (seat >= 0) {
             (seatController.getSeatView(seat) as? app.seat.SeatCallback)?.showEmoji(message, toUserId)
         }
-        message.chatRoomMessage?.let { ChatRoomManager.getInstance().sendMessage(it) }
+        // The room has put an emoji of a picture (no local SVGA) into the chat itself; the others come in here.
+        if (DynamicEmoji.getLocalSvga(message.emoji_type).isNotEmpty()) message.chatRoomMessage?.let { ChatRoomManager.getInstance().sendMessage(it) }
     }
 
     override fun onSeatBackgroundChanged(url: String?) = runOnUiThread { seatController.applyEffectUrl(url) }

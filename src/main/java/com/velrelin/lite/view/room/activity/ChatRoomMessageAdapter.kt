@@ -62,7 +62,11 @@ internal class ChatRoomMessageAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageHolders.BaseMessageViewHolder<ChatRoomMessage> {
+    /** Each row gets the room chat's image loader, which its pictures go through. */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageHolders.BaseMessageViewHolder<ChatRoomMessage> =
+        createHolder(parent, viewType).apply { setImageLoader(ChatRoomImageLoader) }
+
+    private fun createHolder(parent: ViewGroup, viewType: Int): MessageHolders.BaseMessageViewHolder<ChatRoomMessage> {
         val inflater = LayoutInflater.from(parent.context)
         kinds[viewType]?.let { (layout, holder) ->
             @Suppress("UNCHECKED_CAST")
