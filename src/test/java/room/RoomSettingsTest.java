@@ -97,9 +97,10 @@ public class RoomSettingsTest extends RoomTestSupport {
         assertTrue(await(() -> join(newcomer, roomId, "") == 1005));
         assertEquals(200, join(newcomer, roomId, "2468"));
 
-        // The card, opened again, shows the room's experience now (5 for its member, 10 for the seat it took); its Share opens the share sheet.
+        // The card, opened again, shows the room's experience now (the newcomer's rose: 10); its Share opens the share sheet.
+        call(newcomer, "/gift/giftservice", "op", "send_backpack", "gift_id", "1", "gift_number", "1", "other_ids", "[" + me.id + "]", "type", "1", "room_id", roomId);
         TextView exp = roomCard(room).findViewById(R.id.room_exp);
-        assertTrue(exp.getText().toString(), await(() -> exp.getText().toString().startsWith(room.getString(R.string.chat_room_exp_up_level, "15", ""))));
+        assertTrue(exp.getText().toString(), await(() -> exp.getText().toString().startsWith(room.getString(R.string.chat_room_exp_up_level, "10", ""))));
         View screen = room.getWindow().getDecorView();
         tap(screen.findViewById(R.id.chat_room_share));
         assertTrue(await(() -> screen.findViewById(R.id.share_whatsapp) != null && screen.findViewById(R.id.share_whatsapp).isShown()));
