@@ -61,6 +61,10 @@ public class BroadcastHallTest extends HomeTestSupport {
         RecyclerView rows = square.findViewById(R.id.recycler);
         assertTrue(await(() -> rows.getChildCount() == 1 && rows.getChildAt(0).getHeight() > 0));
         assertEquals("Come sing with us 99", ((BroadcastBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getContent());
+        int[] title = new int[2], first = new int[2]; // the square's title reads above its first post
+        square.findViewById(R.id.tv_title).getLocationOnScreen(title);
+        rows.getChildAt(0).getLocationOnScreen(first);
+        assertTrue(title[1] + square.findViewById(R.id.tv_title).getHeight() <= first[1]);
 
         // The home's marquee shows the hall's post, not the gather; tapping it opens the hall, which lists it.
         MainActivity main = homePage(1);

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 19: a line typed in the room reaches the other members and shows once, as the room echoes it; a blank line is
- * not sent; the room's chat kinds.
+ * not sent; the room's chat kinds, below the broadcast bar and a gift's combo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatTest extends RoomTestSupport {
@@ -84,6 +84,11 @@ public class RoomChatTest extends RoomTestSupport {
 
         call(owner, "/gift/giftservice", "op", "send_gift", "type", "1", "room_id", roomId, "gift_id", "1", "gift_number", "1", "other_ids", "[" + me + "]");
         assertTrue(await(() -> line(room, R.id.follow) != null));
+        // The broadcast bar, the gift's combo and the chat's first line each read in their own place, one below the other.
+        View bar = ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout;
+        View combo = ChatRoomActivity.bindingOf(room).viewActiveContent.giftDispatcherLayout;
+        View chat = ChatRoomActivity.bindingOf(room).viewActiveContent.messagesListContainer;
+        assertTrue(await(() -> combo.getHeight() > 0 && bar.getBottom() <= combo.getTop() && combo.getBottom() <= chat.getTop()));
         line(room, R.id.follow).performClick();
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().isFavorite()));
         assertTrue(call(me(), "/user/userservice", "op", "room", "operate", "room_info", "room_id", roomId)

@@ -1,10 +1,12 @@
 package social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import com.lorvofen.liaoba.tencentIM.AVChatActivity;
@@ -51,7 +53,7 @@ import org.robolectric.annotation.Config;
  * from the member's card and lifts the mute in the mute list. Scrolling to the top of the room's chat loads its older messages.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // the placeholder layouts stack their views 40dp apart: a tall screen leaves the chat list room
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class AVChatRoomTest extends MessagingSupport {
 
     @Test
@@ -75,6 +77,12 @@ public class AVChatRoomTest extends MessagingSupport {
         input.getInputText().setText("hello room");
         input.findViewById(R.id.send_btn).performClick();
         assertTrue(await(() -> withText(screen.getWindow().getDecorView(), "hello room") != null));
+        Rect newest = new Rect(), tool = new Rect(); // the newest line reads clear of the room's tools
+        assertTrue(await(() -> withText(screen.getWindow().getDecorView(), "hello room").getGlobalVisibleRect(newest)));
+        for (int word : new int[] {R.string.online, R.string.arena}) {
+            ((View) withText(screen.getWindow().getDecorView(), screen.getString(word)).getParent()).getGlobalVisibleRect(tool);
+            assertFalse(Rect.intersects(newest, tool));
+        }
 
         imSignIn(other); // the other user, in the room, gets the line
         V2TIMMessage[] got = new V2TIMMessage[1];
