@@ -1,8 +1,10 @@
 package room;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
 import com.google.gson.JsonObject;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomLevelDetailActivity;
 import org.junit.Test;
@@ -47,7 +50,7 @@ public class RoomLevelTest extends RoomTestSupport {
         assertTrue(shown, shown.startsWith(room.getString(R.string.chat_room_exp_up_level, level.get("ontime").getAsString(), "")));
     }
 
-    /** The room's crystal: a gift in the room fills its float, whose tap shows the crystal's top sender. */
+    /** The room's crystal: a gift in the room fills its float, whose touch shows the crystal's popup: its top sender, its five levels, each with its choice, its rule and its progress. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aGiftFillsTheRoomsCrystal() throws Exception {
@@ -68,11 +71,26 @@ public class RoomLevelTest extends RoomTestSupport {
         Rect onScreen = new Rect();
         assertTrue(crystal.getGlobalVisibleRect(onScreen) && onScreen.width() > 0 && onScreen.right <= 1080 && onScreen.bottom <= 1920);
 
-        crystal.performClick();
+        touch(crystal);
+        View popup = room.getWindow().getDecorView();
         assertTrue(await(() -> {
-            TextView top = room.getWindow().getDecorView().findViewById(R.id.text_top1_nick);
+            TextView top = popup.findViewById(R.id.text_top1_nick);
             return top != null && top.isShown() && top.getText().toString().equals("User" + owner.id);
         }));
+        // The popup's five levels, each with its choice, its rule and its progress, each on the screen; a touch chooses level 2.
+        int[] levels = {R.id.crystal_level_1, R.id.crystal_level_2, R.id.crystal_level_3, R.id.crystal_level_4, R.id.crystal_level_5};
+        int[] choices = {R.id.crystal_level_select1, R.id.crystal_level_select2, R.id.crystal_level_select3, R.id.crystal_level_select4, R.id.crystal_level_select5};
+        for (int i = 0; i < 5; i++) {
+            Screens.onScreen(popup.findViewById(levels[i]));
+            Screens.onScreen(popup.findViewById(choices[i]));
+        }
+        Screens.onScreen(popup.findViewById(R.id.rule));
+        Screens.onScreen(popup.findViewById(R.id.progress_bar));
+        assertEquals("100%", ((TextView) Screens.onScreen(popup.findViewById(R.id.tv_battery))).getText().toString());
+        Drawable.ConstantState chosen = room.getDrawable(R.drawable.ic_chat_room_crysta_level_bg_select).getConstantState();
+        assertEquals(chosen, popup.findViewById(R.id.crystal_level_select1).getBackground().getConstantState());
+        touch(popup.findViewById(R.id.crystal_level_2));
+        assertEquals(chosen, popup.findViewById(R.id.crystal_level_select2).getBackground().getConstantState());
     }
 
     private static boolean shows(View view, String text) {
