@@ -84,14 +84,11 @@ public class RoomEventCreateTest extends RoomTestSupport {
         tap(roomCard(chat).findViewById(R.id.chat_room_activity));
         ActivityCreateActivity form = Screens.next(chat, ActivityCreateActivity.class);
         write(form);
-        assertTrue(await(() -> shadowOf(form).peekNextStartedActivityForResult() != null));
-
-        ActivityPosterActivity page = Robolectric.buildActivity(ActivityPosterActivity.class,
-                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        ActivityPosterActivity page = Robolectric.buildActivity(ActivityPosterActivity.class, startedForResult(form, ActivityPosterActivity.class).intent).setup().get();
         View release = page.findViewById(R.id.btn_activity_release);
         assertFalse(release.isEnabled());
         tap(page.findViewById(R.id.image_poster));
-        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = startedForResult(page, PosterListActivity.class);
         PosterListActivity posters = Robolectric.buildActivity(PosterListActivity.class, pick.intent).setup().get();
         RecyclerView grid = posters.findViewById(R.id.recycler_fragment);
         assertTrue(await(() -> grid.getChildCount() > 0));
@@ -103,7 +100,7 @@ public class RoomEventCreateTest extends RoomTestSupport {
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(posters).getResultIntent());
         assertTrue(release.isEnabled());
         tap(release);
-        withText(shownRoot(page), page.getString(R.string.sure)).performClick();
+        tap(Screens.shownText(shownRoot(page), page.getString(R.string.sure))); // once the confirmation shows
         assertTrue(await(page::isFinishing));
 
         JsonObject event = call(me, "/user/userservice", "op", "activity", "operate", "new_active_list", "room_id", roomId)
@@ -131,6 +128,18 @@ public class RoomEventCreateTest extends RoomTestSupport {
         tap(form.findViewById(R.id.time_start));
         tap(withText(form.getWindow().getDecorView(), form.getString(R.string.sure))); // the picker's earliest time
         tap(form.findViewById(R.id.activity_release));
+    }
+
+    /** What a screen started for a result, once it has started this one (earlier starts, a gallery's, are passed over). */
+    private static ShadowActivity.IntentForResult startedForResult(Activity from, Class<?> screen) throws InterruptedException {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        assertTrue(screen.getSimpleName() + " not started", await(() -> {
+            for (ShadowActivity.IntentForResult i; (i = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+                if (i.intent.getComponent() != null && screen.getName().equals(i.intent.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
     }
 
     /** What shows over the screen: the latest dialog's window, or the screen's own. */
