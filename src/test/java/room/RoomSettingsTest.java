@@ -28,7 +28,6 @@ import androidx.fragment.app.Fragment;
 import app.fragment2.MyThemesFragment;
 import app.fragment2.ThemeShopFragment;
 import app.util2.TimeoutConfig;
-import standin.RoomOps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -98,9 +97,10 @@ public class RoomSettingsTest extends RoomTestSupport {
         assertTrue(await(() -> join(newcomer, roomId, "") == 1005));
         assertEquals(200, join(newcomer, roomId, "2468"));
 
-        // The card, opened again, shows the room's experience now (5 for its member, 10 for the seat it took); its Share opens the share sheet.
+        // The card, opened again, shows the room's experience now (the newcomer's rose: 10); its Share opens the share sheet.
+        call(newcomer, "/gift/giftservice", "op", "send_backpack", "gift_id", "1", "gift_number", "1", "other_ids", "[" + me.id + "]", "type", "1", "room_id", roomId);
         TextView exp = roomCard(room).findViewById(R.id.room_exp);
-        assertTrue(exp.getText().toString(), await(() -> exp.getText().toString().startsWith(room.getString(R.string.chat_room_exp_up_level, "15", ""))));
+        assertTrue(exp.getText().toString(), await(() -> exp.getText().toString().startsWith(room.getString(R.string.chat_room_exp_up_level, "10", ""))));
         View screen = room.getWindow().getDecorView();
         tap(screen.findViewById(R.id.chat_room_share));
         assertTrue(await(() -> screen.findViewById(R.id.share_whatsapp) != null && screen.findViewById(R.id.share_whatsapp).isShown()));
@@ -155,7 +155,8 @@ public class RoomSettingsTest extends RoomTestSupport {
         Other guest = other("7002211");
         enter(guest, busier);
         enter(owner, busier);
-        RoomOps.raiseLevel(roomId, 3);
+        sendCoins("7002214", guest.id, 2000);
+        call(guest, "/gift/giftservice", "op", "send_gift", "type", "1", "room_id", roomId, "gift_id", "3", "gift_number", "2", "other_ids", "[" + owner.id + "]"); // 2000 of gifts: room level 3
         int admin = Integer.parseInt(signIn("7002212").getUser_id());
         ProfileOps.makeSuperAdmin(admin);
         sendCoins("7002213", admin, 2000);
