@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import app.gartevia.GarteViaDialog;
 import app.home.mine.MineFragment;
 import app.state.AppStore;
 import app.ui.dialog.DailyCheckInDialog;
@@ -96,7 +97,8 @@ public class InviteCodeTest extends AppTestBase {
         assertTrue(await(() -> {
             for (MainActivity m : mains) {
                 for (Fragment f : m.getSupportFragmentManager().getFragments()) {
-                    if (f instanceof DailyCheckInDialog) ((DialogFragment) f).dismiss(); // the user closes today's check-in first
+                    // the user closes today's check-in and the first-recharge offer that may follow it
+                    if (f instanceof DailyCheckInDialog || f instanceof GarteViaDialog) ((DialogFragment) f).dismiss();
                     if (f instanceof NewUserGiftDialog && ((DialogFragment) f).getDialog() != null) reward[0] = ((DialogFragment) f).getDialog();
                 }
             }
