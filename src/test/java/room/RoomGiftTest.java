@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: from the bag's first tab a held gift goes to a member and shows in the room; a paid gift without gold does not go, and with gold goes once the gift tab brings the paid gifts back; a gift received opens the panel for its giver; the count takes a finger; the panel shows the balance, and after a gift the balance left. */
+/** Job 20: from the bag's first tab a held gift goes to a member and shows in the room; a paid gift without gold does not go, and with gold goes once the gift tab brings the paid gifts back; a gift received opens the panel for its giver; the count takes a finger, and so do its choices; the panel shows the balance, and after a gift the balance left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomGiftTest extends RoomTestSupport {
@@ -41,6 +41,16 @@ public class RoomGiftTest extends RoomTestSupport {
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         touch(Screens.onScreen(panel.findViewById(R.id.gift_num))); // the count takes a finger: its choices open
         assertTrue(await(() -> panel.findViewById(R.id.gift_num_select).getVisibility() == View.VISIBLE));
+        // Its last choice, the list scrolled to it, is on the screen and takes a finger; then 1 again from the list's top.
+        TextView count = panel.findViewById(R.id.gift_num);
+        RecyclerView counts = panel.findViewById(R.id.gift_num_select);
+        counts.scrollToPosition(counts.getAdapter().getItemCount() - 1);
+        touch(Screens.onScreen(Screens.shownText(counts, "1314")));
+        assertTrue(await(() -> "1314".contentEquals(count.getText()) && counts.getVisibility() == View.GONE));
+        touch(Screens.onScreen(count));
+        counts.scrollToPosition(0);
+        touch(Screens.onScreen(Screens.shownText(counts, "1")));
+        assertTrue(await(() -> "1".contentEquals(count.getText())));
         RecyclerView pages = (RecyclerView) ((ViewGroup) panel.findViewById(R.id.view_pager)).getChildAt(0);
         Supplier<RecyclerView> paidGifts = () -> pages.findViewHolderForAdapterPosition(0) == null ? null
                 : pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gift_recycler);
