@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorvofen.liaoba.bean.Record;
 import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.mine.activity.MallActivity;
 import com.velrelin.lite.view.user.activity.AccountDetailActivity;
@@ -71,7 +72,7 @@ public class WalletRechargeTest extends MoneyTestSupport {
         assertEquals(wallet.getString(R.string.google_pay_no_support), ShadowToast.getTextOfLatestToast());
         assertEquals(1200, coins(), 0);
 
-        tap(wallet.findViewById(R.id.toolbar_text_right));
+        touch(Screens.onScreen(wallet.findViewById(R.id.toolbar_text_right))); // Bills, at the end of the toolbar's row
         WalletBillActivity bills = opened(wallet, WalletBillActivity.class);
         tap(bills.findViewById(R.id.recharge_record));
         RechargeRecordsActivity records = opened(bills, RechargeRecordsActivity.class);
