@@ -27,12 +27,16 @@ import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.room.activity.WebViewActivity;
 import invite.NewUserGiftDialog;
+import java.util.ArrayList;
+import java.util.List;
 import okhttp3.Request;
 import okhttp3.Response;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import standin.ProfileOps;
 
@@ -43,11 +47,19 @@ import standin.ProfileOps;
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest extends AppTestBase {
 
+    /** The main screens a test opened; the app's event bus outlives a test, so each is closed after it. */
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
+
+    @After
+    public void closeMainScreens() {
+        for (ActivityController<MainActivity> screen : opened) screen.pause().stop().destroy();
+    }
+
     @Test
     public void anInviteLinkGivesTheNewUserItsReward() throws Exception {
         String inviter = TasksSupport.signIn("7060001").getId();
         TasksSupport.signIn("7060002");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
 
         JumpUtils.INSTANCE.handleUri(Uri.parse("starlite://open.starlite?page=12&param=" + inviter));
         Dialog[] shown = new Dialog[1];
@@ -119,6 +131,12 @@ public class InviteCodeTest extends AppTestBase {
         web.dispatch(call.toString());
     }
 
+    /** The app's main screen, started as the launcher starts it. */
+    private MainActivity open() {
+        opened.add(Robolectric.buildActivity(MainActivity.class).setup());
+        return opened.get(opened.size() - 1).get();
+    }
+
     /** The first view of a kind under a view. */
     private static <T extends View> T find(View view, Class<T> kind) {
         if (kind.isInstance(view)) return kind.cast(view);
@@ -132,8 +150,8 @@ public class InviteCodeTest extends AppTestBase {
     }
 
     /** The app starts (loading its config with this invite switch), and the user opens the Me tab, which shows the user. */
-    private static MainActivity meTab(int invites) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity meTab(int invites) throws InterruptedException {
+        MainActivity main = open();
         assertTrue(await(() -> AppStore.getInstance().getCommonConfig() != null
                 && AppStore.getInstance().getCommonConfig().getInviteOnOff() == invites));
         ((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4).performClick();
