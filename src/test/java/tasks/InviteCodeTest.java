@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static social.MessagingSupport.find;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -135,18 +136,6 @@ public class InviteCodeTest extends AppTestBase {
     private MainActivity open() {
         opened.add(Robolectric.buildActivity(MainActivity.class).setup());
         return opened.get(opened.size() - 1).get();
-    }
-
-    /** The first view of a kind under a view. */
-    private static <T extends View> T find(View view, Class<T> kind) {
-        if (kind.isInstance(view)) return kind.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), kind);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The app starts (loading its config with this invite switch), and the user opens the Me tab, which shows the user. */
