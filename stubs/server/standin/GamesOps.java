@@ -379,8 +379,7 @@ public final class GamesOps {
     private static JsonArray boxRecords(ApiHandler.Call c) {
         List<JsonObject> mine = boxRecords.getOrDefault(c.user.id, List.of());
         JsonArray list = new JsonArray();
-        int from = (Math.max(1, c.number("page_index", 1)) - 1) * 10;
-        for (int i = from; i < Math.min(mine.size(), from + 10); i++) list.add(mine.get(i));
+        ApiHandler.page(mine, c.number("page_index", 1), 10).forEach(list::add);
         return list;
     }
 

@@ -19,6 +19,9 @@ final class MoneyOps {
 
     /** Coins one diamond of income becomes (bate_list's real_to_balance). */
     private static final double RATE = 1;
+    /** How the app shows a record's time. */
+    private static final java.time.format.DateTimeFormatter SHOWN_TIME =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(java.time.ZoneId.systemDefault());
     private static final String[] SWITCHES = {"visitor_hint", "rank_hint", "notify_on", "message_hint", "gift_wall_hint", "go_after_forbid"};
     private static ApiHandler handler;
     private static final Map<Integer, List<JsonObject>> pointRecords = new HashMap<>();
@@ -62,14 +65,16 @@ final class MoneyOps {
 
     /** A page of the agent's records with their times as the app shows them (the rows keep epoch seconds). */
     private static JsonArray records(List<JsonObject> rows, ApiHandler.Call c) {
-        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(java.time.ZoneId.systemDefault());
         JsonArray list = new JsonArray();
-        for (com.google.gson.JsonElement e : page(rows, c)) {
-            JsonObject row = e.getAsJsonObject().deepCopy();
-            row.addProperty("create_time", time.format(java.time.Instant.ofEpochSecond(row.get("create_time").getAsLong())));
-            list.add(row);
-        }
+        for (com.google.gson.JsonElement e : page(rows, c)) list.add(withShownTime(e.getAsJsonObject()));
         return list;
+    }
+
+    /** A copy of a record whose create_time (epoch seconds) reads as the app shows it, yyyy-MM-dd HH:mm. */
+    static JsonObject withShownTime(JsonObject record) {
+        JsonObject row = record.deepCopy();
+        row.addProperty("create_time", SHOWN_TIME.format(java.time.Instant.ofEpochSecond(record.get("create_time").getAsLong())));
+        return row;
     }
 
     /** to_balance: content diamonds of the user's income become coins at the rate. */

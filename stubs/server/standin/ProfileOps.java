@@ -793,14 +793,11 @@ public final class ProfileOps {
 
     /** recharge_detail: a page (page_index, 20 a page) of the agent's sales to target_id, their times as the app shows them, with the dollars sold it in all. */
     private static Object userSales(ApiHandler.Call c) {
-        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(java.time.ZoneId.systemDefault());
         List<JsonObject> rows = new ArrayList<>();
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
         for (JsonObject s : holder(c.user.id).sales) {
             if (!s.get("other_id").getAsString().equals(c.text("target_id"))) continue;
-            JsonObject row = s.deepCopy();
-            row.addProperty("create_time", time.format(java.time.Instant.ofEpochSecond(s.get("create_time").getAsLong())));
-            rows.add(row);
+            rows.add(MoneyOps.withShownTime(s));
             total = total.add(s.get("money").getAsBigDecimal());
         }
         JsonArray list = new JsonArray();

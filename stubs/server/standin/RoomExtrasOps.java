@@ -507,13 +507,9 @@ final class RoomExtrasOps {
         a.support = c.number("is_support", 0);
         activities.put(a.id, a);
         // The room hears of its new event: a chat line with the event's card (activityDetail).
-        JsonObject sender = new JsonObject();
-        sender.addProperty("user_id", String.valueOf(c.user.id));
-        sender.addProperty("name", c.user.nickname);
-        sender.addProperty("avatar", c.user.avatar);
         JsonObject content = new JsonObject();
         content.addProperty("message_type", 2);
-        content.add("chatRoomUser", sender);
+        content.add("chatRoomUser", RoomGamesOps.user(c.user));
         content.add("activityDetail", activity(state, c, a));
         JsonObject message = new JsonObject();
         message.addProperty("type", 2);

@@ -932,13 +932,9 @@ public final class RoomOps {
                 RoomPlayOps.pkGift(state, room.id, c.user, (long) gift.price * number);
                 RoomExtrasOps.giftSent(room.id, c.user.id, (long) gift.price * number, number, result);
                 RoomExtrasOps.crystalGift(state, room.id, c.user.id, (long) gift.price * number);
-                JsonObject sender = new JsonObject();
-                sender.addProperty("user_id", String.valueOf(c.user.id));
-                sender.addProperty("name", c.user.nickname);
-                sender.addProperty("avatar", c.user.avatar);
                 JsonObject content = new JsonObject();
                 content.addProperty("message_type", 7);
-                content.add("chatRoomUser", sender);
+                content.add("chatRoomUser", RoomGamesOps.user(c.user));
                 content.add("gift", result);
                 JsonObject message = new JsonObject();
                 message.addProperty("type", 2);
