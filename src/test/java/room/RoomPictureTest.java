@@ -15,10 +15,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.os.Looper;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
+import app.util2.AppUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -40,7 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 19: a level-7 user sends a picture from the album and one from the camera to the room's chat;
  * the album's, whose upload fails, goes up again from its retry; another user in the room receives
  * both image lines with their urls, and a tap on a picture shows it. Both pictures show in the
- * user's chat, and so do the other user's: its picture, its line in its bubble and its emoji.
+ * user's chat, and so do the other user's: its picture, its line in its bubble and its emoji. Seated, the user
+ * sends an emoji from the room's Emoji panel, which shows in both phones' chats.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -90,11 +94,26 @@ public class RoomPictureTest extends RoomTestSupport {
         assertTrue(await(() -> green(newest(room, row -> row.findViewById(R.id.bubble) == null ? null : row.findViewById(R.id.bubble).getBackground()))));
         guest.socket.send(frame("SendToChatRoom", "room_id", roomId, "content", line.replace("\"type\":2", "\"type\":4") + user
                 + "},\"seat_operation\":{\"emoji_type\":0,\"emoji_url\":\"" + got.group(1) + "\"}}"));
-        assertTrue(await(() -> green(newest(room, row -> {
-            TextView text = row.findViewById(R.id.messageText);
-            ImageSpan[] emoji = text == null || !(text.getText() instanceof Spanned) ? new ImageSpan[0] : ((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class);
-            return emoji.length == 0 ? null : emoji[0].getDrawable();
-        }))));
+        assertTrue(await(() -> green(newest(room, RoomPictureTest::emoji))));
+
+        // Seated, the user sends the Emoji panel's first emoji (the dice): it reaches the other phone, and its own chat's
+        // newest line shows it (the dice's picture, not the guest's green emoji).
+        touch(seatAvatar(room, 0));
+        touch(Screens.onScreen(Screens.shownText(room, room.getString(R.string.chat_room_operation_up_seat))));
+        assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())));
+        touch(Screens.onScreen(ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomEm));
+        RecyclerView emojis = Screens.shown(room, R.id.emoji_view_pager).findViewById(R.id.recycler);
+        assertTrue(await(() -> emojis.getChildCount() == 5));
+        touch(Screens.onScreen(emojis.getChildAt(0)));
+        assertTrue(await(() -> guest.frames.stream().anyMatch(f -> f.contains("\\\"emoji_type\\\":1"))));
+        assertTrue(await(() -> newest(room, RoomPictureTest::emoji) != null && !green(newest(room, RoomPictureTest::emoji))));
+    }
+
+    /** The emoji a chat line shows in its words, or null. */
+    private static Drawable emoji(View row) {
+        TextView text = row.findViewById(R.id.messageText);
+        ImageSpan[] emoji = text == null || !(text.getText() instanceof Spanned) ? new ImageSpan[0] : ((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class);
+        return emoji.length == 0 ? null : emoji[0].getDrawable();
     }
 
     private static final int GREEN = 0xFF00FF00;
