@@ -11,18 +11,24 @@ import app.chatroom3.ChatRoomManager;
 import app.state.AppStore;
 import chatstate.ChatRoomUserState;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
+import com.velrelin.lite.databinding.ActivityChatRoomBinding;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 39: on a seat, the room's owner opens a Ludo game from the room's game menu; the
- * game's seats show in the room's game area with the owner on the first, and another user takes the
- * free seat, which the server and the room's game then hold. A member joins a game from the join of
+ * game's seats show in the room's game area with the owner on the first, the room's floats and bar staying on the
+ * screen (Game, Tools and Gift answer touches), and another user takes the free seat, which the server and the
+ * room's game then hold. A member joins a game from the join of
  * its line in the room's chat.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class SudGameTest extends RoomPlaySupport {
 
     @Test
@@ -42,6 +48,19 @@ public class SudGameTest extends RoomPlaySupport {
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8) != null));
         assertEquals(me.id, ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(0).getUserId());
         assertTrue(await(() -> seat(room, 1) != null));
+
+        // With the game open, the room's floats and bar keep their place: Game and Tools open their menus (a touch
+        // above a menu closes it), Gift its panel.
+        ActivityChatRoomBinding screen = ChatRoomActivity.bindingOf(room);
+        Screens.onScreen(screen.viewActiveContent.getRoot());
+        touch(Screens.onScreen(screen.viewBottom.chatRoomBottomGame));
+        assertTrue(await(() -> room.findViewById(R.id.recycler_game).isShown()));
+        touch(screen.viewHead.getRoot());
+        touch(Screens.onScreen(screen.viewBottom.chatRoomBottomTool));
+        assertTrue(await(() -> ((View) room.findViewById(R.id.recycler_game).getParent()).findViewById(R.id.recycler).isShown()));
+        touch(screen.viewHead.getRoot());
+        touch(Screens.onScreen(screen.viewBottom.chatRoomBottomGift));
+        assertTrue(await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.gift_give) != null));
 
         // Another user takes the free seat.
         Other guest = other("7039002");
