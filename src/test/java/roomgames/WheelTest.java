@@ -1,8 +1,10 @@
 package roomgames;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +36,8 @@ public class WheelTest extends RoomGamesSupport {
         openTool(room, R.string.turntable);
         tapName(room, R.string.chat_room_wheel_text);
         assertTrue(await(() -> room.findViewById(R.id.turn_text) != null && room.findViewById(R.id.edit).isShown()));
+        // Its words print on the panel's own solid background, not over the seats and the chat.
+        assertEquals(255, ((ColorDrawable) ((View) room.findViewById(R.id.turn_text).getParent()).getBackground()).getAlpha());
         tap(room.findViewById(R.id.edit));
 
         // The editor offers two options; its footer adds a third.
