@@ -58,6 +58,8 @@ public final class GamesOps {
     private static final int BOX_COST = 10;
     /** Each user's lucky box prizes (propName, getTime in seconds), the latest first. */
     private static final Map<Integer, List<JsonObject>> boxRecords = new LinkedHashMap<>();
+    /** The lucky box's winners' line: every draw (propName: the winner and the prize, getTime), the latest first. */
+    private static final List<JsonObject> boxRounds = new ArrayList<>();
     /** The catalogue's games played in rooms through the game engine; the others are lucky games. */
     private static final java.util.Set<Integer> engineGames = java.util.Set.of(22, 8, 20, 26, 7, 25, 24, 23);
     /** The game levels: level and the game points (gold spent in games) that reach it; a level lasts LEVEL_DAYS. */
@@ -341,6 +343,9 @@ public final class GamesOps {
         JsonObject o = new JsonObject();
         o.add("gift_list", gifts);
         o.addProperty("prize_cost", BOX_COST);
+        JsonArray rounds = new JsonArray();
+        boxRounds.stream().limit(10).forEach(rounds::add);
+        o.add("round_list", rounds);
         return o;
     }
 
@@ -369,6 +374,9 @@ public final class GamesOps {
             record.addProperty("propName", RoomOps.giftName(pick[0]));
             record.addProperty("getTime", System.currentTimeMillis() / 1000);
             boxRecords.computeIfAbsent(c.user.id, k -> new ArrayList<>()).add(0, record);
+            JsonObject round = record.deepCopy();
+            round.addProperty("propName", c.user.nickname + " won " + RoomOps.giftName(pick[0]));
+            boxRounds.add(0, round);
         }
         RoomExtrasOps.gameWon(state, c.user.id, 0, "Lucky box", golds);
         spent(c, (long) BOX_COST * times);

@@ -122,11 +122,18 @@ public class LuckyBoxTest extends RoomPlaySupport {
             }
         }
         assertFalse(room.findViewById(R.id.view_result).isShown());
+        // Its winners' line names the latest winner, the owner, with the prize.
+        RecyclerView winners = room.findViewById(R.id.marquee_recycler);
+        assertTrue(await(() -> winners.getChildCount() > 0
+                && ((TextView) winners.getChildAt(0)).getText().toString().matches("User" + owner.id + " won (Rose|Heart|Crown)")));
         touch(room.findViewById(R.id.lb_btn1));
         assertTrue(await(() -> "not enough gold".equals(ShadowToast.getTextOfLatestToast())));
 
         call(me, "/user/userservice", "op", "sign");
         touch(room.findViewById(R.id.lb_btn1));
+        // Gold arrives while the box is open, once the draw has taken the signing's.
+        assertTrue(await(() -> coins() == 0));
+        sendCoins("7038004", me.id, 200);
         // The result covers the box's controls once the wheel stops on the prize, shown with its picture (not the empty box's).
         View close = room.findViewById(R.id.close);
         assertTrue(await(() -> {
@@ -137,18 +144,19 @@ public class LuckyBoxTest extends RoomPlaySupport {
         ImageView picture = room.findViewById(R.id.result_gift_img);
         View title = room.findViewById(R.id.result_tv_title);
         assertTrue(await(() -> prize.isShown() && prize.getWidth() > 0 && prize.getHeight() > 0 && pictured(picture) && title.getWidth() > 0));
-        assertEquals(0, coins(), 0);
 
-        // Back shows the box again; ten draws list the ten prizes, each with its picture, and Again draws ten more.
+        // Back shows the box again, its balance the server's about 5 s after the draw (the gold received with it); ten
+        // draws list the ten prizes, each with its picture, and Again draws ten more.
         touch(room.findViewById(R.id.result_lb_btn1));
         assertTrue(close.isShown() && !room.findViewById(R.id.view_result).isShown());
+        TextView balance = room.findViewById(R.id.tv_balance_gold);
+        assertTrue(await(() -> balance.getText().toString().equals("200")));
         // Record lists the prize drawn in a sheet on the screen, which its back icon closes.
         touch(room.findViewById(R.id.record));
         View drawn = onScreen(shown(room, R.id.tv_prize));
         assertTrue(((TextView) drawn).getText().toString().matches("Rose|Heart|Crown"));
         touch(room.findViewById(R.id.back_icon));
         assertTrue(await(() -> !drawn.isShown()));
-        sendCoins("7038004", me.id, 200);
         RecyclerView prizes = room.findViewById(R.id.result_gift_recycler);
         for (int id : new int[] {R.id.lb_btn2, R.id.result_lb_btn2}) {
             touch(room.findViewById(id));

@@ -29,8 +29,7 @@ class ChatRoomLuckyBoxLogic : ChatRoomLuckyBoxContract.Model {
     override fun getMyBalance(delay: Long): Flow<User> {
         // A delay of zero or less skips the delaying wrapper and requests the balance at once.
         return if (delay > 0) {
-            // The delaying flow emits no value of its own
-            flow<User> { delay(delay) }.flatMapLatest {
+            flow { delay(delay); emit(Unit) }.flatMapLatest {
                 HttpUtils.getInstance().build(GameApi::class.java)
                     .getGameUser(RequestParams().put("op", "prize").put("game_op", "get_user_info").build())
             }
