@@ -128,15 +128,20 @@ final class RoomExtrasOps {
 
     // ---- room level ----
 
-    /** The room's contribution: members on seats and in the room count, newest room first. */
+    /** The room's contribution: the worth of the gifts sent in it (all, today's, the user's own), and members on seats. */
     private static Object roomLevel(ApiState state, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = state.room(c);
         JsonObject o = new JsonObject();
         long seatCon = room.seats.size() * 10L;
-        long memberCon = room.members.size() * 5L;
-        o.addProperty("daily_con", String.valueOf(seatCon + memberCon));
-        o.addProperty("total_con", String.valueOf(room.members.contains(c.user.id) ? memberCon : 0));
-        o.addProperty("room_gift_con", String.valueOf(memberCon));
+        long today = ZonedDateTime.now().toLocalDate().atStartOfDay(ZonedDateTime.now().getZone()).toEpochSecond();
+        long dailyCon = 0, mine = 0;
+        for (Contribution g : contributions.getOrDefault(room.id, new ArrayList<>())) {
+            if (g.time >= today) dailyCon += g.value;
+            if (g.userId == c.user.id) mine += g.value;
+        }
+        o.addProperty("daily_con", String.valueOf(dailyCon));
+        o.addProperty("total_con", String.valueOf(mine));
+        o.addProperty("room_gift_con", String.valueOf(experience(room)));
         o.addProperty("room_seat_con", String.valueOf(seatCon));
         o.addProperty("ontime", String.valueOf(experience(room)));
         o.addProperty("createtime", String.valueOf(room.createTime));

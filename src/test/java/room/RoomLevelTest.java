@@ -42,12 +42,21 @@ public class RoomLevelTest extends RoomTestSupport {
                 .getAsJsonObject("data");
         String giftCon = level.get("room_gift_con").getAsString();
         assertTrue(await(() -> gift.getText().toString().startsWith(giftCon + "/")));
-        assertTrue(!"0".equals(giftCon));
         assertTrue(mine.getText().toString().contains(level.get("total_con").getAsString()));
         // The room's card shows the same experience.
-        TextView exp = roomCard(room).findViewById(R.id.room_exp);
-        String shown = exp.getText().toString();
+        View card = roomCard(room);
+        String shown = ((TextView) card.findViewById(R.id.room_exp)).getText().toString();
         assertTrue(shown, shown.startsWith(room.getString(R.string.chat_room_exp_up_level, level.get("ontime").getAsString(), "")));
+
+        // A rose (10) I send in the room raises its gift contribution, the day's and mine, as the page the card's level opens shows.
+        call(me, "/gift/giftservice", "op", "send_backpack", "gift_id", "1", "gift_number", "1",
+                "other_ids", "[" + owner.id + "]", "type", "1", "room_id", roomId);
+        touch(card.findViewById(R.id.ll_room_level));
+        ChatRoomLevelDetailActivity again = Screens.next(room, ChatRoomLevelDetailActivity.class);
+        TextView risen = again.findViewById(R.id.text_gift_exp);
+        assertTrue(await(() -> risen.getText().toString().startsWith((Long.parseLong(giftCon) + 10) + "/")));
+        assertTrue(((TextView) again.findViewById(R.id.text_mine_exp)).getText().toString().startsWith((level.get("daily_con").getAsLong() + 10) + "/"));
+        assertTrue(((TextView) again.findViewById(R.id.my_contribution)).getText().toString().contains(String.valueOf(level.get("total_con").getAsLong() + 10)));
     }
 
     /** The room's crystal: a gift in the room fills its float, whose touch shows the crystal's popup: its top sender, its five levels, each with its choice, its rule and its progress. */
