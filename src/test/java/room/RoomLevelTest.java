@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 23: a member in a room opens the room level page and sees the room's contribution; a gift fills the room's crystal. */
+/** Job 23: a member in a room opens the room level page and sees the room's contribution, which a gift raises; a gift fills the room's crystal. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLevelTest extends RoomTestSupport {
 
