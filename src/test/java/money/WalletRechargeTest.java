@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.balance.InsufficientBalanceDialog;
+import app.gartevia.GarteViaDialog;
 import app.state.AppStore;
 import app.home.mine.MallPropFragment;
 import app.mine.fragment.RechargeRecordsFragment;
@@ -48,9 +49,10 @@ import standin.ProfileOps;
 
 /**
  * Job 53, from the Me tab: the wallet shows the coins the server holds and the recharge packages; Play billing is
- * not there, so a package bought brings no coins. The wallet's bills show the agent's recharge among the recharge
- * records. Income (diamonds) is exchanged to coins; a purchase the coins don't cover offers the recharge; where a
- * coin seller lives in the user's country, the agent recharge lists the sellers.
+ * not there, so a package bought brings no coins, nor does the first-recharge offer's buy row, and the offer closes.
+ * The wallet's bills show the agent's recharge among the recharge records. Income (diamonds) is exchanged to coins; a
+ * purchase the coins don't cover offers the recharge; where a coin seller lives in the user's country, the agent
+ * recharge lists the sellers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -70,6 +72,20 @@ public class WalletRechargeTest extends MoneyTestSupport {
 
         tap(packages.getChildAt(0));
         assertEquals(wallet.getString(R.string.google_pay_no_support), ShadowToast.getTextOfLatestToast());
+        assertEquals(1200, coins(), 0);
+
+        touch(Screens.onScreen(page.findViewById(R.id.iv_first_recharge_entrance))); // the first-recharge offer
+        GarteViaDialog[] offer = new GarteViaDialog[1];
+        assertTrue(await(() -> (offer[0] = (GarteViaDialog) wallet.getSupportFragmentManager().findFragmentByTag("GarteViaDialog")) != null
+                && offer[0].getView() != null && offer[0].getView().isShown()));
+        TextView price = offer[0].requireView().findViewById(R.id.tv_discount_money);
+        assertTrue(await(() -> price.getText().toString().equals("$0.99"))); // the first package's price
+        int toasts = ShadowToast.shownToastCount();
+        touch(Screens.onScreen(offer[0].requireView().findViewById(R.id.ll_recharge))); // its buy row: no Play billing here either
+        assertTrue(await(() -> ShadowToast.shownToastCount() == toasts + 1));
+        assertEquals(wallet.getString(R.string.google_pay_no_support), ShadowToast.getTextOfLatestToast());
+        touch(Screens.onScreen(offer[0].requireView().findViewById(R.id.iv_close)));
+        assertTrue(await(() -> !offer[0].isAdded()));
         assertEquals(1200, coins(), 0);
 
         touch(Screens.onScreen(wallet.findViewById(R.id.toolbar_text_right))); // Bills, at the end of the toolbar's row
