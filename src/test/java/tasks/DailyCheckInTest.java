@@ -3,8 +3,12 @@ package tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.velrelin.lite.Screens.onScreen;
+import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,15 +16,21 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import app.chatroom3.ChatRoomManager;
+import app.gartevia.GarteViaDialog;
 import app.ui.dialog.DailyCheckInDialog;
+import com.google.gson.JsonObject;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
 import com.velrelin.lite.bean.SignHistoryRsp;
+import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.mine.task.TasksActivity;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import api.LiaobaApi;
@@ -82,5 +92,48 @@ public class DailyCheckInTest extends AppTestBase {
         SignHistoryRsp history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.getSignHistory(), cont));
         assertEquals(1, history.is_sign());
+    }
+
+    /**
+     * The sign-up reward takes a new user to a room, which the user minimises: back on the home, the room's floating
+     * window sits near the screen's lower end, and a touch at the home's check-in opens the check-in.
+     */
+    @Test
+    public void theHomesCheckInAnswersBesideAMinimisedRoom() throws Exception {
+        JsonObject host = otherPhone("7059003"); // someone's room, where the reward takes the user
+        post("/user/userservice", host.get("user_id").getAsString(), host.get("token").getAsString(), "op", "room", "operate", "create_room");
+        TasksSupport.signIn("7059002");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        try {
+            touch(onScreen(shown(main, R.id.active_reward)));
+            Intent toRoom = startedScreen(main, ChatRoomActivity.class);
+            home.pause().stop();
+            ActivityController<ChatRoomActivity> room = Robolectric.buildActivity(ChatRoomActivity.class, toRoom).setup();
+            assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom() != null));
+            touch(room.get().findViewById(R.id.top_more));
+            touch(shownText(room.get(), main.getString(R.string.chat_room_small)));
+            assertTrue(room.get().isFinishing());
+            room.pause().stop().destroy();
+            home.restart().resume();
+            shown(main, R.id.content_wrap); // the minimised room's window
+
+            assertTrue(await(() -> {
+                boolean open = false;
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof DailyCheckInDialog || f instanceof GarteViaDialog) { // the user closes what the home showed
+                        ((DialogFragment) f).dismiss();
+                        open = true;
+                    }
+                }
+                return !open;
+            }));
+            touch(shown(main, R.id.check_in));
+            assertTrue(await(() -> main.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof DailyCheckInDialog && f.getView() != null && f.getView().isShown())));
+        } finally {
+            ChatRoomManager.getInstance().leaveRoom();
+            home.pause().stop().destroy();
+        }
     }
 }
