@@ -398,7 +398,7 @@ final class ApiHandler {
         for (int i = 0; i < country.provinces.length; i++) {
             JsonObject p = new JsonObject();
             p.addProperty("id", i + 1);
-            p.addProperty("name", country.provinces[i]);
+            p.addProperty("stateName", country.provinces[i]);
             list.add(p);
         }
         return list;

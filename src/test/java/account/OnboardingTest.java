@@ -43,9 +43,9 @@ import java.util.ArrayList;
 
 /**
  * Job 4: a new user's check-in asks for the profile first: the user types a nickname, picks a country from the full
- * list and a gender, and a picture from the gallery; then, without signing in again, checks in and finds the new
- * profile under Me, Edit. The new account's home greets it with the sign-up reward over the dimmed screen, whose button
- * takes it to a room; the tabs answer afterwards.
+ * list and one of its states by name, a gender, and a picture from the gallery; then, without signing in again, checks
+ * in and finds the new profile under Me, Edit. The new account's home greets it with the sign-up reward over the dimmed
+ * screen, whose button takes it to a room; the tabs answer afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -70,7 +70,14 @@ public class OnboardingTest extends AccountTestSupport {
         shadowOf(screen).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         assertEquals("United States", ((TextView) screen.findViewById(R.id.country)).getText().toString());
         touch(screen.findViewById(R.id.country_state)); // the state choice takes a finger
-        assertNotNull(startedScreen(screen, CountryStateSelectActivity.class));
+        Intent statePick = startedScreen(screen, CountryStateSelectActivity.class);
+        CountryStateSelectActivity states = Robolectric.buildActivity(CountryStateSelectActivity.class, statePick).setup().get();
+        View stateRows = states.findViewById(R.id.recycler);
+        assertTrue(await(() -> withText(stateRows, "New York") != null));
+        touch(withText(stateRows, "New York"));
+        assertTrue(states.isFinishing());
+        shadowOf(screen).receiveResult(statePick, shadowOf(states).getResultCode(), shadowOf(states).getResultIntent());
+        assertEquals("New York", ((TextView) screen.findViewById(R.id.country_state)).getText().toString());
 
         tap(shownText(screen, "Woman")); // the other choice reads "Man"
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery refuses taps closer than 600 ms
@@ -101,6 +108,7 @@ public class OnboardingTest extends AccountTestSupport {
         assertEquals("Mia", ((TextLay) info.findViewById(R.id.user_nickname)).getContent());
         assertEquals("Woman", ((TextLay) info.findViewById(R.id.user_sex)).getContent());
         assertEquals("United States", ((TextLay) info.findViewById(R.id.user_country)).getContent());
+        assertEquals("New York", ((TextLay) info.findViewById(R.id.user_state)).getContent());
     }
 
     /** The tasks screen's sign-in days open the check-in dialog; its view once shown. */
