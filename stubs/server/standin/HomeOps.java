@@ -227,6 +227,8 @@ final class HomeOps {
         o.addProperty("nickname", u.nickname);
         o.addProperty("avatar", u.avatar);
         o.addProperty("sex", u.sex);
+        o.addProperty("vip", ProfileOps.holder(b.userId).vip); // the poster's VIP picks the post's bubble
+        o.addProperty("vip_time", ProfileOps.holder(b.userId).vipTime);
         o.addProperty("content", b.content);
         o.addProperty("room_id", b.roomId == 0 ? "" : String.valueOf(b.roomId));
         o.addProperty("create_time", String.valueOf(b.createTime));

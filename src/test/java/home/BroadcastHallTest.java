@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square shows the post at its top, and the home's marquee shows it and opens the hall, which lists it. */
+/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square shows the post at its top, its words inside the bubble of the poster's VIP level, and the home's marquee shows it and opens the hall, which lists it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class BroadcastHallTest extends HomeTestSupport {
@@ -39,7 +43,7 @@ public class BroadcastHallTest extends HomeTestSupport {
     public void theSquareAndTheHallShowAPostedBroadcast() throws Exception {
         JsonObject poster = otherPhone("7012202");
         sendCoins("7012201", poster.get("user_id").getAsInt(), 18_000);
-        call(poster, "op", "shop_buy", "id", "21"); // 18 000 coins: the first SVIP level
+        call(poster, "op", "shop_buy", "id", "21"); // 18 000 coins: VIP 6 and the first SVIP level
         String roomId = call(poster, "op", "room", "operate", "create_room").getAsJsonObject("data").get("room_id").getAsString();
         // A gather call to the room (type 3) is no hall post: the home's marquee leaves it out below.
         call(poster, "op", "message", "operate", "send_message", "type", "3", "content", "Gather here 98", "room_id", roomId);
@@ -65,6 +69,14 @@ public class BroadcastHallTest extends HomeTestSupport {
         square.findViewById(R.id.tv_title).getLocationOnScreen(title);
         rows.getChildAt(0).getLocationOnScreen(first);
         assertTrue(title[1] + square.findViewById(R.id.tv_title).getHeight() <= first[1]);
+        // The poster's VIP 6 (the prop bought) paints the post's bubble, and its white words lie inside it.
+        View bubble = rows.getChildAt(0).findViewById(R.id.rl_content), words = rows.getChildAt(0).findViewById(R.id.broadcast_content);
+        int[] in = new int[2], at = new int[2];
+        bubble.getLocationOnScreen(in);
+        words.getLocationOnScreen(at);
+        assertEquals(Color.WHITE, ((TextView) words).getCurrentTextColor());
+        assertTrue(bubble.getBackground() != null && words.getHeight() > 0 && at[0] >= in[0] && at[1] >= in[1]
+                && at[0] + words.getWidth() <= in[0] + bubble.getWidth() && at[1] + words.getHeight() <= in[1] + bubble.getHeight());
 
         // The home's marquee shows the hall's post, not the gather; tapping it opens the hall, which lists it.
         MainActivity main = homePage(1);
