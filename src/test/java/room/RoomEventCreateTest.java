@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import app.chatroom3.ChatRoomManager;
 import app.util2.TimeoutConfig;
 import com.google.gson.JsonObject;
@@ -25,6 +26,7 @@ import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.room.activity.ActivityCreateActivity;
 import com.velrelin.lite.view.room.activity.ActivityDetailActivity;
 import com.velrelin.lite.view.room.activity.ActivityPosterActivity;
+import com.velrelin.lite.view.room.activity.ActivitySquareActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -39,10 +41,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 24: a new room holds no event (level 3 is asked); its guests' gifts raise it to level 3, which its card and the
- * server show; the owner pins it from the card, then from the card's event entry writes an event, picks its time and
- * a poster of its own and releases it: its page opens and the room's chat shows its card with the poster. No poster,
- * no release.
+ * Job 24: the events page shows its Back and its tabs apart, and its "+" opens the event form. A new room holds no
+ * event (level 3 is asked); its guests' gifts raise it to level 3, which its card and the server show; the owner pins
+ * it from the card, then from the card's event entry writes an event, picks its time and a poster of its own and
+ * releases it: its page opens and the room's chat shows its card with the poster. No poster, no release.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -55,7 +57,19 @@ public class RoomEventCreateTest extends RoomTestSupport {
         Other me = me();
         String roomId = createRoom(me);
 
-        ActivityCreateActivity square = Robolectric.buildActivity(ActivityCreateActivity.class).setup().get(); // the event square's "+"
+        // The events page: its tabs lie between Back and "+", and a tab takes a touch.
+        ActivitySquareActivity events = Robolectric.buildActivity(ActivitySquareActivity.class).setup().get();
+        View back = Screens.onScreen(events.findViewById(R.id.toolbar_back_text)), tabs = Screens.onScreen(events.findViewById(R.id.tab_layout));
+        View add = Screens.onScreen(events.findViewById(R.id.toolbar_menu_right));
+        int[] b = new int[2], t = new int[2], a = new int[2];
+        back.getLocationOnScreen(b);
+        tabs.getLocationOnScreen(t);
+        add.getLocationOnScreen(a);
+        assertTrue(b[0] + back.getWidth() <= t[0] && t[0] + tabs.getWidth() <= a[0]);
+        touch(Screens.onScreen(withText(tabs, events.getString(R.string.activity_type_subscribe))));
+        assertTrue(await(() -> ((ViewPager2) events.findViewById(R.id.view_pager)).getCurrentItem() == 1));
+        touch(add);
+        ActivityCreateActivity square = Screens.next(events, ActivityCreateActivity.class);
         TextLay room = square.findViewById(R.id.room_select);
         assertTrue(await(() -> roomId.equals(room.getContent()))); // the owner's room
         write(square);

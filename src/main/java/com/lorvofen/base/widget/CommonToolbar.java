@@ -52,8 +52,10 @@ public class CommonToolbar extends Toolbar implements toolbar.ToolbarView {
 
     public void addCustomView(View view) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which centers the view inside baseFatherContent.
+        // -1 is RelativeLayout.TRUE: centred in baseFatherContent, between the Back word and the right items.
         params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.END_OF, R.id.toolbar_back_text);
+        params.addRule(RelativeLayout.START_OF, R.id.ll_menu_group);
         baseFatherContent.addView(view, params);
     }
 
