@@ -6,17 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.util2.AppUtils;
 import androidx.fragment.app.Fragment;
 import app.chatroom3.ChatRoomManager;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.bean.PKStatus;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import pk.PkManager;
 import standin.RoomPlayOps;
@@ -28,6 +31,7 @@ import standin.RoomPlayOps;
  * and the tools menu's PK square lists it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // words and pictures take their sizes as on a phone: the PK bar's row holds names and seats
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class PkTest extends RoomPlaySupport {
 
@@ -71,6 +75,13 @@ public class PkTest extends RoomPlaySupport {
         TextView rivalScore = pkView.findViewById(R.id.tv_value1);
         TextView myScore = pkView.findViewById(R.id.tv_value2);
         assertTrue(await(() -> "10".contentEquals(rivalScore.getText()) && "2,000".contentEquals(myScore.getText()) && myScore.isShown()));
+        // Once the senders' pictures fill their seats, the bar still has its width on the screen and both scores read on it.
+        ImageView rivalSeat = pkView.findViewById(R.id.iv_p1_seat1);
+        ImageView mySeat = pkView.findViewById(R.id.iv_p2_seat1);
+        assertTrue(await(() -> rivalSeat.getDrawable() != null && mySeat.getDrawable() != null && !pkView.isLayoutRequested()));
+        Screens.onScreen(pkView.findViewById(R.id.pb_pk));
+        Screens.onScreen(rivalScore);
+        Screens.onScreen(myScore);
 
         // When its time is up the result shows: this room won its first PK, 2,000 to 10; the PK's float goes.
         assertTrue(await(() -> room.getSupportFragmentManager().findFragmentByTag("PkResultDialog") != null));
