@@ -427,7 +427,7 @@ public final class ProfileOps {
         o.addProperty("price", i.price);
         o.addProperty("discount_price", i.price);
         o.addProperty("effective_time", String.valueOf(i.days));
-        o.addProperty("shop_show", "");
+        o.addProperty("shop_show", RoomOps.picture("props/", i.id));
         o.addProperty("svga", "");
         o.addProperty("level", String.valueOf(i.level));
         return o;
@@ -467,7 +467,7 @@ public final class ProfileOps {
             o.addProperty("is_expired", left == 0 ? 1 : 0);
             o.addProperty("is_use", p.inUse ? 1 : 0);
             o.addProperty("svga", "");
-            o.addProperty("shop_show", "");
+            o.addProperty("shop_show", RoomOps.picture("props/", p.item.id));
             list.add(o);
         }
         return list;

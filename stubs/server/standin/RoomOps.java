@@ -765,12 +765,17 @@ public final class RoomOps {
         return o;
     }
 
-    /** Each gift's picture as a PNG, made once: gift lists ask for every gift's picture each time. */
+    /** Each gift's (and prop's) picture as a PNG, made once: gift and prop lists ask for every picture each time. */
     private static final Map<Integer, byte[]> giftPictures = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** A gift's picture, served as a file of this server: a plain square of the gift's own colour. */
     static String giftPicture(int giftId) {
-        byte[] picture = giftPictures.computeIfAbsent(giftId, id -> {
+        return picture("gifts/", giftId);
+    }
+
+    /** The picture of a gift or prop (by folder), served as a file of this server: a plain square of its id's own colour. */
+    static String picture(String folder, int id) {
+        byte[] picture = giftPictures.computeIfAbsent(id, key -> {
             java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
             for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, java.awt.Color.HSBtoRGB(id * 0.27f, 0.7f, 0.9f));
             java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
@@ -781,7 +786,7 @@ public final class RoomOps {
             }
             return png.toByteArray();
         });
-        return handler.server().putFile("gifts/" + giftId + ".png", picture);
+        return handler.server().putFile(folder + id + ".png", picture);
     }
 
     /** A catalogue gift's price in gold; 0 for no such gift. */
