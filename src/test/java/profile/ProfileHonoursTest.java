@@ -11,6 +11,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.ImageView;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,8 @@ import com.velrelin.lite.view.user.activity.UserSupportRankActivity;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
+import com.velrelin.lite.view.user.activity.GameLevelDetailActivity;
 import com.velrelin.lite.view.user.activity.MedalSortActivity;
 import com.velrelin.lite.view.user.activity.UserDetailActivity;
 
@@ -38,7 +43,8 @@ import java.time.Duration;
 /**
  * Job 48: on the own profile the user opens the medal order, drags the second medal before the first and saves;
  * the profile shows them in that order, which the stand-in keeps (the backpack lists them so). On another user's
- * profile the supporters' ranking lists who gave that user the most this month first.
+ * profile the supporters' ranking lists who gave that user the most this month first. A top medal takes a touch, a medal of
+ * the profile's grid shows its picture and the game level opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -69,6 +75,24 @@ public class ProfileHonoursTest extends ProfileSupport {
         JsonArray kept = post("/user/userservice", me.getId(), me.getToken(), "op", "backpack_list", "other_id", me.getId())
                 .getAsJsonArray("data");
         assertEquals("5", kept.get(0).getAsJsonObject().get("prop_id").getAsString());
+
+        // The top medals take a touch (each opens its details); lower on the profile, which the user drags up, a medal of
+        // the grid shows its picture and the game level opens its page.
+        RecyclerView top = profile.findViewById(R.id.mRvMedal);
+        assertTrue(await(() -> top.getChildCount() == 2));
+        touch(Screens.onScreen(top.getChildAt(0)));
+        Screens.shown(profile, R.id.include); // its details
+        touch(profile.findViewById(R.id.thumb)); // a touch on the layer closes it
+        assertTrue(await(() -> profile.findViewById(R.id.include) == null));
+        swipeUp(profile.getWindow().getDecorView(), 1700, 900);
+        touch(Screens.onScreen(medals.getChildAt(0)));
+        ImageView picture = (ImageView) Screens.onScreen(profile.findViewById(R.id.thumb));
+        assertTrue(await(() -> (picture.getDrawable() instanceof TransitionDrawable // faded in over the see-through layer
+                ? ((TransitionDrawable) picture.getDrawable()).getDrawable(1) : picture.getDrawable()) instanceof BitmapDrawable));
+        touch(picture);
+        assertTrue(await(() -> profile.findViewById(R.id.thumb) == null));
+        touch(Screens.onScreen(profile.findViewById(R.id.group_game_level)));
+        Screens.next(profile, GameLevelDetailActivity.class).finish();
     }
 
     @Test
@@ -89,6 +113,18 @@ public class ProfileHonoursTest extends ProfileSupport {
     private static void giveRoses(JsonObject from, JsonObject to, int roses) throws Exception {
         post("/gift/giftservice", from.get("user_id").getAsString(), from.get("token").getAsString(), "op", "send_backpack",
                 "gift_id", "1", "gift_number", String.valueOf(roses), "other_ids", "[" + to.get("user_id").getAsString() + "]");
+    }
+
+    /** The user's finger drags the screen up from y to toY and rests there before it lifts (a scroll, no fling). */
+    private static void swipeUp(View screen, float y, float toY) {
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, 540, y + (toY - y) * step / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_MOVE, 540, toY, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 850, MotionEvent.ACTION_UP, 540, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** The user holds the grid's item at from until it lifts, moves it over the item at to and lets go. */
