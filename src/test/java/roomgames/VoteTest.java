@@ -64,7 +64,7 @@ public class VoteTest extends RoomGamesSupport {
         ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
         ChatRoomGiftListNewActivity gifts = Robolectric.buildActivity(ChatRoomGiftListNewActivity.class, pick.intent).setup().get();
         RecyclerView giftList = gifts.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> giftList.getChildCount() > 0));
+        assertTrue(await(() -> giftList.getChildCount() > 0 && giftList.getChildAt(0).findViewById(R.id.gift_photo) != null)); // a gift, not the empty view
         tap(giftList.getChildAt(0));
         shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gifts).getResultIntent());
 
