@@ -174,7 +174,7 @@ final class FamilyOps {
         return new JsonObject();
     }
 
-    /** family_member: a page (page_index, size, 20 when 0) of the members, the owner and admins first; "search" filters by name or id. */
+    /** family_member: a page (page_index, 20 a page) of the members, or with size 1 every member at once (the bonus's member picker), the owner and admins first; "search" filters by name or id. */
     private static Object members(ApiHandler.Call c) throws ApiFailure {
         ProfileOps.Family f = family(c);
         String search = c.text("search");
@@ -187,9 +187,9 @@ final class FamilyOps {
             list.add(o);
         }
         list.sort((a, b) -> b.get("role").getAsInt() - a.get("role").getAsInt());
-        int size = c.number("size", 0);
+        int size = c.number("size", 0) == 1 ? Math.max(list.size(), 1) : 20;
         JsonArray out = new JsonArray();
-        ApiHandler.page(list, c.number("page_index", 1), size > 0 ? size : 20).forEach(out::add);
+        ApiHandler.page(list, c.number("page_index", 1), size).forEach(out::add);
         return out;
     }
 
