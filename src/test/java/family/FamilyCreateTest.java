@@ -7,6 +7,7 @@ import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +15,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.family.FamilyActivity;
+import com.velrelin.lite.view.home.family.FamilyBonusActivity;
 import com.velrelin.lite.view.home.family.FamilyCreateActivity;
 import com.velrelin.lite.view.home.family.FamilyDailyTaskActivity;
+import com.velrelin.lite.view.home.family.FamilyDistributeActivity;
 import com.velrelin.lite.view.home.family.FamilyMemberActivity;
 import com.velrelin.lite.view.home.family.FamilySquareActivity;
 import com.velrelin.lite.view.home.main.MainActivity;
@@ -36,7 +41,8 @@ import social.MessagingSupport;
 /**
  * Job 52: a user creates a family with a picture, name and notice; another user finds it on the family square.
  * A user applies to join a family from its page; its owner accepts in the applications, and the family's members
- * show both; the family page's daily task card's Get and More open the day's tasks.
+ * show both; the family page's daily task card's Get and More open the day's tasks; the owner opens the family's
+ * bonus from its box and hands a bonus to a chosen member; the family chat's entry opens the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -73,7 +79,8 @@ public class FamilyCreateTest extends MessagingSupport {
 
         // another user opens the family from the Me tab's family square and applies
         signIn("7052012");
-        String applicant = "User" + me()[0];
+        String[] member = me();
+        String applicant = "User" + member[0];
         FamilyActivity family = familyPage(openMain(), "Larks");
         shownText(family, "Early risers"); // the family's page has come
         View join = shown(family, R.id.rtv_join);
@@ -108,6 +115,34 @@ public class FamilyCreateTest extends MessagingSupport {
             FamilyDailyTaskActivity tasks = next(own, FamilyDailyTaskActivity.class);
             shownText(tasks, tasks.getString(R.string.family_daily_task_title_gift));
         }
+
+        // a recharge of the owner's brings the family a rebate of 10,000: the bonus box opens the bonus page, where
+        // the owner takes it in; Send bonus hands it to the new member, second in the member list
+        sendCoins("7052013", Integer.parseInt(owner[0]), 1_000_000);
+        touch(onScreen(shown(own, R.id.cl_bonus)));
+        FamilyBonusActivity bonus = next(own, FamilyBonusActivity.class);
+        touch(inRow(bonus, "Ada", R.id.tv_user_received));
+        shownText(bonus, "10000"); // the family's bonus holds it
+        touch(shownText(bonus, bonus.getString(R.string.family_send_bonus)));
+        FamilyDistributeActivity send = next(bonus, FamilyDistributeActivity.class);
+        SmartRefreshLayout log = send.findViewById(R.id.refresh_layout);
+        assertTrue(await(() -> log.getState() == RefreshState.None)); // the page has its log of hand-outs
+        touch(onScreen(shown(send, R.id.edt_select_user)));
+        FamilyMemberActivity pick = next(send, FamilyMemberActivity.class);
+        touch(shownText(pick, applicant));
+        shadowOf(send).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        type(shown(send, R.id.edt_amount), "10000");
+        assertTrue(shown(send, R.id.rtv_send_bonus).isEnabled());
+        double before = call(member, "op", "user_center").getAsJsonObject("data").get("credit1").getAsDouble();
+        touch(onScreen(shown(send, R.id.rtv_send_bonus)));
+        TextView picked = (TextView) send.findViewById(R.id.edt_select_user);
+        assertTrue(await(() -> picked.length() == 0)); // the form empties once the log has come again
+        assertEquals("10,000", ((TextView) inRow(send, applicant, R.id.tv_user_bonus_record)).getText().toString());
+        assertEquals(before + 10000, call(member, "op", "user_center").getAsJsonObject("data").get("credit1").getAsDouble(), 0);
+
+        // the family chat's entry opens the family's chat
+        touch(onScreen(shown(own, R.id.ll_family_group)));
+        startedChat(own);
     }
 
     /** Me tab → the family square → the family of this name. */
