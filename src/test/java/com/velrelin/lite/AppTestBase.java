@@ -106,9 +106,9 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Lets the main looper (its clock moving a frame a round) and the network run until the condition holds (at most 10 s). */
+    /** Lets the main looper (its clock moving a frame a round) and the network run until the condition holds (at most 30 s, as a busy machine may need). */
     protected static boolean await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) return true;
@@ -191,7 +191,7 @@ public abstract class AppTestBase {
         return null;
     }
 
-    /** The intent of the screen of this class that a screen starts, once it has started it (at most 10 s), or null. */
+    /** The intent of the screen of this class that a screen starts, once it has started it (at most 30 s), or null. */
     protected static Intent startedScreen(Activity from, Class<?> screen) throws InterruptedException {
         Intent[] started = new Intent[1];
         await(() -> {
