@@ -31,6 +31,8 @@ public final class AccountOps {
     private static final Map<String, String> CODES = new HashMap<>();
     /** How the last code to each phone number went: "SMS" or "WhatsApp" (the request's status 0 or 1). */
     private static final Map<String, String> WAYS = new HashMap<>();
+    /** The dialling code (the request's region) the last code to each phone number went with. */
+    private static final Map<String, String> REGIONS = new HashMap<>();
     private static final Map<Integer, Binds> BINDS = new HashMap<>();
     private static final List<JsonObject> FEEDBACKS = new ArrayList<>();
     /** The help questions of each FAQ type, in the order they were added. */
@@ -50,6 +52,11 @@ public final class AccountOps {
     /** How the last code to this phone number was sent ("SMS" or "WhatsApp"), or null. */
     public static synchronized String lastWay(String target) {
         return WAYS.get(target);
+    }
+
+    /** The dialling code the last code to this phone number was sent with, or null. */
+    public static synchronized String lastRegion(String target) {
+        return REGIONS.get(target);
     }
 
     /** Every feedback, report and login-help message received so far (op, fields). */
@@ -145,6 +152,7 @@ public final class AccountOps {
         synchronized (AccountOps.class) {
             CODES.put(target, code);
             if (!target.contains("@")) WAYS.put(target, c.number("status", 0) == 1 ? "WhatsApp" : "SMS");
+            if (!target.contains("@")) REGIONS.put(target, c.text("region"));
         }
         return "";
     }

@@ -379,6 +379,7 @@ final class ApiHandler {
         o.addProperty("country_id", String.valueOf(c.id));
         o.addProperty("country_code", c.code);
         o.addProperty("country_name", c.name);
+        o.addProperty("country_area", c.area);
         o.addProperty("region", c.region);
         o.addProperty("country_url", server.url("/flags/" + c.code + ".png"));
         o.addProperty("have_province", c.provinces.length > 0 ? 1 : 0);

@@ -80,13 +80,16 @@ final class ApiState {
     static final class Country {
         final int id;
         final String code;
+        /** The dialling code, without its "+". */
+        final String area;
         final String name;
         final String region;
         final String[] provinces;
 
-        Country(int id, String code, String name, String region, String... provinces) {
+        Country(int id, String code, String area, String name, String region, String... provinces) {
             this.id = id;
             this.code = code;
+            this.area = area;
             this.name = name;
             this.region = region;
             this.provinces = provinces;
@@ -144,12 +147,12 @@ final class ApiState {
     private int nextRoomId = 200001;
 
     ApiState() {
-        countries.add(new Country(41, "SA", "Saudi Arabia", "Asia", "Riyadh", "Makkah", "Eastern"));
-        countries.add(new Country(42, "AE", "United Arab Emirates", "Asia", "Dubai", "Abu Dhabi"));
-        countries.add(new Country(43, "EG", "Egypt", "Africa", "Cairo", "Alexandria"));
-        countries.add(new Country(44, "TR", "Turkey", "Europe", "Istanbul", "Ankara"));
-        countries.add(new Country(45, "IN", "India", "Asia", "Delhi", "Maharashtra"));
-        countries.add(new Country(46, "US", "United States", "America", "California", "New York"));
+        countries.add(new Country(41, "SA", "966", "Saudi Arabia", "Asia", "Riyadh", "Makkah", "Eastern"));
+        countries.add(new Country(42, "AE", "971", "United Arab Emirates", "Asia", "Dubai", "Abu Dhabi"));
+        countries.add(new Country(43, "EG", "20", "Egypt", "Africa", "Cairo", "Alexandria"));
+        countries.add(new Country(44, "TR", "90", "Turkey", "Europe", "Istanbul", "Ankara"));
+        countries.add(new Country(45, "IN", "91", "India", "Asia", "Delhi", "Maharashtra"));
+        countries.add(new Country(46, "US", "1", "United States", "America", "California", "New York"));
     }
 
     /** Finds the account of this sign-in, or makes it; a password sign-in checks the password. */

@@ -229,6 +229,9 @@ final class HomeOps {
         o.addProperty("sex", u.sex);
         o.addProperty("vip", ProfileOps.holder(b.userId).vip); // the poster's VIP picks the post's bubble
         o.addProperty("vip_time", ProfileOps.holder(b.userId).vipTime);
+        o.addProperty("contribution_value", ProfileOps.holder(b.userId).wealth); // the poster's levels, as its profile has them
+        o.addProperty("charm_value", u.diamonds);
+        o.addProperty("active_value", ProfileOps.holder(b.userId).activeDays.size());
         o.addProperty("content", b.content);
         o.addProperty("room_id", b.roomId == 0 ? "" : String.valueOf(b.roomId));
         o.addProperty("create_time", String.valueOf(b.createTime));
@@ -492,6 +495,7 @@ final class HomeOps {
             task.addProperty("task_type", taskId);
             task.addProperty("end_time", LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()); // the tasks start over each day
             task.addProperty("progress", done ? 1 : 0);
+            task.addProperty("jump", "{\"jump_type\":11,\"jump_param\":\"0\"}"); // Go: the home, with its check-in and My room
             task.add("task_stage", stages);
             list.add(task);
         }

@@ -276,6 +276,13 @@ public final class ProfileOps {
         }
     }
 
+    /** A test's own call: the user was active on each of the last days, as its daily use makes it. */
+    public static void activeFor(int userId, int days) {
+        synchronized (handler.state()) {
+            for (int i = 0; i < days; i++) holder(userId).activeDays.add(java.time.LocalDate.now().minusDays(i));
+        }
+    }
+
     /** A test's own call: the operators switch the app config's invite entries on or off. */
     public static void switchInvites(boolean on) {
         synchronized (handler.state()) {

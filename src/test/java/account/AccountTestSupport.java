@@ -1,10 +1,15 @@
 package account;
 
+import static com.velrelin.lite.Screens.inRow;
+import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +18,7 @@ import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.login.LoginActivity;
+import com.velrelin.lite.view.user.activity.CountrySelectActivity;
 
 import api.LiaobaApi;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,6 +40,16 @@ abstract class AccountTestSupport extends AppTestBase {
         type(withHint(form, login.getString(R.string.mobile_enter_hint)), phone);
         type(withHint(form, login.getString(R.string.login_pwd)), password);
         tap(withText(form, login.getString(R.string.login_login)));
+    }
+
+    /** On a phone screen the user opens the area list, where each country shows its code, and picks Egypt: +20 shows. */
+    static void picksEgypt(Activity screen) throws Exception {
+        touch(screen.findViewById(R.id.ll_chose_country));
+        CountrySelectActivity area = next(screen, CountrySelectActivity.class);
+        assertEquals("+20", ((TextView) inRow(area, "Egypt", R.id.area)).getText().toString());
+        touch(shownText(area, "Egypt"));
+        shadowOf(screen).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertEquals("+20", ((TextView) screen.findViewById(R.id.area_code)).getText().toString());
     }
 
     /** The signed-in user agrees to the community guideline that a first install shows once, and lands on the home screen. */

@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 3: from the phone login screen's forgot link the user gets a code by SMS (picked by its word over WhatsApp)
+ * Job 3: from the phone login screen's forgot link the user picks Egypt and gets a code by SMS (picked by its word over WhatsApp)
  * through the slide check, a wrong code is refused, the right one sets the new password, and the user signs in with it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +43,7 @@ public class PasswordResetTest extends AccountTestSupport {
         MobileLoginPwdResetActivity reset = Robolectric.buildActivity(MobileLoginPwdResetActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
 
+        picksEgypt(reset);
         type(reset.findViewById(R.id.account), phone);
         tap(reset.findViewById(R.id.register_get_code));
         touch(shownText(reset, reset.getString(R.string.sms_select_sms))); // SMS or WhatsApp, each by its word
@@ -65,6 +66,7 @@ public class PasswordResetTest extends AccountTestSupport {
         assertTrue(await(() -> AccountOps.lastCode(phone) != null));
         String code = AccountOps.lastCode(phone);
         assertEquals("SMS", AccountOps.lastWay(phone));
+        assertEquals("20", AccountOps.lastRegion(phone)); // to the number under Egypt's code
 
         type(reset.findViewById(R.id.register_code), code.equals("111111") ? "222222" : "111111");
         type(reset.findViewById(R.id.register_password), "new456");

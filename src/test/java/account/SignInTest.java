@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: a phone sign-in on the phone login screen; a wrong password is refused with the server's message. */
+/** Job 2: a phone sign-in on the phone login screen (with Egypt's +20 picked); a wrong password is refused with the server's message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class SignInTest extends AccountTestSupport {
@@ -29,6 +29,7 @@ public class SignInTest extends AccountTestSupport {
         assertTrue(await(() -> ShadowToast.getLatestToast() != null));
         assertNull(shadowOf(login).peekNextStartedActivity());
 
+        picksEgypt(login);
         signInOnScreen(login, "7000201", "right1");
         landsOnHome(login);
         assertEquals(id, String.valueOf(UserCache.INSTANCE.getId()));

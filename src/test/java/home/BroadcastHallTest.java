@@ -1,5 +1,6 @@
 package home;
 
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,10 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import standin.ProfileOps;
 
 import java.util.List;
 
-/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square shows the post at its top, its words inside the bubble of the poster's VIP level, and the home's marquee shows it and opens the hall, which lists it. */
+/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square shows the post at its top, its words inside the bubble of the poster's VIP level, and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class BroadcastHallTest extends HomeTestSupport {
@@ -88,6 +90,15 @@ public class BroadcastHallTest extends HomeTestSupport {
         BroadcastBean post = (BroadcastBean) posts(hall).get(0);
         assertEquals("Come sing with us 99", post.getContent());
         assertEquals(poster.get("user_id").getAsInt(), post.getUser_id());
+
+        // The poster's wealth (the prop), charm (7 crowns from a fan) and active (7 days) levels reach 7: a plain user's square shows the post.
+        JsonObject fan = otherPhone("7012203");
+        sendCoins("7012201", fan.get("user_id").getAsInt(), 7_000);
+        post("/gift/giftservice", fan.get("user_id").getAsString(), fan.get("token").getAsString(),
+                "op", "send_gift", "gift_id", "3", "gift_number", "7", "other_ids", "[" + poster.get("user_id").getAsInt() + "]");
+        ProfileOps.activeFor(poster.get("user_id").getAsInt(), 7);
+        signIn("7012204");
+        shownText(Robolectric.buildActivity(BroadcastSquareActivity.class).setup().get(), "Come sing with us 99"); // the square (type 1)
     }
 
     private static List<?> posts(HomeBroadcastActivity hall) {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Job 59: on the task screen the user sees the tasks under their group's title and time left, opens the sign-in
  * calendar, checks in for today and is shown the server's gold reward in place of the calendar, then the day's tasks
- * with their counts and rewards under the description; "more" opens the task screen.
+ * with their counts and rewards under the description; "more" opens the task screen, where a task's Go opens its place.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -92,6 +92,9 @@ public class DailyCheckInTest extends AppTestBase {
         SignHistoryRsp history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.getSignHistory(), cont));
         assertEquals(1, history.is_sign());
+        touch(shownText(tasks, "Go")); // the room task's Go opens its place: the home, where My room makes one
+        Intent home = startedScreen(tasks, MainActivity.class);
+        assertTrue(home != null && home.getIntExtra("mainIndex", -1) == 0);
     }
 
     /**
