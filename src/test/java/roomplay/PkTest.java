@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.util2.AppUtils;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
 import com.velrelin.lite.R;
 import com.velrelin.lite.Screens;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import pk.PkManager;
 import standin.RoomPlayOps;
 
@@ -59,6 +61,9 @@ public class PkTest extends RoomPlaySupport {
         assertNotNull(ChatRoomActivity.bindingOf(room).fl1v1pkContainer.findViewWithTag("PkViewInRoom"));
         tap(ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk);
         assertNotNull(ChatRoomActivity.bindingOf(room).flPkContainer.findViewWithTag("PKDialogFragment"));
+        // The open panel leaves the room's bottom bar on the screen: its Gift takes a touch and opens the gifts.
+        touch(Screens.onScreen(ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomGift));
+        assertTrue(await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.gift_give) != null));
         assertTrue(await(() -> rival.frames.stream().anyMatch(f -> f.contains("PkMessage") && f.contains("\\\"type\\\":3"))));
 
         // Gifts score for the side of the room they are sent in: a guest here gives the owner 2 Crowns, a guest of
@@ -79,6 +84,8 @@ public class PkTest extends RoomPlaySupport {
         ImageView rivalSeat = pkView.findViewById(R.id.iv_p1_seat1);
         ImageView mySeat = pkView.findViewById(R.id.iv_p2_seat1);
         assertTrue(await(() -> rivalSeat.getDrawable() != null && mySeat.getDrawable() != null && !pkView.isLayoutRequested()));
+        Screens.onScreen(rivalSeat);
+        Screens.onScreen(mySeat);
         Screens.onScreen(pkView.findViewById(R.id.pb_pk));
         Screens.onScreen(rivalScore);
         Screens.onScreen(myScore);
@@ -131,6 +138,10 @@ public class PkTest extends RoomPlaySupport {
         Other rival = other("7037004");
         String rivalRoom = createRoom(rival);
         call(rival, "/game/gameservice", "op", "new_pk", "game_op", "start_pk", "room_id", rivalRoom);
+        for (String phone : new String[] {"7037010", "7037011"}) { // two more rooms wait for a rival
+            Other other = other(phone);
+            call(other, "/game/gameservice", "op", "new_pk", "game_op", "start_pk", "room_id", createRoom(other));
+        }
         Other me = signedIn("7037005");
         String myRoom = createRoom(me);
         ChatRoomActivity room = openRoom(myRoom, "");
@@ -141,5 +152,16 @@ public class PkTest extends RoomPlaySupport {
         Fragment square = room.getSupportFragmentManager().findFragmentByTag("PkSquareDialog");
         String rivalId = room.getString(R.string.user_id_format, String.valueOf(rival.id));
         assertTrue(await(() -> square.getView() != null && withText(square.getView(), rivalId) != null && withText(square.getView(), rivalId).isShown()));
+        // The list fills the rest of the dialog on the screen and scrolls to the further rooms; the rival's row shows
+        // its two rooms side by side, and a touch on the rival's picture offers to join its room.
+        RecyclerView list = square.getView().findViewById(R.id.rv_pk);
+        assertTrue(await(() -> !list.isLayoutRequested() && list.canScrollVertically(1)));
+        Screens.onScreen(list);
+        View row = withText(list, rivalId);
+        while (row.findViewById(R.id.iv_p1_avatar) == null) row = (View) row.getParent();
+        View rivalAvatar = row.findViewById(R.id.iv_p1_avatar);
+        assertEquals(rivalAvatar.getTop(), Screens.onScreen(row.findViewById(R.id.iv_p2_avatar)).getTop());
+        touch(Screens.onScreen(rivalAvatar));
+        assertTrue(await(() -> square.getChildFragmentManager().findFragmentByTag("Join_Room_Tip") != null));
     }
 }
