@@ -34,7 +34,7 @@ import standin.GamesOps;
 
 /**
  * Job 38: Lucky Fruit opens from its tile in the room's game grid, showing its round, and a tap on a fruit bets
- * gold on it; when the round's countdown ends its result shows over the game, a winning bet is paid, and the result goes at the next round. Another user's lucky box
+ * gold on it; when the round's countdown ends its result shows over the game, a winning bet is paid, and the result goes at the next round, where Repeat bets the last round's bets again. Another user's lucky box
  * draw is told to the room in a notice line, whose tap opens the lucky box (its controls apart, no result, its winners' line naming that user): a draw without the gold for it is refused; with it, the wheel
  * turns to the prize won and shows it with its picture, and the draw's gold is gone; Back shows the box again (with the server's balance soon after), ten draws show their ten prizes with their pictures,
  * and Again draws ten more.
@@ -88,6 +88,11 @@ public class LuckyBoxTest extends RoomPlaySupport {
         // It goes before the next round takes bets.
         assertTrue(await(() -> !result.isShown()));
         assertTrue(await(() -> round.getText().toString().equals(room.getString(R.string.lucky_fruit_round_count, "2"))));
+        // In the still open panel, Repeat (confirmed) bets the last round's three bets again.
+        touch(room.findViewById(R.id.tv_repeat_bet));
+        touch(shown(room, R.id.confirm));
+        assertTrue(await(() -> balance.getText().toString().equals("900")));
+        assertEquals(900, coins(), 0);
     }
 
     @Test

@@ -799,7 +799,10 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     override fun onLotteryResult(bean: LotteryInfoBean) = runOnUiThread { lotteryController.updateLottery(bean) }
 
-    override fun onLuckyFruitUpdated(info: LuckyFruitGameInfo) = runOnUiThread { luckyFruit?.updateGameInfo(info) }
+    override fun onLuckyFruitUpdated(info: LuckyFruitGameInfo) = runOnUiThread {
+        // A new round is loaded whole: its details carry the last round's bets, which Repeat bets again.
+        if (info.type == 1) luckyFruit?.apply { setNeedRefresh(true) }?.refreshGameData() else luckyFruit?.updateGameInfo(info)
+    }
 
     override fun onGameUpdated(gameId: Int, status: Int, message: GameInfoBase) = runOnUiThread { gamesController.onGameStatusInfoChange(gameId, status, message) }
 

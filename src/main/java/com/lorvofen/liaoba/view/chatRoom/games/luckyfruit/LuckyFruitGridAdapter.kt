@@ -119,9 +119,9 @@ class LuckyFruitGridAdapter(context: Context) : LuckyBaseAdapter<LuckyFruitBean>
 
     fun getGameId() = gameId
 
-    /** Type 1 takes bets; any other type does not. */
+    /** Any type but 1 takes no bets; type 1 takes them from resetCountdown, once the view has cleared the last round's. */
     fun setGameType(type: Int) {
-        setRunning(type == 1)
+        if (type != 1) setRunning(false)
     }
 
     /** A new round: its bets start empty and are taken for [seconds]. */
