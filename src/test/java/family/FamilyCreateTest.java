@@ -6,6 +6,7 @@ import static com.velrelin.lite.Screens.onScreen;
 import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -41,8 +43,9 @@ import social.MessagingSupport;
 /**
  * Job 52: a user creates a family with a picture, name and notice; another user finds it on the family square.
  * A user applies to join a family from its page; its owner accepts in the applications, and the family's members
- * show both; the family page's daily task card's Get and More open the day's tasks; the owner opens the family's
- * bonus from its box and hands a bonus to a chosen member; the family chat's entry opens the chat.
+ * show both, the owner with no join button; the family page's daily task card's Get and More open the day's tasks; the
+ * owner opens the family's bonus from its box and hands a bonus to a chosen member; the family chat's entry opens the
+ * chat; the family page's tabs take touches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -75,12 +78,12 @@ public class FamilyCreateTest extends MessagingSupport {
     public void theOwnerAcceptsAnApplicationAndTheMembersShowBoth() throws Exception {
         String[] owner = other("7052011");
         call(owner, "op", "change_user", "type", "2", "content", "Ada");
-        call(owner, "op", "family", "operate", "create_family", "family_name", "Larks", "avatar", "", "desc", "Early risers");
+        String larks = call(owner, "op", "family", "operate", "create_family", "family_name", "Larks", "avatar", "", "desc", "Early risers")
+                .getAsJsonObject("data").get("family_id").getAsString();
 
         // another user opens the family from the Me tab's family square and applies
         signIn("7052012");
-        String[] member = me();
-        String applicant = "User" + member[0];
+        String applicant = "User" + me()[0];
         FamilyActivity family = familyPage(openMain(), "Larks");
         shownText(family, "Early risers"); // the family's page has come
         View join = shown(family, R.id.rtv_join);
@@ -91,7 +94,9 @@ public class FamilyCreateTest extends MessagingSupport {
         View waiting = shown(again, R.id.rtv_join);
         assertTrue(await(() -> family.getString(R.string.family_Applied).contentEquals(((TextView) waiting).getText()) && !waiting.isEnabled()));
 
-        // the owner accepts it in the applications of the Messages tab
+        // a third user applies too; the owner accepts both in the applications of the Messages tab
+        String[] third = other("7052014");
+        call(third, "op", "family", "operate", "join_family", "family_id", larks);
         signIn("7052011");
         MainActivity main = openMain();
         tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(3));
@@ -99,6 +104,7 @@ public class FamilyCreateTest extends MessagingSupport {
         ApplicationNoticeActivity notices = next(main, ApplicationNoticeActivity.class);
         tap(inRow(notices, applicant, R.id.apply_agree));
         shownText(notices, notices.getString(R.string.approved));
+        tap(inRow(notices, "User" + third[0], R.id.apply_agree));
 
         // the family's members show both: the owner's family square shows the own family, its header's views apart
         tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4));
@@ -108,6 +114,7 @@ public class FamilyCreateTest extends MessagingSupport {
         FamilyMemberActivity members = next(own, FamilyMemberActivity.class);
         shownText(members, "Ada");
         shownText(members, applicant);
+        assertFalse(own.findViewById(R.id.rtv_join).isShown()); // the owner sees no join button
 
         // the daily task card's Get and More, on the screen, each open the family's tasks
         for (int id : new int[] {R.id.tv_user_received, R.id.tv_family_daily_task_more}) {
@@ -117,7 +124,7 @@ public class FamilyCreateTest extends MessagingSupport {
         }
 
         // a recharge of the owner's brings the family a rebate of 10,000: the bonus box opens the bonus page, where
-        // the owner takes it in; Send bonus hands it to the new member, second in the member list
+        // the owner takes it in; Send bonus hands it to the third member, third in the member list
         sendCoins("7052013", Integer.parseInt(owner[0]), 1_000_000);
         touch(onScreen(shown(own, R.id.cl_bonus)));
         FamilyBonusActivity bonus = next(own, FamilyBonusActivity.class);
@@ -129,20 +136,24 @@ public class FamilyCreateTest extends MessagingSupport {
         assertTrue(await(() -> log.getState() == RefreshState.None)); // the page has its log of hand-outs
         touch(onScreen(shown(send, R.id.edt_select_user)));
         FamilyMemberActivity pick = next(send, FamilyMemberActivity.class);
-        touch(shownText(pick, applicant));
+        touch(shownText(pick, "User" + third[0]));
         shadowOf(send).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         type(shown(send, R.id.edt_amount), "10000");
         assertTrue(shown(send, R.id.rtv_send_bonus).isEnabled());
-        double before = call(member, "op", "user_center").getAsJsonObject("data").get("credit1").getAsDouble();
+        double before = call(third, "op", "user_center").getAsJsonObject("data").get("credit1").getAsDouble();
         touch(onScreen(shown(send, R.id.rtv_send_bonus)));
         TextView picked = (TextView) send.findViewById(R.id.edt_select_user);
         assertTrue(await(() -> picked.length() == 0)); // the form empties once the log has come again
-        assertEquals("10,000", ((TextView) inRow(send, applicant, R.id.tv_user_bonus_record)).getText().toString());
-        assertEquals(before + 10000, call(member, "op", "user_center").getAsJsonObject("data").get("credit1").getAsDouble(), 0);
+        assertEquals("10,000", ((TextView) inRow(send, "User" + third[0], R.id.tv_user_bonus_record)).getText().toString());
+        assertEquals(before + 10000, call(third, "op", "user_center").getAsJsonObject("data").get("credit1").getAsDouble(), 0);
 
         // the family chat's entry opens the family's chat
         touch(onScreen(shown(own, R.id.ll_family_group)));
         startedChat(own);
+
+        // the family page's tabs, on the screen, take touches: Silk road shows its page
+        touch(onScreen(shownText(own, own.getString(R.string.silk_road))));
+        assertEquals(1, ((ViewPager2) own.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     /** Me tab → the family square → the family of this name. */
