@@ -3,6 +3,7 @@ package room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
 import com.google.gson.JsonObject;
+import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
@@ -21,11 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 23: a member in a room opens the room level page and sees the room's contribution, which a gift raises; a gift fills the room's crystal. */
+/** Job 23: a member in a room opens the room level page and sees the room's contribution and its three bars under their titles, which a gift raises (the toolbar's Back word leaves the page); a gift fills the room's crystal. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLevelTest extends RoomTestSupport {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
     public void levelPageShowsTheRoomsContribution() throws Exception {
         Other owner = other("7002300");
         String roomId = createRoom(owner);
@@ -43,6 +46,15 @@ public class RoomLevelTest extends RoomTestSupport {
         String giftCon = level.get("room_gift_con").getAsString();
         assertTrue(await(() -> gift.getText().toString().startsWith(giftCon + "/")));
         assertTrue(mine.getText().toString().contains(level.get("total_con").getAsString()));
+        // The three bars, each under the title that names it, fill to the share their lines read.
+        int[][] bars = {{R.id.gift_exp, R.id.exp_room_title, R.string.chat_room_level_gift_exp},
+                {R.id.mic_exp, R.id.member_exp_tips_2, R.string.chat_room_level_mic_exp}, {R.id.mine_exp, R.id.mic_exp_tips, R.string.chat_room_level_daily_exp}};
+        for (int[] bar : bars) {
+            TextView title = (TextView) Screens.onScreen(page.findViewById(bar[1]));
+            assertEquals(page.getString(bar[2]), title.getText().toString());
+            assertTrue(title.getBottom() <= Screens.onScreen(page.findViewById(bar[0])).getTop());
+        }
+        float giftBar = filled(page, R.id.gift_exp, R.id.text_gift_exp), dayBar = filled(page, R.id.mine_exp, R.id.text_mine_exp);
         // The room's card shows the same experience.
         View card = roomCard(room);
         String shown = ((TextView) card.findViewById(R.id.room_exp)).getText().toString();
@@ -57,6 +69,11 @@ public class RoomLevelTest extends RoomTestSupport {
         assertTrue(await(() -> risen.getText().toString().startsWith((Long.parseLong(giftCon) + 10) + "/")));
         assertTrue(((TextView) again.findViewById(R.id.text_mine_exp)).getText().toString().startsWith((level.get("daily_con").getAsLong() + 10) + "/"));
         assertTrue(((TextView) again.findViewById(R.id.my_contribution)).getText().toString().contains(String.valueOf(level.get("total_con").getAsLong() + 10)));
+        // The gift's bar and the day's grow with it.
+        assertTrue(filled(again, R.id.gift_exp, R.id.text_gift_exp) > giftBar && filled(again, R.id.mine_exp, R.id.text_mine_exp) > dayBar);
+        // The toolbar's Back word goes back.
+        touch(again.findViewById(R.id.toolbar_back_text));
+        assertTrue(again.isFinishing());
     }
 
     /** The room's crystal: a gift in the room fills its float, whose touch shows the crystal's popup: its top sender, its five levels, each with its choice, its rule and its progress. */
@@ -100,6 +117,15 @@ public class RoomLevelTest extends RoomTestSupport {
         assertEquals(chosen, popup.findViewById(R.id.crystal_level_select1).getBackground().getConstantState());
         touch(popup.findViewById(R.id.crystal_level_2));
         assertEquals(chosen, popup.findViewById(R.id.crystal_level_select2).getBackground().getConstantState());
+    }
+
+    /** The share of its limit a bar's line reads (e.g. 30/120 gives 25), once the bar fills to it. */
+    private static float filled(Activity page, int bar, int line) throws InterruptedException {
+        CustomProgressView view = (CustomProgressView) Screens.onScreen(page.findViewById(bar));
+        String[] read = ((TextView) page.findViewById(line)).getText().toString().split("/");
+        float share = Math.min(100f, Float.parseFloat(read[0]) * 100f / Float.parseFloat(read[1]));
+        assertTrue(await(() -> Math.abs(view.getCurrentProgress() - share) < 0.01f));
+        return share;
     }
 
     private static boolean shows(View view, String text) {

@@ -271,6 +271,8 @@ public class CommonToolbar extends Toolbar implements toolbar.ToolbarView {
         baseFatherContent = inflate.findViewById(R.id.base_father_content);
         toolbarTitle = inflate.findViewById(R.id.toolbar_title);
         img_toolbar_back_button = findViewById(R.id.toolbar_back);
+        // The Back word goes back as the arrow does, by whatever listener the arrow holds.
+        findViewById(R.id.toolbar_back_text).setOnClickListener(v -> img_toolbar_back_button.performClick());
         img_toolbar_menu_right = findViewById(R.id.toolbar_menu_right);
         img_toolbar_menu_right2 = findViewById(R.id.toolbar_menu_right2);
         tv_toolbar_menu_right = findViewById(R.id.toolbar_text_right);
