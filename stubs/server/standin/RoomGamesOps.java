@@ -72,6 +72,8 @@ final class RoomGamesOps {
         }
     }
 
+    /** How many SVIP emojis the SVIP tab lists. */
+    private static final int SVIP_EMOJIS = 8;
     private static final Map<Integer, Duel> duels = new LinkedHashMap<>();
     /** The running turntable of each room, and its custom wheel. */
     private static final Map<Integer, Wheel> wheels = new LinkedHashMap<>();
@@ -85,10 +87,17 @@ final class RoomGamesOps {
 
     static void register(ApiHandler h) {
         ApiState state = h.state();
-        // No room here uploads emojis of its own, so each room's list is empty and the app shows its local ones.
+        // No room here uploads emojis of its own, so the room's list (no type) is empty and the app shows its local ones;
+        // the SVIP list (type 1) has the SVIP emojis, their pictures served as the gifts' are.
         h.userOp("room/face_list", c -> {
             state.room(c);
-            return new JsonArray();
+            JsonArray list = new JsonArray();
+            for (int id = 1; c.number("type", 0) == 1 && id <= SVIP_EMOJIS; id++) {
+                JsonObject emoji = new JsonObject();
+                emoji.addProperty("face_image", RoomOps.picture("emojis/", id));
+                list.add(emoji);
+            }
+            return list;
         });
         h.userOp("turntable", c -> {
             switch (c.text("game_op")) {

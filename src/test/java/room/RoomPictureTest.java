@@ -18,6 +18,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
 import app.util2.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity;
 import com.velrelin.lite.R;
@@ -44,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
  * the album's, whose upload fails, goes up again from its retry; another user in the room receives
  * both image lines with their urls, and a tap on a picture shows it. Both pictures show in the
  * user's chat, and so do the other user's: its picture, its line in its bubble and its emoji. Seated, the user
- * sends an emoji from the room's Emoji panel, which shows in both phones' chats.
+ * sends an emoji from the room's Emoji panel, which shows in both phones' chats; the panel's SVIP tab, locked, lists the SVIP emojis.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -107,6 +109,17 @@ public class RoomPictureTest extends RoomTestSupport {
         touch(Screens.onScreen(emojis.getChildAt(0)));
         assertTrue(await(() -> guest.frames.stream().anyMatch(f -> f.contains("\\\"emoji_type\\\":1"))));
         assertTrue(await(() -> newest(room, RoomPictureTest::emoji) != null && !green(newest(room, RoomPictureTest::emoji))));
+
+        // The panel's SVIP tab shows its lock (the user has no SVIP) and, touched, lists the SVIP emojis.
+        ViewGroup pager = (ViewGroup) Screens.shown(room, R.id.emoji_view_pager);
+        TabLayout tabs = ((View) pager.getParent()).findViewById(R.id.tab_layout);
+        Screens.onScreen(tabs.getTabAt(1).getCustomView().findViewById(R.id.icon_lock));
+        touch(tabs.getTabAt(1).view);
+        assertTrue(await(() -> {
+            RecyclerView.ViewHolder svip = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1);
+            RecyclerView list = svip == null ? null : svip.itemView.findViewById(R.id.recycler);
+            return list != null && list.isShown() && list.getChildCount() > 0 && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 8;
+        }));
     }
 
     /** The emoji a chat line shows in its words, or null. */
