@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,11 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square shows the post at its top, its words inside the bubble of the poster's VIP level, and the home's marquee shows it and opens the hall, which lists it. */
+/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), and the home's marquee shows it and opens the hall, which lists it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class BroadcastHallTest extends HomeTestSupport {
@@ -61,7 +63,17 @@ public class BroadcastHallTest extends HomeTestSupport {
         tap(square.findViewById(R.id.btn_send));
         assertEquals(square.getString(R.string.broadcast_send_empty_hint), ShadowToast.getTextOfLatestToast());
         type(square.findViewById(R.id.edit_content), "Come sing with us 99");
+        ShadowChoreographer.setPaused(true); // frames come with the clock, as on a phone (else the bar's scroll ends at once)
         tap(square.findViewById(R.id.btn_send));
+        // The room's broadcast bar shows it too: its words inside the bubble painted with the fill of VIP 3 and above.
+        View[] bar = new View[1];
+        assertTrue(await(() -> (bar[0] = ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout.findViewById(R.id.ll_broadcast)) != null
+                && bar[0].getHeight() > 0));
+        TextView line = bar[0].findViewById(R.id.broadcast_content);
+        assertEquals("Come sing with us 99", line.getText().toString());
+        assertEquals(room.getColor(R.color.bg_item_chat_room_broadcast_vip), ((GradientDrawable) bar[0].getBackground()).getColor().getDefaultColor());
+        assertTrue(line.getHeight() > 0 && line.getTop() >= 0 && line.getRight() <= bar[0].getWidth() && line.getBottom() <= bar[0].getHeight());
+        ShadowChoreographer.setPaused(false);
         RecyclerView rows = square.findViewById(R.id.recycler);
         assertTrue(await(() -> rows.getChildCount() == 1 && rows.getChildAt(0).getHeight() > 0));
         assertEquals("Come sing with us 99", ((BroadcastBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getContent());
