@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.view.main.activity.TotalRankingActivity;
@@ -16,6 +18,7 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.rank.HomeGameRankActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +29,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 14: from the home header the user opens the boards: the charm board lists a user who was given gifts, the
  * tycoon board the giver, the room board a room with people in it, and a touch on each of its top three enters that
- * room; from the discovery page's fruit card, the lucky fruit rank lists who played. Read off the phone's screen
- * (1080 x 1920 px).
+ * room; the discovery page's game rank cards show their titles (job 9), and the fruit card's lucky fruit rank lists
+ * who played. Read off the phone's screen (1080 x 1920 px).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -79,15 +82,22 @@ public class LeaderboardTest extends HomeTestSupport {
                 "op", "fruit", "game_op", "fruit_bet", "game_id", round, "type", "1", "gold", "10");
         signIn("7014207");
 
-        // the discovery page's rank cards: the fruit card opens the game ranks on lucky fruit
+        // the discovery page's rank cards roll by, each game card with its title on the screen; the fruit card, once it
+        // stands whole on the screen, opens the game ranks on lucky fruit
         MainActivity main = homePage(2);
+        for (int game : new int[] {R.string.game_foodie, R.string.game_slot}) assertTrue(await(() -> onScreen(main, main.getString(game))));
+        ViewPager2 cards = ((Banner<?, ?>) main.findViewById(R.id.banner_rank)).getViewPager2();
         View[] card = new View[1];
-        assertTrue(await(() -> (card[0] = withText(main.getWindow().getDecorView(), main.getString(R.string.game_fruit))) != null));
-        while (!card[0].hasOnClickListeners()) card[0] = (View) card[0].getParent();
+        int[] at = new int[2];
+        assertTrue(await(() -> {
+            if (!onScreen(main, main.getString(R.string.game_fruit)) || cards.getScrollState() != ViewPager2.SCROLL_STATE_IDLE) return false;
+            card[0] = withText(main.getWindow().getDecorView(), main.getString(R.string.game_fruit));
+            while (!card[0].hasOnClickListeners()) card[0] = (View) card[0].getParent();
+            card[0].getLocationOnScreen(at);
+            return at[0] >= 0 && at[0] + card[0].getWidth() <= 1080;
+        }));
         tap(card[0]);
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(HomeGameRankActivity.class.getName(), started.getComponent().getClassName());
-        HomeGameRankActivity ranks = Robolectric.buildActivity(HomeGameRankActivity.class, started).setup().get();
+        HomeGameRankActivity ranks = com.velrelin.lite.Screens.next(main, HomeGameRankActivity.class);
         assertTrue(await(() -> onScreen(ranks, "User" + player.get("user_id").getAsString())));
     }
 

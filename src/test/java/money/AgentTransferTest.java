@@ -35,7 +35,8 @@ import standin.ProfileOps;
 /**
  * Job 54, from the Me tab's wallet: a coin seller picks an amount (its coins and price show), types a user's id
  * to find the user and transfers them that package of coins from its stock; its transfer analytic shows the sale's
- * and the user's dollars, the month's dollar total and the day's and week's sales; tapping the user lists its records.
+ * and the user's dollars, the month's dollar total and the day's and week's sales; a touch on the user's row, second
+ * under a later sale, lists its records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -45,7 +46,8 @@ public class AgentTransferTest extends MoneyTestSupport {
     public void transfersAPackageToAUser() throws Exception {
         JsonObject buyer = otherPhone("7054000");
         String buyerId = buyer.get("user_id").getAsString();
-        ProfileOps.makeAgent(Integer.parseInt(signInByPhone("7054001").getId()), 10000);
+        com.lorvofen.liaoba.bean.User agent = signInByPhone("7054001");
+        ProfileOps.makeAgent(Integer.parseInt(agent.getId()), 10000);
         AccountDetailActivity wallet = wallet(meTab());
         tap(((TabLayout) wallet.findViewById(R.id.tab_layout)).getTabAt(1).view);
         View[] transferEntry = new View[1];
@@ -83,15 +85,18 @@ public class AgentTransferTest extends MoneyTestSupport {
         JsonObject after = post("/user/userservice", buyerId, buyer.get("token").getAsString(), "op", "user_center").getAsJsonObject("data");
         assertEquals(7500, after.get("credit1").getAsInt());
 
+        JsonObject later = otherPhone("7054002"); // a later sale, of 100 coins ($0.02), lists first: the buyer's row is second
+        post("/user/userservice", agent.getId(), agent.getToken(), "op", "transfer_account", "target_id", later.get("user_id").getAsString(), "money", "100");
+
         tap(transfer.findViewById(R.id.btn_sale_info));
         TransferAnalyticActivity analytic = Screens.next(transfer, TransferAnalyticActivity.class);
         assertEquals("0.99$/0.99$", ((TextView) Screens.inRow(analytic, "ID:" + buyerId, R.id.tv_money)).getText().toString());
-        assertEquals("$0.99", ((TextView) Screens.shown(analytic, R.id.tv_amount)).getText().toString());
+        assertEquals("$1.01", ((TextView) Screens.shown(analytic, R.id.tv_amount)).getText().toString());
         String day = ((TextView) Screens.shown(analytic, R.id.tv24hours)).getText().toString();
-        assertTrue(day, day.endsWith("7,500(＄1)")); // the sale's $0.99 in whole dollars
-        assertTrue(((TextView) analytic.findViewById(R.id.tv_this_week)).getText().toString().endsWith("7,500(＄1)"));
+        assertTrue(day, day.endsWith("7,600(＄1)")); // the sales' $1.01 in whole dollars
+        assertTrue(((TextView) analytic.findViewById(R.id.tv_this_week)).getText().toString().endsWith("7,600(＄1)"));
 
-        tap(Screens.shownText(analytic, "ID:" + buyerId));
+        touch(Screens.onScreen(Screens.shownText(analytic, "ID:" + buyerId))); // the second row, whole on the screen
         TransferUserRecordActivity records = Screens.next(analytic, TransferUserRecordActivity.class);
         assertEquals("- 7500", ((TextView) Screens.inRow(records, buyerId, R.id.tv_money)).getText().toString());
         String time = ((TextView) Screens.inRow(records, buyerId, R.id.tv_time)).getText().toString();

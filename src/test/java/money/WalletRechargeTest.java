@@ -78,10 +78,12 @@ public class WalletRechargeTest extends MoneyTestSupport {
         GarteViaDialog[] offer = new GarteViaDialog[1];
         assertTrue(await(() -> (offer[0] = (GarteViaDialog) wallet.getSupportFragmentManager().findFragmentByTag("GarteViaDialog")) != null
                 && offer[0].getView() != null && offer[0].getView().isShown()));
-        TextView price = offer[0].requireView().findViewById(R.id.tv_discount_money);
+        View buyRow = offer[0].requireView().findViewById(R.id.ll_recharge);
+        TextView price = buyRow.findViewById(R.id.tv_discount_money); // the buy row reads its price
         assertTrue(await(() -> price.getText().toString().equals("$0.99"))); // the first package's price
+        Screens.onScreen(price);
         int toasts = ShadowToast.shownToastCount();
-        touch(Screens.onScreen(offer[0].requireView().findViewById(R.id.ll_recharge))); // its buy row: no Play billing here either
+        touch(Screens.onScreen(buyRow)); // its buy row: no Play billing here either
         assertTrue(await(() -> ShadowToast.shownToastCount() == toasts + 1));
         assertEquals(wallet.getString(R.string.google_pay_no_support), ShadowToast.getTextOfLatestToast());
         touch(Screens.onScreen(offer[0].requireView().findViewById(R.id.iv_close)));

@@ -5,6 +5,7 @@ import static com.velrelin.lite.Screens.onScreen;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -15,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.mine.activity.MallActivity;
 import com.velrelin.lite.view.home.mine.activity.PropOfMyActivity;
@@ -47,6 +49,13 @@ public class MallBuyTest extends MoneyTestSupport {
             touchTab(tabs, i);
             assertTrue(await(() -> list(mall, MallPropFragment.class, type) != null && list(mall, MallPropFragment.class, type).getChildCount() > 0));
         }
+        touchTab(tabs, 2); // a bubble's preview shows the bubble's picture around a word
+        assertTrue(await(() -> list(mall, MallPropFragment.class, 10) != null));
+        touch(list(mall, MallPropFragment.class, 10).getChildAt(0).findViewById(R.id.bubble_preview));
+        TextView bubble = (TextView) onScreen(Screens.shown(mall, R.id.bubble1));
+        assertTrue(await(() -> bubble.getText().length() > 0 && bubble.getBackground() != null));
+        touch(((View) bubble.getParent()).findViewById(R.id.confirm));
+        assertTrue(await(() -> !bubble.isShown()));
         touchTab(tabs, 1); // the mounts
         assertTrue(await(() -> ((ViewPager2) mall.findViewById(R.id.viewpager)).getCurrentItem() == 1));
         buyFirst(mall, 1); // prop1_1, 500 coins

@@ -85,18 +85,18 @@ class PartyRankFactory : BasePartyProvider() {
                         .let { pageMargin ->
                             val rtl = AppUtils.isRtlLocale()
                             // Width in dp minus 154, halved, then *10/103 with integer math: 360dp
-                            // gives 206 and pageMargin 10. LTR passes 10 and 196, and RTL swaps
-                            // them.
+                            // gives 206 and pageMargin 10. LTR passes 0 and 196, and RTL swaps
+                            // them: no card peeks in at the start edge, where it lay off the screen.
                             setBannerGalleryEffect(
                                 if (rtl) {
                                     // 阿拉伯语
                                     this - pageMargin
                                 } else {
-                                    pageMargin
+                                    0
                                 },
                                 if (rtl) {
                                     // 阿拉伯语
-                                    pageMargin
+                                    0
                                 } else {
                                     this - pageMargin
                                 },
