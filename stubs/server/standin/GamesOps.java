@@ -174,6 +174,7 @@ public final class GamesOps {
                 case "create_game": return createRoomGame(state, c);
                 case "join_game": return joinRoomGame(state, c);
                 case "start_game": return startRoomGame(state, c);
+                case "exit_game": return exitRoomGame(state, c);
                 case "match_game": return match(state, c);
                 case "cancel_match_game": return cancelMatch(c);
                 case "game_room_list": return gameRooms(state, c);
@@ -689,6 +690,32 @@ public final class GamesOps {
         game.addProperty("sender_id", String.valueOf(c.user.id));
         pushGame(state, game, 3);
         return game;
+    }
+
+    /** A player leaves the game game_id, its seat freed; the room hears it as type 6 (left), or as type 4 with status 5 (ended) when no player is left. */
+    private static Object exitRoomGame(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        for (JsonObject game : roomGames.values()) {
+            if (!game.get("game_id").getAsString().equals(c.text("game_id")) || game.get("status").getAsInt() > 1) continue;
+            int joined = 0;
+            boolean seated = false;
+            for (com.google.gson.JsonElement m : game.getAsJsonArray("members")) {
+                JsonObject p = m.getAsJsonObject();
+                if (p.get("user_id").getAsInt() == c.user.id) {
+                    seated = true;
+                    p.addProperty("user_id", 0);
+                    p.addProperty("nickname", "");
+                    p.addProperty("avatar", "");
+                } else if (p.get("user_id").getAsInt() != 0) joined++;
+            }
+            if (!seated) break;
+            game.remove("member_change_info");
+            game.addProperty("sender_id", String.valueOf(c.user.id));
+            game.addProperty("other_id", c.user.id);
+            if (joined == 0) game.addProperty("status", 5);
+            pushGame(state, game, joined == 0 ? 4 : 6);
+            return game;
+        }
+        throw new ApiFailure(1006, "not in this game");
     }
 
     // ---- matchmaking ----

@@ -68,6 +68,18 @@ public class SudGameTest extends RoomPlaySupport {
         call(guest, "/game/gameservice", "op", "third_game", "game_op", "join_game", "room_id", roomId,
                 "game_id", ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getGameId(), "seat_index", "1");
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(1).getUserId() == guest.id));
+
+        // The guest leaves; the owner's Exit and Sure leave the game, which ends, and the tile opens a new one.
+        call(guest, "/game/gameservice", "op", "third_game", "game_op", "exit_game",
+                "game_id", ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getGameId());
+        touch(Screens.onScreen(room.findViewById(R.id.image_exit)));
+        assertTrue(await(() -> withText(room.getWindow().getDecorView(), room.getString(R.string.sure)) != null));
+        touch(withText(room.getWindow().getDecorView(), room.getString(R.string.sure)));
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8) == null));
+        tapGame(room, 8);
+        assertTrue(await(() -> room.findViewById(R.id.create) != null && room.findViewById(R.id.create).isShown()));
+        room.findViewById(R.id.create).performClick();
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8) != null));
     }
 
     @Test
