@@ -801,6 +801,7 @@ public final class GamesOps {
         o.addProperty("game_id", (int) g[0]);
         o.addProperty("title", (String) g[1]);
         o.addProperty("icon", "");
+        o.addProperty("big_game_icon", RoomOps.picture("games/", (int) g[0]));
         o.addProperty("url", g.length > 2 ? server.url((String) g[2]) : "");
         o.addProperty("rate", 1);
         return o;

@@ -773,7 +773,7 @@ public final class RoomOps {
         return picture("gifts/", giftId);
     }
 
-    /** The picture of a gift or prop (by folder), served as a file of this server: a plain square of its id's own colour. */
+    /** The picture of a gift, prop or game (by folder), served as a file of this server: a plain square of its id's own colour. */
     static String picture(String folder, int id) {
         byte[] picture = giftPictures.computeIfAbsent(id, key -> {
             java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.stream.IntStream;
 
 /**
  * Job 41: the Games tab shows the centre's lucky games (and their page), the players of a match (and the game rooms
@@ -67,6 +72,8 @@ public class GameCentreTest extends AppTestBase {
         RecyclerView luckyGames = open(LuckyGameActivity.class).findViewById(R.id.recycler_view);
         assertTrue(await(() -> luckyGames.getChildCount() == 4)); // the title, the two lucky games and the H5 game
         assertNotNull(withText(luckyGames, main.getString(R.string.hot_games)));
+        // each game shows a picture of its own
+        assertTrue(await(() -> IntStream.range(1, 4).map(i -> centre(luckyGames.getChildAt(i).findViewById(R.id.image))).filter(c -> c != 0).distinct().count() == 3));
 
         View players = row(list, 13);
         assertNotNull(withText(players, nickname));
@@ -115,6 +122,13 @@ public class GameCentreTest extends AppTestBase {
                 throw new IllegalStateException(e);
             }
         }));
+    }
+
+    /** The colour at the middle of a shown picture; 0 for none yet. */
+    private static int centre(ImageView image) {
+        if (!(image.getDrawable() instanceof BitmapDrawable)) return 0;
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private static JsonObject as(JsonObject who, String service, String... keyValues) throws Exception {
