@@ -366,6 +366,8 @@ final class ApiHandler {
         o.addProperty("invite_landing_url", server.url("/h5/invite_landing.html"));
         o.addProperty("agent_invite_url", server.url("/h5/agent_invite.html"));
         o.addProperty("share_url_router", server.url("/h5/share.html"));
+        o.addProperty("family_game_switch", 1);
+        o.addProperty("family_game_url", server.url("/h5/silk_road.html"));
         o.addProperty("exchange_level", 5);
         o.addProperty("broadcast_price", 100);
         o.addProperty("room_top", 1000);

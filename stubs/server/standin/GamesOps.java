@@ -169,6 +169,10 @@ public final class GamesOps {
             for (JsonObject vote : voteHistory) if (vote.get("id").getAsInt() == c.number("id", 0)) return voteRecord(state, vote);
             throw new ApiFailure(4036, "no such vote");
         });
+        h.userOp("camel", c -> {
+            if (!c.text("game_op").equals("camel_info")) throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
+            return camelInfo(state, c);
+        });
         h.userOp("third_game", c -> {
             switch (c.text("game_op")) {
                 case "create_game": return createRoomGame(state, c);
@@ -589,6 +593,19 @@ public final class GamesOps {
         });
         JsonObject o = new JsonObject();
         o.add("list", list);
+        return o;
+    }
+
+    /** The family game (silk road) of family_id: its members play it, the list of its players being their avatars. */
+    private static Object camelInfo(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ProfileOps.Family f = ProfileOps.families.get(c.number("family_id", 0));
+        if (f == null) throw new ApiFailure(1002, "no such family");
+        JsonArray playing = new JsonArray();
+        for (int id : f.members) playing.add(state.accounts.get(id).avatar);
+        JsonObject o = new JsonObject();
+        o.addProperty("can_play", f.members.contains(c.user.id) ? 1 : 0);
+        o.addProperty("status", 0);
+        o.add("playing_list", playing);
         return o;
     }
 

@@ -9,18 +9,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.users.UserCache;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.bean.User;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
+import com.velrelin.lite.view.home.family.FamilyActivity;
 import com.velrelin.lite.view.home.game.activity.GameRewardListActivity;
 import com.velrelin.lite.view.home.game.activity.GameRoomActivity;
 import com.velrelin.lite.view.home.game.activity.LuckyGameActivity;
@@ -41,7 +47,8 @@ import java.util.stream.IntStream;
 /**
  * Job 41: the Games tab shows the centre's lucky games (and their page), the players of a match (and the game rooms
  * they play in) and the latest game wins (and their list); the Me tab opens the user's game level. A game's tile opens
- * its match, which pairs the user with a rival waiting for the same game.
+ * its match, which pairs the user with a rival waiting for the same game. A family's member opens the family game's page
+ * from the Games tab's family row and from the family page's silk road entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -122,6 +129,46 @@ public class GameCentreTest extends AppTestBase {
                 throw new IllegalStateException(e);
             }
         }));
+    }
+
+    @Test
+    public void theFamilyGameOpensFromTheGamesTabAndTheFamilyPage() throws Exception {
+        User me = signInByPhone("7004121");
+        post("/user/userservice", me.getId(), me.getToken(), "op", "family", "operate", "create_family", "family_name", "Caravan", "avatar", "", "desc", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ViewGroup tabs = main.findViewById(R.id.activity_main_group);
+        tap(tabs.getChildAt(4)); // the Me tab brings the user's family
+        assertTrue(await(() -> UserCache.INSTANCE.getFamilyId() > 0));
+        tap(tabs.getChildAt(2));
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("tag2").requireView().findViewById(R.id.recycler_view);
+        assertTrue(await(() -> list.getAdapter() != null && ((HomeLitePartyAdapter) list.getAdapter()).getData().stream().anyMatch(i -> i.getItemType() == 17)));
+
+        // the new user's sign-up reward, over the screen, closes with the back key; the Games tab's family row opens
+        // the family's game page
+        assertTrue(await(() -> main.findViewById(R.id.active_reward) != null));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(await(() -> main.findViewById(R.id.active_reward) == null));
+        touch(row(list, 17));
+        FamilyActivity family = open(FamilyActivity.class);
+        ViewPager2 pages = family.findViewById(R.id.viewpager);
+        assertTrue(await(() -> pages.getCurrentItem() == 1 && web(family.getWindow().getDecorView()) != null));
+        assertTrue(shadowOf(web(family.getWindow().getDecorView())).getLastLoadedUrl().contains("/h5/silk_road.html"));
+        // the family page's silk road entry goes to it as well
+        touch(Screens.shownText(family, family.getString(R.string.family)));
+        assertTrue(await(() -> pages.getCurrentItem() == 0));
+        touch(Screens.onScreen(family.findViewById(R.id.cl_silk_road)));
+        assertTrue(await(() -> pages.getCurrentItem() == 1 && web(family.getWindow().getDecorView()) != null));
+    }
+
+    /** The shown web view under this view, or null. */
+    private static WebView web(View view) {
+        if (view instanceof WebView && view.isShown()) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The colour at the middle of a shown picture; 0 for none yet. */
