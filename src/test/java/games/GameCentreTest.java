@@ -45,10 +45,11 @@ import org.robolectric.annotation.Config;
 import java.util.stream.IntStream;
 
 /**
- * Job 41: the Games tab shows the centre's lucky games (and their page), the players of a match (and the game rooms
- * they play in) and the latest game wins (and their list); the Me tab opens the user's game level. A game's tile opens
- * its match, which pairs the user with a rival waiting for the same game. A family's member opens the family game's page
- * from the Games tab's family row and from the family page's silk road entry.
+ * Job 41: the Games tab shows the centre's lucky games (and their page, each game with a picture of its own), the
+ * players of a match (and the game rooms they play in) and the latest game wins (and their list); the Me tab opens the
+ * user's game level. A game's tile opens its match, which pairs the user with a rival waiting for the same game. A
+ * family's member opens the family game's page from the Games tab's family row and from the family page's silk road
+ * entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")

@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 39: on a seat, the room's owner opens a Ludo game from the room's game menu; the
  * game's seats show in the room's game area with the owner on the first, the room's floats and bar staying on the
  * screen (Game, Tools and Gift answer touches), and another user takes the free seat, which the server and the
- * room's game then hold. A member joins a game from the join of
- * its line in the room's chat.
+ * room's game then hold; once the guest has left, the owner's Exit and Sure end the game and the tile opens a new one.
+ * A member joins a game from the join of its line in the room's chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
