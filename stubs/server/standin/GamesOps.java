@@ -169,11 +169,16 @@ public final class GamesOps {
             for (JsonObject vote : voteHistory) if (vote.get("id").getAsInt() == c.number("id", 0)) return voteRecord(state, vote);
             throw new ApiFailure(4036, "no such vote");
         });
+        h.userOp("camel", c -> {
+            if (!c.text("game_op").equals("camel_info")) throw new ApiFailure(1404, "unknown game_op " + c.text("game_op"));
+            return camelInfo(state, c);
+        });
         h.userOp("third_game", c -> {
             switch (c.text("game_op")) {
                 case "create_game": return createRoomGame(state, c);
                 case "join_game": return joinRoomGame(state, c);
                 case "start_game": return startRoomGame(state, c);
+                case "exit_game": return exitRoomGame(state, c);
                 case "match_game": return match(state, c);
                 case "cancel_match_game": return cancelMatch(c);
                 case "game_room_list": return gameRooms(state, c);
@@ -591,6 +596,19 @@ public final class GamesOps {
         return o;
     }
 
+    /** The family game (silk road) of family_id: its members play it, the list of its players being their avatars. */
+    private static Object camelInfo(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        ProfileOps.Family f = ProfileOps.families.get(c.number("family_id", 0));
+        if (f == null) throw new ApiFailure(1002, "no such family");
+        JsonArray playing = new JsonArray();
+        for (int id : f.members) playing.add(state.accounts.get(id).avatar);
+        JsonObject o = new JsonObject();
+        o.addProperty("can_play", f.members.contains(c.user.id) ? 1 : 0);
+        o.addProperty("status", 0);
+        o.add("playing_list", playing);
+        return o;
+    }
+
     // ---- SUD games in a room ----
 
     /**
@@ -691,6 +709,32 @@ public final class GamesOps {
         return game;
     }
 
+    /** A player leaves the game game_id, its seat freed; the room hears it as type 6 (left), or as type 4 with status 5 (ended) when no player is left. */
+    private static Object exitRoomGame(ApiState state, ApiHandler.Call c) throws ApiFailure {
+        for (JsonObject game : roomGames.values()) {
+            if (!game.get("game_id").getAsString().equals(c.text("game_id")) || game.get("status").getAsInt() > 1) continue;
+            int joined = 0;
+            boolean seated = false;
+            for (com.google.gson.JsonElement m : game.getAsJsonArray("members")) {
+                JsonObject p = m.getAsJsonObject();
+                if (p.get("user_id").getAsInt() == c.user.id) {
+                    seated = true;
+                    p.addProperty("user_id", 0);
+                    p.addProperty("nickname", "");
+                    p.addProperty("avatar", "");
+                } else if (p.get("user_id").getAsInt() != 0) joined++;
+            }
+            if (!seated) break;
+            game.remove("member_change_info");
+            game.addProperty("sender_id", String.valueOf(c.user.id));
+            game.addProperty("other_id", c.user.id);
+            if (joined == 0) game.addProperty("status", 5);
+            pushGame(state, game, joined == 0 ? 4 : 6);
+            return game;
+        }
+        throw new ApiFailure(1006, "not in this game");
+    }
+
     // ---- matchmaking ----
 
     /** The first caller of a game type waits; the next one is matched with it in the waiter's room. */
@@ -774,6 +818,7 @@ public final class GamesOps {
         o.addProperty("game_id", (int) g[0]);
         o.addProperty("title", (String) g[1]);
         o.addProperty("icon", "");
+        o.addProperty("big_game_icon", RoomOps.picture("games/", (int) g[0]));
         o.addProperty("url", g.length > 2 ? server.url((String) g[2]) : "");
         o.addProperty("rate", 1);
         return o;

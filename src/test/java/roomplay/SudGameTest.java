@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 39: on a seat, the room's owner opens a Ludo game from the room's game menu; the
  * game's seats show in the room's game area with the owner on the first, the room's floats and bar staying on the
  * screen (Game, Tools and Gift answer touches), and another user takes the free seat, which the server and the
- * room's game then hold. A member joins a game from the join of
- * its line in the room's chat.
+ * room's game then hold; once the guest has left, the owner's Exit and Sure end the game and the tile opens a new one.
+ * A member joins a game from the join of its line in the room's chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -68,6 +68,18 @@ public class SudGameTest extends RoomPlaySupport {
         call(guest, "/game/gameservice", "op", "third_game", "game_op", "join_game", "room_id", roomId,
                 "game_id", ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getGameId(), "seat_index", "1");
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(1).getUserId() == guest.id));
+
+        // The guest leaves; the owner's Exit and Sure leave the game, which ends, and the tile opens a new one.
+        call(guest, "/game/gameservice", "op", "third_game", "game_op", "exit_game",
+                "game_id", ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getGameId());
+        touch(Screens.onScreen(room.findViewById(R.id.image_exit)));
+        assertTrue(await(() -> withText(room.getWindow().getDecorView(), room.getString(R.string.sure)) != null));
+        touch(withText(room.getWindow().getDecorView(), room.getString(R.string.sure)));
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8) == null));
+        tapGame(room, 8);
+        assertTrue(await(() -> room.findViewById(R.id.create) != null && room.findViewById(R.id.create).isShown()));
+        room.findViewById(R.id.create).performClick();
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8) != null));
     }
 
     @Test
