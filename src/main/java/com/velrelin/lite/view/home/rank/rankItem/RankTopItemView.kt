@@ -178,7 +178,7 @@ class RankTopItemView : ConstraintLayout {
                 }
 
                 bindingLazy.ivRankBg.setBackgroundResource(R.drawable.bg_home_rank_foodie)
-                bindingLazy.tvRankTitle.text = context.getString2(R.string.game_foodie)
+                bindingLazy.tvRankTitle.text = context.getString2(R.string.medal_name_32)
             }
 
             else -> {}
