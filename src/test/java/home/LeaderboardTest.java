@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,6 +86,10 @@ public class LeaderboardTest extends HomeTestSupport {
         // the discovery page's rank cards roll by, each game card with its title on the screen; the fruit card, once it
         // stands whole on the screen, opens the game ranks on lucky fruit
         MainActivity main = homePage(2);
+        assertTrue(await(() -> main.findViewById(R.id.active_reward) != null)); // the new user's reward, over the screen, closes with the back key
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(await(() -> main.findViewById(R.id.active_reward) == null));
         for (int game : new int[] {R.string.game_foodie, R.string.game_slot}) assertTrue(await(() -> onScreen(main, main.getString(game))));
         ViewPager2 cards = ((Banner<?, ?>) main.findViewById(R.id.banner_rank)).getViewPager2();
         View[] card = new View[1];
@@ -96,7 +101,7 @@ public class LeaderboardTest extends HomeTestSupport {
             card[0].getLocationOnScreen(at);
             return at[0] >= 0 && at[0] + card[0].getWidth() <= 1080;
         }));
-        tap(card[0]);
+        touch(card[0]);
         HomeGameRankActivity ranks = com.velrelin.lite.Screens.next(main, HomeGameRankActivity.class);
         assertTrue(await(() -> onScreen(ranks, "User" + player.get("user_id").getAsString())));
     }
