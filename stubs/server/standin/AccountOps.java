@@ -151,8 +151,10 @@ public final class AccountOps {
         String code = String.valueOf(100000 + RANDOM.nextInt(900000));
         synchronized (AccountOps.class) {
             CODES.put(target, code);
-            if (!target.contains("@")) WAYS.put(target, c.number("status", 0) == 1 ? "WhatsApp" : "SMS");
-            if (!target.contains("@")) REGIONS.put(target, c.text("region"));
+            if (!target.contains("@")) {
+                WAYS.put(target, c.number("status", 0) == 1 ? "WhatsApp" : "SMS");
+                REGIONS.put(target, c.text("region"));
+            }
         }
         return "";
     }

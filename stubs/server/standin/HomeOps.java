@@ -227,11 +227,12 @@ final class HomeOps {
         o.addProperty("nickname", u.nickname);
         o.addProperty("avatar", u.avatar);
         o.addProperty("sex", u.sex);
-        o.addProperty("vip", ProfileOps.holder(b.userId).vip); // the poster's VIP picks the post's bubble
-        o.addProperty("vip_time", ProfileOps.holder(b.userId).vipTime);
-        o.addProperty("contribution_value", ProfileOps.holder(b.userId).wealth); // the poster's levels, as its profile has them
+        ProfileOps.Holder poster = ProfileOps.holder(b.userId);
+        o.addProperty("vip", poster.vip); // the poster's VIP picks the post's bubble
+        o.addProperty("vip_time", poster.vipTime);
+        o.addProperty("contribution_value", poster.wealth); // the poster's levels, as its profile has them
         o.addProperty("charm_value", u.diamonds);
-        o.addProperty("active_value", ProfileOps.holder(b.userId).activeDays.size());
+        o.addProperty("active_value", poster.activeDays.size());
         o.addProperty("content", b.content);
         o.addProperty("room_id", b.roomId == 0 ? "" : String.valueOf(b.roomId));
         o.addProperty("create_time", String.valueOf(b.createTime));

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -146,10 +145,7 @@ public class GameCentreTest extends AppTestBase {
 
         // the new user's sign-up reward, over the screen, closes with the back key; the Games tab's family row opens
         // the family's game page
-        assertTrue(await(() -> main.findViewById(R.id.active_reward) != null));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertTrue(await(() -> main.findViewById(R.id.active_reward) == null));
+        closesReward(main);
         touch(row(list, 17));
         FamilyActivity family = open(FamilyActivity.class);
         ViewPager2 pages = family.findViewById(R.id.viewpager);

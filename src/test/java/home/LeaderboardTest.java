@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -86,10 +85,7 @@ public class LeaderboardTest extends HomeTestSupport {
         // the discovery page's rank cards roll by, each game card with its title on the screen; the fruit card, once it
         // stands whole on the screen, opens the game ranks on lucky fruit
         MainActivity main = homePage(2);
-        assertTrue(await(() -> main.findViewById(R.id.active_reward) != null)); // the new user's reward, over the screen, closes with the back key
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertTrue(await(() -> main.findViewById(R.id.active_reward) == null));
+        closesReward(main); // the new user's reward, over the screen, closes with the back key
         for (int game : new int[] {R.string.game_foodie, R.string.game_slot}) assertTrue(await(() -> onScreen(main, main.getString(game))));
         ViewPager2 cards = ((Banner<?, ?>) main.findViewById(R.id.banner_rank)).getViewPager2();
         View[] card = new View[1];

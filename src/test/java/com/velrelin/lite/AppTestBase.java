@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,6 +153,14 @@ public abstract class AppTestBase {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(picked);
         return result;
+    }
+
+    /** A new user's sign-up reward, over the home once it shows, closes with the back key. */
+    protected static void closesReward(Activity main) throws InterruptedException {
+        assertTrue(await(() -> main.findViewById(R.id.active_reward) != null));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(await(() -> main.findViewById(R.id.active_reward) == null));
     }
 
     /** The user taps a view once it is on the screen with a size (its frames laid out), then it is clicked. */
