@@ -1,6 +1,9 @@
 package account;
 
+import static com.velrelin.lite.Screens.onScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +15,7 @@ import app.util2.AppUtils;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.mine.activity.AccountDelConditionActivity;
 import com.velrelin.lite.view.home.mine.activity.AccountDelConfirmActivity;
+import com.velrelin.lite.view.login.ChoseLoginActivity;
 import com.velrelin.lite.view.login.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6: the user reads the deletion conditions, goes on once they hold and applies for deletion; the next sign-in
- * is held until the user keeps the account.
+ * Job 6: the user reads the deletion conditions, goes on once they hold and applies for deletion (only the success
+ * part, with no Back word, shows then, and Logout leads to the sign-in choice); the next sign-in is held until the
+ * user keeps the account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -42,14 +47,17 @@ public class AccountDeletionTest extends AccountTestSupport {
         tap(next);
         AccountDelConfirmActivity confirm = Robolectric.buildActivity(AccountDelConfirmActivity.class,
                 shadowOf(conditions).getNextStartedActivity()).setup().get();
-        tap(confirm.findViewById(R.id.check_read));
-        View del = confirm.findViewById(R.id.btn_del);
-        int[] at = new int[2];
-        del.getLocationOnScreen(at);
-        assertTrue("Delete is below the screen", at[1] + del.getHeight() <= confirm.getWindow().getDecorView().getHeight());
-        tap(del);
-        tap(withText(confirm.getWindow().getDecorView(), confirm.getString(R.string.sure)));
-        assertTrue(await(() -> ((TextView) confirm.findViewById(R.id.text_del_success_title)).length() > 0));
+        View screen = confirm.getWindow().getDecorView(), logout = confirm.findViewById(R.id.btn_logout);
+        View back = withText(screen, confirm.getString(R.string.back));
+        assertTrue(back.isShown() && !logout.isShown()); // only the confirmation part until Del
+        touch(confirm.findViewById(R.id.check_read));
+        touch(onScreen(confirm.findViewById(R.id.btn_del)));
+        touch(withText(screen, confirm.getString(R.string.sure)));
+        assertTrue(await(() -> ((TextView) confirm.findViewById(R.id.text_del_success_title)).isShown()));
+        for (int gone : new int[] {R.id.check_read, R.id.btn_cancel, R.id.btn_del}) assertFalse(confirm.findViewById(gone).isShown());
+        assertFalse("no way back, no Back word", back.isShown());
+        touch(onScreen(logout));
+        assertNotNull(startedScreen(confirm, ChoseLoginActivity.class));
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         signInOnScreen(login, phone, "pass123");

@@ -129,10 +129,12 @@ public class CommonToolbar extends Toolbar implements toolbar.ToolbarView {
     }
 
     /**
-     * An id of 0 uses INVISIBLE, which keeps the button's space. Any other id also installs a
-     * listener that casts the context to Activity, so the toolbar must live in an Activity.
+     * An id of 0 uses INVISIBLE, which keeps the button's space; the Back word hides with it. Any
+     * other id also installs a listener that casts the context to Activity, so the toolbar must
+     * live in an Activity.
      */
     public void setBackButton(int resId) {
+        findViewById(R.id.toolbar_back_text).setVisibility(resId == 0 ? INVISIBLE : VISIBLE);
         if (resId == 0) {
             img_toolbar_back_button.setVisibility(INVISIBLE);
         } else {
@@ -145,6 +147,7 @@ public class CommonToolbar extends Toolbar implements toolbar.ToolbarView {
     }
 
     public void setBackButton(Drawable drawable) {
+        findViewById(R.id.toolbar_back_text).setVisibility(VISIBLE);
         img_toolbar_back_button.setVisibility(VISIBLE);
         img_toolbar_back_button.setImageDrawable(drawable);
         img_toolbar_back_button.setOnClickListener(v -> {
