@@ -32,6 +32,7 @@ import com.velrelin.lite.view.home.game.activity.LuckyGameActivity;
 import com.velrelin.lite.view.home.game.activity.MatchActivity;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.party.HomeLitePartyAdapter;
+import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import com.velrelin.lite.view.user.activity.GameLevelDetailActivity;
 
 import org.junit.Test;
@@ -46,9 +47,9 @@ import java.util.stream.IntStream;
 /**
  * Job 41: the Games tab shows the centre's lucky games (and their page, each game with a picture of its own), the
  * players of a match (and the game rooms they play in) and the latest game wins (and their list); the Me tab opens the
- * user's game level. A game's tile opens its match, which pairs the user with a rival waiting for the same game. A
- * family's member opens the family game's page from the Games tab's family row and from the family page's silk road
- * entry.
+ * user's game level; a lucky game's tile opens the user's room with the game's panel. A game's tile opens its match,
+ * which pairs the user with a rival waiting for the same game. A family's member opens the family game's page from the
+ * Games tab's family row and from the family page's silk road entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -75,6 +76,13 @@ public class GameCentreTest extends AppTestBase {
         View lucky = row(list, 12);
         assertNotNull(withText(lucky, "Lucky Fruit"));
         assertNotNull(withText(lucky, "Greedy"));
+        // a lucky tile, for a user with no room yet: Sure on the prompt makes the user's room, which opens with the
+        // game's panel shown
+        closesReward(main);
+        touch(withText(lucky, "Lucky Fruit"));
+        touch(Screens.shownText(main, main.getString(R.string.sure)));
+        ChatRoomActivity room = open(ChatRoomActivity.class);
+        assertTrue(await(() -> room.findViewById(R.id.lucky_view) != null && room.findViewById(R.id.lucky_view).isShown()));
         tap(lucky.findViewById(R.id.item_more));
         RecyclerView luckyGames = open(LuckyGameActivity.class).findViewById(R.id.recycler_view);
         assertTrue(await(() -> luckyGames.getChildCount() == 4)); // the title, the two lucky games and the H5 game

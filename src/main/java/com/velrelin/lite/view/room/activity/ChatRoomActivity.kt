@@ -162,8 +162,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
     private val gamesController by lazy { GamesControllerCompat(this) }
     private val charmDialogs by lazy { CharmCalculationDialogs(this) }
     private val musicPresenter by lazy { MusicPlayerPresenter(this) }
-    /** The game grid's tile: Lucky Fruit (game 31 of the room's game list) opens its own view, the SDK games the game area. */
-    private val toolsMenu by lazy { BottomToolsDialog(this, ::onTool) { if (it == 31) showLuckyFruit() else gamesController.notifyGameStatus(it) } }
+    private val toolsMenu by lazy { BottomToolsDialog(this, ::onTool, ::openGame) }
     private val liveManager by lazy { LiveVideoManager(this).apply { setContainer(binding.liveContentView) } }
 
     private val messageAdapter by lazy {
@@ -271,6 +270,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
             // The room was minimised: its state is still held, only the screen comes back.
             manager.chatRoom?.let { showRoom(it); showLive(it) }
             messageAdapter.setAll(manager.getMessagesByType(0).reversed())
+            openEnteredGame()
             return
         }
         viewModel.joinRoom(password, roomId)
@@ -1043,6 +1043,19 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         manager.setFavoriteRoom(!room.isFavorite)
         if (!manager.lastMessageText.isNullOrEmpty() && manager.lastMessageText != room.room_id) ChatRoomBackHintDialog(this).show()
         room.lotteryInfo?.takeIf { it.status == 1 }?.let { lotteryController.updateLottery(it) } // a lottery running as the user enters
+        openEnteredGame()
+    }
+
+    /** The game the room was entered for (a lucky game's tile: ChatRoomEnterUtil.enterRoomChecked's turntableId) opens once. */
+    private fun openEnteredGame() {
+        val manager = ChatRoomManager.getInstance()
+        if (manager.turntableId > 0) openGame(manager.turntableId)
+        manager.turntableId = -1
+    }
+
+    /** A game of the grid: Lucky Fruit (game 31 of the room's game list) opens its own view, the SDK games the game area. */
+    private fun openGame(game: Int) {
+        if (game == 31) showLuckyFruit() else gamesController.notifyGameStatus(game)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
