@@ -709,7 +709,7 @@ public final class GamesOps {
         return game;
     }
 
-    /** A player leaves the game game_id, its seat freed; the room hears it as type 6 (left), or as type 4 with status 5 (ended) when no player is left. */
+    /** A player leaves the game game_id, its seat freed; the room hears it as type 6 (left), or as type 4 with status 5 (ended) when no player is left or the creator leaves (cancels) the game before it starts. */
     private static Object exitRoomGame(ApiState state, ApiHandler.Call c) throws ApiFailure {
         for (JsonObject game : roomGames.values()) {
             if (!game.get("game_id").getAsString().equals(c.text("game_id")) || game.get("status").getAsInt() > 1) continue;
@@ -728,8 +728,9 @@ public final class GamesOps {
             game.remove("member_change_info");
             game.addProperty("sender_id", String.valueOf(c.user.id));
             game.addProperty("other_id", c.user.id);
-            if (joined == 0) game.addProperty("status", 5);
-            pushGame(state, game, joined == 0 ? 4 : 6);
+            boolean ends = joined == 0 || game.get("status").getAsInt() == 0 && game.get("creator").getAsInt() == c.user.id;
+            if (ends) game.addProperty("status", 5);
+            pushGame(state, game, ends ? 4 : 6);
             return game;
         }
         throw new ApiFailure(1006, "not in this game");

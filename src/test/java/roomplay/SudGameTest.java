@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 39: on a seat, the room's owner opens a Ludo game from the room's game menu; the
  * game's seats show in the room's game area with the owner on the first, the room's floats and bar staying on the
  * screen (Game, Tools and Gift answer touches), and another user takes the free seat, which the server and the
- * room's game then hold; once the guest has left, the owner's Exit and Sure end the game and the tile opens a new one.
+ * room's game then hold; with the guest seated, the owner's Exit and Sure end the game on both phones and the tile
+ * opens a new one.
  * A member joins a game from the join of its line in the room's chat.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,13 +70,13 @@ public class SudGameTest extends RoomPlaySupport {
                 "game_id", ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getGameId(), "seat_index", "1");
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getMembers().get(1).getUserId() == guest.id));
 
-        // The guest leaves; the owner's Exit and Sure leave the game, which ends, and the tile opens a new one.
-        call(guest, "/game/gameservice", "op", "third_game", "game_op", "exit_game",
-                "game_id", ChatRoomManager.getInstance().getChatRoom().getGameInfo(8).getGameId());
+        // With the guest seated, the owner's Exit and Sure cancel the game, which ends on both phones (the guest hears
+        // its end, type 4), and the tile opens a new one.
         touch(Screens.onScreen(room.findViewById(R.id.image_exit)));
         assertTrue(await(() -> withText(room.getWindow().getDecorView(), room.getString(R.string.sure)) != null));
         touch(withText(room.getWindow().getDecorView(), room.getString(R.string.sure)));
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getGameInfo(8) == null));
+        assertTrue(await(() -> guest.frames.stream().anyMatch(f -> f.contains("SendToGame") && f.contains("\\\"type\\\":4"))));
         tapGame(room, 8);
         assertTrue(await(() -> room.findViewById(R.id.create) != null && room.findViewById(R.id.create).isShown()));
         room.findViewById(R.id.create).performClick();
