@@ -66,13 +66,13 @@ class LuckyGameActivity : ModelActivity<ActivityLiteGameListBinding, BaseViewMod
             viewModel.showTipDialog(msg, false) { view -> createRoomAndEnter(id, gameId, view) }
             return
         }
-        ChatRoomEnterUtil.enterRoomChecked(this@LuckyGameActivity, roomId.toString(), turntableId = gameId, roomStatus = id)
+        ChatRoomEnterUtil.enterRoomChecked(this@LuckyGameActivity, roomId.toString(), turntableId = id, roomStatus = gameId)
     }
     private fun createRoomAndEnter(id: Int, gameId: Int, view: View) {
         LiaobaApi.createRoom()
             .flowRequest{viewModel.onError(it)}
             .onEach {
-                ChatRoomEnterUtil.enterRoomChecked(this@LuckyGameActivity, it.roomId.toString(), turntableId = gameId, roomStatus = id)
+                ChatRoomEnterUtil.enterRoomChecked(this@LuckyGameActivity, it.roomId.toString(), turntableId = id, roomStatus = gameId)
             }
             .logErrors(viewModel.viewModelScope)
     }
