@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -57,6 +58,12 @@ public class PkTest extends RoomPlaySupport {
         assertTrue(await(() -> PkManager.INSTANCE.getCurrentPk().getStatus() == PKStatus.PK_PLAYING));
         assertEquals(2, PkManager.INSTANCE.getCurrentPk().getInfo().size());
         assertEquals(View.VISIBLE, ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk.getVisibility());
+        // The PK float shows both rooms' pictures whole on the screen (none cut off by the float's edge).
+        for (int id : new int[] {R.id.iv_p1_avatar, R.id.iv_p2_avatar}) {
+            View picture = Screens.onScreen(ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk.findViewById(id));
+            Rect shown = new Rect();
+            assertTrue(picture.getGlobalVisibleRect(shown) && shown.width() == picture.getWidth() && shown.height() == picture.getHeight());
+        }
         // The running PK shows its view in the room; the PK float opens its panel.
         assertNotNull(ChatRoomActivity.bindingOf(room).fl1v1pkContainer.findViewWithTag("PkViewInRoom"));
         tap(ChatRoomActivity.bindingOf(room).viewActiveContent.floatPk);
