@@ -81,7 +81,7 @@ public final class RoomPlayOps {
     private static final Map<Integer, Lottery> lotteries = new LinkedHashMap<>();
     private static final Map<Integer, Pk> pks = new LinkedHashMap<>();
     private static int nextPkId = 1;
-    private static volatile int pkSeconds = 300;
+    private static final int PK_SECONDS = 300;
     /** Ends the timed rounds when their time is up: PKs, lotteries, and GamesOps' lucky fruit rounds. */
     static final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "standin-clock");
@@ -89,12 +89,14 @@ public final class RoomPlayOps {
         return t;
     });
     private static int nextLotteryId = 1;
+    private static ApiHandler handler;
 
     private RoomPlayOps() {
     }
 
     static void register(ApiHandler h) {
         ApiState state = h.state();
+        handler = h;
         h.userOp("lottery_create", c -> createLottery(state, c));
         h.userOp("group_hot_game", c -> h5Games(h.server()));
         h.userOp("new_pk", c -> {
@@ -172,13 +174,19 @@ public final class RoomPlayOps {
         return o;
     }
 
-    /** A test's own call: the operators set how long a PK plays. */
-    public static void pkSeconds(int seconds) {
-        pkSeconds = seconds;
+    /** A test's own call: the operators end the playing PKs now, as when their time is up (endPk). */
+    public static void endPks() {
+        synchronized (handler.state()) {
+            for (Pk pk : pks.values()) {
+                if (pk.status != 3) continue;
+                pk.end = System.currentTimeMillis() / 1000;
+                endPk(handler.state(), pk);
+            }
+        }
     }
 
     /**
-     * The invited room's owner, or any other room's owner for an open PK, accepts: the PK plays for pkSeconds and
+     * The invited room's owner, or any other room's owner for an open PK, accepts: the PK plays for PK_SECONDS and
      * both rooms hear its start (type 3), and at its end its result (endPk).
      */
     private static Object acceptPk(ApiState state, ApiHandler.Call c) throws ApiFailure {
@@ -189,7 +197,7 @@ public final class RoomPlayOps {
         if (pk == null || pk.rooms[1] != room.id || pk.status != 2) throw new ApiFailure(4044, "no such invitation");
         pk.status = 3;
         pk.start = System.currentTimeMillis() / 1000;
-        pk.end = pk.start + pkSeconds;
+        pk.end = pk.start + PK_SECONDS;
         clock.schedule(() -> endPk(state, pk), pk.end - pk.start, TimeUnit.SECONDS);
         JsonArray users = pkUsers(state, pk);
         JsonObject start = new JsonObject();

@@ -40,7 +40,6 @@ public class PkTest extends RoomPlaySupport {
 
     @Test
     public void acceptsAPkInvitation() throws Exception {
-        RoomPlayOps.pkSeconds(8); // the operators' PK time, short for the test
         Other rival = other("7037000");
         String rivalRoom = createRoom(rival);
         enter(rival, rivalRoom);
@@ -97,7 +96,9 @@ public class PkTest extends RoomPlaySupport {
         Screens.onScreen(rivalScore);
         Screens.onScreen(myScore);
 
-        // When its time is up the result shows: this room won its first PK, 2,000 to 10; the PK's float goes.
+        // When its time is up the result shows: this room won its first PK, 2,000 to 10; the PK's float goes. The
+        // operators end it here (its time, 300 s, outlasts the steps above even on a busy machine).
+        RoomPlayOps.endPks();
         assertTrue(await(() -> room.getSupportFragmentManager().findFragmentByTag("PkResultDialog") != null));
         Fragment result = room.getSupportFragmentManager().findFragmentByTag("PkResultDialog");
         assertTrue(await(() -> result.getView() != null && result.getView().findViewById(R.id.tv_win_count_today).isShown()));
