@@ -17,6 +17,7 @@ import com.lorvofen.liaoba.view.main.activity.TotalRankingActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.rank.HomeGameRankActivity;
+import com.velrelin.lite.view.home.rank.rankItem.RankTopItemView;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import com.youth.banner.Banner;
 
@@ -83,7 +84,7 @@ public class LeaderboardTest extends HomeTestSupport {
         signIn("7014207");
 
         // the discovery page's rank cards roll by, each game card with its title on the screen; the fruit card, once it
-        // stands whole on the screen, opens the game ranks on lucky fruit
+        // stands whole on the screen, opens the game ranks on lucky fruit from a touch at its centre
         MainActivity main = homePage(2);
         closesReward(main); // the new user's reward, over the screen, closes with the back key
         for (int game : new int[] {R.string.game_foodie, R.string.game_slot}) assertTrue(await(() -> onScreen(main, main.getString(game))));
@@ -93,7 +94,7 @@ public class LeaderboardTest extends HomeTestSupport {
         assertTrue(await(() -> {
             if (!onScreen(main, main.getString(R.string.game_fruit)) || cards.getScrollState() != ViewPager2.SCROLL_STATE_IDLE) return false;
             card[0] = withText(main.getWindow().getDecorView(), main.getString(R.string.game_fruit));
-            while (!card[0].hasOnClickListeners()) card[0] = (View) card[0].getParent();
+            while (!(card[0] instanceof RankTopItemView)) card[0] = (View) card[0].getParent();
             card[0].getLocationOnScreen(at);
             return at[0] >= 0 && at[0] + card[0].getWidth() <= 1080;
         }));
