@@ -54,8 +54,8 @@ final class HomeOps {
     }
 
     private static final int SIGN_GOLD = 10;
-    private static final int TASK_SIGN = 1;
-    private static final int TASK_ROOM = 2;
+    private static final int TASK_SIGN = 1009; // the task screen names a task by its id (task_type_<id>)
+    private static final int TASK_ROOM = 1016;
 
     private final ApiHandler h;
     private final ApiState state;
@@ -469,7 +469,15 @@ final class HomeOps {
         return o;
     }
 
-    /** The progress of a task from the account: 1 signed in today, 2 owns a room. */
+    /**
+     * A task's kind: 1 the check-in, 2 the room. It is the task's group on the task screen (new user, daily), its name
+     * in the check-in dialog (task_type29, task_type2) and its gold in tens.
+     */
+    private static int kind(int taskId) {
+        return taskId == TASK_SIGN ? 1 : 2;
+    }
+
+    /** The progress of a task from the account: the check-in signed in today, the room task owns a room. */
     private boolean completed(ApiState.Account u, int taskId) {
         if (taskId == TASK_SIGN) return signedToday(u.id);
         for (ApiState.Room r : state.rooms.values()) if (r.creator == u.id) return true;
@@ -487,16 +495,17 @@ final class HomeOps {
             stage.addProperty("config_progress", 1);
             stage.addProperty("progress", done ? 1 : 0);
             stage.addProperty("completed_at", done ? System.currentTimeMillis() / 1000 : 0);
-            stage.addProperty("gold", SIGN_GOLD * taskId);
+            stage.addProperty("gold", SIGN_GOLD * kind(taskId));
             stage.addProperty("receive_at", received == null ? 0 : received);
             JsonArray stages = new JsonArray();
             stages.add(stage);
             JsonObject task = new JsonObject();
             task.addProperty("task_id", taskId);
-            task.addProperty("task_type", taskId);
+            task.addProperty("task_type", kind(taskId));
             task.addProperty("end_time", LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()); // the tasks start over each day
             task.addProperty("progress", done ? 1 : 0);
-            task.addProperty("jump", "{\"jump_type\":11,\"jump_param\":\"0\"}"); // Go: the home, with its check-in and My room
+            // Go: the home's page where the task is done, Popular (1) with its check-in or Related (0) with My room
+            task.addProperty("jump", "{\"jump_type\":11,\"jump_param\":\"" + (taskId == TASK_SIGN ? 1 : 0) + "\"}");
             task.add("task_stage", stages);
             list.add(task);
         }
@@ -539,7 +548,7 @@ final class HomeOps {
             JsonObject o = new JsonObject();
             o.addProperty("user_id", String.valueOf(r[0]));
             o.addProperty("avatar", state.accounts.get((int) r[0]).avatar);
-            o.addProperty("gold", String.valueOf(SIGN_GOLD * r[1]));
+            o.addProperty("gold", String.valueOf(SIGN_GOLD * kind((int) r[1])));
             list.add(o);
         }
         JsonArray today = new JsonArray();
@@ -569,9 +578,9 @@ final class HomeOps {
         Map<Integer, Long> received = taskReceivedAt.computeIfAbsent(c.user.id, k -> new HashMap<>());
         if (received.containsKey(taskId)) throw new ApiFailure(1012, "reward already received");
         received.put(taskId, System.currentTimeMillis() / 1000);
-        c.user.gold += SIGN_GOLD * taskId;
+        c.user.gold += SIGN_GOLD * kind(taskId);
         JsonObject o = new JsonObject();
-        o.addProperty("golds", SIGN_GOLD * taskId);
+        o.addProperty("golds", SIGN_GOLD * kind(taskId));
         return o;
     }
 

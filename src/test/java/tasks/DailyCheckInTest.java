@@ -3,6 +3,7 @@ package tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.velrelin.lite.Screens.inRow;
 import static com.velrelin.lite.Screens.onScreen;
 import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
@@ -16,7 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import app.activity.MyRoomFragment;
 import app.chatroom3.ChatRoomManager;
+import app.home2.HomePopularFragment;
 import app.gartevia.GarteViaDialog;
 import app.ui.dialog.DailyCheckInDialog;
 import com.google.gson.JsonObject;
@@ -33,15 +36,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import api.LiaobaApi;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Job 59: on the task screen the user sees the tasks under their group's title and time left, opens the sign-in
- * calendar, checks in for today and is shown the server's gold reward in place of the calendar, then the day's tasks
- * with their counts and rewards under the description; "more" opens the task screen, where a task's Go opens its place.
+ * Job 59: on the task screen the user sees the tasks under their group's title and time left, each row with its name,
+ * and each task's Go opens the home's page where it is done; the user opens the sign-in calendar, checks in for today
+ * and is shown the server's gold reward in place of the calendar, then the day's tasks with their counts and rewards
+ * under the description; "more" opens the task screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -50,6 +56,7 @@ public class DailyCheckInTest extends AppTestBase {
     @Test
     public void checksInFromTheTaskScreen() throws Exception {
         TasksSupport.signIn("7059001");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         TasksActivity tasks = Robolectric.buildActivity(TasksActivity.class).setup().get();
         View[] group = new View[1];
         assertTrue(await(() -> (group[0] = withText(tasks.getWindow().getDecorView(), tasks.getString(R.string.new_user_tasks))) != null
@@ -59,6 +66,11 @@ public class DailyCheckInTest extends AppTestBase {
         ViewGroup days = tasks.findViewById(R.id.ll_parent_sign_days);
         assertTrue(await(() -> days.getChildCount() == 7));
         assertFalse(tasks.findViewById(R.id.tv_more).isShown()); // the room owner's "More" is not on the default page
+        // the room task's Go leads to the home's Related page (My room makes one), the check-in's to Popular, where it sits
+        touch(onScreen(inRow(tasks, tasks.getString(R.string.task_type_1016), R.id.tv_task_action)));
+        homePage(home, tasks, MyRoomFragment.class);
+        touch(onScreen(inRow(tasks, tasks.getString(R.string.task_type_1009), R.id.tv_task_action)));
+        onScreen(homePage(home, tasks, HomePopularFragment.class).requireView().findViewById(R.id.check_in));
         touch(days);
 
         DialogFragment[] dialog = new DialogFragment[1];
@@ -92,9 +104,20 @@ public class DailyCheckInTest extends AppTestBase {
         SignHistoryRsp history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.getSignHistory(), cont));
         assertEquals(1, history.is_sign());
-        touch(shownText(tasks, "Go")); // the room task's Go opens its place: the home, where My room makes one
-        Intent home = startedScreen(tasks, MainActivity.class);
-        assertTrue(home != null && home.getIntExtra("mainIndex", -1) == 0);
+    }
+
+    /** The home, handed the screen the task screen started, shows its home tab's page of this class; the page. */
+    private static Fragment homePage(ActivityController<MainActivity> home, TasksActivity tasks, Class<?> page) throws InterruptedException {
+        home.newIntent(startedScreen(tasks, MainActivity.class));
+        Fragment[] shown = new Fragment[1];
+        assertTrue(page.getSimpleName() + " not shown", await(() -> {
+            Fragment party = home.get().getSupportFragmentManager().findFragmentByTag("tag0");
+            for (Fragment f : party == null || !party.isVisible() ? List.<Fragment>of() : party.getChildFragmentManager().getFragments()) {
+                if (page.isInstance(f) && f.isResumed()) shown[0] = f;
+            }
+            return shown[0] != null;
+        }));
+        return shown[0];
     }
 
     /**
