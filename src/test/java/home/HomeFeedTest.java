@@ -1,16 +1,21 @@
 package home;
 
+import static com.velrelin.lite.Screens.inRow;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.bean.party.BannerData;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
@@ -21,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 9: the home tab's popular page shows the operators' banners, one of which opens the official room; the New page shows new users and rooms. */
+/**
+ * Job 9: the home tab's popular page shows the operators' banners, one of which opens the official room; the Activity
+ * page shows the operators' campaign by its picture, whose touch enters its room; the New page shows new users and rooms.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class HomeFeedTest extends HomeTestSupport {
@@ -45,6 +53,19 @@ public class HomeFeedTest extends HomeTestSupport {
         Intent room = startedScreen(main, ChatRoomActivity.class);
         assertNotNull(room);
         assertTrue(room.getExtras().toString(), room.getExtras().toString().contains("200000")); // the official room (operator.json)
+    }
+
+    @Test
+    public void theCampaignOnTheActivityPageEntersItsRoom() throws Exception {
+        signIn("7009204");
+        MainActivity main = homePage(2);
+        closesReward(main); // the new user's reward, over the screen, closes with the back key
+        ImageView campaign = (ImageView) inRow(main, main.getString(R.string.event), R.id.activity_image);
+        // its picture (not the loader's placeholder) across the page
+        assertTrue(await(() -> campaign.getDrawable() instanceof BitmapDrawable && campaign.getWidth() == main.getWindow().getDecorView().getWidth()));
+        touch(Screens.onScreen(campaign));
+        Intent room = startedScreen(main, ChatRoomActivity.class);
+        assertEquals("200000", room.getStringExtra(ChatRoomActivity.EXTRA_ROOM_ID)); // the official room (operator.json)
     }
 
     @Test
