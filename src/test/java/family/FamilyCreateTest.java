@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import social.MessagingSupport;
 
 /**
- * Job 52: a user creates a family with a picture, name and notice; another user finds it on the family square.
+ * Job 52: a user creates a family with a picture, name and notice; another user finds it on the family square, whose
+ * entrance word and Back word take touches, and sees no bonus box on its page.
  * A user applies to join a family from its page; its owner accepts in the applications, and the family's members
  * show both, the owner with no join button; the family page's daily task card's Get and More open the day's tasks; the
  * owner opens the family's bonus from its box and hands a bonus to a chosen member; the family chat's entry opens the
@@ -68,10 +69,22 @@ public class FamilyCreateTest extends MessagingSupport {
         withText((dialog != null ? dialog.getWindow() : create.getWindow()).getDecorView(), create.getString(R.string.sure)).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), await(create::isFinishing));
 
-        // another user opens the family square from the Me tab, and the family's page from the square
+        // another user, in no family, opens the family square from the Me tab: its entrance word prompts to join, as
+        // the wheel row does, and its Back word leaves the square
         signInByPhone("7052002");
-        FamilyActivity family = familyPage(Robolectric.buildActivity(MainActivity.class).setup().get(), "Moonlight");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4));
+        tap(shown(main, R.id.fragment_mine_family));
+        FamilySquareActivity square = next(main, FamilySquareActivity.class);
+        touch(onScreen(shownText(square, square.getString(R.string.family_join))));
+        assertEquals(square.getString(R.string.toast_family_join), ShadowToast.getTextOfLatestToast());
+        touch(onScreen(shownText(square, square.getString(R.string.back))));
+        assertTrue(square.isFinishing());
+
+        // the family's page from the square: the visitor sees no bonus box
+        FamilyActivity family = familyPage(main, "Moonlight");
         assertTrue(await(() -> withText(family.getWindow().getDecorView(), "Night owls") != null));
+        assertFalse(family.findViewById(R.id.cl_bonus).isShown());
     }
 
     @Test

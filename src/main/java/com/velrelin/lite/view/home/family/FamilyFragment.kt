@@ -72,6 +72,7 @@ class FamilyFragment : BaseLoadingFragment<FragmentHomeFamilyBinding, FamilyView
                 toolbarBack.setLastClickTime(currentTimeMillis)
             }
         }
+        binding.root.findViewById<View>(R.id.toolbar_back_text).setOnClickListener { toolbarBack.performClick() }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -83,6 +84,7 @@ class FamilyFragment : BaseLoadingFragment<FragmentHomeFamilyBinding, FamilyView
 
     private fun bindWheelClick() {
         binding.flFamilyWheel.setOnClickListener(::onWheelClicked)
+        binding.tvFamilyWheelEntrance.setOnClickListener(::onWheelClicked)
     }
 
 
