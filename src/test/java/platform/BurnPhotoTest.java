@@ -6,7 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -21,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,8 +43,8 @@ import okhttp3.RequestBody;
 import pager.RemoteImagePagerAdapter;
 
 /**
- * Job 66: the photo viewer shows a chat's two pictures, a page each, on the phone's screen; a burn-after-reading
- * picture is shown, then the viewer closes itself and reports it seen.
+ * Job 66: the photo viewer shows a chat's two pictures, a page each, on the phone's screen, and its Save puts the
+ * shown one in the phone's pictures; a burn-after-reading picture is shown, then the viewer closes itself and reports it seen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -52,6 +63,15 @@ public class BurnPhotoTest extends AppTestBase {
 
         pager.setCurrentItem(1); // the user swipes to the second picture
         assertTrue(await(() -> pages.getImageFile(1) != null && shownPage(pager)));
+
+        // Save: the picture (its 70 bytes) is in the phone's pictures.
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        touch(viewer.findViewById(R.id.img_download));
+        assertTrue(await(() -> viewer.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast())));
+        try (Cursor saved = viewer.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertTrue(saved.moveToFirst());
+            assertEquals(70, saved.getLong(saved.getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE)));
+        }
     }
 
     @Test
@@ -63,6 +83,31 @@ public class BurnPhotoTest extends AppTestBase {
 
         assertTrue(await(viewer::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
+    }
+
+    /** The phone's media library: the pictures saved into it, a file each. */
+    public static final class Pictures extends ContentProvider {
+        private final List<File> files = new ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            try {
+                files.add(File.createTempFile("picture", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+            } catch (IOException e) {
+                return null;
+            }
+            return ContentUris.withAppendedId(uri, files.size());
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri) - 1), ParcelFileDescriptor.parseMode(mode));
+        }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.SIZE});
+            for (int i = 0; i < files.size(); i++) c.addRow(new Object[] {i + 1, files.get(i).length()});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** The sender's phone puts a picture on the storage: its address. */
