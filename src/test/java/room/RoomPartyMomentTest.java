@@ -10,6 +10,7 @@ import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
 import com.google.android.material.tabs.TabLayout;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.databinding.ViewChatRoomTopBinding;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
@@ -19,7 +20,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 29: another user's big gift in the room is a party moment; the top bar's dot shows it, and a tap
- * opens the party moments with it, which clears the dot; on the tab of all rooms, the moment's row enters its room.
+ * opens the party moments with it, which clears the dot; a touch on the tab of all rooms shows it, where the moment's row
+ * enters its room; the tabs and Close stay on the screen, and Close closes the moments.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -47,13 +49,21 @@ public class RoomPartyMomentTest extends RoomTestSupport {
         assertTrue(await(() -> withText(screen, "x1") != null));
         assertEquals(View.GONE, top.partyMomentRedPoint.getVisibility());
 
-        // On the tab of all rooms, the moment's row enters its room.
+        // A touch on the tab of all rooms shows it, and there the moment's row enters its room.
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
-        tap(tabs.getTabAt(0).view);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        touch(Screens.onScreen(tabs.getTabAt(0).view));
+        assertEquals(0, tabs.getSelectedTabPosition());
         assertTrue(await(() -> withText(screen, "x1") != null));
         tap((View) withText(screen, "x1").getParent());
         Intent entered = shadowOf(room).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), entered.getComponent().getClassName());
         assertEquals(roomId, entered.getStringExtra(ChatRoomActivity.EXTRA_ROOM_ID));
+
+        // The All list, endless, leaves the tabs on the screen: back to the room's tab; Close closes the moments.
+        touch(Screens.onScreen(tabs.getTabAt(1).view));
+        assertEquals(1, tabs.getSelectedTabPosition());
+        touch(Screens.onScreen(((View) tabs.getParent()).findViewById(R.id.close)));
+        assertTrue(await(() -> !tabs.isShown()));
     }
 }
