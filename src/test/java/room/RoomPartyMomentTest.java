@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 29: another user's big gift in the room is a party moment; the top bar's dot shows it, and a tap
  * opens the party moments with it, which clears the dot; a touch on the tab of all rooms shows it, where the moment's row
- * enters its room; the tabs and Close stay on the screen, and Close closes the moments.
+ * enters its room; the tabs and Close stay on the screen, and the Close word closes the moments.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -60,10 +60,10 @@ public class RoomPartyMomentTest extends RoomTestSupport {
         assertEquals(ChatRoomActivity.class.getName(), entered.getComponent().getClassName());
         assertEquals(roomId, entered.getStringExtra(ChatRoomActivity.EXTRA_ROOM_ID));
 
-        // The All list, endless, leaves the tabs on the screen: back to the room's tab; Close closes the moments.
+        // The All list, endless, leaves the tabs on the screen: back to the room's tab; the Close word closes the moments.
         touch(Screens.onScreen(tabs.getTabAt(1).view));
         assertEquals(1, tabs.getSelectedTabPosition());
-        touch(Screens.onScreen(((View) tabs.getParent()).findViewById(R.id.close)));
+        touch(Screens.onScreen(((View) tabs.getParent()).findViewById(R.id.close_text)));
         assertTrue(await(() -> !tabs.isShown()));
     }
 }

@@ -65,6 +65,7 @@ class PartyMomentDialog(activity: FragmentActivity) : BaseMVVMDialog<DialogChatR
         binding.close.setOnClickListener { v: View ->
             onCloseClicked(v)
         }
+        binding.root.findViewById<View>(R.id.close_text).setOnClickListener { binding.close.performClick() }
 
         // The listener must be registered before select() below, or selecting tab 1 would not
         // reach selectTab.
