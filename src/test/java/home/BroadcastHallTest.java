@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,9 +37,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import standin.ProfileOps;
 
+import java.time.Duration;
 import java.util.List;
 
-/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too. */
+/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), the bar's line with the poster's small avatar, over the room's chat, until its scroll ends; and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class BroadcastHallTest extends HomeTestSupport {
@@ -75,6 +77,16 @@ public class BroadcastHallTest extends HomeTestSupport {
         assertEquals("Come sing with us 99", line.getText().toString());
         assertEquals(room.getColor(R.color.bg_item_chat_room_broadcast_vip), ((GradientDrawable) bar[0].getBackground()).getColor().getDefaultColor());
         assertTrue(line.getHeight() > 0 && line.getTop() >= 0 && line.getRight() <= bar[0].getWidth() && line.getBottom() <= bar[0].getHeight());
+        // The poster's small avatar is on the line, inside its bubble; the room's chat stays in view under it.
+        View avatar = bar[0].findViewById(R.id.user_avatar);
+        assertTrue(avatar.isShown() && avatar.getHeight() > 0 && avatar.getTop() >= 0 && avatar.getBottom() <= bar[0].getHeight());
+        assertTrue(ChatRoomActivity.bindingOf(room).viewActiveContent.messagesListContainer.getHeight() > 0);
+        // These words scroll for 7.5 s; frame by frame (16 ms each) the line is still up at 4 s and goes when its scroll ends.
+        View lines = ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout;
+        for (int frame = 0; frame < 250; frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertEquals(bar[0], lines.findViewById(R.id.ll_broadcast));
+        for (int frame = 0; frame < 350 && lines.findViewById(R.id.ll_broadcast) != null; frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertNull(lines.findViewById(R.id.ll_broadcast));
         ShadowChoreographer.setPaused(false);
         RecyclerView rows = square.findViewById(R.id.recycler);
         assertTrue(await(() -> rows.getChildCount() == 1 && rows.getChildAt(0).getHeight() > 0));

@@ -12,14 +12,15 @@ import java.util.List;
 
 /**
  * Shows queued items (gift combos, room entrances, broadcasts) in a container, at most maxSize at
- * a time, the newest on top. Each item stays for the delay and then makes room for the next one.
+ * a time, the newest on top. Each item stays for the delay its controller sets, then makes room
+ * for the next one; with none set (the broadcast line) it stays until its holder removes it.
  */
 public abstract class GiftEffectController<T> {
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ViewGroup container;
-    private long delay = 3000;
+    private long delay;
     private boolean circular = false;
 
     protected final int maxSize;
@@ -100,7 +101,7 @@ public abstract class GiftEffectController<T> {
     }
 
     protected void onItemAdded(ItemHolder holder) {
-        handler.postDelayed(holder.expire, delay);
+        if (delay > 0) handler.postDelayed(holder.expire, delay);
     }
 
     protected void moveToTop(ItemHolder holder) {
@@ -108,7 +109,7 @@ public abstract class GiftEffectController<T> {
         container.removeView(holder.itemView);
         container.addView(holder.itemView, 0);
         handler.removeCallbacks(holder.expire);
-        handler.postDelayed(holder.expire, delay);
+        if (delay > 0) handler.postDelayed(holder.expire, delay);
     }
 
     public void removeItem(ItemHolder holder) {
