@@ -26,6 +26,7 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.party.activity.HomeBroadcastActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.velrelin.lite.view.room.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ import standin.ProfileOps;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), the bar's line with the poster's small avatar, over the room's chat, until its scroll ends; and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too. */
+/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), the bar's line with the poster's small avatar, over the room's chat, until its scroll ends; the square's Dismiss and More words act as their icons; and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class BroadcastHallTest extends HomeTestSupport {
@@ -103,6 +104,11 @@ public class BroadcastHallTest extends HomeTestSupport {
         assertEquals(Color.WHITE, ((TextView) words).getCurrentTextColor());
         assertTrue(bubble.getBackground() != null && words.getHeight() > 0 && at[0] >= in[0] && at[1] >= in[1]
                 && at[0] + words.getWidth() <= in[0] + bubble.getWidth() && at[1] + words.getHeight() <= in[1] + bubble.getHeight());
+        // The words beside the square's icons act as the icons: More opens the broadcast cards' store, Dismiss closes the square.
+        touch(square.findViewById(R.id.more_label));
+        assertEquals(WebViewActivity.class.getName(), shadowOf(square).getNextStartedActivity().getComponent().getClassName());
+        touch(square.findViewById(R.id.close_label));
+        assertTrue(square.isFinishing());
 
         // The home's marquee shows the hall's post, not the gather; tapping it opens the hall, which lists it.
         MainActivity main = homePage(1);

@@ -259,6 +259,9 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
         viewBinding.close.setOnClickListener {
             finish()
         }
+        // The words Dismiss and More act as the icons beside them, by whatever listener each icon holds.
+        findViewById<View>(R.id.close_label).setOnClickListener { viewBinding.close.performClick() }
+        findViewById<View>(R.id.more_label).setOnClickListener { viewBinding.iconMore.performClick() }
 
         adapter = BroadcastAdapter(this)
         viewBinding.recycler.apply {
