@@ -88,13 +88,14 @@ final class RoomGamesOps {
     static void register(ApiHandler h) {
         ApiState state = h.state();
         // No room here uploads emojis of its own, so the room's list (no type) is empty and the app shows its local ones;
-        // the SVIP list (type 1) has the SVIP emojis, their pictures served as the gifts' are.
+        // the SVIP list (type 1) has the SVIP emojis, their pictures and animations (a placeholder: the picture) served as the gifts' are.
         h.userOp("room/face_list", c -> {
             state.room(c);
             JsonArray list = new JsonArray();
             for (int id = 1; c.number("type", 0) == 1 && id <= SVIP_EMOJIS; id++) {
                 JsonObject emoji = new JsonObject();
                 emoji.addProperty("face_image", RoomOps.picture("emojis/", id));
+                emoji.addProperty("face_svga", RoomOps.picture("emojis/svga/", id));
                 list.add(emoji);
             }
             return list;

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
+import app.users.LevelHelper;
 import app.util2.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -46,7 +47,8 @@ import org.robolectric.annotation.GraphicsMode;
  * the album's, whose upload fails, goes up again from its retry; another user in the room receives
  * both image lines with their urls, and a tap on a picture shows it. Both pictures show in the
  * user's chat, and so do the other user's: its picture, its line in its bubble and its emoji. Seated, the user
- * sends an emoji from the room's Emoji panel, which shows in both phones' chats; the panel's SVIP tab, locked, lists the SVIP emojis.
+ * sends an emoji from the room's Emoji panel, which shows in both phones' chats; the panel's SVIP tab, locked, lists the SVIP emojis,
+ * and once the user is SVIP 2 its first SVIP emoji shows in both phones' chats.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -60,6 +62,7 @@ public class RoomPictureTest extends RoomTestSupport {
         sendCoins("7001912", me.id, 9000);
         call(me, "/user/userservice", "op", "shop_buy", "id", "18"); // 9000 coins spent: wealth level 9
         signIn("7001910"); // the sign-in brings the level
+        AppUtils.putBoolean("isLogin", true); // as the login screen marks it: only then are the server's notices heard
         me = me();
         String roomId = createRoom(me);
         call(me, "/user/userservice", "op", "room", "operate", "update_room", "room_id", roomId, "type", "11", "content", "1"); // emojis on
@@ -115,11 +118,22 @@ public class RoomPictureTest extends RoomTestSupport {
         TabLayout tabs = ((View) pager.getParent()).findViewById(R.id.tab_layout);
         Screens.onScreen(tabs.getTabAt(1).getCustomView().findViewById(R.id.icon_lock));
         touch(tabs.getTabAt(1).view);
+        RecyclerView[] svip = new RecyclerView[1];
         assertTrue(await(() -> {
-            RecyclerView.ViewHolder svip = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1);
-            RecyclerView list = svip == null ? null : svip.itemView.findViewById(R.id.recycler);
-            return list != null && list.isShown() && list.getChildCount() > 0 && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 8;
+            RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1);
+            svip[0] = page == null ? null : page.itemView.findViewById(R.id.recycler);
+            return svip[0] != null && svip[0].isShown() && svip[0].getChildCount() > 0 && ((BaseQuickAdapter<?, ?>) svip[0].getAdapter()).getData().size() == 8;
         }));
+
+        // Made SVIP 2 by 54 000 coins more (the server tells the app at once), the user touches the first SVIP emoji: it
+        // reaches the other phone with its animation, and the user's chat shows its picture.
+        sendCoins("7001912", me.id, 54_000);
+        for (int i = 0; i < 3; i++) call(me, "/user/userservice", "op", "shop_buy", "id", "21");
+        assertTrue(await(() -> LevelHelper.getSvipLevel() == 2));
+        ImageView first = Screens.onScreen(svip[0].getChildAt(0)).findViewById(R.id.image);
+        touch(first);
+        assertTrue(await(() -> guest.frames.stream().anyMatch(f -> f.contains("\\\"emoji_svga\\\":\\\"http"))));
+        assertTrue(await(() -> pixel(first.getDrawable()) != 0 && pixel(newest(room, RoomPictureTest::emoji)) == pixel(first.getDrawable())));
     }
 
     /** The emoji a chat line shows in its words, or null. */
@@ -149,9 +163,14 @@ public class RoomPictureTest extends RoomTestSupport {
 
     /** The picture is the green one. */
     private static boolean green(Drawable picture) {
-        if (!(picture instanceof BitmapDrawable)) return false;
+        return pixel(picture) == GREEN;
+    }
+
+    /** The colour at the picture's centre, or 0 with no picture. */
+    private static int pixel(Drawable picture) {
+        if (!(picture instanceof BitmapDrawable)) return 0;
         Bitmap bitmap = ((BitmapDrawable) picture).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == GREEN;
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     /** The picture tile, then the menu's album or camera entry; the gallery or camera hands the picture back. */
