@@ -78,9 +78,10 @@ public class BroadcastHallTest extends HomeTestSupport {
         assertEquals("Come sing with us 99", line.getText().toString());
         assertEquals(room.getColor(R.color.bg_item_chat_room_broadcast_vip), ((GradientDrawable) bar[0].getBackground()).getColor().getDefaultColor());
         assertTrue(line.getHeight() > 0 && line.getTop() >= 0 && line.getRight() <= bar[0].getWidth() && line.getBottom() <= bar[0].getHeight());
-        // The poster's small avatar is on the line, inside its bubble; the room's chat stays in view under it.
+        // The poster's small avatar is on the line, inside its bubble; nothing hangs below the line, and the room's chat stays in view under it.
         View avatar = bar[0].findViewById(R.id.user_avatar);
         assertTrue(avatar.isShown() && avatar.getHeight() > 0 && avatar.getTop() >= 0 && avatar.getBottom() <= bar[0].getHeight());
+        assertEquals(bar[0].getHeight(), ((View) bar[0].getParent()).getHeight());
         assertTrue(ChatRoomActivity.bindingOf(room).viewActiveContent.messagesListContainer.getHeight() > 0);
         // These words scroll for 7.5 s; frame by frame (16 ms each) the line is still up at 4 s and goes when its scroll ends.
         View lines = ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout;
