@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.party.activity.HomeBroadcastActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.velrelin.lite.view.room.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +38,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import standin.ProfileOps;
 
+import java.time.Duration;
 import java.util.List;
 
-/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too. */
+/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), the bar's line with the poster's small avatar, over the room's chat, until its scroll ends; the square's Dismiss and More words act as their icons; and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class BroadcastHallTest extends HomeTestSupport {
@@ -75,6 +78,17 @@ public class BroadcastHallTest extends HomeTestSupport {
         assertEquals("Come sing with us 99", line.getText().toString());
         assertEquals(room.getColor(R.color.bg_item_chat_room_broadcast_vip), ((GradientDrawable) bar[0].getBackground()).getColor().getDefaultColor());
         assertTrue(line.getHeight() > 0 && line.getTop() >= 0 && line.getRight() <= bar[0].getWidth() && line.getBottom() <= bar[0].getHeight());
+        // The poster's small avatar is on the line, inside its bubble; nothing hangs below the line, and the room's chat stays in view under it.
+        View avatar = bar[0].findViewById(R.id.user_avatar);
+        assertTrue(avatar.isShown() && avatar.getHeight() > 0 && avatar.getTop() >= 0 && avatar.getBottom() <= bar[0].getHeight());
+        assertEquals(bar[0].getHeight(), ((View) bar[0].getParent()).getHeight());
+        assertTrue(ChatRoomActivity.bindingOf(room).viewActiveContent.messagesListContainer.getHeight() > 0);
+        // These words scroll for 7.5 s; frame by frame (16 ms each) the line is still up at 4 s and goes when its scroll ends.
+        View lines = ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout;
+        for (int frame = 0; frame < 250; frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertEquals(bar[0], lines.findViewById(R.id.ll_broadcast));
+        for (int frame = 0; frame < 350 && lines.findViewById(R.id.ll_broadcast) != null; frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertNull(lines.findViewById(R.id.ll_broadcast));
         ShadowChoreographer.setPaused(false);
         RecyclerView rows = square.findViewById(R.id.recycler);
         assertTrue(await(() -> rows.getChildCount() == 1 && rows.getChildAt(0).getHeight() > 0));
@@ -91,6 +105,11 @@ public class BroadcastHallTest extends HomeTestSupport {
         assertEquals(Color.WHITE, ((TextView) words).getCurrentTextColor());
         assertTrue(bubble.getBackground() != null && words.getHeight() > 0 && at[0] >= in[0] && at[1] >= in[1]
                 && at[0] + words.getWidth() <= in[0] + bubble.getWidth() && at[1] + words.getHeight() <= in[1] + bubble.getHeight());
+        // The words beside the square's icons act as the icons: More opens the broadcast cards' store, Dismiss closes the square.
+        touch(square.findViewById(R.id.more_label));
+        assertEquals(WebViewActivity.class.getName(), shadowOf(square).getNextStartedActivity().getComponent().getClassName());
+        touch(square.findViewById(R.id.close_label));
+        assertTrue(square.isFinishing());
 
         // The home's marquee shows the hall's post, not the gather; tapping it opens the hall, which lists it.
         MainActivity main = homePage(1);
