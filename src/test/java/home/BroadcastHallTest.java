@@ -68,7 +68,7 @@ public class BroadcastHallTest extends HomeTestSupport {
         tap(square.findViewById(R.id.btn_send));
         assertEquals(square.getString(R.string.broadcast_send_empty_hint), ShadowToast.getTextOfLatestToast());
         type(square.findViewById(R.id.edit_content), "Come sing with us 99");
-        ShadowChoreographer.setPaused(true); // frames come with the clock, as on a phone (else the bar's scroll ends at once)
+        ShadowChoreographer.setPaused(true); // frames come as the clock is stepped, as on a phone (else the bar's scroll ends at once)
         tap(square.findViewById(R.id.btn_send));
         // The room's broadcast bar shows it too: its words inside the bubble painted with the fill of VIP 3 and above.
         View[] bar = new View[1];
