@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import app.chatroom.action.OperationType;
 import app.chatroom3.ChatRoomManager;
@@ -16,12 +17,13 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The room's tools menu (its games have their own tests): the gather tile's members entry opens the
- * broadcast square; on a seat, the dice tile rolls the room's dice; the picture tile asks for level 7 first; the share tile opens the share panel, the music tile
+ * members' gather square, which shows no More (neither icon nor word); on a seat, the dice tile rolls the room's dice; the picture tile asks for level 7 first; the share tile opens the share panel, the music tile
  * the music player.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +38,10 @@ public class RoomToolsTest extends RoomGamesSupport {
 
         tapTool(room, R.string.gather);
         room.findViewById(R.id.gather_member).performClick();
-        assertEquals(BroadcastSquareActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+        Intent gather = shadowOf(room).getNextStartedActivity();
+        assertEquals(BroadcastSquareActivity.class.getName(), gather.getComponent().getClassName());
+        BroadcastSquareActivity square = Robolectric.buildActivity(BroadcastSquareActivity.class, gather).setup().get();
+        assertTrue(square.findViewById(R.id.close).isShown() && !square.findViewById(R.id.icon_more).isShown() && !square.findViewById(R.id.more_label).isShown());
 
         room.chatRoomSeatOperations(new ChatRoomUserState(OperationType.UP_SEAT, null, 0));
         assertTrue(await(() -> ChatRoomManager.getInstance().indexOfSeatUser(AppUtils.getUserIdText()) == 0));

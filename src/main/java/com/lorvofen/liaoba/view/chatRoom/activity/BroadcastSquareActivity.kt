@@ -284,6 +284,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
                 viewBinding.editContent.hint = StringFormatter.getString(R.string.broadcast_send_cost, broadcastHint)
                 presenter?.getGatherList(1, 1)
                 viewBinding.iconMore.visibility = View.VISIBLE
+                findViewById<View>(R.id.more_label).visibility = View.VISIBLE
                 viewBinding.iconMore.setOnClickListener { v ->
                     WebViewActivity.launcher.startWithTitle(this, H5constant.URL_STORE_BROADCAST_CARD + "?purchase_type=1", "")
                 }
