@@ -4,6 +4,7 @@ import static com.velrelin.lite.Screens.next;
 import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,8 @@ public class NearbyTest extends HomeTestSupport {
         tap(shown(other, R.id.view_say_hi));
         FriendGreetUserActivity received = next(other, FriendGreetUserActivity.class);
         shownText(received, "Hi neighbour");
+        // the list of greetings received names no one to send to: no input, no Send
+        assertFalse(received.findViewById(R.id.edit_content).isShown() || received.findViewById(R.id.send_btn).isShown());
         View greeting = withText(received.getWindow().getDecorView(), "Hi neighbour");
         int[] at = new int[2];
         greeting.getLocationOnScreen(at);

@@ -252,7 +252,12 @@ class FriendGreetUserActivity : ModelActivity<ViewFriendGreetDialogBinding, Gree
             binding.nickname.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null, AppUtils.getGenderIcon(user.sex), null)
             viewModel.getFriendGreetListByUser(user.user_id)
-        } ?: viewModel.getFriendGreetList(1, 0, null) // no user given: the greetings received
+        } ?: run {
+            // no user given: the greetings received, with no one to send to, so no input or Send
+            binding.editContent.visibility = View.GONE
+            binding.sendBtn.visibility = View.GONE
+            viewModel.getFriendGreetList(1, 0, null)
+        }
         // The adapter must already exist here, since the header is attached to it.
         bindHeaderPhotos()
     }
