@@ -266,6 +266,7 @@ final class ApiHandler {
         }
         o.addProperty("is_complete", u.complete ? 1 : 0);
         o.addProperty("is_super", u.superAdmin ? 1 : 0);
+        o.addProperty("is_anchor", u.anchor ? 1 : 0);
         o.addProperty("create_time", u.createTime);
         o.addProperty("credit1", u.gold);
         o.addProperty("credit2", u.diamonds);

@@ -34,6 +34,7 @@ final class ApiState {
         /** When the deletion was applied for (seconds). */
         long frozenTime;
         boolean superAdmin;
+        boolean anchor;
         long gold;
         long diamonds;
         final long createTime = System.currentTimeMillis() / 1000;

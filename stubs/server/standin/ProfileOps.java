@@ -276,6 +276,13 @@ public final class ProfileOps {
         }
     }
 
+    /** A test's own call: makes a user one of the platform's anchors, as the backend's operators do. */
+    public static void makeAnchor(int userId) {
+        synchronized (handler.state()) {
+            handler.state().accounts.get(userId).anchor = true;
+        }
+    }
+
     /** A test's own call: the user was active on each of the last days, as its daily use makes it. */
     public static void activeFor(int userId, int days) {
         synchronized (handler.state()) {
