@@ -49,10 +49,10 @@ public final class GamesOps {
     private static final Map<Integer, Map<Integer, Integer>> matched = new LinkedHashMap<>();
     /** The running vote of each room: its id, gift and the members voted for. */
     private static final Map<Integer, JsonObject> votes = new LinkedHashMap<>();
-    /** The games the centre offers: game id and title (an H5 game, game id 0, its page). */
+    /** The games the centre offers: game id and title (an H5 game: its id, title, page and 1 for full screen; its game id is 0). */
     private static final Object[][] catalogue = {
             {22, "Ralsatra"}, {8, "Ludo"}, {20, "Crush"}, {26, "Domino"}, {7, "UNO"}, {25, "Okey 101"},
-            {24, "Jackaroo"}, {23, "Mimerex"}, {31, "Lucky Fruit"}, {32, "Greedy"}, {0, "Lucky Wheel", "/h5/games/wheel.html"}};
+            {24, "Jackaroo"}, {23, "Mimerex"}, {31, "Lucky Fruit"}, {33, "Lucky Wheel", "/h5/games/wheel.html", 0}, {32, "Greedy", "/h5/games/greedy.html", 1}};
     /** The lucky box prizes: id (a catalogue gift, shown with its picture) and gold value; a draw costs BOX_COST gold and cheaper prizes come more often. */
     private static final int[][] boxPrizes = {{1, 5}, {2, 10}, {3, 50}};
     private static final int BOX_COST = 10;
@@ -816,20 +816,21 @@ public final class GamesOps {
     private static JsonObject game(Object[] g, StandInServer server) {
         JsonObject o = new JsonObject();
         o.addProperty("id", (int) g[0]);
-        o.addProperty("game_id", (int) g[0]);
+        o.addProperty("game_id", g.length > 2 ? 0 : (int) g[0]);
         o.addProperty("title", (String) g[1]);
         o.addProperty("icon", "");
         o.addProperty("big_game_icon", RoomOps.picture("games/", (int) g[0]));
         o.addProperty("url", g.length > 2 ? server.url((String) g[2]) : "");
+        o.addProperty("fullScreen", g.length > 2 ? (int) g[3] : 0);
         o.addProperty("rate", 1);
         return o;
     }
 
-    /** The catalogue's lucky games (neither played through the game engine nor H5 pages), which the game centre offers (game_recent_list's command_list). */
-    static JsonArray luckyGames() {
+    /** The catalogue's lucky games (neither played through the game engine nor half-screen H5 pages), which the game centre offers (game_recent_list's command_list). */
+    static JsonArray luckyGames(StandInServer server) {
         JsonArray list = new JsonArray();
         for (Object[] g : catalogue) {
-            if (!engineGames.contains((int) g[0]) && g.length == 2) list.add(game(g, null));
+            if (!engineGames.contains((int) g[0]) && (g.length == 2 || (int) g[3] == 1)) list.add(game(g, server));
         }
         return list;
     }

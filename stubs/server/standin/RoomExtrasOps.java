@@ -122,7 +122,7 @@ final class RoomExtrasOps {
         h.userOp("activity/room_active_style", c -> activityStyle(c));
         h.userOp("get_room_party_moment", c -> partyMoments(state, c));
         h.userOp("game_banner_list", c -> gameRewards(state, c));
-        h.userOp("game_recent_list", c -> recent(c));
+        h.userOp("game_recent_list", c -> recent(c, h.server()));
         h.userOp("room/crystal_info", c -> crystalInfo(state, c));
     }
 
@@ -625,7 +625,7 @@ final class RoomExtrasOps {
         games.add(0, gameType);
     }
 
-    private static Object recent(ApiHandler.Call c) {
+    private static Object recent(ApiHandler.Call c, StandInServer server) {
         JsonArray list = new JsonArray();
         for (int type : recentGames.getOrDefault(c.user.id, new ArrayList<>())) {
             JsonObject o = new JsonObject();
@@ -635,7 +635,7 @@ final class RoomExtrasOps {
         }
         JsonObject o = new JsonObject();
         o.add("list", list);
-        o.add("command_list", GamesOps.luckyGames());
+        o.add("command_list", GamesOps.luckyGames(server));
         return o;
     }
 }

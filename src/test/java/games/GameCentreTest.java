@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -20,8 +21,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.users.UserCache;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.drake.brv.BindingAdapter;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
 import com.velrelin.lite.Screens;
@@ -33,6 +36,7 @@ import com.velrelin.lite.view.home.game.activity.MatchActivity;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.home.party.HomeLitePartyAdapter;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.velrelin.lite.view.room.activity.WebViewActivity;
 import com.velrelin.lite.view.user.activity.GameLevelDetailActivity;
 
 import org.junit.Test;
@@ -42,12 +46,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.stream.IntStream;
 
 /**
  * Job 41: the Games tab shows the centre's lucky games (and their page, each game with a picture of its own), the
  * players of a match (and the game rooms they play in) and the latest game wins (and their list); the Me tab opens the
- * user's game level; a lucky game's tile opens the user's room with the game's panel. A game's tile opens its match,
+ * user's game level; a lucky game's tile opens the user's room with the game's panel, Greedy's (a full-screen H5 game)
+ * its page, and the lucky games page's Lucky Wheel (a half-screen one) the user's room with its page. A game's tile opens its match,
  * which pairs the user with a rival waiting for the same game. A family's member opens the family game's page from the
  * Games tab's family row and from the family page's silk road entry.
  */
@@ -83,12 +89,26 @@ public class GameCentreTest extends AppTestBase {
         touch(Screens.shownText(main, main.getString(R.string.sure)));
         ChatRoomActivity room = open(ChatRoomActivity.class);
         assertTrue(await(() -> room.findViewById(R.id.lucky_view) != null && room.findViewById(R.id.lucky_view).isShown()));
+        // Greedy, a full-screen H5 game, opens its page
+        touch(withText(lucky, "Greedy"));
+        assertTrue(showsPage(open(WebViewActivity.class), "/h5/games/greedy.html"));
         tap(lucky.findViewById(R.id.item_more));
-        RecyclerView luckyGames = open(LuckyGameActivity.class).findViewById(R.id.recycler_view);
-        assertTrue(await(() -> luckyGames.getChildCount() == 4)); // the title, the two lucky games and the H5 game
+        LuckyGameActivity luckyPage = open(LuckyGameActivity.class);
+        RecyclerView luckyGames = luckyPage.findViewById(R.id.recycler_view);
+        assertTrue(await(() -> luckyGames.getChildCount() == 4)); // the title, Lucky Fruit and the two H5 games
         assertNotNull(withText(luckyGames, main.getString(R.string.hot_games)));
         // each game shows a picture of its own
         assertTrue(await(() -> IntStream.range(1, 4).map(i -> centre(luckyGames.getChildAt(i).findViewById(R.id.image))).filter(c -> c != 0).distinct().count() == 3));
+        // there Greedy opens its page, and the Lucky Wheel (half screen) the user's room with the wheel's page over it
+        touch(tile(luckyGames, "Greedy"));
+        assertTrue(showsPage(open(WebViewActivity.class), "/h5/games/greedy.html"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the next touch, past the page's 500 ms guard
+        touch(tile(luckyGames, "Lucky Wheel"));
+        // the app learns of the room made above only with the user's info, so it asks again; Sure enters that room
+        touch(Screens.shownText(luckyPage, main.getString(R.string.sure)));
+        ChatRoomActivity wheelRoom = open(ChatRoomActivity.class);
+        assertTrue(await(() -> wheelRoom.findViewById(R.id.playing_web) != null && wheelRoom.findViewById(R.id.playing_web).isShown()
+                && shadowOf((WebView) wheelRoom.findViewById(R.id.playing_web)).getLastLoadedUrl().equals(SERVER + "/h5/games/wheel.html")));
 
         View players = row(list, 13);
         assertNotNull(withText(players, nickname));
@@ -164,6 +184,21 @@ public class GameCentreTest extends AppTestBase {
         assertTrue(await(() -> pages.getCurrentItem() == 0));
         touch(Screens.onScreen(family.findViewById(R.id.cl_silk_road)));
         assertTrue(await(() -> pages.getCurrentItem() == 1 && web(family.getWindow().getDecorView()) != null));
+    }
+
+    /** Whether the screen soon shows a web view loading this page of the stand-in. */
+    private static boolean showsPage(Activity screen, String page) throws InterruptedException {
+        View window = screen.getWindow().getDecorView();
+        return await(() -> web(window) != null && shadowOf(web(window)).getLastLoadedUrl().startsWith(SERVER + page));
+    }
+
+    /** The lucky games page's tile (its picture) of this game. */
+    private static View tile(RecyclerView page, String title) {
+        for (int i = 0; i < page.getChildCount(); i++) {
+            Object game = ((BindingAdapter) page.getAdapter()).getModels().get(page.getChildAdapterPosition(page.getChildAt(i)));
+            if (game instanceof H5GamesBean && title.equals(((H5GamesBean) game).getTitle())) return page.getChildAt(i).findViewById(R.id.image);
+        }
+        throw new AssertionError("no tile of " + title);
     }
 
     /** The shown web view under this view, or null. */

@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
 import chat.bottomtools.BottomToolsDialog;
 import app.chatroom3.ChatRoomManager;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import com.velrelin.lite.view.room.activity.WebViewActivity;
+import java.util.List;
+import java.util.stream.IntStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +25,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 40: the room's game grid lists an H5 game (game id 0, half screen), whose tile plays it in the
- * games dialog's web view.
+ * Job 40: the room's game grid lists H5 games (game id 0): a full-screen one's tile opens its page, a half-screen
+ * one's plays it in the games dialog's web view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -31,8 +35,20 @@ public class H5GameTest extends RoomPlaySupport {
     @Test
     public void anH5GameOpensFromTheRoomsGameGrid() throws Exception {
         Other me = signedIn("7040001");
-        ChatRoomActivity room = openRoom(createRoom(me), "");
+        String roomId = createRoom(me);
+        ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+
+        // Greedy (full screen) opens its page with the room's id, and the menu closes
+        tap(ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomGame);
+        RecyclerView grid = room.findViewById(R.id.recycler_game);
+        assertTrue(await(() -> grid.getChildCount() > 1 && grid.getChildCount() == grid.getAdapter().getItemCount()));
+        List<?> games = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        touch(grid.getLayoutManager().findViewByPosition(IntStream.range(0, games.size()).filter(i -> "Greedy".equals(((H5GamesBean) games.get(i)).getTitle())).findFirst().getAsInt()));
+        Intent greedy = shadowOf(room).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), greedy.getComponent().getClassName());
+        assertEquals(SERVER + "/h5/games/greedy.html?room_id=" + roomId, greedy.getStringExtra("url"));
+        assertTrue(await(() -> !grid.isShown()));
 
         openGame(room, 0);
         assertTrue(await(() -> room.findViewById(R.id.playing_web) != null));

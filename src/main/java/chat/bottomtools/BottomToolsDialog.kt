@@ -35,6 +35,9 @@ class BottomToolsDialog : BaseDialog<BottomToolsLogic, BottomToolsPresenterImp>,
     /** In the room's menu, what a room game's tile opens, by the game's id. */
     private var onRoomGame: ((Int) -> Unit)? = null
 
+    /** The id of the game the room was entered for, opened as its tile opens it when the games come; 0 for none. */
+    private var enteredGame = 0
+
 
     constructor(context: Context, groupId: String) : super(context) {
 
@@ -77,6 +80,12 @@ class BottomToolsDialog : BaseDialog<BottomToolsLogic, BottomToolsPresenterImp>,
         menuBinding?.recyclerGame?.visibility = if (games) View.VISIBLE else View.GONE
         show()
         if (games) presenter?.getH5GamesList()
+    }
+
+    /** Opens the room's game of this id (a lucky game's tile entered the room for it) as its tile in the game grid does. */
+    fun openGame(id: Int) {
+        enteredGame = id
+        presenter?.getH5GamesList()
     }
 
 
@@ -155,6 +164,9 @@ class BottomToolsDialog : BaseDialog<BottomToolsLogic, BottomToolsPresenterImp>,
 
     override fun getH5GamesList(data: MutableList<H5GamesBean>) {
         gamesAdapter?.setList(data)
+        val entered = data.indexOfFirst { enteredGame > 0 && it.id == enteredGame }
+        enteredGame = 0
+        if (entered >= 0) onGameItemClick(gamesAdapter!!, menuBinding!!.recyclerGame, entered)
     }
 
     /**

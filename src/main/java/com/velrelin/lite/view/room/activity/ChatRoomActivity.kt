@@ -1046,10 +1046,10 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         openEnteredGame()
     }
 
-    /** The game the room was entered for (a lucky game's tile: ChatRoomEnterUtil.enterRoomChecked's turntableId) opens once. */
+    /** The game the room was entered for (a lucky game's tile: ChatRoomEnterUtil.enterRoomChecked's turntableId, the id of a game of the room's game grid) opens once, as its tile there opens it. */
     private fun openEnteredGame() {
         val manager = ChatRoomManager.getInstance()
-        if (manager.turntableId > 0) openGame(manager.turntableId)
+        if (manager.turntableId > 0) toolsMenu.openGame(manager.turntableId)
         manager.turntableId = -1
     }
 
