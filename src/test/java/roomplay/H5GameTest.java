@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
 import chat.bottomtools.BottomToolsDialog;
 import app.chatroom3.ChatRoomManager;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import com.velrelin.lite.view.room.activity.WebViewActivity;
-import java.util.List;
-import java.util.stream.IntStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +37,9 @@ public class H5GameTest extends RoomPlaySupport {
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
         // Greedy (full screen) opens its page with the room's id, and the menu closes
-        tap(ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomGame);
-        RecyclerView grid = room.findViewById(R.id.recycler_game);
-        assertTrue(await(() -> grid.getChildCount() > 1 && grid.getChildCount() == grid.getAdapter().getItemCount()));
-        List<?> games = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
-        touch(grid.getLayoutManager().findViewByPosition(IntStream.range(0, games.size()).filter(i -> "Greedy".equals(((H5GamesBean) games.get(i)).getTitle())).findFirst().getAsInt()));
+        View greedyTile = gameTile(room, game -> "Greedy".equals(game.getTitle()));
+        View grid = (View) greedyTile.getParent();
+        touch(greedyTile);
         Intent greedy = shadowOf(room).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), greedy.getComponent().getClassName());
         assertEquals(SERVER + "/h5/games/greedy.html?room_id=" + roomId, greedy.getStringExtra("url"));

@@ -1,5 +1,6 @@
 package roomplay;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
@@ -8,6 +9,7 @@ import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import room.RoomTestSupport;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,12 +35,17 @@ abstract class RoomPlaySupport extends RoomTestSupport {
 
     /** The user taps the room's bottom-bar game button, then the game grid's tile of this game. */
     static void openGame(ChatRoomActivity room, int gameId) throws InterruptedException {
+        tap(gameTile(room, game -> game.getGameId() == gameId));
+    }
+
+    /** The user taps the room's bottom-bar game button; the game grid's first tile of a game that matches. */
+    static View gameTile(ChatRoomActivity room, Predicate<H5GamesBean> which) throws InterruptedException {
         tap(ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomGame);
         RecyclerView games = room.findViewById(R.id.recycler_game);
         assertTrue(await(() -> games.getAdapter().getItemCount() > 1 && games.getChildCount() == games.getAdapter().getItemCount()));
         List<?> data = ((BaseQuickAdapter<?, ?>) games.getAdapter()).getData();
         int position = 0;
-        while (((H5GamesBean) data.get(position)).getGameId() != gameId) position++;
-        tap(games.getLayoutManager().findViewByPosition(position));
+        while (!which.test((H5GamesBean) data.get(position))) position++;
+        return games.getLayoutManager().findViewByPosition(position);
     }
 }

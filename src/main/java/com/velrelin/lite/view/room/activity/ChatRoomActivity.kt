@@ -162,7 +162,8 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
     private val gamesController by lazy { GamesControllerCompat(this) }
     private val charmDialogs by lazy { CharmCalculationDialogs(this) }
     private val musicPresenter by lazy { MusicPlayerPresenter(this) }
-    private val toolsMenu by lazy { BottomToolsDialog(this, ::onTool, ::openGame) }
+    /** The game grid's tile: Lucky Fruit (game 31 of the room's game list) opens its own view, the SDK games the game area. */
+    private val toolsMenu by lazy { BottomToolsDialog(this, ::onTool) { if (it == 31) showLuckyFruit() else gamesController.notifyGameStatus(it) } }
     private val liveManager by lazy { LiveVideoManager(this).apply { setContainer(binding.liveContentView) } }
 
     private val messageAdapter by lazy {
@@ -1051,11 +1052,6 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         val manager = ChatRoomManager.getInstance()
         if (manager.turntableId > 0) toolsMenu.openGame(manager.turntableId)
         manager.turntableId = -1
-    }
-
-    /** A game of the grid: Lucky Fruit (game 31 of the room's game list) opens its own view, the SDK games the game area. */
-    private fun openGame(game: Int) {
-        if (game == 31) showLuckyFruit() else gamesController.notifyGameStatus(game)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
