@@ -1,11 +1,13 @@
 package social;
 
+import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,9 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 42: the app's user opens a one-to-one chat with another user, whose input shows its four tools side by side,
+ * Job 42: the app's user asks a user who isn't a friend yet to be friends from their chat's friend-request card; once they
+ * are, the user opens a one-to-one chat with them, whose input shows its four tools side by side,
  * types a text in the field its hint names and sends it; the other user's phone finds the conversation, unread,
  * with that text as its last message. A Heart and a Rose given from the chat's gift tool show as two gift lines, each with
  * its gift's picture, in both users' chats.
@@ -44,11 +48,24 @@ public class PrivateChatTest extends MessagingSupport {
         String[] other = other("7004200");
         MainActivity main = signInToMain("7004201");
         String me = me()[0];
-        befriend(other, me());
+        String name = call(other, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+
+        // not yet friends: the chat shows the friend-request card (title, words, Add, No) on its own plain background; Add asks, No puts it away
+        TIMManager.getInstance().startC2CChat(main, other[0], "Other");
+        ChatActivity asking = startedChat(main);
+        View add = shown(asking, R.id.add), card = (View) add.getParent();
+        assertTrue(await(() -> card.getTranslationY() == 0));
+        assertEquals("Add|No|" + asking.getString(R.string.chat_friend_request_tips_title, name) + "|" + asking.getString(R.string.chat_friend_request_tips_desc_1) + "|", texts(card));
+        assertTrue(card.getBackground() instanceof ColorDrawable && ((ColorDrawable) card.getBackground()).getAlpha() == 255);
+        touch(add);
+        assertTrue(await(() -> asking.getString(R.string.friend_request_success_hint).equals(ShadowToast.getTextOfLatestToast())));
+        touch(card.findViewById(R.id.no));
+        assertTrue(await(() -> card.getTranslationY() <= -card.getHeight()));
+        String asked = call(other, "op", "buddy_apply_list", "page", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        call(other, "op", "buddy_check", "id", asked, "status", "2");
 
         TIMManager.getInstance().startC2CChat(main, other[0], "Other");
         ChatActivity chat = startedChat(main);
-        String name = call(other, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
         TextView title = chat.findViewById(R.id.toolbar_title);
         assertTrue(await(() -> name.equals(title.getText().toString())));
         InputView input = find(chat.getWindow().getDecorView(), InputView.class);
