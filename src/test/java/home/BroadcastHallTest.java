@@ -41,7 +41,7 @@ import standin.ProfileOps;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), the bar's line with the poster's small avatar, over the room's chat, until its scroll ends; the square's Dismiss and More words act as their icons; and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too. */
+/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), the bar's line with the poster's small avatar, over the room's chat, until its scroll ends; the square's Send, Dismiss and More words act as their icons; and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class BroadcastHallTest extends HomeTestSupport {
@@ -69,7 +69,7 @@ public class BroadcastHallTest extends HomeTestSupport {
         assertEquals(square.getString(R.string.broadcast_send_empty_hint), ShadowToast.getTextOfLatestToast());
         type(square.findViewById(R.id.edit_content), "Come sing with us 99");
         ShadowChoreographer.setPaused(true); // frames come as the clock is stepped, as on a phone (else the bar's scroll ends at once)
-        tap(square.findViewById(R.id.btn_send));
+        touch(square.findViewById(R.id.send_label)); // the word Send beside the icon posts as the icon does
         // The room's broadcast bar shows it too: its words inside the bubble painted with the fill of VIP 3 and above.
         View[] bar = new View[1];
         assertTrue(await(() -> (bar[0] = ChatRoomActivity.bindingOf(room).viewActiveContent.broadcastLayout.findViewById(R.id.ll_broadcast)) != null

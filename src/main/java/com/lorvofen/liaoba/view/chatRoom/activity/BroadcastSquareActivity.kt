@@ -259,9 +259,11 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
         viewBinding.close.setOnClickListener {
             finish()
         }
-        // The words Dismiss and More act as the icons beside them, by whatever listener each icon holds.
+        // The words Dismiss, More and Send act as the icons beside them, by whatever listener each icon holds
+        // (Send's only while its icon is enabled, as a touch on the icon).
         findViewById<View>(R.id.close_label).setOnClickListener { viewBinding.close.performClick() }
         findViewById<View>(R.id.more_label).setOnClickListener { viewBinding.iconMore.performClick() }
+        findViewById<View>(R.id.send_label).setOnClickListener { if (viewBinding.btnSend.isEnabled) viewBinding.btnSend.performClick() }
 
         adapter = BroadcastAdapter(this)
         viewBinding.recycler.apply {
