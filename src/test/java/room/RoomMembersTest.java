@@ -1,6 +1,7 @@
 package room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,7 @@ public class RoomMembersTest extends RoomTestSupport {
                     && ((TextView) first.findViewById(R.id.nickname)).getText().toString().equals("User" + me.id) && second != null
                     && (room.getString(R.string.chat_room_operation_auth_admin) + "(1)").contentEquals(((TextView) second.findViewById(R.id.tv_label)).getText());
         }));
+        assertFalse(memberList(room.getWindow().getDecorView()).getLayoutManager().findViewByPosition(0).findViewById(R.id.checkbox).isShown()); // rows pick nothing
 
         // A visitor follows another room from its card's More: the card counts the follower and offers Unfollow, which takes it back.
         String guestRoom = createRoom(guest);

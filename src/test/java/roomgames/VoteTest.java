@@ -56,6 +56,7 @@ public class VoteTest extends RoomGamesSupport {
         tap(footer instanceof ViewGroup ? ((ViewGroup) footer).getChildAt(0) : footer);
         RecyclerView online = create.findViewById(R.id.online_list_recycler);
         assertTrue(await(() -> online.getAdapter().getItemCount() == 2 && online.getChildCount() == 2));
+        assertTrue(online.getChildAt(0).findViewById(R.id.checkbox).isShown()); // each row's box shows the pick
         for (int i = 0; i < 2; i++) tap(online.getChildAt(i).findViewById(R.id.btn));
         tap(create.findViewById(R.id.btn_submit));
 
