@@ -1,12 +1,14 @@
 package social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,7 @@ import app.users.UserCache;
 import api.ApiUserServiceImp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.main.activity.FollowActivity;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
@@ -63,18 +66,28 @@ public class FollowTest extends AppTestBase {
         touch(count);
         Intent started = shadowOf(mine).getNextStartedActivity();
         FollowActivity lists = Robolectric.buildActivity(FollowActivity.class, started).setup().get();
+        View[] page = new View[1];
         assertTrue(await(() -> {
             for (Fragment f : lists.getSupportFragmentManager().getFragments()) {
                 if (f instanceof UserListFragment && "follow_list".equals(f.requireArguments().getString("user_list_type")) && f.getView() != null) {
                     RecyclerView list = f.getView().findViewById(R.id.recycler);
                     if (list.getHeight() == 0) return false; // shown at the phone's size
                     for (Object u : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-                        if (String.valueOf(other).equals(((User) u).getUser_id())) return true;
+                        if (String.valueOf(other).equals(((User) u).getUser_id())) return list.getChildCount() > 0 && (page[0] = f.getView()) != null;
                     }
                 }
             }
             return false;
         }));
+        // its row shows no check box; the search box shows its clear X only over typed words, and the X clears them
+        assertFalse(((RecyclerView) page[0].findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.checkbox).isShown());
+        InputLayoutView search = page[0].findViewById(R.id.search);
+        View clear = search.findViewById(R.id.clear);
+        assertFalse(clear.isShown());
+        type(search.getEditText(), "User");
+        touch(clear);
+        assertEquals("", search.getText());
+        assertFalse(clear.isShown());
 
         profile.followUser(false);
         assertTrue(await(() -> Boolean.FALSE.equals(profile.getUserFavoriteLiveData().getValue())));
