@@ -21,12 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.bean.friend.FriendGreetBean;
+import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity;
 import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.bean.party.HomeGeoUser;
 import com.velrelin.lite.bean.party.PartyItem;
 import com.velrelin.lite.view.common.activity.CommonFragmentActivity;
 import com.velrelin.lite.view.home.main.MainActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.home2.NearbyPartyFragment;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Job 11: with location allowed, the user opens nearby from the home header, finds a user who shared a place close
@@ -49,6 +56,8 @@ public class NearbyTest extends HomeTestSupport {
     public void greetsAUserNearbyWhoSeesIt() throws Exception {
         JsonObject near = otherPhone("7011201");
         call(near, "op", "message", "operate", "geo_add", "lat", "24.72", "lon", "46.68");
+        String[] album = {picture("nearby/one.png"), picture("nearby/two.png")};
+        call(near, "op", "upload_album", "content", album[0] + "|" + album[1]);
         signIn("7011202");
         allowLocation();
 
@@ -61,10 +70,16 @@ public class NearbyTest extends HomeTestSupport {
         int nearId = near.get("user_id").getAsInt();
         View[] row = new View[1];
         assertTrue(await(() -> (row[0] = rowOf(nearby, nearId)) != null));
+        RecyclerView strip = row[0].findViewById(R.id.recycler_photo); // the row's photo strip: the user's album
+        assertTrue(await(() -> strip.isShown() && strip.getChildCount() == 2));
+        assertEquals(List.of(album), ((BaseQuickAdapter<?, ?>) strip.getAdapter()).getData());
         tap(row[0]);
         Intent greet = shadowOf(nearby).getNextStartedActivity();
         assertEquals(FriendGreetUserActivity.class.getName(), greet.getComponent().getClassName());
         FriendGreetUserActivity chat = Robolectric.buildActivity(FriendGreetUserActivity.class, greet).setup().get();
+        shown(chat, R.id.head_img1); // the header's photos; a touch on one opens it in the photo viewer
+        touch(Screens.onScreen(shown(chat, R.id.head_img2)));
+        assertEquals(album[1], startedScreen(chat, PhotoViewActivity.class).getStringExtra("image"));
         type(chat.findViewById(R.id.edit_content), "Hi neighbour");
         tap(chat.findViewById(R.id.send_btn));
         BaseQuickAdapter<?, ?> sent = (BaseQuickAdapter<?, ?>) ((RecyclerView) chat.findViewById(R.id.recycler)).getAdapter();
@@ -83,6 +98,13 @@ public class NearbyTest extends HomeTestSupport {
         int[] at = new int[2];
         greeting.getLocationOnScreen(at);
         assertTrue(greeting.getHeight() > 0 && at[1] + greeting.getHeight() <= greeting.getRootView().getHeight());
+    }
+
+    /** A picture uploaded to the stand-in's files, as the app puts the album's pictures up before upload_album; its address. */
+    private static String picture(String name) throws Exception {
+        byte[] png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
+        HTTP.newCall(new Request.Builder().url(SERVER + "/upload/" + name).put(RequestBody.create(png, MediaType.get("image/png"))).build()).execute().close();
+        return SERVER + "/files/" + name;
     }
 
     private static void allowLocation() {
