@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.Screens;
 import com.velrelin.lite.bean.party.HomeGeoUser;
 import com.velrelin.lite.bean.party.PartyItem;
+import com.velrelin.lite.databinding.ViewFriendGreetDialogBinding;
 import com.velrelin.lite.view.common.activity.CommonFragmentActivity;
 import com.velrelin.lite.view.home.main.MainActivity;
 
@@ -92,8 +94,9 @@ public class NearbyTest extends HomeTestSupport {
         tap(shown(other, R.id.view_say_hi));
         FriendGreetUserActivity received = next(other, FriendGreetUserActivity.class);
         shownText(received, "Hi neighbour");
-        // the list of greetings received names no one to send to: no input, no Send
-        assertFalse(received.findViewById(R.id.edit_content).isShown() || received.findViewById(R.id.send_btn).isShown());
+        // the list of greetings received names no one to send to: no input, no Send, no avatar
+        assertFalse(received.findViewById(R.id.edit_content).isShown() || received.findViewById(R.id.send_btn).isShown()
+                || DataBindingUtil.<ViewFriendGreetDialogBinding>findBinding(received.findViewById(R.id.send_btn)).avatar.isShown()); // the header's, not a greeting's
         View greeting = withText(received.getWindow().getDecorView(), "Hi neighbour");
         int[] at = new int[2];
         greeting.getLocationOnScreen(at);

@@ -253,9 +253,10 @@ class FriendGreetUserActivity : ModelActivity<ViewFriendGreetDialogBinding, Gree
                     null, null, AppUtils.getGenderIcon(user.sex), null)
             viewModel.getFriendGreetListByUser(user.user_id)
         } ?: run {
-            // no user given: the greetings received, with no one to send to, so no input or Send
+            // no user given: the greetings received, with no one to send to, so no input, Send or avatar
             binding.editContent.visibility = View.GONE
             binding.sendBtn.visibility = View.GONE
+            binding.avatar.visibility = View.GONE
             viewModel.getFriendGreetList(1, 0, null)
         }
         // The adapter must already exist here, since the header is attached to it.
