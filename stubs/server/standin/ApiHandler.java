@@ -155,6 +155,7 @@ final class ApiHandler {
                 synchronized (state) {
                     call.user = state.byToken(call.number("user_id", 0), call.text("token"));
                 }
+                if (call.user == null && call.text("token").isEmpty()) throw new ApiFailure(1401, "not signed in");
                 if (call.user == null) throw new ApiFailure(400, "please sign in again");
             }
             Object result;
