@@ -1,7 +1,11 @@
 package social;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,12 +19,13 @@ import com.velrelin.lite.view.home.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Job 43: another user writes to the app's user; the Messages tab shows the system messages row with its title and
  * lists the conversation under the other user's name with the last message and its unread count, and tapping it
- * opens the chat with that user.
+ * opens the chat with that user. The hint to switch notifications on shows only while they are off, and its X hides it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp") // a tall phone: the notice rows above the conversations fill a small screen
@@ -48,6 +53,7 @@ public class ConversationsTest extends MessagingSupport {
         assertTrue(await(() -> main.findViewById(R.id.view_system) != null
                 && (title[0] = main.findViewById(R.id.view_system).findViewById(R.id.title)).isShown()
                 && title[0].getWidth() > 0 && title[0].getText().length() > 0));
+        assertFalse(main.findViewById(R.id.btn_notification_switch).isShown() || main.findViewById(R.id.image_notification_dismiss).isShown());
         assertTrue(await(() -> texts(main.getWindow().getDecorView()).contains("are you there?|1|")));
         ConversationListLayout list = find(main.getWindow().getDecorView(), ConversationListLayout.class);
         assertTrue(texts(list).startsWith(name + "|"));
@@ -55,5 +61,25 @@ public class ConversationsTest extends MessagingSupport {
         tap(list.getChildAt(0));
         ChatActivity chat = startedChat(main);
         assertTrue(await(() -> name.equals(((TextView) chat.findViewById(R.id.toolbar_title)).getText().toString())));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+    public void theNotificationHintShowsWholeWhileNotificationsAreOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        MainActivity main = signInToMain("7004302");
+        closesReward(main);
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(3));
+        int[] parts = {R.id.image_notification, R.id.text_notification, R.id.text_notification_desc, R.id.btn_notification_switch, R.id.image_notification_dismiss};
+        Rect[] at = new Rect[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            int part = parts[i];
+            Rect rect = at[i] = new Rect();
+            assertTrue(await(() -> main.findViewById(part) != null && main.findViewById(part).isShown()
+                    && main.findViewById(part).getGlobalVisibleRect(rect) && rect.width() > 0 && rect.height() > 0));
+            for (int j = 0; j < i; j++) assertFalse(Rect.intersects(at[i], at[j]));
+        }
+        touch(main.findViewById(R.id.image_notification_dismiss));
+        assertFalse(main.findViewById(R.id.layout_notification).isShown() || main.findViewById(R.id.btn_notification_switch).isShown());
     }
 }
