@@ -1,7 +1,6 @@
 package standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -297,10 +296,11 @@ final class HomeOps {
             o.addProperty("is_online", isOnline(u.id));
             o.addProperty("room_id", roomOf(u.id));
             o.addProperty("distance", String.format("%.1fkm", km(lat, lon, locations.get(u.id))));
-            JsonArray photos = new JsonArray(); // the album's pictures: photoList, and photo their urls joined by "|"
-            ProfileOps.holder(u.id).album.forEach(p -> photos.add(p.get("image_url")));
-            o.add("photoList", photos);
-            o.addProperty("photo", String.join("|", photos.asList().stream().map(JsonElement::getAsString).toList()));
+            List<String> photos = ProfileOps.holder(u.id).album.stream().map(p -> p.get("image_url").getAsString()).toList();
+            JsonArray photoList = new JsonArray(); // the album's pictures: photoList, and photo their urls joined by "|"
+            photos.forEach(photoList::add);
+            o.add("photoList", photoList);
+            o.addProperty("photo", String.join("|", photos));
             users.add(o);
         }
         JsonObject o = new JsonObject();

@@ -42,9 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.home2.NearbyPartyFragment;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * Job 11: with location allowed, the user opens nearby from the home header, finds a user who shared a place close
@@ -101,13 +98,6 @@ public class NearbyTest extends HomeTestSupport {
         int[] at = new int[2];
         greeting.getLocationOnScreen(at);
         assertTrue(greeting.getHeight() > 0 && at[1] + greeting.getHeight() <= greeting.getRootView().getHeight());
-    }
-
-    /** A picture uploaded to the stand-in's files, as the app puts the album's pictures up before upload_album; its address. */
-    private static String picture(String name) throws Exception {
-        byte[] png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
-        HTTP.newCall(new Request.Builder().url(SERVER + "/upload/" + name).put(RequestBody.create(png, MediaType.get("image/png"))).build()).execute().close();
-        return SERVER + "/files/" + name;
     }
 
     private static void allowLocation() {

@@ -36,10 +36,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import pager.RemoteImagePagerAdapter;
 
 /**
@@ -108,14 +104,6 @@ public class BurnPhotoTest extends AppTestBase {
         @Override public String getType(Uri uri) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    /** The sender's phone puts a picture on the storage: its address. */
-    private static String picture(String name) throws Exception {
-        byte[] png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
-        new OkHttpClient().newCall(new Request.Builder().url(SERVER + "/upload/" + name)
-                .put(RequestBody.create(png, MediaType.get("image/png"))).build()).execute().close();
-        return SERVER + "/files/" + name;
     }
 
     /** The picture of the pager's current page is on the screen, filling its width and most of its height. */

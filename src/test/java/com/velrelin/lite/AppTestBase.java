@@ -107,6 +107,13 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Another phone puts a picture (a 1-pixel PNG) on the stand-in's storage, as the app uploads one: its address. */
+    protected static String picture(String name) throws Exception {
+        byte[] png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
+        HTTP.newCall(new Request.Builder().url(SERVER + "/upload/" + name).put(RequestBody.create(png, MediaType.get("image/png"))).build()).execute().close();
+        return SERVER + "/files/" + name;
+    }
+
     /** Lets the main looper (its clock moving a frame a round) and the network run until the condition holds (at most 30 s, as a busy machine may need). */
     protected static boolean await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
