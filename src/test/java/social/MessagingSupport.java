@@ -59,6 +59,11 @@ public abstract class MessagingSupport extends AppTestBase {
     /** Two users become friends: the first asks, the second agrees (as each one's phone does on the api). */
     public static void befriend(String[] asker, String[] friend) throws Exception {
         call(asker, "op", "buddy_apply", "other_id", friend[0], "content", "hi");
+        agrees(friend);
+    }
+
+    /** The user agrees, on its phone, to the first friend request in its list. */
+    public static void agrees(String[] friend) throws Exception {
         String id = call(friend, "op", "buddy_apply_list", "page", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         call(friend, "op", "buddy_check", "id", id, "status", "2");
     }

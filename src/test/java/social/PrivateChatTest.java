@@ -61,8 +61,7 @@ public class PrivateChatTest extends MessagingSupport {
         assertTrue(await(() -> asking.getString(R.string.friend_request_success_hint).equals(ShadowToast.getTextOfLatestToast())));
         touch(card.findViewById(R.id.no));
         assertTrue(await(() -> card.getTranslationY() <= -card.getHeight()));
-        String asked = call(other, "op", "buddy_apply_list", "page", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        call(other, "op", "buddy_check", "id", asked, "status", "2");
+        agrees(other);
 
         TIMManager.getInstance().startC2CChat(main, other[0], "Other");
         ChatActivity chat = startedChat(main);
