@@ -125,11 +125,12 @@ public final class RoomPlayOps {
         return false;
     }
 
-    /** The owner of room_id invites room other_id; the invited room hears it as a PkMessage of type 2. */
+    /** The owner of room_id invites the room of user other_id; the invited room hears it as a PkMessage of type 2. */
     private static Object invitePk(ApiState state, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = state.room(c);
         RoomOps.requireManager(room, c.user);
-        ApiState.Room other = state.rooms.get(c.number("other_id", 0));
+        ApiState.Account invited = state.accounts.get(c.number("other_id", 0));
+        ApiState.Room other = invited == null ? null : state.rooms.get(invited.roomId);
         if (other == null || other.id == room.id) throw new ApiFailure(1006, "no such room to invite");
         if (inPk(room.id) || inPk(other.id)) throw new ApiFailure(4043, "a room is already in a PK");
         Pk pk = new Pk(nextPkId++, room.id, other.id);

@@ -3,6 +3,9 @@ package roomplay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -17,11 +20,14 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.Screens;
 import com.velrelin.lite.bean.PKStatus;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.velrelin.lite.view.room.widget.pk2.invite.InviteUserActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import pk.PkManager;
@@ -31,7 +37,7 @@ import standin.RoomPlayOps;
  * Job 37: another room's owner invites this room to a PK; the owner here accepts it in the
  * invitation, and both rooms play the PK: gifts sent in each room score for its side, and when its time is up
  * the result shows. A PK started for any room is accepted from its broadcast,
- * and the tools menu's PK square lists it.
+ * and the tools menu's PK square lists it; the square's invite picker invites a friend's room.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // words and pictures take their sizes as on a phone: the PK bar's row holds names and seats
@@ -48,7 +54,7 @@ public class PkTest extends RoomPlaySupport {
         ChatRoomActivity room = openRoom(myRoom, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
 
-        call(rival, "/game/gameservice", "op", "new_pk", "game_op", "invite_pk", "room_id", rivalRoom, "other_id", myRoom);
+        call(rival, "/game/gameservice", "op", "new_pk", "game_op", "invite_pk", "room_id", rivalRoom, "other_id", String.valueOf(me.id));
         assertTrue(await(() -> room.getSupportFragmentManager().findFragmentByTag("PkRecInviteDialog") != null));
         Fragment invitation = room.getSupportFragmentManager().findFragmentByTag("PkRecInviteDialog");
         assertTrue(await(() -> invitation.getView() != null));
@@ -171,5 +177,32 @@ public class PkTest extends RoomPlaySupport {
         assertEquals(rivalAvatar.getTop(), Screens.onScreen(row.findViewById(R.id.iv_p2_avatar)).getTop());
         touch(Screens.onScreen(rivalAvatar));
         assertTrue(await(() -> square.getChildFragmentManager().findFragmentByTag("Join_Room_Tip") != null));
+    }
+
+    @Test
+    public void invitesAFriendsRoomFromThePicker() throws Exception {
+        Other friend = other("7037012");
+        String friendRoom = createRoom(friend);
+        enter(friend, friendRoom);
+        call(friend, "/user/userservice", "op", "room", "operate", "mic", "room_id", friendRoom, "seat_number", "1", "type", "1");
+        signedIn("7037013");
+        ChatRoomActivity room = openRoom(createRoom(me()), "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        tap(seatAvatar(room, 0)); // the square's invite asks for a seat first
+        tapMenu(room, R.string.chat_room_operation_up_seat);
+        assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())));
+
+        // The square's Invite opens the picker, whose friends tab lists the friend on its seat; a touch on the friend's
+        // row invites the friend's room, which hears the invitation.
+        openTool(room, R.string.room_pk);
+        assertTrue(await(() -> room.getSupportFragmentManager().findFragmentByTag("PkSquareDialog") != null));
+        Fragment square = room.getSupportFragmentManager().findFragmentByTag("PkSquareDialog");
+        assertTrue(await(() -> square.getView() != null));
+        touch(Screens.onScreen(square.getView().findViewById(R.id.tv_invite)));
+        ShadowActivity.IntentForResult started = shadowOf(room).getNextStartedActivityForResult();
+        InviteUserActivity picker = Robolectric.buildActivity(InviteUserActivity.class, started.intent).setup().get();
+        touch(Screens.onScreen(Screens.inRow(picker, "User" + friend.id, R.id.rl_root)));
+        shadowOf(room).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertTrue(await(() -> friend.frames.stream().anyMatch(f -> f.contains("PkMessage") && f.contains("\\\"type\\\":2"))));
     }
 }
