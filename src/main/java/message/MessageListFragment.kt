@@ -13,7 +13,7 @@ import app.store.PayloadCountBox
 import app.store.PayloadCountCache
 import app.store.PayloadCountHolder
 import app.store.PayloadCountStore
-import app.util2.PermissionHelper
+import app.util2.AppUtils
 import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
@@ -47,7 +47,7 @@ class MessageListFragment : BaseLoadingFragment<FragmentLiteMessageListBinding, 
             startActivity(Intent(requireContext(), FriendGreetUserActivity::class.java))
         }
         notice.btnNotificationSwitch.setOnClickListener {
-            PermissionHelper.requestNotificationPermission(requireActivity())
+            AppUtils.openNotificationSettings(requireContext())
         }
         notice.imageNotificationDismiss.setOnClickListener { notice.layoutNotification.isVisible = false }
         notice.viewCommunity.root.isVisible = false

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -76,8 +77,12 @@ public class NearbyTest extends HomeTestSupport {
         Intent greet = shadowOf(nearby).getNextStartedActivity();
         assertEquals(FriendGreetUserActivity.class.getName(), greet.getComponent().getClassName());
         FriendGreetUserActivity chat = Robolectric.buildActivity(FriendGreetUserActivity.class, greet).setup().get();
-        shown(chat, R.id.head_img1); // the header's photos; a touch on one opens it in the photo viewer
-        touch(Screens.onScreen(shown(chat, R.id.head_img2)));
+        Rect one = new Rect(), two = new Rect(); // the header's photos, each in its own place a finger can touch (40dp: 120 px)
+        assertTrue(Screens.onScreen(shown(chat, R.id.head_img1)).getGlobalVisibleRect(one) && one.width() >= 120 && one.height() >= 120);
+        View second = Screens.onScreen(shown(chat, R.id.head_img2));
+        assertTrue(second.getGlobalVisibleRect(two) && two.width() >= 120 && two.height() >= 120 && !Rect.intersects(one, two));
+        assertFalse(chat.findViewById(R.id.head_img3).isShown()); // the album has no third photo
+        touch(second); // a touch on one opens it in the photo viewer
         assertEquals(album[1], startedScreen(chat, PhotoViewActivity.class).getStringExtra("image"));
         type(chat.findViewById(R.id.edit_content), "Hi neighbour");
         tap(chat.findViewById(R.id.send_btn));

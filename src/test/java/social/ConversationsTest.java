@@ -1,11 +1,14 @@
 package social;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +28,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 43: another user writes to the app's user; the Messages tab shows the system messages row with its title and
  * lists the conversation under the other user's name with the last message and its unread count, and tapping it
- * opens the chat with that user. The hint to switch notifications on shows only while they are off, and its X hides it.
+ * opens the chat with that user. The hint to switch notifications on shows only while they are off, its switch opens the
+ * app's notification settings, and its X hides it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp") // a tall phone: the notice rows above the conversations fill a small screen
@@ -79,6 +83,11 @@ public class ConversationsTest extends MessagingSupport {
                     && main.findViewById(part).getGlobalVisibleRect(rect) && rect.width() > 0 && rect.height() > 0));
             for (int j = 0; j < i; j++) assertFalse(Rect.intersects(at[i], at[j]));
         }
+        while (shadowOf(main).getNextStartedActivity() != null) { } // the screens started on the way here
+        touch(main.findViewById(R.id.btn_notification_switch)); // the switch opens the app's notification settings
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings == null ? null : settings.getAction());
+        assertEquals(main.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
         touch(main.findViewById(R.id.image_notification_dismiss));
         assertFalse(main.findViewById(R.id.layout_notification).isShown() || main.findViewById(R.id.btn_notification_switch).isShown());
     }
