@@ -2,6 +2,7 @@ package room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomBlackListActivity;
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomDetailMemberListAdapter;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.velrelin.lite.view.room.activity.RoomOnlineListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 21: the owner removes a guest from the room for a chosen time, from the guest's card; the room's detail panel
- * shows the room's follower number and lists the owner first, then its admins under their number.
+ * shows the room's follower number and lists the owner first, then its admins under their number; the online button opens the members list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -100,6 +102,26 @@ public class RoomMembersTest extends RoomTestSupport {
         pickMore(visited, R.string.user_data_cancel_follow, "1");
         roomCard(visited);
         assertTrue(await(() -> withText(visited.getWindow().getDecorView(), visited.getString(R.string.chat_room_follow_number, "0")) != null));
+    }
+
+    /** With guests in the room the online button shows their avatars; a touch at its centre, or on an avatar, opens the members list. */
+    @Test
+    public void onlineButtonOpensTheMembersList() throws Exception {
+        Other owner = other("7002110");
+        String roomId = createRoom(owner);
+        enter(owner, roomId);
+        String me = signIn("7002112").getUser_id();
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> owner.frames.stream().anyMatch(f -> f.contains("\\\"operation\\\":2") && f.contains(me))));
+        enter(other("7002111"), roomId);
+        View online = ChatRoomActivity.bindingOf(room).viewBillboard.llOnline;
+        RecyclerView avatars = ChatRoomActivity.bindingOf(room).viewBillboard.chatRoomOnlineRecycler;
+        assertTrue(await(() -> avatars.getChildCount() > 0 && avatars.getChildAt(0).getWidth() > 0
+                && avatars.getLeft() < online.getWidth() / 2 && avatars.getRight() > online.getWidth() / 2)); // the avatars under the button's centre
+        touch(online);
+        assertNotNull(startedScreen(room, RoomOnlineListActivity.class));
+        touch(avatars.getChildAt(0));
+        assertNotNull(startedScreen(room, RoomOnlineListActivity.class));
     }
 
     /** Opens the room's card, sees its follower number, and picks the item its More offers first; the card closes with the back key. */

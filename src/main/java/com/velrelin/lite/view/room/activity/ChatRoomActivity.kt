@@ -1001,7 +1001,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         }
     }
 
-    /** The room's entries beside its bars: broadcast square, PK float, conversations, the owner's family and the online avatars. */
+    /** The room's entries beside its bars: broadcast square, PK float, conversations, the owner's family and the online avatars (a touch on them is the online button's). */
     private fun initRoomPieces() {
         val content = binding.viewActiveContent
         content.broadcastLayout.setOnClickListener(ChatRoomBroadcastClickListener(content.broadcastLayout, 1000L, this))
@@ -1009,6 +1009,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         content.chatRoomUnread.setOnClickListener { ChatRoomConversationDialog(this).show() }
         binding.viewBillboard.chatRoomOnlineRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.viewBillboard.chatRoomOnlineRecycler.adapter = onlineAdapter
+        binding.viewBillboard.chatRoomOnlineRecycler.setOnTouchListener { _, event -> binding.viewBillboard.llOnline.onTouchEvent(event) }
         viewModel.getUserResult().observe(this, ChatRoomLiveObserver { (it as? User)?.let(::showOwnerFamily) })
     }
 
