@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,8 +71,8 @@ public class AgentTransferTest extends MoneyTestSupport {
         TransferUserSearchActivity search = org.robolectric.Robolectric.buildActivity(TransferUserSearchActivity.class, started).setup().get();
         assertFalse(search.findViewById(R.id.view_user_search).isShown()); // no user panel before a user is found
         TextView field = ((InputLayoutView) search.findViewById(R.id.search)).getEditText();
-        type(field, buyerId);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        keyIn(field, buyerId + "\n"); // typed on the keyboard, then its action key
+        assertEquals(buyerId, field.getText().toString());
         assertTrue(await(() -> ((TextView) search.findViewById(R.id.nickname)).getText().length() > 0));
         tap(search.findViewById(R.id.view_user_search));
         assertTrue(search.isFinishing());

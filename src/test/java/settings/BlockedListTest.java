@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.mine.BlockedListFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.mine.activity.BlockedListActivity;
@@ -26,7 +28,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** Job 62: the user opens the blocked list in settings, sees the blocked user and unblocks them with the row's remove control. */
+/**
+ * Job 62: the user opens the blocked list in settings, sees the blocked users, finds one by typing its id into the
+ * search box on the keyboard and unblocks them with the row's remove control.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class BlockedListTest extends AppTestBase {
@@ -34,9 +39,12 @@ public class BlockedListTest extends AppTestBase {
     @Test
     public void unblocksAUserFromSettings() throws Exception {
         String other = signInByPhone("7062101").getId();
+        String another = signInByPhone("7062103").getId();
         signInByPhone("7062102");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                FlowKt.first(LiaobaApi.INSTANCE.setBlack(Integer.parseInt(other), true), cont));
+        for (String id : new String[] {other, another}) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    FlowKt.first(LiaobaApi.INSTANCE.setBlack(Integer.parseInt(id), true), cont));
+        }
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(settings.findViewById(R.id.set_black_list));
@@ -50,12 +58,18 @@ public class BlockedListTest extends AppTestBase {
                     rows[0] = f.requireView().findViewById(R.id.recycler);
                 }
             }
-            TextView name = rows[0] == null || rows[0].getChildCount() == 0 ? null : rows[0].getChildAt(0).findViewById(R.id.nickname);
-            return name != null && name.getText().toString().endsWith("ID:" + other);
+            return rows[0] != null && ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData().size() == 2;
         }));
+        // the search box takes typing from the keyboard: the other user's id finds that user alone
+        EditText search = ((InputLayoutView) list.findViewById(R.id.search)).getEditText();
+        keyIn(search, other + "\n");
+        assertEquals(other, search.getText().toString());
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData().size() == 1 && rows[0].getChildCount() > 0
+                && ((TextView) rows[0].getChildAt(0).findViewById(R.id.nickname)).getText().toString().endsWith("ID:" + other)));
         tap(rows[0].getChildAt(0).findViewById(R.id.remove));
         assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData().isEmpty()));
-        assertEquals(0, ((java.util.List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        // only the user not searched for stays blocked
+        assertEquals(1, ((java.util.List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.getBlackList(1, null), cont))).size());
     }
 }

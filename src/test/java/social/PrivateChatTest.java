@@ -10,16 +10,20 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.TIMManager;
 import com.lorvofen.liaoba.tencentIM.custom.holder.SendGiftMessageHolder;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
+import com.lorvofen.liaoba.view.mine.activity.TextInfoEditActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.home.main.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 42: the app's user asks a user who isn't a friend yet to be friends from their chat's friend-request card; once they
- * are, the user opens a one-to-one chat with them, whose input shows its four tools side by side,
+ * are, the user opens a one-to-one chat with them, whose remark editor takes typing from the keyboard and whose input
+ * shows its four tools side by side,
  * types a text in the field its hint names and sends it; the other user's phone finds the conversation, unread,
  * with that text as its last message. A Heart and a Rose given from the chat's gift tool show as two gift lines, each with
  * its gift's picture, in both users' chats.
@@ -67,6 +72,16 @@ public class PrivateChatTest extends MessagingSupport {
         ChatActivity chat = startedChat(main);
         TextView title = chat.findViewById(R.id.toolbar_title);
         assertTrue(await(() -> name.equals(title.getText().toString())));
+        // the chat's remark editor (the toolbar's more, Remark) opens with the name; the user clears it and types on the keyboard
+        touch(chat.findViewById(R.id.toolbar_more));
+        touch(shownText(chat, chat.getString(R.string.remark)));
+        TextInfoEditActivity remark = Screens.next(chat, TextInfoEditActivity.class);
+        EditText field = ((InputLayoutView) remark.findViewById(R.id.info_edit)).getEditText();
+        assertTrue(await(() -> name.equals(field.getText().toString())));
+        touch(remark.findViewById(R.id.clear));
+        keyIn(field, "Pal");
+        assertEquals("Pal", field.getText().toString());
+        remark.finish();
         InputView input = find(chat.getWindow().getDecorView(), InputView.class);
         RecyclerView tools = input.getToolRecycler();
         assertTrue(await(() -> tools.isShown() && tools.getChildCount() == 4));

@@ -10,6 +10,9 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -181,6 +184,25 @@ public abstract class AppTestBase {
         assertTrue(field + " takes no typing", field instanceof EditText);
         assertTrue(field + " is not on the screen", await(() -> field.isShown() && field.getWidth() > 0 && field.getHeight() > 0));
         ((EditText) field).setText(text);
+    }
+
+    /**
+     * The user touches a field at its centre and types on the keyboard that opens: the text goes in through the
+     * field's input connection, as a keyboard sends it; a closing "\n" is the keyboard's action key (the action the
+     * field asks the keyboard for).
+     */
+    protected static void keyIn(TextView field, String text) throws InterruptedException {
+        InputMethodManager keyboard = field.getContext().getSystemService(InputMethodManager.class);
+        keyboard.hideSoftInputFromWindow(field.getWindowToken(), 0);
+        touch(field);
+        assertTrue(field + " opens no keyboard", shadowOf(keyboard).isSoftInputVisible());
+        EditorInfo asked = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(asked);
+        assertTrue(field + " gives the keyboard no input connection", connection != null);
+        boolean action = text.endsWith("\n");
+        connection.commitText(action ? text.substring(0, text.length() - 1) : text, 1);
+        if (action) connection.performEditorAction(asked.imeOptions & EditorInfo.IME_MASK_ACTION);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The user touches the screen where the view shows: the touch goes to what takes it there (a word over a control reaches the control). */
