@@ -1,6 +1,7 @@
 package room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom.action.OperationType;
 import app.chatroom3.ChatRoomManager;
@@ -30,8 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 28, sharing to IM friends: from the room's share panel the user picks a friend, and the friend's
- * phone finds the room's card in its chat with the user.
+ * Job 28, sharing to IM friends: from the room's share panel the user picks a friend (by Select; the row's box
+ * only shows the pick), and the friend's phone finds the room's card in its chat with the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomShareFriendsTest extends RoomTestSupport {
@@ -63,6 +65,9 @@ public class RoomShareFriendsTest extends RoomTestSupport {
             layOut(chose.getWindow().getDecorView());
             return friends.findViewHolderForAdapterPosition(0) != null;
         }));
+        CompoundButton box = friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox);
+        touch(box);
+        assertFalse(box.isChecked()); // the box only shows the pick: a touch on it picks nothing
         friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn).performClick();
         chose.findViewById(R.id.btn_submit).performClick();
         shadowOf(room).receiveResult(pick, Activity.RESULT_OK, shadowOf(chose).getResultIntent());

@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
 import com.velrelin.lite.R;
@@ -29,8 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 33: from the room's tools menu, the owner creates a vote between two members online, for a gift (fewer than two
- * candidates is refused); the room then shows the running vote's float, which opens the vote panel with my number of votes.
+ * Job 33: from the room's tools menu, the owner creates a vote between two members online (picked by Select; a row's box
+ * only shows the pick), for a gift, with a limit of votes and a time chosen by their words (fewer than two candidates is
+ * refused); the room then shows the running vote's float, which opens the vote panel with my number of votes.
  * The vote's gift sent to a candidate counts in the candidate's number and in mine, and a guest's open panel shows the
  * count with no float over it; ending the vote closes the panel, the owner's and a guest's.
  */
@@ -47,17 +50,18 @@ public class VoteTest extends RoomGamesSupport {
 
         openTool(room, R.string.vote);
         VoteCreateActivity create = Robolectric.buildActivity(VoteCreateActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+
+        // Candidates: both members online, picked by Select in the member list that the list's add footer opens. A touch
+        // on a row's box picks nothing (the box only shows the pick), so with one Select the vote is refused.
+        RecyclerView online = members(create);
+        CompoundButton box = online.getChildAt(0).findViewById(R.id.checkbox);
+        touch(box);
+        assertFalse(box.isChecked());
+        tap(online.getChildAt(1).findViewById(R.id.btn));
+        tap(create.findViewById(R.id.btn_submit));
         tap(create.findViewById(R.id.btn_vote_create));
         assertEquals(create.getString(R.string.vote_at_least_two_people), ShadowToast.getTextOfLatestToast());
-
-        // Candidates: both members online, picked in the member list that the list's add footer opens.
-        RecyclerView candidates = create.findViewById(R.id.recycler_vote);
-        View footer = candidates.getChildAt(candidates.getChildCount() - 1);
-        tap(footer instanceof ViewGroup ? ((ViewGroup) footer).getChildAt(0) : footer);
-        RecyclerView online = create.findViewById(R.id.online_list_recycler);
-        assertTrue(await(() -> online.getAdapter().getItemCount() == 2 && online.getChildCount() == 2));
-        assertTrue(online.getChildAt(0).findViewById(R.id.checkbox).isShown()); // each row's box shows the pick
-        for (int i = 0; i < 2; i++) tap(online.getChildAt(i).findViewById(R.id.btn));
+        tap(members(create).getChildAt(0).findViewById(R.id.btn));
         tap(create.findViewById(R.id.btn_submit));
 
         // The gift: the first of the gift list.
@@ -69,10 +73,16 @@ public class VoteTest extends RoomGamesSupport {
         tap(giftList.getChildAt(0));
         shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gifts).getResultIntent());
 
+        // The limit of my votes and the vote's time, each chosen in its picker by its word.
+        choose(create, R.id.text_lay_vote_number, "10", "1", "100", create.getString(R.string.unlimited));
+        choose(create, R.id.text_lay_vote_duration, "30min", "3min", "24h", create.getString(R.string.end_manually));
+
         tap(create.findViewById(R.id.btn_vote_create));
         assertTrue(await(create::isFinishing));
         View floatVote = ChatRoomActivity.bindingOf(room).viewActiveContent.floatVote;
         assertTrue(await(() -> floatVote.isShown()));
+        assertEquals("10", ChatRoomManager.getInstance().getVoteHistory().getLimit_t()); // the vote started carries the choices
+        assertEquals(30 * 60_000L, ChatRoomManager.getInstance().getVoteHistory().getRemain_time());
         tap(floatVote);
         assertTrue(await(() -> room.findViewById(R.id.my_vote) != null && room.findViewById(R.id.my_vote).isShown()));
         String mine = ((TextView) room.findViewById(R.id.my_vote)).getText().toString();
@@ -105,6 +115,36 @@ public class VoteTest extends RoomGamesSupport {
         tap(room.findViewById(R.id.action));
         tapName(room, R.string.sure);
         assertTrue(await(() -> !ChatRoomManager.getInstance().isVoteOpen() && room.findViewById(R.id.my_vote) == null && !floatVote.isShown()));
+    }
+
+    /** The member list that the candidates' add footer opens, once it shows the two members online, each row's box shown. */
+    private static RecyclerView members(VoteCreateActivity create) throws InterruptedException {
+        assertTrue(await(() -> create.findViewById(R.id.online_list_recycler) == null)); // a list closed before is gone
+        RecyclerView candidates = create.findViewById(R.id.recycler_vote);
+        View footer = candidates.getChildAt(candidates.getChildCount() - 1);
+        tap(footer instanceof ViewGroup ? ((ViewGroup) footer).getChildAt(0) : footer);
+        RecyclerView online = create.findViewById(R.id.online_list_recycler);
+        assertTrue(await(() -> online.isShown() && online.getAdapter().getItemCount() == 2 && online.getChildCount() == 2
+                && online.getChildAt(0).findViewById(R.id.checkbox).isShown()));
+        return online;
+    }
+
+    /** In the picker a field opens, each option shows its word; a touch at the word's option ticks it alone, and Submit puts it in the field. */
+    private static void choose(VoteCreateActivity create, int field, String word, String... others) throws InterruptedException {
+        tap(create.findViewById(field));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String other : others) Screens.shownText(picker, other);
+        CompoundButton option = (CompoundButton) Screens.shownText(picker, word);
+        touch(Screens.onScreen(option));
+        ViewGroup options = (ViewGroup) option.getParent();
+        int ticked = 0;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (options.getChildAt(i) instanceof CompoundButton && ((CompoundButton) options.getChildAt(i)).isChecked()) ticked++;
+        }
+        assertTrue(word, option.isChecked());
+        assertEquals(1, ticked);
+        tap(picker.findViewById(R.id.submit));
+        assertEquals(word, ((TextLay) create.findViewById(field)).getContent());
     }
 
     @Test

@@ -3,8 +3,8 @@ package com.velrelin.lite.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,16 +17,16 @@ public final class ViewChatRoomVoteNumberBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox count0;
+  public final RadioButton count0;
 
   @NonNull
-  public final CheckBox count1;
+  public final RadioButton count1;
 
   @NonNull
-  public final CheckBox count10;
+  public final RadioButton count10;
 
   @NonNull
-  public final CheckBox count100;
+  public final RadioButton count100;
 
   @NonNull
   public final RadioGroup radioGroup;
@@ -34,7 +34,7 @@ public final class ViewChatRoomVoteNumberBinding implements ViewBinding {
   @NonNull
   public final LayoutConfirmAndCancelDarBinding bottomView;
 
-  private ViewChatRoomVoteNumberBinding(@NonNull LinearLayout rootView, @NonNull CheckBox count0, @NonNull CheckBox count1, @NonNull CheckBox count10, @NonNull CheckBox count100, @NonNull RadioGroup radioGroup, @NonNull LayoutConfirmAndCancelDarBinding bottomView) {
+  private ViewChatRoomVoteNumberBinding(@NonNull LinearLayout rootView, @NonNull RadioButton count0, @NonNull RadioButton count1, @NonNull RadioButton count10, @NonNull RadioButton count100, @NonNull RadioGroup radioGroup, @NonNull LayoutConfirmAndCancelDarBinding bottomView) {
     this.rootView = rootView;
     this.count0 = count0;
     this.count1 = count1;
@@ -70,25 +70,25 @@ public final class ViewChatRoomVoteNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.count0;
-      CheckBox count0 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count0 = ViewBindings.findChildViewById(rootView, id);
       if (count0 == null) {
         break missingId;
       }
 
       id = R.id.count1;
-      CheckBox count1 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count1 = ViewBindings.findChildViewById(rootView, id);
       if (count1 == null) {
         break missingId;
       }
 
       id = R.id.count10;
-      CheckBox count10 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count10 = ViewBindings.findChildViewById(rootView, id);
       if (count10 == null) {
         break missingId;
       }
 
       id = R.id.count100;
-      CheckBox count100 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count100 = ViewBindings.findChildViewById(rootView, id);
       if (count100 == null) {
         break missingId;
       }
