@@ -87,6 +87,8 @@ public class VoteTest extends RoomGamesSupport {
         assertTrue(await(() -> room.findViewById(R.id.my_vote) != null && room.findViewById(R.id.my_vote).isShown()));
         String mine = ((TextView) room.findViewById(R.id.my_vote)).getText().toString();
         assertTrue(mine, mine.contains(": 0")); // no vote of mine yet
+        TextView left = room.findViewById(R.id.vote_time); // the time left counts down from the chosen 30 minutes
+        assertTrue(await(() -> left.isShown() && left.getText().toString().matches(".*: (30:00|29:[0-5]\\d)")));
         assertEquals(2, ChatRoomManager.getInstance().getVoteHistory().getList().size());
 
         // The owner votes: from the guest's card, the vote's gift (the first of the panel) to the guest.

@@ -300,9 +300,9 @@ public class ChatRoomVoteDialog extends BaseDialog<VoteLogic, VotePresenterImp> 
             detailAdapter.setList(voteUsers);
         }
         updateMyVoteText(voteHistory.getMy_number());
-        // Both values are in seconds. The difference feeds startCountDown, which converts it to
-        // milliseconds.
-        long remainingTime = voteHistory.getM_end_time() - DateFormatter.getCurrentSeconds();
+        // The end time is in milliseconds (remain_time added to nowMillis()); the difference in
+        // seconds feeds startCountDown, which converts it back to milliseconds.
+        long remainingTime = (voteHistory.getM_end_time() - DateFormatter.nowMillis()) / 1000;
 
         if (remainingTime > 0) {
             binding.voteTime.setVisibility(View.VISIBLE);
