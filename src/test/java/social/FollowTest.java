@@ -3,7 +3,6 @@ package social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -125,12 +122,7 @@ public class FollowTest extends AppTestBase {
         InputLayoutView search = page.findViewById(R.id.search);
         View clear = search.findViewById(R.id.clear), list = page.findViewById(R.id.recycler), results = page.findViewById(R.id.recycler_search);
         assertFalse(clear.isShown());
-        touch(Screens.onScreen(search.getEditText()));
-        EditorInfo info = new EditorInfo();
-        InputConnection keyboard = search.getEditText().onCreateInputConnection(info);
-        assertNotNull("the search box gives the keyboard no input connection", keyboard);
-        keyboard.commitText(name, 1);
-        keyboard.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        keyIn(search.getEditText(), name + "\n");
         assertTrue("no search results for " + name, await(() -> shown(results, name) && withText(results, otherName) == null && !list.isShown()));
         touch(clear);
         assertEquals("", search.getText());
