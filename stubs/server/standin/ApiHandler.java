@@ -282,6 +282,7 @@ final class ApiHandler {
             o.addProperty("other_follow", u.following.contains(viewer.id));
             o.addProperty("is_friend", viewer.following.contains(u.id) && u.following.contains(viewer.id)
                     || viewer.friends.contains(u.id) ? 1 : 0);
+            if (viewer.remarks.containsKey(u.id)) o.addProperty("remark_name", viewer.remarks.get(u.id)); // the viewer's remark for the user
         } else if (u.kind.equals("mobile")) {
             o.addProperty("mobile", u.account);
         }

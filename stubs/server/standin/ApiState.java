@@ -41,6 +41,8 @@ final class ApiState {
         final Set<Integer> following = new LinkedHashSet<>();
         /** Friends by an agreed friend request. */
         final Set<Integer> friends = new LinkedHashSet<>();
+        /** The remarks (buddy_remark) this user keeps for other users, by their ids. */
+        final Map<Integer, String> remarks = new LinkedHashMap<>();
         final Set<Integer> followedRooms = new LinkedHashSet<>();
         final List<Integer> recentRooms = new ArrayList<>();
         int roomId;

@@ -11,8 +11,8 @@ import java.util.Set;
 
 /**
  * The ops of the social graph (job 47) and the friend-request feed of the message centre (job 43):
- * friend requests and their answers, friends, follows and fans, and the block list. Its own state
- * lives here, keyed by user id; accounts (whom each follows, and each one's friends) are ApiState's.
+ * friend requests and their answers, friends and their remarks (jobs 42, 48), follows and fans, and the block list.
+ * Its own state lives here, keyed by user id; accounts (whom each follows, each one's friends and remarks) are ApiState's.
  */
 final class SocialOps {
 
@@ -54,6 +54,14 @@ final class SocialOps {
         h.userOp("buddy_apply_delete", ops::deleteApply);
         h.userOp("buddy_list", c -> ops.users(c, ops.friendsOf(c.user.id)));
         h.userOp("buddy_delete", ops::deleteFriend);
+        h.userOp("buddy_remark", c -> {
+            c.user.remarks.put(ops.other(c, "friend_id").id, c.text("remark_name"));
+            return new JsonObject();
+        });
+        h.userOp("buddy_remark_delete", c -> {
+            c.user.remarks.remove(ops.other(c, "friend_id").id);
+            return new JsonObject();
+        });
         h.userOp("follow", ops::follow);
         h.userOp("follow_list", c -> ops.users(c, c.user.following));
         h.userOp("fans_list", c -> ops.users(c, ops.fansOf(c.user.id)));

@@ -4,6 +4,7 @@ import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 42: the app's user asks a user who isn't a friend yet to be friends from their chat's friend-request card; once they
- * are, the user opens a one-to-one chat with them, whose remark editor takes typing from the keyboard and whose input
+ * are, the user opens a one-to-one chat with them, whose remark typed on the keyboard becomes its title (an emptied one
+ * brings the name back) and whose input
  * shows its four tools side by side,
  * types a text in the field its hint names and sends it; the other user's phone finds the conversation, unread,
  * with that text as its last message. A Heart and a Rose given from the chat's gift tool show as two gift lines, each with
@@ -72,16 +74,12 @@ public class PrivateChatTest extends MessagingSupport {
         ChatActivity chat = startedChat(main);
         TextView title = chat.findViewById(R.id.toolbar_title);
         assertTrue(await(() -> name.equals(title.getText().toString())));
-        // the chat's remark editor (the toolbar's more, Remark) opens with the name; the user clears it and types on the keyboard
-        touch(chat.findViewById(R.id.toolbar_more));
-        touch(shownText(chat, chat.getString(R.string.remark)));
-        TextInfoEditActivity remark = Screens.next(chat, TextInfoEditActivity.class);
-        EditText field = ((InputLayoutView) remark.findViewById(R.id.info_edit)).getEditText();
-        assertTrue(await(() -> name.equals(field.getText().toString())));
-        touch(remark.findViewById(R.id.clear));
-        keyIn(field, "Pal");
-        assertEquals("Pal", field.getText().toString());
-        remark.finish();
+        // the chat's remark editor (the toolbar's more, Remark) opens with the name; the user clears it, types on the keyboard
+        // and touches Sure: the remark is the chat's title; emptied, the name is back
+        remark(chat, name, "Pal");
+        assertTrue(await(() -> "Pal".equals(title.getText().toString())));
+        remark(chat, "Pal", "");
+        assertTrue(await(() -> name.equals(title.getText().toString())));
         InputView input = find(chat.getWindow().getDecorView(), InputView.class);
         RecyclerView tools = input.getToolRecycler();
         assertTrue(await(() -> tools.isShown() && tools.getChildCount() == 4));
@@ -111,6 +109,21 @@ public class PrivateChatTest extends MessagingSupport {
         TIMManager.getInstance().startC2CChat(otherMain, me, "Me");
         ChatActivity otherChat = startedChat(otherMain);
         assertTrue(await(() -> giftLines(otherChat)));
+    }
+
+    /** From the chat's more, Remark: the editor shows the remark (or name) it had; the user clears it, types this one and touches Sure. */
+    private static void remark(ChatActivity chat, String had, String typed) throws Exception {
+        touch(chat.findViewById(R.id.toolbar_more));
+        touch(shownText(chat, chat.getString(R.string.remark)));
+        TextInfoEditActivity remark = Screens.next(chat, TextInfoEditActivity.class);
+        EditText field = ((InputLayoutView) remark.findViewById(R.id.info_edit)).getEditText();
+        assertTrue(await(() -> had.equals(field.getText().toString())));
+        touch(remark.findViewById(R.id.clear));
+        if (!typed.isEmpty()) keyIn(field, typed);
+        assertEquals(typed, field.getText().toString());
+        touch(shownText(remark, remark.getString(R.string.sure)));
+        assertTrue(remark.isFinishing());
+        shadowOf(chat).receiveResult(remark.getIntent(), shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
     }
 
     /** Two gift lines are shown, each with a picture of its own colour. */
