@@ -297,8 +297,15 @@ public final class ProfileOps {
         }
     }
 
+    /** A test's own call: the stand-in's clock here stops at this second (0: runs with the real time again). */
+    public static void clockAt(long second) {
+        stoppedAt = second;
+    }
+
+    private static volatile long stoppedAt;
+
     private static long now() {
-        return System.currentTimeMillis() / 1000;
+        return stoppedAt != 0 ? stoppedAt : System.currentTimeMillis() / 1000;
     }
 
     static Holder holder(int userId) {
@@ -768,11 +775,12 @@ public final class ProfileOps {
         return o;
     }
 
-    /** recharge_month_history: a page of the agent's sales (of the month content names, yyyy-MM), with its totals. */
+    /** recharge_month_history: a page of the agent's sales of the month type names (1 this one, 2 the one before) to the buyers with the id content names or a name holding it, with its totals. */
     private static Object sales(ApiHandler.Call c) {
         Holder h = holder(c.user.id);
-        String month = c.text("content");
+        String words = c.text("content").toLowerCase();
         java.time.format.DateTimeFormatter yearMonth = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM").withZone(java.time.ZoneOffset.UTC);
+        String month = yearMonth.format(java.time.Instant.ofEpochSecond(now()).atZone(java.time.ZoneOffset.UTC).minusMonths(c.number("type", 1) - 1));
         List<JsonObject> sales = new ArrayList<>();
         int[][] days = {{0, 1}, {0, 7}, {7, 14}}; // the last 24 hours, this week, last week
         long[] gold = new long[3];
@@ -785,7 +793,8 @@ public final class ProfileOps {
                 gold[i] += s.get("gold").getAsLong();
                 money[i] = money[i].add(s.get("money").getAsBigDecimal());
             }
-            if (!month.isEmpty() && !month.equals(yearMonth.format(java.time.Instant.ofEpochSecond(at)))) continue;
+            if (!month.equals(yearMonth.format(java.time.Instant.ofEpochSecond(at)))) continue;
+            if (!words.isEmpty() && !s.get("other_id").getAsString().equals(words) && !s.get("nickname").getAsString().toLowerCase().contains(words)) continue;
             sales.add(s);
             total = total.add(s.get("money").getAsBigDecimal());
         }

@@ -333,7 +333,7 @@ object LiaobaApi {
     }
 
     /**
-     * 按月充值记录（type 未参与请求）
+     * 按月充值记录
      */
     @JvmStatic
     fun getRechargeMonthHistory(page: Int, number: Int, month: String, type: Int): Flow<TransferRecordDetail> {
@@ -344,6 +344,7 @@ object LiaobaApi {
             .page(page)
             .number(number)
             .content(month)
+            .put("type", type)
             .module("recharge")
             .action("recharge_month_history")
             .build()

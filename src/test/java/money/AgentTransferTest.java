@@ -35,7 +35,8 @@ import standin.ProfileOps;
  * Job 54, from the Me tab's wallet: a coin seller picks an amount (its coins and price show), types a user's id
  * to find the user and transfers them that package of coins from its stock; its transfer analytic shows the sale's
  * and the user's dollars, the month's dollar total and the day's and week's sales; a touch on the user's row, second
- * under a later sale, lists its records.
+ * under a later sale, lists its records. With sales made last month and this month, each tab of the analytic lists
+ * its own month's buyers, and a buyer's id typed in its search box lists that buyer alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -109,5 +110,40 @@ public class AgentTransferTest extends MoneyTestSupport {
         touch(((TabLayout) own.findViewById(R.id.tab_layout)).getTabAt(1).view);
         String sold = ((TextView) Screens.inRow(own, buyerId, R.id.tv_time)).getText().toString();
         assertTrue(sold, sold.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void listsEachMonthsBuyersAndFindsOne() throws Exception {
+        com.lorvofen.liaoba.bean.User agent = signInByPhone("7054010");
+        ProfileOps.makeAgent(Integer.parseInt(agent.getId()), 10000);
+        String[] buyers = new String[3]; // the first bought on April 30th, the others on May 15th, the stand-in's "now"
+        for (int i = 0; i < 3; i++) {
+            buyers[i] = otherPhone("705401" + (i + 1)).get("user_id").getAsString();
+            ProfileOps.clockAt(java.time.Instant.parse(i == 0 ? "2026-04-30T12:00:00Z" : "2026-05-15T12:00:00Z").getEpochSecond());
+            post("/user/userservice", agent.getId(), agent.getToken(), "op", "transfer_account", "target_id", buyers[i], "money", "100");
+        }
+        TransferAnalyticActivity analytic = org.robolectric.Robolectric.buildActivity(TransferAnalyticActivity.class).setup().get();
+        TabLayout tabs = analytic.findViewById(R.id.tab_layout);
+        assertTrue(await(() -> listed(analytic, 1).equals(java.util.Set.of("ID:" + buyers[1], "ID:" + buyers[2]))));
+        touch(tabs.getTabAt(1).view); // Last month
+        assertTrue(await(() -> listed(analytic, 2).equals(java.util.Set.of("ID:" + buyers[0]))));
+        touch(tabs.getTabAt(0).view);
+        keyIn(((InputLayoutView) analytic.findViewById(R.id.search)).getEditText(), buyers[2] + "\n");
+        assertTrue(await(() -> listed(analytic, 1).equals(java.util.Set.of("ID:" + buyers[2]))));
+        ProfileOps.clockAt(0);
+    }
+
+    /** The buyers' ids in the rows the analytic's tab of this type shows. */
+    private static java.util.Set<String> listed(TransferAnalyticActivity analytic, int type) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (androidx.fragment.app.Fragment f : analytic.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() == null || f.getArguments().getInt("type") != type || f.getView() == null || !f.getView().isShown()) continue;
+            RecyclerView rows = f.getView().findViewById(R.id.recycler);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView id = rows.getChildAt(i).findViewById(R.id.tv_id);
+                if (id != null && id.isShown()) ids.add(id.getText().toString());
+            }
+        }
+        return ids;
     }
 }

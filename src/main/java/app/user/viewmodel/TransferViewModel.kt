@@ -85,8 +85,8 @@ class TransferViewModel : BaseViewModel() {
     }
 
     fun loadAnalyticDetail(count: Int, offset: Int, month: String) {
-        // The value sent as charge_type is echoed as the first element of the pair.
-        LiaobaApi.getRechargeMonthHistory(type = count, page = offset, month = month, number = 20)
+        // The caller passes the page, the tab's type and the keyword; the page is echoed as the first element of the pair.
+        LiaobaApi.getRechargeMonthHistory(type = offset, page = count, month = month, number = 20)
             .flowRequest()
             .onEach {
                 analyticDetail.value = Pair(count, it)
