@@ -662,11 +662,12 @@ public final class RoomOps {
     private static Object blackList(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = h.state().room(c);
         requireManager(room, c.user);
+        String search = c.text("content").toLowerCase();
         JsonArray list = new JsonArray();
         RoomExtra extra = extra(h.state(), room);
         for (Map.Entry<Integer, Long> e : extra.blackList.entrySet()) {
             ApiState.Account u = h.state().accounts.get(e.getKey());
-            if (u == null) continue;
+            if (u == null || !search.isEmpty() && !String.valueOf(u.id).contains(search) && !u.nickname.toLowerCase().contains(search)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("user_id", String.valueOf(u.id));
             o.addProperty("user_no", String.valueOf(u.id));

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
+import com.google.gson.JsonArray;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomBlackListActivity;
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomDetailMemberListAdapter;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import com.velrelin.lite.view.room.activity.RoomOnlineListActivity;
@@ -122,6 +124,32 @@ public class RoomMembersTest extends RoomTestSupport {
         assertNotNull(startedScreen(room, RoomOnlineListActivity.class));
         touch(avatars.getChildAt(0));
         assertNotNull(startedScreen(room, RoomOnlineListActivity.class));
+    }
+
+    /** The owner's black list finds one of two banned users by the id typed in its search, and a touch on the word Remove unbans that user. */
+    @Test
+    public void blackListFindsAndUnbansAUser() throws Exception {
+        signIn("7002120");
+        Other me = me();
+        String roomId = createRoom(me);
+        Other first = other("7002121"), second = other("7002122");
+        for (Other o : new Other[] {first, second}) {
+            call(me, "/user/userservice", "op", "room", "operate", "operate_black", "room_id", roomId, "other_id", String.valueOf(o.id), "type", "1");
+        }
+        openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom() && ChatRoomManager.getInstance().isCurrentRoom(roomId)));
+        ChatRoomBlackListActivity list = Robolectric.buildActivity(ChatRoomBlackListActivity.class).setup().get();
+        assertTrue(await(() -> ((RecyclerView) list.findViewById(R.id.recycler)).getChildCount() == 2));
+        keyIn(((InputLayoutView) list.findViewById(R.id.search)).getEditText(), first.id + "\n");
+        RecyclerView found = list.findViewById(R.id.recycler_search);
+        assertTrue(await(() -> found.isShown() && found.getChildCount() > 0));
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("User" + first.id, ((TextView) found.getChildAt(0).findViewById(R.id.nickname)).getText().toString());
+        touch(withText(found.getChildAt(0), list.getString(R.string.remove)));
+        assertTrue(await(() -> { // only the other user stays banned
+            JsonArray left = answer(me, "op", "room", "operate", "black_list", "room_id", roomId).getAsJsonArray("data");
+            return left.size() == 1 && left.get(0).getAsJsonObject().get("user_id").getAsString().equals(String.valueOf(second.id));
+        }));
     }
 
     /** Opens the room's card, sees its follower number, and picks the item its More offers first; the card closes with the back key. */
