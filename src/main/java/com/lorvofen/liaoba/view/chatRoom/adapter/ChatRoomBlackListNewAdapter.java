@@ -81,8 +81,8 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
         imageManager = ImageLoader.with(context);
         placeholderOptions = GlideUtils.getOptions(R.drawable.ic_default_user);
         this.displayMode = displayMode;
-        // Clicks on the remove button are delivered as child clicks.
-        addChildClickViewIds(R.id.remove);
+        // Clicks on the remove button or its word are delivered as child clicks.
+        addChildClickViewIds(R.id.remove, R.id.remove_word);
     }
 
 }

@@ -18,8 +18,8 @@ class RoomBlockedListAdapter(context: Context) :
     private val requestManager: ImageRequestManager = ImageLoader.with(context)
 
     init {
-        // Taps on the remove button are reported as child clicks.
-        addChildClickViewIds(R.id.remove)
+        // Taps on the remove button or its word are reported as child clicks.
+        addChildClickViewIds(R.id.remove, R.id.remove_word)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder?, viewType: Int) {
