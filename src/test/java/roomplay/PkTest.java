@@ -185,6 +185,10 @@ public class PkTest extends RoomPlaySupport {
         String friendRoom = createRoom(friend);
         enter(friend, friendRoom);
         call(friend, "/user/userservice", "op", "room", "operate", "mic", "room_id", friendRoom, "seat_number", "1", "type", "1");
+        Other another = other("7037014");
+        String anotherRoom = createRoom(another);
+        enter(another, anotherRoom);
+        call(another, "/user/userservice", "op", "room", "operate", "mic", "room_id", anotherRoom, "seat_number", "1", "type", "1");
         signedIn("7037013");
         ChatRoomActivity room = openRoom(createRoom(me()), "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
@@ -192,8 +196,8 @@ public class PkTest extends RoomPlaySupport {
         tapMenu(room, R.string.chat_room_operation_up_seat);
         assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserIdText())));
 
-        // The square's Invite opens the picker, whose friends tab lists the friend on its seat; a touch on the friend's
-        // row invites the friend's room, which hears the invitation.
+        // The square's Invite opens the picker, whose friends tab lists both friends on their seats down the page; a touch
+        // at the second row's centre invites that friend's room, which hears the invitation.
         openTool(room, R.string.room_pk);
         assertTrue(await(() -> room.getSupportFragmentManager().findFragmentByTag("PkSquareDialog") != null));
         Fragment square = room.getSupportFragmentManager().findFragmentByTag("PkSquareDialog");
@@ -201,8 +205,10 @@ public class PkTest extends RoomPlaySupport {
         touch(Screens.onScreen(square.getView().findViewById(R.id.tv_invite)));
         ShadowActivity.IntentForResult started = shadowOf(room).getNextStartedActivityForResult();
         InviteUserActivity picker = Robolectric.buildActivity(InviteUserActivity.class, started.intent).setup().get();
-        touch(Screens.onScreen(Screens.inRow(picker, "User" + friend.id, R.id.rl_root)));
+        View one = Screens.inRow(picker, "User" + friend.id, R.id.rl_root), two = Screens.inRow(picker, "User" + another.id, R.id.rl_root);
+        Other second = one.getTop() > two.getTop() ? friend : another;
+        touch(Screens.onScreen(one.getTop() > two.getTop() ? one : two));
         shadowOf(room).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertTrue(await(() -> friend.frames.stream().anyMatch(f -> f.contains("PkMessage") && f.contains("\\\"type\\\":2"))));
+        assertTrue(await(() -> second.frames.stream().anyMatch(f -> f.contains("PkMessage") && f.contains("\\\"type\\\":2"))));
     }
 }

@@ -91,6 +91,9 @@ public class HelpTest extends AppTestBase {
         JsonObject user = otherPhone("7063221");
         post("/user/userservice", user.get("user_id").getAsString(), user.get("token").getAsString(),
                 "op", "submit", "type", "3", "question_des", "I paid twice for one package", "order_number", "GPA-1");
+        for (int i = 2; i <= 11; i++) { // eleven tickets: one page of ten, and one more
+            post("/user/userservice", user.get("user_id").getAsString(), user.get("token").getAsString(), "op", "submit", "type", "3", "question_des", "Ticket " + i);
+        }
         SupportOps.makeService(Integer.parseInt(signInByPhone("7063220").getId()));
         signInByPhone("7063220"); // the profile now says the user is customer service
 
@@ -99,9 +102,12 @@ public class HelpTest extends AppTestBase {
         settings.findViewById(R.id.set_feedback).performClick();
         FAQActivity service = Robolectric.buildActivity(FAQActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         RecyclerView tickets = service.findViewById(R.id.recycler_fragment);
-        assertTrue(await(() -> tickets.getChildCount() == 1));
-        assertEquals("I paid twice for one package",
-                ((TextView) tickets.getChildAt(0).findViewById(R.id.custom_feedback_question)).getText().toString());
+        assertTrue(await(() -> withText(tickets, "I paid twice for one package") != null));
+        // the user scrolls to the list's end: the next page brings the eleventh ticket
+        tickets.scrollToPosition(tickets.getAdapter().getItemCount() - 1);
+        assertTrue(await(() -> withText(tickets, "Ticket 11") != null));
+        tickets.scrollToPosition(0);
+        assertTrue(await(() -> withText(tickets.getChildAt(0), "I paid twice for one package") != null));
         tickets.getChildAt(0).performClick();
 
         Activity ticket = Robolectric.buildActivity(FeedbackDetailActivity.class, shadowOf(service).getNextStartedActivity()).setup().get();
