@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomBlackListActivity;
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomDetailMemberListAdapter;
 import com.velrelin.lite.R;
@@ -122,6 +126,40 @@ public class RoomMembersTest extends RoomTestSupport {
         assertNotNull(startedScreen(room, RoomOnlineListActivity.class));
         touch(avatars.getChildAt(0));
         assertNotNull(startedScreen(room, RoomOnlineListActivity.class));
+    }
+
+    /** The online list takes the page under its search from the start: a touch at the third row's centre picks that member; names and title read on their background. */
+    @Test
+    public void onlineListShowsItsRowsReadably() throws Exception {
+        Other owner = other("7002120");
+        String roomId = createRoom(owner);
+        enter(owner, roomId);
+        enter(other("7002121"), roomId);
+        signIn("7002122");
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        touch(ChatRoomActivity.bindingOf(room).viewBillboard.llOnline);
+        RoomOnlineListActivity online = Robolectric.buildActivity(RoomOnlineListActivity.class, startedScreen(room, RoomOnlineListActivity.class)).setup().get();
+        RecyclerView list = online.findViewById(R.id.online_list_recycler);
+        View[] third = new View[1]; // the owner, the guest and the user: the third row lies below the page's middle
+        assertTrue(await(() -> (third[0] = list.getLayoutManager().findViewByPosition(2)) != null));
+        assertTrue(readable(third[0].findViewById(R.id.nickname)));
+        assertTrue(readable(online.findViewById(R.id.toolbar_title)));
+        String picked = ((ChatRoomOnlineMember) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(2)).getUser_id();
+        touch(third[0]);
+        assertTrue(online.isFinishing());
+        assertEquals(picked, ((ChatRoomOnlineMember) shadowOf(online).getResultIntent().getParcelableExtra("select_user")).getUser_id());
+    }
+
+    /** Words read where their colour and the nearest solid colour drawn behind them (up their parents) contrast at least 4.5 to 1. */
+    private static boolean readable(TextView words) {
+        View behind = words;
+        while (!(behind.getBackground() instanceof ColorDrawable && ((ColorDrawable) behind.getBackground()).getAlpha() == 255) && behind.getParent() instanceof View) {
+            behind = (View) behind.getParent();
+        }
+        int back = behind.getBackground() instanceof ColorDrawable ? ((ColorDrawable) behind.getBackground()).getColor() : Color.WHITE;
+        double a = Color.luminance(words.getCurrentTextColor()), b = Color.luminance(back);
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 4.5;
     }
 
     /** Opens the room's card, sees its follower number, and picks the item its More offers first; the card closes with the back key. */
