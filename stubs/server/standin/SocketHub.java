@@ -178,7 +178,7 @@ final class SocketHub {
         }
     }
 
-    /** Tells the room that a user came (1) or went (2), and sends everyone there the online list. */
+    /** Tells the room that a user came (1) or went (2), and sends everyone there the online list with its members. */
     private void roomEvent(int roomId, int userId, int command, WebSocket self) {
         JsonObject change = new JsonObject();
         change.addProperty("command", command);
@@ -189,9 +189,20 @@ final class SocketHub {
         JsonArray users = new JsonArray();
         List<Integer> ids = new ArrayList<>();
         for (Session s : sessions.values()) if (s.roomId == roomId && !ids.contains(s.userId)) ids.add(s.userId);
-        for (int id : ids) users.add(String.valueOf(id));
+        JsonArray members = new JsonArray();
+        synchronized (state) {
+            for (int id : ids) {
+                users.add(String.valueOf(id));
+                JsonObject member = RoomGamesOps.user(state.accounts.get(id));
+                ProfileOps.Holder h = ProfileOps.holder(id);
+                member.addProperty("vip", h.vip);
+                member.addProperty("vip_time", h.vipTime);
+                member.addProperty("s_vip", ProfileOps.svipLevel(state.accounts.get(id)));
+                members.add(member);
+            }
+        }
         JsonObject online = new JsonObject();
-        online.add("online_list", new JsonArray());
+        online.add("online_list", members);
         online.addProperty("online_number", ids.size());
         online.add("online_users", users);
         toRoom(roomId, frame("RoomOnlineList", now, 1, online), null);

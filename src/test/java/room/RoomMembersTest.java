@@ -17,9 +17,12 @@ import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomBlackListActivity;
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomDetailMemberListAdapter;
+import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomOnlineNewAdapter;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import com.velrelin.lite.view.room.activity.RoomOnlineListActivity;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -122,6 +125,28 @@ public class RoomMembersTest extends RoomTestSupport {
         assertNotNull(startedScreen(room, RoomOnlineListActivity.class));
         touch(avatars.getChildAt(0));
         assertNotNull(startedScreen(room, RoomOnlineListActivity.class));
+    }
+
+    /** Two people are in the room before you enter: the billboard counts the three of you, and its avatars show those two. */
+    @Test
+    public void billboardCountsThoseAlreadyInTheRoom() throws Exception {
+        Other owner = other("7002120");
+        String roomId = createRoom(owner);
+        enter(owner, roomId);
+        Other guest = other("7002121");
+        enter(guest, roomId);
+        assertTrue(await(() -> guest.frames.stream().anyMatch(f -> f.contains("online_number\\\":2"))));
+        signIn("7002122");
+        ChatRoomActivity room = openRoom(roomId, "");
+        TextView count = ChatRoomActivity.bindingOf(room).viewBillboard.chatRoomOnlineTv;
+        RecyclerView avatars = ChatRoomActivity.bindingOf(room).viewBillboard.chatRoomOnlineRecycler;
+        assertTrue(await(() -> {
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < avatars.getChildCount(); i++) {
+                shown.add(((ChatRoomOnlineNewAdapter) avatars.getAdapter()).getItem(avatars.getChildAdapterPosition(avatars.getChildAt(i))).getUser_id());
+            }
+            return "3".contentEquals(count.getText()) && count.isShown() && shown.contains(String.valueOf(owner.id)) && shown.contains(String.valueOf(guest.id));
+        }));
     }
 
     /** Opens the room's card, sees its follower number, and picks the item its More offers first; the card closes with the back key. */

@@ -656,7 +656,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
 
     override fun onOnlineMembersChanged() {
         runOnUiThread {
-            onOnlineCountChanged(ChatRoomManager.getInstance().onlineMembers.size)
+            onOnlineCountChanged(ChatRoomManager.getInstance().onSeatCount)
             onlineAdapter.setDiffNewData(ArrayList(ChatRoomManager.getInstance().onlineMembers))
         }
     }
