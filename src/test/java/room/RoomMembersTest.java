@@ -22,10 +22,13 @@ import com.google.gson.JsonArray;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomBlackListActivity;
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomDetailMemberListAdapter;
+import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomOnlineNewAdapter;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import com.velrelin.lite.view.room.activity.RoomOnlineListActivity;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -188,6 +191,28 @@ public class RoomMembersTest extends RoomTestSupport {
         int back = behind.getBackground() instanceof ColorDrawable ? ((ColorDrawable) behind.getBackground()).getColor() : Color.WHITE;
         double a = Color.luminance(words.getCurrentTextColor()), b = Color.luminance(back);
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 4.5;
+    }
+
+    /** Two people are in the room before you enter: the billboard counts the three of you, and its avatars show those two. */
+    @Test
+    public void billboardCountsThoseAlreadyInTheRoom() throws Exception {
+        Other owner = other("7002140");
+        String roomId = createRoom(owner);
+        enter(owner, roomId);
+        Other guest = other("7002141");
+        enter(guest, roomId);
+        assertTrue(await(() -> guest.frames.stream().anyMatch(f -> f.contains("online_number\\\":2"))));
+        signIn("7002142");
+        ChatRoomActivity room = openRoom(roomId, "");
+        TextView count = ChatRoomActivity.bindingOf(room).viewBillboard.chatRoomOnlineTv;
+        RecyclerView avatars = ChatRoomActivity.bindingOf(room).viewBillboard.chatRoomOnlineRecycler;
+        assertTrue(await(() -> {
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < avatars.getChildCount(); i++) {
+                shown.add(((ChatRoomOnlineNewAdapter) avatars.getAdapter()).getItem(avatars.getChildAdapterPosition(avatars.getChildAt(i))).getUser_id());
+            }
+            return "3".contentEquals(count.getText()) && count.isShown() && shown.contains(String.valueOf(owner.id)) && shown.contains(String.valueOf(guest.id));
+        }));
     }
 
     /** Opens the room's card, sees its follower number, and picks the item its More offers first; the card closes with the back key. */
