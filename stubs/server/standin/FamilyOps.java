@@ -6,8 +6,10 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in ops of the family job (52) beside ProfileOps' families: the applications to join, which the owner or an
@@ -57,6 +59,7 @@ final class FamilyOps {
         h.userOp("family/family_apply_list", FamilyOps::applyList);
         h.userOp("family/family_apply_operate", FamilyOps::answerApply);
         h.userOp("family/family_member", FamilyOps::members);
+        h.userOp("family/group_member_list", FamilyOps::groupMembers);
         h.userOp("family/family_set", FamilyOps::setRole);
         h.userOp("family/remove_member", FamilyOps::removeMember);
         h.userOp("family/edit_family", FamilyOps::edit);
@@ -190,6 +193,27 @@ final class FamilyOps {
         int size = c.number("size", 0) == 1 ? Math.max(list.size(), 1) : 20;
         JsonArray out = new JsonArray();
         ApiHandler.page(list, c.number("page_index", 1), size).forEach(out::add);
+        return out;
+    }
+
+    /** group_member_list: a page (page_index, 20 a page) of a group's (group_id) members, the owner first; "search" filters by name or id. */
+    private static Object groupMembers(ApiHandler.Call c) throws ApiFailure {
+        ProfileOps.Group g = ProfileOps.groups.get(c.text("group_id"));
+        if (g == null) throw new ApiFailure(1002, "no such group");
+        ProfileOps.Family f = ProfileOps.families.get(g.familyId);
+        Set<Integer> ids = new LinkedHashSet<>(List.of(g.owner));
+        ids.addAll(f != null ? f.members : g.members);
+        String search = c.text("search");
+        List<JsonObject> list = new ArrayList<>();
+        for (int id : ids) {
+            ApiState.Account u = handler.state().accounts.get(id);
+            if (!search.isEmpty() && !u.nickname.contains(search) && !String.valueOf(id).equals(search)) continue;
+            JsonObject o = ProfileOps.profile(u, c.user);
+            o.addProperty("role", id == g.owner ? 3 : 1);
+            list.add(o);
+        }
+        JsonArray out = new JsonArray();
+        ApiHandler.page(list, c.number("page_index", 1), 20).forEach(out::add);
         return out;
     }
 

@@ -120,7 +120,7 @@ public final class ProfileOps {
         }
     }
 
-    /** A group chat: a family's own (familyId set) or one a user creates. */
+    /** A group chat: a family's own (familyId set) or one a user creates, whose id (its IM group's, and its "id" to the app) is a number. */
     static final class Group {
         final String id;
         final int owner;
@@ -1090,9 +1090,10 @@ public final class ProfileOps {
             int owned = 0;
             for (Group o : groups.values()) if (o.owner == c.user.id && o.familyId == 0) owned++;
             if (owned >= allowed) throw new ApiFailure(549, "group limit of your level reached");
-            g = new Group("@group" + nextGroupId++, c.user.id, 0, name, c.text("introduction"), c.text("face_url"));
+            g = new Group(String.valueOf(nextGroupId++), c.user.id, 0, name, c.text("introduction"), c.text("face_url"));
         }
         if (groups.putIfAbsent(g.id, g) == null) com.tencent.imsdk.v2.V2TIMManager.setGroupProfile(g.id, g.name, g.avatar);
+        com.tencent.imsdk.v2.V2TIMManager.addGroupMember(g.id, String.valueOf(g.owner)); // the owner is in its IM group from the start
         JsonObject o = new JsonObject();
         o.addProperty("group_chat_id", g.id);
         return o;

@@ -619,3 +619,14 @@ object FamilyService {
         return apiService().getGroupNotices(request)
     }
 }
+
+/** A page (20 a page) of a group's members, or those whose name or id matches keyword. */
+fun getGroupMemberList(groupId: Int, page: Int = 1, keyword: String = ""): Flow<List<User>> {
+    val request = RequestParams().put("op", "family")
+        .put("operate", "group_member_list")
+        .put("group_id", groupId)
+        .put("page_index", page)
+        .put("search", keyword)
+        .build()
+    return HttpUtils.getNewInstance().build(FamilyApi::class.java).getFamilyUsers(request)
+}

@@ -1,27 +1,43 @@
 package social;
 
+import static com.velrelin.lite.Screens.next;
+import static com.velrelin.lite.Screens.onScreen;
+import static com.velrelin.lite.Screens.shown;
+import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.tencentIM.TIMManager;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.group.activity.GroupCreateActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupMemberActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.main.MainActivity;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 44: a user creates a group chat with a picture, name and introduction and writes in it. Below the
- * wealth level that allows a group, creating shows the rules instead.
+ * wealth level that allows a group, creating shows the rules instead. In a group chat with members, a touch on
+ * another member's avatar opens its card, and "@" typed opens the members to mention: the others, searchable.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends MessagingSupport {
@@ -61,5 +77,81 @@ public class GroupChatTest extends MessagingSupport {
             return found[0] != null;
         }));
         assertEquals("welcome", found[0].getLastMessage().getTextElem().getText());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+    public void aTouchOnAMembersAvatarOpensItsCard() throws Exception {
+        String[][] members = groupWithMembers("7004420");
+        String name = nickname(members[1]);
+        signIn("7004421"); // the member writes in the group from its phone
+        InputView input = find(openGroupChat(members[0][2]).getWindow().getDecorView(), InputView.class);
+        keyIn(input.getInputText(), "hi all");
+        touch(input.findViewById(R.id.send_btn));
+
+        signIn("7004420");
+        ChatActivity chat = openGroupChat(members[0][2]);
+        View row = shownText(chat, "hi all");
+        while (!(((ViewGroup) row.getParent()).getChildAt(0) instanceof ImageView)) row = (View) row.getParent();
+        touch(((ViewGroup) row.getParent()).getChildAt(0)); // the sender's avatar, left of its message
+        View card = (View) onScreen(shown(chat, R.id.user_join_detail)).getParent();
+        assertEquals(name, ((TextView) card.findViewById(R.id.user_name)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+    public void theAtPickerListsTheOtherMembersAndFindsOne() throws Exception {
+        String[][] members = groupWithMembers("7004430");
+        String owner = nickname(members[0]), ann = nickname(members[1]), bob = nickname(members[2]);
+        ChatActivity chat = openGroupChat(members[0][2]);
+        InputView input = find(chat.getWindow().getDecorView(), InputView.class);
+        keyIn(input.getInputText(), "@");
+        GroupMemberActivity picker = next(chat, GroupMemberActivity.class);
+        View list = picker.findViewById(R.id.recycler);
+        onScreen(shownText(picker, ann));
+        onScreen(shownText(picker, bob));
+        assertTrue(withText(((ViewGroup) list).getChildAt(0), picker.getString(R.string.at_all)) != null); // "@all" first
+        assertNull(withText(list, owner)); // the user is left out
+
+        keyIn(((InputLayoutView) picker.findViewById(R.id.search)).getEditText(), ann + "\n");
+        assertTrue(await(() -> withText(list, bob) == null));
+        touch(shownText(picker, ann));
+        assertTrue(picker.isFinishing());
+        shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        String typed = input.getInputText().getText().toString();
+        assertTrue(typed, typed.contains("@" + ann));
+    }
+
+    /**
+     * The user (signed in with this phone) owns a group where all may speak, which two others joined: {owner, member,
+     * member}, each {id, token}, the owner's with the group's id.
+     */
+    private static String[][] groupWithMembers(String phone) throws Exception {
+        String base = phone.substring(0, phone.length() - 1);
+        signIn(phone);
+        String[] owner = me();
+        reachWealthLevel2(owner, base + "9");
+        String group = call(owner, "op", "family", "operate", "create_group_chat", "type", "2", "name", "Night owls",
+                "introduction", "", "face_url", "").getAsJsonObject("data").get("group_chat_id").getAsString();
+        call(owner, "op", "family", "operate", "modify_group_chat", "tencent_group_id", group, "type", "2", "speak_type", "1"); // all may speak
+        String[][] members = {{owner[0], owner[1], group}, other(base + "1"), other(base + "2")};
+        for (int i = 1; i < 3; i++) {
+            call(members[i], "op", "family", "operate", "apply_join_group", "tencent_group_id", group, "question_list", "[]");
+            String apply = call(owner, "op", "family", "operate", "group_apply_list", "page_index", "1").getAsJsonArray("data")
+                    .get(0).getAsJsonObject().get("id").getAsString();
+            call(owner, "op", "family", "operate", "group_apply_operate", "ids", "[\"" + apply + "\"]", "status", "2");
+        }
+        return members;
+    }
+
+    private static String nickname(String[] user) throws Exception {
+        return call(user, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+    }
+
+    /** The user's main screen (signing it in to IM) and the group's chat opened from it. */
+    private static ChatActivity openGroupChat(String group) throws Exception {
+        MainActivity main = openMain();
+        TIMManager.getInstance().startGroupChat(main, group, "Night owls");
+        return startedChat(main);
     }
 }

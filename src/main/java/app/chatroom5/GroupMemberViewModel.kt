@@ -3,7 +3,7 @@ package app.chatroom5
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.FamilyService
+import api.getGroupMemberList
 import app.util2.AppUtils
 import app.network.flowRequest
 import app.network.launchFlow
@@ -30,7 +30,7 @@ class GroupMemberViewModel : BaseViewModel() {
 
     fun loadGroupMember(type: Int, groupId: String, isRefresh: Boolean) {
         val memberList: MutableList<GroupMemberBean> = java.util.ArrayList<GroupMemberBean>()
-        FamilyService.getMemberList(familyId = IdUtils.parseId(groupId), pageIndex = type)
+        getGroupMemberList(groupId = IdUtils.parseId(groupId), page = type)
             .flowRequest { onError(it) }
             .map { value ->
                 val list = value.filter { it.uId != UserCache.id }
@@ -81,7 +81,7 @@ class GroupMemberViewModel : BaseViewModel() {
             return
         }
         // Here type is sent as the group id, and no page is given.
-        FamilyService.getMemberList(familyId = type, search = key)
+        getGroupMemberList(groupId = type, keyword = key)
             .flowRequest { onError(it) }
             .onEach { list ->
                 val members: MutableList<GroupMemberBean> = ArrayList<GroupMemberBean>()

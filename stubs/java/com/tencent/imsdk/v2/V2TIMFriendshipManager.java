@@ -27,7 +27,7 @@ public class V2TIMFriendshipManager {
         String me = store.getLoginUser();
         synchronized (store) {
             V2TIMFriendInfo friend = me == null ? null : friendsOf(me).get(userID);
-            return friend == null ? null : friend.getFriendRemark();
+            return friend == null || friend.getFriendRemark() == null ? "" : friend.getFriendRemark();
         }
     }
 

@@ -85,10 +85,10 @@ public class V2TIMMessage implements Serializable {
     }
 
     public String getNameCard() {
-        return nameCard;
+        return nameCard == null ? "" : nameCard;
     }
 
-    /** The logged-in user's remark for the sender, when the sender is a friend. */
+    /** The logged-in user's remark for the sender, when the sender is a friend; empty where there is none. */
     public String getFriendRemark() {
         return V2TIMManager.getFriendshipManager().remarkOf(sender);
     }
