@@ -6,24 +6,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
+import com.lorvofen.liaoba.view.mine.activity.TextInfoEditActivity;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.user.activity.UserDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import api.LiaobaApi;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import social.MessagingSupport;
 
-/** Job 48: the user opens another user's profile page and sees that user's name, and the remark the user gave that user. */
+/** Job 48: the user opens a friend's profile page and sees her name, and the remark the user gives her from the page's menu. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class ViewProfileTest extends AppTestBase {
 
     @Test
@@ -31,9 +38,9 @@ public class ViewProfileTest extends AppTestBase {
         String other = signInByPhone("7048001").getId();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.changeUserInfo("2", "Nora", 0), cont));
+        String[] nora = MessagingSupport.me();
         signInByPhone("7048002");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> // the remark given in the chat (job 42)
-                FlowKt.first(LiaobaApi.INSTANCE.setBuddyRemark(Integer.parseInt(other), "Nori"), cont));
+        MessagingSupport.befriend(MessagingSupport.me(), nora);
 
         Application app = RuntimeEnvironment.getApplication();
         UserDetailActivity.start(app, other);
@@ -41,7 +48,18 @@ public class ViewProfileTest extends AppTestBase {
         UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, started).setup().get();
         TextView title = page.findViewById(R.id.toolbar).findViewById(R.id.toolbar_title);
         assertTrue(await(() -> "Nora".contentEquals(title.getText())));
-        String remark = page.getString(R.string.remark) + ": Nori"; // the user's remark for Nora comes back on her profile
+        // the menu's Remark on a friend's profile: the editor opens with her name; the user clears it, types on the keyboard, touches Sure
+        touch(page.findViewById(R.id.toolbar_menu_right));
+        touch(Screens.shownText(page, page.getString(R.string.remark)));
+        TextInfoEditActivity editor = Screens.next(page, TextInfoEditActivity.class);
+        EditText field = ((InputLayoutView) editor.findViewById(R.id.info_edit)).getEditText();
+        assertTrue(await(() -> "Nora".equals(field.getText().toString())));
+        touch(editor.findViewById(R.id.clear));
+        keyIn(field, "Nori");
+        touch(Screens.shownText(editor, editor.getString(R.string.sure)));
+        assertTrue(editor.isFinishing());
+        shadowOf(page).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        String remark = page.getString(R.string.remark) + ": Nori"; // the remark shows on her profile
         View[] line = new View[1];
         assertTrue(await(() -> (line[0] = withText(page.getWindow().getDecorView(), remark)) != null && line[0].isShown() && line[0].getHeight() > 0));
     }

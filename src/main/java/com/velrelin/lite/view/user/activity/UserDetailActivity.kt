@@ -29,6 +29,7 @@ import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailsPageContract
 import com.lorvofen.liaoba.view.main.activity.FollowActivity
+import com.lorvofen.liaoba.view.mine.activity.TextInfoEditActivity
 import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
 import com.opensource.svgaplayer.SVGAParser
 import com.velrelin.libs.base.ui.BasicActivity
@@ -58,6 +59,11 @@ class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
         val album = result.data?.getParcelableArrayListExtra<UserAlbumBean>("user_album") ?: return@registerForActivityResult
         getViewModelOf(this).userDetailLiveData.value?.album_list = album
         refreshBanner()
+    }
+
+    /** The remark editor hands back the friend's new remark. */
+    private val remarkLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringExtra("content")?.let { getViewModelOf(this).remarkUserName(it) }
     }
 
     private val effectPlayer: AnimManager by lazy {
@@ -205,6 +211,7 @@ class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
         val items = ArrayList<MenuItem>()
         if (user.isBlack) items.add(MenuItem(UserDetailsPageContract.ACTION_REMOVE_BLACK, R.string.remove_from_black_list))
         else items.add(MenuItem(UserDetailsPageContract.ACTION_ADD_BLACK, R.string.add_black_list))
+        if (user.isFriend) items.add(MenuItem(0, R.string.remark))
         if (user.isFriend) items.add(MenuItem(UserDetailsPageContract.ACTION_FRIEND_CANCEL, R.string.friend_cancel))
         if (UserCache.isSuperAdmin()) SUPER_ACTIONS.forEachIndexed { i, name -> items.add(MenuItem(10 + i, name)) }
         MenuPickerView.showItemList(this, items, this)
@@ -215,6 +222,12 @@ class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
         when (data?.menuResId) {
             R.string.add_black_list -> viewModel.addOrRemoveBlack(true, BlockUserAction(this))
             R.string.remove_from_black_list -> viewModel.addOrRemoveBlack(false, UnblockUserAction(this))
+            R.string.remark -> remarkLauncher.launch(Intent(this, TextInfoEditActivity::class.java).apply {
+                putExtra("title", getString(R.string.remark))
+                putExtra("content", viewModel.userDetailLiveData.value?.nicknameOrRemark)
+                putExtra("contentHint", "")
+                putExtra("maxLength", 25) // as the chat's remark editor
+            })
             R.string.friend_cancel -> ChatDialogs.showDefaultMessageDialog(this, getString(R.string.friend_cancel_hint)) {
                 viewModel.cancelFriend(LoadingResetAction(this))
             }
