@@ -14,9 +14,9 @@ import java.util.Set;
 
 /**
  * The stand-in's ops of support and moderation (jobs 63 and 64), kept in their own state: the staff
- * roles (super admins, customer service), the bans super admins give (super type 1 a user, type 2
+ * roles (super admins, customer service, area admins), the bans super admins give (super type 1 a user, type 2
  * a device, 4 its broadcasts, 10 its gatherings, 6 a room's place in the recommended list (tab) kept in
- * its owner's record; each action kept in the user's record), the game
+ * its owner's record; each action kept in the user's record; an area admin's country_super as super), the game
  * privilege they give (user_game_privilege_set), the appeals users file for them (the order hall:
  * appeal) and an SVIP's unban (user_svip_unban), the users' feedback tickets with their replies and scores
  * (index_center_service: submit, question_detail, replyback, FeedbackScore, refreeback,
@@ -90,6 +90,7 @@ public final class SupportOps {
     private static final int PAGE = 10;
     private static ApiHandler handler;
     private static final Set<Integer> service = new LinkedHashSet<>();
+    private static final Set<Integer> areaAdmins = new LinkedHashSet<>();
     private static final Map<Integer, Ban> bans = new LinkedHashMap<>();
     /** The super admins' actions on each user (by its id), in the order they came. */
     private static final Map<Integer, List<JsonObject>> actions = new LinkedHashMap<>();
@@ -103,6 +104,7 @@ public final class SupportOps {
     static void register(ApiHandler h) {
         handler = h;
         h.userOp("super", SupportOps::superAction);
+        h.userOp("country_super", SupportOps::superAction);
         h.userOp("user_game_privilege_set", SupportOps::gamePrivilege);
         h.userOp("appeal/getOrderHallList", SupportOps::orderHallList);
         h.userOp("appeal/getOrderHallDetail", c -> appeal(ban(c.text("appeal_id"))));
@@ -134,6 +136,13 @@ public final class SupportOps {
     public static void makeService(int userId) {
         synchronized (handler.state()) {
             service.add(userId);
+        }
+    }
+
+    /** A test's own call: makes a user an area admin, as the operators do. */
+    public static void makeAreaAdmin(int userId) {
+        synchronized (handler.state()) {
+            areaAdmins.add(userId);
         }
     }
 
@@ -178,6 +187,7 @@ public final class SupportOps {
     /** The roles the user's profile carries. */
     static void roles(ApiState.Account u, JsonObject o) {
         o.addProperty("is_service", service.contains(u.id) ? "1" : "0");
+        o.addProperty("is_admin", areaAdmins.contains(u.id) ? "1" : "0");
     }
 
     private static long now() {
@@ -209,9 +219,11 @@ public final class SupportOps {
     /**
      * A super admin's action on a user (other_id), kept in its record: type 1 bans the user for time
      * days (3 when none is given), type 2 bans its device, types 4 and 10 its broadcasts and gatherings.
+     * An area admin's country_super is the same action.
      */
     private static Object superAction(ApiHandler.Call c) throws ApiFailure {
-        requireSuperAdmin(c);
+        if (!c.text("op").equals("country_super")) requireSuperAdmin(c);
+        else if (!areaAdmins.contains(c.user.id)) throw new ApiFailure(1403, "area admins only");
         int type = c.number("type", 0);
         if (type != 1 && type != 2 && type != 4 && type != 6 && type != 10) throw new ApiFailure(405, "unknown super action " + c.text("type"));
         record(c);

@@ -1,5 +1,7 @@
 package home;
 
+import static com.velrelin.lite.Screens.inRow;
+import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -7,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +24,7 @@ import app.users.UserCache;
 import app.util2.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.velrelin.lite.R;
@@ -37,11 +42,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import standin.ProfileOps;
+import standin.SupportOps;
 
 import java.time.Duration;
 import java.util.List;
 
-/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), the bar's line with the poster's small avatar, over the room's chat, until its scroll ends; the square's Send, Dismiss and More words act as their icons; and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too. */
+/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), the bar's line with the poster's small avatar, over the room's chat, until its scroll ends; the square's Send, Dismiss and More words act as their icons; and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too; an area admin bans the poster's broadcasts from the hall. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class BroadcastHallTest extends HomeTestSupport {
@@ -130,6 +136,23 @@ public class BroadcastHallTest extends HomeTestSupport {
         ProfileOps.activeFor(poster.get("user_id").getAsInt(), 7);
         signIn("7012204");
         shownText(Robolectric.buildActivity(BroadcastSquareActivity.class).setup().get(), "Come sing with us 99"); // the square (type 1)
+
+        // An area admin touches the poster's avatar in the hall, then Broadcast banned, types a reason, picks a picture and
+        // touches Sure: the stand-in holds the ban of the poster's broadcasts (type 4).
+        SupportOps.makeAreaAdmin(otherPhone("7012205").get("user_id").getAsInt());
+        signIn("7012205");
+        HomeBroadcastActivity adminHall = Robolectric.buildActivity(HomeBroadcastActivity.class).setup().get();
+        touch(inRow(adminHall, "Come sing with us 99", R.id.user_avatar));
+        touch(shownText(adminHall, adminHall.getString(R.string.broadcast_banned)));
+        keyIn((TextView) shown(adminHall, R.id.reason_description), "spam in the hall");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery refuses taps closer than 600 ms
+        ImageView picture = adminHall.findViewById(R.id.select_img);
+        Drawable placeholder = picture.getDrawable();
+        touch(picture);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(pickedPicture());
+        assertTrue(await(() -> picture.getDrawable() != placeholder)); // the picked picture shows in its place
+        touch(shownText(adminHall, adminHall.getString(R.string.sure)));
+        assertTrue(await(() -> SupportOps.actions(poster.get("user_id").getAsInt()).stream().anyMatch(a -> "4".equals(a.get("type").getAsString()))));
     }
 
     private static List<?> posts(HomeBroadcastActivity hall) {
