@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 21: the owner removes a guest from the room for a chosen time, from the guest's card; the room's detail panel
- * shows the room's follower number and lists the owner first, then its admins under their number; the online button opens the members list.
+ * shows the room's follower number and lists the owner first, then its admins under their number; the online button opens the members list, whose search finds a member.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -177,6 +177,32 @@ public class RoomMembersTest extends RoomTestSupport {
         touch(third[0]);
         assertTrue(online.isFinishing());
         assertEquals(picked, ((ChatRoomOnlineMember) shadowOf(online).getResultIntent().getParcelableExtra("select_user")).getUser_id());
+    }
+
+    /** A search in the online list by a member's id: the found row takes the page under the search box (its upper half) and a touch at its centre picks that member. */
+    @Test
+    public void onlineListSearchFindsAMember() throws Exception {
+        Other owner = other("7002140"), guest = other("7002141");
+        String roomId = createRoom(owner);
+        enter(owner, roomId);
+        enter(guest, roomId);
+        signIn("7002142");
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        touch(ChatRoomActivity.bindingOf(room).viewBillboard.llOnline);
+        RoomOnlineListActivity online = Robolectric.buildActivity(RoomOnlineListActivity.class, startedScreen(room, RoomOnlineListActivity.class)).setup().get();
+        InputLayoutView search = online.findViewById(R.id.search);
+        keyIn(search.getEditText(), guest.id + "\n");
+        RecyclerView found = online.findViewById(R.id.search_recycler);
+        View[] row = new View[1];
+        assertTrue(await(() -> (row[0] = found.getLayoutManager().findViewByPosition(0)) != null && row[0].getHeight() > 0));
+        int[] at = new int[2], box = new int[2];
+        row[0].getLocationInWindow(at);
+        search.getLocationInWindow(box);
+        assertTrue(at[1] >= box[1] + search.getHeight() && at[1] + row[0].getHeight() <= online.getWindow().getDecorView().getHeight() / 2);
+        touch(row[0]);
+        assertTrue(online.isFinishing());
+        assertEquals(String.valueOf(guest.id), ((ChatRoomOnlineMember) shadowOf(online).getResultIntent().getParcelableExtra("select_user")).getUser_id());
     }
 
     /** Words read where their colour and the nearest solid colour drawn behind them (up their parents) contrast at least 4.5 to 1. */

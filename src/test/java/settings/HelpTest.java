@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.common.widget.topictext.TopicEditText;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.mine.activity.FAQActivity;
 import com.lorvofen.liaoba.view.mine.activity.FaqDetailActivity;
 import com.lorvofen.liaoba.view.mine.activity.FeedbackDetailActivity;
@@ -38,7 +39,7 @@ import standin.SupportOps;
 /**
  * Job 63: a user opens an FAQ answer; a user replies to the answer of a feedback ticket and scores
  * it once it is closed; a customer service staff lists the tickets from settings, opens one and
- * lists the quick replies of the question bank.
+ * finds one by a search, opens it and lists the quick replies of the question bank.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -89,8 +90,9 @@ public class HelpTest extends AppTestBase {
     public void serviceListsTicketsAndQuickReplies() throws Exception {
         SupportOps.addQuestion(0, "en", "Coins missing", "Coins arrive within ten minutes.");
         JsonObject user = otherPhone("7063221");
-        post("/user/userservice", user.get("user_id").getAsString(), user.get("token").getAsString(),
-                "op", "submit", "type", "3", "question_des", "I paid twice for one package", "order_number", "GPA-1");
+        String paid = post("/user/userservice", user.get("user_id").getAsString(), user.get("token").getAsString(),
+                "op", "submit", "type", "3", "question_des", "I paid twice for one package", "order_number", "GPA-1")
+                .getAsJsonObject("data").get("id").getAsString();
         for (int i = 2; i <= 11; i++) { // eleven tickets: one page of ten, and one more
             post("/user/userservice", user.get("user_id").getAsString(), user.get("token").getAsString(), "op", "submit", "type", "3", "question_des", "Ticket " + i);
         }
@@ -106,11 +108,16 @@ public class HelpTest extends AppTestBase {
         // the user scrolls to the list's end: the next page brings the eleventh ticket
         tickets.scrollToPosition(tickets.getAdapter().getItemCount() - 1);
         assertTrue(await(() -> withText(tickets, "Ticket 11") != null));
-        tickets.scrollToPosition(0);
-        assertTrue(await(() -> withText(tickets.getChildAt(0), "I paid twice for one package") != null));
-        tickets.getChildAt(0).performClick();
+        // a search finds the ticket: its results take the list's page, and a touch at the found row's centre opens it
+        keyIn(((InputLayoutView) service.findViewById(R.id.search)).getEditText(), "paid twice\n");
+        RecyclerView found = service.findViewById(R.id.recycler_search);
+        assertTrue(await(() -> found.isShown() && found.getChildCount() == 1 && found.getChildAt(0).getHeight() > 0));
+        assertEquals(service.findViewById(R.id.refreshLayout).getHeight(), found.getHeight());
+        touch(found.getChildAt(0));
+        Intent opened = shadowOf(service).getNextStartedActivity();
+        assertEquals(paid, opened.getStringExtra("faqId"));
 
-        Activity ticket = Robolectric.buildActivity(FeedbackDetailActivity.class, shadowOf(service).getNextStartedActivity()).setup().get();
+        Activity ticket = Robolectric.buildActivity(FeedbackDetailActivity.class, opened).setup().get();
         ticket.findViewById(R.id.text_question_lib).performClick();
         QuickReplyActivity replies = Robolectric.buildActivity(QuickReplyActivity.class, shadowOf(ticket).getNextStartedActivity()).setup().get();
         RecyclerView bank = replies.findViewById(R.id.recycler_view);
