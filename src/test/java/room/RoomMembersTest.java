@@ -188,7 +188,7 @@ public class RoomMembersTest extends RoomTestSupport {
         enter(guest, roomId);
         signIn("7002142");
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom() && ChatRoomManager.getInstance().isCurrentRoom(roomId)));
         touch(ChatRoomActivity.bindingOf(room).viewBillboard.llOnline);
         RoomOnlineListActivity online = Robolectric.buildActivity(RoomOnlineListActivity.class, startedScreen(room, RoomOnlineListActivity.class)).setup().get();
         InputLayoutView search = online.findViewById(R.id.search);
