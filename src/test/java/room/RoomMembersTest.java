@@ -56,7 +56,7 @@ public class RoomMembersTest extends RoomTestSupport {
         call(admin, "/user/userservice", "op", "room", "operate", "operate_favorite", "room_id", roomId, "type", "1");
         enter(admin, roomId);
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom() && ChatRoomManager.getInstance().isCurrentRoom(roomId)));
         tap(card(room, admin).findViewById(R.id.chat_tool_member));
         View[] picker = new View[1]; // the role picker over the room
         assertTrue(await(() -> (picker[0] = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.chat_room_auth_admin))) != null));
@@ -168,7 +168,7 @@ public class RoomMembersTest extends RoomTestSupport {
         enter(other("7002131"), roomId);
         signIn("7002132");
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom() && ChatRoomManager.getInstance().isCurrentRoom(roomId)));
         touch(ChatRoomActivity.bindingOf(room).viewBillboard.llOnline);
         RoomOnlineListActivity online = Robolectric.buildActivity(RoomOnlineListActivity.class, startedScreen(room, RoomOnlineListActivity.class)).setup().get();
         RecyclerView list = online.findViewById(R.id.online_list_recycler);
@@ -222,13 +222,13 @@ public class RoomMembersTest extends RoomTestSupport {
     /** Two people are in the room before you enter: the billboard counts the three of you, and its avatars show those two. */
     @Test
     public void billboardCountsThoseAlreadyInTheRoom() throws Exception {
-        Other owner = other("7002140");
+        Other owner = other("7002150");
         String roomId = createRoom(owner);
         enter(owner, roomId);
-        Other guest = other("7002141");
+        Other guest = other("7002151");
         enter(guest, roomId);
         assertTrue(await(() -> guest.frames.stream().anyMatch(f -> f.contains("online_number\\\":2"))));
-        signIn("7002142");
+        signIn("7002152");
         ChatRoomActivity room = openRoom(roomId, "");
         TextView count = ChatRoomActivity.bindingOf(room).viewBillboard.chatRoomOnlineTv;
         RecyclerView avatars = ChatRoomActivity.bindingOf(room).viewBillboard.chatRoomOnlineRecycler;
