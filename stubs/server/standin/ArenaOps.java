@@ -98,11 +98,12 @@ final class ArenaOps {
         h.userOp("arena/online_members", ops::onlineMembers);
         h.userOp("arena/black_members", ops::blackMembers);
         h.userOp("arena/statistics", ops::statistics);
-        h.userOp("family/group_member_info", ops::memberInfo);
         h.userOp("family/modify_group_member", ops::modifyMember);
         h.userOp("family/mute_user", ops::muteUsers);
         ApiHandler.Op groupChat = ProfileOps::modifyGroupChat;
         h.userOp("family/modify_group_chat", c -> ops.rooms.containsKey(c.text("tencent_group_id")) ? ops.modifyRoom(c) : groupChat.run(c));
+        ApiHandler.Op groupMember = ProfileOps::groupMemberInfo;
+        h.userOp("family/group_member_info", c -> ops.rooms.containsKey(c.text("tencent_group_id")) ? ops.memberInfo(c) : groupMember.run(c));
     }
 
     private static long now() {

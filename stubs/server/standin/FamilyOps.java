@@ -196,7 +196,7 @@ final class FamilyOps {
         return out;
     }
 
-    /** group_member_list: a page (page_index, 20 a page) of a group's (group_id) members, the owner first; "search" filters by name or id. */
+    /** group_member_list: a page (page_index, 20 a page) of a group's (group_id) members, the owner first; "search" filters by name or id, type 1 keeps the owner, 2 the other members. */
     private static Object groupMembers(ApiHandler.Call c) throws ApiFailure {
         ProfileOps.Group g = ProfileOps.groups.get(c.text("group_id"));
         if (g == null) throw new ApiFailure(1002, "no such group");
@@ -208,6 +208,7 @@ final class FamilyOps {
         for (int id : ids) {
             ApiState.Account u = handler.state().accounts.get(id);
             if (!search.isEmpty() && !u.nickname.contains(search) && !String.valueOf(id).equals(search)) continue;
+            if (c.number("type", 0) == (id == g.owner ? 2 : 1)) continue;
             JsonObject o = ProfileOps.profile(u, c.user);
             o.addProperty("role", id == g.owner ? 3 : 1);
             list.add(o);

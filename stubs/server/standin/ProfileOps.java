@@ -1236,6 +1236,19 @@ public final class ProfileOps {
         return o;
     }
 
+    /** group_member_info of a group (an opened room's is ArenaOps'): the member's (other_id) profile, its place there (type: 3 owner, 1 member, 0 none) and the answers it joined with. */
+    static Object groupMemberInfo(ApiHandler.Call c) throws ApiFailure {
+        Group g = groups.get(c.text("tencent_group_id"));
+        if (g == null) throw new ApiFailure(1002, "no such group");
+        ApiState.Account u = handler.state().accounts.get(c.number("other_id", 0));
+        if (u == null) throw new ApiFailure(1002, "no such user");
+        JsonObject o = profile(u, c.user);
+        o.addProperty("type", groupRole(g, u.id));
+        o.add("join_content", new JsonArray());
+        for (JsonObject a : g.applies) if (a.get("applyUserId").getAsInt() == u.id && a.get("status").getAsInt() == 2) o.add("join_content", a.get("content"));
+        return o;
+    }
+
     /** The owner sets the notice (type 1), who may speak (2), name, introduction and avatar (3), or the questions to answer (4). */
     static Object modifyGroupChat(ApiHandler.Call c) throws ApiFailure {
         Group g = groups.get(c.text("tencent_group_id"));

@@ -620,13 +620,14 @@ object FamilyService {
     }
 }
 
-/** A page (20 a page) of a group's members, or those whose name or id matches keyword. */
-fun getGroupMemberList(groupId: Int, page: Int = 1, keyword: String = ""): Flow<List<User>> {
+/** A page (20 a page) of a group's members, or those whose name or id matches keyword; type 1 only the owner and admins, 2 only the other members. */
+fun getGroupMemberList(groupId: Int, page: Int = 1, keyword: String = "", type: Int = 0): Flow<List<User>> {
     val request = RequestParams().put("op", "family")
         .put("operate", "group_member_list")
         .put("group_id", groupId)
         .put("page_index", page)
         .put("search", keyword)
+        .put("type", type)
         .build()
     return HttpUtils.getNewInstance().build(FamilyApi::class.java).getFamilyUsers(request)
 }

@@ -5,6 +5,8 @@ import static com.velrelin.lite.Screens.onScreen;
 import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +20,9 @@ import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.TIMManager;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.group.activity.GroupCreateActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupMemberActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupMemberManagerActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -26,6 +30,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
+import com.velrelin.lite.view.user.activity.UserDetailActivity;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
@@ -33,11 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 44: a user creates a group chat with a picture, name and introduction and writes in it. Below the
  * wealth level that allows a group, creating shows the rules instead. In a group chat with members, a touch on
- * another member's avatar opens its card, and "@" typed opens the members to mention: the others, searchable.
+ * another member's avatar opens its card, and "@" typed opens the members to mention: the others, searchable. The
+ * owner's member manager (from the group's details) lists the owner and the members each under its tab, and finds one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends MessagingSupport {
@@ -96,6 +103,40 @@ public class GroupChatTest extends MessagingSupport {
         touch(((ViewGroup) row.getParent()).getChildAt(0)); // the sender's avatar, left of its message
         View card = (View) onScreen(shown(chat, R.id.user_join_detail)).getParent();
         assertEquals(name, ((TextView) card.findViewById(R.id.user_name)).getText().toString());
+        // the member's info in the group (its number, which the message does not carry) comes from the server
+        TextView number = card.findViewById(R.id.user_id);
+        assertTrue(number.getText().toString(), await(() -> number.getText().toString().equals(chat.getString(R.string.user_id_format, members[1][0]))));
+        assertNotEquals("no such room", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+    public void theMemberManagerListsEachTabAndFindsAMember() throws Exception {
+        String[][] members = groupWithMembers("7004440");
+        String owner = nickname(members[0]), ann = nickname(members[1]), bob = nickname(members[2]);
+        ChatActivity chat = openGroupChat(members[0][2]);
+        touch(shownText(chat, "Night owls(3)")); // the chat's title opens the group's details
+        GroupInfoDetailsActivity details = next(chat, GroupInfoDetailsActivity.class);
+        touch(shownText(details.findViewById(R.id.member_info), "3")); // its member count opens the manager
+        GroupMemberManagerActivity manager = next(details, GroupMemberManagerActivity.class);
+        ViewGroup frame = manager.findViewById(R.id.frame);
+
+        onScreen(shownText(manager, owner)); // the admins' tab first: the owner
+        assertNull(withText(frame, ann));
+        touch(shown(manager, R.id.radio_member));
+        onScreen(shownText(manager, ann));
+        assertFalse(withText(frame, owner).isShown()); // the admins' tab is hidden
+        assertTrue(((TextView) manager.findViewById(R.id.radio_member)).getText().toString().endsWith("(2)"));
+        touch(onScreen(shownText(manager, bob))); // the lower row: its menu
+        touch(shownText(manager, manager.getString(R.string.profile)));
+        assertEquals(Integer.parseInt(members[2][0]), startedScreen(manager, UserDetailActivity.class).getIntExtra("target_id", 0));
+
+        keyIn(((InputLayoutView) manager.findViewById(R.id.search)).getEditText(), ann + "\n");
+        View results = frame.getChildAt(frame.getChildCount() - 1).findViewById(R.id.recycler_search); // the members' tab, added last
+        assertTrue(await(() -> results.isShown() && withText(results, ann) != null && withText(results, bob) == null));
+        onScreen(shownText(results, ann));
+        touch(shown(manager, R.id.radio_admin));
+        onScreen(shownText(manager, owner));
     }
 
     @Test

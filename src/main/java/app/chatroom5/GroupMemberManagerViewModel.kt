@@ -4,11 +4,14 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.FamilyService
+import api.getGroupMemberList
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launchIn
+import app.util.toIntId
 import app.util.toUserId
 import com.lorvofen.liaoba.bean.DataListBean
+import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.bean.group.GroupMemberOperation
 import com.velrelin.libs.base.viewmodel.BaseViewModel
@@ -45,12 +48,52 @@ class GroupMemberManagerViewModel : BaseViewModel() {
 
     val memberInfo = MutableLiveData<GroupMemberBean>()
 
+    /**
+     * refresh is the admins' tab (type 1) or the members' (2). The results go to that tab's
+     * fragment through deleteOperation's searchType; an emptied box (search "") sends SEARCH (3),
+     * which shows the list again.
+     */
     fun searchMembers(refresh: Boolean, search: String, currentPage: Int) {
-
+        val type = if (refresh) 1 else 2
+        if (search.isEmpty()) {
+            deleteOperation.value = GroupMemberOperation(0, 0, 3)
+            return
+        }
+        flowRequest(getGroupMemberList(groupId.toIntId(), currentPage, search, type), onError = {
+            onError(it)
+        }).onEach {
+            deleteOperation.value = GroupMemberOperation(0, 0, type, it.map(this::toMember))
+        }.launchIn(viewModelScope)
     }
 
+    /**
+     * refresh is the admins' tab: the owner and admins go to members, the other members to
+     * searchedMembers, as the fragments read them. Each tab's count is that of its rows loaded.
+     */
     fun refreshMembers(refresh: Boolean, currentPage: Int) {
+        flowRequest(getGroupMemberList(groupId.toIntId(), currentPage, type = if (refresh) 1 else 2), onError = {
+            onError(it)
+        }).onEach {
+            (if (refresh) members else searchedMembers).value = DataListBean(currentPage, it.map(this::toMember))
+            val count = if (refresh) roleState else memberCountState
+            count.value = if (currentPage == 1) it.size else (count.value ?: 0) + it.size
+        }.launchIn(viewModelScope)
+    }
 
+    /** A listed user as the rows and menus read it (type: 3 owner, 2 admin, 1 member). */
+    private fun toMember(user: User) = GroupMemberBean().also {
+        it.userId = user.user_id
+        it.userNo = user.user_no
+        it.sex = user.sex2
+        it.nickname = user.nickname
+        it.type = user.role
+        it.avatar = user.avatar
+        it.countryFlag = user.country_url
+        it.charmValue = user.charm_value
+        it.contributionValue = user.contribution_value
+        it.sVip = user.svip
+        it.vip = user.vip
+        it.vipTime = user.vip_time
     }
 
     fun adminOperation(setAdmin: Boolean, isDelete: Boolean, target: String, position: Int) {
