@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
-import com.lorvofen.liaoba.view.mine.activity.TextInfoEditActivity;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
 import com.velrelin.lite.Screens;
@@ -51,14 +48,7 @@ public class ViewProfileTest extends AppTestBase {
         // the menu's Remark on a friend's profile: the editor opens with her name; the user clears it, types on the keyboard, touches Sure
         touch(page.findViewById(R.id.toolbar_menu_right));
         touch(Screens.shownText(page, page.getString(R.string.remark)));
-        TextInfoEditActivity editor = Screens.next(page, TextInfoEditActivity.class);
-        EditText field = ((InputLayoutView) editor.findViewById(R.id.info_edit)).getEditText();
-        assertTrue(await(() -> "Nora".equals(field.getText().toString())));
-        touch(editor.findViewById(R.id.clear));
-        keyIn(field, "Nori");
-        touch(Screens.shownText(editor, editor.getString(R.string.sure)));
-        assertTrue(editor.isFinishing());
-        shadowOf(page).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        MessagingSupport.editRemark(page, "Nora", "Nori");
         String remark = page.getString(R.string.remark) + ": Nori"; // the remark shows on her profile
         View[] line = new View[1];
         assertTrue(await(() -> (line[0] = withText(page.getWindow().getDecorView(), remark)) != null && line[0].isShown() && line[0].getHeight() > 0));

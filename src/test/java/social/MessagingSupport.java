@@ -1,22 +1,29 @@
 package social;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import api.ApiUserServiceImp;
 import app.users.UserCache;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
+import com.lorvofen.liaoba.view.mine.activity.TextInfoEditActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.velrelin.lite.AppTestBase;
+import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.home.main.MainActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -107,6 +114,19 @@ public abstract class MessagingSupport extends AppTestBase {
         ProfileOps.makeAgent(Integer.parseInt(seller[0]), 3000);
         call(seller, "op", "transfer_account", "target_id", user[0], "money", "3000");
         call(user, "op", "shop_buy", "id", "16");
+    }
+
+    /** The remark editor the screen opened shows the remark (or name) it had; the user clears it, types this one and touches Sure, and the screen gets the result. */
+    public static void editRemark(android.app.Activity from, String had, String typed) throws Exception {
+        TextInfoEditActivity remark = Screens.next(from, TextInfoEditActivity.class);
+        EditText field = ((InputLayoutView) remark.findViewById(R.id.info_edit)).getEditText();
+        assertTrue(await(() -> had.equals(field.getText().toString())));
+        touch(remark.findViewById(R.id.clear));
+        if (!typed.isEmpty()) keyIn(field, typed);
+        assertEquals(typed, field.getText().toString());
+        touch(Screens.shownText(remark, remark.getString(R.string.sure)));
+        assertTrue(remark.isFinishing());
+        shadowOf(from).receiveResult(remark.getIntent(), shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
     }
 
     /** The chat screen the app asked for (the activity its action resolves to), brought up. */

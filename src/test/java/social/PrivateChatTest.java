@@ -4,22 +4,18 @@ import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.TIMManager;
 import com.lorvofen.liaoba.tencentIM.custom.holder.SendGiftMessageHolder;
-import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
-import com.lorvofen.liaoba.view.mine.activity.TextInfoEditActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
@@ -115,15 +111,7 @@ public class PrivateChatTest extends MessagingSupport {
     private static void remark(ChatActivity chat, String had, String typed) throws Exception {
         touch(chat.findViewById(R.id.toolbar_more));
         touch(shownText(chat, chat.getString(R.string.remark)));
-        TextInfoEditActivity remark = Screens.next(chat, TextInfoEditActivity.class);
-        EditText field = ((InputLayoutView) remark.findViewById(R.id.info_edit)).getEditText();
-        assertTrue(await(() -> had.equals(field.getText().toString())));
-        touch(remark.findViewById(R.id.clear));
-        if (!typed.isEmpty()) keyIn(field, typed);
-        assertEquals(typed, field.getText().toString());
-        touch(shownText(remark, remark.getString(R.string.sure)));
-        assertTrue(remark.isFinishing());
-        shadowOf(chat).receiveResult(remark.getIntent(), shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        editRemark(chat, had, typed);
     }
 
     /** Two gift lines are shown, each with a picture of its own colour. */
