@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,6 +145,7 @@ public class RoomMembersTest extends RoomTestSupport {
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom() && ChatRoomManager.getInstance().isCurrentRoom(roomId)));
         ChatRoomBlackListActivity list = Robolectric.buildActivity(ChatRoomBlackListActivity.class).setup().get();
         assertTrue(await(() -> ((RecyclerView) list.findViewById(R.id.recycler)).getChildCount() == 2));
+        assertTrue(readable(list.findViewById(R.id.toolbar_title)) && readable(list.findViewById(R.id.toolbar_back_text))); // on the bar's dark colour
         keyIn(((InputLayoutView) list.findViewById(R.id.search)).getEditText(), first.id + "\n");
         RecyclerView found = list.findViewById(R.id.recycler_search);
         assertTrue(await(() -> found.isShown() && found.getChildCount() > 0));
@@ -206,17 +205,6 @@ public class RoomMembersTest extends RoomTestSupport {
         touch(row[0]);
         assertTrue(online.isFinishing());
         assertEquals(String.valueOf(guest.id), ((ChatRoomOnlineMember) shadowOf(online).getResultIntent().getParcelableExtra("select_user")).getUser_id());
-    }
-
-    /** Words read where their colour and the nearest solid colour drawn behind them (up their parents) contrast at least 4.5 to 1. */
-    private static boolean readable(TextView words) {
-        View behind = words;
-        while (!(behind.getBackground() instanceof ColorDrawable && ((ColorDrawable) behind.getBackground()).getAlpha() == 255) && behind.getParent() instanceof View) {
-            behind = (View) behind.getParent();
-        }
-        int back = behind.getBackground() instanceof ColorDrawable ? ((ColorDrawable) behind.getBackground()).getColor() : Color.WHITE;
-        double a = Color.luminance(words.getCurrentTextColor()), b = Color.luminance(back);
-        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 4.5;
     }
 
     /** Two people are in the room before you enter: the billboard counts the three of you, and its avatars show those two. */

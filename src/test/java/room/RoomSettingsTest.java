@@ -116,6 +116,7 @@ public class RoomSettingsTest extends RoomTestSupport {
         assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomId)));
         tap(roomCard(room).findViewById(R.id.fl_setting));
         ChatRoomSettingActivity settings = Robolectric.buildActivity(ChatRoomSettingActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        assertTrue(readable(settings.findViewById(R.id.toolbar_title))); // on the bar's dark colour
 
         pickTheme(room, settings, ThemeShopFragment.class, "Starry night"); // free
         ImageView background = ChatRoomActivity.bindingOf(room).chatRoomBgImg;

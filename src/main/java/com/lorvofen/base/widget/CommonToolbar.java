@@ -389,8 +389,13 @@ public class CommonToolbar extends Toolbar implements toolbar.ToolbarView {
                 commonToolbar.setToolbarTitle(title);
             }
 
-            if (titleTextColorResId > 0)
+            // The Back word and the right text read in the title's colour on the bar behind all three;
+            // menuTextColor, below, still wins for the right text.
+            if (titleTextColorResId > 0) {
                 commonToolbar.setToolbarTitleColor(titleTextColorResId);
+                ((TextView) commonToolbar.findViewById(R.id.toolbar_back_text)).setTextColor(commonToolbar.toolbarTitle.getTextColors());
+                commonToolbar.tv_toolbar_menu_right.setTextColor(commonToolbar.toolbarTitle.getTextColors());
+            }
 
             // Right text and the first right image share rightOnClickListener. The last
             // showTextRight or showImageRight call on the Builder decides the listener for both.

@@ -2,7 +2,6 @@ package com.lorvofen.liaoba.view.chatRoom.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
@@ -50,7 +49,6 @@ class ChatRoomMembershipFreeEditActivity :
         setBindWithChatRoom(true)
         return CommonToolbar.Builder().setTitleTextColor(R.color.white)
             .setBackgroundColor(R.color.chat_room_dark_theme_background_color)
-            .setBackgroundDrawable(ColorDrawable(getColor(R.color.color_2D2A47)))
             .setBackButton(R.drawable.icon_arrow_left).isHideLine(true).isDarkTheme(true)
             .setTitle(R.string.chat_room_set_membership_fee).build(this)
     }

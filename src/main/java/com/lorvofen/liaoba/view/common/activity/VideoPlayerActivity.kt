@@ -33,6 +33,7 @@ class VideoPlayerActivity : BaseVBActivity<ActivityVideoPlayerBinding, BaseModel
         return CommonToolbar.Builder()
             .setBackButton(R.drawable.icon_arrow_left)
             .setBackgroundColor(R.color.black)
+            .setTitleTextColor(R.color.white)
             .build(this)
     }
 

@@ -25,6 +25,7 @@ class AVChatRoomMemberActivity : ModelMVVMActivity<ActivityAvChatRoomUserListBin
     override fun setToolbar(): CommonToolbar = CommonToolbar.Builder()
         .setTitle(R.string.user)
         .setBackgroundColor(R.color.arena_square_theme_color)
+        .setTitleTextColor(R.color.white)
         .build(this)
 
     override fun onInit() {

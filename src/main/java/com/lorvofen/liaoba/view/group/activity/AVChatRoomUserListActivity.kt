@@ -191,6 +191,7 @@ class AVChatRoomUserListActivity  : ModelMVVMActivity<ActivityAvChatRoomUserList
         return CommonToolbar.Builder()
             .setTitle(R.string.user)
             .setBackgroundColor(R.color.arena_square_theme_color)
+            .setTitleTextColor(R.color.white)
             .build(this)
     }
 

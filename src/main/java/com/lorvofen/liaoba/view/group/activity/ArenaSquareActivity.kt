@@ -133,6 +133,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseVi
         return CommonToolbar.Builder()
             .setTitle(R.string.arena)
             .setBackgroundColor(R.color.arena_square_theme_color)
+            .setTitleTextColor(R.color.white)
             .build(this)
     }
 

@@ -2,7 +2,6 @@ package com.velrelin.lite.view.room.activity
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -261,7 +260,6 @@ class ChatRoomMemberListActivity :
         return CommonToolbar.Builder()
             .setTitleTextColor(R.color.white)
             .setBackgroundColor(R.color.chat_room_dark_theme_color)
-            .setBackgroundDrawable(ColorDrawable(getColor(R.color.color_2D2A47)))
             .setBackButton(R.drawable.icon_arrow_left)
             .isDarkTheme(true)
             .setTitle(R.string.chat_room_operation_member)

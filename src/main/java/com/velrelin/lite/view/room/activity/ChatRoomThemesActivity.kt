@@ -82,7 +82,7 @@ class ChatRoomThemesActivity : ModelActivity<ActivityChatRoomThemesBinding, Base
             }
         )
         return CommonToolbar.Builder()
-            .setTitleTextColor(R.color.black)
+            .setTitleTextColor(R.color.white)
             .setBackgroundColor(R.color.chat_room_dark_theme_color)
             .isHideLine(true)
             .setBackButton(R.drawable.ic_arrow_left_white)

@@ -3,7 +3,6 @@ package com.velrelin.lite.view.room.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -268,7 +267,6 @@ class RoomOnlineListActivity : ModelActivity<ActivityChatRoomOnlineListBinding, 
             .setTitleTextColor(R.color.white)
             .isHideLine(true)
             .setBackgroundColor(R.color.chat_room_dark_theme_background_color)
-            .setBackgroundDrawable(ColorDrawable(getColor(R.color.color_2D2A47)))
             .setBackButton(R.drawable.icon_arrow_left)
             .isDarkTheme(true)
             .setTitle(title ?: "")
