@@ -3,6 +3,7 @@ package room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,9 @@ import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomDetailMemberListAdapter
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomOnlineNewAdapter;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.velrelin.lite.view.room.activity.ChatRoomMemberListActivity;
 import com.velrelin.lite.view.room.activity.RoomOnlineListActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -263,5 +266,34 @@ public class RoomMembersTest extends RoomTestSupport {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** In a room with an admin and a member, the online list's More > Admin lists the admin under the admin title, and More > Members the member. */
+    @Test
+    public void onlineListMoreOpensAdminsAndMembers() throws Exception {
+        signIn("7002180");
+        Other me = me(), admin = other("7002181"), member = other("7002182");
+        String roomId = createRoom(me);
+        call(me, "/user/userservice", "op", "room", "operate", "operate_admin", "room_id", roomId, "other_id", String.valueOf(admin.id), "type", "1");
+        call(me, "/user/userservice", "op", "room", "operate", "room_member_invite", "room_id", roomId, "other_id", String.valueOf(member.id));
+        call(member, "/user/userservice", "op", "room", "operate", "room_member_accept_invite", "room_id", roomId);
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom() && ChatRoomManager.getInstance().isCurrentRoom(roomId)));
+        touch(ChatRoomActivity.bindingOf(room).viewBillboard.llOnline);
+        RoomOnlineListActivity online = Robolectric.buildActivity(RoomOnlineListActivity.class, startedScreen(room, RoomOnlineListActivity.class)).setup().get();
+        ChatRoomMemberListActivity admins = more(online, R.string.chat_room_operation_auth_admin);
+        Screens.shownText(admins, "User" + admin.id);
+        assertNull(withText(admins.getWindow().getDecorView(), "User" + member.id));
+        assertEquals(online.getString(R.string.chat_room_operation_auth_admin) + "(1)", ((TextView) admins.findViewById(R.id.toolbar_title)).getText().toString());
+        Screens.shownText(more(online, R.string.chat_room_operation_auth_member_auth), "User" + member.id);
+    }
+
+    /** Touches the online list's More, then the centre of the item's word, and brings up the list it opens. */
+    private static ChatRoomMemberListActivity more(RoomOnlineListActivity online, int item) throws Exception {
+        touch(Screens.shown(online, R.id.toolbar_menu_right));
+        View[] word = new View[1];
+        assertTrue(await(() -> (word[0] = withText(online.getWindow().getDecorView(), online.getString(item))) != null && word[0].isShown()));
+        touch(word[0]);
+        return Screens.next(online, ChatRoomMemberListActivity.class);
     }
 }

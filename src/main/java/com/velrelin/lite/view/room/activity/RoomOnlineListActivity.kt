@@ -173,14 +173,14 @@ class RoomOnlineListActivity : ModelActivity<ActivityChatRoomOnlineListBinding, 
                     //管理员权限
                     ChatRoomMemberListActivity.start(
                         this@RoomOnlineListActivity,
-                        1
+                        2
                     )
                 }
                 3 -> {
                     //成员名单权限
                     ChatRoomMemberListActivity.start(
                         this@RoomOnlineListActivity,
-                        2
+                        1
                     )
                 }
                 4 -> {
