@@ -14,8 +14,9 @@ import java.util.Map;
  * The operators' content (jobs 9 and 43): the banners (banner_list), the operation popups
  * (message/pop_list), the home's campaigns (activity/hurdle_list) and the system and activity
  * notices (message/message_list). Seeded at start from operator.json beside this file, with the
- * official account and room that the content points to and the pictures it shows (plain one-colour
- * placeholders); a value starting with "/" is a path on this server.
+ * official account and room that the content points to, the agent recharge's contact (whom the sellers'
+ * Apply writes to) and the pictures it shows (plain one-colour placeholders); a value starting with "/" is
+ * a path on this server.
  */
 final class OperatorOps {
 
@@ -44,18 +45,26 @@ final class OperatorOps {
         h.userOp("message/message_list", ops::notices);
     }
 
-    /** The official account and its room, which the banners, popup and campaign open. */
+    /** The official account and its room, which the banners, popup and campaign open, and the agent recharge's contact. */
     private void seedOfficialRoom() {
         JsonObject o = content.getAsJsonObject("official");
         ApiState state = h.state();
-        ApiState.Account official = new ApiState.Account(o.get("user_id").getAsInt(), "official", "official");
-        official.nickname = o.get("nickname").getAsString();
-        official.complete = true;
-        state.accounts.put(official.id, official);
+        ApiState.Account official = account("official");
+        account("recharge");
         ApiState.Room room = new ApiState.Room(o.get("room_id").getAsInt(), official.id, o.get("room_name").getAsString());
         room.members.add(official.id);
         state.rooms.put(room.id, room);
         official.roomId = room.id;
+    }
+
+    /** An operators' account of the data file (its user_id and nickname), complete. */
+    private ApiState.Account account(String name) {
+        JsonObject o = content.getAsJsonObject(name);
+        ApiState.Account a = new ApiState.Account(o.get("user_id").getAsInt(), "official", name);
+        a.nickname = o.get("nickname").getAsString();
+        a.complete = true;
+        h.state().accounts.put(a.id, a);
+        return a;
     }
 
     /** The entries of a list in the data file, each path made this server's address. */

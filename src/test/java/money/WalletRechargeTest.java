@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static social.MessagingSupport.startedChat;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvofen.liaoba.bean.Record;
 import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.velrelin.lite.R;
 import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.home.main.MainActivity;
@@ -52,7 +54,7 @@ import standin.ProfileOps;
  * not there, so a package bought brings no coins, nor does the first-recharge offer's buy row, and the offer closes.
  * The wallet's bills show the agent's recharge among the recharge records. Income (diamonds) is exchanged to coins; a
  * purchase the coins don't cover offers the recharge; where a coin seller lives in the user's country, the agent
- * recharge lists the sellers.
+ * recharge lists the sellers, and its Apply opens a chat with the agent recharge's contact.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -166,10 +168,15 @@ public class WalletRechargeTest extends MoneyTestSupport {
         AccountDetailActivity wallet = wallet(main);
 
         View page = tab(wallet, AccountRechargeFragment.class);
-        tap(page.findViewById(R.id.agency_recharge));
+        touch(Screens.onScreen(page.findViewById(R.id.agency_recharge)));
         RechargeOfficialActivity sellers = opened(wallet, RechargeOfficialActivity.class);
         RecyclerView list = sellers.findViewById(R.id.recycler_view);
         assertTrue(await(() -> list.getChildCount() == 1));
+
+        touch(Screens.onScreen(Screens.shownText(sellers, "Apply"))); // Apply writes to the agent recharge's contact, account 10001
+        ChatActivity chat = startedChat(sellers);
+        assertEquals("10001", chat.getIntent().getBundleExtra("tim_chat_info").getString("tim_chat_id"));
+        assertEquals("Lite Recharge", ((TextView) chat.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     /** The view of the wallet's tab of this kind, once it is shown. */
