@@ -129,7 +129,7 @@ public final class ProfileOps {
         String introduction;
         String avatar;
         String notification = "";
-        int speakType;
+        int speakType = 1; // all may speak, as the app's group settings show 1
         /** What an applicant answers. */
         JsonArray questions = new JsonArray();
         /** Users who joined on an accepted application. */

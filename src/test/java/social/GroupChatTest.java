@@ -91,7 +91,7 @@ public class GroupChatTest extends MessagingSupport {
     public void aTouchOnAMembersAvatarOpensItsCard() throws Exception {
         String[][] members = groupWithMembers("7004420");
         String name = nickname(members[1]);
-        signIn("7004421"); // the member writes in the group from its phone
+        signIn("7004421"); // the member writes in the new group from its phone: all may speak there
         InputView input = find(openGroupChat(members[0][2]).getWindow().getDecorView(), InputView.class);
         keyIn(input.getInputText(), "hi all");
         touch(input.findViewById(R.id.send_btn));
@@ -164,7 +164,7 @@ public class GroupChatTest extends MessagingSupport {
     }
 
     /**
-     * The user (signed in with this phone) owns a group where all may speak, which two others joined: {owner, member,
+     * The user (signed in with this phone) owns a new group (where all may speak), which two others joined: {owner, member,
      * member}, each {id, token}, the owner's with the group's id.
      */
     private static String[][] groupWithMembers(String phone) throws Exception {
@@ -174,7 +174,6 @@ public class GroupChatTest extends MessagingSupport {
         reachWealthLevel2(owner, base + "9");
         String group = call(owner, "op", "family", "operate", "create_group_chat", "type", "2", "name", "Night owls",
                 "introduction", "", "face_url", "").getAsJsonObject("data").get("group_chat_id").getAsString();
-        call(owner, "op", "family", "operate", "modify_group_chat", "tencent_group_id", group, "type", "2", "speak_type", "1"); // all may speak
         String[][] members = {{owner[0], owner[1], group}, other(base + "1"), other(base + "2")};
         for (int i = 1; i < 3; i++) {
             call(members[i], "op", "family", "operate", "apply_join_group", "tencent_group_id", group, "question_list", "[]");
