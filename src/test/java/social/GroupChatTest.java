@@ -11,11 +11,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.TIMManager;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
@@ -127,7 +130,15 @@ public class GroupChatTest extends MessagingSupport {
         onScreen(shownText(manager, ann));
         assertFalse(withText(frame, owner).isShown()); // the admins' tab is hidden
         assertTrue(((TextView) manager.findViewById(R.id.radio_member)).getText().toString().endsWith("(2)"));
-        touch(onScreen(shownText(manager, bob))); // the lower row: its menu
+        View row = onScreen(shownText(manager, bob));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        View screen = manager.getWindow().getDecorView();
+        float x = screen.getWidth() * 0.75f, y = at[1] + row.getHeight() / 2f; // the lower row's right half, away from its name: its menu
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         touch(shownText(manager, manager.getString(R.string.profile)));
         assertEquals(Integer.parseInt(members[2][0]), startedScreen(manager, UserDetailActivity.class).getIntExtra("target_id", 0));
 
