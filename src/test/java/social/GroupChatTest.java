@@ -11,11 +11,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.TIMManager;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
@@ -91,7 +94,7 @@ public class GroupChatTest extends MessagingSupport {
     public void aTouchOnAMembersAvatarOpensItsCard() throws Exception {
         String[][] members = groupWithMembers("7004420");
         String name = nickname(members[1]);
-        signIn("7004421"); // the member writes in the group from its phone
+        signIn("7004421"); // the member writes in the new group from its phone: all may speak there
         InputView input = find(openGroupChat(members[0][2]).getWindow().getDecorView(), InputView.class);
         keyIn(input.getInputText(), "hi all");
         touch(input.findViewById(R.id.send_btn));
@@ -127,7 +130,15 @@ public class GroupChatTest extends MessagingSupport {
         onScreen(shownText(manager, ann));
         assertFalse(withText(frame, owner).isShown()); // the admins' tab is hidden
         assertTrue(((TextView) manager.findViewById(R.id.radio_member)).getText().toString().endsWith("(2)"));
-        touch(onScreen(shownText(manager, bob))); // the lower row: its menu
+        View row = onScreen(shownText(manager, bob));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        View screen = manager.getWindow().getDecorView();
+        float x = screen.getWidth() * 0.75f, y = at[1] + row.getHeight() / 2f; // the lower row's right half, away from its name: its menu
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         touch(shownText(manager, manager.getString(R.string.profile)));
         assertEquals(Integer.parseInt(members[2][0]), startedScreen(manager, UserDetailActivity.class).getIntExtra("target_id", 0));
 
@@ -164,7 +175,7 @@ public class GroupChatTest extends MessagingSupport {
     }
 
     /**
-     * The user (signed in with this phone) owns a group where all may speak, which two others joined: {owner, member,
+     * The user (signed in with this phone) owns a new group (where all may speak), which two others joined: {owner, member,
      * member}, each {id, token}, the owner's with the group's id.
      */
     private static String[][] groupWithMembers(String phone) throws Exception {
@@ -174,7 +185,6 @@ public class GroupChatTest extends MessagingSupport {
         reachWealthLevel2(owner, base + "9");
         String group = call(owner, "op", "family", "operate", "create_group_chat", "type", "2", "name", "Night owls",
                 "introduction", "", "face_url", "").getAsJsonObject("data").get("group_chat_id").getAsString();
-        call(owner, "op", "family", "operate", "modify_group_chat", "tencent_group_id", group, "type", "2", "speak_type", "1"); // all may speak
         String[][] members = {{owner[0], owner[1], group}, other(base + "1"), other(base + "2")};
         for (int i = 1; i < 3; i++) {
             call(members[i], "op", "family", "operate", "apply_join_group", "tencent_group_id", group, "question_list", "[]");
