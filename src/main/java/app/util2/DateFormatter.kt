@@ -46,6 +46,8 @@ object DateFormatter {
     @JvmStatic fun formatDate(time: Any?): String = format(time, DEFAULT_PATTERN)
     @JvmStatic fun formatDate(time: Any?, pattern: String): String = format(time, pattern)
     @JvmStatic fun formatTime(time: Any?): String = format(time, DEFAULT_PATTERN)
+    /** A time given as the seconds since it, as how long ago it was ([formatTimeDiff]). */
+    @JvmStatic fun formatTime(seconds: Int): String = formatTimeDiff(seconds)
     @JvmStatic fun formatTime(time: Any?, pattern: String): String = format(time, pattern)
     @JvmStatic fun getFormatDate(time: Any?, pattern: String): String = format(time, pattern)
     @JvmStatic fun formatWithPattern(time: Any?, pattern: String): String = format(time, pattern)
