@@ -297,14 +297,14 @@ public final class ProfileOps {
         }
     }
 
-    /** A test's own call: the stand-in's clock here stops at this second (0: runs with the real time again). */
+    /** A test's own call: the stand-in's clock here and in SupportOps stops at this second (0: runs with the real time again). */
     public static void clockAt(long second) {
         stoppedAt = second;
     }
 
     private static volatile long stoppedAt;
 
-    private static long now() {
+    static long now() {
         return stoppedAt != 0 ? stoppedAt : System.currentTimeMillis() / 1000;
     }
 

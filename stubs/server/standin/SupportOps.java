@@ -191,7 +191,7 @@ public final class SupportOps {
     }
 
     private static long now() {
-        return System.currentTimeMillis() / 1000;
+        return ProfileOps.now();
     }
 
     private static void requireSuperAdmin(ApiHandler.Call c) throws ApiFailure {

@@ -1,6 +1,7 @@
 package settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.lorvofen.liaoba.view.mine.activity.FeedbackDetailActivity;
 import com.lorvofen.liaoba.view.mine.activity.QuickReplyActivity;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.home.mine.activity.SettingActivity;
 
 import org.junit.Test;
@@ -34,12 +36,14 @@ import org.robolectric.annotation.Config;
 import app.mine.fragment.CustomerFeedbackFragment;
 import app.users.UserCache;
 import standin.AccountOps;
+import standin.ProfileOps;
 import standin.SupportOps;
 
 /**
  * Job 63: a user opens an FAQ answer; a user replies to the answer of a feedback ticket and scores
- * it once it is closed; a customer service staff lists the tickets from settings, opens one and
- * finds one by a search, opens it and lists the quick replies of the question bank.
+ * it once it is closed; a customer service staff lists the tickets from settings (each with how long
+ * ago it was made), turns their order with the sort icon, finds one by a search, opens it and lists
+ * the quick replies of the question bank.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -90,9 +94,11 @@ public class HelpTest extends AppTestBase {
     public void serviceListsTicketsAndQuickReplies() throws Exception {
         SupportOps.addQuestion(0, "en", "Coins missing", "Coins arrive within ten minutes.");
         JsonObject user = otherPhone("7063221");
+        ProfileOps.clockAt(System.currentTimeMillis() / 1000 - 2 * 3600); // the first ticket was made two hours ago
         String paid = post("/user/userservice", user.get("user_id").getAsString(), user.get("token").getAsString(),
                 "op", "submit", "type", "3", "question_des", "I paid twice for one package", "order_number", "GPA-1")
                 .getAsJsonObject("data").get("id").getAsString();
+        ProfileOps.clockAt(0);
         for (int i = 2; i <= 11; i++) { // eleven tickets: one page of ten, and one more
             post("/user/userservice", user.get("user_id").getAsString(), user.get("token").getAsString(), "op", "submit", "type", "3", "question_des", "Ticket " + i);
         }
@@ -105,9 +111,13 @@ public class HelpTest extends AppTestBase {
         FAQActivity service = Robolectric.buildActivity(FAQActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         RecyclerView tickets = service.findViewById(R.id.recycler_fragment);
         assertTrue(await(() -> withText(tickets, "I paid twice for one package") != null));
-        // the user scrolls to the list's end: the next page brings the eleventh ticket
+        assertEquals("2 hours ago", ((TextView) Screens.inRow(service, "I paid twice for one package", R.id.text_created_time)).getText().toString());
+        assertFalse(service.findViewById(R.id.btn_room).isShown() || service.findViewById(R.id.btn_im).isShown());
+        // a touch on the sort icon puts the newest first; scrolling to the list's end, the next page brings the oldest
+        touch(service.findViewById(R.id.image_sort));
+        assertTrue(await(() -> withText(tickets, "Ticket 11") != null && withText(tickets, "I paid twice for one package") == null));
         tickets.scrollToPosition(tickets.getAdapter().getItemCount() - 1);
-        assertTrue(await(() -> withText(tickets, "Ticket 11") != null));
+        assertTrue(await(() -> withText(tickets, "I paid twice for one package") != null));
         // a search finds the ticket: its results take the list's page, and a touch at the found row's centre opens it
         keyIn(((InputLayoutView) service.findViewById(R.id.search)).getEditText(), "paid twice\n");
         RecyclerView found = service.findViewById(R.id.recycler_search);
