@@ -168,7 +168,7 @@ public class WalletRechargeTest extends MoneyTestSupport {
         AccountDetailActivity wallet = wallet(main);
 
         View page = tab(wallet, AccountRechargeFragment.class);
-        touch(Screens.onScreen(page.findViewById(R.id.agency_recharge)));
+        tap(page.findViewById(R.id.agency_recharge));
         RechargeOfficialActivity sellers = opened(wallet, RechargeOfficialActivity.class);
         RecyclerView list = sellers.findViewById(R.id.recycler_view);
         assertTrue(await(() -> list.getChildCount() == 1));
