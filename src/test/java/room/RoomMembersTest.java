@@ -279,9 +279,7 @@ public class RoomMembersTest extends RoomTestSupport {
     /** Touches the online list's More, then the centre of the item's word, and brings up the list it opens. */
     private static ChatRoomMemberListActivity more(RoomOnlineListActivity online, int item) throws Exception {
         touch(Screens.shown(online, R.id.toolbar_menu_right));
-        View[] word = new View[1];
-        assertTrue(await(() -> (word[0] = withText(online.getWindow().getDecorView(), online.getString(item))) != null && word[0].isShown()));
-        touch(word[0]);
+        touch(Screens.shownText(online, online.getString(item)));
         return Screens.next(online, ChatRoomMemberListActivity.class);
     }
 }

@@ -11,8 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -135,10 +133,7 @@ public class GroupChatTest extends MessagingSupport {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         View screen = manager.getWindow().getDecorView();
-        float x = screen.getWidth() * 0.75f, y = at[1] + row.getHeight() / 2f; // the lower row's right half, away from its name: its menu
-        long now = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touchAt(screen, screen.getWidth() * 0.75f, at[1] + row.getHeight() / 2f); // the lower row's right half, away from its name: its menu
         touch(shownText(manager, manager.getString(R.string.profile)));
         assertEquals(Integer.parseInt(members[2][0]), startedScreen(manager, UserDetailActivity.class).getIntExtra("target_id", 0));
 

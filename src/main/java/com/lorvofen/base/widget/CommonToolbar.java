@@ -394,7 +394,7 @@ public class CommonToolbar extends Toolbar implements toolbar.ToolbarView {
             if (titleTextColorResId > 0) {
                 commonToolbar.setToolbarTitleColor(titleTextColorResId);
                 ((TextView) commonToolbar.findViewById(R.id.toolbar_back_text)).setTextColor(commonToolbar.toolbarTitle.getTextColors());
-                commonToolbar.tv_toolbar_menu_right.setTextColor(commonToolbar.toolbarTitle.getTextColors());
+                commonToolbar.setRightTextColor(titleTextColorResId);
             }
 
             // Right text and the first right image share rightOnClickListener. The last
