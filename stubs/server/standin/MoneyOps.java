@@ -105,13 +105,14 @@ final class MoneyOps {
         return found;
     }
 
-    /** recharge/recharge_agent: the coin sellers the user can buy coins from. */
+    /** recharge/recharge_agent: the coin sellers the user can buy coins from, each with the recharges it has made. */
     private static Object countrySellers(ApiHandler.Call c) {
         ApiState.Country country = handler.state().country(c.user.countryId);
         JsonArray list = new JsonArray();
         for (ApiState.Account a : sellers(c.user)) {
             JsonObject o = handler.user(a, c.user);
             o.addProperty("credit4", String.valueOf(ProfileOps.holder(a.id).agentStock));
+            o.addProperty("number", String.valueOf(ProfileOps.holder(a.id).sales.size()));
             o.addProperty("country_flag", country == null ? "" : handler.server().url("/flags/" + country.code + ".png"));
             if (a.kind.equals("mobile")) o.addProperty("mobile", a.account);
             list.add(o);

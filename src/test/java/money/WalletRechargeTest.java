@@ -54,7 +54,7 @@ import standin.ProfileOps;
  * not there, so a package bought brings no coins, nor does the first-recharge offer's buy row, and the offer closes.
  * The wallet's bills show the agent's recharge among the recharge records. Income (diamonds) is exchanged to coins; a
  * purchase the coins don't cover offers the recharge; where a coin seller lives in the user's country, the agent
- * recharge lists the sellers, and its Apply opens a chat with the agent recharge's contact.
+ * recharge lists the sellers with the recharges each has made, and its Apply opens a chat with the agent recharge's contact.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -159,7 +159,8 @@ public class WalletRechargeTest extends MoneyTestSupport {
         post("/user/userservice", seller.get("user_id").getAsString(), seller.get("token").getAsString(),
                 "op", "change_user", "type", "3", "content", "43");
         User me = signInByPhone("7053031");
-        sendCoins("7053032", Integer.parseInt(me.getId()), 6000);
+        post("/user/userservice", seller.get("user_id").getAsString(), seller.get("token").getAsString(),
+                "op", "transfer_account", "target_id", me.getId(), "money", "6000"); // the seller's one recharge
         post("/user/userservice", me.getId(), me.getToken(), "op", "change_user", "type", "3", "content", "43");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(LiaobaApi.INSTANCE.buyVipShopItem(5, 17, 0), cont)); // the second noble level, 6000 coins
@@ -172,6 +173,7 @@ public class WalletRechargeTest extends MoneyTestSupport {
         RechargeOfficialActivity sellers = opened(wallet, RechargeOfficialActivity.class);
         RecyclerView list = sellers.findViewById(R.id.recycler_view);
         assertTrue(await(() -> list.getChildCount() == 1));
+        Screens.onScreen(Screens.shownText(sellers, "Proxy recharge number: 1"));
 
         touch(Screens.onScreen(Screens.shownText(sellers, "Apply"))); // Apply writes to the agent recharge's contact, account 10001
         ChatActivity chat = startedChat(sellers);
