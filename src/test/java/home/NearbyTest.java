@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -46,7 +47,7 @@ import app.home2.NearbyPartyFragment;
 
 /**
  * Job 11: with location allowed, the user opens nearby from the home header, finds a user who shared a place close
- * by and greets them; the other user opens its say-hi row and reads the greeting.
+ * by, keeps the women nearby by the bar's filter and greets one; the other user opens its say-hi row and reads the greeting.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -58,6 +59,10 @@ public class NearbyTest extends HomeTestSupport {
         call(near, "op", "message", "operate", "geo_add", "lat", "24.72", "lon", "46.68");
         String[] album = {picture("nearby/one.png"), picture("nearby/two.png")};
         call(near, "op", "upload_album", "content", album[0] + "|" + album[1]);
+        call(near, "op", "change_user", "type", "4", "content", "2"); // a woman; a man shares a place close by too
+        JsonObject man = otherPhone("7011203");
+        call(man, "op", "change_user", "type", "4", "content", "1");
+        call(man, "op", "message", "operate", "geo_add", "lat", "24.72", "lon", "46.68");
         signIn("7011202");
         allowLocation();
 
@@ -67,9 +72,17 @@ public class NearbyTest extends HomeTestSupport {
         tap(entry[0]);
         CommonFragmentActivity nearby = Robolectric.buildActivity(CommonFragmentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
-        int nearId = near.get("user_id").getAsInt();
+        int nearId = near.get("user_id").getAsInt(), manId = man.get("user_id").getAsInt();
         View[] row = new View[1];
-        assertTrue(await(() -> (row[0] = rowOf(nearby, nearId)) != null));
+        assertTrue(await(() -> rowOf(nearby, nearId) != null && rowOf(nearby, manId) != null));
+        touch(shown(nearby, R.id.toolbar_menu_right)); // the bar's filter: a popup of the page's choices, each a word a finger can touch
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(filter != null && filter.isShowing());
+        for (int word : new int[] {R.string.all, R.string.nearby_men, R.string.nearby_women}) {
+            assertTrue(Screens.onScreen(shownText(filter.getContentView(), nearby.getString(word))).getHeight() >= 120);
+        }
+        touch(shownText(filter.getContentView(), nearby.getString(R.string.nearby_women))); // the list keeps the woman only
+        assertTrue(await(() -> !filter.isShowing() && rowOf(nearby, manId) == null && (row[0] = rowOf(nearby, nearId)) != null));
         RecyclerView strip = row[0].findViewById(R.id.recycler_photo); // the row's photo strip: the user's album
         assertTrue(await(() -> strip.isShown() && strip.getChildCount() == 2));
         assertEquals(List.of(album), ((BaseQuickAdapter<?, ?>) strip.getAdapter()).getData());
@@ -123,7 +136,7 @@ public class NearbyTest extends HomeTestSupport {
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             int at = list.getChildAdapterPosition(list.getChildAt(i));
-            Object item = at < 0 ? null : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(at);
+            Object item = at < 0 ? null : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItemOrNull(at); // null: the load-more footer
             if (item instanceof PartyItem && ((PartyItem<?>) item).getData() instanceof HomeGeoUser
                     && ((HomeGeoUser) ((PartyItem<?>) item).getData()).getUser_id() == userId) return list.getChildAt(i);
         }
