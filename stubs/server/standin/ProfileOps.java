@@ -362,7 +362,7 @@ public final class ProfileOps {
     }
 
     /** Wealth (coins spent) and charm (diamonds received) level: one level per 1000, up to 100 (active: one per active day). */
-    private static int level(long value) {
+    static int level(long value) {
         return (int) Math.min(100, value / 1000);
     }
 

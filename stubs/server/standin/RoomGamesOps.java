@@ -148,6 +148,7 @@ final class RoomGamesOps {
 
     private static Object startDuel(ApiState state, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = state.room(c);
+        if (RoomOps.offSeatForFist(state, room, c.user.id)) throw new ApiFailure(4004, "the room's finger game is for its seats only");
         int hand = hand(c);
         Object[] gift = gift(c.number("gift_id", 0));
         int number = Math.max(1, c.number("number", 1));
@@ -172,6 +173,7 @@ final class RoomGamesOps {
         if (duel == null || duel.roomId != c.number("room_id", 0)) throw new ApiFailure(1006, "no such duel");
         if (duel.opponent != 0) throw new ApiFailure(4037, "this duel is over");
         if (duel.starter == c.user.id) throw new ApiFailure(4038, "you can't take up your own duel");
+        if (RoomOps.offSeatForFist(state, state.room(c), c.user.id)) throw new ApiFailure(4004, "the room's finger game is for its seats only");
         int hand = hand(c);
         Object[] gift = gift(duel.giftId);
         stake(c.user, gift, duel.number);

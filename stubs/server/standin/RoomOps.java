@@ -40,6 +40,10 @@ public final class RoomOps {
         int craps = 1;
         /** Emojis shown in the room's chat: 1 on, 2 off (update_room type 11); a new room's are off. */
         int emoji = 2;
+        /** Tourists' seats (type 6), text (7; 3 and 4 ask wealth level 5 and 10) and pictures (8): 1 allowed, 2 not; the finger game for the seated only (-8) and entry for members only (10): 1 on, 2 off. */
+        int seatAuth = 1, textAuth = 1, pictureAuth = 1, fist = 2, memberOn = 2;
+        /** The users a manager invited to a seat (room/mic type 9), whom seats closed to tourists still take. */
+        final Set<Integer> seatInvites = new LinkedHashSet<>();
         /** Who invited each user to be an admin, and to be a member, until the user accepts. */
         final Map<Integer, Integer> adminInvites = new HashMap<>();
         final Map<Integer, Integer> memberInvites = new HashMap<>();
@@ -278,9 +282,11 @@ public final class RoomOps {
         o.add("rank_list", JsonParser.parseString("[100, 1000, 10000, 100000]")); // the charm a calculation's top seat needs for each of its four headers
         JsonObject auth = new JsonObject();
         auth.addProperty("seat_number", room.seatNumber);
-        auth.addProperty("seat_auth", 1);
-        auth.addProperty("text_auth", 1);
-        auth.addProperty("picture_auth", 1);
+        auth.addProperty("seat_auth", extra.seatAuth);
+        auth.addProperty("text_auth", extra.textAuth);
+        auth.addProperty("picture_auth", extra.pictureAuth);
+        auth.addProperty("room_fist", extra.fist);
+        auth.addProperty("member_on", extra.memberOn);
         auth.addProperty("craps", extra.craps);
         RoomLiveOps.addTo(auth, room, c.user);
         RoomSettingsOps.addTo(o, room);
@@ -301,6 +307,7 @@ public final class RoomOps {
         }
         if (extra(h.state(), room).frozen) throw new ApiFailure(4003, "the room is closed");
         if (extra(h.state(), room).locked && !c.user.superAdmin) throw new ApiFailure(4006, "the room is locked");
+        if (extra(h.state(), room).memberOn == 1 && role(room, c.user.id) == 1 && !c.user.superAdmin) throw new ApiFailure(4003, "the room lets its members in only");
         for (ApiState.Room other : h.state().rooms.values()) {
             other.online.remove(c.user.id);
             if (other.seats.values().remove(c.user.id)) pushSeats(h.state(), other);
@@ -411,6 +418,9 @@ public final class RoomOps {
             case 1: {
                 if (!room.online.contains(c.user.id)) throw new ApiFailure(4002, "join the room first");
                 if (extra.lockedSeats.contains(seat)) throw new ApiFailure(4004, "the seat is locked");
+                if (extra.seatAuth != 1 && role(room, c.user.id) == 1 && !c.user.superAdmin && !extra.seatInvites.remove(c.user.id)) {
+                    throw new ApiFailure(4004, "the room's seats are closed to tourists");
+                }
                 Integer taken = room.seats.get(seat);
                 if (taken != null && taken != c.user.id) throw new ApiFailure(4004, "the seat is taken");
                 int old = seatOf(room, c.user.id);
@@ -451,6 +461,7 @@ public final class RoomOps {
                 requireManager(room, c.user);
                 if (!room.online.contains(other)) throw new ApiFailure(4002, "the user is not in the room");
                 if (room.seats.containsKey(seat) || extra.lockedSeats.contains(seat)) throw new ApiFailure(4004, "the seat is not free");
+                extra.seatInvites.add(other);
                 // the invited user hears it as a room operation of type 4 naming it and the seat
                 JsonObject operation = new JsonObject();
                 operation.addProperty("operation", 4);
@@ -608,6 +619,24 @@ public final class RoomOps {
         return rows;
     }
 
+    /** Whether the room keeps a tourist's chat line (a room message of type 2) out: its picture (message_type 3) or its text (2) that the room's settings forbid. */
+    static boolean chatRefused(ApiState state, int roomId, int userId, JsonElement line) {
+        ApiState.Room room = state.rooms.get(roomId);
+        if (room == null || role(room, userId) > 1 || !line.isJsonObject()) return false;
+        JsonObject o = line.getAsJsonObject();
+        JsonElement content = o.get("message_content");
+        int type = o.has("type") && o.get("type").getAsInt() == 2 && content != null && content.isJsonObject() && content.getAsJsonObject().has("message_type")
+                ? content.getAsJsonObject().get("message_type").getAsInt() : 0;
+        RoomExtra extra = extra(state, room);
+        if (type == 3) return extra.pictureAuth == 2;
+        return type == 2 && (extra.textAuth == 2 || extra.textAuth > 2 && ProfileOps.level(ProfileOps.holder(userId).wealth) < (extra.textAuth == 3 ? 5 : 10));
+    }
+
+    /** Whether the room keeps its finger game to its seats (update_room type -8) and the user is on none. */
+    static boolean offSeatForFist(ApiState state, ApiState.Room room, int userId) {
+        return extra(state, room).fist == 1 && seatOf(room, userId) == 0;
+    }
+
     private static long parseLong(String s) {
         try {
             return Long.parseLong(s.trim());
@@ -704,7 +733,7 @@ public final class RoomOps {
         return list;
     }
 
-    /** update_room: type 2 name, 3 password ("" removes it), 4 seat count (the seats empty; the room hears an info change of type 6), 5 notice, 9 dice count, 11 emojis in the chat (1 on, 2 off), 16 membership fee, 17 welcome text. */
+    /** update_room: type 2 name, 3 password ("" removes it), 4 seat count (the seats empty; the room hears an info change of type 6), 5 notice, 6, 7, 8, -8 and 10 the tourists' rights and the members' entry (RoomExtra), 9 dice count, 11 emojis in the chat (1 on, 2 off), 16 membership fee, 17 welcome text. */
     private static Object update(ApiHandler h, ApiHandler.Call c) throws ApiFailure {
         ApiState.Room room = h.state().room(c);
         requireManager(room, c.user);
@@ -731,6 +760,21 @@ public final class RoomOps {
                 break;
             case 5:
                 room.notice = content;
+                break;
+            case 6:
+                extra.seatAuth = c.number("content", 1) == 2 ? 2 : 1;
+                break;
+            case 7:
+                extra.textAuth = Math.max(1, Math.min(4, c.number("content", 1)));
+                break;
+            case 8:
+                extra.pictureAuth = c.number("content", 1) == 2 ? 2 : 1;
+                break;
+            case -8:
+                extra.fist = c.number("content", 2) == 1 ? 1 : 2;
+                break;
+            case 10:
+                extra.memberOn = c.number("content", 2) == 1 ? 1 : 2;
                 break;
             case 9:
                 extra.craps = Math.max(1, Math.min(5, c.number("content", 1)));

@@ -142,9 +142,15 @@ final class SocketHub {
                     socket.send(frame(id + "Ret", time, 4, null));
                     break;
                 }
-                socket.send(frame(id + "Ret", time, 1, null));
+                JsonElement line = parseOrText(data.get("content").getAsString());
+                boolean refused;
+                synchronized (state) {
+                    refused = RoomOps.chatRefused(state, roomId, session.userId, line);
+                }
+                socket.send(frame(id + "Ret", time, refused ? 3 : 1, null)); // 3: the room's settings keep the line out
+                if (refused) break;
                 String outId = id.equals("ChatLive") ? "SendLiveHouse" : "SendToChatRoom";
-                toRoom(roomId, frame(outId, time, 1, parseOrText(data.get("content").getAsString())), null);
+                toRoom(roomId, frame(outId, time, 1, line), null);
                 break;
             }
             case "SendToSingle": {

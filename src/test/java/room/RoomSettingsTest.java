@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +43,10 @@ import org.robolectric.shadows.ShadowActivity;
  * effects off in the operation panel that the word More of the bottom bar (which names its seven controls) opens; the
  * room's card, opened again, shows the experience the seat adds, and its Share opens the share sheet. The owner buys
  * themes in the settings' theme shop (each put in use, the room showing its picture) and goes back to one of the
- * room's own, then picks another seat count on the seat styles screen and confirms it. Job 64: a super admin in
- * another user's room pins it first from its card with coins, locks it and closes it.
+ * room's own, then picks another seat count on the seat styles screen and confirms it. The owner closes the seats,
+ * pictures and text to tourists, keeps the finger game to the seats and the entry to members, each shown so when the
+ * settings open again; a tourist's seat, picture, line and finger game are then refused and a newcomer kept out.
+ * Job 64: a super admin in another user's room pins it first from its card with coins, locks it and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode as they are: a page is no picture
@@ -178,6 +181,61 @@ public class RoomSettingsTest extends RoomTestSupport {
         assertTrue(await(() -> answer(guest, "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt() == 4006));
         ChatRoomManager.getInstance().getRoleView().onRoomClosure(); // a super admin's entry of the room's card
         assertTrue(await(() -> answer(guest, "op", "room", "operate", "join_room", "room_id", roomId).get("status").getAsInt() == 4003));
+    }
+
+    @Test
+    public void ownerSetsWhatTouristsMayDo() throws Exception {
+        signIn("7002230");
+        String roomId = createRoom(me());
+        Other guest = other("7002231");
+        enter(guest, roomId);
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomId)));
+
+        // The owner turns the tourists' seats and pictures off, the finger game to the seats only and the entry to members
+        // only (each switch waits for the room to take it), and chooses that tourists may not write.
+        ChatRoomSettingActivity settings = settings(room);
+        for (int id : new int[] {R.id.chat_room_tourist_up_seat, R.id.chat_room_tourist_send_img, R.id.chat_room_finger_game_only_on_seat, R.id.chat_room_enter_member_set}) {
+            View toggle = Screens.onScreen(scrolledTo(settings.findViewById(id)));
+            touch(toggle);
+            assertTrue(await(toggle::isEnabled));
+        }
+        touch(Screens.onScreen(scrolledTo(settings.findViewById(R.id.chat_room_tourist_send_text))));
+        touch(Screens.shownText(settings, settings.getString(R.string.not_allow)));
+        touch(Screens.shownText(settings, "Confirm"));
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getTextAuth() == 2));
+
+        // Opened again, the settings show each as set.
+        settings.finish();
+        ChatRoomSettingActivity again = settings(room);
+        assertFalse(((CompoundButton) again.findViewById(R.id.chat_room_tourist_up_seat)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.chat_room_tourist_send_img)).isChecked());
+        assertTrue(((CompoundButton) again.findViewById(R.id.chat_room_finger_game_only_on_seat)).isChecked());
+        assertTrue(((CompoundButton) again.findViewById(R.id.chat_room_enter_member_set)).isChecked());
+        assertTrue(withText(again.findViewById(R.id.chat_room_tourist_send_text), again.getString(R.string.not_allow)) != null);
+
+        // The tourist's seat, picture, line and finger game are refused; a newcomer, no member, is kept out.
+        assertEquals(4004, call(guest, "/user/userservice", "op", "room", "operate", "mic", "room_id", roomId, "seat_number", "2", "type", "1").get("status").getAsInt());
+        String line = "{\"type\":2,\"sender_id\":\"" + guest.id + "\",\"message_content\":{";
+        guest.socket.send(frame("SendToChatRoom", "room_id", roomId, "content", line + "\"message_type\":3,\"image\":{\"url\":\"" + picture("tourist.png") + "\"}}}"));
+        guest.socket.send(frame("SendToChatRoom", "room_id", roomId, "content", line + "\"message_type\":2,\"text\":\"hi\"}}"));
+        assertTrue(await(() -> guest.frames.stream().filter(f -> f.contains("SendToChatRoomRet") && f.contains("\"error_code\":3")).count() == 2));
+        assertEquals(4004, call(guest, "/game/gameservice", "op", "turntable", "game_op", "start_fist", "game_type", "18", "room_id", roomId,
+                "gift_id", "1", "number", "1", "content", "2").get("status").getAsInt());
+        assertEquals(4003, join(other("7002232"), roomId, ""));
+    }
+
+    /** The room's card, its settings entry touched: the settings screen. */
+    private static ChatRoomSettingActivity settings(ChatRoomActivity room) throws Exception {
+        touch(roomCard(room).findViewById(R.id.fl_setting));
+        return Screens.next(room, ChatRoomSettingActivity.class);
+    }
+
+    /** The user scrolls the settings until this row shows in the middle of the screen. */
+    private static View scrolledTo(View row) {
+        View scroll = (View) row.getParent().getParent();
+        scroll.scrollTo(0, Math.max(0, row.getTop() - scroll.getHeight() / 2));
+        return row;
     }
 
     /** The owner taps this entry of the settings, types the text into its page and confirms it. */
