@@ -374,7 +374,9 @@ public final class ProfileOps {
             visit[0]++;
             visit[1] = now();
         }
-        return profile(u, c.user);
+        JsonObject o = profile(u, c.user);
+        o.addProperty("id", String.valueOf(u.id)); // the user's id under "id" too, as the order hall's search keys the appeal by it
+        return o;
     }
 
     /** upload_album: the uploaded pictures' urls (content, joined by "|") join the user's album; the new entries. */

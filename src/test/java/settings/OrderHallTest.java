@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.lorvofen.liaoba.view.mine.activity.OrderHallActivity;
 import com.lorvofen.liaoba.view.mine.activity.OrderHallAppealDetailActivity;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
+import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.home.mine.activity.SettingActivity;
 
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.mine.fragment.OrderHallFragment;
 import fragment.ChatRoomPage;
@@ -33,8 +36,9 @@ import standin.SupportOps;
 
 /**
  * Job 64: a super admin opens the order hall from settings; the appeals show the ban another user
- * appealed, the recently banned both users another super admin banned; the admin opens the appeal
- * and bans the user's id for seven days.
+ * appealed, the recently banned both users another super admin banned; the search finds the
+ * appealed user by account and opens the appeal; the admin opens the appeal and bans the user's id
+ * for seven days.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -65,6 +69,14 @@ public class OrderHallTest extends AppTestBase {
         ((ViewPager) hall.findViewById(R.id.view_pager)).setCurrentItem(1);
         RecyclerView recent = list(hall, OrderHallFragment.class);
         assertTrue(await(() -> recent.getChildCount() == 2));
+
+        touch(hall.findViewById(R.id.icon_search));
+        Dialog search = ShadowDialog.getLatestDialog();
+        keyIn(search.findViewById(R.id.input_edit), appealed);
+        Screens.shownText(search.getWindow().getDecorView(), "User" + appealed);
+        touch(search.findViewById(R.id.chose_user));
+        OrderHallAppealDetailActivity picked = Screens.next(hall, OrderHallAppealDetailActivity.class);
+        assertTrue(await(() -> ("User" + appealed).contentEquals(((TextView) picked.findViewById(R.id.user_name)).getText())));
 
         appeals.getChildAt(0).findViewById(R.id.appeal).performClick();
         OrderHallAppealDetailActivity detail = Robolectric.buildActivity(OrderHallAppealDetailActivity.class,

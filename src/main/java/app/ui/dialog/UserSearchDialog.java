@@ -9,12 +9,17 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import api.LiaobaApi;
+import app.network.RequestFlowsKt;
 
 import callback.ResultCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import toast.ToastUtils;
 
 import com.lorvofen.liaoba.bean.User;
@@ -46,6 +51,7 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
 
     @Override
     protected void initViews() {
+        binding2 = binding;
     }
 
     @Override
@@ -86,9 +92,10 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
                 queryText.onNext(s == null ? "" : s.toString());
             }
         });
-        // Only text left unchanged for one second reaches onQueryChanged.
+        // Only text left unchanged for one second reaches onQueryChanged, on the main thread.
         searchDisposable = queryText.distinctUntilChanged()
                 .debounce(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onQueryChanged);
 
         binding2.search.setOnClickListener(this::onSearchClick);
@@ -134,12 +141,31 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
 
     private void searchById(String input) {
         // parseInt throws on non-digits or values above 2147483647, for example "3000000000".
-        LiaobaApi.INSTANCE.getUserDetails(Integer.parseInt(input));
+        showResult(LiaobaApi.INSTANCE.getUserDetails(Integer.parseInt(input)));
     }
 
     private void searchByAccount(String input) {
         // Account search parses the input as an int as well.
-        LiaobaApi.INSTANCE.getUserDetails(Integer.parseInt(input));
+        showResult(LiaobaApi.INSTANCE.getUserDetails(Integer.parseInt(input)));
+    }
+
+    /** The found user shows with its name and id; choosing it hands it to the callback. */
+    private void showResult(Flow<User> request) {
+        RequestFlowsKt.launchRequest(request, LifecycleOwnerKt.getLifecycleScope(this), error -> {
+            binding2.progressBar.setVisibility(View.GONE);
+            binding2.noResult.setVisibility(View.VISIBLE);
+            return Unit.INSTANCE;
+        }, user -> {
+            binding2.progressBar.setVisibility(View.GONE);
+            binding2.tvName.setText(user.getNickname());
+            binding2.tvId.setText("ID:" + user.getUser_no());
+            binding2.rlUserInfo.setVisibility(View.VISIBLE);
+            binding2.choseUser.setOnClickListener(v -> {
+                dismissWithAnimation();
+                resultCallback.onResult(user);
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
