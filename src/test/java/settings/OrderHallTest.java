@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -38,7 +40,7 @@ import standin.SupportOps;
  * Job 64: a super admin opens the order hall from settings; the appeals show the ban another user
  * appealed, the recently banned both users another super admin banned; the search finds the
  * appealed user by account and opens the appeal; the admin opens the appeal and bans the user's id
- * for seven days.
+ * for seven days; the Back arrow closes the hall.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -94,6 +96,10 @@ public class OrderHallTest extends AppTestBase {
         sure[0].performClick();
         long week = System.currentTimeMillis() / 1000 + 7 * 86400L;
         assertTrue(await(() -> Math.abs(SupportOps.banEnd(Integer.parseInt(appealed)) - week) < 60));
+
+        Toolbar bar = hall.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) touch(bar.getChildAt(i));
+        assertTrue(hall.isFinishing());
     }
 
     /** The list of the hall's tab shown by this fragment. */

@@ -2,6 +2,7 @@ package com.velrelin.lite.ui.base
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -124,6 +125,15 @@ abstract class ModelActivity<D : ViewDataBinding, VM : BaseViewModel> : BaseActi
     override fun onBackPressed() {
         super.onBackPressed()
         getCommonController()?.hideFloatOnStop()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar's up arrow goes back as the back key does.
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     //初始化 公共View定义， 注册通用viewmodel
