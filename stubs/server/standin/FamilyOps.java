@@ -59,7 +59,7 @@ final class FamilyOps {
         h.userOp("family/family_apply_list", FamilyOps::applyList);
         h.userOp("family/family_apply_operate", FamilyOps::answerApply);
         h.userOp("family/family_member", FamilyOps::members);
-        h.userOp("family/group_member_list", FamilyOps::groupMembers);
+        h.userOp("family/group_member_list", c -> groupMembers(c, ProfileOps.groups.get(c.text("group_id"))));
         h.userOp("family/family_set", FamilyOps::setRole);
         h.userOp("family/remove_member", FamilyOps::removeMember);
         h.userOp("family/edit_family", FamilyOps::edit);
@@ -168,8 +168,8 @@ final class FamilyOps {
             f.members.add(a.userId);
             h.familyId = f.id;
             h.familyRole = 1;
-            if (ProfileOps.groups.containsKey("@family" + f.id)) {
-                com.tencent.imsdk.v2.V2TIMManager.addGroupMember("@family" + f.id, String.valueOf(a.userId));
+            if (ProfileOps.groups.containsKey(String.valueOf(f.id))) {
+                com.tencent.imsdk.v2.V2TIMManager.addGroupMember(String.valueOf(f.id), String.valueOf(a.userId));
             }
         }
         a.status = status;
@@ -177,8 +177,10 @@ final class FamilyOps {
         return new JsonObject();
     }
 
-    /** family_member: a page (page_index, 20 a page) of the members, or with size 1 every member at once (the bonus's member picker), the owner and admins first; "search" filters by name or id. */
+    /** family_member: a page (page_index, 20 a page) of the members, or with size 1 every member at once (the bonus's member picker), the owner and admins first; "search" filters by name or id. A group's settings send a group's id: a family's group is the family's, another group's members are its own. */
     private static Object members(ApiHandler.Call c) throws ApiFailure {
+        ProfileOps.Group g = ProfileOps.groups.get(c.text("family_id"));
+        if (g != null && g.familyId == 0) return groupMembers(c, g);
         ProfileOps.Family f = family(c);
         String search = c.text("search");
         List<JsonObject> list = new ArrayList<>();
@@ -197,8 +199,7 @@ final class FamilyOps {
     }
 
     /** group_member_list: a page (page_index, 20 a page) of a group's (group_id) members, the owner first; "search" filters by name or id, type 1 keeps the owner, 2 the other members. */
-    private static Object groupMembers(ApiHandler.Call c) throws ApiFailure {
-        ProfileOps.Group g = ProfileOps.groups.get(c.text("group_id"));
+    private static Object groupMembers(ApiHandler.Call c, ProfileOps.Group g) throws ApiFailure {
         if (g == null) throw new ApiFailure(1002, "no such group");
         ProfileOps.Family f = ProfileOps.families.get(g.familyId);
         Set<Integer> ids = new LinkedHashSet<>(List.of(g.owner));
@@ -243,7 +244,7 @@ final class FamilyOps {
         f.members.remove(userId);
         ProfileOps.holder(userId).familyId = 0;
         ProfileOps.holder(userId).familyRole = 0;
-        com.tencent.imsdk.v2.V2TIMManager.removeGroupMember("@family" + f.id, String.valueOf(userId));
+        com.tencent.imsdk.v2.V2TIMManager.removeGroupMember(String.valueOf(f.id), String.valueOf(userId));
     }
 
     /** edit_family: the owner sets the name, the notice (family_report) and, when given, the avatar (url). */

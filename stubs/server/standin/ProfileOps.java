@@ -120,7 +120,7 @@ public final class ProfileOps {
         }
     }
 
-    /** A group chat: a family's own (familyId set) or one a user creates, whose id (its IM group's, and its "id" to the app) is a number. */
+    /** A group chat: a family's own (familyId set, its id the family's) or one a user creates (an id no family has), whose id (its IM group's, and its "id" to the app) is a number. */
     static final class Group {
         final String id;
         final int owner;
@@ -160,7 +160,6 @@ public final class ProfileOps {
     static final Map<String, Group> groups = new LinkedHashMap<>();
     /** Groups a user may create, by the wealth level reached: {level, groups}. */
     private static final int[][] GROUP_TIERS = {{2, 1}, {24, 2}, {30, 3}};
-    private static int nextGroupId = 1;
     private static int nextApplyId = 1;
 
     static {
@@ -252,7 +251,7 @@ public final class ProfileOps {
         h.userOp("family/create_group_chat", ProfileOps::createGroupChat);
         h.userOp("family/modify_group_chat", ProfileOps::modifyGroupChat);
         h.userOp("family/simple_group_info", ProfileOps::simpleGroupInfo);
-        h.userOp("family/group_set_info", ProfileOps::simpleGroupInfo);
+        h.userOp("family/group_set_info", ProfileOps::groupSetInfo);
         h.userOp("family/my_group_list", c -> groupList(c, true));
         h.userOp("family/recommend_group_list", c -> groupList(c, false));
         h.userOp("family/apply_join_group", ProfileOps::applyJoinGroup);
@@ -1090,7 +1089,7 @@ public final class ProfileOps {
         if (c.number("type", 1) == 1) {
             Family f = family(c);
             if (f.creator != c.user.id) throw new ApiFailure(1016, "only the owner");
-            g = new Group("@family" + f.id, c.user.id, f.id, f.name, f.report, f.avatar);
+            g = new Group(String.valueOf(f.id), c.user.id, f.id, f.name, f.report, f.avatar);
         } else {
             String name = c.text("name").trim();
             if (name.isEmpty()) throw new ApiFailure(1003, "group name empty");
@@ -1099,7 +1098,7 @@ public final class ProfileOps {
             int owned = 0;
             for (Group o : groups.values()) if (o.owner == c.user.id && o.familyId == 0) owned++;
             if (owned >= allowed) throw new ApiFailure(549, "group limit of your level reached");
-            g = new Group(String.valueOf(nextGroupId++), c.user.id, 0, name, c.text("introduction"), c.text("face_url"));
+            g = new Group(String.valueOf(nextFamilyId++), c.user.id, 0, name, c.text("introduction"), c.text("face_url"));
         }
         if (groups.putIfAbsent(g.id, g) == null) com.tencent.imsdk.v2.V2TIMManager.setGroupProfile(g.id, g.name, g.avatar);
         com.tencent.imsdk.v2.V2TIMManager.addGroupMember(g.id, String.valueOf(g.owner)); // the owner is in its IM group from the start
@@ -1113,6 +1112,19 @@ public final class ProfileOps {
         Group g = groups.get(c.text("tencent_group_id"));
         if (g == null) throw new ApiFailure(1002, "no such group");
         return groupItem(g, c.user.id);
+    }
+
+    /** group_set_info: simple_group_info with the members (user_list, the owner first), whose avatars the settings show. */
+    private static Object groupSetInfo(ApiHandler.Call c) throws ApiFailure {
+        JsonObject o = (JsonObject) simpleGroupInfo(c);
+        Group g = groups.get(c.text("tencent_group_id"));
+        Family f = families.get(g.familyId);
+        Set<Integer> ids = new LinkedHashSet<>(List.of(g.owner));
+        ids.addAll(f != null ? f.members : g.members);
+        JsonArray list = new JsonArray();
+        for (int id : ids) list.add(relationUser("", handler.state().accounts.get(id)));
+        o.add("user_list", list);
+        return o;
     }
 
     private static JsonObject groupItem(Group g, int viewer) {

@@ -24,12 +24,14 @@ import com.lorvofen.liaoba.view.group.activity.GroupCreateActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupMemberActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupMemberManagerActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupSettingActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.velrelin.lite.R;
+import com.velrelin.lite.view.home.family.FamilyMemberActivity;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.user.activity.UserDetailActivity;
 import java.io.File;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
  * wealth level that allows a group, creating shows the rules instead. In a group chat with members, a touch on
  * another member's avatar opens its card, and "@" typed opens the members to mention: the others, searchable. The
  * owner's member manager (from the group's details) lists the owner and the members each under its tab, and finds one.
+ * In a group's settings (a user's group or a family's), its member avatars and its member count each list its members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends MessagingSupport {
@@ -167,6 +170,45 @@ public class GroupChatTest extends MessagingSupport {
         shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         String typed = input.getInputText().getText().toString();
         assertTrue(typed, typed.contains("@" + ann));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+    public void theSettingsListTheMembersOfAGroupAndOfAFamilysGroup() throws Exception {
+        settingsListTheMembers(groupWithMembers("7004450"));
+        settingsListTheMembers(familyGroupWithMembers("7004460"));
+    }
+
+    /** The owner opens the group's settings from its chat; the member avatars and the member count each open the list of its members. */
+    private static void settingsListTheMembers(String[][] members) throws Exception {
+        ChatActivity chat = openGroupChat(members[0][2]);
+        touch(onScreen(shown(chat, R.id.toolbar_more)));
+        GroupSettingActivity settings = next(chat, GroupSettingActivity.class);
+        View avatars = ((ViewGroup) shown(settings, R.id.recycler_group_member)).getChildAt(0);
+        for (View entry : new View[] {avatars, shown(settings, R.id.text_group_member_amount)}) {
+            touch(onScreen(entry));
+            FamilyMemberActivity list = next(settings, FamilyMemberActivity.class);
+            for (String[] member : members) onScreen(shownText(list, nickname(member)));
+        }
+    }
+
+    /** As groupWithMembers, a family's group: the user owns a new family, which two others joined, and opens its group chat. */
+    private static String[][] familyGroupWithMembers(String phone) throws Exception {
+        String base = phone.substring(0, phone.length() - 1);
+        signIn(phone);
+        String[] owner = me();
+        String family = call(owner, "op", "family", "operate", "create_family", "family_name", "Larks", "avatar", "", "desc", "")
+                .getAsJsonObject("data").get("family_id").getAsString();
+        String group = call(owner, "op", "family", "operate", "create_group_chat", "type", "1", "family_id", family)
+                .getAsJsonObject("data").get("group_chat_id").getAsString();
+        String[][] members = {{owner[0], owner[1], group}, other(base + "1"), other(base + "2")};
+        for (int i = 1; i < 3; i++) {
+            call(members[i], "op", "family", "operate", "join_family", "family_id", family);
+            String apply = call(owner, "op", "family", "operate", "family_apply_list", "page_index", "1").getAsJsonArray("data")
+                    .get(0).getAsJsonObject().get("id").getAsString();
+            call(owner, "op", "family", "operate", "family_apply_operate", "id", apply, "status", "2");
+        }
+        return members;
     }
 
     /**
