@@ -6,10 +6,8 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Stand-in ops of the family job (52) beside ProfileOps' families: the applications to join, which the owner or an
@@ -201,12 +199,9 @@ final class FamilyOps {
     /** group_member_list: a page (page_index, 20 a page) of a group's (group_id) members, the owner first; "search" filters by name or id, type 1 keeps the owner, 2 the other members. */
     private static Object groupMembers(ApiHandler.Call c, ProfileOps.Group g) throws ApiFailure {
         if (g == null) throw new ApiFailure(1002, "no such group");
-        ProfileOps.Family f = ProfileOps.families.get(g.familyId);
-        Set<Integer> ids = new LinkedHashSet<>(List.of(g.owner));
-        ids.addAll(f != null ? f.members : g.members);
         String search = c.text("search");
         List<JsonObject> list = new ArrayList<>();
-        for (int id : ids) {
+        for (int id : g.memberIds()) {
             ApiState.Account u = handler.state().accounts.get(id);
             if (!search.isEmpty() && !u.nickname.contains(search) && !String.valueOf(id).equals(search)) continue;
             if (c.number("type", 0) == (id == g.owner ? 2 : 1)) continue;

@@ -145,6 +145,14 @@ public final class ProfileOps {
             this.introduction = introduction;
             this.avatar = avatar;
         }
+
+        /** The owner first, then the members (a family's group: the family's). */
+        Set<Integer> memberIds() {
+            Family f = families.get(familyId);
+            Set<Integer> ids = new LinkedHashSet<>(List.of(owner));
+            ids.addAll(f != null ? f.members : members);
+            return ids;
+        }
     }
 
     private static final List<Item> SHOP = new ArrayList<>();
@@ -1120,11 +1128,8 @@ public final class ProfileOps {
     private static Object groupSetInfo(ApiHandler.Call c) throws ApiFailure {
         JsonObject o = (JsonObject) simpleGroupInfo(c);
         Group g = groups.get(c.text("tencent_group_id"));
-        Family f = families.get(g.familyId);
-        Set<Integer> ids = new LinkedHashSet<>(List.of(g.owner));
-        ids.addAll(f != null ? f.members : g.members);
         JsonArray list = new JsonArray();
-        for (int id : ids) list.add(relationUser("", handler.state().accounts.get(id)));
+        for (int id : g.memberIds()) list.add(relationUser("", handler.state().accounts.get(id)));
         o.add("user_list", list);
         return o;
     }
