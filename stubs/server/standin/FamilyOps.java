@@ -206,7 +206,7 @@ final class FamilyOps {
             if (!search.isEmpty() && !u.nickname.contains(search) && !String.valueOf(id).equals(search)) continue;
             if (c.number("type", 0) == (id == g.owner ? 2 : 1)) continue;
             JsonObject o = ProfileOps.profile(u, c.user);
-            o.addProperty("role", id == g.owner ? 3 : 1);
+            o.addProperty("role", ProfileOps.groupRole(g, id));
             list.add(o);
         }
         JsonArray out = new JsonArray();
@@ -214,19 +214,38 @@ final class FamilyOps {
         return out;
     }
 
-    /** family_set: the owner makes a member (other_id) an admin (type 2) or a member again (type 1). */
+    /** family_set: the owner makes a member (other_id) an admin (type 2) or a member again (type 1); a group's settings send a group's id, whose members are its own unless it is a family's. */
     private static Object setRole(ApiHandler.Call c) throws ApiFailure {
-        ProfileOps.Family f = managed(c, family(c), false);
+        ProfileOps.Group g = ProfileOps.groups.get(c.text("family_id"));
+        ProfileOps.Family f = g != null && g.familyId == 0 ? null : managed(c, family(c), false);
+        if (f == null && g.owner != c.user.id) throw new ApiFailure(1016, "only the owner");
         int type = c.number("type", 0);
         if (type != 1 && type != 2) throw new ApiFailure(1003, "unknown setting " + type);
         int member = c.number("other_id", 0);
+        if (f == null) {
+            if (!g.members.contains(member)) throw new ApiFailure(1002, "not a member");
+            if (type == 2) g.admins.add(member);
+            else g.admins.remove(member);
+            return new JsonObject();
+        }
         if (!f.members.contains(member) || member == f.creator) throw new ApiFailure(1002, "not a member");
         ProfileOps.holder(member).familyRole = type;
         return new JsonObject();
     }
 
-    /** remove_member: the owner removes a member (id), an admin a plain member. */
+    /** remove_member: the owner removes a member (id), an admin a plain member, of a family or of a group (its id, as family_set). */
     private static Object removeMember(ApiHandler.Call c) throws ApiFailure {
+        ProfileOps.Group g = ProfileOps.groups.get(c.text("family_id"));
+        if (g != null && g.familyId == 0) {
+            int member = c.number("id", 0);
+            if (ProfileOps.groupRole(g, c.user.id) < 2) throw new ApiFailure(1016, "only the owner or an admin");
+            if (!g.members.contains(member)) throw new ApiFailure(1002, "not a member");
+            if (ProfileOps.groupRole(g, member) >= ProfileOps.groupRole(g, c.user.id)) throw new ApiFailure(1016, "not below you");
+            g.members.remove(member);
+            g.admins.remove(member);
+            com.tencent.imsdk.v2.V2TIMManager.removeGroupMember(g.id, String.valueOf(member));
+            return new JsonObject();
+        }
         ProfileOps.Family f = managed(c, family(c), true);
         int member = c.number("id", 0);
         if (!f.members.contains(member)) throw new ApiFailure(1002, "not a member");
@@ -351,6 +370,7 @@ final class FamilyOps {
         ProfileOps.Group g = group(c);
         if (g.owner == c.user.id) throw new ApiFailure(1015, "the owner can't leave");
         if (!g.members.remove(c.user.id)) throw new ApiFailure(1002, "not in the group");
+        g.admins.remove(c.user.id);
         com.tencent.imsdk.v2.V2TIMManager.removeGroupMember(g.id, String.valueOf(c.user.id));
         return new JsonObject();
     }
@@ -360,6 +380,7 @@ final class FamilyOps {
         ProfileOps.Group g = group(c);
         if (g.owner != c.user.id) throw new ApiFailure(1016, "only the owner");
         if (!g.members.remove(c.number("other_id", 0))) throw new ApiFailure(1002, "not in the group");
+        g.admins.remove(c.number("other_id", 0));
         com.tencent.imsdk.v2.V2TIMManager.removeGroupMember(g.id, c.text("other_id"));
         return new JsonObject();
     }

@@ -134,6 +134,8 @@ public final class ProfileOps {
         JsonArray questions = new JsonArray();
         /** Users who joined on an accepted application. */
         final Set<Integer> members = new LinkedHashSet<>();
+        /** Members the owner made admins (family_set). */
+        final Set<Integer> admins = new LinkedHashSet<>();
         /** Join applications, newest first, as the owner's list shows them. */
         final List<JsonObject> applies = new ArrayList<>();
 
@@ -1117,7 +1119,7 @@ public final class ProfileOps {
         return o;
     }
 
-    /** A group as its chat, settings and details show it; group_type (and identity) is the viewer's place: 3 owner, 1 member, 0 none. */
+    /** A group as its chat, settings and details show it; group_type (and identity) is the viewer's place: 3 owner, 2 admin, 1 member, 0 none. */
     private static Object simpleGroupInfo(ApiHandler.Call c) throws ApiFailure {
         Group g = groups.get(c.text("tencent_group_id"));
         if (g == null) throw new ApiFailure(1002, "no such group");
@@ -1157,10 +1159,10 @@ public final class ProfileOps {
         return o;
     }
 
-    /** A user's place in a group: 3 owner, 1 member (of its family, or accepted), 0 none. */
-    private static int groupRole(Group g, int userId) {
+    /** A user's place in a group: 3 owner, 2 admin, 1 member (of its family, or accepted), 0 none. */
+    static int groupRole(Group g, int userId) {
         Family f = families.get(g.familyId);
-        return g.owner == userId ? 3 : g.members.contains(userId) || f != null && f.members.contains(userId) ? 1 : 0;
+        return g.owner == userId ? 3 : g.admins.contains(userId) ? 2 : g.members.contains(userId) || f != null && f.members.contains(userId) ? 1 : 0;
     }
 
     /** A page of 10: the viewer's groups (those whose name holds "search", when given), or (recommended) the groups users created that the viewer is not in. */
@@ -1255,7 +1257,7 @@ public final class ProfileOps {
         return o;
     }
 
-    /** group_member_info of a group (an opened room's is ArenaOps'): the member's (other_id) profile, its place there (type: 3 owner, 1 member, 0 none) and the answers it joined with. */
+    /** group_member_info of a group (an opened room's is ArenaOps'): the member's (other_id) profile, its place there (type: 3 owner, 2 admin, 1 member, 0 none) and the answers it joined with. */
     static Object groupMemberInfo(ApiHandler.Call c) throws ApiFailure {
         Group g = groups.get(c.text("tencent_group_id"));
         if (g == null) throw new ApiFailure(1002, "no such group");

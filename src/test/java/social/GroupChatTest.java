@@ -1,5 +1,6 @@
 package social;
 
+import static com.velrelin.lite.Screens.inRow;
 import static com.velrelin.lite.Screens.next;
 import static com.velrelin.lite.Screens.onScreen;
 import static com.velrelin.lite.Screens.shown;
@@ -48,7 +49,8 @@ import org.robolectric.shadows.ShadowToast;
  * wealth level that allows a group, creating shows the rules instead. In a group chat with members, a touch on
  * another member's avatar opens its card, and "@" typed opens the members to mention: the others, searchable. The
  * owner's member manager (from the group's details) lists the owner and the members each under its tab, and finds one.
- * In a group's settings (a user's group or a family's), its member avatars and its member count each list its members.
+ * In a group's settings (a user's group or a family's), its member avatars and its member count each list its members;
+ * there the owner of a user's group makes one member an admin and removes another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends MessagingSupport {
@@ -175,21 +177,34 @@ public class GroupChatTest extends MessagingSupport {
     @Test
     @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
     public void theSettingsListTheMembersOfAGroupAndOfAFamilysGroup() throws Exception {
-        settingsListTheMembers(groupWithMembers("7004450"));
+        String[][] group = groupWithMembers("7004450");
+        FamilyMemberActivity list = settingsListTheMembers(group);
+        String admin = nickname(group[1]), removed = nickname(group[2]);
+        for (String[] pick : new String[][] {{admin, list.getString(R.string.group_member_manager_add_admin)}, {removed, list.getString(R.string.remove)}}) {
+            touch(onScreen(inRow(list, pick[0], R.id.avatar)));
+            touch(onScreen(shownText(list, pick[1])));
+            touch(onScreen(shownText(list, list.getString(R.string.sure))));
+        }
+        String badge = list.getString(R.string.chat_room_operation_auth_admin);
+        assertTrue(admin + " not made admin", await(() -> withText(list.getWindow().getDecorView(), badge) != null));
+        assertEquals(badge, ((TextView) onScreen(inRow(list, admin, R.id.text_role))).getText().toString());
+        assertTrue(removed + " still listed", await(() -> withText(list.getWindow().getDecorView(), removed) == null));
         settingsListTheMembers(familyGroupWithMembers("7004460"));
     }
 
-    /** The owner opens the group's settings from its chat; the member avatars and the member count each open the list of its members. */
-    private static void settingsListTheMembers(String[][] members) throws Exception {
+    /** The owner opens the group's settings from its chat; the member avatars and the member count each open the list of its members (the last one opened is given). */
+    private static FamilyMemberActivity settingsListTheMembers(String[][] members) throws Exception {
         ChatActivity chat = openGroupChat(members[0][2]);
         touch(onScreen(shown(chat, R.id.toolbar_more)));
         GroupSettingActivity settings = next(chat, GroupSettingActivity.class);
         View avatars = ((ViewGroup) shown(settings, R.id.recycler_group_member)).getChildAt(0);
+        FamilyMemberActivity list = null;
         for (View entry : new View[] {avatars, shown(settings, R.id.text_group_member_amount)}) {
             touch(onScreen(entry));
-            FamilyMemberActivity list = next(settings, FamilyMemberActivity.class);
+            list = next(settings, FamilyMemberActivity.class);
             for (String[] member : members) onScreen(shownText(list, nickname(member)));
         }
+        return list;
     }
 
     /** As groupWithMembers, a family's group: the user owns a new family, which two others joined, and opens its group chat. */
