@@ -62,6 +62,13 @@ public class AgentTransferTest extends MoneyTestSupport {
 
         RecyclerView amounts = transfer.findViewById(R.id.amount_recycler);
         assertTrue(await(() -> amounts.getChildCount() > 0));
+        TextView amount = transfer.findViewById(R.id.m_transfer_gold_edit);
+        View hint = transfer.findViewById(R.id.m_gold_limit_hint);
+        keyIn(amount, "7550"); // not a multiple of 100: the hint says in words what the amount must be
+        assertTrue(Screens.onScreen(hint) instanceof TextView && ((TextView) hint).getText().toString().contains("multiple of 100"));
+        amount.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).deleteSurroundingText(2, 0); // the delete key, twice
+        keyIn(amount, "00");
+        assertFalse(hint.isShown());
         View tile = amounts.getChildAt(0); // the package of 7500 coins
         assertEquals("7500", ((TextView) tile.findViewById(R.id.tv_gold)).getText().toString());
         assertEquals("$0.99", ((TextView) tile.findViewById(R.id.tv_money)).getText().toString());
