@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom3.ChatRoomManager;
@@ -17,12 +18,13 @@ import com.velrelin.lite.view.room.activity.ChatRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 31: from the room's tools menu, the user challenges the room to finger guessing with a gift (rock, paper or scissors
  * chosen, else a hint); the duel shows in the room, another user takes it up and the room shows
- * who won; the result opens from the message with the winner's hand.
+ * who won; the result opens from the message with the winner's hand. A guest takes a duel up by touch: its hand, then To vs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FingerGuessingTest extends RoomGamesSupport {
@@ -65,6 +67,32 @@ public class FingerGuessingTest extends RoomGamesSupport {
         assertTrue(await(() -> room.findViewById(R.id.name2) != null));
         assertEquals("User" + otherId, ((TextView) room.findViewById(R.id.name2)).getText().toString());
         assertNotNull(((ImageView) room.findViewById(R.id.result2)).getDrawable());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+    public void aGuestTakesUpADuelByTouch() throws Exception {
+        signIn("7003110");
+        Other me = me();
+        sendCoins("7003192", me.id, 6100);
+        call(me, "/user/userservice", "op", "shop_buy", "id", "17"); // 6000 coins spent: wealth level 6, To vs asks 5
+        signIn("7003110"); // the sign-in brings the level
+        ChatRoomActivity room = openOwnRoom();
+        String roomId = ChatRoomManager.getInstance().getRoomId();
+        Other challenger = other("7003111");
+        sendCoins("7003193", challenger.id, 100);
+        enter(challenger, roomId);
+        call(challenger, "/game/gameservice", "op", "turntable", "game_op", "start_fist", "room_id", roomId, "gift_id", "1", "content", "1");
+
+        assertTrue(await(() -> chatView(room, R.id.chat_room_finger_guessing) != null));
+        touch(chatView(room, R.id.chat_room_finger_guessing));
+        RadioButton paper = room.findViewById(R.id.finger_a); // 2, which beats the challenger's 1
+        touch(paper);
+        assertTrue(paper.isChecked());
+        touch(room.findViewById(R.id.to_vs));
+        assertTrue(await(() -> duel(2) != null));
+        assertEquals(String.valueOf(me.id), duel(2).getResult().getWinner());
+        assertTrue(await(() -> challenger.frames.stream().anyMatch(f -> f.contains("\\\"winner\\\":\\\"" + me.id + "\\\""))));
     }
 
     /** The room's finger guessing message of this step. */
