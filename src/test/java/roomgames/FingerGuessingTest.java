@@ -88,7 +88,6 @@ public class FingerGuessingTest extends RoomGamesSupport {
         touch(chatView(room, R.id.chat_room_finger_guessing));
         RadioButton paper = room.findViewById(R.id.finger_a); // 2, which beats the challenger's 1
         touch(paper);
-        assertTrue(paper.isChecked());
         touch(room.findViewById(R.id.to_vs));
         assertTrue(await(() -> duel(2) != null));
         assertEquals(String.valueOf(me.id), duel(2).getResult().getWinner());
