@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.mine.fragment.OrderHallFragment;
 import fragment.ChatRoomPage;
@@ -74,9 +75,13 @@ public class OrderHallTest extends AppTestBase {
 
         touch(hall.findViewById(R.id.icon_search));
         Dialog search = ShadowDialog.getLatestDialog();
+        touch(Screens.onScreen(search.findViewById(R.id.search))); // nothing typed yet: the search asks for an id
+        assertEquals(hall.getString(R.string.id_enter_hint), ShadowToast.getTextOfLatestToast());
         keyIn(search.findViewById(R.id.input_edit), appealed);
         Screens.shownText(search.getWindow().getDecorView(), "User" + appealed);
-        touch(search.findViewById(R.id.chose_user));
+        touch(Screens.onScreen(search.findViewById(R.id.search)));
+        for (int id : new int[] {R.id.input_edit, R.id.user_avatar, R.id.tv_name, R.id.tv_id}) Screens.onScreen(search.findViewById(id));
+        touch(Screens.onScreen(search.findViewById(R.id.chose_user)));
         OrderHallAppealDetailActivity picked = Screens.next(hall, OrderHallAppealDetailActivity.class);
         assertTrue(await(() -> ("User" + appealed).contentEquals(((TextView) picked.findViewById(R.id.user_name)).getText())));
 

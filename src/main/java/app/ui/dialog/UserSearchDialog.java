@@ -58,6 +58,7 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
     protected void initArguments() {
         config.animGravity = Gravity.CENTER;
         config.cyclic = true;
+        config.dividerColor = R.style.chat_room_dialog_normal;
         gravity = Gravity.CENTER;
     }
 
