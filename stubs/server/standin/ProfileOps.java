@@ -1000,6 +1000,7 @@ public final class ProfileOps {
         info.addProperty("level", 1);
         Holder h = holder(c.user.id);
         info.addProperty("role", h.familyId == f.id ? h.familyRole : 0);
+        if (groups.containsKey(String.valueOf(f.id))) info.addProperty("tencent_group_id", String.valueOf(f.id));
         info.addProperty("income", f.income);
         int open = 0;
         for (Income i : f.incomes) if (!i.received) open++;
@@ -1093,13 +1094,13 @@ public final class ProfileOps {
 
     // ---- group chats ----
 
-    /** Type 1: the owner opens the family's group chat; else a user creates a group within the limit of their level. */
+    /** Type 1: a member opens the family's group chat (the owner's); else a user creates a group within the limit of their level. */
     private static Object createGroupChat(ApiHandler.Call c) throws ApiFailure {
         Group g;
         if (c.number("type", 1) == 1) {
             Family f = family(c);
-            if (f.creator != c.user.id) throw new ApiFailure(1016, "only the owner");
-            g = new Group(String.valueOf(f.id), c.user.id, f.id, f.name, f.report, f.avatar);
+            if (!f.members.contains(c.user.id)) throw new ApiFailure(1016, "not a member");
+            g = new Group(String.valueOf(f.id), f.creator, f.id, f.name, f.report, f.avatar);
         } else {
             String name = c.text("name").trim();
             if (name.isEmpty()) throw new ApiFailure(1003, "group name empty");
@@ -1111,7 +1112,7 @@ public final class ProfileOps {
             g = new Group(String.valueOf(nextFamilyId++), c.user.id, 0, name, c.text("introduction"), c.text("face_url"));
         }
         if (groups.putIfAbsent(g.id, g) == null) com.tencent.imsdk.v2.V2TIMManager.setGroupProfile(g.id, g.name, g.avatar);
-        com.tencent.imsdk.v2.V2TIMManager.addGroupMember(g.id, String.valueOf(g.owner)); // the owner is in its IM group from the start
+        for (int id : g.memberIds()) com.tencent.imsdk.v2.V2TIMManager.addGroupMember(g.id, String.valueOf(id)); // the owner (and a family's members) are in its IM group from the start
         JsonObject o = new JsonObject();
         o.addProperty("group_chat_id", g.id);
         return o;

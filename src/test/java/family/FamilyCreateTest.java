@@ -14,11 +14,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.family.FamilyActivity;
 import com.velrelin.lite.view.home.family.FamilyBonusActivity;
@@ -46,7 +51,7 @@ import social.MessagingSupport;
  * A user applies to join a family from its page; its owner accepts in the applications, and the family's members
  * show both, the owner with no join button; the family page's daily task card's Get and More open the day's tasks; the
  * owner opens the family's bonus from its box and hands a bonus to a chosen member; the family chat's entry opens the
- * chat; the family page's tabs take touches.
+ * chat; the family page's tabs take touches. A member (not the owner) opens the family's chat from its entry too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -167,6 +172,41 @@ public class FamilyCreateTest extends MessagingSupport {
         // the family page's tabs, on the screen, take touches: Silk road shows its page
         touch(onScreen(shownText(own, own.getString(R.string.silk_road))));
         assertEquals(1, ((ViewPager2) own.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void aMemberOpensTheFamilysChatFromItsEntry() throws Exception {
+        String[] owner = other("7052021");
+        String wrens = call(owner, "op", "family", "operate", "create_family", "family_name", "Wrens", "avatar", "", "desc", "Small birds")
+                .getAsJsonObject("data").get("family_id").getAsString();
+        signIn("7052022");
+        call(me(), "op", "family", "operate", "join_family", "family_id", wrens);
+        String apply = call(owner, "op", "family", "operate", "family_apply_list", "page_index", "1").getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        call(owner, "op", "family", "operate", "family_apply_operate", "id", apply, "status", "2");
+
+        // the owner's family page opens the family's group chat (as it does for the owner), where the owner writes
+        call(owner, "op", "family", "operate", "create_group_chat", "family_id", wrens, "type", "1");
+        imSignIn(owner);
+        boolean[] sent = new boolean[1];
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("Dawn at six"),
+                null, wrens, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                    @Override public void onProgress(int progress) { }
+                    @Override public void onSuccess(V2TIMMessage message) { sent[0] = true; }
+                    @Override public void onError(int code, String desc) { }
+                });
+        assertTrue(await(() -> sent[0]));
+
+        // the member's family square shows the own family: its chat entry opens the family's chat with the owner's line
+        MainActivity main = openMain();
+        tap(((ViewGroup) main.findViewById(R.id.activity_main_group)).getChildAt(4));
+        tap(shown(main, R.id.fragment_mine_family));
+        FamilySquareActivity own = next(main, FamilySquareActivity.class);
+        shownText(own, "Small birds"); // the family's page has come
+        touch(onScreen(shown(own, R.id.ll_family_group)));
+        ChatActivity chat = startedChat(own);
+        shownText(chat, "Dawn at six");
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(chat); // gone, as a chat left open makes the entry return to it
     }
 
     /** Me tab → the family square → the family of this name. */
