@@ -945,6 +945,7 @@ public final class RoomOps {
             long cost = (long) gift.price * total;
             if (c.user.gold < cost) throw new ApiFailure(4005, "not enough gold");
             c.user.gold -= cost;
+            ProfileOps.holder(c.user.id).wealth += cost;
             book(PAYS, state, c.user.id, gift, cost, 1);
         }
         FamilyOps.giftsSent(c.user.id, total);

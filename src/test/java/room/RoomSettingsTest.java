@@ -2,16 +2,20 @@ package room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.stfalcon.chatkit.messages.MessageInput;
 import com.velrelin.lite.Screens;
 import app.chatroom3.ChatRoomManager;
 import app.chatroom.action.OperationType;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 22: from the room's card the owner opens the settings, renames the room and changes its notice (the room's
@@ -46,6 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
  * room's own, then picks another seat count on the seat styles screen and confirms it. The owner closes the seats,
  * pictures and text to tourists, keeps the finger game to the seats and the entry to members, each shown so when the
  * settings open again; a tourist's seat, picture, line and finger game are then refused and a newcomer kept out.
+ * A guest who has given gifts worth 5000 coins or more may write where the tourists' text asks for level 5.
  * Job 64: a super admin in another user's room pins it first from its card with coins, locks it and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -195,13 +201,17 @@ public class RoomSettingsTest extends RoomTestSupport {
         // The owner turns the tourists' seats and pictures off, the finger game to the seats only and the entry to members
         // only (each switch waits for the room to take it), and chooses that tourists may not write.
         ChatRoomSettingActivity settings = settings(room);
+        assertNotEquals(((TextView) settings.findViewById(R.id.chat_room_tourist_up_seat)).getText().toString(),
+                ((TextView) settings.findViewById(R.id.chat_room_tourist_send_img)).getText().toString()); // each says what it sets
         for (int id : new int[] {R.id.chat_room_tourist_up_seat, R.id.chat_room_tourist_send_img, R.id.chat_room_finger_game_only_on_seat, R.id.chat_room_enter_member_set}) {
             View toggle = Screens.onScreen(scrolledTo(settings.findViewById(id)));
             touch(toggle);
             assertTrue(await(toggle::isEnabled));
         }
         touch(Screens.onScreen(scrolledTo(settings.findViewById(R.id.chat_room_tourist_send_text))));
-        touch(Screens.shownText(settings, settings.getString(R.string.not_allow)));
+        TextView notAllow = (TextView) Screens.shownText(settings, settings.getString(R.string.not_allow));
+        assertTrue(readable(notAllow) && ground(notAllow).findViewById(R.id.chat_room_enter_member_set) == null); // on the choice's own ground, not the settings'
+        touch(notAllow);
         touch(Screens.shownText(settings, "Confirm"));
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getTextAuth() == 2));
 
@@ -223,6 +233,36 @@ public class RoomSettingsTest extends RoomTestSupport {
         assertEquals(4004, call(guest, "/game/gameservice", "op", "turntable", "game_op", "start_fist", "game_type", "18", "room_id", roomId,
                 "gift_id", "1", "number", "1", "content", "2").get("status").getAsInt());
         assertEquals(4003, join(other("7002232"), roomId, ""));
+    }
+
+    @Test
+    public void aGiverMayWriteWhereTouristsNeedLevel5() throws Exception {
+        Other owner = other("7002240");
+        String roomId = createRoom(owner);
+        call(owner, "/user/userservice", "op", "room", "operate", "update_room", "room_id", roomId, "type", "7", "content", "3"); // tourists' text: level 5
+        enter(owner, roomId);
+        call(owner, "/user/userservice", "op", "room", "operate", "mic", "room_id", roomId, "seat_number", "1", "type", "1");
+        sendCoins("7002241", Integer.parseInt(signIn("7002242").getUser_id()), 6600);
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(String.valueOf(owner.id))));
+
+        // The guest gives the seated owner 66 Hearts (6600 coins) from the gift panel, then writes a line: it reaches the owner.
+        touch(ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomGift);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView pages = (RecyclerView) ((ViewGroup) panel.findViewById(R.id.view_pager)).getChildAt(0);
+        assertTrue(await(() -> pages.findViewHolderForAdapterPosition(0) != null));
+        touch(Screens.onScreen(Screens.shownText(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gift_recycler), "Heart")));
+        touch(Screens.onScreen(panel.findViewById(R.id.gift_num)));
+        RecyclerView counts = panel.findViewById(R.id.gift_num_select);
+        counts.scrollToPosition(2); // the list scrolled to 66
+        touch(Screens.onScreen(Screens.shownText(counts, "66")));
+        touch(Screens.onScreen(panel.findViewById(R.id.gift_give)));
+        assertTrue(await(() -> coins() == 0));
+        touch(ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomSendMsg); // opens the input
+        MessageInput input = room.findViewById(R.id.message_input);
+        keyIn(input.getInputEditText(), "hello from a giver");
+        touch(((LinearLayout) input).getChildAt(1));
+        assertTrue(await(() -> owner.frames.stream().anyMatch(f -> f.contains("hello from a giver"))));
     }
 
     /** The room's card, its settings entry touched: the settings screen. */

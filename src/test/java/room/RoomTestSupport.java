@@ -257,12 +257,17 @@ public abstract class RoomTestSupport extends AppTestBase {
 
     /** Words read where their colour and the nearest solid colour drawn behind them (up their parents) contrast at least 4.5 to 1. */
     protected static boolean readable(TextView words) {
-        View behind = words;
-        while (!(behind.getBackground() instanceof ColorDrawable && ((ColorDrawable) behind.getBackground()).getAlpha() == 255) && behind.getParent() instanceof View) {
-            behind = (View) behind.getParent();
-        }
+        View behind = ground(words);
         int back = behind.getBackground() instanceof ColorDrawable ? ((ColorDrawable) behind.getBackground()).getColor() : Color.WHITE;
         double a = Color.luminance(words.getCurrentTextColor()), b = Color.luminance(back);
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 4.5;
+    }
+
+    /** The nearest view up the parents (the view itself first) drawn in a solid colour, or the top view. */
+    protected static View ground(View view) {
+        while (!(view.getBackground() instanceof ColorDrawable && ((ColorDrawable) view.getBackground()).getAlpha() == 255) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }
