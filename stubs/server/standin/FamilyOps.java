@@ -81,6 +81,12 @@ final class FamilyOps {
         return f;
     }
 
+    /** The plain (not a family's) group whose id a group's settings send as family_id, or null. */
+    private static ProfileOps.Group plainGroup(ApiHandler.Call c) {
+        ProfileOps.Group g = ProfileOps.groups.get(c.text("family_id"));
+        return g != null && g.familyId == 0 ? g : null;
+    }
+
     /** A user's role in a family: 3 owner, 2 admin, 1 member, 0 none. */
     private static int role(ProfileOps.Family f, int userId) {
         ProfileOps.Holder h = ProfileOps.holder(userId);
@@ -177,8 +183,8 @@ final class FamilyOps {
 
     /** family_member: a page (page_index, 20 a page) of the members, or with size 1 every member at once (the bonus's member picker), the owner and admins first; "search" filters by name or id. A group's settings send a group's id: a family's group is the family's, another group's members are its own. */
     private static Object members(ApiHandler.Call c) throws ApiFailure {
-        ProfileOps.Group g = ProfileOps.groups.get(c.text("family_id"));
-        if (g != null && g.familyId == 0) return groupMembers(c, g);
+        ProfileOps.Group g = plainGroup(c);
+        if (g != null) return groupMembers(c, g);
         ProfileOps.Family f = family(c);
         String search = c.text("search");
         List<JsonObject> list = new ArrayList<>();
@@ -216,13 +222,13 @@ final class FamilyOps {
 
     /** family_set: the owner makes a member (other_id) an admin (type 2) or a member again (type 1); a group's settings send a group's id, whose members are its own unless it is a family's. */
     private static Object setRole(ApiHandler.Call c) throws ApiFailure {
-        ProfileOps.Group g = ProfileOps.groups.get(c.text("family_id"));
-        ProfileOps.Family f = g != null && g.familyId == 0 ? null : managed(c, family(c), false);
-        if (f == null && g.owner != c.user.id) throw new ApiFailure(1016, "only the owner");
+        ProfileOps.Group g = plainGroup(c);
+        ProfileOps.Family f = g != null ? null : managed(c, family(c), false);
+        if (g != null && g.owner != c.user.id) throw new ApiFailure(1016, "only the owner");
         int type = c.number("type", 0);
         if (type != 1 && type != 2) throw new ApiFailure(1003, "unknown setting " + type);
         int member = c.number("other_id", 0);
-        if (f == null) {
+        if (g != null) {
             if (!g.members.contains(member)) throw new ApiFailure(1002, "not a member");
             if (type == 2) g.admins.add(member);
             else g.admins.remove(member);
@@ -235,15 +241,13 @@ final class FamilyOps {
 
     /** remove_member: the owner removes a member (id), an admin a plain member, of a family or of a group (its id, as family_set). */
     private static Object removeMember(ApiHandler.Call c) throws ApiFailure {
-        ProfileOps.Group g = ProfileOps.groups.get(c.text("family_id"));
-        if (g != null && g.familyId == 0) {
+        ProfileOps.Group g = plainGroup(c);
+        if (g != null) {
             int member = c.number("id", 0);
             if (ProfileOps.groupRole(g, c.user.id) < 2) throw new ApiFailure(1016, "only the owner or an admin");
             if (!g.members.contains(member)) throw new ApiFailure(1002, "not a member");
             if (ProfileOps.groupRole(g, member) >= ProfileOps.groupRole(g, c.user.id)) throw new ApiFailure(1016, "not below you");
-            g.members.remove(member);
-            g.admins.remove(member);
-            com.tencent.imsdk.v2.V2TIMManager.removeGroupMember(g.id, String.valueOf(member));
+            g.drop(member);
             return new JsonObject();
         }
         ProfileOps.Family f = managed(c, family(c), true);
@@ -369,9 +373,7 @@ final class FamilyOps {
     private static Object leaveGroup(ApiHandler.Call c) throws ApiFailure {
         ProfileOps.Group g = group(c);
         if (g.owner == c.user.id) throw new ApiFailure(1015, "the owner can't leave");
-        if (!g.members.remove(c.user.id)) throw new ApiFailure(1002, "not in the group");
-        g.admins.remove(c.user.id);
-        com.tencent.imsdk.v2.V2TIMManager.removeGroupMember(g.id, String.valueOf(c.user.id));
+        if (!g.drop(c.user.id)) throw new ApiFailure(1002, "not in the group");
         return new JsonObject();
     }
 
@@ -379,9 +381,7 @@ final class FamilyOps {
     private static Object kick(ApiHandler.Call c) throws ApiFailure {
         ProfileOps.Group g = group(c);
         if (g.owner != c.user.id) throw new ApiFailure(1016, "only the owner");
-        if (!g.members.remove(c.number("other_id", 0))) throw new ApiFailure(1002, "not in the group");
-        g.admins.remove(c.number("other_id", 0));
-        com.tencent.imsdk.v2.V2TIMManager.removeGroupMember(g.id, c.text("other_id"));
+        if (!g.drop(c.number("other_id", 0))) throw new ApiFailure(1002, "not in the group");
         return new JsonObject();
     }
 

@@ -155,6 +155,14 @@ public final class ProfileOps {
             ids.addAll(f != null ? f.members : members);
             return ids;
         }
+
+        /** Takes a member out of the group, its admins and its IM group; false when it was not a member. */
+        boolean drop(int member) {
+            if (!members.remove(member)) return false;
+            admins.remove(member);
+            com.tencent.imsdk.v2.V2TIMManager.removeGroupMember(id, String.valueOf(member));
+            return true;
+        }
     }
 
     private static final List<Item> SHOP = new ArrayList<>();
