@@ -21,9 +21,6 @@ import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.family.FamilyActivity;
 import com.velrelin.lite.view.home.family.FamilyBonusActivity;
@@ -188,14 +185,7 @@ public class FamilyCreateTest extends MessagingSupport {
         // the owner's family page opens the family's group chat (as it does for the owner), where the owner writes
         call(owner, "op", "family", "operate", "create_group_chat", "family_id", wrens, "type", "1");
         imSignIn(owner);
-        boolean[] sent = new boolean[1];
-        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("Dawn at six"),
-                null, wrens, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
-                    @Override public void onProgress(int progress) { }
-                    @Override public void onSuccess(V2TIMMessage message) { sent[0] = true; }
-                    @Override public void onError(int code, String desc) { }
-                });
-        assertTrue(await(() -> sent[0]));
+        sendText("Dawn at six", null, wrens);
 
         // the member's family square shows the own family: its chat entry opens the family's chat with the owner's line
         MainActivity main = openMain();

@@ -13,9 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
@@ -41,14 +38,7 @@ public class ConversationsTest extends MessagingSupport {
         signIn("7004301");
         String me = me()[0];
         imSignIn(other);
-        boolean[] sent = new boolean[1];
-        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("are you there?"),
-                me, null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
-                    @Override public void onProgress(int progress) { }
-                    @Override public void onSuccess(V2TIMMessage message) { sent[0] = true; }
-                    @Override public void onError(int code, String desc) { }
-                });
-        assertTrue(await(() -> sent[0]));
+        sendText("are you there?", me, null);
 
         String name = call(other, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
         MainActivity main = openMain();

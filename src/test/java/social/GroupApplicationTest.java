@@ -25,9 +25,6 @@ import com.lorvofen.liaoba.view.group.activity.GroupRecommendActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupSettingActivity;
 import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.user.activity.ApplicationNoticeActivity;
@@ -135,14 +132,7 @@ public class GroupApplicationTest extends MessagingSupport {
         shownText(notices, notices.getString(R.string.rejected_by, name));
 
         // a message to the group reaches the applicant, now in the group's chat
-        boolean[] sent = new boolean[1];
-        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("welcome"),
-                null, groupId, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
-                    @Override public void onProgress(int progress) { }
-                    @Override public void onSuccess(V2TIMMessage message) { sent[0] = true; }
-                    @Override public void onError(int code, String desc) { }
-                });
-        assertTrue(await(() -> sent[0]));
+        sendText("welcome", null, groupId);
         V2TIMConversation group = latestConversation(applicant);
         assertEquals(groupId, group.getGroupID());
         assertEquals("Night owls", group.getShowName());

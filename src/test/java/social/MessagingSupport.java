@@ -20,6 +20,8 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.velrelin.lite.AppTestBase;
 import com.velrelin.lite.R;
@@ -89,6 +91,18 @@ public abstract class MessagingSupport extends AppTestBase {
             @Override public void onError(int code, String desc) { }
         });
         if (!await(() -> done[0])) throw new AssertionError("IM sign-in of " + who[0] + " failed");
+    }
+
+    /** The IM-signed-in phone sends a text line to a user (userId) or a group (groupId) and sees it sent. */
+    public static void sendText(String words, String userId, String groupId) throws Exception {
+        boolean[] sent = new boolean[1];
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(words),
+                userId, groupId, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                    @Override public void onProgress(int progress) { }
+                    @Override public void onSuccess(V2TIMMessage message) { sent[0] = true; }
+                    @Override public void onError(int code, String desc) { }
+                });
+        assertTrue(await(() -> sent[0]));
     }
 
     /** That user's phone signs in to IM and finds its latest conversation. */
