@@ -75,7 +75,10 @@ public class OrderHallTest extends AppTestBase {
 
         touch(hall.findViewById(R.id.icon_search));
         Dialog search = ShadowDialog.getLatestDialog();
-        touch(Screens.onScreen(search.findViewById(R.id.search))); // nothing typed yet: the search asks for an id
+        keyIn(search.findViewById(R.id.input_edit), "Kestrel"); // the id field takes no letters
+        assertEquals("", ((TextView) search.findViewById(R.id.input_edit)).getText().toString());
+        Thread.sleep(1200); // past the typed search's one-second pause
+        touch(Screens.onScreen(search.findViewById(R.id.search))); // no id typed: the search asks for one
         assertEquals(hall.getString(R.string.id_enter_hint), ShadowToast.getTextOfLatestToast());
         keyIn(search.findViewById(R.id.input_edit), appealed);
         Screens.shownText(search.getWindow().getDecorView(), "User" + appealed);

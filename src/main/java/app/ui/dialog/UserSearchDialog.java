@@ -141,7 +141,7 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
     }
 
     private void searchById(String input) {
-        // parseInt throws on non-digits or values above 2147483647, for example "3000000000".
+        // parseInt throws on values above 2147483647, for example "3000000000".
         showResult(LiaobaApi.INSTANCE.getUserDetails(Integer.parseInt(input)));
     }
 
