@@ -38,6 +38,8 @@ public class FingerGuessingTest extends RoomGamesSupport {
 
         tapTool(room, R.string.finger_guessing_game);
         View play = room.findViewById(R.id.to_play);
+        TextView close = (TextView) withText((View) play.getParent(), room.getString(R.string.close));
+        assertTrue(readable(close) && ground(close).findViewById(R.id.messages_list_container) == null); // on its own ground, not the room's
         play.performClick();
         assertEquals(room.getString(R.string.chat_room_game_chose_finger_hint), ShadowToast.getTextOfLatestToast());
         room.findViewById(R.id.finger_b).performClick();
@@ -65,7 +67,9 @@ public class FingerGuessingTest extends RoomGamesSupport {
         View result = messages.getLayoutManager().findViewByPosition(messages.getAdapter().getItemCount() - 1);
         result.findViewById(R.id.messageText).performClick();
         assertTrue(await(() -> room.findViewById(R.id.name2) != null));
-        assertEquals("User" + otherId, ((TextView) room.findViewById(R.id.name2)).getText().toString());
+        TextView name2 = room.findViewById(R.id.name2);
+        assertEquals("User" + otherId, name2.getText().toString());
+        assertTrue(readable(name2) && ground(name2).findViewById(R.id.messages_list_container) == null);
         assertNotNull(((ImageView) room.findViewById(R.id.result2)).getDrawable());
     }
 
@@ -86,6 +90,8 @@ public class FingerGuessingTest extends RoomGamesSupport {
 
         assertTrue(await(() -> chatView(room, R.id.chat_room_finger_guessing) != null));
         touch(chatView(room, R.id.chat_room_finger_guessing));
+        TextView challengerName = room.findViewById(R.id.target_name);
+        assertTrue(readable(challengerName) && ground(challengerName).findViewById(R.id.messages_list_container) == null);
         RadioButton paper = room.findViewById(R.id.finger_a); // 2, which beats the challenger's 1
         touch(paper);
         touch(room.findViewById(R.id.to_vs));
