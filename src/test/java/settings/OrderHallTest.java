@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -52,7 +53,9 @@ public class OrderHallTest extends AppTestBase {
         JsonObject admin = otherPhone("7064002");
         ProfileOps.makeSuperAdmin(admin.get("user_id").getAsInt());
         String banned = otherPhone("7064003").get("user_id").getAsString();
-        String appealed = otherPhone("7064004").get("user_id").getAsString();
+        JsonObject appealedPhone = otherPhone("7064004");
+        String appealed = appealedPhone.get("user_id").getAsString();
+        post("/user/userservice", appealed, appealedPhone.get("token").getAsString(), "op", "change_user", "type", "1", "content", picture("hall/appealed.png"));
         JsonObject helper = otherPhone("7064005");
         for (String user : new String[] {banned, appealed}) {
             post("/user/userservice", admin.get("user_id").getAsString(), admin.get("token").getAsString(),
@@ -81,6 +84,7 @@ public class OrderHallTest extends AppTestBase {
         Screens.shownText(search.getWindow().getDecorView(), "User" + appealed);
         touch(Screens.onScreen(search.findViewById(R.id.search)));
         for (int id : new int[] {R.id.input_edit, R.id.user_avatar, R.id.tv_name, R.id.tv_id}) Screens.onScreen(search.findViewById(id));
+        assertTrue(await(() -> ((ImageView) search.findViewById(R.id.user_avatar)).getDrawable() != null)); // the found user's picture
         touch(Screens.onScreen(search.findViewById(R.id.chose_user)));
         OrderHallAppealDetailActivity picked = Screens.next(hall, OrderHallAppealDetailActivity.class);
         assertTrue(await(() -> ("User" + appealed).contentEquals(((TextView) picked.findViewById(R.id.user_name)).getText())));

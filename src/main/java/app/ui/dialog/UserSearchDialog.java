@@ -13,8 +13,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import api.LiaobaApi;
 import app.network.RequestFlowsKt;
+import app.util2.ImageUrlUtils;
 
 import callback.ResultCallback;
+import image.ImageLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
@@ -150,7 +152,7 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
         showResult(LiaobaApi.INSTANCE.getUserDetails(Integer.parseInt(input)));
     }
 
-    /** The found user shows with its name and id; choosing it hands it to the callback. */
+    /** The found user shows with its picture, name and id; choosing it hands it to the callback. */
     private void showResult(Flow<User> request) {
         RequestFlowsKt.launchRequest(request, LifecycleOwnerKt.getLifecycleScope(this), error -> {
             binding2.progressBar.setVisibility(View.GONE);
@@ -158,6 +160,7 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
             return Unit.INSTANCE;
         }, user -> {
             binding2.progressBar.setVisibility(View.GONE);
+            ImageLoader.with(getActivity()).load(ImageUrlUtils.thumbnailUrl(user.getAvatar())).into(binding2.userAvatar);
             binding2.tvName.setText(user.getNickname());
             binding2.tvId.setText("ID:" + user.getUser_no());
             binding2.rlUserInfo.setVisibility(View.VISIBLE);
