@@ -2,7 +2,11 @@ package room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: from the bag's first tab a held gift goes to a member and shows in the room; a paid gift without gold does not go, and with gold goes once the gift tab brings the paid gifts back; a gift received opens the panel for its giver; the count takes a finger, and so do its choices; the panel shows the balance, and after a gift the balance left. */
+/** Job 20: from the bag's first tab a held gift goes to a member and shows in the room; a paid gift without gold does not go, and with gold goes once the gift tab brings the paid gifts back; a gift received opens the panel for its giver; the count takes a finger, and its choices, dragged up, do too; the panel shows the balance, and after a gift the balance left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomGiftTest extends RoomTestSupport {
@@ -39,18 +43,6 @@ public class RoomGiftTest extends RoomTestSupport {
         View giftButton = ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomGift;
         tap(giftButton);
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        touch(Screens.onScreen(panel.findViewById(R.id.gift_num))); // the count takes a finger: its choices open
-        assertTrue(await(() -> panel.findViewById(R.id.gift_num_select).getVisibility() == View.VISIBLE));
-        // Its last choice, the list scrolled to it, is on the screen and takes a finger; then 1 again from the list's top.
-        TextView count = panel.findViewById(R.id.gift_num);
-        RecyclerView counts = panel.findViewById(R.id.gift_num_select);
-        counts.scrollToPosition(counts.getAdapter().getItemCount() - 1);
-        touch(Screens.onScreen(Screens.shownText(counts, "1314")));
-        assertTrue(await(() -> "1314".contentEquals(count.getText()) && counts.getVisibility() == View.GONE));
-        touch(Screens.onScreen(count));
-        counts.scrollToPosition(0);
-        touch(Screens.onScreen(Screens.shownText(counts, "1")));
-        assertTrue(await(() -> "1".contentEquals(count.getText())));
         RecyclerView pages = (RecyclerView) ((ViewGroup) panel.findViewById(R.id.view_pager)).getChildAt(0);
         Supplier<RecyclerView> paidGifts = () -> pages.findViewHolderForAdapterPosition(0) == null ? null
                 : pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gift_recycler);
@@ -73,16 +65,25 @@ public class RoomGiftTest extends RoomTestSupport {
         JsonArray bag = call(me, "/gift/giftservice", "op", "backpack_list", "type", "0", "page_index", "1").getAsJsonArray("data");
         assertEquals(4, bag.get(0).getAsJsonObject().get("num").getAsInt());
 
-        // With gold, the panel opens again on the bag, showing the balance; its gift tab brings back the paid gifts, and a Rose is paid for.
-        sendCoins("7002002", me.id, 100);
+        // With gold, the panel opens again on the bag, showing the balance; its gift tab brings back the paid gifts, and 520 Roses
+        // are paid for: the count takes a finger, its choices open, and a finger drags them up to 520 and picks it.
+        sendCoins("7002002", me.id, 5300);
         tap(giftButton);
         TextView balance = panel.findViewById(R.id.my_balance);
-        assertTrue(await(() -> balance.isShown() && "100".contentEquals(balance.getText())));
+        assertTrue(await(() -> balance.isShown() && "5300".contentEquals(balance.getText())));
         tap(Screens.shownText(panel.findViewById(R.id.tab_layout), room.getString(R.string.chat_room_gift)));
         assertTrue(await(() -> paidGifts.get() != null && paidGifts.get().getChildCount() > 0));
         tap(Screens.onScreen(paidGifts.get().getChildAt(0)));
+        touch(Screens.onScreen(panel.findViewById(R.id.gift_num)));
+        View counts = Screens.onScreen(panel.findViewById(R.id.gift_num_select));
+        int[] at = new int[2];
+        counts.getLocationInWindow(at);
+        dragUp(panel, at[1] + counts.getHeight() - 20, at[1] + counts.getHeight() - 720);
+        touch(Screens.onScreen(Screens.shownText(counts, "520")));
+        assertTrue(await(() -> "520".contentEquals(((TextView) panel.findViewById(R.id.gift_num)).getText()) && counts.getVisibility() == View.GONE));
         tap(panel.findViewById(R.id.gift_give));
-        assertTrue(await(() -> coins() == 90 && owner.frames.stream().filter(f -> f.contains("\\\"message_type\\\":7")).count() == 2));
+        assertTrue(await(() -> coins() == 100 && owner.frames.stream().filter(f -> f.contains("\\\"message_type\\\":7")).count() == 2
+                && owner.frames.stream().anyMatch(f -> f.contains("\\\"gift_number\\\":520"))));
 
         // The owner gives one back: the button of its line opens the gift panel for the owner, with the balance after the Rose.
         call(owner, "/gift/giftservice", "op", "send_backpack", "gift_id", "1", "gift_number", "1", "other_ids", "[" + me.id + "]", "type", "1", "room_id", roomId);
@@ -90,6 +91,18 @@ public class RoomGiftTest extends RoomTestSupport {
         chatView(room, R.id.rebate_gift).performClick();
         String ownerName = call(owner, "/user/userservice", "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
         assertEquals(ownerName, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.member_select)).getText().toString());
-        assertTrue(await(() -> "90".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.my_balance)).getText())));
+        assertTrue(await(() -> "100".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.my_balance)).getText())));
+    }
+
+    /** The user's finger drags up on the window from y to toY and rests there before it lifts (a scroll, no fling). */
+    private static void dragUp(View window, float y, float toY) {
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, 540, y + (toY - y) * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_MOVE, 540, toY, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 850, MotionEvent.ACTION_UP, 540, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
