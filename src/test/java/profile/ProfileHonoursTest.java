@@ -115,18 +115,6 @@ public class ProfileHonoursTest extends ProfileSupport {
                 "gift_id", "1", "gift_number", String.valueOf(roses), "other_ids", "[" + to.get("user_id").getAsString() + "]");
     }
 
-    /** The user's finger drags the screen up from y to toY and rests there before it lifts (a scroll, no fling). */
-    private static void swipeUp(View screen, float y, float toY) {
-        long down = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, 540, y + (toY - y) * step / 10, 0));
-        }
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_MOVE, 540, toY, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 850, MotionEvent.ACTION_UP, 540, toY, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
     /** The user holds the grid's item at from until it lifts, moves it over the item at to and lets go. */
     private static void drag(RecyclerView grid, int from, int to) throws InterruptedException {
         assertTrue(await(() -> grid.getLayoutManager().findViewByPosition(to) != null && grid.getLayoutManager().findViewByPosition(to).getWidth() > 0));

@@ -2,11 +2,7 @@ package room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -78,31 +74,19 @@ public class RoomGiftTest extends RoomTestSupport {
         View counts = Screens.onScreen(panel.findViewById(R.id.gift_num_select));
         int[] at = new int[2];
         counts.getLocationInWindow(at);
-        dragUp(panel, at[1] + counts.getHeight() - 20, at[1] + counts.getHeight() - 720);
+        swipeUp(panel, at[1] + counts.getHeight() - 20, at[1] + counts.getHeight() - 720);
         touch(Screens.onScreen(Screens.shownText(counts, "520")));
         assertTrue(await(() -> "520".contentEquals(((TextView) panel.findViewById(R.id.gift_num)).getText()) && counts.getVisibility() == View.GONE));
         tap(panel.findViewById(R.id.gift_give));
         assertTrue(await(() -> coins() == 100 && owner.frames.stream().filter(f -> f.contains("\\\"message_type\\\":7")).count() == 2
                 && owner.frames.stream().anyMatch(f -> f.contains("\\\"gift_number\\\":520"))));
 
-        // The owner gives one back: the button of its line opens the gift panel for the owner, with the balance after the Rose.
+        // The owner gives one back: the button of its line opens the gift panel for the owner, with the balance after the 520 Roses.
         call(owner, "/gift/giftservice", "op", "send_backpack", "gift_id", "1", "gift_number", "1", "other_ids", "[" + me.id + "]", "type", "1", "room_id", roomId);
         assertTrue(await(() -> chatView(room, R.id.rebate_gift) != null));
         chatView(room, R.id.rebate_gift).performClick();
         String ownerName = call(owner, "/user/userservice", "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
         assertEquals(ownerName, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.member_select)).getText().toString());
         assertTrue(await(() -> "100".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.my_balance)).getText())));
-    }
-
-    /** The user's finger drags up on the window from y to toY and rests there before it lifts (a scroll, no fling). */
-    private static void dragUp(View window, float y, float toY) {
-        long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, 540, y + (toY - y) * step / 10, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_MOVE, 540, toY, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 850, MotionEvent.ACTION_UP, 540, toY, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
