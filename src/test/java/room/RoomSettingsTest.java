@@ -210,7 +210,7 @@ public class RoomSettingsTest extends RoomTestSupport {
         }
         touch(Screens.onScreen(scrolledTo(settings.findViewById(R.id.chat_room_tourist_send_text))));
         TextView notAllow = (TextView) Screens.shownText(settings, settings.getString(R.string.not_allow));
-        assertTrue(readable(notAllow) && ground(notAllow).findViewById(R.id.chat_room_enter_member_set) == null); // on the choice's own ground, not the settings'
+        assertTrue(readableOnOwnGround(notAllow, R.id.chat_room_enter_member_set)); // on the choice's own ground, not the settings'
         touch(notAllow);
         touch(Screens.shownText(settings, "Confirm"));
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getTextAuth() == 2));

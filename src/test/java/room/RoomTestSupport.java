@@ -263,6 +263,11 @@ public abstract class RoomTestSupport extends AppTestBase {
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 4.5;
     }
 
+    /** Words read on a panel's own ground: readable, on a ground that doesn't hold the view with this id, which lies behind the panel. */
+    protected static boolean readableOnOwnGround(TextView words, int behind) {
+        return readable(words) && ground(words).findViewById(behind) == null;
+    }
+
     /** The nearest view up the parents (the view itself first) drawn in a solid colour, or the top view. */
     protected static View ground(View view) {
         while (!(view.getBackground() instanceof ColorDrawable && ((ColorDrawable) view.getBackground()).getAlpha() == 255) && view.getParent() instanceof View) {

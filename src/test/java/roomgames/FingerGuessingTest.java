@@ -39,7 +39,7 @@ public class FingerGuessingTest extends RoomGamesSupport {
         tapTool(room, R.string.finger_guessing_game);
         View play = room.findViewById(R.id.to_play);
         TextView close = (TextView) withText((View) play.getParent(), room.getString(R.string.close));
-        assertTrue(readable(close) && ground(close).findViewById(R.id.messages_list_container) == null); // on its own ground, not the room's
+        assertTrue(readableOnOwnGround(close, R.id.messages_list_container)); // on its own ground, not the room's
         play.performClick();
         assertEquals(room.getString(R.string.chat_room_game_chose_finger_hint), ShadowToast.getTextOfLatestToast());
         room.findViewById(R.id.finger_b).performClick();
@@ -69,7 +69,7 @@ public class FingerGuessingTest extends RoomGamesSupport {
         assertTrue(await(() -> room.findViewById(R.id.name2) != null));
         TextView name2 = room.findViewById(R.id.name2);
         assertEquals("User" + otherId, name2.getText().toString());
-        assertTrue(readable(name2) && ground(name2).findViewById(R.id.messages_list_container) == null);
+        assertTrue(readableOnOwnGround(name2, R.id.messages_list_container));
         assertNotNull(((ImageView) room.findViewById(R.id.result2)).getDrawable());
     }
 
@@ -91,7 +91,7 @@ public class FingerGuessingTest extends RoomGamesSupport {
         assertTrue(await(() -> chatView(room, R.id.chat_room_finger_guessing) != null));
         touch(chatView(room, R.id.chat_room_finger_guessing));
         TextView challengerName = room.findViewById(R.id.target_name);
-        assertTrue(readable(challengerName) && ground(challengerName).findViewById(R.id.messages_list_container) == null);
+        assertTrue(readableOnOwnGround(challengerName, R.id.messages_list_container));
         RadioButton paper = room.findViewById(R.id.finger_a); // 2, which beats the challenger's 1
         touch(paper);
         touch(room.findViewById(R.id.to_vs));
