@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -83,6 +84,11 @@ public class OrderHallTest extends AppTestBase {
         Thread.sleep(1200); // past the typed search's one-second pause
         touch(Screens.onScreen(search.findViewById(R.id.search))); // no id typed: the search asks for one
         assertEquals(hall.getString(R.string.id_enter_hint), ShadowToast.getTextOfLatestToast());
+        keyIn(search.findViewById(R.id.input_edit), "98765432109"); // longer than any id: no one is found, the app stays
+        Thread.sleep(1200);
+        touch(Screens.onScreen(search.findViewById(R.id.search)));
+        Screens.onScreen(search.findViewById(R.id.no_result));
+        search.findViewById(R.id.input_edit).onCreateInputConnection(new EditorInfo()).deleteSurroundingText(11, 0); // the delete key, eleven times
         keyIn(search.findViewById(R.id.input_edit), appealed);
         Screens.shownText(search.getWindow().getDecorView(), "User" + appealed);
         touch(Screens.onScreen(search.findViewById(R.id.search)));

@@ -143,13 +143,17 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
     }
 
     private void searchById(String input) {
-        // parseInt throws on values above 2147483647, for example "3000000000".
-        showResult(LiaobaApi.INSTANCE.getUserDetails(Integer.parseInt(input)));
+        try {
+            showResult(LiaobaApi.INSTANCE.getUserDetails(Integer.parseInt(input)));
+        } catch (NumberFormatException e) { // longer than any user's id, such as "3000000000": no one is found
+            binding2.progressBar.setVisibility(View.GONE);
+            binding2.noResult.setVisibility(View.VISIBLE);
+        }
     }
 
     private void searchByAccount(String input) {
-        // Account search parses the input as an int as well.
-        showResult(LiaobaApi.INSTANCE.getUserDetails(Integer.parseInt(input)));
+        // Account search reads the input as a user's id as well.
+        searchById(input);
     }
 
     /** The found user shows with its picture, name and id; choosing it hands it to the callback. */
