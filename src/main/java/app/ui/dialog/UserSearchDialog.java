@@ -146,8 +146,7 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
         try {
             showResult(LiaobaApi.INSTANCE.getUserDetails(Integer.parseInt(input)));
         } catch (NumberFormatException e) { // longer than any user's id, such as "3000000000": no one is found
-            binding2.progressBar.setVisibility(View.GONE);
-            binding2.noResult.setVisibility(View.VISIBLE);
+            showNoResult();
         }
     }
 
@@ -159,8 +158,7 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
     /** The found user shows with its picture, name and id; choosing it hands it to the callback. */
     private void showResult(Flow<User> request) {
         RequestFlowsKt.launchRequest(request, LifecycleOwnerKt.getLifecycleScope(this), error -> {
-            binding2.progressBar.setVisibility(View.GONE);
-            binding2.noResult.setVisibility(View.VISIBLE);
+            showNoResult();
             return Unit.INSTANCE;
         }, user -> {
             binding2.progressBar.setVisibility(View.GONE);
@@ -174,6 +172,11 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
             });
             return Unit.INSTANCE;
         });
+    }
+
+    private void showNoResult() {
+        binding2.progressBar.setVisibility(View.GONE);
+        binding2.noResult.setVisibility(View.VISIBLE);
     }
 
     @Override
