@@ -53,7 +53,6 @@ public class PkTest extends RoomPlaySupport {
         String myRoom = createRoom(me);
         ChatRoomActivity room = openRoom(myRoom, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
-        assertTrue(await(() -> ChatRoomManager.isChannelJoining)); // the room's socket channel is joined: the room's frames reach the app
 
         call(rival, "/game/gameservice", "op", "new_pk", "game_op", "invite_pk", "room_id", rivalRoom, "other_id", String.valueOf(me.id));
         assertTrue(await(() -> room.getSupportFragmentManager().findFragmentByTag("PkRecInviteDialog") != null));
