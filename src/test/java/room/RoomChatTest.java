@@ -33,7 +33,7 @@ public class RoomChatTest extends RoomTestSupport {
         enter(owner, roomId);
         signIn("7001901");
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        assertTrue(await(() -> inChannel(roomId)));
         owner.frames.clear();
 
         MessageInput input = room.findViewById(R.id.message_input);

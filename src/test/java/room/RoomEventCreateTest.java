@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import app.chatroom3.ChatRoomManager;
 import app.util2.TimeoutConfig;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.common.widget.TextLay;
@@ -85,7 +84,7 @@ public class RoomEventCreateTest extends RoomTestSupport {
                 .getAsJsonObject("data").get("room_level").getAsString());
         sendCoins("7002405", me.id, 2000); // the pin's two hours
         ChatRoomActivity chat = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomId)));
+        assertTrue(await(() -> inChannel(roomId)));
         View card = roomCard(chat);
         assertEquals("3", ((TextView) card.findViewById(R.id.chat_room_lv)).getText().toString());
         tap(card.findViewById(R.id.fl_stick));

@@ -57,7 +57,7 @@ public class RoomInviteTest extends RoomTestSupport {
         enter(owner, roomId);
         String me = signIn("7002234").getUser_id();
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomId)));
+        assertTrue(await(() -> inChannel(roomId)));
 
         call(owner, "/user/userservice", "op", "room", "operate", "room_member_invite", "room_id", roomId, "other_id", me);
         assertTrue(await(() -> chatView(room, R.id.follow) != null));

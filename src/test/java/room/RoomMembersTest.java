@@ -57,7 +57,7 @@ public class RoomMembersTest extends RoomTestSupport {
         call(admin, "/user/userservice", "op", "room", "operate", "operate_favorite", "room_id", roomId, "type", "1");
         enter(admin, roomId);
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom() && ChatRoomManager.getInstance().isCurrentRoom(roomId)));
+        assertTrue(await(() -> inChannel(roomId)));
         tap(card(room, admin).findViewById(R.id.chat_tool_member));
         View[] picker = new View[1]; // the role picker over the room
         assertTrue(await(() -> (picker[0] = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.chat_room_auth_admin))) != null));

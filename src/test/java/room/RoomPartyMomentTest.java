@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import app.chatroom3.ChatRoomManager;
 import app.users.UserCache;
 import com.google.android.material.tabs.TabLayout;
 import com.velrelin.lite.R;
@@ -34,7 +33,7 @@ public class RoomPartyMomentTest extends RoomTestSupport {
         sendCoins("7002901", owner.id, 1000);
         signIn("7002902");
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        assertTrue(await(() -> inChannel(roomId)));
         ViewChatRoomTopBinding top = ChatRoomActivity.bindingOf(room).viewHead;
         assertEquals(View.GONE, top.partyMomentRedPoint.getVisibility());
 

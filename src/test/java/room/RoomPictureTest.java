@@ -69,7 +69,7 @@ public class RoomPictureTest extends RoomTestSupport {
         Other guest = other("7001911");
         enter(guest, roomId);
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomId)));
+        assertTrue(await(() -> inChannel(roomId)));
 
         File album = new File(Files.createTempDirectory("album").toFile(), "picked.png"); // not readable yet
         File camera = File.createTempFile("taken", ".png");

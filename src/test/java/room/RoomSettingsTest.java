@@ -122,8 +122,8 @@ public class RoomSettingsTest extends RoomTestSupport {
         sendCoins("7002221", me.id, 800);
         String roomId = createRoom(me);
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomId)));
         tap(roomCard(room).findViewById(R.id.fl_setting));
+        assertTrue(await(() -> inChannel(roomId)));
         ChatRoomSettingActivity settings = Robolectric.buildActivity(ChatRoomSettingActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
         assertTrue(readable(settings.findViewById(R.id.toolbar_title))); // on the bar's dark colour
 
@@ -244,7 +244,7 @@ public class RoomSettingsTest extends RoomTestSupport {
         call(owner, "/user/userservice", "op", "room", "operate", "mic", "room_id", roomId, "seat_number", "1", "type", "1");
         sendCoins("7002241", Integer.parseInt(signIn("7002242").getUser_id()), 6600);
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isOnSeat(String.valueOf(owner.id))));
+        assertTrue(await(() -> inChannel(roomId) && ChatRoomManager.getInstance().isOnSeat(String.valueOf(owner.id))));
 
         // The guest gives the seated owner 66 Hearts (6600 coins) from the gift panel, then writes a line: it reaches the owner.
         touch(ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomGift);

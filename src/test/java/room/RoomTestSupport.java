@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.chatroom3.ChatRoomManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.fragment.app.DialogFragment;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
@@ -97,7 +98,10 @@ public abstract class RoomTestSupport extends AppTestBase {
                 .getAsJsonObject("data").get("room_id").getAsString();
     }
 
-    /** The other user enters the room and its channel, and keeps the frames the room sends it. */
+    /**
+     * The other user enters the room and its channel, and keeps the frames the room sends it; it returns once the channel's
+     * join is answered, so the room's later frames reach it.
+     */
     protected static void enter(Other who, String roomId) throws Exception {
         call(who, "/user/userservice", "op", "room", "operate", "join_room", "room_id", roomId);
         who.socket = HTTP.newWebSocket(new Request.Builder().url(SERVER.replaceFirst("^http", "ws") + "/ws").build(),
@@ -109,6 +113,7 @@ public abstract class RoomTestSupport extends AppTestBase {
                 });
         who.socket.send(frame("Login", "user_id", String.valueOf(who.id), "token", who.token));
         who.socket.send(frame("JoinChannel", "room_id", roomId, "command", "1"));
+        assertTrue(await(() -> who.frames.stream().anyMatch(f -> f.contains("JoinChannelRet") && f.contains("room_id\\\":" + roomId))));
     }
 
     protected static String frame(String id, String... keyValues) {
@@ -119,6 +124,14 @@ public abstract class RoomTestSupport extends AppTestBase {
         o.addProperty("time", String.valueOf(System.currentTimeMillis()));
         o.addProperty("data", data.toString());
         return o.toString();
+    }
+
+    /**
+     * The app is in the room's socket channel: the room is current and the channel's join was answered. Only then do the
+     * room's frames reach the app and its own lines reach the room.
+     */
+    protected static boolean inChannel(String roomId) {
+        return ChatRoomManager.getInstance().isCurrentRoom(roomId) && ChatRoomManager.isChannelJoining;
     }
 
     /** Opens the room screen the way the app starts it, and waits until the condition holds. */

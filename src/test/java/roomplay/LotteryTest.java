@@ -39,7 +39,7 @@ public class LotteryTest extends RoomPlaySupport {
         Other me = signedIn("7036001");
         String roomId = createRoom(me);
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        assertTrue(await(() -> inChannel(roomId)));
 
         openTool(room, R.string.chat_room_lottery);
         tap(room.findViewById(R.id.item_gift_select));

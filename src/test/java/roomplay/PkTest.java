@@ -52,9 +52,7 @@ public class PkTest extends RoomPlaySupport {
         Other me = signedIn("7037001");
         String myRoom = createRoom(me);
         ChatRoomActivity room = openRoom(myRoom, "");
-        // The room's socket channel is joined (the room is current, and the join's answer came): only then do the
-        // room's frames, the invitation among them, reach the app.
-        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(myRoom) && ChatRoomManager.isChannelJoining));
+        assertTrue(await(() -> inChannel(myRoom)));
 
         call(rival, "/game/gameservice", "op", "new_pk", "game_op", "invite_pk", "room_id", rivalRoom, "other_id", String.valueOf(me.id));
         assertTrue(await(() -> room.getSupportFragmentManager().findFragmentByTag("PkRecInviteDialog") != null));

@@ -35,7 +35,7 @@ public class RedPacketTest extends RoomPlaySupport {
         call(me, "/user/userservice", "op", "sign");
         first(ApiUserServiceImp.INSTANCE.getAppConfig());
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isInRoom()));
+        assertTrue(await(() -> inChannel(roomId)));
 
         openTool(room, R.string.chat_room_icon_treasure);
         touch(room.findViewById(R.id.btn_start_treasure));

@@ -91,7 +91,7 @@ public class SudGameTest extends RoomPlaySupport {
         Other me = signedIn("7039004");
         AppStore.getInstance().setGames(first(ApiChatRoomImpl.INSTANCE.getHotGameList()));
         ChatRoomActivity room = openRoom(roomId, "");
-        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomId)));
+        assertTrue(await(() -> inChannel(roomId)));
 
         // The owner opens a Ludo game; its line's join opens the game, where the user takes the free seat.
         call(owner, "/game/gameservice", "op", "third_game", "game_op", "create_game", "room_id", roomId, "game_type", "8", "join_number", "2");
