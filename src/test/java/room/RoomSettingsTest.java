@@ -122,8 +122,8 @@ public class RoomSettingsTest extends RoomTestSupport {
         sendCoins("7002221", me.id, 800);
         String roomId = createRoom(me);
         ChatRoomActivity room = openRoom(roomId, "");
-        tap(roomCard(room).findViewById(R.id.fl_setting));
         assertTrue(await(() -> inChannel(roomId)));
+        tap(roomCard(room).findViewById(R.id.fl_setting));
         ChatRoomSettingActivity settings = Robolectric.buildActivity(ChatRoomSettingActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
         assertTrue(readable(settings.findViewById(R.id.toolbar_title))); // on the bar's dark colour
 
