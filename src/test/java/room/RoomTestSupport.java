@@ -134,7 +134,7 @@ public abstract class RoomTestSupport extends AppTestBase {
         return ChatRoomManager.getInstance().isCurrentRoom(roomId) && ChatRoomManager.isChannelJoining;
     }
 
-    /** Opens the room screen the way the app starts it, and waits until the condition holds. */
+    /** Opens the room screen the way the app starts it (ChatRoomActivity.launcher) and returns it set up; it does not wait for the room. */
     protected static ChatRoomActivity openRoom(String roomId, String password) {
         Application app = RuntimeEnvironment.getApplication();
         ChatRoomActivity.launcher.start(app, roomId, "", password);
