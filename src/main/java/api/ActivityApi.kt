@@ -112,7 +112,7 @@ object ActivityApi {
             .put("title", title)
             .put("content", content)
             .put("desc", desc)
-            .put("start_time", IdUtils.toId(startTime))
+            .put("start_time", IdUtils.toTimeString(startTime))
             .put("end_time", IdUtils.toTimeString(endTime))
             .put("room_id", IdUtils.toId(roomId))
             .put("is_hide", isHide)
