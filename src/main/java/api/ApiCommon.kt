@@ -114,6 +114,7 @@ internal object ApiCommon {
                         ActivityStateChecker.instance.deleteFile(resource.file)
                         // Callers get a bare Throwable, and errorMessage is not passed on.
                         con.resumeWithException(Throwable())
+                        manager.release()
                     }
 
                     override fun onProgress(progress: Int) {
