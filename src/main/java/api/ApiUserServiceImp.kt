@@ -126,9 +126,9 @@ object ApiUserServiceImp {
 
     private fun activeTokenFlow(): Flow<String> {
         return flow {
-            // The token is read when the flow is collected, not when it is created, so each
-            // collection picks up the current token.
-            emit(AppMonitor.getInstance().getToken())
+            // The device info is read when the flow is collected, not when it is created, so each
+            // collection picks up the current value.
+            emit(AppMonitor.getInstance().getDeviceInfo())
         }
     }
 
