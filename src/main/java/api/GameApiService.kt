@@ -6,6 +6,7 @@ import app.users.UserCache
 import app.util.IdUtils
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.games.FruitBetRes
@@ -73,8 +74,9 @@ object GameApiService {
         // Read, insert and write back are separate steps with no lock, so two calls at once can
         // lose one of the inserts.
         val gameIds = getCachedGameIds()
-        // The newest game goes to index 0. An id already in the list is added again rather than
-        // moved, and the list is never trimmed.
+        // The newest game goes to index 0. An id already in the list is moved to the front
+        // rather than added again.
+        gameIds.remove(gameType)
         gameIds.add(0, gameType)
         val gameIdsStr = GsonUtils.gson.toJson(gameIds)
         UserCache.putString("game_cache", gameIdsStr)
@@ -1024,9 +1026,9 @@ object GameApiService {
         // Gson returns null when the stored text holds no JSON value, so that case yields an empty
         // list, as does a missing key through the "[]" default. The list comes back mutable so
         // recordRecentGame can insert into it.
-        return GsonUtils.gson.fromJson(
+        return GsonUtils.gson.fromJson<MutableList<Int>>(
             UserCache.getString("game_cache", "[]"),
-            MutableList::class.java
-        ) as MutableList<Int>? ?: mutableListOf()
+            object : TypeToken<MutableList<Int>>() {}.type
+        ) ?: mutableListOf()
     }
 }
