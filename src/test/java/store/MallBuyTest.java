@@ -2,8 +2,11 @@ package store;
 
 import money.MoneyTestSupport;
 import static com.velrelin.lite.Screens.onScreen;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.home.mine.MallPropFragment;
 import app.home.mine.PropOfMyFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velrelin.lite.R;
@@ -80,6 +85,25 @@ public class MallBuyTest extends MoneyTestSupport {
         tapRow(mine, R.string.delete);
         confirm(mine);
         assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) props[0].getAdapter()).getData().isEmpty()));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) props[0].getParent(); // a pull to refresh: the deleted headwear stays gone
+        pullDown(props[0]);
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        assertTrue(await(() -> refresh.getState() == RefreshState.None));
+        assertTrue("the deleted headwear shows again", ((BaseQuickAdapter<?, ?>) props[0].getAdapter()).getData().isEmpty());
+    }
+
+    /** The user's finger pulls the list down from near its top, 900 pixels, and lifts (a pull to refresh). */
+    private static void pullDown(View list) throws InterruptedException {
+        int[] at = new int[2];
+        onScreen(list).getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 50;
+        View window = list.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, x, y + 90 * step, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 550, MotionEvent.ACTION_UP, x, y + 900, 0));
     }
 
     /** The user swipes the tab strip until the tab shows whole on the screen, and touches it. */

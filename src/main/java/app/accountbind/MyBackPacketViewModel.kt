@@ -91,6 +91,7 @@ class MyBackPacketViewModel : BaseViewModel() {
         packet ?: return
         flowRequest(LiaobaApi.deleteProp(IdUtils.toIdParam(packet.id)), onError = { onError(it) })
             .onEach {
+                backPackets.removeAll { it.id == packet.id }
                 packetLiveData.postValue(packet)
             }
             .logErrors(viewModelScope)
