@@ -313,7 +313,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
                     // In this branch, loadingState turns true only once the user center has been
                     // fetched.
                     loadingState.value = true
-
+                    EventBusHelper.post(UserUpdateEvent(it))
                 }
                 .logErrors(viewModelScope)
         }
