@@ -314,7 +314,7 @@ class ActivityListFragment : BaseLoadingFragment<FragmentActivityListBinding, Ro
                 bean?.setIs_follow(if (isSuccess) 1 else 0)
                 bean?.let { it.setNumber(if (isSuccess) it.number + 1 else it.number - 1) }
                 // A non-null payload lets the row rebind partially instead of fully.
-                adapter.notifyItemChanged(position, 1)
+                adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount(), 1)
             } else {
                 adapter.remove(position)
                 if (partyAdapter.getData().isEmpty()) {
