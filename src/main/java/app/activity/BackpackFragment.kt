@@ -136,7 +136,7 @@ class BackpackFragment : BaseMVVMFragment<ItemChatRoomBackpackBinding, GiftViewM
 
         // A selection coming from the view model also goes through selectProp, so the listener
         // hears it too.
-        viewModel.selectedBackpack.observe(this) {
+        viewModel.selectedBackpack.observe(viewLifecycleOwner) {
             updateSelected(it)
         }
     }
