@@ -156,6 +156,7 @@ class GiftFragment() : BaseGiftFragment<ItemChatRoomGiftBinding, GiftViewModel>(
      */
     private fun submitGifts(data: List<Gift>) {
         if (data.size < 13) {
+            adapter?.removeAllFooterView()
             adapter?.setList(data)
         } else {
             var indexLastFirst = data.size
