@@ -37,6 +37,7 @@ class BannerManager(context: Activity, container: FrameLayout?) {
     private val parentView: ViewGroup = container ?: context.window.decorView as ViewGroup
 
     private var added = false
+    private var pendingRemoval: Runnable? = null
     private val handler = Handler(Looper.getMainLooper())
     private var enabled = true
     private val activity = context
@@ -88,9 +89,10 @@ class BannerManager(context: Activity, container: FrameLayout?) {
         GiftBroadcastHandler.getInstance().resumeHandlers()
 
         if (!isShowing()) return
-        // Removal is posted, so added stays true until it runs, and a show() before then does not
-        // add rootView again.
-        parentView.post {
+        // Removal is posted, so added stays true until it runs, and a show() before then cancels
+        // it instead of adding rootView again.
+        pendingRemoval?.let { parentView.removeCallbacks(it) }
+        val removal = Runnable {
             binding.root.children.forEach { view ->
                 if (view is BannerRoad) {
                     view.clearBanner()
@@ -99,7 +101,10 @@ class BannerManager(context: Activity, container: FrameLayout?) {
 
             parentView.removeView(rootView)
             added = false
+            pendingRemoval = null
         }
+        pendingRemoval = removal
+        parentView.post(removal)
 
     }
 
@@ -125,6 +130,12 @@ class BannerManager(context: Activity, container: FrameLayout?) {
     }
 
     fun show() {
+        val pending = pendingRemoval
+        if (pending != null) {
+            parentView.removeCallbacks(pending)
+            pendingRemoval = null
+            subscribe()
+        }
         if (!isShowing()) {
             added = true
             parentView.addView(rootView)
