@@ -41,6 +41,7 @@ class ImageBannerHolder(
     override fun clear() {
         container?.let {
             it.background = null
+            imageUrl = null
             it.removeAllViews()
             (it as? RatioFrameLayout)?.ratio = 0f
             it.visibility = View.GONE
@@ -61,6 +62,7 @@ class ImageBannerHolder(
     fun loadImage(url: String?) {
         if (TextUtils.isEmpty(url)) {
             container?.background = null
+            imageUrl = null
             return
         }
         // A repeat of the last requested URL returns early and keeps the current background.
