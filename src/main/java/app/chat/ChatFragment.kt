@@ -847,7 +847,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, C2cChatViewModel>(),
                 layoutParams1.gravity = Gravity.CENTER_HORIZONTAL
                 val textView = TextView(context)
                 textView.gravity = Gravity.CENTER
-                textView.setText(count)
+                textView.text = count.toString()
                 addView(textView, layoutParams1)
                 val layoutParams2 = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
