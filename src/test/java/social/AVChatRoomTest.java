@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.lorvofen.liaoba.tencentIM.AVChatActivity;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
@@ -176,6 +178,16 @@ public class AVChatRoomTest extends MessagingSupport {
         assertTrue(await(() -> messages(list).size() == 25));
         assertEquals("line 1", messages(list).get(0).getV2TIMMessage().getTextElem().getText());
         assertEquals("line 25", messages(list).get(24).getV2TIMMessage().getTextElem().getText());
+
+        // the lines carry no custom data; the user taps the sender's picture on one and the sender's card opens
+        String otherName = call(other, "op", "user_center").getAsJsonObject("data").get("nickname").getAsString();
+        View[] line = new View[1];
+        assertTrue(await(() -> (line[0] = withText(list, "line 1")) != null && line[0].isShown()));
+        View row = (View) line[0].getParent();
+        while (!(((ViewGroup) row).getChildAt(0) instanceof ImageView)) row = (View) row.getParent(); // the line's row starts with the picture
+        touch(((ViewGroup) row).getChildAt(0));
+        TextView name = shown(screen, R.id.user_name);
+        assertTrue(await(() -> otherName.contentEquals(name.getText())));
     }
 
     @Test

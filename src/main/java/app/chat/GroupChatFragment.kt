@@ -320,7 +320,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
     }
 
     private fun observeViewModel() {
-        viewModel.chatRoomUser.observe(this) { user ->
+        viewModel.chatRoomUser.observe(viewLifecycleOwner) { user ->
             if (handleRestrictions(true)) {
                 return@observe
             }
@@ -328,7 +328,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             giftDialog?.showForUser(user)
         }
 
-        viewModel.roomDetail.observe(this) { bean ->
+        viewModel.roomDetail.observe(viewLifecycleOwner) { bean ->
             connected = true
 
             AppUtils.putString("av_chat_room_props_upgrade_gold", bean.upgradeGold.toString())
@@ -398,11 +398,11 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             }
         }
 
-        viewModel.memberEvent.observe(this) { info ->
+        viewModel.memberEvent.observe(viewLifecycleOwner) { info ->
             binding.chatView.getInputLayout().addInputText(info!!.conversationName, info.userId)
         }
 
-        viewModel.topMessage.observe(this) { bean ->
+        viewModel.topMessage.observe(viewLifecycleOwner) { bean ->
             bigEffectListener?.let { listener ->
                 if (listener is BaseChatFragment.ChatActionListener) {
                     listener.showTopMessage(bean!!)
@@ -410,7 +410,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
             }
         }
 
-        viewModel.memberTarget.observe(this) { bean ->
+        viewModel.memberTarget.observe(viewLifecycleOwner) { bean ->
             if (bean == null) return@observe
 
             // Tapping yourself opens your own detail page instead of the member dialog.
@@ -537,7 +537,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         var charmLevel = 0
         var activeLevel = 0
         try {
-            val jSONObject = JSONObject(bean.v2TIMMessage.getCloudCustomData())
+            val jSONObject = JSONObject(bean.v2TIMMessage.getCloudCustomData() ?: "{}")
             roleType = jSONObject.optInt("role", 3)
             gender = jSONObject.optInt("sex", 0)
             wealthLevel = jSONObject.optInt("wealth", 0)

@@ -740,8 +740,8 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
             var sex = 0
             // Role and sex come from the sender's cloudCustomData, which sendTextMessage fills
             // with selfMemberJson. optInt gives 0 for a missing key, which replaces groupRole.
-            // Data that fails to parse keeps groupRole and leaves sex at 0.
-            try {
+            // Missing data, or data that fails to parse, keeps groupRole and leaves sex at 0.
+            if (data != null) try {
                 val json = JSONObject(data)
                 type = json.optInt("role")
                 sex = json.optInt("sex")
