@@ -84,6 +84,7 @@ public class ChatRoomDialog extends BaseDialog {
     }
 
     private void onJoinClick(View view) {
+        if (chatRoom == null) return;
         ChatRoomEnterUtil.enterRoomWithPassword(context, chatRoom.getRoom_id(), chatRoom.getText_room(), chatRoom.getPassword());
     }
 
