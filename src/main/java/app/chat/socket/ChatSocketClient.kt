@@ -182,7 +182,7 @@ class ChatSocketClient private constructor() {
             }
 
         LogUtils.d("socket_send_message", GsonProvider.gson.toJson(beanData))
-        LogUtils.d("socket_send_message_map", GsonProvider.gson.toJson(pendingMessages))
+        LogUtils.d("socket_send_message_map", synchronized(pendingMessages) { GsonProvider.gson.toJson(pendingMessages) })
         return GsonProvider.gson.toJson(beanData)
     }
 
@@ -363,7 +363,7 @@ class ChatSocketClient private constructor() {
                         getUnusedListener()
                     )
                 } catch (e: Exception) {
-                    channelListener?.onRawMessage(e.message!!)
+                    channelListener?.onRawMessage(e.message ?: e.toString())
                 }
 
             }
@@ -407,7 +407,7 @@ class ChatSocketClient private constructor() {
                     queue.offer(messageBeanItem)
                 }
             } catch (e: Exception) {
-                channelListener?.onRawMessage(e.message!!)
+                channelListener?.onRawMessage(e.message ?: e.toString())
             }
         }
 
@@ -426,6 +426,7 @@ class ChatSocketClient private constructor() {
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             // A normal close does not reconnect.
             isStarted = false
+            this@ChatSocketClient.webSocket = null
             connectionListener?.onClosed(true)
         }
     }
