@@ -98,6 +98,7 @@ import java.util.concurrent.TimeUnit
 class SocketManager private constructor() {
 
     private var networkReceiver: NetworkStateReceiver? = null
+    private var networkCallback: ConnectivityCallback? = null
     private var appContext: Context? = null
     private var initialized = false
 
@@ -339,12 +340,14 @@ class SocketManager private constructor() {
     private fun registerNetworkListener(context: Context) {
         try {
             // With an application instance a ConnectivityManager network callback is used. The
-            // broadcast receiver is only a fallback and is the only path release can undo.
+            // broadcast receiver is only a fallback. release undoes either path.
             if (BaseApplication.getInstance() != null) {
                 val cm = BaseApplication.getInstance()
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val request = NetworkRequest.Builder().build()
-                cm.requestNetwork(request, ConnectivityCallback())
+                val callback = ConnectivityCallback()
+                cm.requestNetwork(request, callback)
+                networkCallback = callback
             } else {
                 networkReceiver = NetworkStateReceiver()
                 val filter = IntentFilter()
@@ -999,6 +1002,16 @@ class SocketManager private constructor() {
                 appContext?.unregisterReceiver(receiver)
             } catch (e: IllegalArgumentException) {
             }
+        }
+        val callback = networkCallback
+        if (callback != null) {
+            try {
+                val cm = BaseApplication.getInstance()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                cm.unregisterNetworkCallback(callback)
+            } catch (e: Exception) {
+            }
+            networkCallback = null
         }
         // The connection listener is cleared before cancel, because onClosed calls loginSocket and
         // would otherwise log in again while the socket is being released.
