@@ -252,9 +252,12 @@ class ChatRoomViewModel : BaseViewModel() {
                 if (it.code == 1006 && retryCount < 5) {
                     retryCount++
                     refreshRoomInfo(id, type)
+                } else {
+                    retryCount = 0
                 }
             })
             .onEach {
+                retryCount = 0
                 // The room is stored in ChatRoomManager before the callback runs, so the callback
                 // can already read it there.
                 ChatRoomManager.getInstance().setChatRoom(it)
