@@ -61,11 +61,11 @@ class RoomOnlineListViewModel : BaseViewModel() {
                     // A copy of the seat list is taken once per page, and ids are compared after
                     // parsing user_id with StringFormatter.parseId.
                     val seats = ArrayList(ChatRoomManager.getInstance().onSeatUids)
-                    // mark members that currently occupy a seat; stop at the first member without an id
+                    // mark members that currently occupy a seat; skip members without an id
                     for (m in it) {
                         if (TextUtils.isEmpty(m.user_id))
-                            // Members after this one stay unmarked even if they hold a seat.
-                            break
+                            // This member is skipped; later members are still checked.
+                            continue
                         val id = StringFormatter.parseId(m.user_id)
                         for (seat in seats) {
                             if (id == seat) {

@@ -26,10 +26,9 @@ class ChatRoomOnlineViewPresenterImp : ChatRoomOnlineViewContract.Presenter() {
         val observable = Observable.create<List<ChatRoomOnlineMember>>(ObservableOnSubscribe { emitter ->
             val seatUids = ArrayList(ChatRoomManager.getInstance().onSeatUids)
             for (member in onlineMembers) {
-                // An empty user_id ends the whole scan, so members after it keep their current
-                // on_seat value.
+                // A member with an empty user_id is skipped; later members are still checked.
                 if (TextUtils.isEmpty(member.user_id)) {
-                    break
+                    continue
                 }
                 val id = StringFormatter.toInt(member.user_id)
                 val size = seatUids!!.size
