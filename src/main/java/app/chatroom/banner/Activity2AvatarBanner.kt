@@ -42,7 +42,9 @@ class Activity2AvatarBanner(context: Context) : BaseBannerHolder<ItemBroadcastAc
         )
         tvContent.text = s
 
-        requestManager.loadUserAvatarRequest(data.avatar).into(userAvatar)
+        requestManager.loadUserAvatarRequest(
+            if (TextUtils.isEmpty(data.senderAvatar)) data.avatar else data.senderAvatar
+        ).into(userAvatar)
         // The receiver avatar is made visible only when a URL is present; this branch never hides
         // it again.
         if (!TextUtils.isEmpty(data.receiverAvatar)) {

@@ -45,7 +45,9 @@ class ActivityGoldBanner(context: Context) : BaseBannerHolder<ItemBroadcastActiv
         )
         tvContent.text = s
 
-        requestManager.loadUserAvatarRequest(data.avatar).into(userAvatar)
+        requestManager.loadUserAvatarRequest(
+            if (TextUtils.isEmpty(data.senderAvatar)) data.avatar else data.senderAvatar
+        ).into(userAvatar)
         requestManager.load(ImageUrlUtils.resizeWidthUrl(data.gift_url, 100))
             .placeholder(R.drawable.icon_broadcast_banner_gift_gold).into(giftIcon)
         if (TextUtils.isEmpty(data.senderName) && !TextUtils.isEmpty(data.nickname)) {
