@@ -233,7 +233,7 @@ public class ChatRoomBroadcastAdapter extends GiftEffectController<BroadcastBean
                 avatarView.setBorderWidth(DensityUtils.dpToPx(1));
                 int colorGold = Color.parseColor("#f6c630");
                 avatarView.setBorderColor(colorGold);
-                GradientDrawable gradientDrawable = (GradientDrawable) bgLayout.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) bgLayout.getBackground().mutate();
                 gradientDrawable.setStroke(2, colorGold);
                 gradientDrawable.setColor(Color.parseColor("#7df96101"));
                 bgLayout.setBackground(gradientDrawable);
@@ -244,7 +244,7 @@ public class ChatRoomBroadcastAdapter extends GiftEffectController<BroadcastBean
                 int color = LevelHelper.getBroadcastColor(vipLevel);
 
                 // 设置背景颜色
-                GradientDrawable gradientDrawable = (GradientDrawable) bgLayout.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) bgLayout.getBackground().mutate();
                 gradientDrawable.setStroke(2, color);
 
                 int bgColor;
