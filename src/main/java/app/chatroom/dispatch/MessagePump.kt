@@ -15,6 +15,7 @@ class MessagePump<T> {
 
     private var interval = 20L
 
+    @Volatile
     private var pendingCount = 0
 
     private var handler: Handler? = null
@@ -32,6 +33,11 @@ class MessagePump<T> {
         try {
             // Blocks the worker until an item arrives, so a pending request waits here and not in
             // the sleep loop.
+            if (handler == null) {
+                // Nothing could be delivered, so the request stays pending.
+                incrementPending()
+                return
+            }
             val item = queue.take()
             if (item != null && handler != null) {
                 val msg = Message()
@@ -71,7 +77,7 @@ class MessagePump<T> {
     }
 
     fun incrementPending() {
-        pendingCount++
+        synchronized(this) { pendingCount++ }
     }
 
     companion object {
@@ -85,7 +91,7 @@ class MessagePump<T> {
                         pump.dispatchNext()
                         // The decrement comes after dispatchNext, so a request it counts again as
                         // undelivered leaves the count unchanged.
-                        pump.pendingCount--
+                        synchronized(pump) { pump.pendingCount-- }
                     }
                 } catch (_: InterruptedException) {
                     // An interrupt during sleep ends the loop here. One during take is caught in
