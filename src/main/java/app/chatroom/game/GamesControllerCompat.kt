@@ -299,7 +299,7 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
 
     fun isGameKeeping(): Boolean {
         return ChatRoomManager.getInstance()
-            .getChatRoom()?.third_game_info?.gameInfo?.isKeep == false
+            .getChatRoom()?.third_game_info?.gameInfo?.isKeep == true
     }
 
     fun isGameRunning(): Boolean {
