@@ -238,7 +238,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
                 {
                     duration = it.value
                     durationIndex = it.index
-                    durationLay?.content = "$duration"
+                    durationLay?.content = StringFormatter.format(R.string.time_m, duration)
                 },
                 3, 5, 8
             )
