@@ -326,7 +326,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
             .build(activity)
         inputView.editText?.let {
             dialog.attachKeyListener(it)
-            it.isEnabled = false
+            it.isEnabled = true
         }
         // This confirm button does not dismiss by itself, so empty text keeps the dialog open.
         // Only a non-empty request is sent and then closes it.
