@@ -809,7 +809,7 @@ class UserDetailDialog : BaseDialogFragment<ViewChatRoomUserDetail2Binding, Chat
                     // the loader.
                     val options = GlideUtils.getTransparentOptions()
                     ImageLoader.withView(binding.headwear)
-                        .load(wear)
+                        .load(wear.svga)
                         .apply(options)
                         .into(binding.headwear)
                 }
