@@ -502,6 +502,7 @@ public class ChatRoomManager implements RtcEventListener {
                             treasureBean.getGold());
                     ChatRoomMessage message = new ChatRoomMessage((byte) 108, null, content);
                     message.setTreasureBean(copy);
+                    sendMessage(message);
                 }
             }
 
@@ -1723,7 +1724,9 @@ public class ChatRoomManager implements RtcEventListener {
 
         @Override
         public void onOperationBroadcast(ChatRoomOperationMessage message) {
-            listener.onRoomRedirect(message.getRoom_id());
+            if (listener != null) {
+                listener.onRoomRedirect(message.getRoom_id());
+            }
         }
 
         @Override
@@ -2968,7 +2971,7 @@ public class ChatRoomManager implements RtcEventListener {
 
     @Override
     public void onConnectionLost() {
-        isConnectionLost = false;
+        isConnectionLost = true;
         ToastUtils.logInfo("m_agora_rtc_onConnection_lost");
     }
 
