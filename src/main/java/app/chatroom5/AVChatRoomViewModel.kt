@@ -74,6 +74,7 @@ class AVChatRoomViewModel: ChatViewModel() {
 
     private var pendingJob: Job? = null
     private var muteJob: Job? = null
+    private var jokeJob: Job? = null
 
     fun buildUserJson(jsonObject: JSONObject): String{
         // Role falls back to 3 while it has not been loaded.
@@ -250,7 +251,8 @@ class AVChatRoomViewModel: ChatViewModel() {
         // When seconds is zero or less, this turns anti-spam off and the clear below runs straight
         // away.
         antiSpam.value = seconds > 0
-        viewModelScope.launch(Dispatchers.IO) {
+        jokeJob?.cancel()
+        jokeJob = viewModelScope.launch(Dispatchers.IO) {
             delay(seconds * 1000L)
             antiSpam.postValue(false)
         }
