@@ -27,6 +27,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.GroupSimpleMember
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import model.ChatLimitEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -152,14 +153,16 @@ class GroupChatViewModel : ChatViewModel() {
             }
         }
 
-        // Nothing changes until memberCount holds a value. postValue lets the SDK call this from
-        // any thread. Example: 10 members and 3 entering gives 13.
+        // Nothing changes until memberCount holds a value. The update runs on the main thread, so
+        // the SDK may call this from any thread. Example: 10 members and 3 entering gives 13.
         override fun onMemberEnter(groupID: String?, memberList: MutableList<V2TIMGroupMemberInfo>?) {
             selectedGroup.value?.let {
                 if (it.groupId == groupID) {
                     memberList?.let { list ->
-                        memberCount.value?.let { t ->
-                            memberCount.postValue(t + list.size)
+                        viewModelScope.launch {
+                            memberCount.value?.let { t ->
+                                memberCount.value = t + list.size
+                            }
                         }
                     }
                 }
@@ -172,8 +175,10 @@ class GroupChatViewModel : ChatViewModel() {
             selectedGroup.value?.let {
                 if (it.groupId == groupID) {
                     memberList?.let { list ->
-                        memberCount.value?.let { t ->
-                            memberCount.postValue(t - list.size)
+                        viewModelScope.launch {
+                            memberCount.value?.let { t ->
+                                memberCount.value = t - list.size
+                            }
                         }
                     }
                 }
@@ -322,7 +327,10 @@ class GroupChatViewModel : ChatViewModel() {
                 toIds,
                 message
             )
-            sendMessage.onApiError { }.onEach { count ->
+            sendMessage.onApiError {
+                isLoading().postValue(false)
+                onError(it)
+            }.onEach { count ->
                 //全部发送完成
                 if (count == toIds.size) {
                     isLoading().postValue(false)
@@ -479,8 +487,8 @@ class GroupChatViewModel : ChatViewModel() {
 
 
     suspend fun waitSimpleMember(msg: TUIMessageBean): GroupSimpleMember? {
-        // Suspends until a member is known. A cache hit resumes at once. Otherwise only a
-        // non-empty fetch result resumes the continuation, and it returns the first entry.
+        // A cache hit resumes at once. Otherwise a non-empty fetch result returns the first
+        // entry, and a failed or empty fetch returns null.
         return suspendCoroutine<GroupSimpleMember?> { continuation ->
 
             val oldMember = FamilyService.memberCacheMap()[msg.sender]
@@ -488,10 +496,12 @@ class GroupChatViewModel : ChatViewModel() {
                 continuation.resume(oldMember)
             } else {
                 FamilyService.getSimpleMemberList(msg.groupId, listOf(msg.sender.toIntId()))
-                    .onApiError { }
+                    .onApiError { continuation.resume(null) }
                     .onEach {
                         if (it.isNotEmpty()) {
                             continuation.resume(it[0])
+                        } else {
+                            continuation.resume(null)
                         }
                     }.logErrors(viewModelScope)
             }
