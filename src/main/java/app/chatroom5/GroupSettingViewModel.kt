@@ -142,7 +142,7 @@ class GroupSettingViewModel : BaseViewModel() {
     fun groupChatLimit(limit: Int) {
         groupInfo.value?.groupId?.let { groupId ->
             FamilyService.setGroupSpeakType(groupId, limit)
-                .flowRequest(onLoading = { isLoading(it) }, onError = {})
+                .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
                 .onEach {
                     groupInfo.value?.chatLimit = limit
                     groupInfo.value?.let { EventBusHelper.post(ChatLimitEvent(it.id, 1, limit)) }
@@ -186,11 +186,13 @@ class GroupSettingViewModel : BaseViewModel() {
             TIMManager.getInstance().setGroupMuted(groupId, mute)
                 .flowRequest(onError = {
                     showToast(it.msg)
-                    muteState.value = mute
+                    muteState.value = !mute
                 })
                 .onEach {
                     groupInfo.value?.muteGroup = it
-                    muteState.value = mute
+                    // it is the setting in force: the requested one, or the old one when the SDK
+                    // refused.
+                    muteState.value = it
                 }.lifecycleScope(viewModelScope)
         }
     }

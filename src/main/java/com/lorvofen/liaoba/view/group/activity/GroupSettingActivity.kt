@@ -419,7 +419,8 @@ class GroupSettingActivity :
                 viewModel.setGroupVerify(check)
             }
             binding.switchMuteGroup -> {
-                viewModel.muteGroupNotice(check)
+                // A check that only mirrors muteState (a refused change put back) sends nothing.
+                if (check != viewModel.muteState.value) viewModel.muteGroupNotice(check)
             }
         }
     }
