@@ -70,6 +70,5 @@ public final class BufferWriter {
 
     public static void writeFourCc(ByteBuffer byteBuffer, String str) {
         byteBuffer.put(TextCodec.encode(str));
-        writeUInt8(byteBuffer, 0);
     }
 }
