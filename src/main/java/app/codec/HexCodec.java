@@ -30,6 +30,6 @@ public class HexCodec {
             out += 2;
             chars[next] = digits[bytes[index] & 15];
         }
-        return new String(chars);
+        return new String(chars, 0, out);
     }
 }
