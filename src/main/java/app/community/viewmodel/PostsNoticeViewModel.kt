@@ -94,8 +94,9 @@ class PostsNoticeViewModel : MessageViewModel() {
                             // Reports the first notice's id to the server as the read point.
                             viewModel.markNoticeRead(data.getOrNull(0)?.id, totalCnt)
                         } else {
-                            // With an empty page or no unread notices, only the displayed unread
-                            // count is refreshed.
+                            // With an empty page or no unread notices, the read marker is cleared
+                            // and the displayed unread count is refreshed.
+                            viewModel.historyIndex = -1
                             CommunityModule.initUnRead(viewModel.viewModelScope)
                         }
                     }
@@ -111,6 +112,7 @@ class PostsNoticeViewModel : MessageViewModel() {
                     } else {
                         data.get(index).firstHistory = true
                     }
+                    viewModel.historyIndex = -1
                 } else {
                     // Shifts the index to be relative to the next page. For example, 25 unread
                     // with a 20-item page leaves 5, so the next page flags its sixth entry. A
