@@ -103,10 +103,10 @@ public class NumberFormatter {
         Locale locale = Locale.getDefault();
         if (amount >= 1_000_000) {
             amount = BigDecimal.valueOf(amount).divide(BigDecimal.valueOf(1_000_000), 2, RoundingMode.FLOOR).doubleValue();
-            return StringFormatter.formatLocalized(R.string.contribution_format_m, locale, amount);
+            return StringFormatter.formatLocalized(R.string.contribution_format_m2, locale, amount);
         } else if (amount >= 1_000) {
             amount = BigDecimal.valueOf(amount).divide(BigDecimal.valueOf(1_000), 2, RoundingMode.FLOOR).doubleValue();
-            return StringFormatter.formatLocalized(R.string.contribution_format_k0, locale, amount);
+            return StringFormatter.formatLocalized(R.string.contribution_format_k2, locale, amount);
         } else {
             return StringFormatter.formatLocalized(R.string.numFormat2, locale, amount);
         }
