@@ -38,7 +38,7 @@ public class ConfirmDialog extends BaseDialog {
         private int confirmTextRes;
         private View.OnClickListener confirmListener;
 
-        private boolean keepOpen = true;
+        private boolean keepOpen = false;
 
         private String cancelText;
         private int cancelTextRes;
@@ -65,10 +65,18 @@ public class ConfirmDialog extends BaseDialog {
             // When both text and a resource id are set, the resource is applied second, so its
             // text is the one shown. Both calls register the same confirmListener.
             if (this.confirmText != null) {
-                alert.setConfirmButtonText(this.confirmText, this.confirmListener);
+                if (this.keepOpen) {
+                    alert.setConfirmButtonTextNoDismiss(this.confirmText, this.confirmListener);
+                } else {
+                    alert.setConfirmButtonText(this.confirmText, this.confirmListener);
+                }
             }
             if (this.confirmTextRes > 0) {
-                alert.setConfirmButton(this.confirmTextRes, this.confirmListener);
+                if (this.keepOpen) {
+                    alert.setConfirmButtonNoDismiss(this.confirmTextRes, this.confirmListener);
+                } else {
+                    alert.setConfirmButton(this.confirmTextRes, this.confirmListener);
+                }
             }
 
             if (this.centerText != null) {
