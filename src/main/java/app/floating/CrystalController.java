@@ -111,6 +111,8 @@ public class CrystalController {
         // starting a new animation each time.
         if (p >= 80) {
             if (shaking) {
+                this.level = l;
+                this.progress = p;
                 return;
             }
 
