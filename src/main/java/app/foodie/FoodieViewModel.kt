@@ -51,10 +51,9 @@ class FoodieViewModel : BaseViewModel() {
     @Volatile
     var drawResult:FoodieDrawResult? = null
     fun initDialogHelper(activity: AppCompatActivity){
-        // Only the first activity is used; later calls keep the existing helper.
-        if (dialogHelper == null) {
-            dialogHelper = FoodieTipController(activity,this)
-        }
+        // Each call binds the helper to the given activity, closing any tip of the earlier one.
+        dialogHelper?.dismissTip()
+        dialogHelper = FoodieTipController(activity,this)
     }
 
     fun initWallet(context: Context) {
