@@ -55,7 +55,7 @@ public class CountryUserRankingFragment extends BaseVBFragment<FragmentCountryUs
         if (getArguments() == null) return;
         if (viewBinding == null) return;
         countryId = getArguments().getString("country_id");
-        timeRankingStart = getArguments().getInt("time_ranking_type", 0);
+        timeRankingStart = getArguments().getInt("ranking_type", 0);
         timeRankingType = getArguments().getInt("time_ranking_type", 1);
         // Ranking key sent with every request for this list.
         rankingKey = timeRankingStart + timeRankingType;
