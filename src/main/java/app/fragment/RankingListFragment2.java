@@ -293,6 +293,8 @@ public class RankingListFragment2 extends BaseVBFragment<FragmentRankingListBind
 
 
                 // Rank-hint entries get neither a gender icon nor a VIP medal.
+                vipMedal1.setVisibility(View.GONE);
+                nameNo1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 if (!rankings.isRankHint()) {
                     nameNo1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             AppUtils.getGenderIcon(rankings.getSex()), null);
@@ -337,6 +339,8 @@ public class RankingListFragment2 extends BaseVBFragment<FragmentRankingListBind
                 idNo2.setUserNo(rankings.getUser_no(), rankings.getRealVip());
                 ImageLoadKt.loadUserAvatar(avatarNo2, rankings.getAvatar(), R.drawable.ic_default_user);
 
+                vipMedal2.setVisibility(View.GONE);
+                nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 if (!rankings.isRankHint()) {
                     nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             AppUtils.getGenderIcon(rankings.getSex()), null);
@@ -376,6 +380,8 @@ public class RankingListFragment2 extends BaseVBFragment<FragmentRankingListBind
                 idNo3.setUserNo(rankings.getUser_no(), rankings.getRealVip());
                 ImageLoadKt.loadUserAvatar(avatarNo3, rankings.getAvatar(), R.drawable.ic_default_user);
 
+                vipMedal3.setVisibility(View.GONE);
+                nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 if (!rankings.isRankHint()) {
                     nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             AppUtils.getGenderIcon(rankings.getSex()), null);
@@ -477,6 +483,12 @@ public class RankingListFragment2 extends BaseVBFragment<FragmentRankingListBind
         // When viewBinding is null, only the toast is shown.
         if (viewBinding != null) {
             viewBinding.refreshLayout.finishRefresh();
+            if (viewBinding.progressLayout.isLoadingCurrentState()) {
+                viewBinding.progressLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
+            }
+            if (rankingAdapter != null && rankingAdapter.getLoadMoreModule().isLoading()) {
+                rankingAdapter.getLoadMoreModule().loadMoreFail();
+            }
         }
         ToastUtils.showToast(getContext(), msg);
     }

@@ -94,6 +94,11 @@ public class BaseLoadMoreModule {
                 + baseQuickAdapter.getFooterLayoutCount();
     }
 
+    /** True from the listener's call until the caller reports the page. */
+    public boolean isLoading() {
+        return loadMoreStatus == Status.Loading;
+    }
+
     public void loadMoreComplete() {
         if (!hasLoadMoreView()) {
             return;
