@@ -42,7 +42,7 @@ class GameRankingFragment2 :
                         .root.apply {
                             it.addFooterView(this)
                             setOnClickListener{
-                                rank.myScore?.also{ score->
+                                viewModel.rankLiveData.value?.myScore?.also{ score->
                                     GameRankingMyScoreDialog(context).showScore(score)
                                 }
                             }
