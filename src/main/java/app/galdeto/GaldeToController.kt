@@ -91,9 +91,9 @@ class GaldeToController(private val activity: AppCompatActivity) {
                 binding?.tvEnd?.text = DateFormatter.format(it.second * 1000L)
             }
             val lifecycleObserver = object : LifecycleObserver {
-                // Fires on ON_PAUSE despite the method name, so the popup never outlives the
-                // visible screen.
-                @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                // Fires on ON_DESTROY despite the method name, so the popup never outlives the
+                // screen's window.
+                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 fun onLifecycleEventStart() {
                     popupWindow?.dismiss()
                 }
@@ -253,8 +253,8 @@ class GaldeToController(private val activity: AppCompatActivity) {
         val winnerId: Number = GaldeToManager.instance.pkInfo?.winner ?: 0L
         val redRoomId: Number = GaldeToManager.instance.redRoom?.roomId ?: 0L
         var result = 0
-        if (winnerId != 0) {
-            result = if (winnerId == redRoomId) 1 else 2
+        if (winnerId.toLong() != 0L) {
+            result = if (winnerId.toLong() == redRoomId.toLong()) 1 else 2
         }
         // result 1 means red won and 2 means blue won. Anything else shows draw icons on both
         // sides.
@@ -783,7 +783,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
     /** The treasure's points under it: its level thresholds and the two rooms' score so far. */
     fun showTreasurePopup(anchor: View) {
         val score = (GaldeToManager.instance.redRoom?.score ?: 0L) + (GaldeToManager.instance.blueRoom?.score ?: 0L)
-        TreasurePopup(activity, levelList, score).showAsDropDown(anchor)
+        popupWindow = TreasurePopup(activity, levelList, score).also { it.showAsDropDown(anchor) }
     }
 
     fun showPkPrizeDialog() {
