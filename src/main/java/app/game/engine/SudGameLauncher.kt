@@ -28,6 +28,7 @@ abstract class SudGameLauncher {
     private val gameConfig = GameConfigModel()
     private var listener: SudFSMMGListener? = null
     private var game: ISudFSTAPP? = null
+    private var loadRequest = 0
 
     abstract fun shouldLog(): Boolean
 
@@ -82,9 +83,10 @@ abstract class SudGameLauncher {
     /** Loads game [mgId] into [roomId]; a game already loaded is released first. */
     fun loadGame(activity: FragmentActivity, roomId: String, mgId: Long) {
         release()
+        val request = loadRequest
         requestLoginCode(activity, provideUserId(), provideAppId(), object : SudGameEngine.SudGameEventListener {
             override fun onSuccess(code: String) {
-                if (activity.isFinishing) return
+                if (request != loadRequest || activity.isFinishing) return
                 val loaded = SudMGP.loadMG(activity, provideUserId(), roomId, code, mgId, provideAppId(), fsmMG)
                 game = loaded
                 appDecorator = SudFSTAPPDecorator(loaded)
@@ -99,6 +101,7 @@ abstract class SudGameLauncher {
 
     /** Ends the loaded game and clears its view. */
     fun release() {
+        loadRequest++
         game?.destroyMG()
         game = null
         appDecorator = null
