@@ -46,6 +46,7 @@ class GameLevelAdapter(
         holder.progressView.visibility = View.GONE
         holder.pointsLabel.visibility = View.GONE
         holder.desc.visibility = View.GONE
+        holder.currentText.visibility = View.GONE
         val style = levelStyle(config.level)
         // Unlock icon at the start. bindCurrent clears this drawable and bindLocked swaps in the
         // lock icon, so a reused holder never keeps the wrong one.
