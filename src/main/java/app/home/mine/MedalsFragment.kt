@@ -215,9 +215,9 @@ class MedalsFragment : BaseLoadingFragment<FragmentMedalsBinding, MedalsViewMode
 
     private object MedalPriceComparator : Comparator<Medals> {
         override fun compare(o1: Medals, o2: Medals): Int {
-            // A positive difference sorts the cheaper medal first. For example, (3.5 -
-            // 1.2).toInt() is 2.
-            return (o1.priceDouble - o2.priceDouble).toInt()
+            // This sorts the cheaper medal first. For example, 1.2 comes before
+            // 3.5.
+            return o1.priceDouble.compareTo(o2.priceDouble)
         }
     }
 
