@@ -83,7 +83,7 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
         oldData.forEach {
             // Only entries with itemType 0 are collected; other item types never cause a removal.
             if (it.itemType == 0) {
-                oldMap.add(it.room_report)
+                oldMap.add(it.room_id)
             }
         }
         // Removing through the iterator changes the caller's list in place, without a
@@ -400,10 +400,19 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The header views outlive this view and are added to the next adapter.
+        roomAdapter?.removeAllHeaderView()
         // After this, the roomAdapter?. calls in observers that fire late do nothing.
         roomAdapter = null
-        headBinding.homeRecommendBanner.destroy()
         binding.recyclerView.removeOnScrollListener(scrollListener)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // bannerAdapter is set only after the header has been inflated.
+        if (bannerAdapter != null) {
+            headBinding.homeRecommendBanner.destroy()
+        }
     }
 
     private fun startCarousels() {
