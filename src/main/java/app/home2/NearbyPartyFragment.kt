@@ -211,7 +211,6 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
         // The flag keeps the listener from being registered twice while a request is running.
         if (!hasLocationPermission() || locationUpdating) return
 
-        bindLocationService()
         val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return
 
         try {
@@ -222,6 +221,8 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
                 // The flag is set only when the provider is enabled. Otherwise nothing is
                 // requested and the refresh ends on the 15 s cap.
                 locationUpdating = true
+                // The service is bound only while updates run, so stopLocationUpdates releases it.
+                bindLocationService()
             }
         } catch (_: Exception) {
         }
@@ -315,7 +316,7 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
             val connection = LocationServiceConnection().also {
                 locationServiceConnection = it
             }
-            val intent = Intent(activity, LocationServiceConnection::class.java)
+            val intent = Intent(activity, LocationsServer::class.java)
             activity.bindService(intent, connection, Context.BIND_AUTO_CREATE)
         }
     }
