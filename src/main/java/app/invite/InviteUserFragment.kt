@@ -93,7 +93,6 @@ class InviteUserFragment : BaseLoadingFragment<FragmentInviteUserBinding, Invite
                     binding.chatRoomNiceNum.isVisible = it.isNiceNum
                     binding.llLevelInfo.isVisible = true
                     binding.imageSex.isVisible = true
-                    binding.chatRoomNiceNum.isVisible = false
 
                     binding.imageSex.setDrawableFromResource(it.sex)
                     binding.chatRoomWealth.showResourceDrawable(it.wealth)
@@ -114,7 +113,9 @@ class InviteUserFragment : BaseLoadingFragment<FragmentInviteUserBinding, Invite
             } else {
                 binding.recycler.bindingAdapter.addModels(it.second)
             }
+            this.page = page + 1
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // A page of fewer than 20 users counts as the last one, so load-more is turned off.
             binding.refreshLayout.setEnableLoadMore(it.second.size >= 20)
         }
