@@ -112,9 +112,9 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
         binding.endMemberRecycler.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        // A null play mode is treated as 0 and checks rbMode1.
-        when (viewModel.playMode.value ?: 0) {
-            0 -> {
+        // A null play mode is treated as 1, the model's default, and checks rbMode1.
+        when (viewModel.playMode.value ?: 1) {
+            1 -> {
                 binding.rbMode1.isChecked = true
             }
             else -> {
@@ -135,7 +135,9 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
         binding.groupGameCreate.visibility = View.VISIBLE
         binding.groupGameSettlement.visibility = View.GONE
         binding.taskReward.visibility = View.GONE
-        // Dropping the timer reference lets the next settlement build a fresh 10-second countdown.
+        // The running countdown is cancelled and dropped, so the next settlement builds a fresh
+        // 10-second one.
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 
@@ -348,6 +350,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
                 if (gameController.gameInfo != null && GameRules.isOneMoreAllowed(gameController.gameInfo!!)) {
                     binding.endOneMore.apply {
                         tag = true
+                        isVisible = true
                         setText(StringFormatter.format(R.string.ludo_one_more, 10))
                     }
                     // A timer left over from an earlier settlement is not restarted. Without a
@@ -376,8 +379,8 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
                 } else {
                     binding.endOneMore.tag = false
                     binding.endOneMore.setText(R.string.game_new)
-                    // Visibility of the button is only decided here; the rematch branch leaves it
-                    // as it was.
+                    // Outside the rematch branch, visibility of the button follows the owner or
+                    // admin role.
                     binding.endOneMore.isVisible = viewModel.isOwnerOrAdmin()
                 }
 
