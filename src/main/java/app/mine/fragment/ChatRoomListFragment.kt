@@ -119,10 +119,11 @@ class ChatRoomListFragment :
     }
 
     /**
-     * An error only stops the refresh indicator.
+     * An error stops the refresh indicator and marks load-more as failed.
      */
     override fun showErrorWithStatus(error: String?) {
         viewBinding?.refreshLayout?.finishRefresh()
+        adapter?.loadMoreModule?.loadMoreFail()
     }
 
     override fun getRoomList(list: MutableList<ChatRoom>, totalPage: Int, currentPage: Int) {
