@@ -149,6 +149,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
         }
         if (feedbackAdapter != null) {
             feedbackAdapter.getLoadMoreModule().loadMoreEnd(true);
+            searchAdapter.getLoadMoreModule().loadMoreEnd(true);
         }
         ToastUtils.showText(getContext(), msg);
     }
