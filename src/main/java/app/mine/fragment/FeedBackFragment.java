@@ -293,10 +293,16 @@ public class FeedBackFragment extends PictureSelectBase<FragmentFeedBackBinding,
     public void uploadPhotoSuccess(String url) {
         upLoadIndex++;
         beans.add(url);
-        // Once every item is uploaded, the collected URLs are submitted with the video flag false
-        // and the duration "0".
+        // Once every item is uploaded, the collected URLs are submitted. A video at item 0 sets the
+        // video flag and duration; otherwise the flag is false and the duration "0".
         if (upLoadIndex >= imageAdapter.getData().size()) {
-            mPresenter.toFeedBack(type, content, orderNo, false, "0", beans);
+            MediaBean first = imageAdapter.getItem(0);
+            if (first != null && first.isVideo()) {
+                String timeStr = StringFormatter.format("00:%02d", Locale.ENGLISH, first.getVideoDuration());
+                mPresenter.toFeedBack(type, content, orderNo, true, timeStr, beans);
+            } else {
+                mPresenter.toFeedBack(type, content, orderNo, false, "0", beans);
+            }
         } else {
             MediaBean file = imageAdapter.getItem(upLoadIndex);
             mPresenter.uploadPhoto(file.getPath());
@@ -324,7 +330,7 @@ public class FeedBackFragment extends PictureSelectBase<FragmentFeedBackBinding,
                 mPresenter.toFeedBack(type, content, orderNo, true, timeStr, beans);
             } else {
                 MediaBean file = imageAdapter.getItem(upLoadIndex);
-                mPresenter.uploadVideo(file.getPath());
+                mPresenter.uploadPhoto(file.getPath());
             }
         }
     }
