@@ -102,9 +102,15 @@ public class OrderHallFragment extends BaseVBFragment<FragmentOrderListBinding, 
     }
 
     /**
-     * Errors are ignored here, so a failed first load leaves the loading state showing.
+     * A failed first load leaves the loading state for the empty state with the message; a failed
+     * later page ends load-more as failed so it can be retried.
      */
     @Override
     public void showErrorWithStatus(String msg) {
+        if (viewBinding.progressLayout.isLoadingCurrentState()) {
+            viewBinding.progressLayout.showEmpty(R.drawable.default_empty, msg, "");
+        } else if (orderAdapter.getLoadMoreModule().isLoading()) {
+            orderAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 }
