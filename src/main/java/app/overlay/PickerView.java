@@ -56,13 +56,13 @@ public class PickerView implements PageLifecycleListener {
     }
 
     /**
-     * A non-zero config.textSize is loaded as the in-animation resource. Zero falls back to the
-     * default for the gravity.
+     * A config.textSize other than 0 or -1 is loaded as the in-animation resource. 0 and -1 fall
+     * back to the default for the gravity.
      */
     private Animation createInAnimation() {
         int res;
         if (config.textSize != 0) {
-            res = config.textSize == -1 ? 0 : config.textSize;
+            res = config.textSize == -1 ? PickerAnimations.getAnimationRes(gravity, true) : config.textSize;
         } else {
             res = PickerAnimations.getAnimationRes(gravity, true);
         }
@@ -336,7 +336,7 @@ public class PickerView implements PageLifecycleListener {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     if (dismissListener != null) {
-                        dismissListener.onValue(this);
+                        dismissListener.onValue(PickerView.this);
                     }
                 }
             });
