@@ -21,9 +21,10 @@ class CenterSnapHelper : SnapHelper() {
     private val isRtl = AppUtils.isRtlLocale()
 
     private fun distanceFromStart(targetView: View, helper: OrientationHelper): Int {
-        // Signed distance to scroll. In LTR, a child starting at 120 gives 120. In RTL, an end
-        // edge at 1040 with endAfterPadding 1080 gives -40, so the list scrolls back 40.
-        return if (isRtl) helper.getDecoratedEnd(targetView) - helper.endAfterPadding else helper.getDecoratedStart(targetView)
+        // Signed distance to scroll. In LTR, a child starting at 120 with startAfterPadding 0 gives
+        // 120. In RTL, an end edge at 1040 with endAfterPadding 1080 gives -40, so the list scrolls
+        // back 40.
+        return if (isRtl) helper.getDecoratedEnd(targetView) - helper.endAfterPadding else helper.getDecoratedStart(targetView) - helper.startAfterPadding
     }
 
     private fun findCenterView(manager: RecyclerView.LayoutManager, helper: OrientationHelper): View? {
@@ -48,7 +49,7 @@ class CenterSnapHelper : SnapHelper() {
     private fun absDistanceFromStart(child: View?, helper: OrientationHelper): Int {
         // Absolute value, so the child nearest the start wins whichever side it sits on: one 30 px
         // before beats one 50 px past.
-        return if (isRtl) abs(helper.getDecoratedEnd(child) - helper.endAfterPadding) else abs(helper.getDecoratedStart(child))
+        return if (isRtl) abs(helper.getDecoratedEnd(child) - helper.endAfterPadding) else abs(helper.getDecoratedStart(child) - helper.startAfterPadding)
     }
 
     private fun horizontalHelperFor(manager: RecyclerView.LayoutManager): OrientationHelper {
