@@ -104,6 +104,11 @@ class CustomBannerDialog :
                 emit("")
                 return@flow
             }
+            // After a failed submit the image holds the uploaded address, so its path is sent again.
+            if (propInfo?.image.orEmpty().startsWith("https://images.example/")) {
+                emit(propInfo?.image.orEmpty().removePrefix("https://images.example/"))
+                return@flow
+            }
             val url = ApiCommon.uploadPhotoFile(propInfo?.image.orEmpty(), "svip/custom_banner/")
             emit(url)
         }.flowRequest(onError = { })
@@ -123,6 +128,7 @@ class CustomBannerDialog :
         LiaobaApi.submitCustomizedProp(2, imageUrl)
             .flowRequest { message -> viewModel.onError(message) }
             .onEach { res ->
+                onLoadingDismiss()
                 val info = CustomizedPropInfo(status = res.status, image = res.image)
                 // The server response replaces propInfo. It is copied onto the type-24 privilege
                 // so later reads of that privilege see the new banner state.
