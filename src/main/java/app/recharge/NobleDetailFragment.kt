@@ -23,7 +23,7 @@ class NobleDetailFragment : BaseLoadingFragment<FragmentNobleDetailBinding, Nobl
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing argument means level 1; levels outside 2 to 7 also use the level 1 icon.
-        nobleLevel = arguments?.getInt("type") ?: 1
+        nobleLevel = arguments?.getInt("type", 1) ?: 1
         val icon = when (nobleLevel) {
             2 -> R.drawable.icon_noble2
             3 -> R.drawable.icon_noble3
