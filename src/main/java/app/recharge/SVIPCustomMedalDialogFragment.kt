@@ -29,6 +29,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import view.ext.getLastClickTime
 import view.ext.setLastClickTime
@@ -241,6 +242,8 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
         flow {
             if (TextUtils.isEmpty(this@SVIPCustomMedalDialogFragment.propInfo?.image)) {
                 emit("")
+            } else if (this@SVIPCustomMedalDialogFragment.propInfo?.image.orEmpty().startsWith("https://image.example/")) {
+                emit(this@SVIPCustomMedalDialogFragment.propInfo?.image.orEmpty().removePrefix("https://image.example/"))
             } else {
                 val url = ApiCommon.uploadPhotoFile(this@SVIPCustomMedalDialogFragment.propInfo?.image.orEmpty(), "svip/custom_medal/")
                 emit(url)
@@ -273,6 +276,8 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
             // Buttons refresh before the caller is notified; the callback is null after dismissal,
             // so late responses reach no one.
             resultCallback?.invoke(propInfo)
+        }.onCompletion {
+            onLoadingDismiss()
         }.showRequest(viewModel.viewModelScope)
     }
 
