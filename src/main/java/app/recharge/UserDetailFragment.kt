@@ -213,11 +213,11 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding, UserDe
                     headerBinding!!.tvFamilyId.text = user.familyCoreId.toString()
                     headerBinding!!.tvFamilyNumber.text = user.familyMemberNumber.toString()
                     LevelHelper.bindFamilyLevel(user.family_level, user.family_name, headerBinding!!.ivFamilyLevelIcon, headerBinding!!.tvFamilyLevel)
-                    // Lets the family level background mirror in right-to-left layouts.
-                    headerBinding!!.ivFamilyLevelBg.drawable.setAutoMirrored(true)
                     // 利用元组将两种图标一次性取出来，绑定到对应的 View 上
                     val (iconResId, bgResId) = LevelHelper.getFamilyLevelRes(user.family_level)
                     headerBinding!!.ivFamilyLevelBg.setImageResource(iconResId)
+                    // Lets the family level background mirror in right-to-left layouts.
+                    headerBinding!!.ivFamilyLevelBg.drawable?.setAutoMirrored(true)
                     headerBinding!!.ivFamilyLevelBig.setImageResource(bgResId)
                     headerBinding!!.clProfileFamily.visibility = View.VISIBLE
                 } else {
@@ -503,7 +503,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding, UserDe
                     // Otherwise only the cleared entry is redrawn.
                     if (index % 3 == 0) {
                         for (i in 0..2) list.removeAt(list.size - 1)
-                        adapter.notifyItemRangeRemoved(list.size - 1, 3)
+                        adapter.notifyItemRangeRemoved(list.size, 3)
                     } else {
                         adapter.notifyItemChanged(index)
                     }
