@@ -333,6 +333,7 @@ class BroadcastFragment : BasePictureFragment<FragmentHomeNewChatRoomBinding, Ho
             if (mediaBean.isVideo) {
                 if (mediaBean.videoDuration > 30L) {
                     ToastUtils.showToast(context, R.string.video_limit)
+                    return@flow
                 }
             }
             emit(mediaBean)
