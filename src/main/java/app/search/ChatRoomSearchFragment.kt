@@ -112,8 +112,8 @@ class ChatRoomSearchFragment : BaseLoadingFragment<FragmentChatRoomListSearchBin
                 // A missing creator opens the detail page with 0.
                 UserDetailActivity.EnterMountCoroutine.start(context, roomAdapter?.getItem(position)?.creator?.toInt() ?: 0)
             }
-            // Returns false, so the long press is not reported as consumed.
-            false
+            // Returns true, so the long press is reported as consumed.
+            true
         }
         setupHistoryViews()
     }
