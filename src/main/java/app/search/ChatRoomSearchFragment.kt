@@ -82,6 +82,7 @@ class ChatRoomSearchFragment : BaseLoadingFragment<FragmentChatRoomListSearchBin
             )
         )
         roomAdapter = ChatRoomListNewAdapter(context)
+        (headerBinding.root.parent as? ViewGroup)?.removeView(headerBinding.root)
         binding.chatRoomList.adapter = roomAdapter
         roomAdapter?.setOnItemClickListener { adapter, view, position ->
             roomAdapter?.getItem(position)?.also {

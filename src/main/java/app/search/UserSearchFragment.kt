@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
@@ -197,6 +198,7 @@ class UserSearchFragment : BaseLoadingFragment<FragmentGroupListSearchBinding, H
 
         }
         binding.recycler.adapter = recommendAdapter
+        (headerBinding.root.parent as? ViewGroup)?.removeView(headerBinding.root)
         recommendAdapter.setHeaderView(headerBinding.root)
         // The recommend tag starts hidden and appears only when there are ids to show.
         if (uids.isNotEmpty()) {
