@@ -80,14 +80,14 @@ abstract class BaseSeatAdapter(val context: Context) {
             // The click handlers read members[index] when clicked, so they always see the list
             // assigned most recently.
             item.findViewById<View?>(R.id.seat_member_avatar)?.setOnClickListener {
-                itemClickListener?.onItemClick(members[index], index)
+                itemClickListener?.onItemClick(members.getOrNull(index) ?: return@setOnClickListener, index)
             }
             item.findViewById<View?>(R.id.ll_info)?.setOnClickListener {
-                childClickListener?.onChildClick(it, members[index], index)
+                childClickListener?.onChildClick(it, members.getOrNull(index) ?: return@setOnClickListener, index)
             }
             childClickIds.forEach { id ->
                 item.findViewById<View?>(id)?.setOnClickListener {
-                    childClickListener?.onChildClick(it, members[index], index)
+                    childClickListener?.onChildClick(it, members.getOrNull(index) ?: return@setOnClickListener, index)
                 }
             }
         } else {
