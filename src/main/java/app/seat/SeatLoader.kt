@@ -200,6 +200,8 @@ class SeatLoader(
                     // Queued only after the parse starts, so a throw in the lines above leaves
                     // nothing queued.
                     pendingMessage = message
+                } else {
+                    loading = false
                 }
             } else {
                 loading = false
