@@ -26,7 +26,7 @@ class BroadcastHandler : BeanMessageHandler("Broadcast") {
             // apply.
             resultListener?.onBroadcastMessage(message.data)
         } catch (e: Exception) {
-            resultListener?.onError(e.message!!)
+            resultListener?.onError(e.message ?: e.toString())
         }
     }
     
