@@ -75,7 +75,7 @@ class JoinChannelRetHandler : BeanMessageHandler(JoinChannelRetBean.MessageName)
             pendingMessages.remove(message.time)
         } catch (e: Exception) {
             // This path does not remove the pending entry; the error goes to the room listener.
-            roomEventListener?.onRawMessage(e.message!!)
+            roomEventListener?.onRawMessage(e.message ?: e.toString())
         }
     }
     
