@@ -62,7 +62,7 @@ class JoinLiveRetHandler : BeanMessageHandler("JoinLiveRet") {
             // again.
             messages.remove(message.time)
         } catch (e: Exception) {
-            eventListener?.onRawMessage(e.message!!)
+            eventListener?.onRawMessage(e.message ?: e.toString())
         }
 
     }
