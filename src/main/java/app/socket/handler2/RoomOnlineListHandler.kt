@@ -25,7 +25,7 @@ class RoomOnlineListHandler : BeanMessageHandler(RoomOnlineListBean.MessageName)
             eventListener?.onOnlineMembers(bean.online_list, bean.online_number)
             eventListener?.onSeatUserIds(bean.online_users)
         } catch (e: Exception) {
-            eventListener?.onRawMessage(e.message!!)
+            eventListener?.onRawMessage(e.message ?: e.toString())
         }
     }
 
