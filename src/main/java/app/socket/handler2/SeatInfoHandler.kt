@@ -22,7 +22,7 @@ class SeatInfoHandler : BeanMessageHandler(SeatInfoBean.MessageName) {
             // back to the same listener through onError.
             eventListener?.onSeatPosition(message.data)
         } catch (e: Exception) {
-            eventListener?.onRawMessage(e.message!!)
+            eventListener?.onRawMessage(e.message ?: e.toString())
         }
     }
 
