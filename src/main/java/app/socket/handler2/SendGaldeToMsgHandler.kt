@@ -8,6 +8,7 @@ import app.socket.handler.HandleResult
 import app.socket.listener.ResultListener
 import app.socket.listener.RoomEventListener
 import app.socket.listener.RoomResultListener
+import android.util.Log
 import org.json.JSONObject
 
 /**
@@ -30,7 +31,7 @@ class SendGaldeToMsgHandler : BeanMessageHandler("SendGaldeToMsg") {
                 resultListener?.onBroadcastMessage(jsonObject.toString())
             } else {
                 // Every other type reaches GaldeToManager with only the "extension" string, which
-                // optString gives as "" when it is missing. Parse failures are swallowed.
+                // optString gives as "" when it is missing. Parse failures are logged.
                 GaldeToManager.instance.handlePkMessage(
                     typeValue,
                     jsonObject.optString("extension")
@@ -38,7 +39,7 @@ class SendGaldeToMsgHandler : BeanMessageHandler("SendGaldeToMsg") {
             }
 
         } catch (e: Exception) {
-
+            Log.e("SendGaldeToMsgHandler", "Failed to handle PK message", e)
         }
     }
 
