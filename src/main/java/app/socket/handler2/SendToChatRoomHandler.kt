@@ -25,7 +25,7 @@ class SendToChatRoomHandler : BeanMessageHandler(SendToChatRoomBean.MessageName)
             // into an onError call on the same listener.
             eventListener?.onSocketMessage(message.data)
         } catch (e: Exception) {
-            eventListener?.onRawMessage(e.message!!)
+            eventListener?.onRawMessage(e.message ?: e.toString())
         }
     }
 
