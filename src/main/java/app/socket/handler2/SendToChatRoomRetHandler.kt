@@ -28,7 +28,7 @@ class SendToChatRoomRetHandler : BeanMessageHandler(SendToChatRoomRetBean.Messag
                 else -> eventListener?.onSocketStatus(message.error_code)
             }
         } catch (e: Exception) {
-            eventListener?.onRawMessage(e.message!!)
+            eventListener?.onRawMessage(e.message ?: e.toString())
         }
     }
 
