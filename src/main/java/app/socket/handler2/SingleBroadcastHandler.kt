@@ -28,7 +28,7 @@ class SingleBroadcastHandler : BeanMessageHandler(SingleBroadcastBean.MessageNam
         try {
             resultListener?.onBroadcastMessage(message.data)
         } catch (e: Exception) {
-            resultListener?.onError(e.message!!)
+            resultListener?.onError(e.message ?: e.toString())
         }
     }
     
