@@ -30,7 +30,7 @@ class UnicastHandler : BeanMessageHandler("Unicast") {
                 val unicastBean = GsonProvider.gson.fromJson(message.data, UnicastBean::class.java)
                 resultListener.onUnicastMessage(unicastBean)
             } catch (e: Exception) {
-                resultListener.onError(e.message!!)
+                resultListener.onError(e.message ?: e.toString())
             }
         }
     }
