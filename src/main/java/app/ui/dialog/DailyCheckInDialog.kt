@@ -136,13 +136,13 @@ class DailyCheckInDialog :
         binding.desc.text = SpannableStringBuilder().apply {
             append(StringFormatter.getString(R.string.daily_checked_in_times, signDays.toString()))
             // The highlight starts at the first place the day count appears in the formatted text
-            // and covers one character.
+            // and covers the whole count.
             val firstClip = indexOf(signDays.toString())                            // 计算文字开始的位置
             setSpan(
                 TextAppearanceSpan(
                     null, 0, DensityUtils.sp2px(14f), ColorStateList.valueOf(Color.parseColor("#FFEC48")), null
                 ),
-                firstClip, firstClip + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                firstClip, firstClip + signDays.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         binding.checkInGroup.visibility = View.VISIBLE
