@@ -154,6 +154,11 @@ public class MedalWallView extends BaseDialog<BaseModel, MedalsWallPresenterImp>
             if (viewRef == null || viewRef.get() == null || getBinding(viewRef.get()) == null) {
                 return;
             }
+            MedalWallView wallView = viewRef.get();
+            if (wallView == null || wallView.selectedIndex != levelIndex - 1 || wallView.selectedMedal == null
+                    || TextUtils.isEmpty(wallView.selectedMedal.getSvga())) {
+                return;
+            }
 
 
             String name = AppUtils.getUserName();
@@ -360,9 +365,11 @@ public class MedalWallView extends BaseDialog<BaseModel, MedalsWallPresenterImp>
     public void activeMedal(Medals medal, int selectedIndex) {
         boolean animLong = false;
         medal.setReceived(true);
-        binding.active.setEnabled(false);
-        binding.active.setText(R.string.activated);
-        binding.active.setBackgroundResource(R.drawable.bg_medal_active_btn);
+        if (selectedMedal != null && TextUtils.equals(selectedMedal.getId(), medal.getId())) {
+            binding.active.setEnabled(false);
+            binding.active.setText(R.string.activated);
+            binding.active.setBackgroundResource(R.drawable.bg_medal_active_btn);
+        }
         // The adapter item is only updated if it is still the same medal. The list may have been
         // replaced since the request.
         if (selectedIndex < levelAdapter.getItemCount()) {
