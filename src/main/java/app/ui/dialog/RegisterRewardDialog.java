@@ -124,6 +124,9 @@ public class RegisterRewardDialog extends BaseDialog<UserRegisterRewardLogic, Us
     public void getRecommendRoom(ChatRoom room) {
         // Without a usable room id, the dialog closes without entering a room.
         if (room == null || TextUtils.isEmpty(room.getRoom_id())) {
+            if (progressHud != null) {
+                progressHud.dismissImmediately();
+            }
             dismissWithAnimation();
             return;
         }
