@@ -84,6 +84,7 @@ public class OrderHallTest extends AppTestBase {
         Thread.sleep(1200); // past the typed search's one-second pause
         touch(Screens.onScreen(search.findViewById(R.id.search))); // no id typed: the search asks for one
         assertEquals(hall.getString(R.string.id_enter_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, search.findViewById(R.id.progress_bar).getVisibility()); // no search ran: no spinner
         keyIn(search.findViewById(R.id.input_edit), "98765432109"); // longer than any id: no one is found, the app stays
         Thread.sleep(1200);
         touch(Screens.onScreen(search.findViewById(R.id.search)));

@@ -41,6 +41,7 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
     private int searchType = 1;
     private ViewSearchUserDialogBinding binding2;
     private Disposable searchDisposable;
+    private TextWatcher queryWatcher;
 
     public UserSearchDialog(FragmentActivity activity) {
         super(activity);
@@ -77,10 +78,13 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
         super.show();
         binding2.inputEdit.setOnEditorActionListener(this::onEditorAction);
 
-        // Each show() call creates a new subject and adds another TextWatcher;
+        // Each show() call creates a new subject and replaces the previous TextWatcher;
         // dismissWithAnimation disposes only the subscription.
         PublishSubject<String> queryText = PublishSubject.create();
-        binding2.inputEdit.addTextChangedListener(new TextWatcher() {
+        if (queryWatcher != null) {
+            binding2.inputEdit.removeTextChangedListener(queryWatcher);
+        }
+        queryWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -94,7 +98,8 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
             public void afterTextChanged(Editable s) {
                 queryText.onNext(s == null ? "" : s.toString());
             }
-        });
+        };
+        binding2.inputEdit.addTextChangedListener(queryWatcher);
         // Only text left unchanged for one second reaches onQueryChanged, on the main thread.
         searchDisposable = queryText.distinctUntilChanged()
                 .debounce(1, TimeUnit.SECONDS)
@@ -135,10 +140,13 @@ public class UserSearchDialog extends BaseMVVMDialog<ViewSearchUserDialogBinding
         String input = binding2.inputEdit.getText().toString().trim();
         if (input.trim().isEmpty()) {  // 輸入 id 為空
             ToastUtils.show(getActivity(), R.string.id_enter_hint);
+            binding2.progressBar.setVisibility(View.GONE);
         } else if (searchType == 1) { // 按 id 搜索用戶
             searchById(input);
         } else if (searchType == 2) {
             searchByAccount(input);
+        } else {
+            binding2.progressBar.setVisibility(View.GONE);
         }
     }
 
