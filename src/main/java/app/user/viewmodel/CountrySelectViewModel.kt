@@ -32,9 +32,8 @@ class CountrySelectViewModel : BaseViewModel() {
             onError(it)
         }.onEach {
             try {
-                // first() throws on an empty name; the catch then skips the update, so neither
-                // list is posted.
-                it.sortedBy { country -> country.name.first().toString() }.let { sortedCountries ->
+                // Sorts by the first character of the name; an empty name sorts by an empty key.
+                it.sortedBy { country -> country.name.take(1) }.let { sortedCountries ->
                     countries.clearValue()
                     countries.postValue(sortedCountries)
                     // This passes the sorted local list, which shadows the property of the same
