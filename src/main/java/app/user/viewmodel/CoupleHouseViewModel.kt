@@ -31,6 +31,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -81,6 +82,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
 
     private var effectRunning: Boolean = false
     private var bigEffectPlayer: ResultBuffer<BigEffect>? = null
+    private var timerJob: Job? = null
 
     fun releaseSoundPools() {
         for (soundPool in soundPools) {
@@ -103,9 +105,10 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     fun startTimer(start: Long) {
         var sec = start
         timerSeconds.postValue(sec)
-        // The loop never ends on its own and stops only when viewModelScope is cancelled. It runs
-        // off the main thread, so it uses postValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The loop never ends on its own and stops when a new timer starts or viewModelScope is
+        // cancelled. It runs off the main thread, so it uses postValue.
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch(Dispatchers.IO) {
             while (true) {
                 delay(1000L)
                 sec += 1
