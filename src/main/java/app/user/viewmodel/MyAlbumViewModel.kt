@@ -70,6 +70,8 @@ class MyAlbumViewModel : BaseViewModel() {
             flowRequest(flow {
                 emit(ApiCommon.uploadPhotoFile(album.localPath!!, "user/album/"))
             }, onError = {
+                isLoading(false)
+                onError(it)
             }).onEach {
                 album.imageUrl = it
                 uploadPending()
