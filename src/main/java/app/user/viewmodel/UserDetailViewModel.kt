@@ -178,7 +178,8 @@ class UserDetailViewModel : BaseViewModel() {
         combine(
             api.getUserDetails(userId),
             api.getSpecialRelation(userId)
-        ) { user, info -> user to info }
+            , mergeUserAndSpecialRelation
+        )
             .handleRequest(onLoading = { isLoading(it) })
             .onEach {
                 userDetailLiveData.postValue(it.first)
