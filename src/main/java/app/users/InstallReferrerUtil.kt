@@ -82,11 +82,15 @@ object InstallReferrerUtil {
                         override fun onInstallReferrerSetupFinished(responseCode: Int) {
                             if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                                 cont.resume(referrerClient.installReferrer)
+                            } else if (cont.isActive) {
+                                cont.resume(null)
                             }
                         }
 
                         override fun onInstallReferrerServiceDisconnected() {
-                            cont.resumeWithException(NullPointerException("ServiceDisconnected"))
+                            if (cont.isActive) {
+                                cont.resumeWithException(NullPointerException("ServiceDisconnected"))
+                            }
                         }
                     })
                 }
