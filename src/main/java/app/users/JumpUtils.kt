@@ -53,7 +53,7 @@ object JumpUtils {
         if (ActivityManager.getNewInstance().isActive(act) && act != null) {
             val intent = Intent(act, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (mainIndex > -1) {
                 intent.putExtra("mainIndex", mainIndex)
                 intent.putExtra("taskType", taskType)
