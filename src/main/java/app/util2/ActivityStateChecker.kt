@@ -86,7 +86,7 @@ class ActivityStateChecker {
             if (!path.startsWith("content://")) return File(path)
             val context = BaseApplication.getInstance()
             val uri = Uri.parse(path)
-            val dest = File(context.cacheDir, "media_" + Integer.toHexString(path.hashCode()) + "_" + (uri.lastPathSegment ?: ""))
+            val dest = File(context.cacheDir, "media_" + Integer.toHexString(path.hashCode()) + "_" + (uri.lastPathSegment ?: "").substringAfterLast('/'))
             return try {
                 context.contentResolver.openInputStream(uri)?.use { input ->
                     dest.outputStream().use { input.copyTo(it) }
