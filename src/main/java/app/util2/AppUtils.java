@@ -445,9 +445,10 @@ public class AppUtils {
         }
         Locale.setDefault(new Locale(language));
         Configuration config = BaseApplication.getInstance().getResources().getConfiguration();
+        config.setLocale(Locale.getDefault());
         DisplayMetrics dm = BaseApplication.getInstance().getResources().getDisplayMetrics();
-        // Only the JVM default locale is changed; the resources are refreshed with the
-        // configuration as read.
+        // The JVM default locale and the configuration's locale are both set; the resources are
+        // refreshed with that configuration.
         BaseApplication.getInstance().getResources().updateConfiguration(config, dm);
     }
 
