@@ -23,13 +23,13 @@ class CharInputFilter: InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        val matcher = emojiPattern.matcher(charSequence)
+        val matcher = emojiPattern.matcher(charSequence.subSequence(start, end))
         // A deletion has an empty source, so returning "" still lets it through. Any other chunk
         // with no allowed character is dropped whole.
         if (!matcher.find()) {
             return ""
         }
         // The whole chunk is kept as typed, including characters outside the pattern.
-        return charSequence
+        return charSequence.subSequence(start, end)
     }
 }

@@ -58,7 +58,7 @@ open class MySpanEditTextView : AppCompatEditText {
             if (source != null && (source.toString() == "@" || source.toString() == "＠")) {
                 getOnAtListener()?.invoke()
             }
-            return source ?: ""
+            return source?.subSequence(start, end) ?: ""
         }
     }
 

@@ -22,7 +22,7 @@ class EmojiInputFilter : InputFilter {
      * Returning null keeps the text as typed.
      */
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-        val matcher = emojiPattern.matcher(source)
+        val matcher = emojiPattern.matcher(source.subSequence(start, end))
         return if (matcher.find()) "" else null
     }
 }
