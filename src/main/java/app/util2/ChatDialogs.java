@@ -295,7 +295,9 @@ public class ChatDialogs {
 
     // 显示带回调的对话
     public static void showCallbackDialog(Context context, String tips, ChatDialogs.OnStringListener callback) {
-        showConfirmDialog(context, tips, callback::getString);
+        showConfirmDialog(context, tips, s -> {
+            if (callback != null) callback.getString(s);
+        });
     }
 
     public static void showLevelDialog(Context context,String tips, boolean hasCenterBtn) {
