@@ -25,6 +25,7 @@ class NumberRangeInputFilter(private val min: Long, private val max: Long) : Inp
             dest.subSequence(dend, dest.length)
         if (result.isEmpty()) return null
         val value = result.toLongOrNull() ?: return ""
-        return if (value in min..max) null else ""
+        // A number below min is let through as the first digits of one in range.
+        return if (value in min..max || value in 0 until min) null else ""
     }
 }
