@@ -65,7 +65,7 @@ class HonorMedalViewModel : BaseViewModel() {
         },
         PropItemBean().apply {
             id = "9625"
-            prop_name = "Weekly CP Top2"
+            prop_name = "Weekly CP Top3"
             svga = "https://media.example/Lite/attachment/2024/07/26/441e6509875f3d5527b888779018191345ad5a22.svga"
         }
     )
