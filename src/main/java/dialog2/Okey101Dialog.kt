@@ -108,7 +108,7 @@ class Okey101Dialog(
             val winner = winners[0]
             glideRequests.loadUserAvatarRequest(winner.avatar)
                 .into(binding.endWinner)
-            binding.winnerName.text = members[0].nickname
+            binding.winnerName.text = winner.nickname
             // A gold value of 0 means no stake was played, so no win amount is shown.
             if (gameInfo.gold == 0) {
                 binding.endTvWinGold.visibility = View.GONE
@@ -140,6 +140,7 @@ class Okey101Dialog(
             // The tag drives onOneMoreClick(). True means a rematch with the same stake, false
             // means going back to the create view.
             binding.endOneMore.tag = true
+            binding.endOneMore.visibility = View.VISIBLE
             binding.endOneMore.text = StringFormatter.formatRes(R.string.ludo_one_more, 10)
             // Only one countdown runs until reset() clears the field. If a timer already exists,
             // the button falls straight back to starting a new game.
@@ -262,6 +263,7 @@ class Okey101Dialog(
         binding.groupGameSettlement.visibility = View.GONE
         binding.taskReward.visibility = View.GONE
         // Dropping the reference lets the next settlement start a fresh countdown.
+        oneMoreTimer?.cancel()
         oneMoreTimer = null
     }
 

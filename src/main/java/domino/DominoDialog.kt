@@ -110,6 +110,7 @@ internal class DominoDialog(
         binding.taskReward.visibility = View.GONE
         // Dropping the reference makes the next showSettlement start a fresh 10-second countdown.
         // Otherwise it goes straight to the new-game label.
+        oneMoreTimer?.cancel()
         oneMoreTimer = null
     }
 
@@ -230,7 +231,7 @@ internal class DominoDialog(
             )
                 .into(binding.endWinner)
             //名字
-            binding.winnerName.text = members[0].nickname
+            binding.winnerName.text = wPlayer.nickname
             // The gold line is hidden for games played with no stake.
             if (gameInfo.getGold() == 0) {
                 binding.endTvWinGold.visibility = View.GONE
@@ -263,6 +264,7 @@ internal class DominoDialog(
         // onFinish sets it to false.
         if (gameInfoBase != null && GameRules.isOneMoreAllowed(gameInfoBase)) {
             binding.endOneMore.tag = true
+            binding.endOneMore.visibility = View.VISIBLE
             binding.endOneMore.text =
                 StringFormatter.format(R.string.ludo_one_more, 10)
             if (oneMoreTimer == null) {
@@ -287,7 +289,7 @@ internal class DominoDialog(
         } else {
             binding.endOneMore.tag = false
             binding.endOneMore.setText(R.string.game_new)
-            // The one-more button's visibility is only set on this path.
+            // Without a rematch, only the owner or an admin sees the button.
             binding.endOneMore.visibility =
                 if (viewModel.isOwnerOrAdmin()) View.VISIBLE else View.GONE
         }

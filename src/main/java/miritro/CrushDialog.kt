@@ -113,6 +113,7 @@ class CrushDialog(context: FragmentActivity, sudGameController: GameUiController
         binding.rule.isVisible = true
         // bindSettlement starts a countdown only while this is null, so clearing it lets the next
         // settlement run a fresh countdown.
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 
@@ -153,6 +154,7 @@ class CrushDialog(context: FragmentActivity, sudGameController: GameUiController
             // A tag of true means "one more" mode, which onCreateOrCancel reads to re-create
             // rather than reset.
             binding.endOneMore.tag = true
+            binding.endOneMore.isVisible = true
             binding.endOneMore.text = StringFormatter.format(R.string.ludo_one_more, 10)
             // After one countdown, a second settlement without reset skips the timer and shows the
             // new-game label at once.

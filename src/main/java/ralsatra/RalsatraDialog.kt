@@ -156,6 +156,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
         super.show()
         // Dropping the reference lets the next settlement start a fresh countdown instead of
         // taking the no-timer branch.
+        countDownTimer?.cancel()
         countDownTimer = null
         selectPlayModeView()
     }
@@ -237,7 +238,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
                 binding.clWinner2.visibility = View.GONE
                 val winner = winners[0]
                 requestManager.loadUserAvatarRequest(winner.avatar).into(binding.endWinner)
-                binding.winnerName.text = members[0].nickname
+                binding.winnerName.text = winner.nickname
                 if (gameInfo.gold == 0) {
                     binding.endTvWinGold.visibility = View.GONE
                 } else {
@@ -290,6 +291,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
         val currentGameInfo = sudGameController.gameInfo
         if (currentGameInfo != null && GameRules.isOneMoreAllowed(currentGameInfo)) {
             binding.endOneMore.tag = true
+            binding.endOneMore.visibility = View.VISIBLE
             binding.endOneMore.text = StringFormatter.format(R.string.ludo_one_more, 10)
             // A countdown starts only when none is referenced. A settlement that arrives while one
             // exists skips straight to the "new game" label.

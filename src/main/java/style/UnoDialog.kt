@@ -108,6 +108,7 @@ class UnoDialog(context: FragmentActivity, private val gameController: GameUiCon
         // to choose between replaying and returning to the create screen.
         if (currentInfo != null && GameRules.isOneMoreAllowed(currentInfo)) {
             binding.endOneMore.setTag(true)
+            binding.endOneMore.visibility = View.VISIBLE
             binding.endOneMore.text = StringFormatter.formatResource(R.string.ludo_one_more, 10)
 
             // The timer is only built when null. reset() nulls it, so each round after a reset
@@ -227,6 +228,7 @@ class UnoDialog(context: FragmentActivity, private val gameController: GameUiCon
         super.show()
         binding.groupGameCreate.visibility = View.VISIBLE
         binding.groupGameSettlement.visibility = View.GONE
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 

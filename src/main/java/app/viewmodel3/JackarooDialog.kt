@@ -143,6 +143,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
         binding.groupGameCreate.visibility = View.VISIBLE
         binding.groupGameSettlement.visibility = View.GONE
         binding.taskReward.visibility = View.GONE
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 
@@ -271,7 +272,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
 
                 val winner = winners[0]
                 requestManager.loadAvatarRequest(winner.avatar).into(binding.endWinner)
-                binding.winnerName.text = members[0].nickname
+                binding.winnerName.text = winner.nickname
                 // A gold of 0 means the game had no stake, so win amounts are hidden.
                 if (gameInfo.gold == 0) {
                     binding.endTvWinGold.visibility = View.GONE
@@ -331,6 +332,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
         val latestInfo = sudGameController.gameInfo
         if (latestInfo != null && GameRules.isOneMoreAllowed(latestInfo)) {
             binding.endOneMore.tag = true
+            binding.endOneMore.visibility = View.VISIBLE
             binding.endOneMore.text = StringFormatter.format(R.string.ludo_one_more, 10)
             // Replay is offered for 10 seconds, ticking once a second. With 6,500 ms left the
             // label shows 6. If a timer already exists because reset has not run since the last

@@ -53,6 +53,7 @@ class SudLudoDialog(
         binding.taskReward.visibility = View.GONE
         // Dropping the timer reference lets the next settlement start a fresh 10-second countdown
         // rather than taking the already-used branch.
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 
@@ -112,6 +113,7 @@ class SudLudoDialog(
             // The tag marks the button as a replay offer; onOneMoreClick reads it, and onFinish
             // flips it to false when time runs out.
             binding.endOneMore.tag = true
+            binding.endOneMore.visibility = View.VISIBLE
             binding.endOneMore.text = StringFormatter.format(R.string.ludo_one_more, 10)
             // The timer is made only once per round. A second settlement in the same round finds
             // it set and shows "new game" instead, so the replay offer lasts a single countdown.
@@ -138,7 +140,7 @@ class SudLudoDialog(
         } else {
             binding.endOneMore.tag = false
             binding.endOneMore.setText(R.string.game_new)
-            // Visibility is changed only here; in the replay branch it keeps its previous state.
+            // Without a rematch, only the owner or an admin sees the button.
             binding.endOneMore.visibility =
                 if (viewModel.isOwnerOrAdmin()) View.VISIBLE else View.GONE
         }
