@@ -299,7 +299,7 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun editInfo(type: String, content: String, tag: Int) {
-        LiaobaApi.changeUserInfo("3", content,tag)
+        LiaobaApi.changeUserInfo(type, content,tag)
             .flatMapLatest {
                 LiaobaApi.getUserCenter()
             }
