@@ -172,7 +172,7 @@ class GameWheelActivityDialog : BaseDialogFragment<ViewGameActivityWheelsBinding
                                     // end of the list reuse the last cost. Example: with costs
                                     // [100, 200] and level 5, the cost is 200.
                                     if (idx < expList.size) expList[idx].cost
-                                    else expList.last().cost
+                                    else expList.lastOrNull()?.cost
                                 } ?: 0L
 
                             // A missing config or a zero cost refuses the spin. Otherwise the

@@ -89,7 +89,7 @@ class GameWheelActivityEntranceView: ConstraintLayout {
       if (wheel.level < it.size) {
         it[wheel.level].cost
       } else {
-        it.last().cost
+        it.lastOrNull()?.cost
       }
     } ?: 0L
     // 判断积分是否够，如果不够就直接弹提示
@@ -162,7 +162,7 @@ class GameWheelActivityEntranceView: ConstraintLayout {
       if (b.level < it.size) {
         it[b.level].cost
       } else {
-        it.last().cost
+        it.lastOrNull()?.cost
       }
     } ?: 0L)
 
