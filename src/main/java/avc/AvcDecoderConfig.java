@@ -40,7 +40,7 @@ public class AvcDecoderConfig {
      * reserved bit to one.
      */
     public int numberOfSequenceParameterSetsPaddingBits      = 0x07;
-    public int chromaFormatPaddingBits                       = 0x1F;
+    public int chromaFormatPaddingBits                       = 0x3F;
     public int bitDepthLumaMinus8PaddingBits                 = 0x1F;
     public int bitDepthChromaMinus8PaddingBits               = 0x1F;
 
@@ -93,6 +93,7 @@ public class AvcDecoderConfig {
             w.writeBits(bitDepthChromaMinus8PaddingBits, 5);
             w.writeBits(bitDepthChromaMinus8, 3);
 
+            BufferWriter.writeUInt8(s, spsExtList.size());
             for (byte[] spsExt : spsExtList) {
                 BufferWriter.writeUInt16(s, spsExt.length);
                 s.put(spsExt);
