@@ -55,7 +55,7 @@ object ImageBindings {
         drawable.isAutoMirrored = AppUtils.isRtl
         val ds = view.compoundDrawablesRelative
         if (ds.size < 4) return
-        view.setCompoundDrawablesRelativeWithIntrinsicBounds(ds[0], ds[1], drawable, ds[3])
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, ds[1], ds[2], ds[3])
     }
 
     @BindingAdapter(value = ["imageRes"])
