@@ -134,7 +134,7 @@ class C2cChatViewModel : ChatViewModel() {
           UserIdCache.factory.getInstance().postValue(0)
           // Status 5 follows an unblock, 2 a block, and 8 a sent friend request.
           friendStatus.postValue(5)
-          onErrorAction.postValue(AppUtils.getStringRes(R.string.add_black_list_success))
+          onErrorAction.postValue(AppUtils.getStringRes(R.string.action_success_tips))
         }
         .collectIn(viewModelScope)
   }
