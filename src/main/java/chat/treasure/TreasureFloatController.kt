@@ -16,6 +16,7 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class TreasureFloatController(activity: Activity, val floatView: ChatRoomTreasureFloatView?) {
     private var activity: Activity? = activity
@@ -223,7 +224,7 @@ class TreasureFloatController(activity: Activity, val floatView: ChatRoomTreasur
             ChatRoomManager.getInstance().getCurrentTreasure()?.run {
                 val remainTime = realTime - count
                 if (remainTime > 0) {
-                    val time = SimpleDateFormat("mm:ss", Locale.ENGLISH).format(Date(remainTime * 1000))
+                    val time = SimpleDateFormat("mm:ss", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(remainTime * 1000))
                     floatView?.setCountdown(time)
 
                     dialogRef?.get()?.updateCountDown(treasureId, time)
@@ -243,7 +244,7 @@ class TreasureFloatController(activity: Activity, val floatView: ChatRoomTreasur
             treasure?.run {
                 val remainTime = realTime - count
                 if (remainTime > 0) {
-                    val time = SimpleDateFormat("mm:ss", Locale.ENGLISH).format(Date(remainTime * 1000))
+                    val time = SimpleDateFormat("mm:ss", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(remainTime * 1000))
 
                     dialogRef?.get()?.updateCountDown(treasureId, time)
                 } else if (remainTime == 0L) {
