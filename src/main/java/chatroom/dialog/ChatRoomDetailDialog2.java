@@ -245,6 +245,9 @@ public class ChatRoomDetailDialog2 extends BaseDialog<ChatRoomDetailDialogLogic,
      * 显示底部操作菜单
      */
     private void showMoreMenu() {
+        if (optionPopup == null) {
+            optionPopup = new ActionSheet(context);
+        }
         // Menu order: follow or unfollow, then block or unblock (only when a presenter exists),
         // then report. Super admins also get close room and a recommend toggle.
         final List<Integer> textIds = new ArrayList<>();
@@ -463,6 +466,9 @@ public class ChatRoomDetailDialog2 extends BaseDialog<ChatRoomDetailDialogLogic,
 
     /** The card's profile tab, or null. In RTL locales it is expected at index 2, the same index initViews selects. */
     private ChatRoomProfileFragment profileTab() {
+        if (tabAdapter == null) {
+            return null;
+        }
         final Fragment fragment = tabAdapter.getItem(AppUtils.isRtlLocale() ? 2 : 0);
         return fragment instanceof ChatRoomProfileFragment ? (ChatRoomProfileFragment) fragment : null;
     }
