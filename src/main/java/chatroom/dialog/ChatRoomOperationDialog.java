@@ -46,6 +46,7 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
     private TextView micButton, meetingHint, textStatus;
     private SwitchButton chatTextSwitch;
     private View toolsView;
+    private boolean settingTextSwitch;
 
     public ChatRoomOperationDialog(Context context) {
         super(context);
@@ -83,7 +84,7 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
         toolsView = layout.findViewById(R.id.tools_1);
 
         //音效控制
-        checkBox.setChecked(ChatRoomManager.getInstance().getRtcSession().isVoiceEnabled());
+        checkBox.setChecked(ChatRoomManager.getInstance().getRtcSession() != null && ChatRoomManager.getInstance().getRtcSession().isVoiceEnabled());
         checkBox.setOnCheckedChangeListener(this);
         boolean isHideMountEffect = UserCache.isRoomHideMountEffect();
         boolean isHideGiftEffect = UserCache.isRoomHideGiftEffect();
@@ -204,7 +205,8 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
             case R.id.chat_room_text_on_off:
                 // The text switch is checked when text is allowed, so its inverse is passed on as
                 // the mute request.
-                onTextMuteToggle(!isChecked);
+                if (!settingTextSwitch)
+                    onTextMuteToggle(!isChecked);
                 break;
             case R.id.radio_button_sound:
                 EventBus.getDefault().post(new IntBoolState(0, isChecked));
@@ -266,7 +268,9 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
      */
     @Override
     public void screenMute(boolean muted) {
+        settingTextSwitch = true;
         chatTextSwitch.setChecked(!muted);
+        settingTextSwitch = false;
         SpannableStringBuilder textHintBuilder;
         SpannableString textHintSplite;
         if (muted) {
