@@ -140,6 +140,7 @@ public class FingerGuessingDialog extends BaseDialog<FingerGuessingDialogLogic, 
                 if (presenter != null)
                     presenter.toPlayGame(ChatRoomManager.getInstance().getRoomId(), selectedFinger, select.getGift_id() + "", select.getNumber());
             } catch (NullPointerException e) {
+                showErrorWithStatus(context.getString(R.string.action_failure_tips));
             }
         }
     }
