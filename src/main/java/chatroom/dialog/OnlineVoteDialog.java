@@ -239,6 +239,10 @@ public class OnlineVoteDialog extends BaseDialog<ChatRoomOnlineViewLogic, ChatRo
 
     @Override
     public void searchUser(List<ChatRoomOnlineMember> list) {
+        // Results that arrive after the search box was cleared no longer apply.
+        if (!searching) {
+            return;
+        }
         markSelected(list);
         // Search results replace the list wholesale and are not paged.
         binding.onlineListRecycler.setAdapter(searchAdapter);
