@@ -214,6 +214,11 @@ public class RoomSettingsTest extends RoomTestSupport {
         touch(notAllow);
         touch(Screens.shownText(settings, "Confirm"));
         assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getTextAuth() == 2));
+        // The choice opened again shows "not allow" checked; confirmed unchanged, it stays so.
+        touch(Screens.onScreen(scrolledTo(settings.findViewById(R.id.chat_room_tourist_send_text))));
+        touch(Screens.shownText(settings, "Confirm"));
+        assertTrue(withText(settings.findViewById(R.id.chat_room_tourist_send_text), settings.getString(R.string.not_allow)) != null);
+        assertEquals(2, ChatRoomManager.getInstance().getChatRoom().getTextAuth());
 
         // Opened again, the settings show each as set.
         settings.finish();

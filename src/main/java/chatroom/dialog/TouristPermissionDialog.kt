@@ -89,22 +89,22 @@ class TouristPermissionDialog(context: Context) : BaseDialog<BaseModel, BasePres
         show()
         val checkedView = when (permissionType) {
             1 -> {
-                permission = 0
+                permission = 1
                 binding?.count2
             }
 
             2 -> {
-                permission = 1
+                permission = 2
                 binding?.count1
             }
 
             3 -> {
-                permission = 1
+                permission = 3
                 binding?.count3
             }
 
             4 -> {
-                permission = 1
+                permission = 4
                 binding?.count4
             }
 
