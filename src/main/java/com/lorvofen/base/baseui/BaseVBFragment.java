@@ -134,6 +134,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding, M extends BaseModel
         rootView = null;
         isViewPrepared = false;
         hasFetchData = false;
+        dismiss();
         progress = null;
     }
 
