@@ -102,9 +102,9 @@ public class CommonToolbar extends Toolbar implements toolbar.ToolbarView {
     }
 
     public int getToolbarBackgroundColor() {
-        // backgroundColor is a color resource id and is only set by setToolbarBackgroundColor.
-        // Until then it is 0, which ContextCompat.getColor cannot resolve.
-        return ContextCompat.getColor(getContext(), backgroundColor);
+        // backgroundColor is a color resource id, set by setToolbarBackgroundColor or by the
+        // Builder's background color. Until then it is 0, so the default toolbar color is used.
+        return ContextCompat.getColor(getContext(), backgroundColor != 0 ? backgroundColor : R.color.toolbar_new_bg);
     }
 
     public View getToolbarTitle() {
@@ -360,6 +360,7 @@ public class CommonToolbar extends Toolbar implements toolbar.ToolbarView {
                 commonToolbar.setToolbarBgResource(statusBarBgRes);
             } else if (backgroundColorResId > 0) {
                 commonToolbar.setToolbarBgResource(backgroundColorResId);
+                commonToolbar.backgroundColor = backgroundColorResId;
             }
             // If statusDrawable is set, it replaces whatever resource was applied just above.
             // backgroundDrawable is used only when statusDrawable is absent, and it goes to
