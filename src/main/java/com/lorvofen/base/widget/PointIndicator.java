@@ -40,7 +40,7 @@ public class PointIndicator extends View {
         maxPoint = array.getInt(R.styleable.PointIndicator_maxPoint, 2);
         currentPoint = array.getInt(R.styleable.PointIndicator_currentPoint, 0);
         normalColor = array.getColor(R.styleable.PointIndicator_normalColor, 0xff888888);
-        selectedColor = array.getInt(R.styleable.PointIndicator_selectedColor, 0xFFFFFFFF);
+        selectedColor = array.getColor(R.styleable.PointIndicator_selectedColor, 0xFFFFFFFF);
         pointRadius = array.getDimensionPixelSize(R.styleable.PointIndicator_pointRadius, 5);
         divide = array.getDimensionPixelSize(R.styleable.PointIndicator_divDistance, 3);
         array.recycle();
@@ -93,7 +93,7 @@ public class PointIndicator extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Example: 3 points, radius 5, divide 3 gives 30 + 6 = 36px plus padding.
-        int width = getPaddingLeft() + getPaddingRight() + maxPoint * 2 * pointRadius + (maxPoint - 1) * divide;
+        int width = getPaddingLeft() + getPaddingRight() + maxPoint * 2 * pointRadius + Math.max(maxPoint - 1, 0) * divide;
         int height = pointRadius * 2 + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(width, height);
         if (getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {
