@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Switches a layout between its content and a loading, empty or error view: the state view is
  * added to the layout and the content children are hidden while it shows.
@@ -20,6 +23,7 @@ final class ProgressStates {
     private final ViewGroup layout;
     private View stateView;
     private boolean loading;
+    private final Map<View, Integer> savedVisibility = new HashMap<>();
 
     ProgressStates(ViewGroup layout) {
         this.layout = layout;
@@ -93,12 +97,25 @@ final class ProgressStates {
     }
 
     private void setStateView(View view) {
+        boolean wasContent = stateView == null;
         if (stateView != null) {
             layout.removeView(stateView);
         }
         stateView = view;
+        if (wasContent && view != null) {
+            savedVisibility.clear();
+            for (int i = 0; i < layout.getChildCount(); i++) {
+                View child = layout.getChildAt(i);
+                savedVisibility.put(child, child.getVisibility());
+            }
+        }
         for (int i = 0; i < layout.getChildCount(); i++) {
-            layout.getChildAt(i).setVisibility(view == null ? View.VISIBLE : View.GONE);
+            View child = layout.getChildAt(i);
+            Integer saved = savedVisibility.get(child);
+            child.setVisibility(view == null ? (saved != null ? saved : View.VISIBLE) : View.GONE);
+        }
+        if (view == null) {
+            savedVisibility.clear();
         }
         if (view != null) {
             layout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
