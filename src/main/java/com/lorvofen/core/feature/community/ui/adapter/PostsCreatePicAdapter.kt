@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.core.feature.bean.community.PostsCreateMediaBean
-import java.util.Collections
 
 /**
  * The picture grid of the new-post page: the picked pictures with a delete button each, and the
@@ -48,7 +47,7 @@ class PostsCreatePicAdapter : BaseQuickAdapter<PostsCreateMediaBean, BaseViewHol
             val from = viewHolder.adapterPosition
             val to = target.adapterPosition
             if (adapter.getItem(to).isAddPic) return false
-            Collections.swap(adapter.data, from, to)
+            adapter.data.add(to, adapter.data.removeAt(from))
             adapter.notifyItemMoved(from, to)
             return true
         }
