@@ -151,7 +151,7 @@ public class NetWorkApi {
         }
         String[] socket_urls = socket_defaults;
         if (api.getSocket_api().length != 0) {
-            socket_urls = AppUtils.mergeValidUrls(api.getSocket_api(), base_defaults);
+            socket_urls = AppUtils.mergeValidUrls(api.getSocket_api(), socket_defaults);
         }
         // An empty or null H5 address falls back to test_H5_base.
         String h5_base = TextUtils.isEmpty(api.getH5_api()) ? test_H5_base : api.getH5_api();
@@ -181,7 +181,7 @@ public class NetWorkApi {
         }
         String[] socket_urls = socket_defaults;
         if (api.getSocket_api().length != 0) {
-            socket_urls = AppUtils.mergeValidUrls(api.getSocket_api(), base_defaults);
+            socket_urls = AppUtils.mergeValidUrls(api.getSocket_api(), socket_defaults);
         }
         String h5_base = TextUtils.isEmpty(api.getH5_api()) ? real_H5_base : api.getH5_api();
         NetWorkApi.baseUrl_abroads = base_urls;
