@@ -102,7 +102,7 @@ public class BackpackBean extends PropsBean {
         double v = 0;
         try {
             v = Double.parseDouble(price);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
         }
         return v;
     }
