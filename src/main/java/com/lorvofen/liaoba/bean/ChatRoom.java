@@ -1217,7 +1217,9 @@ public class ChatRoom implements MultiItemEntity {
                 roomMode[1]=0;
             }
             auth.live_number = mode;
-            roomMode[1]=1;
+            if (mode != 0) {
+                roomMode[1]=1;
+            }
         }
     }
 
