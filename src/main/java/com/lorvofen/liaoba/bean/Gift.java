@@ -78,9 +78,9 @@ public class Gift extends PropsBean implements Serializable {
 	@Override
 	public double getPropPrice() {
 		try {
-			// Only NumberFormatException is caught, so a price that is not a number yields 0.
+			// A missing price or one that is not a number yields 0.
 			return Double.parseDouble(getPrice());
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | NullPointerException e) {
 			return 0;
 		}
 	}
