@@ -56,7 +56,7 @@ public class Medals {
 		try {
 			bo = Double.parseDouble(price) <= Double.parseDouble(reward)
 					&& received != 1;
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | NullPointerException e) {
 		}
 
 		return bo;
