@@ -181,6 +181,7 @@ public class BigEffect implements Parcelable {
         this.dynamicText = in.readString();
         this.dynamicUid = in.readString();
         this.isDifferentRoom = in.readByte() != 0;
+        this.type = in.readInt();
     }
 
     @Override
@@ -199,6 +200,7 @@ public class BigEffect implements Parcelable {
         // The boolean is stored as one byte, 1 or 0, and the constructor reads any nonzero byte as
         // true.
         dest.writeByte((byte) (this.isDifferentRoom ? 1 : 0));
+        dest.writeInt(this.type);
     }
 
     public static final Creator<BigEffect> CREATOR = new Creator<BigEffect>() {
