@@ -411,6 +411,7 @@ public class ChatRoomUser implements IUser, Serializable {
         this.vip = builder.vip;
         this.vip_time = String.valueOf(builder.vip_time);
         this.user_rank = String.valueOf(builder.user_rank);
+        this.rank_hint = builder.rank_hint;
         this.user_type = builder.user_type;
         this.isOnline = builder.isOnline;
         this.is_new = builder.is_new;
