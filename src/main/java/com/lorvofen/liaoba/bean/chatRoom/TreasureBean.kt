@@ -101,6 +101,7 @@ class TreasureBean() {
         this.receive = bean.receive
         this.totalReceive = bean.totalReceive
         this.beforehandReceiveTime = bean.beforehandReceiveTime
+        this.createTime = bean.createTime
         this.realTime = bean.realTime
         this.countdownStatus = bean.countdownStatus
         this.nickname = bean.nickname
