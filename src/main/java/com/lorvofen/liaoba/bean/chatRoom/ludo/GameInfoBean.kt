@@ -33,15 +33,26 @@ class GameInfoBean  : Serializable {
                                 }
                                 // A member with a valid seatIndex replaces the placeholder at that
                                 // seat. Any other member takes the slot matching its list
-                                // position. Example: joinNumber 4 with seats 2 and 0 gives [seat0,
+                                // position if that slot is free, else the first free slot.
+                                // Example: joinNumber 4 with seats 2 and 0 gives [seat0,
                                 // blank, seat2, blank].
+                                val takenSeats = HashSet<Int>()
+                                members.forEach {
+                                    if (it.seatIndex >= 0 && it.seatIndex < joinNumber) {
+                                        sortedMembers.removeAt(it.seatIndex)
+                                        sortedMembers.add(it.seatIndex, it)
+                                        takenSeats.add(it.seatIndex)
+                                    }
+                                }
                                 members.withIndex().forEach {
-                                    if (it.value.seatIndex >= 0 && it.value.seatIndex < joinNumber) {
-                                        sortedMembers.removeAt(it.value.seatIndex)
-                                        sortedMembers.add(it.value.seatIndex, it.value)
-                                    } else {
-                                        sortedMembers.removeAt(it.index)
-                                        sortedMembers.add(it.index, it.value)
+                                    if (it.value.seatIndex < 0 || it.value.seatIndex >= joinNumber) {
+                                        val slot = if (it.index < joinNumber && it.index !in takenSeats) it.index
+                                        else (0 until joinNumber).firstOrNull { seat -> seat !in takenSeats }
+                                        if (slot != null) {
+                                            sortedMembers.removeAt(slot)
+                                            sortedMembers.add(slot, it.value)
+                                            takenSeats.add(slot)
+                                        }
                                     }
                                 }
                             }
