@@ -154,10 +154,13 @@ public class ActivityBean {
     }
 
     /**
-     * Always appends the activity id as a query. For example, jumpUrl "…/act" with id "42" gives
+     * Appends the activity id as a query, or returns "" when there is no jumpUrl. For example, jumpUrl "…/act" with id "42" gives
      * "…/act?activity_id=42". A null id leaves the value empty.
      */
     public String getJumpUrl() {
+        if (jumpUrl == null) {
+            return "";
+        }
         return jumpUrl +
                 "?activity_id=" + getId();
     }
