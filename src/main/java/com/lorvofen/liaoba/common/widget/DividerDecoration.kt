@@ -87,6 +87,12 @@ class DividerDecoration private constructor(
                 rect.set(left, child.bottom, right, child.bottom + outRect.bottom)
                 c.drawRect(rect, paint)
             }
+            if (outRect.top > 0) {
+                val left = child.left + if (rtl) paddingRight else paddingLeft
+                val right = child.right - if (rtl) paddingLeft else paddingRight
+                rect.set(left, child.top - outRect.top, right, child.top)
+                c.drawRect(rect, paint)
+            }
             if (outRect.right > 0) {
                 rect.set(child.right, child.top, child.right + outRect.right, child.bottom)
                 c.drawRect(rect, paint)
