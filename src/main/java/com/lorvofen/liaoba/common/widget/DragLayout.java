@@ -197,6 +197,9 @@ public class DragLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && shouldStartDrag(ev.getRawX() - downX, ev.getRawY() - downY)) {
                     dragging = true;
+                    if (resetAnimator != null) {
+                        resetAnimator.cancel();
+                    }
                 }
                 break;
             default:
@@ -219,6 +222,9 @@ public class DragLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && shouldStartDrag(dx, dy)) {
                     dragging = true;
+                    if (resetAnimator != null) {
+                        resetAnimator.cancel();
+                    }
                     // The press on this layout itself is given up once it becomes a drag.
                     MotionEvent cancel = MotionEvent.obtain(event);
                     cancel.setAction(MotionEvent.ACTION_CANCEL);
