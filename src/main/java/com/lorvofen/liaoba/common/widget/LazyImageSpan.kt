@@ -131,6 +131,7 @@ class LazyImageSpan : ReplacementSpan {
         canvas.save()
         val rect = loadDrawable.bounds
         if (rect.width() == 0 || rect.height() == 0) {
+            canvas.restore()
             return
         }
         /* 垂直居中 + 字符水平坐标 */
