@@ -338,7 +338,7 @@ class CircleLinearLayoutManager : RecyclerView.LayoutManager {
             while (true) {
                 // Children are in screen order, so the walk stops at the first one still in view;
                 // running out of children ends it too.
-                val view = getChildAt(i++) ?: return
+                val view = getChildAt(i) ?: return
                 if (view.bottom < paddingTop) {
                     removeAndRecycleView(view, recycler)
                 } else {
@@ -370,7 +370,7 @@ class CircleLinearLayoutManager : RecyclerView.LayoutManager {
         if (toLeft) {
             var i = 0
             while (true) {
-                val view = getChildAt(i++) ?: return
+                val view = getChildAt(i) ?: return
                 if (isRtl) {
                     if (view.left > width - paddingRight) {
                         removeAndRecycleView(view, recycler)
@@ -453,10 +453,10 @@ class CircleLinearLayoutManager : RecyclerView.LayoutManager {
 
         // In RTL the list grows leftward, so a negative dx is what exposes space after the last
         // child.
-        fillHorizontal(recycler, if (isRtl) dx < 0 else dx > 0)
-        // Order matters: new children are placed against current positions, then all children
-        // shift by -dx, then those pushed past the opposite edge are recycled.
+        // Order matters: all children shift by -dx first, then new children fill the exposed
+        // space, then those pushed past the opposite edge are recycled.
         offsetChildrenHorizontal(-dx)
+        fillHorizontal(recycler, if (isRtl) dx < 0 else dx > 0)
         recycleHorizontal(recycler, if (isRtl) dx < 0 else dx > 0)
         return dx
     }
@@ -471,8 +471,8 @@ class CircleLinearLayoutManager : RecyclerView.LayoutManager {
         }
 
         // A positive dy moves content up and exposes space below the last child.
-        fillVertical(recycler, dy > 0)
         offsetChildrenVertical(-dy)
+        fillVertical(recycler, dy > 0)
         recycleVertical(recycler, dy > 0)
         return dy
     }
