@@ -16,6 +16,7 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private var adapter: MarqueeAdapter<*, *>? = null
     private var itemClickListener: ((View, Int, Any?) -> Unit)? = null
+    private var ownerStarted = false
 
     fun setMarqueeFactory(adapter: MarqueeAdapter<*, *>) {
         this.adapter = adapter
@@ -25,12 +26,14 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     internal fun refreshViews() {
         val adapter = adapter ?: return
+        val wasFlipping = isFlipping
         stopFlipping()
         removeAllViews()
         adapter.createViews().forEachIndexed { index, view ->
             view.setOnClickListener { itemClickListener?.invoke(it, index, adapter.data.getOrNull(index)) }
             addView(view)
         }
+        if (wasFlipping || ownerStarted) startFlipping()
     }
 
     /** A marquee flips only with more than one item. */
@@ -55,10 +58,12 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun setLifecycleOwner(owner: LifecycleOwner) {
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
+                ownerStarted = true
                 startFlipping()
             }
 
             override fun onStop(owner: LifecycleOwner) {
+                ownerStarted = false
                 stopFlipping()
             }
         })
