@@ -60,10 +60,11 @@ class TopicEditText : AppCompatEditText {
                 }
                 //只有在位置相同，里面没有内容的时候，删除才会触发 做此特殊操作
                 val editableText = editText.editableText
-                var startIndex = 0
+                // Each label is searched for from the start of the text, so labels are matched
+                // whatever their order in objectList.
                 for (objectRef in editText.objectList) {
                     val objectText = objectRef.getObjectText()
-                    val indexOfObject = editText.editableText.toString().indexOf(objectText, startIndex)
+                    val indexOfObject = editText.editableText.toString().indexOf(objectText)
                     // With the cursor at 0 there is nothing before it to delete.
                     if (indexOfObject != -1 && selectionStart != 0) {
                         // The range is inclusive at both ends, so a cursor just past the label
@@ -80,9 +81,6 @@ class TopicEditText : AppCompatEditText {
                             return true
                         }
                     }
-                    // The next label is searched for after this one, so labels are matched in
-                    // objectList order.
-                    startIndex = indexOfObject + objectRef.getObjectText().length
                 }
 
             }
@@ -115,7 +113,7 @@ class TopicEditText : AppCompatEditText {
             // styleable indices: 2 text color, 0 background color, 1 default text
             textColor = tetv.getColor(2, DEFAULT_TEXT_COLOR)
             backgroundColor = tetv.getColor(0, backgroundColor)
-            defaultText = tetv.getText(1)
+            defaultText = tetv.getText(1) ?: defaultText
             tetv.recycle()
         }
 
@@ -207,7 +205,8 @@ class TopicEditText : AppCompatEditText {
     }
 
     /**
-     * A cursor start strictly inside a label is moved to selEnd. A cursor exactly on either edge
+     * A cursor start strictly inside a label is moved to selEnd or to the label end, whichever is
+     * later. A cursor exactly on either edge
      * of a label is left alone.
      */
     override fun onSelectionChanged(selStart: Int, selEnd: Int) {
@@ -219,7 +218,7 @@ class TopicEditText : AppCompatEditText {
                 val objectStartIndex = editableText.toString().indexOf(objectText)
                 val objectEndIndex = objectStartIndex + objectText.length
                 if (objectStartIndex != -1 && selEnd != -1 && selStart > objectStartIndex && selStart < objectEndIndex) {
-                    setSelection(selEnd)
+                    setSelection(maxOf(selEnd, objectEndIndex))
                 }
             }
         }
@@ -248,7 +247,7 @@ class TopicEditText : AppCompatEditText {
         if (selectionStart >= 0) {
             editable.insert(selectionStart, objectRef.getObjectText())
             editable.insert(startIndex," ")
-            setSelection(startIndex)
+            setSelection(startIndex + objectRef.getObjectText().length + 1)
 
         }
     }
@@ -257,7 +256,7 @@ class TopicEditText : AppCompatEditText {
         // Parsing runs before super.setText so the view shows labels rather than raw markers.
         val parsedText = parseTopics(text)
         super.setText(parsedText, type)
-        applyTopicSpans(text.toString())
+        applyTopicSpans(parsedText.toString())
     }
 
     private inner class TopicTextWatcher: TextWatcher {
