@@ -53,7 +53,7 @@ class TopicTextView : AppCompatTextView {
             // styleable indices: 2 text color, 0 background color, 1 default text
             textColor = tetv.getColor(2, DEFAULT_TEXT_COLOR)
             backgroundColor = tetv.getColor(0, backgroundColor)
-            defaultText = tetv.getText(1)
+            defaultText = tetv.getText(1) ?: defaultText
             tetv.recycle()
         }
     }
