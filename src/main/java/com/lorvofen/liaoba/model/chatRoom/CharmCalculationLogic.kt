@@ -58,8 +58,10 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
      * onError.
      */
     override fun getCalculationResultPicture(view: View): Observable<String?> {
-        return Observable.create(ObservableOnSubscribe<String?> { emitter ->
-                val viewBitmap = getViewBitmap(view)
+        return Observable.fromCallable { getViewBitmap(view) }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
+            .flatMap { viewBitmap -> Observable.create(ObservableOnSubscribe<String?> { emitter ->
                 if (viewBitmap == null) {
                     if (!emitter.isDisposed) {
                         emitter.onNext("")
@@ -74,17 +76,20 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
                 // millisecond write to the same file.
                 val targetFile = File(file.absolutePath, System.currentTimeMillis().toString() + ".jpg")
                 val fileOutputStream = FileOutputStream(targetFile)
-                viewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-                // Recycled only after compress has written the pixels. The bitmap can't be used
-                // after this.
-                viewBitmap.recycle()
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                try {
+                    viewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                    // Recycled only after compress has written the pixels. The bitmap can't be used
+                    // after this.
+                    viewBitmap.recycle()
+                    fileOutputStream.flush()
+                } finally {
+                    fileOutputStream.close()
+                }
                 if (!emitter.isDisposed) {
                     emitter.onNext(targetFile.absolutePath)
                 }
 
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            }) }.observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
