@@ -112,6 +112,19 @@ public class RoomMembersTest extends RoomTestSupport {
         pickMore(visited, R.string.user_data_cancel_follow, "1");
         roomCard(visited);
         assertTrue(await(() -> withText(visited.getWindow().getDecorView(), visited.getString(R.string.chat_room_follow_number, "0")) != null));
+        // Its More's Block room, once confirmed, leaves the room; back in it, the card's More offers Unblock room instead.
+        tap(visited.getWindow().getDecorView().findViewById(R.id.chat_room_more));
+        AlertDialog more = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(visited.getString(R.string.block_room), more.getListView().getAdapter().getItem(1));
+        shadowOf(more).clickOnItem(1);
+        tap(withText(visited.getWindow().getDecorView(), visited.getString(R.string.sure)));
+        assertTrue(await(visited::isFinishing));
+        ChatRoomActivity again = openRoom(guestRoom, "");
+        assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(guestRoom) && ChatRoomManager.getInstance().getChatRoom() != null));
+        roomCard(again);
+        Thread.sleep(1000); // the user reads the card before its More
+        tap(again.getWindow().getDecorView().findViewById(R.id.chat_room_more));
+        assertEquals(again.getString(R.string.un_block_room), ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(1));
     }
 
     /** With guests in the room the online button shows their avatars; a touch at its centre, or on an avatar, opens the members list. */

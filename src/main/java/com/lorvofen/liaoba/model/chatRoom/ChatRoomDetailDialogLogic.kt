@@ -40,8 +40,8 @@ class ChatRoomDetailDialogLogic : ChatRoomDetailDialogContract.Model {
 
     override fun checkBlockRoom(roomId: String): Flow<Boolean> {
       return  flow {
-            // 只执行查询，不发射结果
-            LocalDb.getDatabase(BaseApplication.getInstance()).getSecondaryDao().isBlocked(AppUtils.getUserIdText(),roomId)
+            // 执行查询并发射结果
+            emit(LocalDb.getDatabase(BaseApplication.getInstance()).getSecondaryDao().isBlocked(AppUtils.getUserIdText(),roomId))
         }
     }
 
