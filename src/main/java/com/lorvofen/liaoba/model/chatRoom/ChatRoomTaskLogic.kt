@@ -7,6 +7,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomTaskContract
 import com.velrelin.libs.net.HttpUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import app.api.UserApi
@@ -21,8 +22,8 @@ class ChatRoomTaskLogic : ChatRoomTaskContract.Model {
                 .add("op", "room_task_list")
                 .add("room_id", roomID)
                 .build("room_task")
-            // The request's result is not emitted into this flow
-            HttpUtils.getInstance().build(ChatRoomApi::class.java).getRoomTask(requestParams)
+            // The request's result is emitted into this flow
+            emitAll(HttpUtils.getInstance().build(ChatRoomApi::class.java).getRoomTask(requestParams))
         }.map {
             it.roomTaskList?.forEach { task ->
                 val list = task.taskList
