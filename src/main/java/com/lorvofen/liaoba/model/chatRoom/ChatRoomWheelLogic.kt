@@ -25,10 +25,10 @@ class ChatRoomWheelLogic : ChatRoomWheelsContract.Model {
      * 新建娱乐小游戏
      */
     override fun createWheel(roomId: String, gameType: Int, isJoin: Boolean): Flow<JsonElement> {
-        // createWheelGame is called with its defaults here, so the request carries is_join 0 and
+        // createWheelGame is called with the join flag and no gift here, so the request carries
         // no gift fields.
         return HttpUtils.getInstance().build(GameApi::class.java).joinGameRoom(
-            createWheelGame(gameType, roomId) //新建游戏
+            createWheelGame(gameType, roomId, isJoin) //新建游戏
         )
     }
 
