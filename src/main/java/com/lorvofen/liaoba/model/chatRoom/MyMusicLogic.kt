@@ -72,13 +72,12 @@ class MyMusicLogic : MyMusicContract.Model {
                             id
                         )
                     )
-                    if (result >= 0) {
+                    if (result > 0 || fileDeleted) {
                         deleteIs = true
                     }
                 } else {
                     // Without the MediaStore delete, success means only that the file was removed;
-                    // with it, any non-negative row count counts as success, even when no file was
-                    // deleted.
+                    // with it, success means a media row or the file was removed.
                     deleteIs = fileDeleted
                 }
             } catch (e: Exception) {
