@@ -25,7 +25,13 @@ public class PhotoViewLogic implements PhotoViewContract.Model{
         return Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             File dest = new File(ActivityStateChecker.INSTANCE.getCacheFile(BaseApplication.getInstance(), EncryptUtils.INSTANCE.getMD5(file.getAbsolutePath()) + ".jpeg"));
             InputStream is = new FileInputStream(file);
-            OutputStream out = new FileOutputStream(dest);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(dest);
+            } catch (Exception e) {
+                is.close();
+                throw e;
+            }
             try {
                 byte[] buf = new byte[1024];
                 int len;
