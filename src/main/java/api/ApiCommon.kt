@@ -191,7 +191,7 @@ internal object ApiCommon {
 
                         // Falls back to uploading the original file
                         override fun onFail() {
-
+                            ActivityStateChecker.instance.deleteFile(File(outputPath))
                             coroutine.resume(path)
                         }
 

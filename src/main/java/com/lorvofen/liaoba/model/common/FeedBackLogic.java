@@ -75,6 +75,7 @@ public class FeedBackLogic implements FeedBackContract.Model{
 
                         @Override
                         public void onFail() {
+                            ActivityStateChecker.INSTANCE.deleteFile(new File(destinationPath));
                             if (!emitter.isDisposed()) emitter.onNext(file);
                         }
 

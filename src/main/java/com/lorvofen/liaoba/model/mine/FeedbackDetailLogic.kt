@@ -53,6 +53,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
 
                 override fun onFail() {
                     //压缩失败后调用
+                    ActivityStateChecker.fileCleaner.deleteFile(File(outputFilePath))
                     if (!it.isDisposed) {
                         // If compression fails, the original uncompressed file is uploaded instead
                         // of failing the stream.
