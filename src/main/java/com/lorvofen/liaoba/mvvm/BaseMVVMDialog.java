@@ -87,8 +87,14 @@ public abstract class BaseMVVMDialog<VB extends ViewDataBinding, VM extends Base
     private void initBinding() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), getLayoutId(), contentContainer, true);
         // The store owner defaults to the activity. Dialogs using the same ViewModel class and key
-        // on one owner share a single instance.
-        viewModel = new ViewModelProvider(getViewModelStoreOwner()).get(getViewModelKey(), getViewModelClass());
+        // on one owner share a single instance. The default empty key becomes the class name, so
+        // dialogs with other ViewModel classes don't replace it; a named key stays as given.
+        Class<VM> viewModelClass = getViewModelClass();
+        String key = getViewModelKey();
+        if (key == null || key.isEmpty()) {
+            key = viewModelClass.getName();
+        }
+        viewModel = new ViewModelProvider(getViewModelStoreOwner()).get(key, viewModelClass);
         // Subclasses override getVariableId() with their layout's variable id so the ViewModel is
         // bound.
         binding.setVariable(getVariableId(), viewModel);
@@ -131,6 +137,7 @@ public abstract class BaseMVVMDialog<VB extends ViewDataBinding, VM extends Base
         // once the dialog is shown.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        observeError();
     }
 
     @Override
@@ -147,5 +154,6 @@ public abstract class BaseMVVMDialog<VB extends ViewDataBinding, VM extends Base
         super.dismissWithAnimation();
         // Stops at CREATED rather than DESTROYED, so a later show() can start the lifecycle again.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        viewModel.getOnErrorAction().removeObservers(this);
     }
 }
