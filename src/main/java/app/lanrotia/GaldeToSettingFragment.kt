@@ -29,8 +29,6 @@ import galdeto.viewmodel.PKViewModel
  * through pkSettingLive.
  */
 class GaldeToSettingFragment : BaseLoadingFragment<FragmentGaldeToSettingBinding, PKViewModel>() {
-    private var isShowingSetting = false
-
     override fun getViewModelOwner(): ViewModelStoreOwner {
         return requireActivity()
     }
@@ -98,7 +96,6 @@ class GaldeToSettingFragment : BaseLoadingFragment<FragmentGaldeToSettingBinding
      * (duration) is sent from the time picker.
      */
     private fun changeSetting(mode: Int, isOpen: Boolean) {
-        if (isShowingSetting) return
         // The server stores 0 for an enabled option and 1 for a disabled one
         val statusNew = if (!isOpen) 1 else 0
         // Uses the cached room id when no chat room is loaded.
@@ -152,14 +149,12 @@ class GaldeToSettingFragment : BaseLoadingFragment<FragmentGaldeToSettingBinding
         // The follow and search rows show only while invites are accepted (pk_invite == 0).
         val isOpen = setting.pk_invite == 0
         binding.tvDuration.text = StringFormatter.format(R.string._minutes, setting.pk_duration)
-        isShowingSetting = true
-        binding.sbAccceptPkInvite.isChecked = isOpen
+        binding.sbAccceptPkInvite.setCheckedNoEvent(isOpen)
         binding.rlMuteFollowInvite.isVisible = isOpen
-        binding.sbMuteFollowInvite.isChecked = setting.pk_follow == 0
+        binding.sbMuteFollowInvite.setCheckedNoEvent(setting.pk_follow == 0)
         binding.rlSearchPk.isVisible = isOpen
-        binding.sbSearchPk.isChecked = setting.pk_search == 0
-        binding.sbAdminUserGaldeTo.isChecked = setting.pk_admin == 0
-        isShowingSetting = false
+        binding.sbSearchPk.setCheckedNoEvent(setting.pk_search == 0)
+        binding.sbAdminUserGaldeTo.setCheckedNoEvent(setting.pk_admin == 0)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -46,7 +46,6 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
     private TextView micButton, meetingHint, textStatus;
     private SwitchButton chatTextSwitch;
     private View toolsView;
-    private boolean settingTextSwitch;
 
     public ChatRoomOperationDialog(Context context) {
         super(context);
@@ -205,8 +204,7 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
             case R.id.chat_room_text_on_off:
                 // The text switch is checked when text is allowed, so its inverse is passed on as
                 // the mute request.
-                if (!settingTextSwitch)
-                    onTextMuteToggle(!isChecked);
+                onTextMuteToggle(!isChecked);
                 break;
             case R.id.radio_button_sound:
                 EventBus.getDefault().post(new IntBoolState(0, isChecked));
@@ -268,9 +266,7 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
      */
     @Override
     public void screenMute(boolean muted) {
-        settingTextSwitch = true;
-        chatTextSwitch.setChecked(!muted);
-        settingTextSwitch = false;
+        chatTextSwitch.setCheckedNoEvent(!muted);
         SpannableStringBuilder textHintBuilder;
         SpannableString textHintSplite;
         if (muted) {

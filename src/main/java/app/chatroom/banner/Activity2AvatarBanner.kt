@@ -42,9 +42,6 @@ class Activity2AvatarBanner(context: Context) : BaseBannerHolder<ItemBroadcastAc
         )
         tvContent.text = s
 
-        requestManager.loadUserAvatarRequest(
-            if (TextUtils.isEmpty(data.senderAvatar)) data.avatar else data.senderAvatar
-        ).into(userAvatar)
         // The receiver avatar is made visible only when a URL is present; this branch never hides
         // it again.
         if (!TextUtils.isEmpty(data.receiverAvatar)) {
@@ -63,6 +60,7 @@ class Activity2AvatarBanner(context: Context) : BaseBannerHolder<ItemBroadcastAc
             data.sender_no = data.user_no
         }
         nickname.text = data.senderName
+        requestManager.loadUserAvatarRequest(data.senderAvatar).into(userAvatar)
         if (!TextUtils.isEmpty(data.sender_no)) {
             userNo.visibility = View.VISIBLE
             // Shown as e.g. "ID:12345" on the translucent rounded chip from userNoBackground.

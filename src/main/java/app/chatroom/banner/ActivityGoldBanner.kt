@@ -45,9 +45,6 @@ class ActivityGoldBanner(context: Context) : BaseBannerHolder<ItemBroadcastActiv
         )
         tvContent.text = s
 
-        requestManager.loadUserAvatarRequest(
-            if (TextUtils.isEmpty(data.senderAvatar)) data.avatar else data.senderAvatar
-        ).into(userAvatar)
         requestManager.load(ImageUrlUtils.resizeWidthUrl(data.gift_url, 100))
             .placeholder(R.drawable.icon_broadcast_banner_gift_gold).into(giftIcon)
         if (TextUtils.isEmpty(data.senderName) && !TextUtils.isEmpty(data.nickname)) {
@@ -60,6 +57,7 @@ class ActivityGoldBanner(context: Context) : BaseBannerHolder<ItemBroadcastActiv
             data.sender_no = data.user_no
         }
         nickname.text = data.senderName
+        requestManager.loadUserAvatarRequest(data.senderAvatar).into(userAvatar)
         if (!TextUtils.isEmpty(data.sender_no)) {
             userNo.visibility = View.VISIBLE
             userNo.text = StringFormatter.format("ID:%s", data.sender_no)
