@@ -320,18 +320,9 @@ public class FeedBackFragment extends PictureSelectBase<FragmentFeedBackBinding,
             if (TextUtils.isEmpty(bean.getUrl())) {
                 return;
             }
-
-            upLoadIndex++;
-            beans.add(bean.getUrl());
-            if (upLoadIndex >= imageAdapter.getData().size()) {
-                // The duration comes from item 0, the only place a video can be.
-                MediaBean fileBean = imageAdapter.getItem(0);
-                String timeStr = StringFormatter.format("00:%02d", Locale.ENGLISH, fileBean.getVideoDuration());
-                mPresenter.toFeedBack(type, content, orderNo, true, timeStr, beans);
-            } else {
-                MediaBean file = imageAdapter.getItem(upLoadIndex);
-                mPresenter.uploadPhoto(file.getPath());
-            }
+            // The video is item 0, the only place a video can be; the chain goes on as after a
+            // photo, and the submit reads the video's duration from item 0.
+            uploadPhotoSuccess(bean.getUrl());
         }
     }
 
