@@ -31,13 +31,13 @@ class MessagePump<T> {
 
     private fun dispatchNext() {
         try {
-            // Blocks the worker until an item arrives, so a pending request waits here and not in
-            // the sleep loop.
             if (handler == null) {
                 // Nothing could be delivered, so the request stays pending.
                 incrementPending()
                 return
             }
+            // Blocks the worker until an item arrives, so a pending request waits here and not in
+            // the sleep loop.
             val item = queue.take()
             if (item != null && handler != null) {
                 val msg = Message()

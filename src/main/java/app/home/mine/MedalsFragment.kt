@@ -215,8 +215,7 @@ class MedalsFragment : BaseLoadingFragment<FragmentMedalsBinding, MedalsViewMode
 
     private object MedalPriceComparator : Comparator<Medals> {
         override fun compare(o1: Medals, o2: Medals): Int {
-            // This sorts the cheaper medal first. For example, 1.2 comes before
-            // 3.5.
+            // This sorts the cheaper medal first. For example, 1.2 comes before 3.5.
             return o1.priceDouble.compareTo(o2.priceDouble)
         }
     }

@@ -177,8 +177,8 @@ class UserDetailViewModel : BaseViewModel() {
         // relation info always arrive as a matching pair.
         combine(
             api.getUserDetails(userId),
-            api.getSpecialRelation(userId)
-            , mergeUserAndSpecialRelation
+            api.getSpecialRelation(userId),
+            mergeUserAndSpecialRelation
         )
             .handleRequest(onLoading = { isLoading(it) })
             .onEach {

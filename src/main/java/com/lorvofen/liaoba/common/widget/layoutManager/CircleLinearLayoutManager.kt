@@ -334,11 +334,11 @@ class CircleLinearLayoutManager : RecyclerView.LayoutManager {
 
         // Remove views that've just scrolled out of view.
         if (toUp) {
-            var i = 0
             while (true) {
-                // Children are in screen order, so the walk stops at the first one still in view;
-                // running out of children ends it too.
-                val view = getChildAt(i) ?: return
+                // Children are in screen order and a recycled first child leaves the next one
+                // first, so the walk stops at the first one still in view; running out of
+                // children ends it too.
+                val view = getChildAt(0) ?: return
                 if (view.bottom < paddingTop) {
                     removeAndRecycleView(view, recycler)
                 } else {
@@ -368,9 +368,8 @@ class CircleLinearLayoutManager : RecyclerView.LayoutManager {
 
         // Remove views that've just scrolled out of view.
         if (toLeft) {
-            var i = 0
             while (true) {
-                val view = getChildAt(i) ?: return
+                val view = getChildAt(0) ?: return
                 if (isRtl) {
                     if (view.left > width - paddingRight) {
                         removeAndRecycleView(view, recycler)
