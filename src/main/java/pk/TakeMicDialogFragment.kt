@@ -14,6 +14,7 @@ import com.velrelin.libs.base.ui.BaseDialogFragment
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ViewChatRoomTakeMicBinding
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import permission.PermissionRequester
 import toast.ToastUtils
@@ -106,6 +107,8 @@ class TakeMicDialogFragment : BaseDialogFragment<ViewChatRoomTakeMicBinding, Bas
                 ChatRoomManager.isSpeakerMuted = false
                 onResult?.invoke(true)
                 dismissAllowingStateLoss()
+            }.onCompletion {
+                ChatRoomManager.isSpeakerMuted = false
             }.logErrors(viewModel.viewModelScope)
     }
 

@@ -6,6 +6,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomContract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import app.network.flowRequest
 import app.network.logErrors
@@ -34,6 +35,8 @@ class ChatRoomTakeMicPresenterImp : ChatRoomContract.TakeMicPresenter() {
                 ChatRoomManager.isSpeakerMuted = false
                 //上麦成功
                 view?.onUserUpSeat(position - 1)
+            }.onCompletion {
+                ChatRoomManager.isSpeakerMuted = false
             }.logErrors(scope)
     }
 }
