@@ -50,9 +50,11 @@ class HotMusicPresenterImp : HotMusicContract.Presenter() {
             // Only one download runs at a time. The flag is cleared by the success or error
             // callback, and the loop checks it again every 300 ms.
             if (!isDownload) {
-                // take() blocks until an item is queued.
-                val bean = downloadQueue.take()
-                download(bean)
+                // poll() returns null when nothing is queued, so the loop stays cancellable.
+                val bean = downloadQueue.poll()
+                if (bean != null) {
+                    download(bean)
+                }
             }
             delay(300)
         }
@@ -125,11 +127,13 @@ class HotMusicPresenterImp : HotMusicContract.Presenter() {
 
     fun stopThread() {
         job?.cancel()
+        job = null
     }
 
     override fun detachView() {
         // The download loop runs in GlobalScope, so cancelling scope does not stop it.
         // stopThread() does.
+        stopThread()
         scope.cancel()
         super.detachView()
     }
