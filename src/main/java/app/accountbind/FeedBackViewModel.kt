@@ -16,6 +16,7 @@ import app.state.AppStore
 import app.util2.AppUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.velrelin.libs.net.exception.ResponseThrowable
+import com.velrelin.libs.net.handler.ExceptionHandler
 import com.lorvofen.liaoba.bean.MediaBean
 import com.lorvofen.liaoba.bean.mine.VideoBean
 import com.lorvofen.liaoba.common.base.BaseApplication
@@ -201,7 +202,7 @@ class FeedBackViewModel : BaseViewModel() {
             try {
                 mediaLiveData.postValue(media.toMediaBean())
             } catch (e: Exception) {
-                e.printStackTrace()
+                onError(ExceptionHandler.handleException(e))
             }
         }
     }

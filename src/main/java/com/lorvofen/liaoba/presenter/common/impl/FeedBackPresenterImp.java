@@ -95,6 +95,9 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
 
                     @Override
                     protected void onError(ResponseThrowable e) {
+                        if (mView != null) {
+                            mView.showErrorWithStatus(e.msg);
+                        }
                     }
                 });
     }
