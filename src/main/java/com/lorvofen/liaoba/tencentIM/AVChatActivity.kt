@@ -150,14 +150,15 @@ class AVChatActivity : ModelMVVMActivity<ActivityAvChatGroupBinding, AVChatRoomV
                 lifecycleScope.launch {
                     val adapter = (it as? TopMessageAdapter) ?: return@launch
                     adapter.addData(msg)
-                    // Two items means a new message arrived beside the old one. Scroll to the new
-                    // one at position 1, then drop the old one after 150 ms so a single top
-                    // message remains.
-                    if (adapter.data.size == 2) {
-                        binding.recyclerTopMessage.scrollToPosition(1)
+                    // Two or more items means a new message arrived beside older ones. Scroll to
+                    // the newest one, then after 150 ms drop every item before this message so a
+                    // single top message remains.
+                    if (adapter.data.size >= 2) {
+                        binding.recyclerTopMessage.scrollToPosition(adapter.data.size - 1)
                         // 延迟150ms后移除旧消息
                         delay(150)
-                        adapter.remove(0)
+                        val index = adapter.data.indexOfFirst { item -> item === msg }
+                        repeat(index) { adapter.remove(0) }
                     }
                 }
             }
