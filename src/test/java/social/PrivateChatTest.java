@@ -4,24 +4,32 @@ import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.tencentIM.MediaScanActivity;
 import com.lorvofen.liaoba.tencentIM.TIMManager;
+import com.lorvofen.liaoba.tencentIM.adapter.MediaScanAdapter;
 import com.lorvofen.liaoba.tencentIM.custom.holder.SendGiftMessageHolder;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ImageMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
 import com.velrelin.lite.R;
 import com.velrelin.lite.Screens;
 import com.velrelin.lite.view.home.main.MainActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -39,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
  * shows its four tools side by side,
  * types a text in the field its hint names and sends it; the other user's phone finds the conversation, unread,
  * with that text as its last message. A Heart and a Rose given from the chat's gift tool show as two gift lines, each with
- * its gift's picture, in both users' chats.
+ * its gift's picture, in both users' chats; a picture sent from the picture tool, tapped, opens the media viewer on its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode as they are, so the gifts' colours tell them apart
@@ -101,6 +109,16 @@ public class PrivateChatTest extends MessagingSupport {
             assertTrue(await(() -> !panel.isShowing()));
         }
         assertTrue(await(() -> giftLines(chat)));
+        // a picture picked from the chat's picture tool goes out; the user taps it and the media viewer opens on its page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery refuses taps closer than 600 ms
+        tap(tools.getChildAt(1));
+        ArrayList<LocalMedia> picked = pickedPicture();
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        tap(shownText(chat, "[Image]"));
+        MediaScanActivity viewer = Screens.next(chat, MediaScanActivity.class);
+        RecyclerView pages = viewer.findViewById(R.id.recycler);
+        assertTrue(await(() -> pages.getChildCount() == 1 && pages.getChildAt(0).findViewById(R.id.photo_view).isShown()));
+        assertEquals(picked.get(0).getRealPath(), ((ImageMessageBean) ((MediaScanAdapter) pages.getAdapter()).getItem(0)).getDataPath());
         MainActivity otherMain = signInToMain("7004200");
         TIMManager.getInstance().startC2CChat(otherMain, me, "Me");
         ChatActivity otherChat = startedChat(otherMain);

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds one conversation's image and video messages for paging. loadInitialMessages must run
@@ -119,10 +120,12 @@ class MediaScanViewModel : BaseViewModel() {
             }
 
             mediaResource.medias = resultList
-            if (isForward){
-                forwardFlow.setValue(mediaResource)
-            }else{
-                backwardFlow.setValue(mediaResource)
+            withContext(Dispatchers.Main) {
+                if (isForward){
+                    forwardFlow.setValue(mediaResource)
+                }else{
+                    backwardFlow.setValue(mediaResource)
+                }
             }
         }
     }
@@ -305,8 +308,12 @@ class MediaScanViewModel : BaseViewModel() {
             }
             viewModelScope.launch (Dispatchers.IO) {
                 val bitmap = BitmapFactory.decodeFile(path)
+                if (bitmap == null) {
+                    onErrorAction.postValue(AppUtils.getStringRes(R.string.download_file_error))
+                    return@launch
+                }
                 FileUtil.saveImageToGallery(BaseApplication.appContext, bitmap)
-                onErrorAction.value = AppUtils.getStringRes(R.string.save_tips)
+                onErrorAction.postValue(AppUtils.getStringRes(R.string.save_tips))
             }
         } else if (message is VideoMessageBean) {
             val path: String = FileUtil.rootPath + message.videoUUID
@@ -345,8 +352,6 @@ class MediaScanViewModel : BaseViewModel() {
                             emit(success)
                         },
                         onError = {
-                            // 6: downloaded
-                            message.status = 6
                             progressDialog.cancel()
                             showToast(R.string.download_file_error)
                         }
