@@ -74,7 +74,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                     1 -> {
                         val intent = Intent(view.context, MainActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         intent.putExtra("taskType", -1)
                         view.context.startActivity(intent)
                     }
@@ -122,7 +122,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                     17 -> {
                         val intent1 = Intent(view.context, MainActivity::class.java)
                         intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        intent1.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         intent1.putExtra("taskType", -2)
                         view.context.startActivity(intent1)
                     }
