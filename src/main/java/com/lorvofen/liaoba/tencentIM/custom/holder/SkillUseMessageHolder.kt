@@ -73,6 +73,11 @@ class SkillUseMessageHolder(itemView: View) : MessageContentHolder(itemView) {
                     onItemClickListener!!.onMessageClick(v, position, msg)
                 }
             }
+        } else {
+            imageSkill.setOnClickListener(null)
+            imageSkill.isClickable = false
+            imageUser.setOnClickListener(null)
+            imageUser.isClickable = false
         }
 
         // Only messageType 1 reacts to a tap on the bubble. It joins the AV room named by
