@@ -115,7 +115,14 @@ class FeedbackMessage : JsonContentMessage() {
         contentJson.put("group_chat_id", groupChatId)
         // A null extension leaves the key out, because JSONObject.put removes the key when the
         // value is null.
-        contentJson.put("extension", extension)
+        contentJson.put("extension", extension?.let {
+            JSONObject()
+                .put("live_time", it.liveTime)
+                .put("online_num", it.onlineNum)
+                .put("gift_num", it.giftNum)
+                .put("gift_value", it.giftValue)
+                .put("room_id", it.roomId)
+        })
         contentJson.put("game_type", gameType)
         contentJson.put("jump_type", jumpType)
 
