@@ -77,14 +77,14 @@ class SkillUseMessage : JsonContentMessage() {
      * 转换为字节数组
      */
     override fun encode(): ByteArray {
-        // hold_time is written through the getter, so the value sent is the decoded value times
-        // 60.
+        // hold_time is sent in minutes, the same unit it is parsed in, so the getter's seconds
+        // are divided by 60.
         val data = JSONObject()
         val result = JSONObject()
         result.put("type", type)
         result.put("hit", hit)
         result.put("time", time)
-        result.put("hold_time", holdTime)
+        result.put("hold_time", holdTime / 60)
         result.put("level", level)
         result.put("user_name", userName)
         result.put("other_id", otherId)
