@@ -48,7 +48,9 @@ class SystemMessage : JsonContentMessage() {
         contentJson?.apply {
             try {
                 // Keys missing from the payload leave the field at its current value.
-                if (has("country_id")) {
+                if (has("countryId")) {
+                    countryId = optString("countryId")
+                } else if (has("country_id")) {
                     countryId = optString("country_id")
                 }
                 if (has("content")) {
