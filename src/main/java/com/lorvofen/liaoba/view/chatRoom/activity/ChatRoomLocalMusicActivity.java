@@ -152,7 +152,8 @@ public class ChatRoomLocalMusicActivity extends ModelVBActivity<ActivityChatRoom
         // While a load thread is alive, another request starts nothing.
         if (loadThread != null) {
             if (!loadThread.isAlive()) {
-                loadThread.run();
+                loadThread = new Thread(loadTask);
+                loadThread.start();
             }
         } else {
             loadThread = new Thread(loadTask);
