@@ -124,6 +124,7 @@ public class ChatRoomRankingListActivity extends ModelVBActivity<ActivityChatRoo
     public boolean onPrepareOptionsMenu(Menu menu) {
         // An icon-only item, always shown in the bar. Its id 1 is the one onOptionsItemSelected
         // checks.
+        menu.removeItem(1);
         MenuItem item = menu.add(Menu.NONE, 1, Menu.NONE, "");
         item.setIcon(R.drawable.icon_description);
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
