@@ -36,6 +36,8 @@ public class ChatRoomTagSetActivity
 
     private ChatRoomTagAdapter adapter;
 
+    private String pendingTagName;
+
     @Override protected BaseView getViewImp() {
         return this;
     }
@@ -62,9 +64,9 @@ public class ChatRoomTagSetActivity
                         presenter.changeTag(
                             ChatRoomManager.getInstance().getRtcSession().getChannelId(),
                             item.getId());
-                        // The cached room's tag name is set here, when the request is sent, not in
-                        // tagChange.
-                        ChatRoomManager.getInstance().getChatRoom().setTag_name(item.getTitle());
+                        // The cached room's tag name is set in tagChange, once the change is
+                        // reported back.
+                        pendingTagName = item.getTitle();
                     }
                 });
         });
@@ -77,6 +79,9 @@ public class ChatRoomTagSetActivity
     }
 
     @Override public void tagChange() {
+        if (pendingTagName != null && ChatRoomManager.getInstance().isInRoom()) {
+            ChatRoomManager.getInstance().getChatRoom().setTag_name(pendingTagName);
+        }
         // RESULT_OK tells the caller the tag was changed.
         setResult(RESULT_OK);
         finish();
