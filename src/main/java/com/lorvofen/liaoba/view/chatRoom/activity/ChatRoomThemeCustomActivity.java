@@ -62,6 +62,10 @@ public class ChatRoomThemeCustomActivity
 
     private PickerDialogs dayPicker;
     private LocalMedia selectedMedia;
+    /**
+     * True only while the confirm button shows the cost and pays on click.
+     */
+    private boolean payable = false;
 
     @Override protected BaseView getViewImp() {
         return this;
@@ -147,8 +151,10 @@ public class ChatRoomThemeCustomActivity
         // days.
         dayPicker.showNumberPicker(days - 1, 30, 0, true, option -> {
             days = option.getValue();
-            viewBinding.confirm.setText(StringFormatter.format(R.string.mall_cost,
-                (StringFormatter.toInt(price) * days) + "", days + ""));
+            if (payable) {
+                viewBinding.confirm.setText(StringFormatter.format(R.string.mall_cost,
+                    (StringFormatter.toInt(price) * days) + "", days + ""));
+            }
             viewBinding.choseDay.setContent(StringFormatter.format(
                 R.string.user_data_backpack_effect_active_time, option.getValue() + ""));
         });
@@ -240,6 +246,7 @@ public class ChatRoomThemeCustomActivity
         Toast.makeText(this, R.string.action_success_tips, Toast.LENGTH_LONG).show();
         // After a successful upload the button matches the under-review state and cannot pay
         // twice.
+        payable = false;
         viewBinding.confirm.setText(R.string.under_review);
         viewBinding.confirm.setEnabled(false);
     }
@@ -256,6 +263,7 @@ public class ChatRoomThemeCustomActivity
         // Status 1 means a theme is under review. Its image is shown unless the URL is empty or
         // "0".
         if (bean.getStatus() == 1) {
+            payable = false;
             viewBinding.confirm.setText(R.string.under_review);
             viewBinding.confirm.setOnClickListener(this::onReviewClick);
 
@@ -270,6 +278,7 @@ public class ChatRoomThemeCustomActivity
         viewBinding.confirm.setText(
             StringFormatter.format(R.string.mall_cost, (StringFormatter.toInt(price) * days) + "", "" + days));
         viewBinding.confirm.setOnClickListener(this::onConfirmPayClick);
+        payable = true;
     }
 
     @Override public void loginError() {
