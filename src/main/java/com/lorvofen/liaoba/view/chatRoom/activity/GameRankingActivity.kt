@@ -36,9 +36,15 @@ class GameRankingActivity : ModelActivity<ActivityChatRoomGameRankingBinding, Ba
         if (currentIndex in fragmentList.indices && nextFragment != fragmentList[currentIndex]){
             transaction.remove(fragmentList[currentIndex])
         }
+        // A fragment restored by the system after recreation is not in fragmentList; it is removed
+        // as well so it does not stay under the one on show.
+        val restored = fragmentManager.findFragmentById(R.id.fragment_container)
+        if (restored != null && restored !in fragmentList) {
+            transaction.remove(restored)
+        }
         // A removed fragment is no longer added and its tag is gone, so returning to a tab adds it
         // again rather than showing it.
-        if (!nextFragment.isAdded && fragmentManager.findFragmentByTag("tag$mIndex") == null) {
+        if (!nextFragment.isAdded) {
             transaction.add(R.id.fragment_container, nextFragment, "tag$mIndex")
         } else {
             transaction.show(nextFragment)
