@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -87,12 +88,13 @@ public class VoteHistoryActivity extends ModelVBActivity<ActivityVoteHistoryBind
 
     @Override
     public void showErrorWithStatus(String err) {
-        // Any error ends both refresh and load-more. The null checks cover an error arriving while
-        // the binding or adapter is not set.
+        // Any error is shown, ends the refresh and marks load-more as failed so it can be retried.
+        // The null checks cover an error arriving while the binding or adapter is not set.
+        Toast.makeText(this, err, Toast.LENGTH_SHORT).show();
         if (viewBinding != null)
             viewBinding.refreshLayout.finishRefresh();
         if (null != historyAdapter)
-            historyAdapter.getLoadMoreModule().loadMoreEnd(true);
+            historyAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     private void onRefresh(RefreshLayout layout) {
