@@ -186,7 +186,7 @@ class WheelsGameOptionEditActivity() : ModelVBActivity<ActivityChatRoomTurntable
                 wheelInfo?.optionList?.let {
                     var existSelect = 0
                     it.forEach { option ->
-                        if (option.seatPosition > 0 && option.seatPosition <= list.size + 1) {
+                        if (option.seatPosition > 0 && option.seatPosition <= list.size) {
                             // A saved seatPosition n marks row n-1.
                             list[option.seatPosition-1].seatPosition = option.seatPosition
                             existSelect++
