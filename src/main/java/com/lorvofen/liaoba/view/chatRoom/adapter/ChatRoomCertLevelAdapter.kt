@@ -30,7 +30,7 @@ class ChatRoomCertLevelAdapter :
         fun getViewLevel() {
             // The level row is optional in the layout. Without it, the stars are skipped.
             holder.getViewOrNull<RecyclerView>(R.id.recycler_level)?.let {
-                it.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+                it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
                 // A new adapter and layout manager are created on every bind.
                 val adapter = StarAdapter()
                 //每一级显示一颗星
