@@ -15,9 +15,11 @@ class WheelsGameTextEditAdapter : BaseQuickAdapter<TurnTextBean, BaseViewHolder>
     override fun convert(holder: BaseViewHolder, item: TurnTextBean) {
         // The first two rows cannot be deleted. Later rows show the delete button.
         holder.setGone(R.id.delete, holder.adapterPosition < 2)
-        // Empty text leaves the field as it is.
+        // Empty text clears the field.
         if (!TextUtils.isEmpty(item.text)) {
             holder.setText(R.id.item_edit, item.text)
+        } else {
+            holder.setText(R.id.item_edit, "")
         }
     }
 }
