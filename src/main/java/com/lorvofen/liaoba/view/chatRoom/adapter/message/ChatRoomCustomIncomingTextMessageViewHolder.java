@@ -206,9 +206,8 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             // successive occurrences in the text.
             int start = text.indexOf(atText, fromIndex);
             int end = start + atText.length();
-            // A miss gives start -1. For example, "@bob" not found with fromIndex 10 gives end 3,
-            // and since 10 > 3 the next search restarts at 0.
-            fromIndex = fromIndex > end ? 0 : end;
+            // A miss gives start -1, and the next search then restarts at 0.
+            fromIndex = start < 0 ? 0 : end;
             // Skips misses and any range that falls outside the text.
             if (start < 0 || end < 0 || start >= text.length() || end > text.length()) {
                 continue;
@@ -306,6 +305,8 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
                     fingerGuessingView.setVisibility(View.VISIBLE);
                     fingerGuessingView.setText("PK");
                     fingerGuessingView.setOnClickListener(v -> onPkClick(listeners, m, v));
+                    text.setOnClickListener(null);
+                    text.setClickable(false);
                 } else {
                     text.setOnClickListener(v -> onFingerGuessingClick(listeners, m, v));
                     fingerGuessingView.setVisibility(View.GONE);
