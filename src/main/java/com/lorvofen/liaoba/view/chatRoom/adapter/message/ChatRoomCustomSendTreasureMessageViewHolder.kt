@@ -32,9 +32,11 @@ class ChatRoomCustomSendTreasureMessageViewHolder(
         message ?: return
 
         // Without a treasure bean, only the plain text is shown. The avatar and button listener
-        // keep their earlier state.
+        // are cleared.
         val bean = message.treasureMessage ?: return kotlin.run {
             contentTextView.text = message.text
+            senderAvatarView.setImageDrawable(null)
+            actionBtnView.setOnClickListener(null)
             Unit
         }
 
