@@ -161,6 +161,7 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
     private void bindNotice(TextView textView, ChatRoomNotice notice) {
         if (notice.getType() == 0) {
             textView.setText(notice.getContent());
+            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         } else {
             textView.setText(notice.getContent());
             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawable2(textView.getContext(), R.drawable.icon_go), null);
