@@ -32,6 +32,7 @@ class ChatRoomCustomUserEnterRoomTipMessageViewHolder(itemView: View, payload: A
         if(message == null) return
         ll_root.setBackgroundResource(R.drawable.bg_chat_room_system_message) //更换特殊消息背景
         btn_action.setImageResource(R.drawable.chat_room_talk_auto_up_mic) //默认开启自动上麦
+        actionClicked = false
 
         // Without a user, only the background and the button icon are set on this bind.
         val u = message.chatRoomUser ?: return
@@ -58,7 +59,7 @@ class ChatRoomCustomUserEnterRoomTipMessageViewHolder(itemView: View, payload: A
         btn_action.setOnClickListener {
             val curTime = System.currentTimeMillis()
             if(curTime - btn_action.getLastClickTime() > 800L){
-                // The action fires at most once per holder; later clicks only refresh the stored
+                // The action fires at most once per bind; later clicks only refresh the stored
                 // click time.
                 if(!actionClicked){
                     itemPayload?.listener?.onUserAction(2,u)
