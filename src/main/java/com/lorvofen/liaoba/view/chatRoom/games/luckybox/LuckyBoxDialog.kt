@@ -46,7 +46,7 @@ class LuckyBoxDialog(context: Context) :
 
     /**
      * Gate against overlapping draws: cleared when a draw is requested, set again when the wheel
-     * stops, when the gift list loads, or on an error.
+     * stops, when the gift list loads, when a draw returns no gifts, or on an error.
      */
     private var canDraw = false
     /** 余额 */
@@ -297,6 +297,8 @@ class LuckyBoxDialog(context: Context) :
         // An empty result leaves index at -1, so the wheel is not started.
         if (index >= 0) {
             binding?.turn?.setResultAndStart(list[index].id)
+        } else {
+            canDraw = true
         }
     }
 
