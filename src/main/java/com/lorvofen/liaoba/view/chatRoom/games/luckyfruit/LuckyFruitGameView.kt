@@ -575,7 +575,7 @@ class LuckyFruitGameView(context: Context) : BaseDialog<LuckyFruitGameLogic, Luc
         // In RTL the cells are mirrored, so the 1-gold button is the rightmost cell (index 4) and
         // the 10000-gold button the leftmost.
         if (AppUtils.isRtl) {
-            centerX = (it.x + itemWidth * 3 + itemWidth / 2)
+            centerX = (it.x + itemWidth * 4 + itemWidth / 2)
             centerY = (it.y + it.height / 2)
             it.setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
