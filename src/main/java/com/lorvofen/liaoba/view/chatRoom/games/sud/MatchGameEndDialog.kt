@@ -193,7 +193,7 @@ class MatchGameEndDialog : BaseDialogFragment<DialogMatchGameEndBinding, BaseVie
             }
         }
 
-        val width = binding.rvPlayers.width
+        val width = binding.rvPlayers.layoutParams.width
         if (binding.tvPlayAgain.visibility == View.VISIBLE) { // 如果再玩一局按钮显示，调整按钮大小
             (binding.llBtnClose.layoutParams as ViewGroup.LayoutParams).apply {
                 // Both buttons are sized from the list width in a 111:208 split of 337. For
