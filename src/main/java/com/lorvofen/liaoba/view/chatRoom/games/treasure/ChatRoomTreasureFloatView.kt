@@ -14,18 +14,24 @@ class ChatRoomTreasureFloatView @JvmOverloads constructor(context: Context, attr
     ChatRoomBaseFloatView(context, attrs) {
 
     private var countdownView: TextView? = null
+    private var countdownEnabled: Boolean? = null
+    private var countdownTime: String? = null
 
     override fun getCustomViewLayoutId(): Int = R.layout.view_chat_room_treasure_float
 
     override fun initViews(view: View) {
         countdownView = view.findViewById(R.id.text_treasure_count_down)
+        countdownEnabled?.let { setCountdownEnabled(it) }
+        countdownTime?.let { setCountdown(it) }
     }
 
     fun setCountdownEnabled(enabled: Boolean) {
+        countdownEnabled = enabled
         countdownView?.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     fun setCountdown(time: String) {
+        countdownTime = time
         countdownView?.text = time
     }
 }
