@@ -90,7 +90,7 @@ class WheelWinDialog(context: Context) : BaseDialog<ChatRoomWheelLogic, ChatRoom
                 resultGiftText?.visibility = View.VISIBLE
                 // Shown as name*count, for example "Rose*3".
                 resultGiftText?.text = StringFormatter.format("%s*%s", data.giftName, data.giftNum)
-                winnerImage?.let {
+                if (i != 99) winnerImage?.let {
                     // The gift image URL is resized to a width of 200.
                     GlideManagerProvider.getInstance().loadInto(context, ImageUrlUtils.resizeWidthUrl(data.giftUrl, 200), it)
                 }
