@@ -88,6 +88,14 @@ public class RoomMusicTest extends RoomTestSupport {
         assertTrue(await(() -> songs.getAdapter() != null && songs.getAdapter().getItemCount() == 1));
         local.findViewById(R.id.pick_all).performClick();
         local.finish();
+
+        // Opening the phone's songs again (a load of all songs) leaves my saved list to the room's player.
+        music.findViewById(R.id.toolbar_menu_right).performClick();
+        LocalMusicActivity again = Robolectric.buildActivity(LocalMusicActivity.class, shadowOf(music).getNextStartedActivity()).setup().get();
+        RecyclerView all = again.findViewById(R.id.recycler);
+        assertTrue(await(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 1));
+        assertEquals(1, MusicPlayer.getInstance().getPlaylist().size());
+        again.finish();
         music.finish();
 
         // Play: the song goes to the room's voice engine for mixing, and the player shows it.

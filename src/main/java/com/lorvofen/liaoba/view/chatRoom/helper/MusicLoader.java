@@ -476,9 +476,7 @@ public class MusicLoader {
         }
         // The callback runs on the calling thread before loadMusic returns.
         if (resultCallback != null) {
-            if (isAll) {
-                resultCallback.onResult(allMusic);
-            } else {
+            {
                 // keep the saved id order for my music list
                 Iterator<MusicInfo> iterator = customMusics.iterator();
                 for (Long id : myMusicIds) {
@@ -493,8 +491,8 @@ public class MusicLoader {
                     iterator = customMusics.iterator();
                 }
                 if (customMusics.size() > 0)
-                    allMusic.addAll(customMusics);
-                resultCallback.onResult(myMusicList);
+                    myMusicList.addAll(customMusics);
+                resultCallback.onResult(isAll ? allMusic : myMusicList);
             }
         }
 
