@@ -183,12 +183,14 @@ class AnimationView : View {
         this.viewWidth = View.MeasureSpec.getSize(widthMeasureSpec)
         val heightMode = View.MeasureSpec.getMode(heightMeasureSpec)
         this.viewHeight = View.MeasureSpec.getSize(heightMeasureSpec)
+        val fallbackWidth = if (this.defaultWidth > 0) this.defaultWidth else this.viewWidth
+        val fallbackHeight = if (this.defaultHeight > 0) this.defaultHeight else this.viewHeight
         if (widthMode == View.MeasureSpec.AT_MOST && heightMode == View.MeasureSpec.AT_MOST) {
-            setMeasuredDimension(this@AnimationView.defaultWidth, this@AnimationView.defaultHeight)
+            setMeasuredDimension(fallbackWidth, fallbackHeight)
         } else if (widthMode == View.MeasureSpec.AT_MOST) {
-            setMeasuredDimension(this@AnimationView.defaultWidth, this@AnimationView.viewHeight)
+            setMeasuredDimension(fallbackWidth, this@AnimationView.viewHeight)
         } else if (heightMode == View.MeasureSpec.AT_MOST) {
-            setMeasuredDimension(this@AnimationView.viewWidth, this@AnimationView.defaultHeight)
+            setMeasuredDimension(this@AnimationView.viewWidth, fallbackHeight)
         } else {
             setMeasuredDimension(this@AnimationView.viewWidth, this@AnimationView.viewHeight)
         }
