@@ -46,7 +46,6 @@ class RoomVideoPlayerView @JvmOverloads constructor(
 
     fun release() {
         prepared = false
-        PlayerManager.releaseAll()
         binding.videoPlayer.release()
 
     }
