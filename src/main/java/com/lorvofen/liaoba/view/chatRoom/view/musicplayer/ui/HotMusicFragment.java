@@ -108,7 +108,13 @@ public class HotMusicFragment extends BaseVBFragment<FragmentChatRoomMusicHotBin
     public void downLoadSuccess(HotMusicBean bean, String path) {
         bean.setStatus(1);
         downloaded.add(bean.getName());
-        adapter.notifyItemChanged(adapter.getItemPosition(bean));
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            HotMusicBean item = adapter.getData().get(i);
+            if (TextUtils.equals(bean.getId(), item.getId())) {
+                item.setStatus(1);
+                adapter.notifyItemChanged(i);
+            }
+        }
         // The phone's media library learns of the file, so the local music list finds it.
         MediaScannerConnection.scanFile(BaseApplication.getInstance(), new String[]{path}, null, null);
     }
