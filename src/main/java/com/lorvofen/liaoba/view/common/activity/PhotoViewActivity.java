@@ -32,6 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util2.ActivityStateChecker;
 import app.util2.ChatDialogs;
 import app.util2.AppUtils;
 import app.util2.PermissionHelper;
@@ -100,14 +101,8 @@ public class PhotoViewActivity extends ModelVBActivity<ActivityPhotoViewMainBind
      */
     private void onStoragePermissionResult(Boolean isAllGranted) {
         if (isAllGranted) {
-            // 获取权限  下载图片
-            if (TextUtils.isEmpty(currentImageUrl)) {
-                return;
-            }
-            if (pagerAdapter instanceof RemoteImagePagerAdapter) {
-                File file = ((RemoteImagePagerAdapter) pagerAdapter).getImageFile(currentPosition);
-                if (presenter != null) presenter.downLoadImage(file);
-            }
+            // 获取权限  下载图片 (from Android 10 on, the tap has saved it already)
+            if (!ActivityStateChecker.isAndroidQ()) saveShownImage();
         } else {
             // torast 申请权限
             ToastUtils.show(PhotoViewActivity.this, R.string.permission_apply_hint);
@@ -154,6 +149,11 @@ public class PhotoViewActivity extends ModelVBActivity<ActivityPhotoViewMainBind
      */
     private void onDownloadClick(View view) {
         PermissionHelper.requestImagePermission(this, this::onStoragePermissionResult);
+        // From Android 10 on, the MediaStore takes the picture without a storage permission.
+        if (ActivityStateChecker.isAndroidQ()) saveShownImage();
+    }
+
+    private void saveShownImage() {
         if (TextUtils.isEmpty(currentImageUrl)) {
             return;
         }
