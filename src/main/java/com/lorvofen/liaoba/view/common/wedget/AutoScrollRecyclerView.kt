@@ -91,7 +91,10 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
     fun bindLifecycle(lifecycle: Lifecycle) {
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_STOP) removeCallbacks(step)
-            if (event == Lifecycle.Event.ON_START && running) postDelayed(step, interval)
+            if (event == Lifecycle.Event.ON_START && running) {
+                removeCallbacks(step)
+                postDelayed(step, interval)
+            }
         })
     }
 
