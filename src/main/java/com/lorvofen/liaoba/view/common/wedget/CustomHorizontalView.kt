@@ -29,7 +29,7 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
     private var rtl = false
     /**
      * Every assignment runs TotalUnconsumedProperty.afterChange, which can fire load-more and a
-     * synthetic ACTION_UP, so assign it before scrolling.
+     * synthetic ACTION_UP, so scroll before assigning it.
      */
     private var totalUnconsumed: Int by TotalUnconsumedProperty(0, this)
     var isLoadMoreEnable: Boolean by LoadMoreEnableProperty(false, this)
@@ -141,6 +141,7 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val count = childCount
+        var totalWidth = 0
         for (i in 0 until count) {
             val child = getChildAt(i)
             val lp = child.layoutParams as LayoutParams
@@ -156,10 +157,10 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
                     lp.height
                 )
             )
-            minimumWidth = minimumWidth + child.measuredWidth
+            totalWidth += child.measuredWidth
         }
         setMeasuredDimension(
-            resolveSize(minimumWidth, widthMeasureSpec),
+            resolveSize(minimumWidth + totalWidth, widthMeasureSpec),
             resolveSize(suggestedMinimumHeight, heightMeasureSpec)
         )
     }
@@ -192,8 +193,8 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
         dyUnconsumed: Int
     ) {
         if (dxUnconsumed != 0) {
-            totalUnconsumed += dxUnconsumed
             scrollByOffset(dxUnconsumed)
+            totalUnconsumed += dxUnconsumed
         }
     }
 
@@ -215,6 +216,7 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
      * The counters are reset first, then the content animates back to 0 over 500 ms.
      */
     override fun onStopNestedScroll(child: View) {
+        nestedScrollHelper.onStopNestedScroll(child)
         totalUnconsumed = 0
         temp = 0
         resetScroll(500)
@@ -342,16 +344,16 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
                 view.loadMoreListener?.onLoadMore()
                 // The synthetic ACTION_UP passes through dispatchTouchEvent, resetting lastTouchX
                 // and reaching the children.
-                view.dispatchTouchEvent(
-                    MotionEvent.obtain(
-                        0,
-                        0,
-                        MotionEvent.ACTION_UP,
-                        0f,
-                        0f,
-                        0
-                    )
+                val up = MotionEvent.obtain(
+                    0,
+                    0,
+                    MotionEvent.ACTION_UP,
+                    0f,
+                    0f,
+                    0
                 )
+                view.dispatchTouchEvent(up)
+                up.recycle()
             }
         }
     }
