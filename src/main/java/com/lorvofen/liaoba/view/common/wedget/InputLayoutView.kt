@@ -79,7 +79,7 @@ class InputLayoutView : FrameLayout {
                 if (!TextUtils.isEmpty(hint)) {
                     it.hint = hint
                 }
-                it.inputType = ta.getInt(1, 0)
+                it.inputType = ta.getInt(1, it.inputType)
                 // -1 keeps the imeOptions from the inflated layout.
                 val imeOption = ta.getInt(2, -1)
                 if (imeOption != -1) {
