@@ -34,7 +34,9 @@ class RectangleProgressBar : View{
 
 
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context){
+        loadStyle(context,null)
+    }
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs){
         loadStyle(context,attrs)
     }
