@@ -139,6 +139,8 @@ class RoundRectImageView : AppCompatImageView {
             else  // 根据比例设置实际的高度
                 MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY)
         )
+        viewWidth = measuredWidth
+        viewHeight = measuredHeight
         // Runs after every measure so the clip shape follows the latest size and radius fields.
         updateClipShape()
     }
