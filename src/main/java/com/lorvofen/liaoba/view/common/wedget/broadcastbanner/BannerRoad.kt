@@ -68,6 +68,7 @@ class BannerRoad @JvmOverloads constructor(
         } else {
             // Release the swiped holder before the next banner replaces it.
             currentHolder?.onRecycle()
+            currentHolder = null
             handler?.postDelayed({ showNext() }, 200)
         }
     }
