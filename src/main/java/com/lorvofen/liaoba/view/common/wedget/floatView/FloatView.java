@@ -150,7 +150,7 @@ public class FloatView extends FrameLayout implements FloatViewApi {
                         }
 
                         //*********** Step 3: 调整浮窗尺寸 ***********//
-                        int scale = (int) (moved * Math.cos(45));
+                        int scale = (int) (moved * Math.cos(Math.toRadians(45)));
                         resizeBy(scale);
                     }
                     lastRawX = movedRawX;
@@ -231,7 +231,7 @@ public class FloatView extends FrameLayout implements FloatViewApi {
         }
         int rangeY = screenHeight - contentFrame.getHeight();
         if (x >= rangeX) {//最大x坐标
-            x = rangeX - 1;
+            x = rangeX;
         }
         if (y >= rangeY) {//最大y坐标
             y = rangeY;
@@ -416,9 +416,9 @@ public class FloatView extends FrameLayout implements FloatViewApi {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // Tap versus drag is judged by the final finger position, so a drag that ends back
-                // near its start counts as a tap.
-                if (isTap()) {
+                // A gesture that has started dragging ends as a drag, even if the finger comes back
+                // near its start.
+                if (!dragging && isTap()) {
                     //-------------------- 单击事件处理 --------------------//
                     if (listener != null) {
                         if (pressedInside) {
