@@ -145,14 +145,14 @@ class VoiceAnimView : View {
         if (modeWidth == MeasureSpec.AT_MOST && modeHeight == MeasureSpec.AT_MOST) {
             // Wrap-content width is count bars plus their spacing plus one barWidth. For example,
             // 4 bars of 4 px with 4 px spacing give 36 px.
-            setMeasuredDimension((count * (barWidth + spacing) + barWidth).toInt(), 0)
+            setMeasuredDimension((count * (barWidth + spacing) + barWidth).toInt(), measuredHeight)
         } else if (modeWidth == MeasureSpec.AT_MOST) {
             setMeasuredDimension(
                 (count * (barWidth + spacing) + barWidth).toInt(),
                 measuredHeight
             )
         } else if (modeHeight == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(measuredWidth, 0)
+            setMeasuredDimension(measuredWidth, measuredHeight)
         } else {
             setMeasuredDimension(measuredWidth, measuredHeight)
         }
