@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.friend.FriendSquareBean
@@ -33,6 +34,8 @@ class FriendSquareAdapter : BaseLoadMoreMultipleItemAdapter<FriendSquareBean, Ba
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Each holder's binding, layout manager and inner adapter are built once here. convert
         // only fetches that binding and fills it.
+        context = viewHolder.itemView.context
+        if (requestManager == null) requestManager = Glide.with(viewHolder.itemView.context)
         when (viewType) {
             0 -> {
                 val binding = DataBindingUtil.bind<ItemFriendSquareBinding>(viewHolder.itemView)
