@@ -64,10 +64,16 @@ class GroupCreateActivity :
             // characters cost 9, so about 10 CJK characters fit.
             val remainingSize = 30 - s.toString().toByteArray().size
             if (remainingSize < 0) { //超过限制
-                // Keeps only the text before the edit point; setText re-enters this watcher with
-                // the shorter text, which then takes the else branch.
-                binding.editGroupName.setText(s.subSequence(0, start))
-                binding.editGroupName.setSelection(start)
+                // Trims the inserted text from its end until the whole name fits; setText
+                // re-enters this watcher with the shorter text, which then takes the else branch.
+                val tail = s.subSequence(start + count, s.length)
+                var end = start + count
+                while (end > start && (s.subSequence(0, end).toString() + tail).toByteArray().size > 30) {
+                    end--
+                    if (end > start && Character.isHighSurrogate(s[end - 1])) end--
+                }
+                binding.editGroupName.setText(TextUtils.concat(s.subSequence(0, end), tail))
+                binding.editGroupName.setSelection(end)
             } else {
                 groupName = s.toString()
                 viewModel.createGroupName.value = groupName
