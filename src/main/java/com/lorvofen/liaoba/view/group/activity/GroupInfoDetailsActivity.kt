@@ -408,6 +408,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                     ToastUtils.show(this, R.string.video_limit)
                 }
             } catch (e: java.lang.Exception) {
+                selectedMediaUri = null
                 e.printStackTrace()
             } finally {
                 // The retriever is released on every path, including when reading the metadata
