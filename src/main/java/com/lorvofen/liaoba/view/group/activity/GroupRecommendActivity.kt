@@ -66,7 +66,7 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
         //推荐群聊数据
         viewModel.groupList.observe(activity) { bean ->
             bean.data?.apply {
-                if (isEmpty()) {
+                if (bean.page == 1 && isEmpty()) {
                     adapter.removeAllHeaderView()
                     adapter.showEmptyView(binding.recyclerSearch, R.drawable.default_empty, getString(R.string.search_result_empty_hint))
                 } else {
