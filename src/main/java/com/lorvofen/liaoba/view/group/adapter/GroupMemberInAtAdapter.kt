@@ -38,6 +38,7 @@ class GroupMemberInAtAdapter(context: Context) :
         holder.setText(R.id.text_member_name, bean.nameInGroup)
         // Entry that stands for "@all" members
         if (bean.conversationId == "__kImSDK_MesssageAtALL__") {
+            requestManager.clear(holder.getView<ImageView>(R.id.image_member_avatar))
             holder.setImageDrawable(R.id.image_member_avatar, ResourceUtils.getDrawable3(R.drawable.icon_group_share))
             // Both branches set the id visibility and the end drawable. Otherwise a recycled row
             // would keep the "@all" look or a stale sex icon.
