@@ -138,7 +138,7 @@ class LoginFeedbackActivity : ModelMVVMPictureSelectorActivity<ActivityLoginFeed
                     Build.VERSION.RELEASE,
                     Build.MODEL,
                     urls,
-                    false
+                    adapter!!.data[0].isVideo
 
                 )
             } else {
@@ -167,7 +167,12 @@ class LoginFeedbackActivity : ModelMVVMPictureSelectorActivity<ActivityLoginFeed
                         true
                     )
                 } else {
-                    viewModel.uploadVideo(adapter!!.getItem(uploadedCount)!!.path)
+                    val next = adapter!!.getItem(uploadedCount)!!
+                    if (next.isVideo) {
+                        viewModel.uploadVideo(next.path)
+                    } else {
+                        viewModel.uploadPhoto(next.path)
+                    }
                 }
             }
         }
