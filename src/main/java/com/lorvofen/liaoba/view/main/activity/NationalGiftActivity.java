@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.main.activity;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -127,7 +128,11 @@ public class NationalGiftActivity extends ModelVBActivity<ActivityGiftStoryBindi
 
     @Override
     public void loadingError(int reqcode, String message) {
-
+        viewBinding.refreshLayout.finishRefresh(false);
+        if (giftAdapter.getLoadMoreModule().isLoading()) {
+            giftAdapter.getLoadMoreModule().loadMoreFail();
+        }
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
