@@ -121,6 +121,7 @@ public class RankingListActivity extends ModelVBActivity<LayoutCustomToolbarWith
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.removeItem(1);
         MenuItem item = menu.add(0, 1, 0, "");
         item.setIcon(R.drawable.icon_description);
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
