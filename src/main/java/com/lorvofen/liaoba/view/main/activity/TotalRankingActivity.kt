@@ -89,9 +89,9 @@ class TotalRankingActivity : ModelMVVMActivity<ActivityTotalRankingBinding, Base
         // clamps an item past the end to the last page.
         binding.viewPager.currentItem = currentType
         binding.tvRankDesc.setOnClickListener {
-            // Positions 0 to 2 match the charm, tycoon and chat-room tab order. Any other position
-            // opens no dialog.
-            when (currentPosition) {
+            // Positions 0 to 2 match the charm, tycoon and chat-room tab order. The single CP tab
+            // and any other position open no dialog.
+            when (if (currentType == 2) -1 else currentPosition) {
                 0 -> {
                     ChatDialogs.showTitledResDialog(
                         this,
