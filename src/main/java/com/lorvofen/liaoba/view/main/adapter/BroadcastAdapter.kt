@@ -103,7 +103,7 @@ class BroadcastAdapter(context: Context?) : BaseLoadMoreQuickAdapter<BroadcastBe
     override fun addData(position: Int, data: BroadcastBean) {
         if (itemCount >= maxItemCount) {
             val removeIndex = this.data.size - 1
-            this.data.removeAt(removeIndex)
+            remove(removeIndex)
         }
 
         super.addData(position, data)
