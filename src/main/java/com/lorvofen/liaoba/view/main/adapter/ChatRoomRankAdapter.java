@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.main.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,6 +23,7 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, ChatRoom item) {
+        if (requestManager == null) requestManager = Glide.with(holder.itemView);
         requestManager.load(ImageUrlUtils.cropFillSquareUrl(item.getRoom_avatar(), 200))
                 .into((ImageView) holder.getView(R.id.chat_room_thumb));
         holder.setText(R.id.online_num, String.valueOf(item.getOnline_num()));//人数
