@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.ChatRoom;
@@ -24,8 +25,8 @@ public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, Ba
 
     private RequestManager requestManager;
     private int itemSize;//宽高
-    private RequestOptions flagOptions;
-    private RequestOptions thumbOptions;
+    private RequestOptions flagOptions = new RequestOptions();
+    private RequestOptions thumbOptions = new RequestOptions();
 
     protected FamilyChatRoomAdapter() {
         super(0);
@@ -47,6 +48,9 @@ public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, Ba
         holder.getView(R.id.is_lock).setVisibility(item.getPassword().isEmpty() ? View.GONE : View.VISIBLE);
 
         ImageView thumb = holder.getView(R.id.chat_room_thumb);
+        if (requestManager == null) {
+            requestManager = Glide.with(thumb);
+        }
 
         // The reference is read back at once while the holder still holds the view. The thumbnail
         // request therefore runs on each bind.
