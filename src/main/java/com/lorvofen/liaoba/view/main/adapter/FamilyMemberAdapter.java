@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.main.adapter;
 
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean;
@@ -38,6 +39,7 @@ public class FamilyMemberAdapter extends BaseLoadMoreQuickAdapter<FamilyMemberBe
         //本月收益
         holder.setText(R.id.text_income_month, item.getMonth_money());
         //头像
+        requestManager = Glide.with(holder.itemView);
         requestManager.load(item.getAvatar())
                 .into((CircleImageView) holder.getView(R.id.image_member_avatar));
 
