@@ -42,8 +42,8 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
             // The current user is the sender, so show the partner
 
                 if (!TextUtils.isEmpty(item.getAccepter_avatar())) {
-                    // When the current user is the sender, the name and monthly value are written
-                    // only if the partner's avatar is non-empty.
+                    // When the current user is the sender, the partner's name and monthly value are
+                    // written here; an empty partner avatar clears the row below.
                     requestManager
                             .load(ImageUrlUtils.resizeWidthUrl(item.getAccepter_avatar(), 200))
                             .apply(requestOptions)
@@ -52,6 +52,15 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                             .into((CircleImageView) holder.getView(R.id.avatar));
                     holder.setText(R.id.sender_name, item.getAccepter_nickname());
                     holder.setText(R.id.text_month_value, StringFormatter.formatString(R.string.month_value_format, item.getMonthValue()));
+                } else {
+                    requestManager
+                            .load(R.color.transparent)
+                            .apply(requestOptions)
+                            .placeholder(R.color.transparent)
+                            .error(R.color.transparent)
+                            .into((CircleImageView) holder.getView(R.id.avatar));
+                    holder.setText(R.id.sender_name, "");
+                    holder.setText(R.id.text_month_value, "");
                 }
             }else {
 
