@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.main.adapter;
 
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.RankingCPBean;
@@ -37,6 +38,7 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
         holder.setTextColor(R.id.user_name1, LevelHelper.getLevelColor(item.getVip(),item.getVip_time(),R.color.text_555));
         holder.setTextColor(R.id.user_name2, LevelHelper.getLevelColor(item.getAccepter_vip(),item.getAccepter_vip_time(),R.color.text_555));
         // Both avatars are loaded as thumbnail URLs with no placeholder set.
+        if (requestManager == null) requestManager = Glide.with(holder.itemView.getContext());
         requestManager.
                 load(ImageUrlUtils.thumbnailUrl(item.getAvatar()))
                 .into((CircleImageView) holder.getView(R.id.user_avatar1));
