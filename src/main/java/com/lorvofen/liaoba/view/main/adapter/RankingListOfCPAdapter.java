@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.main.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.RankingCPBean;
@@ -51,6 +52,7 @@ public final class RankingListOfCPAdapter extends BaseLoadMoreQuickAdapter<Ranki
                 break;
         }
 
+        if (requestManager == null) requestManager = Glide.with(helper.itemView.getContext());
         requestManager.
                 load(ImageUrlUtils.thumbnailUrl(item.getAvatar()))
                 .into((ImageView) helper.getView(R.id.user_avatar_1));
