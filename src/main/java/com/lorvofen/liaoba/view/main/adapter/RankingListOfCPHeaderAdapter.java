@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.RankingCPBean;
@@ -29,6 +30,9 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
     @Override
     protected void convert(BaseViewHolder holder, RankingCPBean item) {
         int position = holder.getAdapterPosition();
+        if (requestManager == null) {
+            requestManager = Glide.with(holder.itemView);
+        }
         // Only positions 0, 1 and 2 set the headwear and number images. A row at any other
         // position keeps the drawables its views already hold, whether from the layout or from an
         // earlier bind.
