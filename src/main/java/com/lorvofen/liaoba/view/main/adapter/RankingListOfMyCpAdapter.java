@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.main.adapter;
 
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,6 +22,7 @@ public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, RankingCPBean item) {
+        requestManager = Glide.with(helper.itemView);
         // The sender's avatar and name fill slot 1 and the accepter's fill slot 2.
         requestManager.
                 load(item.getAvatar())
