@@ -55,8 +55,12 @@ class TotalRankingListCPAdapter(context: Context, svgaType: Int) :
         if (drawable != null) {
             ring.setImageDrawable(drawable)
             ring.startAnimation()
-        } else if (!item.ringSourceUrl.isNullOrEmpty()) {
-            onChildClick?.invoke(item.ringSourceUrl, position)
+        } else {
+            ring.stopAnimation()
+            ring.setImageDrawable(null)
+            if (!item.ringSourceUrl.isNullOrEmpty()) {
+                onChildClick?.invoke(item.ringSourceUrl, position)
+            }
         }
     }
 }
