@@ -170,13 +170,15 @@ class HexagonImageView : AppCompatImageView {
     private fun updateMatrix() {
         shaderMatrix.set(null)
         // Uses the larger scale so the bitmap covers the rect. Example: a 200x100 bitmap in a
-        // 70x70 rect gives 70/100 = 0.7, i.e. 140x70. No translation is applied.
+        // 70x70 rect gives 70/100 = 0.7, i.e. 140x70. The scaled bitmap is then centred on the
+        // view, where the hexagon is drawn.
         val scale = if (bitmapWidth * contentRect.height() > contentRect.width() * bitmapHeight) {
             contentRect.height() / bitmapHeight
         } else {
             contentRect.width() / bitmapWidth
         }
         shaderMatrix.setScale(scale, scale)
+        shaderMatrix.postTranslate((width - bitmapWidth * scale) / 2f, (height - bitmapHeight * scale) / 2f)
         shader?.setLocalMatrix(shaderMatrix)
     }
 
@@ -198,15 +200,16 @@ class HexagonImageView : AppCompatImageView {
 
 
         // Color 0 is fully transparent, so the border is skipped. Its diameter comes from the
-        // width alone.
+        // smaller side of the view.
         if (borderWidth > 0 && borderColor != 0) {
 
-            val drawableWidth = width - borderWidth
+            val drawableWidth = min(width, height) - borderWidth
 
             val circleHalf = (drawableWidth * cos / 2.0).toFloat()
             val circleY = (drawableWidth * sin / 2.0).toFloat()
             val rectHeight = (drawableWidth / 2).toFloat()
 
+            borderPath.reset()
             borderPath.moveTo(width / 2.0f, (height - drawableWidth) / 2.0f)
             borderPath.lineTo(width / 2.0f - circleHalf, height / 2.0f - circleY)
             borderPath.lineTo(width / 2.0f - circleHalf, height / 2.0f - circleY + rectHeight)
@@ -223,6 +226,7 @@ class HexagonImageView : AppCompatImageView {
         // Full content width here, halved below. The border path halves it up front instead.
         val rectHeight = contentRect.width()
 
+        hexPath.reset()
         hexPath.moveTo(width / 2.0f, (height - rectHeight) / 2.0f)
         hexPath.lineTo(width / 2.0f - circleHalf, height / 2.0f - circleY)
         hexPath.lineTo(width / 2.0f - circleHalf, height / 2.0f - circleY + rectHeight / 2f)
@@ -270,9 +274,10 @@ class HexagonImageView : AppCompatImageView {
     }
 
     fun setPaddingColor(resPaddingColor: Int) {
-        // Takes a color resource id. The stroke paint picks the color up only on the next
-        // updateShader; this only schedules a redraw and may be called from any thread.
+        // Takes a color resource id. The stroke paint is updated here and a redraw is scheduled;
+        // this may be called from any thread.
         borderColor = ResourceUtils.getColor(resPaddingColor)
+        borderPaint.color = borderColor
         postInvalidate()
     }
 
