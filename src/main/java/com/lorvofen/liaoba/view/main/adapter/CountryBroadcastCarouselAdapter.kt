@@ -111,6 +111,7 @@ class CountryBroadcastCarouselAdapter(context: Context):
                 clear()
                 addAll(ArrayList(list))
             }
+            loopIndex = 2
 
 
             super.setList(if (list.size > 3) {

@@ -71,6 +71,7 @@ class AvatarLoopAdapter(context: Context)
         list?.let {
             this.dataList.clear()
             this.dataList.addAll(ArrayList(it))
+            loopIndex = 2
 
             // Only the first three are shown, reversed: URLs a, b, c, d display as c, b, a.
             super.setList(if (it.size > 3) ArrayList(it).subList(0, 3).reversed() else it)
