@@ -145,7 +145,8 @@ class CoupleRingBoxActivity : ModelActivity<ActivityCoupleRingBoxBinding, RingMa
         if (ringDialog == null) {
             ringDialog = CoupleRingBuyDialog(view.context) { _ ->
                 // 如果是指定跳转地址则跳转
-                val url = item.jumpUrl
+                val current = viewModel.selectedProp.value ?: item
+                val url = current.jumpUrl
                 // A jump URL takes precedence over buying. Without one, only payable rings reach
                 // the purchase confirmation, and the rest get a toast.
                 when {
