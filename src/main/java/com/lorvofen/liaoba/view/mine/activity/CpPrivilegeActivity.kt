@@ -545,7 +545,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
                             currentIndex,
                             bean.conInfo
                         )?.toLongOrNull() ?: 0L)
-                    if (totalPoints != 0L) {
+                    if (totalPoints > 0L) {
                         // 仅在维持分可解析为数字时定位刻度
                         if ((maintainText?.toFloatOrNull() ?: 0) != 0) {
                             // Marker position as a fraction of the bar. Example: maintain "1000"
@@ -560,7 +560,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
                     }
 
                     // Example: point 500 with totalPoints 2000 gives 25 on a 0 to 100 scale.
-                    val progress = (point * 100f / totalPoints).toInt()
+                    val progress = if (totalPoints > 0L) (point * 100f / totalPoints).toInt() else 0
                     binding.progressBar.max = 100
                     binding.progressBar.progress = progress
                     binding.progressStart.text = "0"
