@@ -75,6 +75,7 @@ class QuestionDetailActivity : ModelVBActivity<ActivityQuestionDetailBinding, Fe
     override fun getDetails(bean: QuestionBean) {
         dismissHUD()
         question = bean
+        answer = bean.answer ?: ""
         viewBinding.textQuestion.text = bean.title
         viewBinding.textAnswer.text = bean.answer
         // 图片
