@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.AppNavigator
 import app.overlay.MenuPickerView
@@ -525,6 +526,13 @@ class QuickReplyActivity : BaseVBActivity<FragmentHomeNewChatRoomBinding, QuickR
     }
 
     override fun showErrorWithStatus(msg: String?) {
+        viewBinding.refreshLayout.finishRefresh()
+        if (adapter.loadMoreModule.isLoading) {
+            adapter.loadMoreModule.loadMoreFail()
+        }
+        if (!msg.isNullOrEmpty()) {
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onActivityResult(

@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.base.base.BaseView
@@ -161,6 +162,12 @@ class QuickReplySearchActivity: ModelVBActivity<ActivityQuickReplySearchBinding,
     }
 
     override fun showErrorWithStatus(msg: String?) {
+        if (quickReplyAdapter?.loadMoreModule?.isLoading == true) {
+            quickReplyAdapter?.loadMoreModule?.loadMoreFail()
+        }
+        if (!msg.isNullOrEmpty()) {
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun onItemChildClick(adapter:BaseQuickAdapter<*, *>, view:View, position:Int){
