@@ -84,13 +84,11 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, Ba
     @Override
     public void setNewInstance(List<FeedbackImageBean> list) {
         super.setNewInstance(list);
-        // urls is rebuilt only when the list is non-empty and its first item is not a video.
-        // Otherwise the previous urls stay unchanged.
-        if (list == null || list.isEmpty() || list.get(0).getType() == 1) {
+        // urls is rebuilt on every call with one entry per item, so adapter positions index it.
+        urls.clear();
+        if (list == null || list.isEmpty()) {
             return;
         }
-
-        urls.clear();
 
         for (FeedbackImageBean bean : list) {
             urls.add(bean.getUrl());
