@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -80,6 +81,9 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
         // Keeps the drawable when the view is detached, so onViewAttachedToWindow can call
         // startAnimation() on it again.
         BaseViewHolder baseViewHolder = super.onCreateDefViewHolder(parent, viewType);
+        if (requestManager == null) {
+            requestManager = Glide.with(parent.getContext());
+        }
         SVGAImageView imageView = baseViewHolder.getViewOrNull(R.id.headwear_svga);
         if (imageView != null) {
             imageView.setClearsAfterDetached(false);
