@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.mine.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.PropItemBean;
@@ -24,6 +25,9 @@ public class PropMallMountsAdapter extends BaseLoadMoreQuickAdapter<PropItemBean
     @Override
     protected void convert(BaseViewHolder holder, PropItemBean item) {
         holder.setText(R.id.price, item.getPrice());
+        if (requestManager == null) {
+            requestManager = Glide.with(holder.itemView);
+        }
         requestManager.load(item.getShop_show()).into((ImageView) holder.getView(R.id.mounts_url));
         // Set on every bind because recycled holders keep the last background.
         if (selectedItem != null) {
