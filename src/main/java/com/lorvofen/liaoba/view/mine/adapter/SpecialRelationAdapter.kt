@@ -63,6 +63,7 @@ class SpecialRelationAdapter(context: Context) : BaseQuickAdapter<SpecialRelatio
         }
 
         // -1: proposal, 1: CP, 2: bosom friend
+        glideRequests.clear(holder.getView<ImageView>(R.id.image_prop))
         when (item.type) {
             -1 -> {
                 holder.setImageDrawable(R.id.image_prop, ResourceUtils.getDrawable3(R.drawable.icon_special_relationship_proposal))
