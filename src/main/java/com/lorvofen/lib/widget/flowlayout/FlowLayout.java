@@ -91,7 +91,7 @@ public class FlowLayout extends ViewGroup {
 
             // Margins count toward the line width. A child that doesn't fit closes the current
             // line and starts the next line with its own height.
-            if (childWidth + lineWidth + lp.leftMargin + lp.rightMargin > width - getPaddingLeft() - getPaddingRight()) {
+            if (lineWidth > 0 && childWidth + lineWidth + lp.leftMargin + lp.rightMargin > width - getPaddingLeft() - getPaddingRight()) {
                 lineHeights.add(lineHeight);
                 lines.add(currentLine);
                 lineWidths.add(lineWidth);
@@ -213,7 +213,7 @@ public class FlowLayout extends ViewGroup {
 
             // Same wrap rule as onLayout, but tested against the spec size rather than the final
             // width.
-            if (lineWidth + childWidth > sizeWidth - getPaddingLeft() - getPaddingRight()) {
+            if (lineWidth > 0 && lineWidth + childWidth > sizeWidth - getPaddingLeft() - getPaddingRight()) {
                 width = Math.max(width, lineWidth);
                 lineWidth = childWidth;
                 height += lineHeight;
