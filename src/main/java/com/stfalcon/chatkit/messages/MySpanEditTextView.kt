@@ -118,6 +118,8 @@ open class MySpanEditTextView : AppCompatEditText {
         val editable = text
         if (editable != null) {
             editable.insert(atCharIndex, "@$name ")
+            syncMentionsFromSpans()
+            atUsers[key] = atUser
             val newText = editable.toString()
             // All mention spans are rebuilt from atUsers. Entries out of range are skipped rather
             // than throwing.
