@@ -139,6 +139,7 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> :
         }
         // The layout is attached to parent, so the outer root is what this method returns.
         binding = inflateWithGeneric(this, LayoutInflater.from(context), parent, true)
+        binding.lifecycleOwner = viewLifecycleOwner
         viewModel = baseViewModel
         val vid = getVariableId()
         if (vid > 0) {
