@@ -21,6 +21,7 @@ import retrofit2.Retrofit
 
 class HttpUtils {
     private var changeCount = 0
+    @Volatile
     var isChange = false
     private var retrofit: Retrofit? = null
     private var logInterceptor = LogInterceptor()
@@ -70,6 +71,7 @@ class HttpUtils {
 
 
 
+    @Synchronized
     fun <T> build(clazz: Class<T>): T {
         // Setting isChange forces one rebuild. It is cleared first, so later calls reuse the new
         // Retrofit.
