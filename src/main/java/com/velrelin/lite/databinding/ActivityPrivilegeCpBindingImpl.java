@@ -117,7 +117,7 @@ public class ActivityPrivilegeCpBindingImpl extends ActivityPrivilegeCpBinding  
             );
         // The root's tag names the layout it came from; binding an existing view reads this tag
         // back to choose the binding class.
-        this.activityMainContainer.setTag("layout/activity_cp_space_0");
+        this.activityMainContainer.setTag("layout/activity_privilege_cp_0");
         setRootTag(root);
         // Marks the binding dirty and schedules the first pass, so hasPendingBindings stays true
         // until that pass runs.
