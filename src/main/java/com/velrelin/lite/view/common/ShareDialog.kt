@@ -39,6 +39,11 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding, BaseViewModel>() {
         }
     }
 
+    private companion object {
+        const val KEY_SHARE_TITLE = "share_title"
+        const val KEY_SHARE_URL = "share_url"
+    }
+
     private var shareTitle: String = ""
     private var shareUrl: String = ""
 
@@ -64,6 +69,10 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding, BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        arguments?.let {
+            shareTitle = it.getString(KEY_SHARE_TITLE) ?: shareTitle
+            shareUrl = it.getString(KEY_SHARE_URL) ?: shareUrl
+        }
         // Only apps whose package is installed get a tile, so this row can be empty. moreList is
         // never filtered because its entries carry an empty package.
         val filteredList = shareList.filter {
@@ -128,6 +137,9 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding, BaseViewModel>() {
     fun setShareContent(title: String, url: String) {
         this.shareTitle = title
         this.shareUrl = url
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.putString(KEY_SHARE_TITLE, title)
+        args.putString(KEY_SHARE_URL, url)
     }
 
     private fun shareWith(share: Share) {
