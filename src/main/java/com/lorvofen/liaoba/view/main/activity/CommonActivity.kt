@@ -13,6 +13,8 @@ import com.velrelin.lite.databinding.ActivityCommonViewBinding
 class CommonActivity : ModelMVVMActivity<ActivityCommonViewBinding, BaseViewModel>() {
     private var type = 0
     override fun onInit() {
+        // The fragment manager restores the existing fragment after recreation
+        if (supportFragmentManager.findFragmentById(binding.fragment.id) != null) return
         supportFragmentManager.beginTransaction().also {
             val containerId = binding.fragment.id
             // Only type 1 hands a GiftWallFragment to the transaction. Any other type leaves the

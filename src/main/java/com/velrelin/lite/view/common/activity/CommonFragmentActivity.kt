@@ -22,6 +22,8 @@ import family.FamilyMembersFragment
 class CommonFragmentActivity : ModelActivity<ActivityFragmentBinding, BaseViewModel>() {
     private var fragmentType: Int = 0
     override fun initView(savedInstanceState: Bundle?) {
+        // The fragment manager restores the existing fragment after recreation
+        if (savedInstanceState != null) return
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         val fragment1: Fragment = when (fragmentType) {
             1 -> {
