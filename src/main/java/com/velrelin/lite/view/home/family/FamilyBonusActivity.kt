@@ -21,6 +21,8 @@ class FamilyBonusActivity : ModelActivity<ActivityFamilyBonusBinding, FamilyBonu
 
     private var page = 1
 
+    private var requestPage = 1
+
     private val adapter = FamilyUserBonusRebateAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -58,7 +60,10 @@ class FamilyBonusActivity : ModelActivity<ActivityFamilyBonusBinding, FamilyBonu
         viewModel.getRebateList().observe(this) {
             binding.srlRefresh.finishRefresh()
             binding.srlRefresh.finishLoadMore()
-            if (it != null) adapter.handlePageData(it)
+            if (it != null) {
+                page = requestPage
+                adapter.handlePageData(it)
+            }
         }
         // A failed receive puts the entry back to unreceived.
         viewModel.getPageState().observe(this) {
@@ -73,7 +78,7 @@ class FamilyBonusActivity : ModelActivity<ActivityFamilyBonusBinding, FamilyBonu
     }
 
     private fun load(page: Int) {
-        this.page = page
+        requestPage = page
         viewModel.loadRechargeRebateList(familyId, page)
     }
 }
