@@ -102,11 +102,13 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
             val family = familyInfo!!
             familyId = family.id
             fillEditInfo(family.family_name, family.family_avatar, family.family_report)
+            binding.setJoinGuildLimit.setContent(family.join_level.toString())
         } else if (groupInfo != null) {
             val group = groupInfo!!
             // Group ids arrive as strings and are parsed to Int for the dismiss and edit calls.
             familyId = IdUtils.parseInt(group.id)
             fillEditInfo(group.name, group.groupAvatar, group.introduction)
+            binding.setJoinGuildLimit.setContent(group.groupJoinLevelCondition.toString())
         } else {
             // The limits hint is shown only in create mode, and only this branch keeps it visible.
             showCreateLimitHint()
@@ -171,9 +173,8 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
                 if (joinLimitPopup == null) {
                     joinLimitPopup = LevelRequirementDialog(this)
                     joinLimitPopup?.setResultCallback {
-                        // A "0" result is shown as empty. submitUpdate turns empty back into level
-                        // 0.
-                        binding.setJoinGuildLimit.setContent(if ("0" == it) "" else it)
+                        // The chosen level is shown as is, "0" included.
+                        binding.setJoinGuildLimit.setContent(it)
                     }
                 }
                 joinLimitPopup?.let {
@@ -227,6 +228,7 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
         val oldName: String?
         val oldNotice: String?
         val avatarUrl: String
+        val oldLevel: Int
 
         if (familyInfo != null) {
             val fi = familyInfo!!
@@ -234,29 +236,32 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
             oldName = fi.family_name
             oldNotice = fi.family_report
             avatarUrl = fi.family_avatar
-            fi.join_level
+            oldLevel = fi.join_level
         } else if (groupInfo != null) {
             val gi = groupInfo!!
             id = IdUtils.parseInt(gi.id)
             oldName = gi.name
             oldNotice = gi.introduction
             avatarUrl = gi.groupAvatar
-            gi.groupJoinLevelCondition
+            oldLevel = gi.groupJoinLevelCondition
         } else {
             id = 0
             oldName = ""
             oldNotice = ""
             avatarUrl = ""
+            oldLevel = 0
         }
 
         // A field equal to its stored value is sent as "", so an empty string means unchanged.
         if (TextUtils.equals(name, oldName)) name = ""
         if (TextUtils.equals(notice, oldNotice)) notice = ""
 
-        // The screen stays open and nothing is sent when no field changed. Any non-empty join
-        // level counts as a change, even if it matches the old one.
+        // For example, "5" becomes 5 and "" becomes 0.
+        val level = if (TextUtils.isEmpty(joinLevel)) 0 else IdUtils.parseInt(joinLevel)
+
+        // The screen stays open and nothing is sent when no field changed.
         if (TextUtils.isEmpty(avatarPath) && TextUtils.isEmpty(name)
-            && TextUtils.isEmpty(notice) && TextUtils.isEmpty(joinLevel)
+            && TextUtils.isEmpty(notice) && level == oldLevel
         ) {
             return
         }
@@ -264,8 +269,6 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
         // A newly picked local file takes precedence, otherwise the existing avatar URL is sent
         // again.
         val finalAvatar = if (!TextUtils.isEmpty(avatarPath)) avatarPath!! else avatarUrl
-        // For example, "5" becomes 5 and "" becomes 0.
-        val level = if (TextUtils.isEmpty(joinLevel)) 0 else IdUtils.parseInt(joinLevel)
         viewModel.editFamilyInfo(id, name, notice, finalAvatar, level)
     }
 
