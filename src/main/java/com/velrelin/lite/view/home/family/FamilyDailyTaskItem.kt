@@ -18,6 +18,7 @@ import com.velrelin.lite.databinding.ItemFamilyDailyTaskUserBinding
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import api.FamilyService
@@ -155,7 +156,7 @@ class FamilyDailyTaskItem(context: Context, attrs: AttributeSet? = null) :
             binding.familyTaskExp.setCurrentProgress(100f)
         }
         // Pad with empty placeholders so at least three avatar slots are shown
-        val completedUsers = task.completed_users ?: mutableListOf()
+        val completedUsers = task.completed_users?.toMutableList() ?: mutableListOf()
         val leftSlot = 3 - completedUsers.size
         if (leftSlot > 0) {
             repeat(leftSlot) {
@@ -253,6 +254,11 @@ class FamilyDailyTaskItem(context: Context, attrs: AttributeSet? = null) :
         }
     }
 
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (scopeLazy.isInitialized()) sc.coroutineContext.cancelChildren()
+    }
 
     fun bindTask(task: FamilyDailyTask, currentTaskNumber: Int, isFamilyMain: Boolean = false) {
         // Stored before rendering because the click handlers read this.task when tapped.
