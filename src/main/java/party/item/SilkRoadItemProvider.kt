@@ -100,7 +100,7 @@ class SilkRoadItemProvider : BasePartyProvider() {
         val recyclerview: RecyclerView = holder.getView(R.id.rv_player)
         rsp.playing_list?.let {
             // "-1" is a placeholder for the trailing end icon
-            val playerList = (if (it.size > 2) it.subList(0, 2) else it).apply {
+            val playerList = (if (it.size > 2) it.subList(0, 2) else it).toMutableList().apply {
                 // The end icon follows at most two avatars, e.g. five players give [first, second,
                 // "-1"].
                 add("-1")
@@ -119,7 +119,7 @@ class SilkRoadItemProvider : BasePartyProvider() {
                     }
                     onBind {
                         val url = getModelOrNull<String>() ?: return@onBind
-                        itemView.rootView.apply {
+                        itemView.apply {
                             // Only an AppCompatImageView root gets an image; any other root is
                             // left unbound.
                             when (this) {

@@ -62,13 +62,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
      * The header is inflated against rvFamilyMember for its layout params but not attached,
      * because the adapter adds it as a header view.
      */
-    private val familyInfoBinding by lazy {
-        LayoutFamilyDetailBinding.inflate(
-            LayoutInflater.from(requireContext()),
-            binding.rvFamilyMember,
-            false
-        )
-    }
+    private lateinit var familyInfoBinding: LayoutFamilyDetailBinding
 
     private var familyId: Int = 0
     private var roomAdapter : RoomCategoryAdapter? = null
@@ -95,6 +89,11 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
             adapter = this@FamilyDetailFragment.roomAdapter
             addItemDecoration(DividerDecoration(requireContext(), R.color.transparent, DensityUtils.dp2px(10f), 0))
         }
+        familyInfoBinding = LayoutFamilyDetailBinding.inflate(
+            LayoutInflater.from(requireContext()),
+            binding.rvFamilyMember,
+            false
+        )
         this.roomAdapter?.addHeaderView(familyInfoBinding.root)
         familyInfoBinding.rvPlayer.linear(0)
             .divider { setDivider(2, true) }
@@ -277,6 +276,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
                 if (familyInfo.role == 3){
                     // For role 3 the displayed bonus follows the cached gold data instead of the
                     // income from the detail.
+                    GoldsCache.factory.goldData().removeObservers(this@FamilyDetailFragment)
                     GoldsCache.factory.goldData().observe(this@FamilyDetailFragment) { data ->
                         tvFamilyBonus.text = data.toString()
                     }
@@ -300,7 +300,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
                 boxExp.visibility = if (isOpen) View.VISIBLE else View.INVISIBLE
                 if (isOpen) {
                     // A next_score of -1 shows the chest bar as full.
-                    var progress : Float = if( chest.next_score == -1L ) 100f else ((chest.score / chest.next_score) * 100).toFloat()
+                    var progress : Float = if( chest.next_score == -1L || chest.score >= chest.next_score ) 100f else chest.score * 100f / chest.next_score
                     // A chest with any score never shows less than 1%, so the bar stays visible.
                     progress = if ( progress < 1 && chest.score > 0 )  1f else progress
                     boxExp.setProgressAnim(progress)
@@ -336,7 +336,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
             tvSilkRoadPlayerNum.text = StringFormatter.format(R.string.friend_playing, count.toString())
             if (!rsp.playing_list.isNullOrEmpty()) {
                 llPlayer.visibility = View.VISIBLE
-                (if (count > 2) rsp.playing_list?.subList(0, 2) else rsp.playing_list)?.run {
+                (if (count > 2) rsp.playing_list?.subList(0, 2) else rsp.playing_list)?.toMutableList()?.run {
                     add("-1")
                     rvPlayer.linear(0, false, false)
                         .divider { setDivider(1, true) }
@@ -350,7 +350,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
                             }
                             onBind {
                                 val url = getModelOrNull<String>() ?: return@onBind
-                                val imageView = itemView.rootView as? AppCompatImageView
+                                val imageView = itemView as? AppCompatImageView
                                 if (imageView != null) {
                                     // "-1" marks the trailing end item
                                     if (url == "-1") {
@@ -440,6 +440,10 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         membersPickerLauncher.unregister()
     }
     

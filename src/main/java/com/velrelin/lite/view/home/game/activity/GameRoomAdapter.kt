@@ -89,7 +89,7 @@ class GameRoomAdapter : BaseLoadMoreVBAdapter<GameRoom, ItemGameRoomBinding>() {
                 onBind {
                     // This `item` shadows the room. Models that are not SimplePlayer are skipped.
                     val item = _data as? SimplePlayer ?: return@onBind
-                    (itemView.rootView as? AppCompatImageView)?.loadPlayerAvatar(item.avatar)
+                    (itemView as? AppCompatImageView)?.loadPlayerAvatar(item.avatar)
                 }
             }.models = item.players
         }
