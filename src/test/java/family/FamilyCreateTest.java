@@ -138,13 +138,13 @@ public class FamilyCreateTest extends MessagingSupport {
             shownText(tasks, tasks.getString(R.string.family_daily_task_title_gift));
         }
 
-        // a recharge of the owner's brings the family a rebate of 10,000: the bonus box opens the bonus page, where
-        // the owner takes it in; Send bonus hands it to the third member, third in the member list
-        sendCoins("7052013", Integer.parseInt(owner[0]), 1_000_000);
+        // a recharge of the owner's brings the family a rebate of 20,000: the bonus box opens the bonus page, where
+        // the owner takes it in; Send bonus hands 10,000 of it to the third member, third in the member list
+        sendCoins("7052013", Integer.parseInt(owner[0]), 2_000_000);
         touch(onScreen(shown(own, R.id.cl_bonus)));
         FamilyBonusActivity bonus = next(own, FamilyBonusActivity.class);
         touch(inRow(bonus, "Ada", R.id.tv_user_received));
-        shownText(bonus, "10000"); // the family's bonus holds it
+        shownText(bonus, "20000"); // the family's bonus holds it
         touch(shownText(bonus, bonus.getString(R.string.family_send_bonus)));
         FamilyDistributeActivity send = next(bonus, FamilyDistributeActivity.class);
         SmartRefreshLayout log = send.findViewById(R.id.refresh_layout);
@@ -161,6 +161,8 @@ public class FamilyCreateTest extends MessagingSupport {
         assertTrue(await(() -> picked.length() == 0)); // the form empties once the log has come again
         assertEquals("10,000", ((TextView) inRow(send, "User" + third[0], R.id.tv_user_bonus_record)).getText().toString());
         assertEquals(before + 10000, call(third, "op", "user_center").getAsJsonObject("data").get("credit1").getAsDouble(), 0);
+        type(shown(send, R.id.edt_amount), "10000"); // the emptied form has no member: an amount alone leaves Send off
+        assertFalse(shown(send, R.id.rtv_send_bonus).isEnabled());
 
         // the family chat's entry opens the family's chat
         touch(onScreen(shown(own, R.id.ll_family_group)));

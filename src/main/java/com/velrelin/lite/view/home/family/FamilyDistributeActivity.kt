@@ -113,6 +113,7 @@ class FamilyDistributeActivity :
             familyBonusGold = it
 
             requireHeader.tvFamilyTotalRechargeRebate.text = it.toString()
+            updateSendEnabled()
         }
 
         // Each new set of records ends the refresh and clears the name and amount fields.
@@ -251,10 +252,11 @@ class FamilyDistributeActivity :
     }
 
     /**
-     * The name, amount and avatar go back to their empty state, but the chosen member is not
+     * The name, amount and avatar go back to their empty state, and the chosen member is
      * cleared here.
      */
     private fun resetForm() {
+        selectedUser = null
         val headerBinding = requireHeader
         headerBinding.edtSelectUser.setText("")
         headerBinding.edtAmount.setText("")
