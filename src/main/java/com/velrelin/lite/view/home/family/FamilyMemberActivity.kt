@@ -15,6 +15,7 @@ class FamilyMemberActivity : ModelActivity<ActivityFamilyMemberBinding, BaseView
 
     override fun initView(savedInstanceState: Bundle?) {
         val fragmentManager = supportFragmentManager
+        if (fragmentManager.findFragmentByTag(FamilyMembersFragment::class.java.simpleName) != null) return
         val fragmentTransaction = fragmentManager.beginTransaction()
         val fragment = FamilyMembersFragment()
         // Missing extras default to 0 and are passed on to the fragment unchanged; the keys must
