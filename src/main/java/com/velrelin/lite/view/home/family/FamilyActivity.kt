@@ -17,6 +17,9 @@ class FamilyActivity : ModelActivity<ActivityFamilyBinding, BaseViewModel>() {
         familyId = intent.getIntExtra("family_id",0)
         val tabIndex = intent.getIntExtra("tab_index",0)
 
+        // The fragment manager restores the existing fragment after recreation
+        familyFragment = supportFragmentManager.findFragmentByTag(PartyTopTabFragment::class.java.simpleName) as? PartyTopTabFragment
+        if (familyFragment != null) return
         val transaction = supportFragmentManager.beginTransaction()
         val fragment = PartyTopTabFragment()
         val bundle = Bundle()

@@ -14,11 +14,13 @@ class FamilySquareActivity : ModelActivity<ActivityFamilyBinding, BaseViewModel>
     private var fragment: FamilyFragment? = null
 
     /**
-     * A new FamilyFragment is created on every call, whether or not savedInstanceState is present;
-     * the field keeps the latest instance.
+     * A new FamilyFragment is created only when the fragment manager has not restored one;
+     * the field keeps the current instance.
      */
     override fun initView(savedInstanceState: Bundle?) {
         val fragmentManager = supportFragmentManager
+        fragment = fragmentManager.findFragmentByTag(FamilyFragment::class.java.simpleName) as? FamilyFragment
+        if (fragment != null) return
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragment = FamilyFragment()
         fragmentTransaction.add(
