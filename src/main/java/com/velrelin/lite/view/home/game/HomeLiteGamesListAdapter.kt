@@ -3,6 +3,7 @@ package com.velrelin.lite.view.home.game
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.velrelin.lite.R
@@ -93,6 +94,7 @@ class HomeLiteGamesListAdapter :
                 if (item.isEmpty()) {
                     it.imageUserAvatar.setImageDrawable(ResourceUtils.getDrawable3(R.drawable.icon_home_game_online_empty))
                 } else {
+                    if (requestManager == null) requestManager = Glide.with(holder.itemView)
                     requestManager?.loadUserAvatarRequest(item)?.into(it.imageUserAvatar)
                 }
             }
