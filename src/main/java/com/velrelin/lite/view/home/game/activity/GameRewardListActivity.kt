@@ -85,7 +85,7 @@ class GameRewardListActivity : ModelActivity<ActivityLiteGameRewardListBinding, 
 
     private fun navToUser(item: HomeGameReward) {
         //进入房间
-        LiaobaApi.getFollowRoom(item.user_id).flowRequest {}
+        LiaobaApi.getFollowRoom(item.user_id).flowRequest { viewModel.onError(it) }
             .onEach {
                 // A positive room_id means the user is in a room, so the room opens. Otherwise
                 // their profile opens.
