@@ -68,11 +68,12 @@ class GameRoomActivity : ModelActivity<ActivityGameRoomBinding, BaseViewModel>()
     }
 
     override fun initEvent() {
-        // Each result stops the refresh indicator before the page reaches the adapter.
+        // Each result stops the refresh and load-more indicators before the page reaches the adapter.
         roomList.observe(this){
             with(binding) {
                 srlRefresh.finishRefresh()
-                srlRefresh.setEnableLoadMore(it.data.isEmpty())
+                srlRefresh.finishLoadMore()
+                srlRefresh.setEnableLoadMore(it.data.isNotEmpty())
                 adapter.handlePageData(it)
             }
         }
