@@ -442,6 +442,7 @@ class MatchActivity : ModelMVVMActivity<ActivityMatchBinding, MatchGameViewModel
                 if (it == 0) {
                     if (stateLiveData.value == 2) {
                         ToastUtils.showLong(this, AppUtils.getStringRes(R.string.match_failed_tip))
+                        viewModel.cancelMatch(gameType)
                         stateLiveData.postValue(4)
                     }
                 }
