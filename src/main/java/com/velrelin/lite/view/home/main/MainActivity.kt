@@ -746,6 +746,11 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     override fun onDestroy() {
+        chatRoomConnection?.let {
+            unbindService(it)
+            it.binder = null
+        }
+        chatRoomConnection = null
         super.onDestroy()
         if (EventBusHelper.isRegistered(this)) EventBusHelper.unregister(this)
     }
