@@ -5,6 +5,7 @@ import static com.velrelin.lite.Screens.onScreen;
 import static com.velrelin.lite.Screens.shown;
 import static com.velrelin.lite.Screens.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,10 @@ public class OnboardingTest extends AccountTestSupport {
         ArrayList<LocalMedia> result = pickedPicture();
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result); // which hands back the picture
         View finish = screen.findViewById(R.id.finish);
+        assertTrue(finish.isEnabled());
+        type(screen.findViewById(R.id.nickname), ""); // the user clears the name: nothing to submit
+        assertFalse(finish.isEnabled());
+        type(screen.findViewById(R.id.nickname), "Mia");
         assertTrue(finish.isEnabled());
         tap(finish);
         assertTrue(await(screen::isFinishing));

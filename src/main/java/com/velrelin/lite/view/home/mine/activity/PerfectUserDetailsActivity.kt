@@ -127,6 +127,9 @@ class PerfectUserDetailsActivity : ModelActivity<ActivityPerfectUserDetailsBindi
                     updateFinishButton()
                     AnalyticsManager.getInstance().trackBundleEvent("SC_Login_Perfect_Nickname_Filled", null)
                     ToastUtils.logEvent("FireBase_Event","SC_Login_Perfect_Nickname_Filled")
+                } else if (editable.isNullOrEmpty()) {
+                    nickname = ""
+                    updateFinishButton()
                 }
             }
         })
