@@ -42,10 +42,12 @@ class MineSettingViewModel : BaseViewModel() {
      * @param follow Boolean
      */
     fun setGoAfterStatus(follow: Boolean) =
-        flowRequest(ApiCommon.setFollow(follow), onError = { onError(it) })
+        flowRequest(ApiCommon.setFollow(follow), onError = {
+            onError(it)
+            // A failure is reported with status 0, so the screen can put the switch back.
+            goAfterStatus.value = Pair(0, follow)
+        })
             .onEach {
-                // Set only when the request emits, so on failure observers keep the previous
-                // value. The first element is always 1 here.
                 goAfterStatus.value = Pair(1, follow)
             }
             .logErrors(viewModelScope)

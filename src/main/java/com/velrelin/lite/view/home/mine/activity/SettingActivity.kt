@@ -108,6 +108,7 @@ class SettingActivity : ModelActivity<ActivitySetBinding, MineSettingViewModel>(
 
         binding.setGoAfterStatus.isChecked = AppUtils.getBoolean("user_go_after_status", false)
         binding.setGoAfterStatus.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked == AppUtils.getBoolean("user_go_after_status", false)) return@setOnCheckedChangeListener
             binding.setGoAfterStatus.isEnabled = false
             viewModel.setGoAfterStatus(isChecked)
         }
@@ -216,11 +217,14 @@ class SettingActivity : ModelActivity<ActivitySetBinding, MineSettingViewModel>(
     }
 
     fun onGoAfterStatusChanged(status: Int, open: Boolean) {
-        // Only status 1 turns the switch back on and saves the new value. Any other status leaves
-        // the stored preference as it was.
+        // Only status 1 saves the new value. Any other status leaves the stored preference as it
+        // was and puts the switch back to it.
         if (status == 1) {
             binding.setGoAfterStatus.isEnabled = true
             AppUtils.putBoolean("user_go_after_status", open)
+        } else {
+            binding.setGoAfterStatus.isChecked = AppUtils.getBoolean("user_go_after_status", false)
+            binding.setGoAfterStatus.isEnabled = true
         }
     }
 
