@@ -56,15 +56,20 @@ class PropInUseAdapter(
         val color = ColorParser.parseColor(packet.customized_color)
 
         // Decoding is asynchronous. The text and colour captured above are applied only once
-        // parsing completes, and a failed parse leaves the view unchanged.
+        // parsing completes, and a failed parse falls back to prop_url. Results for a view that
+        // has since been bound to another item are ignored.
         svgaParser.decodeFromURL(URL(SVGAUrl), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
+                if (view.getTag(R.id.prop_img) !== packet) return
                 val mDynamicEntity = view.addDynamicText(SVGADynamicEntity(), packet.dynamic_text, color, 10)
                 view.setImageDrawable(SVGADrawable(videoItem, mDynamicEntity))
                 view.startAnimation()
             }
 
             override fun onError() {
+                // A view no longer on screen (its screen may be gone) takes no Glide load.
+                if (view.getTag(R.id.prop_img) !== packet || !view.isAttachedToWindow) return
+                ImageLoader.with(context).load(packet.prop_url).into(view)
             }
         })
     }
@@ -89,6 +94,7 @@ class PropInUseAdapter(
     override fun convert(helper: BaseViewHolder, item: BackPacket) {
         // Image source priority: type 10 with a non-zero vipBubbleRes loads that resource. Type 3
         // with an SVGA URL plays the animation. Anything else loads prop_url.
+        helper.getView<View>(R.id.prop_img).setTag(R.id.prop_img, item)
         if (propType == 10 && item.vipBubbleRes != 0) {
             val requestBuilder = ImageLoader.with(context).load(item.vipBubbleRes)
             val view = helper.getView<ImageView>(R.id.prop_img)
