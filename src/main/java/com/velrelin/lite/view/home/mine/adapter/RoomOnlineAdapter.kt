@@ -12,8 +12,7 @@ import app.util2.ResourceUtils
 import app.util2.loadUserAvatarRequest
 
 /**
- * Binds avatar URLs. itemType picks the bind branch, while avatar size is chosen from the holder's
- * viewType.
+ * Binds avatar URLs. itemType picks the bind branch and also chooses the avatar size.
  */
 class RoomOnlineAdapter(
     private val requestManager: RequestManager,
@@ -70,7 +69,7 @@ class RoomOnlineAdapter(
         val imagView = baseViewHolder.getViewOrNull<CircleImageView>(R.id.image_user_avatar) ?: return baseViewHolder
         val params = imagView.layoutParams
         // Type 1 is 24dp, type 2 is 29dp with a 1dp border, and any other type is 27dp.
-        when (viewType) {
+        when (itemType) {
             1 -> {
                 params.width = DensityUtils.dpToPx(24f)
                 params.height = DensityUtils.dpToPx(24f)
