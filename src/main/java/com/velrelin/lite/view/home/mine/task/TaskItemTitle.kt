@@ -90,10 +90,12 @@ class TaskItemTitle constructor(
      * 对外API：更新数据
      */
     fun setData(titleType: Int, countdownSeconds: Long) {
-        // Only stores the values. The views refresh on attach or through tickCountdown, so a call
-        // made after attach leaves the title unchanged.
+        // Stores the values. The views refresh now when attached, otherwise on attach.
         this.titleType = titleType
         this.countdownSeconds = countdownSeconds
+        if (isAttachedToWindow) {
+            updateViews()
+        }
     }
 
     fun tickCountdown() {
