@@ -129,8 +129,8 @@ class TaskItemView
             binding.tvTaskEndUnit.visibility = if (isGoldTask) VISIBLE else GONE
             binding.clIvGoldParent.visibility = if (isGoldTask) VISIBLE else GONE
 
-            // Clears the coins from earlier renders before new ones are posted, so calling
-            // updateTask again does not stack duplicate coins.
+            // Clears the coins from earlier renders before new ones are posted; the posted block
+            // clears again, so pending renders do not stack duplicate coins.
             binding.clIvGoldParent.removeAllViews()
 
             // 任务阶段配置
@@ -217,6 +217,7 @@ class TaskItemView
                 view.binding.taskProgress.setCurrentProgress(0f)
             }
 
+            view.binding.clIvGoldParent.removeAllViews()
             for (item in ts) {
                 addGoldIcon(item.config_progress, max)
             }
