@@ -18,6 +18,7 @@ class TasksActivity : ModelActivity<ActivityTaskAndPromoteBinding, BaseViewModel
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBarDarkText(this, false)
         StatusBarUtils.setTransparentStatusBar(this)
+        if (savedInstanceState != null) return
         // Falls back to page 1 when the intent has no "show_page" extra.
         val showPage = intent.getIntExtra("show_page", 1)
         supportFragmentManager.beginTransaction().apply {
