@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -83,6 +84,7 @@ class HomeLitePopularListAdapter : BaseLoadMoreMultipleItemAdapter<ChatRoom, Bas
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
+        requestManager = Glide.with(parent.context)
         when (viewType) {
             ITEM_ROOM -> holder.getViewOrNull<TextView>(R.id.chat_room_title)
                 ?.disableFallbackLineSpacing()
