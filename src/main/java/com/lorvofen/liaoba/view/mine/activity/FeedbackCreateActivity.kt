@@ -27,6 +27,7 @@ class FeedbackCreateActivity :
 
             recyclerFaqType.visibility = View.GONE
 
+            if (extras != null) return
             val supportFragmentManager = supportFragmentManager
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(R.id.fragment_view, FeedBackFragment())

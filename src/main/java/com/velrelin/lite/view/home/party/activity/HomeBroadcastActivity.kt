@@ -13,7 +13,7 @@ class HomeBroadcastActivity : ModelActivity<ActivityHomeBroadcastBinding,BaseVie
         // This hosts one BroadcastFragment in R.id.fragment. The tag "HomeBroadCastFragment2" is
         // how the fragment manager can look it up.
         var fragment = BroadcastFragment()
-        supportFragmentManager.beginTransaction().let {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().let {
             it.add(R.id.fragment, fragment, "HomeBroadCastFragment2")
             it.commit()
         }
