@@ -61,8 +61,9 @@ class SearchActivity : ModelActivity<ActivitySearchBinding, BaseViewModel>() {
         
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         
-        // Searching waits until at least 3 characters are typed. Earlier pending messages are not
-        // cleared here, so the first one to fire runs performSearch, which removes the rest.
+        // Searching waits until at least 3 characters are typed. While 3 or more remain, earlier
+        // pending messages are not cleared, so the first one to fire runs performSearch, which
+        // removes the rest. Going below 3 characters cancels any pending search.
         override fun afterTextChanged(s: Editable) {
             when {
                 s.toString().isEmpty() -> {
@@ -76,6 +77,8 @@ class SearchActivity : ModelActivity<ActivitySearchBinding, BaseViewModel>() {
                     }
                     if (s.toString().length >= 3) {
                         handler.sendEmptyMessageDelayed(1, 1000)
+                    } else {
+                        handler.removeMessages(1)
                     }
                 }
             }
