@@ -130,8 +130,8 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
     override fun initView(bundle: Bundle?) {
         EventBusHelper.register(this)
         binding.errorLoad.visibility = View.VISIBLE
-        binding.loginProtocol.registerRule.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.loginProtocol.permissionRule.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.loginProtocol.registerRule.paint.flags = binding.loginProtocol.registerRule.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        binding.loginProtocol.permissionRule.paint.flags = binding.loginProtocol.permissionRule.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         // The previous session is torn down before the login screen is used: room, socket, IM,
         // cached games, app flags, user cache, default URL and tracked activities.
         val roomManager = VoiceRoomManager
