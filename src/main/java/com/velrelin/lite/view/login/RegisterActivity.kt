@@ -249,8 +249,10 @@ class RegisterActivity : ModelActivity<ActivityRegisterBinding, LoginViewModel>(
 
     private fun sendVerifyCode(sid:Int) {
         this.account = binding.account.text.toString()
-        if (country != null || TextUtils.isEmpty(account)) {
+        if (country != null && !TextUtils.isEmpty(account)) {
             viewModel.sendVerificationCode(sid, account, country?.area_code)
+        } else {
+            ToastUtils.showShort(this, R.string.register_allInfo)
         }
     }
 

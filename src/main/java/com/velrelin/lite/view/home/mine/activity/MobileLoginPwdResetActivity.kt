@@ -72,7 +72,8 @@ class MobileLoginPwdResetActivity : ModelActivity<ActivityRegisterBinding, Accou
 
     private fun requestCode(type: Int) {
         account = binding.account.text.toString()
-        if (country == null && !TextUtils.isEmpty(account)) {
+        if (country == null || TextUtils.isEmpty(account)) {
+            ToastUtils.show(this, R.string.register_allInfo)
             return
         }
         viewModel.verifyThirdCode(type, account!!, country!!.area_code)
