@@ -24,6 +24,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityRoomListCommonBinding
 import app.mine.fragment.ChatRoomListFragment
 import app.adapter.FragmentListAdapter
+import app.util.IdUtils
 import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import statusbar.StatusBarUtils
@@ -118,13 +119,14 @@ class RoomListCommonActivity :
     }
 
     /**
-     * This returns room_id and room_no with RESULT_OK and closes the screen. It is only useful
-     * when the screen was started for a result.
+     * This returns room_id, room_no and room_level with RESULT_OK and closes the screen. It is
+     * only useful when the screen was started for a result.
      */
     fun returnRoomResult(data:ChatRoom){
         val intent = Intent()
         intent.putExtra("room_id",data.room_id)
         intent.putExtra("room_no",data.room_number)
+        intent.putExtra("room_level", IdUtils.parseInt(data.room_level))
         setResult(Activity.RESULT_OK,intent)
         finish()
     }

@@ -167,6 +167,7 @@ class ActivityCreateActivity : ModelActivity<ActivityActivityCreateBinding, Room
                 }
                 roomId = data.getStringExtra("room_id")
                 roomNumber = data.getStringExtra("room_no")
+                roomLevel = data.getIntExtra("room_level", 0)
                 if (TextUtils.isEmpty(roomId)) {
                     return
                 }
