@@ -145,6 +145,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
     private var fromBroadcastSquare = false
     private var inputVisible = false
     private var serviceBinder: ForegroundServiceBinder? = null
+    private var serviceBound = false
     private var flashPicture = false
 
     private val seatController by lazy { SeatListController(this) }
@@ -298,7 +299,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
                 manager.setUserRole(config.role, this)
                 viewModel.addWelcomeMessage(chatRoom)
                 viewModel.loadLastBroadcast()
-                bindService(Intent(this, ChatRoomServer::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+                serviceBound = bindService(Intent(this, ChatRoomServer::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
                 showSeats()
                 showLive(chatRoom)
                 onRoomEntered(chatRoom)
@@ -1084,7 +1085,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
         broadcastAdapter.onDestroy()
         turntableController.release()
         liveManager.release()
-        if (serviceBinder != null) unbindService(serviceConnection)
+        if (serviceBound) unbindService(serviceConnection)
         super.onDestroy()
     }
 
