@@ -817,6 +817,7 @@ class ChatRoomSettingActivity :
                     ChatMessageBuilder2.buildPermissionMessage(2, StringFormatter.toInt(content))
                 ChatRoomManager.getInstance().sendSocketText(buildPermissionMessage)
             }
+            updateTextAuthLabel(StringFormatter.toInt(content))
             touristSendTextLay!!.setEnabled(true)
             return
         }
@@ -922,6 +923,20 @@ class ChatRoomSettingActivity :
     fun showErrorWithStatus(msg: String) {
         ToastUtils.showToast(this, msg)
         onLoadingDismiss()
+        // A refused edit puts the rows back to the room's saved values, so the user can retry.
+        chatRoom?.let {
+            updateTextAuthLabel(it.textAuth)
+            touristUpSeatSwitch?.setCheckedNoEvent(it.seat_auth == 1)
+            emojiSyncSwitch?.setCheckedNoEvent(it.isEmojiOn)
+            touristSendImgSwitch?.setCheckedNoEvent(it.picture_auth == 1)
+            fingerGameSwitch?.setCheckedNoEvent(it.fingerGameOnSeat())
+            enterMemberSwitch?.setCheckedNoEvent(it.isMemberOn)
+        }
+        touristUpSeatSwitch?.setEnabled(true)
+        emojiSyncSwitch?.setEnabled(true)
+        touristSendImgSwitch?.setEnabled(true)
+        fingerGameSwitch?.setEnabled(true)
+        enterMemberSwitch?.setEnabled(true)
     }
 
     //房间已被解散
@@ -980,6 +995,10 @@ class ChatRoomSettingActivity :
         }
         passwordDialog?.let {
             it.setResultCallback(null)
+            it.dismissWithAnimation()
+        }
+        textAuthDialog?.let {
+            it.setCallback(null)
             it.dismissWithAnimation()
         }
     }
