@@ -69,7 +69,7 @@ class RoomSupportAdminSelectActivity : ModelActivity<ActivityRoomSupportAdminSel
                 if (view.id == R.id.checkbox) {
                     // Members below wealth level 10 can never be selected; the checkbox is reset
                     // before isSelect changes.
-                    if (data.level < 10) {
+                    if (data.level < 10 && (view as CheckBox).isChecked) {
                         (view as CheckBox).isChecked = false
                         ToastUtils.show(this@RoomSupportAdminSelectActivity, format(R.string.auth_wealth_level, 10))
                         return@setOnItemChildClickListener
@@ -110,6 +110,9 @@ class RoomSupportAdminSelectActivity : ModelActivity<ActivityRoomSupportAdminSel
             viewModel.onError(it)
             pageData.value = PageData(currentPage, ArrayList())
         }).onEach {
+            if (currentPage == 1) {
+                newSelectedList.clear()
+            }
             val list = it.map { member ->
                 val data1 = RoomSupportMember(
                         member.avatar,
