@@ -70,6 +70,7 @@ class RoomWebActivity : ModelActivity<ActivityRoomWebBinding, BaseViewModel>() {
                 // Each created page is recorded so onActivityResult can forward results to the
                 // selected one.
                 fragments.add(fragment)
+                pageFragments[position] = fragment
                 return fragment
             }
         }
@@ -84,7 +85,7 @@ class RoomWebActivity : ModelActivity<ActivityRoomWebBinding, BaseViewModel>() {
         })
         // Keeps every page attached when off screen, so switching tabs does not recreate the web
         // views.
-        binding.viewPager.offscreenPageLimit = urls.size
+        binding.viewPager.offscreenPageLimit = urls.size.coerceAtLeast(1)
 
         tabMediator?.attach()
 
@@ -125,10 +126,11 @@ class RoomWebActivity : ModelActivity<ActivityRoomWebBinding, BaseViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results go only to the selected page, and only when the index is in range and that
-        // fragment is visible.
-        if (position < fragments.size && position >= 0 && fragments[position].isVisible)
-            fragments[position].onActivityResult(requestCode, resultCode, data)
+        // Results go only to the selected page, and only when a page was created at that index and
+        // that fragment is visible.
+        val fragment = pageFragments[position]
+        if (fragment != null && fragment.isVisible)
+            fragment.onActivityResult(requestCode, resultCode, data)
 
     }
 
@@ -144,5 +146,6 @@ class RoomWebActivity : ModelActivity<ActivityRoomWebBinding, BaseViewModel>() {
     }
 
     private val fragments = ArrayList<WebViewFragment>()
+    private val pageFragments = HashMap<Int, WebViewFragment>()
     private var tabMediator: TabLayoutMediator? = null
 }
