@@ -190,6 +190,7 @@ class HomeMineAdapter @JvmOverloads constructor(
 
                     }
                 } else {
+                    (holder.getView<RecyclerView>(R.id.recycler_room_online).adapter as? RoomOnlineAdapter)?.setNewInstance(null)
                     holder.setGone(R.id.text_mine_online, true)
                     holder.setGone(R.id.text_online_num, true)
                 }

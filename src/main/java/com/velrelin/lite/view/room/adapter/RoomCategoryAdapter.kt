@@ -193,6 +193,7 @@ class RoomCategoryAdapter(private val mineMode: Boolean = false) :
                             holder.setVisible(R.id.text_online_num, count > 0)
                         }
                     } else {
+                        (holder.getView<RecyclerView>(R.id.recycler_room_online).adapter as? RoomOnlineAdapter)?.setNewInstance(null)
                         holder.setGone(R.id.text_mine_online, true)
                         holder.setGone(R.id.text_online_num, true)
                     }
