@@ -209,6 +209,7 @@ class SeatViewPk @JvmOverloads constructor(
                 viewBinding.headwearSvga.stopAnimation(true)
                 viewBinding.headwearSvga.setImageDrawable(null)
                 viewBinding.layoutGaldeToValue.isVisible = false
+                updateMvpTag(false, false)
             }
 
             else -> {}
