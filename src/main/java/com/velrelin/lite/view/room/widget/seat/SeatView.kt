@@ -180,6 +180,8 @@ class SeatView @JvmOverloads constructor(
                 if(member!!.userRank > 0){
                     binding.userRank.setVisibility(View.VISIBLE)
                     binding.userRank.setText(member!!.userRank.toString())
+                }else{
+                    binding.userRank.setVisibility(View.GONE)
                 }
 
                 updateStatus(member)
@@ -335,6 +337,9 @@ class SeatView @JvmOverloads constructor(
     // ---------- SeatCallback 接口实现 ----------
 
     override fun setSeatThemeAsset(url: String?) {
+        if (!TextUtils.equals(seatTheme, url)) {
+            hideSeatTheme()
+        }
         seatTheme = url
         // The theme is applied at once only to an empty seat; other states use it the next time
         // the seat becomes Empty.
