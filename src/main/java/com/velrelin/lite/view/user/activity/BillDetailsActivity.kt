@@ -80,6 +80,7 @@ class BillDetailsActivity : ModelActivity<ActivityBillDetailsBinding, BillDetail
             }
             5 -> {
                 commonToolbar!!.setToolbarTitle(R.string.to_balance_record)
+                emptyHintRes = R.string.empty_hint
             }
             6 -> {
                 commonToolbar!!.setToolbarTitle(R.string.profile_mine_wallet_beans_detail)
