@@ -116,11 +116,14 @@ class ChoseUserActivity :
     }
 
     /**
-     * Re-applies the selection to freshly loaded users by id. With no selection the list is
-     * returned as is, leaving any isSelected flags untouched.
+     * Re-applies the selection to freshly loaded users by id. With no selection every
+     * isSelected flag is cleared.
      */
     private fun <T : List<User>> markSelected(list: T, selectedIds: List<String>): T {
         if (selectedIds.isEmpty()) {
+            for (user in list) {
+                user.isSelected = false
+            }
             return list
         }
         for (user in list) {
