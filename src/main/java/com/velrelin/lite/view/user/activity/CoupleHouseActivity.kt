@@ -537,7 +537,7 @@ class CoupleHouseActivity : ModelActivity<ActivityCoupleHouseBinding, CoupleHous
                 val region = UserPrefs.getRegion()
                 val gifDialog = GiftDialog(this, 5, region, "")
                 gifDialog.setGiftEffectListener { giftUrl, animation, giftName, giftNum, giftAmount, giftCountryFlag, giftLevelFlag, giftBoxId ->
-                    sendGift(cpInfo, this, animation, giftUrl, giftName, giftNum, giftAmount, giftBoxId, giftCountryFlag, giftLevelFlag)
+                    sendGift(viewModel.coupleDetail.value?.cpInfo ?: cpInfo, this, animation, giftUrl, giftName, giftNum, giftAmount, giftBoxId, giftCountryFlag, giftLevelFlag)
                 }
                 giftDialog = gifDialog
             }
