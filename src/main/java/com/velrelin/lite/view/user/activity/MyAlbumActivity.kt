@@ -205,6 +205,11 @@ class MyAlbumActivity : ModelPictureSelectorActivity<ActivityMyAlbumBinding,MyAl
             list.add(imageBean)
         }
         adapter?.addData(list)
+        adapter?.let {
+            if (it.data.size >= 9) {
+                it.removeAllFooterView()
+            }
+        }
         updateSaveButton()
     }
 }
