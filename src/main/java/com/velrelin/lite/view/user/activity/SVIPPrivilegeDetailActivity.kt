@@ -99,6 +99,7 @@ class SVIPPrivilegeDetailActivity : ModelActivity<ActivitySvipPrivilegeDetailBin
         // Jumps without animation so the screen opens on the requested page. The index defaults to
         // 0.
         binding.viewPager.setCurrentItem(index, false)
+        tabLayoutMediator?.detach()
         tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
 
             tab.customView = ImageView(this).apply {
