@@ -35,6 +35,7 @@ internal class SetTopMedalAdapter(list: ArrayList<BackPacket>, activity: UserDet
             .load(item?.shop_show ?: "")
             .into(holder.getView<ImageView>(R.id.mItemIvMedal))
 
+        holder.getView<View>(R.id.iv_customized).visibility = View.GONE
         item?.customized_info?.run {
             // The customized overlay is shown only when customized_info has a non-empty image.
             if (!TextUtils.isEmpty(this.image)) {
