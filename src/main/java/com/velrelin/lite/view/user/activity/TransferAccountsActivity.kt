@@ -173,9 +173,9 @@ class TransferAccountsActivity : ModelActivity<ActivityTransferAccountsBinding, 
                     )
                 ).toPlainString()
                 info.transferred_available_money = BigDecimal.valueOf(
-                    StringFormatter.toDoubleOrZero(info.transferred_available_money) + StringFormatter.toDoubleOrZero(
-                        selectedRecharge.money
-                    )
+                    StringFormatter.toDoubleOrZero(info.transferred_available_money)
+                ).add(
+                    BigDecimal.valueOf(StringFormatter.toDoubleOrZero(selectedRecharge.money))
                 ).toPlainString()
                 showAvailableGold()
 
@@ -186,10 +186,8 @@ class TransferAccountsActivity : ModelActivity<ActivityTransferAccountsBinding, 
                     )
                         .toPlainString()
                 info.transfer_money =
-                    BigDecimal.valueOf(
-                        (IdUtils.toDoubleOrZero(info.transfer_money)
-                                + IdUtils.toDoubleOrZero(selectedRecharge.money))
-                    )
+                    BigDecimal.valueOf(IdUtils.toDoubleOrZero(info.transfer_money))
+                        .add(BigDecimal.valueOf(IdUtils.toDoubleOrZero(selectedRecharge.money)))
                         .toPlainString()
 
                 showTransferTotals(info)
