@@ -85,7 +85,7 @@ class TransferUserRecordActivity :
         val intent = Intent(this@TransferUserRecordActivity, TransferAccountsActivity::class.java)
             .apply {
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                this.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // The user read from the intent is passed on as is, and it may be null.
                 putExtra("user", user)
             }
