@@ -140,8 +140,8 @@ class UserListCommonActivity :
         ): Intent {
             val intent = Intent(activity, UserListCommonActivity::class.java)
             intent.putExtra("user_list_type", type)
-            intent.putExtra("user_list_target", "")
-            intent.putExtra("user_data_result", true)
+            intent.putExtra("user_list_target", target)
+            intent.putExtra("user_data_result", user_data_result)
             intent.putExtra("user_select_empty", selectEmpty)
             return intent
         }
