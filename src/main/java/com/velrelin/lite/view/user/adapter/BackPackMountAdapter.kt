@@ -21,6 +21,10 @@ class BackPackMountAdapter(context: Context, data: MutableList<BackPacket>) :
     private val requestManager: RequestManager = ImageLoader.with(context)
     private val cacheOption: RequestOptions = GlideUtils.getTransparentOptions()
 
+    // Layout values seen before a row is first changed for an empty-URL item.
+    private var defaultScaleType: ImageView.ScaleType? = null
+    private var defaultDrawablePadding: Int? = null
+
     /**
      * An item with no prop_url is shown as a giftable mount with a fixed icon and text. An item
      * with a URL gets its time text and loaded image.
@@ -32,16 +36,22 @@ class BackPackMountAdapter(context: Context, data: MutableList<BackPacket>) :
                 this.setStartDrawable(null)
                 // Drop the padding too, so the text does not keep a gap where the removed icon
                 // was.
+                if (defaultDrawablePadding == null) defaultDrawablePadding = this.compoundDrawablePadding
                 this.compoundDrawablePadding = 0
                 setText(R.string.mall_give_mount)
             }
-            holder.getView<ImageView>(R.id.prop_url).scaleType = ImageView.ScaleType.CENTER
+            holder.getView<ImageView>(R.id.prop_url).apply {
+                requestManager.clear(this)
+                if (defaultScaleType == null) defaultScaleType = scaleType
+                scaleType = ImageView.ScaleType.CENTER
+            }
             holder.setImageDrawable(R.id.prop_url, ResourceUtils.getDrawable3(R.drawable.icon_gift_give))
         } else {
             holder.getView<TextView>(R.id.prop_active_time).apply {
-                // Rows are recycled, so the time icon is set again here after an empty-URL item
-                // may have cleared it.
+                // Rows are recycled, so the time icon and its padding are set again here after an
+                // empty-URL item may have cleared them.
                 setStartDrawable(ResourceUtils.getDrawable3(R.drawable.chat_room_pk_icon_time))
+                defaultDrawablePadding?.let { compoundDrawablePadding = it }
             }
             when {
                 // Expired wins over used. A used item shows its finish time, and an unused one
@@ -68,6 +78,7 @@ class BackPackMountAdapter(context: Context, data: MutableList<BackPacket>) :
                     )
                 }
             }
+            defaultScaleType?.let { holder.getView<ImageView>(R.id.prop_url).scaleType = it }
             // The image is loaded only on this branch, so an empty URL never reaches the loader.
             requestManager
                 .load(item.getProp_url())
