@@ -47,6 +47,7 @@ class BackpackMedalAdapter : BaseDBAdapter<BackPacket, ItemBackpackMedalBinding>
                 .into(medal)
 
             // 自定义头像
+            holder.getView<View>(R.id.iv_customized_avatar).visibility = View.GONE
             item.getCustomized_info()?.let {
                 // The customized avatar is shown only when the info exists and its image is
                 // non-empty.
