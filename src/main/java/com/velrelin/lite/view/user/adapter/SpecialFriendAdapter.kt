@@ -51,6 +51,7 @@ class SpecialFriendAdapter(context: Context): BaseMultiItemQuickAdapter<SpecialR
                 holder.setGone(R.id.user_empty,false)
                 holder.setGone(R.id.user_friend_level,false)
                 holder.setGone(R.id.image_tag,true)
+                requestManager.clear(holder.getView<ImageView>(R.id.user_avatar))
                 holder.getView<ImageView>(R.id.user_avatar).setImageDrawable(ResourceUtils.getDrawable3(R.drawable.icon_special_friend_avatar_empty))
                 holder.getView<ImageView>(R.id.user_avatar).setPadding(0, 0, 0, 0)
 
