@@ -51,9 +51,11 @@ class UserSuperSupporterAdapter(context: Context) :
                 helper.setText(R.id.rank_top, "TOP3")
             }
             else -> {
-                // Positions past the third only clear the head-wear image. The background and
-                // rank_top are not reset here.
+                // Positions past the third clear the head-wear image, the background and rank_top.
                 helper.setImageResource(R.id.rank_img, 0)
+                helper.setImageResource(R.id.mRootView, 0)
+                helper.setBackgroundResource(R.id.rank_top, 0)
+                helper.setText(R.id.rank_top, "")
             }
         }
     }
