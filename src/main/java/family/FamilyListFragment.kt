@@ -32,6 +32,7 @@ class FamilyListFragment :
     private var adapter: FamilyListAdapter? = null
     private var type: Int = 0
     private var currentPosition = 0
+    private var treasurePageCallback: androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback? = null
     /**
      * Inflated with the recycler as parent but not attached, so the header gets the recycler's
      * layout params. One instance is reused by every observer.
@@ -57,7 +58,7 @@ class FamilyListFragment :
         }
 
         viewModel.treasures.observe(this) { page ->
-            bindTreasures(page.data)
+            bindTreasures(page.data.toMutableList())
         }
 
         // The stored position may be gone after a refresh, so a missing item is skipped. Payload 1
@@ -197,6 +198,7 @@ class FamilyListFragment :
 
             isAutoLoop(canScroll)
             viewPager2.isUserInputEnabled = canScroll
+            treasurePageCallback?.let { viewPager2.unregisterOnPageChangeCallback(it) }
             viewPager2.registerOnPageChangeCallback(object :
                 androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
 
@@ -218,7 +220,7 @@ class FamilyListFragment :
                 override fun onPageSelected(position: Int) {
                     currentPosition = position
                 }
-            })
+            }.also { treasurePageCallback = it })
             adapter?.run {
                 setDatas(treasures)
             } ?: run {

@@ -38,6 +38,7 @@ class PartyRankFactory : BasePartyProvider() {
                     it.add(redBag)
                 }
             }
+            (getTag(R.id.banner_rank) as? ViewPager2.OnPageChangeCallback)?.let { viewPager2.unregisterOnPageChangeCallback(it) }
             if (data != null) {
                 // 无限轮撥
                 val loop = list.size > 3
@@ -74,7 +75,7 @@ class PartyRankFactory : BasePartyProvider() {
                             }
                         }
                     }
-                })
+                }.also { setTag(R.id.banner_rank, it) })
             }
             // Without data the banner gets an empty adapter and no loop callback.
             setAdapter(RankBannerAdapter(list))
