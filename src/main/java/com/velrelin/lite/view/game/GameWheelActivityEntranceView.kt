@@ -168,7 +168,7 @@ class GameWheelActivityEntranceView: ConstraintLayout {
 
     var points = b.points
     for (index in 0..<b.number) {
-      points = b.points - (b.game_exp_config_list?.get(index)?.cost ?: 0L)
+      points -= (b.game_exp_config_list?.getOrNull(index)?.cost ?: 0L)
     }
 
     // The result is a percentage clamped to 0..100, e.g. 150 of 300 points gives 50.
@@ -190,6 +190,7 @@ class GameWheelActivityEntranceView: ConstraintLayout {
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
     scope.cancel()
+    scope = CoroutineScope(Dispatchers.IO)
     removeCallbacks(timerRunner)
     removeCallbacks(null)
   }
