@@ -314,6 +314,7 @@ class Okey101Dialog(
             viewModel.resetGame()
             controller.gameInfo?.status = -1
         }
+        oneMoreTimer?.cancel()
         super.dismissWithAnimation()
     }
 

@@ -312,6 +312,7 @@ internal class DominoDialog(
             // -1 marks the game info as stopped locally, before anything else reads it.
             gameInfoBase?.status = -1
         }
+        oneMoreTimer?.cancel()
         super.dismissWithAnimation()
     }
 

@@ -243,6 +243,7 @@ class CrushDialog(context: FragmentActivity, sudGameController: GameUiController
             // Marks the controller's game info with status -1 after the model is reset.
             gameController.gameInfo?.let { it.status = -1 }
         }
+        countDownTimer?.cancel()
         super.dismissWithAnimation()
     }
 

@@ -285,6 +285,7 @@ class UnoDialog(context: FragmentActivity, private val gameController: GameUiCon
                 info.status = -1
             }
         }
+        countDownTimer?.cancel()
         super.dismissWithAnimation()
     }
 

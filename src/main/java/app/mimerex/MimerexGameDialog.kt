@@ -196,6 +196,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
             //重置游戏数据
             gameController.gameInfo?.let { it.status = -1 }
         }
+        countDownTimer?.cancel()
         dismissWithAnimation()
     }
 

@@ -208,6 +208,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
             viewModel.resetGame()
             sudGameController.gameInfo?.status = -1
         }
+        countDownTimer?.cancel()
         super.dismissWithAnimation()
     }
 

@@ -365,6 +365,7 @@ class SudLudoDialog(
                 info.status = -1
             }
         }
+        countDownTimer?.cancel()
         super.dismissWithAnimation()
     }
 
