@@ -438,10 +438,6 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
         membersPickerLauncher.launch(Intent(activity, ChoseUserActivity::class.java))
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         membersPickerLauncher.unregister()

@@ -108,7 +108,6 @@ class SettingActivity : ModelActivity<ActivitySetBinding, MineSettingViewModel>(
 
         binding.setGoAfterStatus.isChecked = AppUtils.getBoolean("user_go_after_status", false)
         binding.setGoAfterStatus.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked == AppUtils.getBoolean("user_go_after_status", false)) return@setOnCheckedChangeListener
             binding.setGoAfterStatus.isEnabled = false
             viewModel.setGoAfterStatus(isChecked)
         }
@@ -223,7 +222,7 @@ class SettingActivity : ModelActivity<ActivitySetBinding, MineSettingViewModel>(
             binding.setGoAfterStatus.isEnabled = true
             AppUtils.putBoolean("user_go_after_status", open)
         } else {
-            binding.setGoAfterStatus.isChecked = AppUtils.getBoolean("user_go_after_status", false)
+            binding.setGoAfterStatus.setCheckedNoEvent(AppUtils.getBoolean("user_go_after_status", false))
             binding.setGoAfterStatus.isEnabled = true
         }
     }
