@@ -139,8 +139,8 @@ class PartyTopTabFragment : BaseLoadingFragment<FragmentViewPagerBinding, BaseVi
     }
 
     fun getFamilyFragment(): FamilyDetailFragment? {
-        // Returns null unless both tabs exist, even though the family page is always at index 0.
-        if ((pagerAdapter?.itemCount ?: 0) > 1) {
+        // The family page is always at index 0, so only the family tab needs to exist.
+        if ((pagerAdapter?.itemCount ?: 0) >= 1) {
             val fragment = pagerAdapter?.getFragmentAt(0)
             if (fragment is FamilyDetailFragment) {
                 return fragment
