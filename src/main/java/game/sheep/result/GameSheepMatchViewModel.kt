@@ -358,10 +358,10 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
     }
 
     fun leaveChannel() {
+        eventRegistry.removeListener(this)
         // Only leaves when the session is on the channel this view model joined, so other channels
         // are left alone.
         if (activeChannel != getCallSession()?.channelName) return
-        eventRegistry.removeListener(this)
         getRtcEngine()?.enableLocalAudio(false)
         getCallSession()?.channelName?.let { getRtcService()?.leaveChannel(it) }
     }
@@ -521,6 +521,7 @@ class GameSheepMatchViewModel : BaseViewModel(), RtcEventListener {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
+        leaveChannel()
         cancelCountdown()
     }
 }
