@@ -52,8 +52,8 @@ class GreetViewModel : BaseViewModel() {
     fun follow(userId: Int, follow: Boolean) {
         LiaobaApi.follow(userId, follow).flowRequest { onError(it) }
             .onEach {
-                user.value?.isFavorite = true
-                followStatus.value = 1
+                user.value?.isFavorite = follow
+                if (follow) followStatus.value = 1
             }
             .logErrors(viewModelScope)
     }
