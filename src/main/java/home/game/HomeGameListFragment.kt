@@ -150,7 +150,6 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
         // The time is stored on the view itself.
         binding.tvMainGameGold.setOnClickListener(ThrottleClickListener(binding.tvMainGameGold, 800, this))
         binding.ivSearch.setOnClickListener(SearchClickListener(binding.ivSearch, 800, this))
-        viewModel.startCountdown()
     }
 
     override fun onDestroyView() {
