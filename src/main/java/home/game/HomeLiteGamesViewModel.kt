@@ -217,10 +217,13 @@ class HomeLiteGamesViewModel : BaseViewModel() {
                         )
                         mainLiveData.postValue(items)
                     } else {
-                        // The list is published only inside this callback, after the family row
-                        // has been inserted.
+                        // The list is published after the family row has been inserted, or
+                        // without it when the family info fails.
                         GameApiService.getCamelInfo(familyId)
-                            .flowRequest(onError = {})
+                            .flowRequest(onError = {
+                                mainLiveData.postValue(items)
+                                onError(it)
+                            })
                             .onEach {
                                 items.add(
                                     renderFamily,
