@@ -45,6 +45,8 @@ class MusicPlayerDialog : BaseDialogFragment<ViewChatRoomMusicPlayerBinding, Mus
 
     private var currentPosition = 0
 
+    private var isTrackingProgress = false
+
     private val handler = Handler(Looper.getMainLooper())
 
     override fun initConfig(): DialogConfig {
@@ -184,11 +186,15 @@ class MusicPlayerDialog : BaseDialogFragment<ViewChatRoomMusicPlayerBinding, Mus
                 // it. Releasing it enables it again.
                 if (player.currentMusic == null || player.currentMusic?.duration == 0L) {
                     seekBar.isEnabled = false
+                } else {
+                    // A disabled bar gets no release, so only an enabled drag is tracked.
+                    isTrackingProgress = true
                 }
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 seekBar.isEnabled = true
+                isTrackingProgress = false
                 seekToProgress(seekBar.progress)
             }
         })
@@ -238,7 +244,7 @@ class MusicPlayerDialog : BaseDialogFragment<ViewChatRoomMusicPlayerBinding, Mus
                                 // refresh re-reads it.
                                 currentPosition += 1000
                                 if (duration > 0 && binding != null) {
-                                    if (binding.playbackProgress.isEnabled) {
+                                    if (binding.playbackProgress.isEnabled && !isTrackingProgress) {
                                         binding.playbackProgress.setProgress((currentPosition / duration.toFloat() * 100).toInt())
                                     }
                                     binding.timeCurrent.text = DateFormatter.formatDuration((currentPosition / 1000))
