@@ -87,9 +87,14 @@ internal class ImagePagerAdapter(
         val bar = view.findViewById<ProgressBar>(R.id.progress)
         // The progress bar stays visible until ReadyTarget receives the file.
         bar.visibility = View.VISIBLE
-        glideManager
+        val previous = view.getTag(R.id.photo_view) as? ReadyTarget
+        if (previous != null) {
+            glideManager.clear(previous)
+        }
+        val target = glideManager
             .download(image_url)
             .into(ReadyTarget(photoView, bar))
+        view.setTag(R.id.photo_view, target)
         container.addView(view)
         return view
     }
