@@ -14,14 +14,15 @@ class TabFragmentPagerAdapter(
     private val tabs: IntArray
 ): FragmentStateAdapter(fm, lifecycle) {
 
-    private val fragments = ArrayList<Fragment>()
+    private val fragments = ArrayList<Fragment?>()
 
     private var titles = ArrayList<String>()
 
     override fun createFragment(position: Int): Fragment {
         val fragment = mClazz.newInstance()
-        // Fragments are kept in the order createFragment is called.
-        fragments.add(fragment)
+        // Fragments are kept at the index of their page position.
+        while (fragments.size <= position) fragments.add(null)
+        fragments[position] = fragment
 
         val bundle = Bundle()
         // Each page receives its tab value under the "type" key.
@@ -35,7 +36,7 @@ class TabFragmentPagerAdapter(
     }
 
     fun getFragment(position: Int): Fragment? {
-        // Returns null while fewer than position + 1 fragments have been created.
+        // Returns null until a fragment for position has been created.
         return if (position < fragments.size) {
             fragments[position]
         } else null
