@@ -20,6 +20,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.lorvofen.liaoba.bean.User
 import com.velrelin.lite.R
@@ -143,7 +144,7 @@ class PartyNewUserListFactory : BasePartyProvider() {
                         }
                         // 圆角
                         v.ivRecentlyGame.apply {
-                            shapeAppearanceModel = ShapeAppearanceModel().withCornerSize(.5f)
+                            shapeAppearanceModel = ShapeAppearanceModel().withCornerSize(RelativeCornerSize(.5f))
                         }
                         //昵称宽度
                         v.tvRecentlyGameName.layoutParams = v.tvRecentlyGameName.layoutParams.apply {
