@@ -25,7 +25,7 @@ class GaldeToSquareViewModel : BaseViewModel() {
 
     fun cancelInvite(pkId: Int) {
         PkManager.cancelMatchPk(pkId).flowRequest {
-
+            onError(it)
         }.onEach {
 
         }.logErrors(viewModelScope)
