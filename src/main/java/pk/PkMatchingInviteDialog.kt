@@ -146,6 +146,7 @@ class PkMatchingInviteDialog : BaseDialogFragment<PkMatchingInviteingDialogBindi
                     (attacker?.room_id ?: 0) == (ChatRoomManager.getInstance().chatRoom?.roomId ?: -1)
                 if (isCreator) {
                     binding.itemMatching.tvAccept.text = cancelText
+                    binding.itemMatching.tvAccept.isEnabled = true
                     binding.itemMatching.tvAccept.setOnClickListener {
                         val currentClickTime = System.currentTimeMillis()
                         if (currentClickTime - binding.itemMatching.tvAccept.getLastClickTime() > 800) {
