@@ -13,7 +13,7 @@ import com.velrelin.lite.R
 object ArenaProps {
 
     fun formatCount(count: Int): String {
-        if (count < 9999) {
+        if (count <= 9999) {
             return count.toString()
         }
         return "9999+"
