@@ -98,9 +98,9 @@ class GaldeToResultDialog : BaseDialogFragment<DialogGaldeToResultBinding, PKVie
             // Load the avatar only while the host activity is active.
             if (act != null && ActivityManager.newInstance.isActive(act)) {
                 val roomAvatar = room.roomAvatar
-                // Anything without an http or https scheme gets the host prefix. A null avatar
-                // also lands there and becomes the text "null".
-                val avatarUrl = if (roomAvatar != null && (roomAvatar.startsWith("https://") || roomAvatar.startsWith("http://"))) {
+                // Anything without an http or https scheme gets the host prefix. A null avatar is
+                // loaded as null, so the default room image is shown without a request.
+                val avatarUrl = if (roomAvatar == null || roomAvatar.startsWith("https://") || roomAvatar.startsWith("http://")) {
                     roomAvatar
                 } else {
                     // 相對路徑補上圖片伺服器地址
