@@ -23,9 +23,9 @@ class TreasurePopup(context: Context, list: List<Long>?, value: Long) : PopupWin
         setBackgroundDrawable(ColorDrawable(ResourceUtils.getColor3(R.color.transparent)))
         val binding = PopupWindowTreasureBinding.inflate(LayoutInflater.from(context))
         // A null list shows 0 for every point.
-        val p1 = list?.get(0)?.toDouble() ?: 0.0
-        val p2 = list?.get(1)?.toDouble() ?: 0.0
-        val p3 = list?.get(2)?.toDouble() ?: 0.0
+        val p1 = list?.getOrNull(0)?.toDouble() ?: 0.0
+        val p2 = list?.getOrNull(1)?.toDouble() ?: 0.0
+        val p3 = list?.getOrNull(2)?.toDouble() ?: 0.0
         binding.textPoint1.text = NumberFormatter.formatContribution(p1)
         binding.textPoint2.text = NumberFormatter.formatContribution(p2)
         binding.textPoint3.text = NumberFormatter.formatContribution(p3)
