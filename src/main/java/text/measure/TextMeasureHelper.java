@@ -65,7 +65,7 @@ public class TextMeasureHelper {
                 lengthList.add(textView.getPaint().measureText(string));
             }
 
-            width = Collections.max(lengthList);
+            width = lengthList.isEmpty() ? 0.0F : Collections.max(lengthList);
         } else {
             width = textView.getPaint().measureText(str);
         }
