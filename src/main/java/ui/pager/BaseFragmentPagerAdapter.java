@@ -87,10 +87,10 @@ public abstract class BaseFragmentPagerAdapter extends com.lorvofen.liaoba.commo
         final long itemId = getItemId(position);
         final String tag = makeTag(container.getId(), itemId);
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
-        // A fragment no longer found by tag is detached; one still registered is left in
-        // place and only its cachedItems entry is dropped.
-        if (fragment == null) {
-            currentTransaction.detach((Fragment) object);
+        // A fragment still registered under the tag is detached; for one no longer found by
+        // tag only its cachedItems entry is dropped.
+        if (fragment != null) {
+            currentTransaction.detach(fragment);
         } else {
             cachedItems.remove(position);
         }
