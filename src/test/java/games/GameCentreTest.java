@@ -184,6 +184,14 @@ public class GameCentreTest extends AppTestBase {
         assertTrue(await(() -> pages.getCurrentItem() == 0));
         touch(Screens.onScreen(family.findViewById(R.id.cl_silk_road)));
         assertTrue(await(() -> pages.getCurrentItem() == 1 && web(family.getWindow().getDecorView()) != null));
+        // the family is dismissed on the user's other phone while this one still holds its id: the Games tab, scrolled
+        // back to its top and pulled down, shows its sections again (the new users'), without the family row
+        post("/user/userservice", me.getId(), me.getToken(), "op", "family", "operate", "destroy_family", "family_id", String.valueOf(UserCache.INSTANCE.getFamilyId()));
+        swipeUp(main.getWindow().getDecorView(), 600, 1800); // a drag down: back to the top
+        swipeUp(main.getWindow().getDecorView(), 600, 1800); // and the pull
+        assertTrue(await(() -> ((HomeLitePartyAdapter) list.getAdapter()).getData().stream().anyMatch(i -> i.getItemType() == 13)
+                && ((HomeLitePartyAdapter) list.getAdapter()).getData().stream().noneMatch(i -> i.getItemType() == 17)));
+        assertTrue(UserCache.INSTANCE.getFamilyId() > 0);
     }
 
     /** Whether the screen soon shows a web view loading this page of the stand-in. */
