@@ -39,7 +39,7 @@ public class FamilyMemberAdapter extends BaseLoadMoreQuickAdapter<FamilyMemberBe
         //本月收益
         holder.setText(R.id.text_income_month, item.getMonth_money());
         //头像
-        requestManager = Glide.with(holder.itemView);
+        if (requestManager == null) requestManager = Glide.with(holder.itemView);
         requestManager.load(item.getAvatar())
                 .into((CircleImageView) holder.getView(R.id.image_member_avatar));
 

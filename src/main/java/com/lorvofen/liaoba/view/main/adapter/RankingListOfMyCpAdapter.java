@@ -22,7 +22,7 @@ public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, RankingCPBean item) {
-        requestManager = Glide.with(helper.itemView);
+        if (requestManager == null) requestManager = Glide.with(helper.itemView);
         // The sender's avatar and name fill slot 1 and the accepter's fill slot 2.
         requestManager.
                 load(item.getAvatar())
