@@ -69,8 +69,7 @@ class RoomWebActivity : ModelActivity<ActivityRoomWebBinding, BaseViewModel>() {
                 val fragment = factory.newInstance(jumpUrl, false)
                 // Each created page is recorded so onActivityResult can forward results to the
                 // selected one.
-                fragments.add(fragment)
-                pageFragments[position] = fragment
+                fragments[position] = fragment
                 return fragment
             }
         }
@@ -128,7 +127,7 @@ class RoomWebActivity : ModelActivity<ActivityRoomWebBinding, BaseViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Results go only to the selected page, and only when a page was created at that index and
         // that fragment is visible.
-        val fragment = pageFragments[position]
+        val fragment = fragments[position]
         if (fragment != null && fragment.isVisible)
             fragment.onActivityResult(requestCode, resultCode, data)
 
@@ -145,7 +144,6 @@ class RoomWebActivity : ModelActivity<ActivityRoomWebBinding, BaseViewModel>() {
         tabMediator?.detach()
     }
 
-    private val fragments = ArrayList<WebViewFragment>()
-    private val pageFragments = HashMap<Int, WebViewFragment>()
+    private val fragments = HashMap<Int, WebViewFragment>()
     private var tabMediator: TabLayoutMediator? = null
 }
