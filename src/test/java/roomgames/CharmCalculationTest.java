@@ -1,7 +1,6 @@
 package roomgames;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -66,7 +65,7 @@ public class CharmCalculationTest extends RoomGamesSupport {
         assertEquals("60 min", ((TextView) room.findViewById(R.id.calculation_time)).getText().toString());
         tap(end);
         tap(room.findViewById(R.id.confirm));
-        assertTrue(await(() -> ChatRoomManager.getInstance().getRtcRole() == 0));
-        assertFalse(end.isEnabled());
+        // The room's role and the detail's button each follow their own reply: wait for both.
+        assertTrue(await(() -> ChatRoomManager.getInstance().getRtcRole() == 0 && !end.isEnabled()));
     }
 }
