@@ -95,8 +95,8 @@ public class RoomSettingsTest extends RoomTestSupport {
 
         // The notice's page; the room then shows its new name and notice, and its card, opened again, the new notice.
         edit(settings, R.id.chat_room_notice, "Songs at nine");
-        assertTrue(await(() -> "Songs at nine".contentEquals(ChatRoomActivity.bindingOf(room).viewBillboard.chatRoomBillboardTv.getText())));
-        assertEquals("Night talk", ChatRoomActivity.bindingOf(room).viewHead.chatRoomTitle.getText().toString());
+        assertTrue(await(() -> "Songs at nine".contentEquals(ChatRoomActivity.bindingOf(room).viewBillboard.chatRoomBillboardTv.getText())
+                && "Night talk".contentEquals(ChatRoomActivity.bindingOf(room).viewHead.chatRoomTitle.getText())));
         assertEquals("Songs at nine", ((TextView) roomCard(room).findViewById(R.id.tv_notice)).getText().toString());
 
         // The password entry: a newcomer is then asked for it.

@@ -42,7 +42,9 @@ public class RedPacketTest extends RoomPlaySupport {
         touch(Screens.shownText(room, room.getString(R.string.sure))); // the level a room packet needs, told
         touch(((TabLayout) room.findViewById(R.id.tab_treasure_type)).getTabAt(1).view);
         touch(room.findViewById(R.id.btn_start_treasure));
-        assertTrue(await(() -> ChatRoomManager.getInstance().getCurrentTreasure() != null));
+        // The app's socket and the owner's own each get the room's frame in their own time: wait for both.
+        assertTrue(await(() -> ChatRoomManager.getInstance().getCurrentTreasure() != null
+                && owner.frames.stream().anyMatch(f -> f.contains("SendToPackage"))));
         TreasureBean packet = ChatRoomManager.getInstance().getCurrentTreasure();
         assertEquals(2, packet.getType());
         assertEquals(1, owner.frames.stream().filter(f -> f.contains("SendToPackage")).count());
