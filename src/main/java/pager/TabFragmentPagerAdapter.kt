@@ -14,14 +14,13 @@ class TabFragmentPagerAdapter(
     private val tabs: IntArray
 ): FragmentStateAdapter(fm, lifecycle) {
 
-    private val fragments = ArrayList<Fragment?>()
+    private val fragments = HashMap<Int, Fragment>()
 
     private var titles = ArrayList<String>()
 
     override fun createFragment(position: Int): Fragment {
         val fragment = mClazz.newInstance()
-        // Fragments are kept at the index of their page position.
-        while (fragments.size <= position) fragments.add(null)
+        // Fragments are kept by their page position.
         fragments[position] = fragment
 
         val bundle = Bundle()
@@ -37,8 +36,6 @@ class TabFragmentPagerAdapter(
 
     fun getFragment(position: Int): Fragment? {
         // Returns null until a fragment for position has been created.
-        return if (position < fragments.size) {
-            fragments[position]
-        } else null
+        return fragments[position]
     }
 }
