@@ -127,10 +127,8 @@ public class CountryUserRankingListActivity extends ModelVBActivity<ActivityCoun
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        MenuItem item = menu.findItem(1);
-        if (item == null) {
-            item = menu.add(0, 1, 0, "");
-        }
+        menu.removeItem(1);
+        MenuItem item = menu.add(0, 1, 0, "");
         item.setIcon(R.drawable.icon_description);
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
