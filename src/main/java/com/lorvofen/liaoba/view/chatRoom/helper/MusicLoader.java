@@ -476,24 +476,22 @@ public class MusicLoader {
         }
         // The callback runs on the calling thread before loadMusic returns.
         if (resultCallback != null) {
-            {
-                // keep the saved id order for my music list
-                Iterator<MusicInfo> iterator = customMusics.iterator();
-                for (Long id : myMusicIds) {
-                    while (iterator.hasNext()) {
-                        MusicInfo musicInfo = iterator.next();
-                        if (musicInfo != null && MusicInfo.idOf(musicInfo) == id) {
-                            myMusicList.add(musicInfo);
-                            iterator.remove();
-                            break;
-                        }
+            // keep the saved id order for my music list
+            Iterator<MusicInfo> iterator = customMusics.iterator();
+            for (Long id : myMusicIds) {
+                while (iterator.hasNext()) {
+                    MusicInfo musicInfo = iterator.next();
+                    if (musicInfo != null && MusicInfo.idOf(musicInfo) == id) {
+                        myMusicList.add(musicInfo);
+                        iterator.remove();
+                        break;
                     }
-                    iterator = customMusics.iterator();
                 }
-                if (customMusics.size() > 0)
-                    myMusicList.addAll(customMusics);
-                resultCallback.onResult(isAll ? allMusic : myMusicList);
+                iterator = customMusics.iterator();
             }
+            if (customMusics.size() > 0)
+                myMusicList.addAll(customMusics);
+            resultCallback.onResult(isAll ? allMusic : myMusicList);
         }
 
     }
