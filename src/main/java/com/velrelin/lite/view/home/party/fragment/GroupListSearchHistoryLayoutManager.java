@@ -5,8 +5,8 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 /**
  * Flexbox layout manager built with no context and with flexDirection and flexWrap both 0.
  */
-public final class GroupListSearchFragment$initHistory$4$flex$1 extends FlexboxLayoutManager {
-    protected GroupListSearchFragment$initHistory$4$flex$1() {
+public final class GroupListSearchHistoryLayoutManager extends FlexboxLayoutManager {
+    protected GroupListSearchHistoryLayoutManager() {
         super(null, 0, 0);
     }
 }
