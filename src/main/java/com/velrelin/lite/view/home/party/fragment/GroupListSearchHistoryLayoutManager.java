@@ -1,12 +1,14 @@
 package com.velrelin.lite.view.home.party.fragment;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 /**
- * Flexbox layout manager built with no context and with flexDirection and flexWrap both 0.
+ * Flexbox layout manager built with no context, laying items in a row with no wrap.
  */
 public final class GroupListSearchHistoryLayoutManager extends FlexboxLayoutManager {
     protected GroupListSearchHistoryLayoutManager() {
-        super(null, 0, 0);
+        super(null, FlexDirection.ROW, FlexWrap.NOWRAP);
     }
 }
