@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.AccountOps;
 
 /**
- * Job 5: from Settings a phone account binds a mail address with the mailed code; a wrong code is refused. Unbinding it
+ * From Settings a phone account binds a mail address with the mailed code; a wrong code is refused. Unbinding it
  * asks for a code to the phone by SMS or WhatsApp, each shown by its word; the one picked sends it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6: the user reads the deletion conditions, goes on once they hold and applies for deletion (only the success
+ * The user reads the deletion conditions, goes on once they hold and applies for deletion (only the success
  * part, with no Back word, shows then, and Logout leads to the sign-in choice); the next sign-in is held until the
  * user keeps the account.
  */

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 62: the signed-in user changes the password in settings; a repeat that differs is refused. */
+/** The signed-in user changes the password in settings; a repeat that differs is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest extends AccountTestSupport {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 2: Facebook sign-in on the sign-in choice screen. The tap starts the Facebook SDK's login screen; playing the
+ * Facebook sign-in on the sign-in choice screen. The tap starts the Facebook SDK's login screen; playing the
  * user and Facebook there, the test answers it with the result the SDK's own login screen hands back (the user's
  * access token for the asked permissions). The app signs that user in on the stand-in and opens the home screen.
  */

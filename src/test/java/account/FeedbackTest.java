@@ -33,7 +33,7 @@ import kotlinx.coroutines.JobKt;
 import standin.AccountOps;
 
 /**
- * Job 63: a user who can't sign in backs out of the mail sign-in, takes the help the sign-in choice offers and writes
+ * A user who can't sign in backs out of the mail sign-in, takes the help the sign-in choice offers and writes
  * a login feedback (20 characters at least; an empty or short one can't be sent) with a contact number and sends it,
  * after a fresh start and again after a logout.
  */

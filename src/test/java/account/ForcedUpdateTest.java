@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.AccountOps;
 
-/** Job 7: the server no longer serves this app version; the next request brings the update dialog, whose button opens the Play Store. */
+/** The server no longer serves this app version; the next request brings the update dialog, whose button opens the Play Store. */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedUpdateTest extends AccountTestSupport {
 

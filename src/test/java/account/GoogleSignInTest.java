@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /**
- * Job 2: Google sign-in on the sign-in choice screen. The device's Google account provider (what Play services plug
+ * Google sign-in on the sign-in choice screen. The device's Google account provider (what Play services plug
  * into androidx.credentials: a CredentialProvider named in a service's meta-data) hands the app the chosen account's
  * Google ID token; the app signs that user in on the stand-in and opens the home screen.
  */

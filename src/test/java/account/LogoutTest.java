@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 8: the user logs out in settings, confirms, and lands on the login screen signed out; job 62: clears the cache there. */
+/** The user logs out in settings, confirms, and lands on the login screen signed out; it also clears the cache there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class LogoutTest extends AccountTestSupport {
@@ -48,7 +48,7 @@ public class LogoutTest extends AccountTestSupport {
         assertEquals(0, UserCache.INSTANCE.getId());
     }
 
-    /** Job 62: settings, clear cache, Sure: the cache is emptied and its row shows the new size. */
+    /** Settings, clear cache, Sure: the cache is emptied and its row shows the new size. */
     @Test
     public void clearsTheCacheFromSettings() throws Exception {
         signIn("7062001", "pass-hash");

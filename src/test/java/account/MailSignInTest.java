@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: an e-mail sign-in on the mail login screen opens the home screen; an empty password is refused on the screen. */
+/** An e-mail sign-in on the mail login screen opens the home screen; an empty password is refused on the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class MailSignInTest extends AccountTestSupport {

@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * Job 4: a new user's check-in asks for the profile first: the user types a nickname, picks a country from the full
+ * A new user's check-in asks for the profile first: the user types a nickname, picks a country from the full
  * list and one of its states by name, a gender, and a picture from the gallery; then, without signing in again, checks
  * in and finds the new profile under Me, Edit. The new account's home greets it with the sign-up reward over the dimmed
  * screen, whose button takes it to a room; the tabs answer afterwards.

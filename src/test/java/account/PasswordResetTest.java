@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 3: from the phone login screen's forgot link the user picks Egypt and gets a code by SMS (picked by its word over WhatsApp)
+ * From the phone login screen's forgot link the user picks Egypt and gets a code by SMS (picked by its word over WhatsApp)
  * through the slide check, a wrong code is refused, the right one sets the new password, and the user signs in with it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the account signs in on another phone, so the server ends this session; the app's next request brings the sign-in screen, signed out. */
+/** The account signs in on another phone, so the server ends this session; the app's next request brings the sign-in screen, signed out. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionEndTest extends AccountTestSupport {
 

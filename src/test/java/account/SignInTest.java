@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: a phone sign-in on the phone login screen (with Egypt's +20 picked); a wrong password is refused with the server's message. */
+/** A phone sign-in on the phone login screen (with Egypt's +20 picked); a wrong password is refused with the server's message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class SignInTest extends AccountTestSupport {

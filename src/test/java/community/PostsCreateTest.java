@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 61: from the plaza tab the user writes a post with one picked picture and sends it; the picture is uploaded,
+ * From the plaza tab the user writes a post with one picked picture and sends it; the picture is uploaded,
  * the post is created and the plaza shows it with its author, text and picture.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import social.MessagingSupport;
 
 /**
- * Job 51: from the home tab's couple button a user proposes to a friend: picks the friend, confirms, and the ring is
+ * From the home tab's couple button a user proposes to a friend: picks the friend, confirms, and the ring is
  * bought with the user's coins; the friend finds the proposal in their chat and accepts it, and both reach their
  * couple's house from the same button. A proposal to someone already in a couple is refused with the reason, and
  * the ring isn't paid.

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import social.MessagingSupport;
 
 /**
- * Job 52: a user creates a family with a picture, name and notice; another user finds it on the family square, whose
+ * A user creates a family with a picture, name and notice; another user finds it on the family square, whose
  * entrance word and Back word take touches, and sees no bonus box on its page.
  * A user applies to join a family from its page; its owner accepts in the applications, and the family's members
  * show both, the owner with no join button; the family page's daily task card's Get and More open the day's tasks; the

@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.stream.IntStream;
 
 /**
- * Job 41: the Games tab shows the centre's lucky games (and their page, each game with a picture of its own), the
+ * The Games tab shows the centre's lucky games (and their page, each game with a picture of its own), the
  * players of a match (and the game rooms they play in) and the latest game wins (and their list); the Me tab opens the
  * user's game level; a lucky game's tile opens the user's room with the game's panel, Greedy's (a full-screen H5 game)
  * its page, and the lucky games page's Lucky Wheel (a half-screen one) the user's room with its page. A game's tile opens its match,

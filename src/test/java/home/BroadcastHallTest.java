@@ -47,7 +47,7 @@ import standin.SupportOps;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 12: an SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), the bar's line with the poster's small avatar, over the room's chat, until its scroll ends; the square's Send, Dismiss and More words act as their icons; and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too; an area admin bans the poster's broadcasts from the hall. */
+/** An SVIP user posts into the broadcast square its room's broadcast bar opens (blank text is refused); the square and the room's broadcast bar show the post, its words inside the bubble of the poster's VIP level (the square's at its top), the bar's line with the poster's small avatar, over the room's chat, until its scroll ends; the square's Send, Dismiss and More words act as their icons; and the home's marquee shows it and opens the hall, which lists it; once the poster's levels reach 7, a plain user's square shows it too; an area admin bans the poster's broadcasts from the hall. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class BroadcastHallTest extends HomeTestSupport {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.fragment.ChatRoomListFragment;
 
-/** Job 10: the user picks Egypt from the country list and sees the room an Egyptian user opened, not another country's. */
+/** The user picks Egypt from the country list and sees the room an Egyptian user opened, not another country's. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryRoomsTest extends HomeTestSupport {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 16: a shared (Facebook app) link starlite://open.starlite?room_id=… opens the app on that room, one with MainDeepPage on that page. */
+/** A shared (Facebook app) link starlite://open.starlite?room_id=… opens the app on that room, one with MainDeepPage on that page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class DeepLinkTest extends HomeTestSupport {

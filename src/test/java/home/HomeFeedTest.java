@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 9: the home tab's popular page shows the operators' banners, one of which opens the official room; the Activity
+ * The home tab's popular page shows the operators' banners, one of which opens the official room; the Activity
  * page shows the operators' campaign by its picture, whose touch enters its room; the New page shows new users and rooms.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,9 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 14: from the home header the user opens the boards: the charm board lists a user who was given gifts, the
+ * From the home header the user opens the boards: the charm board lists a user who was given gifts, the
  * tycoon board the giver, the room board a room with people in it, and a touch on each of its top three enters that
- * room; the discovery page's game rank cards show their titles (job 9), and the fruit card's lucky fruit rank lists
+ * room; the discovery page's game rank cards show their titles, and the fruit card's lucky fruit rank lists
  * who played. Read off the phone's screen (1080 x 1920 px).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import app.activity.MyRoomFragment;
 import app.home2.HomePopularFragment;
 
 /**
- * Job 9: on the home party tab the user opens "related" (my rooms), taps create and sees the new room as theirs; the
+ * On the home party tab the user opens "related" (my rooms), taps create and sees the new room as theirs; the
  * empty recent rooms' "find a room" brings the home tab's popular page.
  */
 @RunWith(RobolectricTestRunner.class)

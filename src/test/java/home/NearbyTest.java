@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import app.home2.NearbyPartyFragment;
 
 /**
- * Job 11: with location allowed, the user opens nearby from the home header, finds a user who shared a place close
+ * With location allowed, the user opens nearby from the home header, finds a user who shared a place close
  * by, keeps the women nearby by the bar's filter and greets one; the other user opens its say-hi row and reads the greeting.
  */
 @RunWith(RobolectricTestRunner.class)

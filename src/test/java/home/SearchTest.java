@@ -30,7 +30,7 @@ import app.search.ChatRoomSearchFragment;
 import app.search.UserSearchFragment;
 
 /**
- * Job 13: the user searches a room by its number and enters it, then (people tab) its owner by id; a number no room or
+ * The user searches a room by its number and enters it, then (people tab) its owner by id; a number no room or
  * user has finds nothing; Search opened again shows the entered room's number in its history. What is found is read
  * off the phone's screen (1080 x 1920 px).
  */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 15: an event page shown in the app (filling the screen) asks it, over the JS bridge, to open a user's profile or the wallet. */
+/** An event page shown in the app (filling the screen) asks it, over the JS bridge, to open a user's profile or the wallet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class WebBridgeTest extends HomeTestSupport {

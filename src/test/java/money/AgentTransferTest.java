@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ProfileOps;
 
 /**
- * Job 54, from the Me tab's wallet: a coin seller picks an amount (its coins and price show), types a user's id
+ * From the Me tab's wallet: a coin seller picks an amount (its coins and price show), types a user's id
  * to find the user and transfers them that package of coins from its stock; its transfer analytic shows the sale's
  * and the user's dollars, the month's dollar total and the day's and week's sales; a touch on the user's row, second
  * under a later sale, lists its records. With sales made last month and this month, each tab of the analytic lists

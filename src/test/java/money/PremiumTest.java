@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ProfileOps;
 
-/** Job 55: the premium page shows no subscription and Play billing leaves it unpaid; after an agent subscribes the user, it shows the expiry. */
+/** The premium page shows no subscription and Play billing leaves it unpaid; after an agent subscribes the user, it shows the expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest extends MoneyTestSupport {
 

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import standin.ProfileOps;
 
 /**
- * Job 53, from the Me tab: the wallet shows the coins the server holds and the recharge packages; Play billing is
+ * From the Me tab: the wallet shows the coins the server holds and the recharge packages; Play billing is
  * not there, so a package bought brings no coins, nor does the first-recharge offer's buy row, and the offer closes.
  * The wallet's bills show the agent's recharge among the recharge records. Income (diamonds) is exchanged to coins; a
  * purchase the coins don't cover offers the recharge; where a coin seller lives in the user's country, the agent

@@ -30,7 +30,7 @@ import app.users.UserCache;
 import room.RoomTestSupport;
 
 /**
- * Job 67: completing the profile, the user picks a sex; the screen reports it through AnalyticsManager to Firebase
+ * Completing the profile, the user picks a sex; the screen reports it through AnalyticsManager to Firebase
  * Analytics, whose measurement takes the event. A room game the user plays reports its events to Firebase Analytics
  * and to Facebook's app events.
  */

@@ -39,7 +39,7 @@ import java.util.List;
 import pager.RemoteImagePagerAdapter;
 
 /**
- * Job 66: the photo viewer shows a chat's two pictures, a page each, on the phone's screen, and its Save puts the
+ * The photo viewer shows a chat's two pictures, a page each, on the phone's screen, and its Save puts the
  * shown one in the phone's pictures; a burn-after-reading picture is shown, then the viewer closes itself and reports it seen.
  */
 @RunWith(RobolectricTestRunner.class)

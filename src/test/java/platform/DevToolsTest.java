@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 68 (network test): from About the user runs the network test; offline it stops at once, online it probes this machine's stand-in hosts and shows that it is done. */
+/** From About the user runs the network test; offline it stops at once, online it probes this machine's stand-in hosts and shows that it is done. */
 @RunWith(RobolectricTestRunner.class)
 public class DevToolsTest extends AppTestBase {
 

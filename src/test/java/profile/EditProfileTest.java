@@ -49,7 +49,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Jobs 48, 49: the Me tab's header shows the user's nickname and id and opens the own profile; its edit entry opens
+ * The Me tab's header shows the user's nickname and id and opens the own profile; its edit entry opens
  * the my-info screen, where the user edits the nickname; a blank nickname is refused. From the my-info screen's
  * country the user asks to move to another country, with a reason. The user adds a photo to the album from the own
  * profile.

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 /**
- * Job 48: on the own profile the user opens the medal order, drags the second medal before the first and saves;
+ * On the own profile the user opens the medal order, drags the second medal before the first and saves;
  * the profile shows them in that order, which the stand-in keeps (the backpack lists them so). On another user's
  * profile the supporters' ranking lists who gave that user the most this month first. A top medal takes a touch, a medal of
  * the profile's grid shows its picture and the game level opens its page.

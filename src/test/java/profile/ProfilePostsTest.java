@@ -21,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Jobs 48 and 61: the user finds another user by search and opens the posts page of the profile: it shows the post
+ * The user finds another user by search and opens the posts page of the profile: it shows the post
  * that user made, with the count in its tab; a user who made none shows the empty page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import standin.ProfileOps;
 import standin.SupportOps;
 
 /**
- * Job 64: a super admin finds another user, blocks the user from the profile's menu with a reason and a picture,
+ * A super admin finds another user, blocks the user from the profile's menu with a reason and a picture,
  * warns the user the same way, resets the user's avatar with a picture and bans the user's device; the stand-in
  * holds each action for the user. An ordinary user's menu offers none of them.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 50: a user who spent coins in the shop taps the levels on their own profile; the level screen shows
+ * A user who spent coins in the shop taps the levels on their own profile; the level screen shows
  * the wealth level the spending reached and the way to the next, then (touching their tabs) the charm and active
  * levels, all on the 1080x1920 screen.
  */

@@ -25,7 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import social.MessagingSupport;
 
-/** Job 48: the user opens a friend's profile page and sees her name, and the remark the user gives her from the page's menu. */
+/** The user opens a friend's profile page and sees her name, and the remark the user gives her from the page's menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class ViewProfileTest extends AppTestBase {

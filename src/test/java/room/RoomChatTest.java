@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 19: a line typed in the room reaches the other members and shows once, as the room echoes it; a blank line is
+ * A line typed in the room reaches the other members and shows once, as the room echoes it; a blank line is
  * not sent; the room's chat kinds, below the broadcast bar and a gift's combo.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.RoomOps;
 
 /**
- * Job 17: entering a room, its activity banner, being in it, leaving it, and finding it among the Me tab's recent
+ * Entering a room, its activity banner, being in it, leaving it, and finding it among the Me tab's recent
  * rooms; back to the last room; a wrong password keeps the user out.
  */
 @RunWith(RobolectricTestRunner.class)

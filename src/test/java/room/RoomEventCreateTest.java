@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 24: the events page shows its Back and its tabs apart, and its "+" opens the event form. A new room holds no
+ * The events page shows its Back and its tabs apart, and its "+" opens the event form. A new room holds no
  * event (level 3 is asked); its guests' gifts raise it to level 3, which its card and the server show; the owner pins
  * it from the card, then from the card's event entry writes an event, picks its time and a poster of its own and
  * releases it: its page opens and the room's chat shows its card with the poster. No poster, no release.

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: from the bag's first tab a held gift goes to a member and shows in the room; a paid gift without gold does not go, and with gold goes once the gift tab brings the paid gifts back; a gift received opens the panel for its giver; the count takes a finger, and its choices, dragged up, do too; the panel shows the balance, and after a gift the balance left. */
+/** From the bag's first tab a held gift goes to a member and shows in the room; a paid gift without gold does not go, and with gold goes once the gift tab brings the paid gifts back; a gift received opens the panel for its giver; the count takes a finger, and its choices, dragged up, do too; the panel shows the balance, and after a gift the balance left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomGiftTest extends RoomTestSupport {

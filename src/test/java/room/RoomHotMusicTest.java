@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.RoomMusicOps;
 
 /**
- * Hot music (job 26): from the room's music screen the user opens the hot songs, searches the library
+ * Hot music: from the room's music screen the user opens the hot songs, searches the library
  * and downloads a song another user uploaded; the phone then holds the song's file.
  */
 @RunWith(RobolectricTestRunner.class)

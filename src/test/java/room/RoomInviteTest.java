@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 18 and 21: from a user's card the owner invites the user to a seat and to be a member, and the
+ * From a user's card the owner invites the user to a seat and to be a member, and the
  * user accepts both; an empty seat's invitation picks the user from the online list; the app's user
  * accepts a membership from the invitation's line.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 23: a member in a room opens the room level page and sees the room's contribution and its three bars under their titles, which a gift raises (the toolbar's Back word leaves the page); a gift fills the room's crystal. */
+/** A member in a room opens the room level page and sees the room's contribution and its three bars under their titles, which a gift raises (the toolbar's Back word leaves the page); a gift fills the room's crystal. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLevelTest extends RoomTestSupport {
 

@@ -26,9 +26,9 @@ import org.robolectric.annotation.Config;
 import standin.RoomLiveOps;
 
 /**
- * Job 27: the owner of a live room (wealth level 11, reached by spending in the shop) takes a seat,
+ * The owner of a live room (wealth level 11, reached by spending in the shop) takes a seat,
  * goes live on it with the camera, and stops; the live's menu then shows that live in the room's live record.
- * Job 23 there: the room's crystal float opens its popup.
+ * There, the room's crystal float opens its popup.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -87,7 +87,7 @@ public class RoomLiveTest extends RoomTestSupport {
         assertEquals(AppUtils.getUserIdText(), row.getUserId());
         assertEquals(1, row.getType()); // with the camera
 
-        // Job 23 in the live room: the crystal float, tapped, opens the crystal's popup.
+        // In the live room, the crystal float, tapped, opens the crystal's popup.
         tap(ChatRoomActivity.bindingOf(room).viewActiveContent.floatCrystal);
         assertTrue(await(() -> screen.findViewById(R.id.crystal_level_1) != null && screen.findViewById(R.id.crystal_level_1).isShown()));
     }

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 21: the owner removes a guest from the room for a chosen time, from the guest's card; the room's detail panel
+ * The owner removes a guest from the room for a chosen time, from the guest's card; the room's detail panel
  * shows the room's follower number and lists the owner first, then its admins under their number; the online button opens the members list, whose search finds a member.
  */
 @RunWith(RobolectricTestRunner.class)

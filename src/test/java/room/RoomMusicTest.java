@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
- * Job 26: on a seat, the user opens the room's music player, adds the phone's song to the list and plays it into the
+ * On a seat, the user opens the room's music player, adds the phone's song to the list and plays it into the
  * room (mixed by the voice engine; the engine here is a device stand-in with no mixer), then deletes it from the list.
  * Off a seat the music icon opens nothing.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 29: another user's big gift in the room is a party moment; the top bar's dot shows it, and a tap
+ * Another user's big gift in the room is a party moment; the top bar's dot shows it, and a tap
  * opens the party moments with it, which clears the dot; a touch on the tab of all rooms shows it, where the moment's row
  * enters its room; the tabs and Close stay on the screen, and the Close word closes the moments.
  */

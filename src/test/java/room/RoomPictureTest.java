@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 19: a level-7 user sends a picture from the album and one from the camera to the room's chat;
+ * A level-7 user sends a picture from the album and one from the camera to the room's chat;
  * the album's, whose upload fails, goes up again from its retry; another user in the room receives
  * both image lines with their urls, and a tap on a picture shows it. Both pictures show in the
  * user's chat, and so do the other user's: its picture, its line in its bubble and its emoji. Seated, the user

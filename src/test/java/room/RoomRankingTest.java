@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Room contribution ranking (brief: jobs 23-29 extras): a member's gifts in a room put him on the room's daily contribution ranking; no room, no ranking page. */
+/** Room contribution ranking: a member's gifts in a room put him on the room's daily contribution ranking; no room, no ranking page. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankingTest extends RoomTestSupport {
 

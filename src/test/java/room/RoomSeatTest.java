@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 18: the user taps a free seat and takes it; a seat someone holds stays theirs; switching to another seat from its menu; the seated user's own Mute, on and off; the owner takes a guest off its seat from the guest's card. */
+/** The user taps a free seat and takes it; a seat someone holds stays theirs; switching to another seat from its menu; the seated user's own Mute, on and off; the owner takes a guest off its seat from the guest's card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomSeatTest extends RoomTestSupport {

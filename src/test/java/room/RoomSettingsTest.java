@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 22: from the room's card the owner opens the settings, renames the room and changes its notice (the room's
+ * From the room's card the owner opens the settings, renames the room and changes its notice (the room's
  * title and card show both) and sets a password that a newcomer is then asked for; seated, the owner turns the gift
  * effects off in the operation panel that the word More of the bottom bar (which names its seven controls) opens; the
  * room's card, opened again, shows the experience the seat adds, and its Share opens the share sheet. The owner buys
@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
  * pictures and text to tourists, keeps the finger game to the seats and the entry to members, each shown so when the
  * settings open again; a tourist's seat, picture, line and finger game are then refused and a newcomer kept out.
  * A guest who has given gifts worth 5000 coins or more may write where the tourists' text asks for level 5.
- * Job 64: a super admin in another user's room pins it first from its card with coins, locks it and closes it.
+ * A super admin in another user's room pins it first from its card with coins, locks it and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode as they are: a page is no picture

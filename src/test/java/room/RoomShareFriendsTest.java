@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 28, sharing to IM friends: from the room's share panel the user picks a friend (by Select; the row's box
+ * Sharing to IM friends: from the room's share panel the user picks a friend (by Select; the row's box
  * only shows the pick), and the friend's phone finds the room's card in its chat with the user.
  */
 @RunWith(RobolectricTestRunner.class)

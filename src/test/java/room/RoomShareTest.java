@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: from the room's share panel the user shares the room to WhatsApp with its link; with no share link configured, nothing is shared. */
+/** From the room's share panel the user shares the room to WhatsApp with its link; with no share link configured, nothing is shared. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomShareTest extends RoomTestSupport {
 

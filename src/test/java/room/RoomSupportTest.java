@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 25: a room owner applies for room support from the room's card; the page then shows the programme as applying. */
+/** A room owner applies for room support from the room's card; the page then shows the programme as applying. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class RoomSupportTest extends RoomTestSupport {

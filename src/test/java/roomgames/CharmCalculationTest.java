@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 34: the seated owner starts a charm calculation from the room's tools menu with a theme (none is
+ * The seated owner starts a charm calculation from the room's tools menu with a theme (none is
  * refused) for the default hour; the seats show their charm, which follows the gifts a guest sends to
  * the owner; the calculation's notice line opens its detail, where the owner ends it.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 30: the owner sets the room's dice to three in the room settings, takes a seat and rolls: three dice show in the room. */
+/** The owner sets the room's dice to three in the room settings, takes a seat and rolls: three dice show in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class DiceTest extends RoomGamesSupport {
 

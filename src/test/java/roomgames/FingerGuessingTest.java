@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 31: from the room's tools menu, the user challenges the room to finger guessing with a gift (rock, paper or scissors
+ * From the room's tools menu, the user challenges the room to finger guessing with a gift (rock, paper or scissors
  * chosen, else a hint); the duel shows in the room, another user takes it up and the room shows
  * who won; the result opens from the message with the winner's hand. A guest takes a duel up by touch: its hand, then To vs.
  */

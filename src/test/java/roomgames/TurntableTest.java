@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 32: from the tools menu's wheel tools, the owner opens a gift turntable for a gift of its list and joins it; once
+ * From the tools menu's wheel tools, the owner opens a gift turntable for a gift of its list and joins it; once
  * the gift's picture shows, it can't start with one player, another user joins, and the owner's start spins the wheel
  * over both.
  */

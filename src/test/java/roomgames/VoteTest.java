@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 33: from the room's tools menu, the owner creates a vote between two members online (picked by Select; a row's box
+ * From the room's tools menu, the owner creates a vote between two members online (picked by Select; a row's box
  * only shows the pick), for a gift, with a limit of votes and a time chosen by their words (fewer than two candidates is
  * refused); the room then shows the running vote's float, which opens the vote panel with my number of votes.
  * The vote's gift sent to a candidate counts in the candidate's number and in mine, and a guest's open panel shows the

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 32 (custom wheels): from the tools menu's wheel tools, the owner opens a text wheel; its edit opens the
+ * Custom wheels: from the tools menu's wheel tools, the owner opens a text wheel; its edit opens the
  * option editor, whose footer adds an option to the two it offers, and the first is renamed in its dialog (its field
  * across the dialog's row); the wheel then shows the three and turns.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 40: the room's game grid lists H5 games (game id 0): a full-screen one's tile opens its page, a half-screen
+ * The room's game grid lists H5 games (game id 0): a full-screen one's tile opens its page, a half-screen
  * one's plays it in the games dialog's web view.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 36: from the room's tools menu, the room's owner starts a gold lottery (60 gold to each of the
+ * From the room's tools menu, the room's owner starts a gold lottery (60 gold to each of the
  * winners, joined with the Heart); the room shows it (its pop-up and the float entry with the time
  * left), and tapping the float reopens the running lottery, which counts the two guests who sent the
  * Heart; at its end (the app's 3 minutes) the room shows its winners, the two guests. A guest joins a

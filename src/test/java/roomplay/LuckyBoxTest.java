@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.GamesOps;
 
 /**
- * Job 38: Lucky Fruit opens from its tile in the room's game grid, showing its round, and a tap on a fruit bets
+ * Lucky Fruit opens from its tile in the room's game grid, showing its round, and a tap on a fruit bets
  * gold on it; when the round's countdown ends its result shows over the game, a winning bet is paid, and the result goes at the next round, where Repeat bets the last round's bets again. Another user's lucky box
  * draw is told to the room in a notice line, whose tap opens the lucky box (its controls apart, no result, its winners' line naming that user): a draw without the gold for it is refused; with it, the wheel
  * turns to the prize won and shows it with its picture, and the draw's gold is gone; Back shows the box again (with the server's balance soon after), ten draws show their ten prizes with their pictures,

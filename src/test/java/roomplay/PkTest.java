@@ -34,7 +34,7 @@ import pk.PkManager;
 import standin.RoomPlayOps;
 
 /**
- * Job 37: another room's owner invites this room to a PK; the owner here accepts it in the
+ * Another room's owner invites this room to a PK; the owner here accepts it in the
  * invitation, and both rooms play the PK: gifts sent in each room score for its side, and when its time is up
  * the result shows. A PK started for any room is accepted from its broadcast,
  * and the tools menu's PK square lists it; the square's invite picker invites a friend's room.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 35: from the room's tools menu, a user sends a world red packet into the room (a room one needs
+ * From the room's tools menu, a user sends a world red packet into the room (a room one needs
  * wealth level 5), the room shows its float, whose tap opens the packet, and the user claims a share of it,
  * which opens after the packet's wait.
  */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 39: on a seat, the room's owner opens a Ludo game from the room's game menu; the
+ * On a seat, the room's owner opens a Ludo game from the room's game menu; the
  * game's seats show in the room's game area with the owner on the first, the room's floats and bar staying on the
  * screen (Game, Tools and Gift answer touches), and another user takes the free seat, which the server and the
  * room's game then hold; with the guest seated, the owner's Exit and Sure end the game on both phones and the tile

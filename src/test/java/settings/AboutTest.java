@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.ProfileOps;
 
-/** Job 62 (about): from settings the user opens About and checks for a new version; the app's server answers, so the official page opens. */
+/** From settings the user opens About and checks for a new version; the app's server answers, so the official page opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class AboutTest extends AppTestBase {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Job 62: the user opens the blocked list in settings, sees the blocked users, finds one by typing its id into the
+ * The user opens the blocked list in settings, sees the blocked users, finds one by typing its id into the
  * search box on the keyboard and unblocks them with the row's remove control; on the rooms page a blocked room is unblocked the same way.
  */
 @RunWith(RobolectricTestRunner.class)

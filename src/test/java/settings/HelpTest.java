@@ -40,7 +40,7 @@ import standin.ProfileOps;
 import standin.SupportOps;
 
 /**
- * Job 63: a user opens an FAQ answer; a user replies to the answer of a feedback ticket and scores
+ * A user opens an FAQ answer; a user replies to the answer of a feedback ticket and scores
  * it once it is closed; a customer service staff lists the tickets from settings (each with how long
  * ago it was made), turns their order with the sort icon, finds one by a search, opens it and lists
  * the quick replies of the question bank.

@@ -40,7 +40,7 @@ import standin.ProfileOps;
 import standin.SupportOps;
 
 /**
- * Job 64: a super admin opens the order hall from settings; the appeals show the ban another user
+ * A super admin opens the order hall from settings; the appeals show the ban another user
  * appealed, the recently banned both users another super admin banned; the search finds the
  * appealed user by account and opens the appeal; the admin opens the appeal and bans the user's id
  * for seven days; the Back arrow closes the hall.

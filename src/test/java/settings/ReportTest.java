@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import standin.AccountOps;
 
-/** Job 63: a user reports a room from its menu with a reason, a text and a short video; a report without a video is refused. */
+/** A user reports a room from its menu with a reason, a text and a short video; a report without a video is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class ReportTest extends AppTestBase {

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 45: another user, in an AV chat room, shares it in a private chat; the app's user taps the share,
+ * Another user, in an AV chat room, shares it in a private chat; the app's user taps the share,
  * enters the room (its title counts the room's top messages) and writes in it; the other user gets the line.
  * An admin of the room opens its arena square and its online and admin lists from their icons, mutes a member
  * from the member's card and lifts the mute in the mute list. Scrolling to the top of the room's chat loads its older messages.

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 43: another user writes to the app's user; the Messages tab shows the system messages row with its title and
+ * Another user writes to the app's user; the Messages tab shows the system messages row with its title and
  * lists the conversation under the other user's name with the last message and its unread count, and tapping it
  * opens the chat with that user. The hint to switch notifications on shows only while they are off, its switch opens the
  * app's notification settings, and its X hides it.

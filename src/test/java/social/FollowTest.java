@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 47: on another user's profile the app's user taps follow; the user shows in the follow list that the
+ * On another user's profile the app's user taps follow; the user shows in the follow list that the
  * own profile's follow count opens, and after unfollowing no longer does; a search on the follow and fans lists
  * shows only the matching users.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 47 (and the friend-request feed of job 43): another user asks the app's user to be friends;
+ * Another user asks the app's user to be friends;
  * the app's user agrees in the request list and both become friends. Agreeing with a user who has
  * since blocked the app's user shows the blocked hint instead.
  */

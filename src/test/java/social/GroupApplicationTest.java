@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 44 (and the group applications of job 43): from the Messages tab's contacts a user reaches "my groups",
+ * From the Messages tab's contacts a user reaches "my groups",
  * creates a group and gives it a question; another user finds the group, answers and applies; the owner sees
  * the answer in the group applications and accepts, which makes the applicant a member of the group's chat
  * (named as the group is), and refuses a second application. The search of "my groups" finds a group by name; the

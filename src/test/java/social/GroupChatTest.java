@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 44: a user creates a group chat with a picture, name and introduction and writes in it. Below the
+ * A user creates a group chat with a picture, name and introduction and writes in it. Below the
  * wealth level that allows a group, creating shows the rules instead. In a group chat with members, a touch on
  * another member's avatar opens its card, and "@" typed opens the members to mention: the others, searchable. The
  * owner's member manager (from the group's details) lists the owner and the members each under its tab, and finds one.

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 42: the app's user asks a user who isn't a friend yet to be friends from their chat's friend-request card; once they
+ * The app's user asks a user who isn't a friend yet to be friends from their chat's friend-request card; once they
  * are, the user opens a one-to-one chat with them, whose remark typed on the keyboard becomes its title (an emptied one
  * brings the name back) and whose input
  * shows its four tools side by side,

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import profile.ProfileSupport;
 
 /**
- * Jobs 47 and 42 from a profile's bar: the user finds another user by search and follows them (the button turns to
+ * From a profile's bar: the user finds another user by search and follows them (the button turns to
  * unfollow, their fans list holds the user); "send a message" asks a user who isn't a friend to be friends, and once
  * they are opens the chat, whose line the other user's phone receives.
  */

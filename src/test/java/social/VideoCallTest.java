@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 45/46: another user calls the app's user; the invite comes over the socket, the call screen shows the
+ * Another user calls the app's user; the invite comes over the socket, the call screen shows the
  * caller with the camera preview under its controls, the user taps Accept, the call runs and ends when the
  * caller hangs up. The
  * user calls a friend back from the chat; the friend's phone rings, answers and hangs up.

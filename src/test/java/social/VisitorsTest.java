@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 47: another user opens the app's user's profile; on their own profile the user sees one visitor,
+ * Another user opens the app's user's profile; on their own profile the user sees one visitor,
  * taps the count and the visitors list shows who came, behind the premium offer (the user has no
  * subscription). A user no one has visited opens an empty list, with no failure on any thread.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 56, from the Me tab: each of the store's tabs is on the screen and opens its props; the user buys a mount and
+ * From the Me tab: each of the store's tabs is on the screen and opens its props; the user buys a mount and
  * a headwear in the store with coins; the coins go down and the headwear shows in my props, where the user uses it
  * and then deletes it.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 57: the Me tab's noble entry opens the noble page, where the user buys the first noble level with coins and becomes that noble. */
+/** The Me tab's noble entry opens the noble page, where the user buys the first noble level with coins and becomes that noble. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class NobleBuyTest extends MoneyTestSupport {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Job 58: after spending 216000 coins the user reaches the third SVIP level (the server tells the app at once);
+ * After spending 216000 coins the user reaches the third SVIP level (the server tells the app at once);
  * the Me tab's SVIP entry shows that level with its points, and the user takes the week's SVIP coins.
  */
 @RunWith(RobolectricTestRunner.class)

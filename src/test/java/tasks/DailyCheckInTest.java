@@ -44,7 +44,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Job 59: on the task screen the user sees the tasks under their group's title and time left, each row with its name,
+ * On the task screen the user sees the tasks under their group's title and time left, each row with its name,
  * and each task's Go opens the home's page where it is done; the user opens the sign-in calendar, checks in for today
  * and is shown the server's gold reward in place of the calendar, then the day's tasks with their counts and rewards
  * under the description; "more" opens the task screen.

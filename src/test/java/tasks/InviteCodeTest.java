@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ProfileOps;
 
 /**
- * Job 60: a new user opens an invite link with the inviter's code; the home screen shows the server's invite reward.
+ * A new user opens an invite link with the inviter's code; the home screen shows the server's invite reward.
  * The Me tab offers the invite entries that the app config switches on, each opening its page.
  */
 @RunWith(RobolectricTestRunner.class)
