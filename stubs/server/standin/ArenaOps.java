@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for the AV chat room / arena ops (job 45): the room's detail, paid broadcasts (top
+ * Stand-in for the AV chat room / arena ops: the room's detail, paid broadcasts (top
  * messages), @-mention notices, and the arena skills: their list, proficiency, upgrade and use on
  * another member. Also who is in a room, its admins (set by a super admin) and the mutes an admin
  * puts on a member, its settings and its weekly statistics; the group-member ops of the family

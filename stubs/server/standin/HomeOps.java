@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The ops of home, discovery, search, tasks and invites (jobs 9-16, 59, 60): new users and the rank
+ * The ops of home, discovery, search, tasks and invites: new users and the rank
  * top of the home feed, the leaderboards and game ranks, the broadcast hall, nearby people and their
  * greetings, room and user search, following a user into a room, daily sign-in and task rewards,
  * invite codes. Its own state lives here, keyed by user id; accounts and rooms are ApiState's.
@@ -104,7 +104,7 @@ final class HomeOps {
         h.userOp("inviter_list", ops::invitees);
     }
 
-    // ---- home feed (job 9) ----
+    // ---- home feed ----
 
     /** new_user_list: the newest accounts, other than the asking user. */
     private Object newUsers(ApiHandler.Call c) {
@@ -128,7 +128,7 @@ final class HomeOps {
         return o;
     }
 
-    // ---- leaderboards (job 14) ----
+    // ---- leaderboards ----
 
     /**
      * global_rank: type 1-4 charm (diamonds received), 5-8 tycoon (gold spent on gifts), 9-12 rooms
@@ -185,7 +185,7 @@ final class HomeOps {
         return o;
     }
 
-    // ---- broadcast hall (job 12) ----
+    // ---- broadcast hall ----
 
     /** broadcast: the latest hall posts (type 1, as the hall it opens lists them) for the home ticker. */
     private Object hallTicker() {
@@ -269,7 +269,7 @@ final class HomeOps {
         throw new ApiFailure(1002, "no such message");
     }
 
-    // ---- nearby people (job 11) ----
+    // ---- nearby people ----
 
     private Object geoAdd(ApiHandler.Call c) throws ApiFailure {
         locations.put(c.user.id, new double[] {coordinate(c, "lat"), coordinate(c, "lon")});
@@ -410,7 +410,7 @@ final class HomeOps {
         return o;
     }
 
-    // ---- search (job 13) and following into a room (job 16) ----
+    // ---- search and following into a room ----
 
     /** search_room: by room number, else by name. */
     private Object searchRoom(ApiHandler.Call c) throws ApiFailure {
@@ -437,7 +437,7 @@ final class HomeOps {
         return o;
     }
 
-    // ---- daily sign-in and tasks (job 59) ----
+    // ---- daily sign-in and tasks ----
 
     private List<LocalDate> days(int userId) {
         return signDays.computeIfAbsent(userId, k -> new ArrayList<>());
@@ -589,7 +589,7 @@ final class HomeOps {
         return o;
     }
 
-    // ---- invites (job 60) ----
+    // ---- invites ----
 
     /** check_invite_code: the code is the inviter's user number; each account is invited once. */
     private Object checkInviteCode(ApiHandler.Call c) throws ApiFailure {

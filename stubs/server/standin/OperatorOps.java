@@ -11,7 +11,7 @@ import java.util.Base64;
 import java.util.Map;
 
 /**
- * The operators' content (jobs 9 and 43): the banners (banner_list), the operation popups
+ * The operators' content: the banners (banner_list), the operation popups
  * (message/pop_list), the home's campaigns (activity/hurdle_list) and the system and activity
  * notices (message/message_list). Seeded at start from operator.json beside this file, with the
  * official account and room that the content points to, the agent recharge's contact (whom the sellers'

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in ops of editing a profile (job 49) beside change_user: a request to move to another country, which
+ * Stand-in ops of editing a profile beside change_user: a request to move to another country, which
  * waits with its reason for the operators (no one here answers it, so the user's country stays). Its own state
  * lives here; accounts and countries are ApiState's.
  */

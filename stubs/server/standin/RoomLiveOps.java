@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in's video live on seats (job 27, module video_live): a room the backend opened for live
+ * The stand-in's video live on seats (module video_live): a room the backend opened for live
  * has a number of live seats; a user on a seat goes live in one (start_live, with the camera or a
  * pushed stream's source) and stops (stop_live). The room's auth carries the live seats, who may go
  * live (the owner and the admins) and who is live. No streaming server stands in: the list of streams

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stand-in's ops of room sharing (job 28): the room's task events a user reports (type 4 when the
+ * The stand-in's ops of room sharing: the room's task events a user reports (type 4 when the
  * room is shared), kept in their own state.
  */
 final class RoomMediaOps {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The stand-in's room music library (job 26, hot music): the songs users uploaded and the backend
+ * The stand-in's room music library (hot music): the songs users uploaded and the backend
  * admitted, their files served under /files/music/, listed a page at a time by how often they were
  * downloaded; a search matches names and singers, and a reported download counts.
  */

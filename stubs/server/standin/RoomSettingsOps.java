@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in's room settings (job 22) kept per room: its themes (op background: the shop's themes,
+ * The stand-in's room settings kept per room: its themes (op background: the shop's themes,
  * bought with the owner's coins for their days, the room's own ones, the one in use, which the room
  * hears as an info change of type 7, and a custom picture uploaded for review), the room number the
  * owner takes from the owner's id (room/set_room_number), the room's tag (legacy tag_list and

@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The ops of the social graph (job 47) and the friend-request feed of the message centre (job 43):
- * friend requests and their answers, friends and their remarks (jobs 42, 48), follows and fans, and the block list.
+ * The ops of the social graph and the friend-request feed of the message centre:
+ * friend requests and their answers, friends and their remarks, follows and fans, and the block list.
  * Its own state lives here, keyed by user id; accounts (whom each follows, each one's friends and remarks) are ApiState's.
  */
 final class SocialOps {

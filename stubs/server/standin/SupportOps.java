@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The stand-in's ops of support and moderation (jobs 63 and 64), kept in their own state: the staff
+ * The stand-in's ops of support and moderation, kept in their own state: the staff
  * roles (super admins, customer service, area admins), the bans super admins give (super type 1 a user, type 2
  * a device, 4 its broadcasts, 10 its gatherings, 6 a room's place in the recommended list (tab) kept in
  * its owner's record; each action kept in the user's record; an area admin's country_super as super), the game

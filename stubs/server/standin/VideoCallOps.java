@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The stand-in's ops of the one-to-one video call (job 46), module "friends": a user calls another
+ * The stand-in's ops of the one-to-one video call, module "friends": a user calls another
  * (start_call), the callee answers (accept_call) and either side hangs up (cancel_call). Each change is
  * sent to both phones over the socket as the app reads it (type 1, its video_info: status 0 invite,
  * 1 answered, 2 ended). The channel tokens are this server's own digests (the video service is not
