@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in ops of the couples job (51): a ring bought for someone is a proposal, sent to her over the IM
+ * Stand-in ops of the couples job: a ring bought for someone is a proposal, sent to her over the IM
  * service as the special-relationship message, which she accepts or refuses (cp/invite_special); an accepted
  * one is a couple (ProfileOps' relations, type 1) with its house: the visitors, the blessing messages, the
  * blessing gifts sent there (told by send_gift) that make the couple's points and level, the background and

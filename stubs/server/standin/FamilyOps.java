@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in ops of the family job (52) beside ProfileOps' families: the applications to join, which the owner or an
+ * Stand-in ops of the family job beside ProfileOps' families: the applications to join, which the owner or an
  * admin accepts or refuses; the members and their roles, removal, editing and dismissing a family; the daily task
  * (gifts sent by the members, told by send_gift) and its rewards; the owner's distribution log; and leaving,
  * kicking and recalling in a group chat. Its own state lives here (applications, the day's gifts and rewards);
