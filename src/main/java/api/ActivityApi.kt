@@ -13,7 +13,6 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.velrelin.libs.net.HttpUtils
 import app.api.HomeApi
 import app.api.UserApi
-import app.api.UserApi3
 import app.chatroom4.ImageSaver
 import app.users.LevelHelper
 import app.users.UserCache
@@ -27,8 +26,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 object ActivityApi {
 
     /**
-     * Each read of service builds a new HomeApi. Several calls below instead build UserApi or
-     * UserApi3 from HttpUtils.getInstance().
+     * Each read of service builds a new HomeApi. Several calls below instead build UserApi
+     * from HttpUtils.getInstance().
      */
     private val service: HomeApi
         get() = HttpUtils.getNewInstance().build(HomeApi::class.java)
@@ -87,7 +86,7 @@ object ActivityApi {
     // 房间支持活动风格
     fun getRoomActivityStyle(): Flow<ActivitySupportBean> {
         val params = RequestParams().put("op", "activity").put("operate", "room_active_style").build()
-        return HttpUtils.getInstance().build(UserApi3::class.java).activitySupport(params)
+        return HttpUtils.getInstance().build(UserApi::class.java).activitySupport(params)
     }
 
     // 创建活动
@@ -132,7 +131,7 @@ object ActivityApi {
             .put("operate", "active_delete")
             .put("active_id", IdUtils.toId(activeId))
             .build()
-        return HttpUtils.getInstance().build(UserApi3::class.java).fetchJson(params)
+        return HttpUtils.getInstance().build(UserApi::class.java).fetchJson(params)
     }
 
     // 活动详情

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import request.RequestParams
-import app.api.UserApi3
+import app.api.UserApi
 import app.socket.json.GsonProvider
 import com.google.gson.reflect.TypeToken
 import com.velrelin.libs.net.HttpUtils
@@ -293,11 +293,11 @@ object ApiUserServiceImp {
      */
     fun fetchAll(): Flow<JsonElement> = activeTokenFlow().flatMapConcat { reportActiveRequest(it) }
 
-    private fun api(): UserApi3 = HttpUtils.getNewInstance().build(UserApi3::class.java)
+    private fun api(): UserApi = HttpUtils.getNewInstance().build(UserApi::class.java)
 
-    private fun apiService(): UserApi3 = api()
+    private fun apiService(): UserApi = api()
 
-    private inline fun <reified T> UserApi3.postRequest(params: Map<String, String>): Flow<T> {
+    private inline fun <reified T> UserApi.postRequest(params: Map<String, String>): Flow<T> {
         // taken here, where T is known: inside map's lambda the token would only see T's bound
         val type = object : TypeToken<T>() {}.type
         return fetchJson(params).map { GsonProvider.gson.fromJson<T>(it, type) }

@@ -80,7 +80,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONArray
 import request.RequestParams
-import app.api.UserApi3
+import app.api.UserApi
 import app.users.UserCache
 import app.util.IdUtils
 import app.svip.SvipPrivilegeHelper
@@ -91,10 +91,10 @@ object LiaobaApi {
 
     /**
      * This is a custom getter. Every use of api calls HttpUtils.newInstance.build again, and this
-     * object keeps no UserApi3 instance of its own.
+     * object keeps no UserApi instance of its own.
      */
-    private val api: UserApi3
-        get() = HttpUtils.getNewInstance().build(UserApi3::class.java)
+    private val api: UserApi
+        get() = HttpUtils.getNewInstance().build(UserApi::class.java)
 
     /**
      * 登录：mobile 用账号和密码，facebook/google 用第三方账号和令牌
@@ -833,7 +833,7 @@ object LiaobaApi {
             .build()
         // Goes through HttpUtils.instance rather than the newInstance that backs api. page_index
         // is fixed at 1, so only the first page of members is requested.
-        return HttpUtils.getInstance().build(UserApi3::class.java).onlineMembers(params)
+        return HttpUtils.getInstance().build(UserApi::class.java).onlineMembers(params)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.friend.ResponseListBean
 import com.lorvofen.liaoba.bean.mine.AccountInfo
 import com.lorvofen.liaoba.bean.news.SystemMessage
 import com.velrelin.libs.net.HttpUtils
-import app.api.UserApi2
+import app.api.UserApi
 import app.member.MemberInfo
 import app.store.PayloadCountBox
 import app.store.PayloadCountCache
@@ -23,10 +23,10 @@ object MessageApi {
 
     /**
      * Each read of service calls build again, so every request method gets a freshly built
-     * UserApi2.
+     * UserApi.
      */
-    private val service: UserApi2
-        get() = HttpUtils.getNewInstance().build(UserApi2::class.java)
+    private val service: UserApi
+        get() = HttpUtils.getNewInstance().build(UserApi::class.java)
 
     private fun messageParams(): RequestParams {
         return RequestParams().setModule("message")

@@ -19,7 +19,6 @@ import jobs.JobManager
 import kotlinx.coroutines.flow.onEach
 import request.RequestParams
 import app.api.UserApi
-import app.api.UserApi3
 
 class C2cChatViewModel : ChatViewModel() {
   val user = MutableLiveData<User>()
@@ -169,7 +168,7 @@ class C2cChatViewModel : ChatViewModel() {
 
   private fun getSpecialRelationList(id: String, code: Int, type: Int, otherId: String) {
     HttpUtils.getInstance()
-        .build(UserApi3::class.java)
+        .build(UserApi::class.java)
         .specialRelationDetail(RequestParams()
             .put("op", "cp")
             .put("operate", "special_relationship")

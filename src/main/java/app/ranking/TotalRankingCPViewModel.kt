@@ -1,7 +1,7 @@
 package app.ranking
 
 import androidx.lifecycle.viewModelScope
-import app.api.UserApi3
+import app.api.UserApi
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launchFlow
@@ -46,7 +46,7 @@ class TotalRankingCPViewModel : BaseViewModel() {
         params.put("op", "cp")
         params.put("type", type)
 
-        val api = HttpUtils.getInstance().build(UserApi3::class.java)
+        val api = HttpUtils.getInstance().build(UserApi::class.java)
         // On failure, page -1 with an empty list signals the error to observers.
         api.coupleRankings(params.toMap()).flowRequest { pageData.value = PageData(-1, ArrayList()) }
             .onEach {

@@ -1,7 +1,7 @@
 package app.ranking
 
 import androidx.lifecycle.viewModelScope
-import app.api.UserApi3
+import app.api.UserApi
 import app.livedata.NullAllowedLiveData
 import app.network.flowRequest
 import app.network.launchFlow
@@ -41,7 +41,7 @@ class TotalRankingViewModel : BaseViewModel() {
         // category, not type, is what the server receives as "type".
         params.put("type", category)
         params.put("page_index", page)
-        val api = HttpUtils.getInstance().build(UserApi3::class.java)
+        val api = HttpUtils.getInstance().build(UserApi::class.java)
 
         // Wrapped so every entry's wealthLevel is set before onEach sees the list.
         val rankingList = api.getRankingList(params.toMap()).run {

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.api.UserApi3
+import app.api.UserApi
 import app.livedata.NullAllowedLiveData
 import request.RequestParams
 import app.network.flowRequest
@@ -20,7 +20,7 @@ class CpPrivilegeViewModel : BaseViewModel() {
      */
     fun getCpPrivilegeData(otherId: String?) {
         flowRequest(
-            HttpUtils.getInstance().build(UserApi3::class.java)
+            HttpUtils.getInstance().build(UserApi::class.java)
                 .cpPrivilege(RequestParams().put("op", "cp").put("operate", "cp_privilege").put("other_id", IdUtils.toParam(otherId)).build()),
             onError = { onErrorAction.postValue(it.msg) }
         ).onEach {

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.model.chatRoom
 
 import android.content.Context
-import app.api.UserApi3
+import app.api.UserApi
 import app.chatroom3.ChatRoomManager
 import app.users.LevelHelper
 import app.util2.AppUtils
@@ -71,7 +71,7 @@ class ChatRoomOnlineViewLogic : ChatRoomOnlineViewContract.Model {
 
     override fun searchUser(roomId: String, userId: String): Flow<MutableList<ChatRoomOnlineMember>> {
         // The user id is sent as the search content, and only page 1 is requested.
-        return HttpUtils.getInstance().build(UserApi3::class.java).onlineMembers(
+        return HttpUtils.getInstance().build(UserApi::class.java).onlineMembers(
             RequestParams().put("operate", "room_online").put("op", "room").put("content", userId)
                 .put("room_id", StringFormatter.formatId(roomId)).put("page_index", 1).build()
         ).flatMapLatest {

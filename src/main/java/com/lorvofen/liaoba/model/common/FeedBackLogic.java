@@ -20,7 +20,7 @@ import io.reactivex.ObservableOnSubscribe;
 import java.io.File;
 import java.util.List;
 
-import app.api.UserApi3;
+import app.api.UserApi;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -112,7 +112,7 @@ public class FeedBackLogic implements FeedBackContract.Model{
 
     @Override
     public Flow<JsonElement> toFeedBack(String type, String content, String orderNumber, boolean isVideo, String videoTime, List<String> images) {
-        return FlowKt.flowOn(HttpUtils.getInstance().build(UserApi3.class)
+        return FlowKt.flowOn(HttpUtils.getInstance().build(UserApi.class)
                 .fetchJson(CommonParamsMapUtils.toFeedback(type, content, orderNumber, isVideo, videoTime, images)), Dispatchers.getIO());
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.lorvofen.liaoba.presenter.friend.interfaces.VideoChatContract;
 import com.velrelin.libs.net.HttpUtils;
 
-import app.api.UserApi3;
+import app.api.UserApi;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -32,6 +32,6 @@ public final class VideoChatLogic implements VideoChatContract.Model {
     }
 
     private static Flow<JsonElement> request(RequestParams params) {
-        return HttpUtils.Companion.getInstance().build(UserApi3.class).fetchJson(params.build());
+        return HttpUtils.Companion.getInstance().build(UserApi.class).fetchJson(params.build());
     }
 }

@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.model.CommonParamsMapUtils;
 import com.lorvofen.liaoba.presenter.mine.interfaces.FAQListContract;
 import com.velrelin.libs.net.HttpUtils;
 
-import app.api.UserApi3;
+import app.api.UserApi;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public class FAQListLogic implements FAQListContract.Model{
     @Override
     public Flow<CustomerFeedbackBean> getFeedbackListByType(int type, int page, String order, String search) {
-        return FlowKt.flowOn(HttpUtils.getInstance().build(UserApi3.class)
+        return FlowKt.flowOn(HttpUtils.getInstance().build(UserApi.class)
                 .customerFeedbacks(CommonParamsMapUtils.getFeedbackListByType(type, page, order, search)), Dispatchers.getIO());
     }
 }

@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.model.CommonParamsMapUtils;
 import com.lorvofen.liaoba.presenter.mine.interfaces.FAQDetailContract;
 import com.velrelin.libs.net.HttpUtils;
 
-import app.api.UserApi3;
+import app.api.UserApi;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public class FaqDetailLogic implements FAQDetailContract.Model {
     @Override
     public Flow<FaqDetailBean> getFaqDetailById(String faqId) {
-        return FlowKt.flowOn(HttpUtils.getInstance().build(UserApi3.class)
+        return FlowKt.flowOn(HttpUtils.getInstance().build(UserApi.class)
                 .faqDetail(CommonParamsMapUtils.getFAQDetailParams(faqId)), Dispatchers.getIO());
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.model.mine
 
-import app.api.UserApi3
+import app.api.UserApi
 import app.util2.ActivityStateChecker
 import app.util2.GsonUtils2
 import com.google.gson.reflect.TypeToken
@@ -119,7 +119,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             .observeOn(SchedulerProvider.mainThread())
     }
 
-    private fun api() = HttpUtils.getInstance().build(UserApi3::class.java)
+    private fun api() = HttpUtils.getInstance().build(UserApi::class.java)
 
     /**
      * Each message's images (a JSON list) become its image list, a video when it has a length;

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.model.mine
 
-import app.api.UserApi3
+import app.api.UserApi
 import com.lorvofen.liaoba.bean.mine.QuestionBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.CommonParamsMapUtils
@@ -38,5 +38,5 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
     }
 
     override fun getDetails(id: String): Flow<QuestionBean> =
-        HttpUtils.getInstance().build(UserApi3::class.java).question(CommonParamsMapUtils.getQusLibDetailById(id))
+        HttpUtils.getInstance().build(UserApi::class.java).question(CommonParamsMapUtils.getQusLibDetailById(id))
 }

@@ -9,7 +9,7 @@ import com.velrelin.libs.net.HttpUtils;
 import java.util.List;
 
 import api.LiaobaApi;
-import app.api.UserApi3;
+import app.api.UserApi;
 import app.util.IdUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
@@ -21,8 +21,8 @@ import request.RequestParams;
  */
 public class OrderHallLogic implements OrderHallContract.Model {
 
-    private static UserApi3 api() {
-        return HttpUtils.getInstance().build(UserApi3.class);
+    private static UserApi api() {
+        return HttpUtils.getInstance().build(UserApi.class);
     }
 
     private static RequestParams appeal(String op) {

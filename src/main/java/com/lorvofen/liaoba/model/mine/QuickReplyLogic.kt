@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.model.mine
 
-import app.api.UserApi3
+import app.api.UserApi
 import com.lorvofen.liaoba.bean.mine.QuestionBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.CommonParamsMapUtils
@@ -24,7 +24,7 @@ class QuickReplyLogic : QuickReplayContract.Model {
         }.subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
 
-    private fun api() = HttpUtils.getInstance().build(UserApi3::class.java)
+    private fun api() = HttpUtils.getInstance().build(UserApi::class.java)
 
     override fun getQuestionLibrary(type: Int, language: String, page: Int): Flow<List<QuestionBean>> =
         api().questions(CommonParamsMapUtils.getQuestionLibrary(type, language, page))
