@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.velrelin.lite.R
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import app.livedata.NullAllowedLiveData
-import app.config.ListUtils
+import app.util2.ListUtils
 import app.state.AppStore
 import app.util.IdUtils
 import app.network.flowRequest
