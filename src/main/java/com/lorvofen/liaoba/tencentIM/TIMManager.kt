@@ -43,7 +43,7 @@ import app.util2.AppUtils
 import org.json.JSONObject
 import callback.ResultCallback
 import toast.ToastUtils
-import app.model.Settings2
+import app.model.UserSigExpiredEvent
 import java.io.Serializable
 import java.nio.charset.Charset
 import kotlin.coroutines.resume
@@ -98,7 +98,7 @@ class TIMManager private constructor() {
             V2TIMManager.getInstance().addIMSDKListener(object : V2TIMSDKListener() {
                 override fun onUserSigExpired() {
                     // UserSig 失效时发送事件
-                    EventBus.getDefault().post(Settings2(1))
+                    EventBus.getDefault().post(UserSigExpiredEvent(1))
                 }
             })
             // Each key string must stay identical to the type tag that senders put in the payload,

@@ -73,7 +73,7 @@ import app.service.BoundServiceConnection
 import app.service.WeakActivityCallback
 import app.chat.socket.ChatSocketClient
 import app.chat.socket.SocketManager
-import app.model.Settings2
+import app.model.UserSigExpiredEvent
 import util.FileUtils
 import utils.NetworkUtils as SimInfo
 import toast.ToastUtils
@@ -794,7 +794,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateTIMUserSig(b: Settings2) {
+    fun updateTIMUserSig(b: UserSigExpiredEvent) {
         if (b.value == 1) {
             viewModel.resetAndRequestToken()
         }
