@@ -16,7 +16,7 @@ import app.viewmodel4.GiftViewModel
 import com.lorvofen.liaoba.bean.BackpackBean
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult
 import com.lorvofen.liaoba.bean.chatRoom.PropsBean
-import com.lorvofen.liaoba.view.chatRoom.adapter.BackpackListAdapter1
+import com.lorvofen.liaoba.view.chatRoom.adapter.BackpackListAdapter
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMVVMFragment
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemChatRoomBackpackChildBinding
@@ -31,7 +31,7 @@ import kotlin.properties.Delegates
  */
 class BackpackItemFragment(private var backpackType: Int = 0) : BaseMVVMFragment<ItemChatRoomBackpackChildBinding, GiftViewModel>() {
 
-    private var adapter: BackpackListAdapter1? = null
+    private var adapter: BackpackListAdapter? = null
 
     private var hasLoaded = false
 
@@ -95,7 +95,7 @@ class BackpackItemFragment(private var backpackType: Int = 0) : BaseMVVMFragment
         openFrom = arguments?.getInt("open_from") ?: 0
         // 设置适配器
         context?.run ctx@{
-            val finalAdapter = BackpackListAdapter1(this)
+            val finalAdapter = BackpackListAdapter(this)
             finalAdapter.displayMode = openFrom
             finalAdapter.setEmptyView(ImageView(this).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -164,7 +164,7 @@ class BackpackItemFragment(private var backpackType: Int = 0) : BaseMVVMFragment
     }
 
     /** 加载更多 */
-    private fun loadNextPage(adapter: BackpackListAdapter1) {
+    private fun loadNextPage(adapter: BackpackListAdapter) {
         val page = adapter.page
         viewModel.getBackpackList(page, backpackType, listCallback)
     }

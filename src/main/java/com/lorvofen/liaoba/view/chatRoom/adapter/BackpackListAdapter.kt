@@ -22,7 +22,7 @@ import com.velrelin.lite.R
  * Backpack gift grid. Selection is tracked by gift id, not position, so a later rebind still
  * highlights the same gift.
  */
-class BackpackListAdapter1(mContext: Context) : BaseLoadMoreQuickAdapter<BackpackBean, BaseViewHolder>(R.layout.item_gift_list){
+class BackpackListAdapter(mContext: Context) : BaseLoadMoreQuickAdapter<BackpackBean, BaseViewHolder>(R.layout.item_gift_list){
     private val requestManager: RequestManager = ImageLoader.with(mContext)
 
     /**
@@ -54,7 +54,7 @@ class BackpackListAdapter1(mContext: Context) : BaseLoadMoreQuickAdapter<Backpac
                 // Set before the listener and the rebinds, since both the listener and convert
                 // compare against selectedId.
                 selectedId = item.getId()
-                selectListener?.onItemClick(this@BackpackListAdapter1,view,position,item)
+                selectListener?.onItemClick(this@BackpackListAdapter,view,position,item)
                 // The bounds check skips a position that no longer exists after the list shrank.
                 // Payload 2 only clears the old highlight instead of rebinding the whole cell.
                 if(selectedPosition < itemCount && selectedPosition != position){
