@@ -15,7 +15,7 @@ import com.velrelin.libs.base.ui.BaseDialogFragment
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.RoomSupportRes
 import com.velrelin.lite.databinding.DialogRoomSupportRecBinding
-import com.velrelin.lite.view.room.adapter.RoomSupportAdapter2
+import com.velrelin.lite.view.room.adapter.RoomSupportGoldsAdapter
 import java.text.MessageFormat
 import view.ext.getLastClickTime
 import view.ext.setLastClickTime
@@ -24,7 +24,7 @@ class RoomSupportDialog : BaseDialogFragment<DialogRoomSupportRecBinding, RoomSu
     companion object
 
     var index: Int = 0
-    private var adapter: RoomSupportAdapter2? = null
+    private var adapter: RoomSupportGoldsAdapter? = null
 
     /**
      * Key and owner both come from the activity, so this dialog shares that activity's
@@ -94,7 +94,7 @@ class RoomSupportDialog : BaseDialogFragment<DialogRoomSupportRecBinding, RoomSu
             // The adapter and grid are built once from the first config; later calls only pass new
             // admin data.
             if (adapter == null) {
-                adapter = RoomSupportAdapter2(this)
+                adapter = RoomSupportGoldsAdapter(this)
                 binding.rvSupport.layoutManager = GridLayoutManager(context, 2)
                 binding.rvSupport.adapter = adapter
             }

@@ -17,7 +17,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.bean.RoomSupportMember
 import com.velrelin.lite.databinding.ActivityRoomSupportAdminSelectBinding
 import com.velrelin.lite.ui.base.ModelActivity
-import com.velrelin.lite.view.room.adapter.RoomSupportAdapter3
+import com.velrelin.lite.view.room.adapter.RoomSupportAdminSelectAdapter
 import com.velrelin.lite.view.room.adapter.RoomSupportListAdapter
 import kotlinx.coroutines.flow.onEach
 import app.util.IdUtils
@@ -60,7 +60,7 @@ class RoomSupportAdminSelectActivity : ModelActivity<ActivityRoomSupportAdminSel
         roomId = intent.getStringExtra("roomId") ?: "0"
         adminLimitCount = intent.getIntExtra("admin_limit_count", 0)
         selectedList = intent.getIntegerArrayListExtra("selected_list") ?: ArrayList()
-        adapter = RoomSupportAdapter3().apply {
+        adapter = RoomSupportAdminSelectAdapter().apply {
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             isAnimationFirstOnly = true
             loadMoreModule.setOnLoadMoreListener { loadMembers(roomId, this.currentPage) }

@@ -30,7 +30,7 @@ import com.velrelin.lite.bean.RoomSupportRes
 import com.velrelin.lite.databinding.ActivityRoomSupportNewBinding
 import com.velrelin.lite.databinding.LayoutBaseAdapterStateDefEmptyBinding
 import com.velrelin.lite.ui.base.ModelActivity
-import com.velrelin.lite.view.room.adapter.RoomSupportAdapter1
+import com.velrelin.lite.view.room.adapter.RoomSupportStatusAdapter
 import com.velrelin.lite.view.room.adapter.RoomSupportListAdapter
 import app.util.IdUtils
 import uievent.CommonUiEventController2
@@ -358,9 +358,9 @@ class RoomSupportNewActivity : ModelActivity<ActivityRoomSupportNewBinding, Room
 
                 // The adapter, grid and divider are set up only on the first owner bind. This
                 // keeps repeated reloads from stacking item decorations. The status given to
-                // RoomSupportAdapter1 is therefore the one from that first load.
+                // RoomSupportStatusAdapter is therefore the one from that first load.
                 if (supportAdapter == null) {
-                    supportAdapter = RoomSupportAdapter1(res.clientStatus())
+                    supportAdapter = RoomSupportStatusAdapter(res.clientStatus())
                     val emptyBinding = LayoutBaseAdapterStateDefEmptyBinding.inflate(
                         LayoutInflater.from(this)
                     )

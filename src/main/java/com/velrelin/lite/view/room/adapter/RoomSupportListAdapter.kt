@@ -13,17 +13,17 @@ import image.ImageLoader
 import app.util2.buildUserAvatarRequest
 
 /**
- * This is the base row binding shared by RoomSupportAdapter1, RoomSupportAdapter2 and
- * RoomSupportAdapter3. Subclasses call super and then choose between the checkbox and the status
- * text.
+ * This is the base row binding shared by RoomSupportStatusAdapter, RoomSupportGoldsAdapter and
+ * RoomSupportAdminSelectAdapter. Subclasses call super and then choose between the checkbox and
+ * the status text.
  */
 open class RoomSupportListAdapter : BaseLoadMoreVBAdapter<RoomSupportMember, ItemChatRoomSupportMemberBinding>() {
 
     init {
         stateManager.setLoadingEnabled(false)
         stateManager.setEmptyImage(ResourceUtils.getDrawable3(R.drawable.default_empty))
-        // Checkbox taps go to the child click listener. Only RoomSupportAdapter3 makes the
-        // checkbox visible.
+        // Checkbox taps go to the child click listener. Only RoomSupportAdminSelectAdapter makes
+        // the checkbox visible.
         addChildClickViewIds(R.id.checkbox)
     }
 

@@ -9,7 +9,7 @@ import com.velrelin.lite.rvadapter.BaseViewBindingHolder
  * Rows for role 1 show a status that depends on clientStatus. Every other role shows "left",
  * whatever the client status.
  */
-class RoomSupportAdapter1(private val clientStatus: String) : RoomSupportListAdapter() {
+class RoomSupportStatusAdapter(private val clientStatus: String) : RoomSupportListAdapter() {
 
     override fun convert(holder: BaseViewBindingHolder<ItemChatRoomSupportMemberBinding>, item: RoomSupportMember) {
         // The base class binds the avatar, name and user number. This override only sets the

@@ -9,7 +9,7 @@ import com.velrelin.lite.bean.RoomSupportMember
 import com.velrelin.lite.databinding.ItemChatRoomSupportMemberBinding
 import com.velrelin.lite.rvadapter.BaseViewBindingHolder
 
-class RoomSupportAdapter2(private val supportConfig: RoomSupportConfig) : RoomSupportListAdapter() {
+class RoomSupportGoldsAdapter(private val supportConfig: RoomSupportConfig) : RoomSupportListAdapter() {
 
     override fun convert(holder: BaseViewBindingHolder<ItemChatRoomSupportMemberBinding>, item: RoomSupportMember) {
         // The row is reused for other positions, so the text and colour are set in both branches.

@@ -10,7 +10,7 @@ import com.velrelin.lite.rvadapter.BaseViewBindingHolder
 import app.util2.DensityUtils
 import de.hdodenhof.circleimageview.CircleImageView
 
-class RoomSupportAdapter3 : RoomSupportListAdapter() {
+class RoomSupportAdminSelectAdapter : RoomSupportListAdapter() {
 
     override fun convert(holder: BaseViewBindingHolder<ItemChatRoomSupportMemberBinding>, item: RoomSupportMember) {
         super.convert(holder, item)
