@@ -267,7 +267,7 @@ class ActivityListFragment2 : BaseLoadingFragment<FragmentActivityListBinding, R
         val done = data?.getBooleanExtra("subscribe", false) == true
         val id = data?.getStringExtra("activityId") ?: ""
         followingAdapter?.let { adapter ->
-            var item: ActivityBean? = adapter.getItemOrNull(selectedPosition) as ActivityBean?
+            var item: ActivityBean? = adapter.getItemOrNull(selectedPosition)
             if (item == null || done == item.Is_follow()) return
             // The id must match, so a result for another activity does not change the item at
             // selectedPosition.

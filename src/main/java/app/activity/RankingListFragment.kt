@@ -32,7 +32,7 @@ class RankingListFragment : BaseLoadingFragment<FragmentChatRoomRankingListBindi
         binding.recycler.adapter = adapter
         // A row that is not a Rankings is ignored.
         adapter?.setOnItemClickListener { _, _, position ->
-            val item = adapter?.getItem(position) as Rankings? ?: return@setOnItemClickListener
+            val item = adapter?.getItem(position) ?: return@setOnItemClickListener
             // 返回 true 时不进入用户详情
             if (SvipPrivilegeHelper.showUsedHint(requireContext(), 15, item.svip, item.rank_hint, item.user_id)) return@setOnItemClickListener
             UserDetailActivity.start(requireContext(), item.user_id)

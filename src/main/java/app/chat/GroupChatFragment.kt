@@ -609,7 +609,7 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
                         }
                         viewModel.memberTarget.setValue(member)
                     } else if (viewId == R.id.image_skill) {
-                        val skillMsg = bean as SkillUseMessage
+                        val skillMsg = bean
                         // Your own skill messages do not open the props screen.
                         if (skillMsg.isSelf) return
 

@@ -221,7 +221,7 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
             if (adapter != null) {
                 // it.third is an adapter position. getItemOrNull gives null for an out-of-range
                 // position, so updates aimed at a position that no longer exists are ignored.
-                val data = adapter.getItemOrNull(it.third) as? ChatRoom
+                val data = adapter.getItemOrNull(it.third)
                 if (data != null) {
                     if (it.first == 1) {
                         adapter.notifyDataSetChanged()
@@ -240,7 +240,7 @@ class HomePopularFragment : BaseLoadingFragment<FragmentLiteHomePopularListBindi
             }
         }
         roomAdapter?.setOnItemLongClickListener { _, view, position ->
-            val data = roomAdapter?.getItemOrNull(position) as? ChatRoom ?: return@setOnItemLongClickListener false
+            val data = roomAdapter?.getItemOrNull(position) ?: return@setOnItemLongClickListener false
             // Menu id 1, the creator's profile, is always offered.
             val menus = mutableListOf(
                 1

@@ -339,7 +339,7 @@ class NearbyPartyFragment : BaseLoadingFragment<FragmentLiteNearbyListBinding, H
 
         override fun onServiceConnected(name: ComponentName?, service: IBinder) {
             if (service is LocationsServer.LocationBinder) {
-                this.service = (service as LocationsServer.LocationBinder).getService()
+                this.service = service.getService()
             }
         }
 

@@ -138,7 +138,7 @@ class LivePreviewDialog(activity: FragmentActivity) : BaseMVVMDialog<DialogChatR
     override fun dismissWithAnimation() {
         super.dismissWithAnimation()
         releasePreview()
-        val messageEvent = viewModel.messageEvents.value as? Pair<Int, String>
+        val messageEvent = viewModel.messageEvents.value
         // After show(), local video stays on only after a 200 result in camera mode. After
         // showStreamMode(), it is turned off only on a 200 result.
         if (viewModel.enabled) {

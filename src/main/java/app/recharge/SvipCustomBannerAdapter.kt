@@ -30,7 +30,7 @@ internal class SvipCustomBannerAdapter(private val context: Context, private val
         .dontAnimate()
         .diskCacheStrategy(DiskCacheStrategy.DATA)
         .placeholder(R.drawable.iv_svip_custom_medal_unknow)
-        .error(R.drawable.iv_svip_custom_medal_unknow) as RequestOptions
+        .error(R.drawable.iv_svip_custom_medal_unknow)
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         val view =

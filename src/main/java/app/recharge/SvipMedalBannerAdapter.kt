@@ -25,7 +25,7 @@ internal class SvipMedalBannerAdapter(private val context: Context, private val 
         .dontAnimate()
         .diskCacheStrategy(DiskCacheStrategy.DATA)
         .placeholder(R.drawable.iv_svip_custom_medal_unknow)
-        .error(R.drawable.iv_svip_custom_medal_unknow) as RequestOptions
+        .error(R.drawable.iv_svip_custom_medal_unknow)
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): MedalViewHolder {
         val view =

@@ -92,7 +92,7 @@ object AnimationHelper {
     fun AnimatorViewSet.playWith(method: (AnimatorViewSet) -> ObjectAnimator): AnimatorViewSet {
         val it = this
         it.builder?.let { builder ->
-            builder.with(method.invoke(this as AnimatorViewSet))
+            builder.with(method.invoke(this))
         }
         return it
     }

@@ -35,7 +35,7 @@ class PartyTabAdapter(
     override fun createFragment(position: Int): Fragment {
         val item = tabs[position]
         //使用反射构造 Fragment
-        val fragment = (item.clazz?.newInstance() as Fragment?)?.apply {
+        val fragment = item.clazz?.newInstance()?.apply {
             // Tabs without a bundle still get empty arguments, so these fragments never see null
             // arguments.
             arguments = item.bundle ?: Bundle()

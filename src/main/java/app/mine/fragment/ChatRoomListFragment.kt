@@ -73,7 +73,7 @@ class ChatRoomListFragment :
 
     override fun onEvent() {
         adapter?.setOnItemClickListener { _, _, position ->
-            val room = adapter?.getItem(position) as? ChatRoom ?: return@setOnItemClickListener
+            val room = adapter?.getItem(position) ?: return@setOnItemClickListener
             if (selectMode){
                 // 通过列表页选择房间进入选项的模式，返回选择结果
                 if (activity is RoomListCommonActivity){

@@ -17,12 +17,12 @@ class ChatRoomGatherPresenterImp : ChatRoomGatherEditContract.Presenter() {
             // banned hint; otherwise the plain error message is shown.
             if (!it.errorData.isNullOrEmpty()) {
                 val newTime: String = DateFormatter.format(it.errorData, "yyyy-MM-dd HH:mm")
-                (mView!! as ChatRoomGatherEditContract.View).sendBroadcastError(StringFormatter.format(R.string.gather_banned_hint, newTime))
+                mView!!.sendBroadcastError(StringFormatter.format(R.string.gather_banned_hint, newTime))
             } else {
-                (mView!! as ChatRoomGatherEditContract.View).showErrorWithStatus(it.message)
+                mView!!.showErrorWithStatus(it.message)
             }
         }.onEach {
-            (mView!! as ChatRoomGatherEditContract.View).gatherSuccess()
+            mView!!.gatherSuccess()
         }.logErrors(scope)
     }
 
@@ -35,12 +35,12 @@ class ChatRoomGatherPresenterImp : ChatRoomGatherEditContract.Presenter() {
             // Same errorData handling as gather, but with the broadcast hint.
             if (!it.errorData.isNullOrEmpty()) {
                 val newTime: String = DateFormatter.format(it.errorData, "yyyy-MM-dd HH:mm")
-                (mView!! as ChatRoomGatherEditContract.View).sendBroadcastError(StringFormatter.format(R.string.broadcast_banned_hint, newTime))
+                mView!!.sendBroadcastError(StringFormatter.format(R.string.broadcast_banned_hint, newTime))
             } else {
-                (mView!! as ChatRoomGatherEditContract.View).showErrorWithStatus(it.msg)
+                mView!!.showErrorWithStatus(it.msg)
             }
         }.onEach {
-            (mView!! as ChatRoomGatherEditContract.View).gatherSuccess()
+            mView!!.gatherSuccess()
         }.logErrors(scope)
 
     }

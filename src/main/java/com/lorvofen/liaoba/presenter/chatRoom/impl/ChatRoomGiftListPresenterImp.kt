@@ -25,10 +25,10 @@ class ChatRoomGiftListPresenterImp : ChatRoomGiftListContract.Presenter() {
     override fun getGiftList(eventType: Int, roomId: String) {
         (mModel as ChatRoomGiftListContract.Model).getGiftList(eventType, roomId)
             .flowRequest {
-                (mView as ChatRoomGiftListContract.View?)?.showErrorWithStatus(it.message)
+                mView?.showErrorWithStatus(it.message)
             }
             .onEach {
-                (mView as ChatRoomGiftListContract.View?)?.onGiftList(it)
+                mView?.onGiftList(it)
             }
             .logErrors(scope)
     }

@@ -35,7 +35,7 @@ class ChatRoomThemeListPresenterImp : ChatRoomThemeContract.ThemeListPresenter()
 
     override fun getMyThemeList(roomId: String) {
         val model = mModel ?: return
-        (model as ChatRoomThemeContract.ThemeListModel).getMyThemeList(roomId).handleApiError {
+        model.getMyThemeList(roomId).handleApiError {
             // A failure still reports page 1, but with an empty list instead of the null that
             // getThemeList sends.
             mView?.getThemesList(1, arrayListOf())
@@ -46,7 +46,7 @@ class ChatRoomThemeListPresenterImp : ChatRoomThemeContract.ThemeListPresenter()
 
     override fun onMyThemeChange(roomId: String, themes: RoomThemes) {
         val model = mModel ?: return
-        (model as ChatRoomThemeContract.ThemeListModel).onMyThemeChange(roomId, themes.id).handleApiError {
+        model.onMyThemeChange(roomId, themes.id).handleApiError {
             mView?.showErrorWithStatus(it.msg)
         }.onEach {
             mView?.onThemeChange(themes)
@@ -70,7 +70,7 @@ class ChatRoomThemeListPresenterImp : ChatRoomThemeContract.ThemeListPresenter()
 
     override fun deleteMyTheme(themeId: String) {
         val model = mModel ?: return
-        (model as ChatRoomThemeContract.ThemeListModel).deleteMyTheme(themeId).handleApiError {
+        model.deleteMyTheme(themeId).handleApiError {
             mView?.showErrorWithStatus(it.msg)
         }.onEach {
             mView?.onThemeDelete(themeId)

@@ -175,7 +175,7 @@ class SendPropsMessageHolder(itemView: View) : MessageContentHolder(itemView) {
         textView.text = sequence
         // This replaces any listener set by a previous bind of this view.
         msgContentFrame.setOnClickListener { v ->
-            when ((msg as SendPropsMessage).type) {
+            when (msg.type) {
                     // Types 1, 3, 9 and 10 open PropOfMyActivity with the same number as
                     // "mall_type". Type 8 opens it with no extra.
                     1 -> {

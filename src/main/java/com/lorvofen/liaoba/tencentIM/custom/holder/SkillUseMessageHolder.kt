@@ -83,7 +83,7 @@ class SkillUseMessageHolder(itemView: View) : MessageContentHolder(itemView) {
         // Only messageType 1 reacts to a tap on the bubble. It joins the AV room named by
         // groupChatId and then finishes a hosting ChatActivity.
         msgContentFrame.setOnClickListener { v ->
-            if((msg as SkillUseMessage).messageType == 1){
+            if(msg.messageType == 1){
                 TIMManager.getInstanceLazy().joinAvRoom(v.context, msg.groupChatId, ""){
                     v.context.let {
                         if (it is ChatActivity) {

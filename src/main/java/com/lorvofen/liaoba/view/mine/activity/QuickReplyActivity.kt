@@ -333,7 +333,7 @@ class QuickReplyActivity : BaseVBActivity<FragmentHomeNewChatRoomBinding, QuickR
 
 
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            this@QuickReplyActivity.selectedQuestion = adapter.getItem(position) as QuestionBean?
+            this@QuickReplyActivity.selectedQuestion = adapter.getItem(position)
             this@QuickReplyActivity.selectedQuestion?.let { it ->
                 val intent: Intent = Intent(
                     this@QuickReplyActivity,
@@ -374,7 +374,7 @@ class QuickReplyActivity : BaseVBActivity<FragmentHomeNewChatRoomBinding, QuickR
 
         // Long press copies the answer to the clipboard and hands it back to the caller
         adapter.setOnItemLongClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            this@QuickReplyActivity.selectedQuestion = adapter.getItem(position) as QuestionBean?
+            this@QuickReplyActivity.selectedQuestion = adapter.getItem(position)
             this@QuickReplyActivity.selectedQuestion?.let { it ->
                 val intent: Intent = Intent()
                 val answer: String
@@ -410,7 +410,7 @@ class QuickReplyActivity : BaseVBActivity<FragmentHomeNewChatRoomBinding, QuickR
 
 
         adapter.setOnItemChildClickListener { _, _, position ->
-            val bean: QuestionBean? = adapter.getItem(position) as QuestionBean?
+            val bean: QuestionBean? = adapter.getItem(position)
             bean?.images?.let { list ->
                 if (list.isNotEmpty()) {
                     // The first attachment decides the viewer. Any ".mp4" in its URL opens the

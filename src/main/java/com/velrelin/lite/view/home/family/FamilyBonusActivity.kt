@@ -68,7 +68,7 @@ class FamilyBonusActivity : ModelActivity<ActivityFamilyBonusBinding, FamilyBonu
         // A failed receive puts the entry back to unreceived.
         viewModel.getPageState().observe(this) {
             val index = it?.second ?: return@observe
-            (adapter.data.getOrNull(index) as? FamilyUserRechargeRebate)?.status = 0
+            adapter.data.getOrNull(index)?.status = 0
             adapter.notifyItemChanged(index)
         }
     }

@@ -11,7 +11,6 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsManager as EventReporter
@@ -204,7 +203,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     private fun selectMainTab(index: Int) {
-        (binding.activityMainGroup as? MainTabLayout)?.selectTabByMessageType(index)
+        binding.activityMainGroup?.selectTabByMessageType(index)
     }
 
     private fun clearPendingMessages() {
@@ -236,7 +235,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         val fragment = supportFragmentManager.findFragmentByTag(tag)
         if (fragment == null) {
             card.clazz?.newInstance()?.let {
-                transaction.add(R.id.activity_main_content, it as Fragment, tag)
+                transaction.add(R.id.activity_main_content, it, tag)
             }
         } else {
             transaction.show(fragment)

@@ -70,14 +70,14 @@ class RoomSupportAdminSelectActivity : ModelActivity<ActivityRoomSupportAdminSel
                     // Members below wealth level 10 can never be selected; the checkbox is reset
                     // before isSelect changes.
                     if (data.level < 10 && (view as CheckBox).isChecked) {
-                        (view as CheckBox).isChecked = false
+                        view.isChecked = false
                         ToastUtils.show(this@RoomSupportAdminSelectActivity, format(R.string.auth_wealth_level, 10))
                         return@setOnItemChildClickListener
                     }
                     if (view is CheckBox) {
                         //这个是限制管理员的数量
                         if (view.isChecked && newSelectedList.size >= adminLimitCount) {
-                            (view as CheckBox).isChecked = false
+                            view.isChecked = false
                             ToastUtils.show(this@RoomSupportAdminSelectActivity, format(R.string.family_detail_level_admin_limit, adminLimitCount))
                             return@setOnItemChildClickListener
                         }

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.LiaobaApi
 import com.lorvofen.base.widget.CommonToolbar
-import com.lorvofen.liaoba.bean.mine.OfficialUserBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.widget.DividerDecoration
 import com.lorvofen.liaoba.tencentIM.TIMManager
@@ -42,7 +41,7 @@ class RechargeOfficialActivity : ModelActivity<ActivityRechargeAgentBinding, Rec
      */
     override fun initEvent() {
         adapter?.setOnItemChildClickListener { _, view, position ->
-            val bean = adapter?.getItem(position) as? OfficialUserBean ?: return@setOnItemChildClickListener
+            val bean = adapter?.getItem(position) ?: return@setOnItemChildClickListener
             when (view.id) {
                 R.id.proxy_avatar -> {
                     UserDetailActivity.EnterMount(this, bean.userId)
