@@ -182,14 +182,14 @@ public class RankingListFragment2 extends BaseVBFragment<FragmentRankingListBind
 
     private void loadMoreRankings() {
         if (mPresenter != null) {
-            ((RankingListPresenterImp)mPresenter).getRankingList(rankingAdapter.getCurrentPage(), rankingListId);
+            mPresenter.getRankingList(rankingAdapter.getCurrentPage(), rankingListId);
         }
 
     }
 
     private void onRefreshRankings(RefreshLayout refreshLayout) {
         if (mPresenter != null) {
-            ((RankingListPresenterImp)mPresenter).getRankingList(1, rankingListId);
+            mPresenter.getRankingList(1, rankingListId);
         }
         // This closes the refresh header after 10 s, marked unsuccessful and without the
         // no-more-data flag, unless getTop3 or showErrorWithStatus finishes it first.
@@ -455,7 +455,7 @@ public class RankingListFragment2 extends BaseVBFragment<FragmentRankingListBind
         // 1.
         if (!dataLoaded) {
             if (mPresenter != null) {
-                ((RankingListPresenterImp) mPresenter).getRankingList(rankingAdapter.getCurrentPage(), rankingListId);
+                mPresenter.getRankingList(rankingAdapter.getCurrentPage(), rankingListId);
             }
             viewBinding.progressLayout.showLoading();
         }else {

@@ -342,7 +342,7 @@ public class ChatDialogs {
         // Only one id is kept selected. A full refresh is needed so the previously selected row
         // also redraws as unselected.
         adapter.setOnItemClickListener((a,v,p)->{
-            BannedType item = (BannedType) adapter.getData().get(p);
+            BannedType item = adapter.getData().get(p);
             adapter.setSelectedId(item.getId());
             adapter.notifyDataSetChanged();
         });

@@ -71,7 +71,7 @@ public class ChatRoomConversationDialog extends BaseDialog {
         // The context must be an AppCompatActivity. Without an rc_container_new view the fragment
         // is kept but never added, and the voice limit stays on.
         FragmentManager fragmentManager = ((AppCompatActivity) this.context).getSupportFragmentManager();
-        View view = (View) ((AppCompatActivity) this.context).findViewById(R.id.rc_container_new);
+        View view = ((AppCompatActivity) this.context).findViewById(R.id.rc_container_new);
         if (view == null) {
             return;
         }

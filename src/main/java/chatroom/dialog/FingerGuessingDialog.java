@@ -168,7 +168,7 @@ public class FingerGuessingDialog extends BaseDialog<FingerGuessingDialogLogic, 
         giftAdapter.notifyDataSetChanged();
         // Cached for 7 × 24 × 3600 = 604800, a week counted in seconds, under the same key
         // initData reads.
-        AppStore.getInstance().cacheListWithExpiry("mora_gift_list_new", data, (int) 7 * 24 * 3600);
+        AppStore.getInstance().cacheListWithExpiry("mora_gift_list_new", data, 7 * 24 * 3600);
         giftAdapter.setOnItemClickListener((adapter, view, position, gift) -> onLoadedGiftClick(data, adapter, view, position, gift));
     }
 

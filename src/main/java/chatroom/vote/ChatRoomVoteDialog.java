@@ -196,7 +196,7 @@ public class ChatRoomVoteDialog extends BaseDialog<VoteLogic, VotePresenterImp> 
         if (presenter == null) {
             return;
         }
-        ((VotePresenterImp) presenter).finishVote(voteHistory.getId(), ChatRoomManager.getInstance().getRoomId());
+        presenter.finishVote(voteHistory.getId(), ChatRoomManager.getInstance().getRoomId());
     }
 
     private void onActionClick(View v) {

@@ -33,7 +33,7 @@ public class RecyclerScrollView extends NestedScrollView {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-                View view = ((NestedScrollView) v).getChildAt(0);
+                View view = v.getChildAt(0);
                 int top = view.getHeight();
                 if (scrollY + v.getHeight() > top - 900) {
                     // 接近底部时不做处理

@@ -35,7 +35,7 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
      */
     @Override
     public void toFeedBack(String type, String content, String orderNumber, boolean isVideo, String videoTime, List<String> images) {
-        RequestFlowsKt.launchRequest(((FeedBackContract.Model) mModel).toFeedBack(type, content, orderNumber, isVideo, videoTime, images), scope, error -> {
+        RequestFlowsKt.launchRequest(mModel.toFeedBack(type, content, orderNumber, isVideo, videoTime, images), scope, error -> {
             if (mView != null) mView.showErrorWithStatus(error.getMsg());
             return Unit.INSTANCE;
         }, data -> {
@@ -56,7 +56,7 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
         if (mModel == null) {
             return;
         }
-        ((FeedBackContract.Model) mModel).checkBlockRoom(roomId).subscribe(new ResultObserver<Boolean>(getDisposable()) {
+        mModel.checkBlockRoom(roomId).subscribe(new ResultObserver<Boolean>(getDisposable()) {
 
             @Override
             public void onSuccess(Boolean aBoolean) {
@@ -104,7 +104,7 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
 
     @Override
     public void uploadPhoto(String photoPath) {
-        ((FeedBackContract.Model) mModel).uploadPhoto(photoPath).subscribe(new ResultObserver<String>(getDisposable()) {
+        mModel.uploadPhoto(photoPath).subscribe(new ResultObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
                 // Upload failures show the error's message text through the view.
@@ -120,7 +120,7 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
 
     @Override
     public void uploadVideo(String videoPath) {
-        ((FeedBackContract.Model) mModel).uploadVideo(videoPath).subscribe(new ResultObserver<VideoBean>(getDisposable()) {
+        mModel.uploadVideo(videoPath).subscribe(new ResultObserver<VideoBean>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
                 mView.showErrorWithStatus(e.msg);

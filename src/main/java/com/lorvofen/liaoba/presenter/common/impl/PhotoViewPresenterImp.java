@@ -46,7 +46,7 @@ public class PhotoViewPresenterImp extends PhotoViewContract.Presenter {
     @Override
     public void downLoadImage(String url) {
         if (mModel == null) return;
-        ((PhotoViewContract.Model) mModel).loadImage(url).subscribe(new ResultObserver<String>(getDisposable()) {
+        mModel.loadImage(url).subscribe(new ResultObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
                 // Both download paths report only by toast with the application context, so the
@@ -64,7 +64,7 @@ public class PhotoViewPresenterImp extends PhotoViewContract.Presenter {
     @Override
     public void downLoadImage(File path) {
         if (mModel == null) return;
-        ((PhotoViewContract.Model) mModel).copyImage(path).subscribe(new ResultObserver<Boolean>(getDisposable()) {
+        mModel.copyImage(path).subscribe(new ResultObserver<Boolean>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
                 ToastUtils.showToast(BaseApplication.getInstance(), R.string.save_failure);

@@ -55,7 +55,7 @@ public class FeedbackDetailPresenterImp extends FeedbackDetailContract.Presenter
                     // FeedbackDetailContract.View.
                     @Override
                     public void onSuccess(String bean) {
-                        ((FeedbackDetailContract.View) mView).uploadPhotoSuccess(bean);
+                        mView.uploadPhotoSuccess(bean);
                     }
                 });
     }
@@ -73,7 +73,7 @@ public class FeedbackDetailPresenterImp extends FeedbackDetailContract.Presenter
 
                     @Override
                     public void onSuccess(VideoBean bean) {
-                        ((FeedbackDetailContract.View) mView).uploadVideoSuccess(bean);
+                        mView.uploadVideoSuccess(bean);
                     }
                 });
     }

@@ -125,7 +125,7 @@ public class VoteCreateActivity extends ModelVBActivity<ActivityVoteCreateBindin
         // Clicks on positions no longer in the data are ignored. The member's vote flag is cleared
         // before it is dropped.
         if (position >= 0 && position < avatarAdapter.getData().size()) {
-            ChatRoomOnlineMember removed = (ChatRoomOnlineMember) avatarAdapter.getItem(position);
+            ChatRoomOnlineMember removed = avatarAdapter.getItem(position);
             removed.setVote(false);
             avatarAdapter.remove(position);
         }
