@@ -311,8 +311,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding, UserDe
             if (adapter !is BackpackMedalAdapter) {
                 return@setOnItemClickListener
             }
-            val medalAdapter = adapter
-            val backPacket = medalAdapter.getItem(position)
+            val backPacket = adapter.getItem(position)
             // Created on first tap and reused for later taps.
             if (null == svgaDialog) {
                 svgaDialog = MedalShowDialog(context)
@@ -469,7 +468,6 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding, UserDe
             return
         }
         if (data.menuResId == R.string.menu_close_friend_handsel) {
-            val context = context
             context?.let { MallActivity.start(it, 7) }
             return
         }

@@ -17,14 +17,13 @@ object AnimationHelper {
      * is not tied to when the set starts.
      */
     fun AnimatorViewSet.delayMillis(millis: Long, method: () -> Unit): AnimatorViewSet {
-        val it = this
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 delay(millis)
             }
             method()
         }
-        return it
+        return this
     }
     fun AnimatorViewSet.start() {
         this.animatorSet.start()
@@ -90,10 +89,9 @@ object AnimationHelper {
      * with the anchor from animate.
      */
     fun AnimatorViewSet.playWith(method: (AnimatorViewSet) -> ObjectAnimator): AnimatorViewSet {
-        val it = this
-        it.builder?.let { builder ->
+        this.builder?.let { builder ->
             builder.with(method.invoke(this))
         }
-        return it
+        return this
     }
 }

@@ -230,8 +230,7 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
      * 初始化提示音播放器
      */
     private fun initSoundPool() {
-        val soundPool1 = soundPool
-        if (soundPool1 == null) {
+        if (soundPool == null) {
             soundPool = SoundPool.Builder().setAudioAttributes(
                 AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()
             ).setMaxStreams(10).build().also {

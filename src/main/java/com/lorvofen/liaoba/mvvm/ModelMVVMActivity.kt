@@ -121,8 +121,7 @@ abstract class ModelMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> :
             return
         }
         setSupportActionBar(toolbar)
-        val actionBar = supportActionBar
-        actionBar?.apply {
+        supportActionBar?.apply {
             setTitle("")
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)

@@ -153,8 +153,7 @@ class MediaScanActivity : ModelActivity<ActivityImageVideoScanBinding, MediaScan
     private fun onExitAnimationUpdate(animation: ValueAnimator) {
         val scale = animation.getAnimatedValue("mAnimatorValue") as Float
         val alpha = animation.getAnimatedValue("mAnimatorAlpha") as Int
-        val tempScale = scale
-        binding.recycler.scaleX = tempScale
+        binding.recycler.scaleX = scale
         binding.recycler.scaleY = scale
         binding.dragLayout.background.alpha = alpha
         // The linear animator ends exactly at 0f, so the activity finishes on the last frame; the

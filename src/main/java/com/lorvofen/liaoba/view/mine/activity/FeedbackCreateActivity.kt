@@ -28,7 +28,6 @@ class FeedbackCreateActivity :
             recyclerFaqType.visibility = View.GONE
 
             if (extras != null) return
-            val supportFragmentManager = supportFragmentManager
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(R.id.fragment_view, FeedBackFragment())
             transaction.commitAllowingStateLoss()

@@ -18,7 +18,6 @@ import com.velrelin.lite.ui.base.ModelActivity
  */
 class TextInfoEditActivity : ModelActivity<ActivityTextInfoEditBinding, BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
-        val intent = intent
         intent?.let {
             commonToolbar?.setToolbarTitle(it.getStringExtra("title"))
             // Deferred with post so the edit view exists and is laid out before its inner text

@@ -51,8 +51,7 @@ class SystemMessageActivity : ModelActivity<ActivitySystemMessageBinding, System
     }
 
     override fun initEvent() {
-        val at = viewModel.messagePages
-        at.observe(this) { pageData: PageData<SystemMessage> ->
+        viewModel.messagePages.observe(this) { pageData: PageData<SystemMessage> ->
             handleMessages(pageData.page, pageData.data)
         }
     }

@@ -65,8 +65,7 @@ class RoomWebActivity : ModelActivity<ActivityRoomWebBinding, BaseViewModel>() {
 
             override fun createFragment(position: Int): Fragment {
                 val jumpUrl = urls[position].getRealJumpUrl(roomId)
-                val factory = WebViewFragment
-                val fragment = factory.newInstance(jumpUrl, false)
+                val fragment = WebViewFragment.newInstance(jumpUrl, false)
                 // Each created page is recorded so onActivityResult can forward results to the
                 // selected one.
                 fragments[position] = fragment

@@ -251,8 +251,7 @@ class BannerRoad @JvmOverloads constructor(
         remainingSeconds--
         val holder = currentHolder
         if (holder is CrystalBanner) {
-            val banner = holder
-            banner.setCountDown(remainingSeconds)
+            holder.setCountDown(remainingSeconds)
         }
         if (remainingSeconds <= 0) {
             animateOut(this)

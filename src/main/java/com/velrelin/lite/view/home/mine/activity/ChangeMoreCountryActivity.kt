@@ -199,8 +199,7 @@ class ChangeMoreCountryActivity : ModelActivity<ActivityMyInfoChangeMoreCountryB
 		// The country and the reason are read when the button is clicked, not when the dialog
 		// opens. This button does not close the dialog, so it is dismissed explicitly.
 		confirmDialog.setConfirmButtonNoDismiss(R.string.confirm_to_change) {
-			val country = selectedCountry
-			changeCountry(country, binding.etReason.editableText?.toString() ?: "")
+			changeCountry(selectedCountry, binding.etReason.editableText?.toString() ?: "")
 			confirmDialog.dismissWithAnimation()
 		}
 		confirmDialog.show()

@@ -161,8 +161,7 @@ class FeedBackActivity : ModelActivity<ActivityFeedBackBinding, FeedBackViewMode
         // Only one video is allowed. While one is selected, tapping does nothing until the delete
         // button clears it.
         binding.feedBackImg.setOnClickListener {
-            val media = selectedMedia
-            if (media != null) {
+            if (selectedMedia != null) {
                 return@setOnClickListener
             }
             openVideoPicker()
