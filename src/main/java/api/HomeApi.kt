@@ -55,8 +55,7 @@ object HomeApi {
             // Only countryId 0 gets recommend types here; rooms for any other country keep
             // whatever type they arrived with.
             if (countryId == 0) applyRecommendTypes(rooms)
-            val filtered = removeBlockedRooms(rooms)
-            filtered
+            removeBlockedRooms(rooms)
         }
     }
 
@@ -74,10 +73,9 @@ object HomeApi {
                 .build()
         ).map { list ->
             //按等级过滤轮播图
-            val visibleList = list.filter { banner ->
+            list.filter { banner ->
                 LevelHelper.isLevelUnlocked(banner.level)
             }
-            visibleList
         }
     }
 

@@ -32,8 +32,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
     fun setAvatarByPath(path: String, onSuccess: (String) -> Unit) {
         //后台请求时，只需要相对路径，头像链接是基础链接
         var avatar = ""
-        val mineTypeBean = MimeTypeChecker.checkMimeType(path, LevelHelper.isSvip())
-        mineTypeBean
+        MimeTypeChecker.checkMimeType(path, LevelHelper.isSvip())
             .map { bean ->
                 if (bean.isGif) {
                     // Only GIFs are size-checked. 5 * 1024 * 1024 = 5,242,880 bytes, and a file of

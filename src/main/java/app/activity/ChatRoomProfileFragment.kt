@@ -86,8 +86,7 @@ class ChatRoomProfileFragment : BaseLoadingFragment<FragmentChatRoomDetailProfil
      * uses the same key.
      */
     override fun getViewModelKey(): String {
-        var name = requireActivity()::class.java.simpleName
-        return name
+        return requireActivity()::class.java.simpleName
     }
 
     override fun getViewModelOwner(): ViewModelStoreOwner {

@@ -51,8 +51,7 @@ public class CountryAdapter extends BaseAdapter2<CountryBean, CountryAdapter.Vie
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches item views itself.
-        ViewHolder viewHolder = new ViewHolder(ItemCountryBinding.inflate(LayoutInflater.from(getContext()), parent, false));
-        return viewHolder;
+        return new ViewHolder(ItemCountryBinding.inflate(LayoutInflater.from(getContext()), parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

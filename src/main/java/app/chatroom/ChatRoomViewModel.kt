@@ -143,10 +143,9 @@ class ChatRoomViewModel : BaseViewModel() {
         val flow1 = if (page == 1) {
             val flowList = ApiChatRoomImpl.getMemberList(1, 3, roomId)
             val flowList2 = ApiChatRoomImpl.getMemberList(1, 2, roomId)
-            val zipResultList = flowList.zip(flowList2) { data1, data2 ->
+            flowList.zip(flowList2) { data1, data2 ->
                 mergeMembers(data1.orEmpty(), data2.orEmpty())
             }
-            zipResultList
         } else {
             ApiChatRoomImpl.getMemberList(p2, mode, roomId)
         }

@@ -71,8 +71,7 @@ class ChatRoomNotifications {
                 notificationChannel.description = "Room status"
                 notificationManager.createNotificationChannel(notificationChannel)
             }
-            val notification = notificationBuilder.build()
-            return notification
+            return notificationBuilder.build()
         }
 
         fun showVideoCallNotification(context: Context, callInfo: VideoChatInfoBean) {

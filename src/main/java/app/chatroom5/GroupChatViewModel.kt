@@ -83,8 +83,7 @@ class GroupChatViewModel : ChatViewModel() {
         user.active = AppUtils.getActiveLevel()
         user.vip = LevelHelper.getNobleLevel()
         user.s_vip = LevelHelper.getSvipLevel()
-        val memberJson = GsonUtils2.createGson().toJson(user)
-        return memberJson
+        return GsonUtils2.createGson().toJson(user)
     }
 
     fun getSimpleGroupData(groupId: String) {

@@ -164,13 +164,11 @@ public class NumberFormatter {
         if (num >= 1_000_000) {
             num = BigDecimal.valueOf(num).divide(BigDecimal.valueOf(1_000_000), 1, RoundingMode.FLOOR).doubleValue();
             amount = StringFormatter.formatLocalized(R.string.contribution_format_m, Locale.ENGLISH, num);
-            amount = amount.replace(".0", "");
-            return amount;
+            return amount.replace(".0", "");
         } else if (num >= 1_000) {
             num = BigDecimal.valueOf(num).divide(BigDecimal.valueOf(1_000), 1, RoundingMode.FLOOR).doubleValue();
             amount = StringFormatter.formatLocalized(R.string.contribution_format_k, Locale.ENGLISH, num);
-            amount = amount.replace(".0", "");
-            return amount;
+            return amount.replace(".0", "");
         } else {
             // Values below 1,000 are floored to whole numbers: 999.9 gives 999.
             num = BigDecimal.valueOf(num).setScale(0, RoundingMode.FLOOR).doubleValue();
@@ -214,13 +212,11 @@ public class NumberFormatter {
         if (num >= 1_000_000) {
             num = BigDecimal.valueOf(num).divide(BigDecimal.valueOf(1_000_000), 2, RoundingMode.FLOOR).doubleValue();
             amount = StringFormatter.formatLocalized(R.string.contribution_format_m2, Locale.ENGLISH, num);
-            amount = amount.replace(".00", "");
-            return amount;
+            return amount.replace(".00", "");
         } else if (num >= 1_000) {
             num = BigDecimal.valueOf(num).divide(BigDecimal.valueOf(1_000), 2, RoundingMode.FLOOR).doubleValue();
             amount = StringFormatter.formatLocalized(R.string.contribution_format_k2, Locale.ENGLISH, num);
-            amount = amount.replace(".00", "");
-            return amount;
+            return amount.replace(".00", "");
         } else {
             num = BigDecimal.valueOf(num).setScale(0, RoundingMode.FLOOR).doubleValue();
             return StringFormatter.formatLocalized(R.string.numFormat2, Locale.ENGLISH, num);

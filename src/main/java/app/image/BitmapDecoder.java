@@ -24,8 +24,7 @@ public abstract class BitmapDecoder<T> {
         // Calculate inSampleSize
         options.inSampleSize = LayoutTagLookup.SampleSizeCalculator.calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
-        Bitmap = decode(imageSseCase, options);
-        return Bitmap;
+        return decode(imageSseCase, options);
     }
 
     public abstract Bitmap decode(T imageSseCase, BitmapFactory.Options options);

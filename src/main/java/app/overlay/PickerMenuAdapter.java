@@ -34,8 +34,7 @@ public class PickerMenuAdapter extends BaseAdapter2<Integer, PickerMenuAdapter.M
     @Override public MenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, since RecyclerView attaches item views itself.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_pickerview_menu, parent, false);
-        MenuViewHolder holder = new MenuViewHolder(view);
-        return holder;
+        return new MenuViewHolder(view);
     }
 
     class MenuViewHolder extends RecyclerView.ViewHolder {

@@ -64,12 +64,11 @@ class TreasureFloatController(activity: Activity, val floatView: ChatRoomTreasur
 
     private fun findTreasure(redId: String): TreasureBean? {
         // A current treasure with the same id wins over the history entry.
-        var bean = if (ChatRoomManager.getInstance().getCurrentTreasure()?.redId == redId) {
+        return if (ChatRoomManager.getInstance().getCurrentTreasure()?.redId == redId) {
             ChatRoomManager.getInstance().getCurrentTreasure()
         } else {
             ChatRoomManager.getInstance().getTreasureHistory()[redId]
         }
-        return bean
     }
 
     fun updateTreasure(bean: TreasureBean?) {

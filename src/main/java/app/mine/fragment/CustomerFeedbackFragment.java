@@ -50,8 +50,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
     private CustomerFeedbackAdapter searchAdapter;
 
     public static CustomerFeedbackFragment newInstance() {
-        CustomerFeedbackFragment fragment = new CustomerFeedbackFragment();
-        return fragment;
+        return new CustomerFeedbackFragment();
     }
 
     @Override

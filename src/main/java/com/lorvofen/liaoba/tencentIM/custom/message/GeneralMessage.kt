@@ -239,8 +239,7 @@ class GeneralMessage : JsonContentMessage() {
                 }
                 else -> {
                     // Unknown types fall back to a generic tip instead of throwing.
-                    val unknown_message_tips: String = AppUtils.getStringRes(R.string.gift_send_message_tips_default)
-                    return unknown_message_tips
+                    return AppUtils.getStringRes(R.string.gift_send_message_tips_default)
                 }
             }
         }

@@ -110,10 +110,9 @@ class MobileBindFistActivity : ModelActivity<ActivityMobileBindFirstBinding, Acc
     }
 
     override fun setToolbar(): CommonToolbar {
-        val toolbar = CommonToolbar.Builder()
+        return CommonToolbar.Builder()
             .setTitle(R.string.bing_mobile_first)
             .build(this)
-        return toolbar
     }
 
     private fun submitCode() {
