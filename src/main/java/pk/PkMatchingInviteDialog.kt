@@ -16,6 +16,7 @@ import app.util2.loadUserAvatar
 import com.velrelin.libs.base.ui.BaseDialogFragment
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.PKStatus
 import com.velrelin.lite.bean.PkInfo
 import com.velrelin.lite.databinding.PkMatchingInviteingDialogBinding
 import com.velrelin.lite.event.PKInfoEvent
@@ -77,7 +78,7 @@ class PkMatchingInviteDialog : BaseDialogFragment<PkMatchingInviteingDialogBindi
         // Without pkInfo the view is left as it is.
         val info = pkInfo ?: return
         // Status 0 and 3 request a dismiss.
-        if (info.status == 3 || info.status == 0) {
+        if (info.status == PKStatus.PK_PLAYING || info.status == PKStatus.PK_DEFAULT) {
             dismissAllowingStateLoss()
         }
         binding.itemMatching.tvInvite.visibility = View.GONE

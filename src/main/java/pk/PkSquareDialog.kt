@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.liaoba.common.widget.DividerDecoration
 import com.velrelin.libs.base.ui.BaseDialogFragment
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.PKStatus
 import com.velrelin.lite.bean.PkInfo
 import com.velrelin.lite.bean.SimpleUserDetail
 import com.velrelin.lite.databinding.ChatGaldeToSquareDialogBinding
@@ -243,7 +244,7 @@ class PkSquareDialog : BaseDialogFragment<ChatGaldeToSquareDialogBinding, GaldeT
         val user = pk.info.find { it.user_id == UserCache.id }
         // The item is kept only when the current user's participant entry has its flag set or the
         // status is 3; any other event clears it.
-        if (user?.attacker == true || pk.status == 3) {
+        if (user?.attacker == true || pk.status == PKStatus.PK_PLAYING) {
             showPkItem(pk)
         } else {
             // reset

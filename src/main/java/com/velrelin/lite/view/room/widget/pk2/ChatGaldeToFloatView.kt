@@ -8,6 +8,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import app.util2.loadUserAvatar
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
+import com.velrelin.lite.bean.PKStatus
 import com.velrelin.lite.bean.PkInfo
 import com.velrelin.lite.databinding.ViewChatGaldeToFloatBinding
 
@@ -59,10 +60,10 @@ class ChatGaldeToFloatView(context: Context, attrs: AttributeSet?) : FrameLayout
         }
 
         // 中间的等待动画svga
-        if (pkInfo.status == 1) {
+        if (pkInfo.status == PKStatus.PK_MATCHING) {
             binding.svgaP2Anim.parserSource("svga_source/pk_matching_avatar.svga")
             binding.svgaP2Anim.visibility = VISIBLE
-        } else if (pkInfo.status == 5) {
+        } else if (pkInfo.status == PKStatus.PK_INVITE_MATCH) {
             binding.svgaP2Anim.parserSource("svga_source/pk_waiting_avatar.svga")
             binding.svgaP2Anim.visibility = VISIBLE
         } else {

@@ -24,6 +24,7 @@ import chatstate.ChatRoomUserState
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.PKStatus
 import com.velrelin.lite.bean.PkInfo
 import com.velrelin.lite.bean.PkSendUserInfo
 import com.velrelin.lite.bean.PkUserInfo
@@ -143,12 +144,12 @@ class PKDialogFragment@JvmOverloads constructor(
 
     private fun updatePkInfo(pkInfo: PkInfo) {
         // 没有pk数据，退出pk
-        if (pkInfo.id == 0 || pkInfo.status == 0) {
+        if (pkInfo.id == 0 || pkInfo.status == PKStatus.PK_DEFAULT) {
             dismissWithAnimation(false)
             return
         }
         // 不是进行中
-        if (pkInfo.status != 3) {
+        if (pkInfo.status != PKStatus.PK_PLAYING) {
             dismissWithAnimation(false)
             return
         }

@@ -11,6 +11,7 @@ import app.util2.ResourceUtils
 import app.util2.StringFormatter
 import app.util2.loadUserAvatar
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.PKStatus
 import com.velrelin.lite.bean.PkInfo
 import com.velrelin.lite.databinding.ItemPkInviteOrReceiveBinding
 import toast.ToastUtils
@@ -90,7 +91,7 @@ class PkItemView(
         // Each branch sets the visibility of invite, start-match and accept itself, because the
         // same view can be rebound with a different status. Statuses not listed change nothing.
         when (info.status) {
-            0 -> {
+            PKStatus.PK_DEFAULT -> {
                 binding.svgaP2Anim.stopAnimation(true)
                 binding.svgaP2Anim.visibility = View.GONE
 
@@ -130,8 +131,8 @@ class PkItemView(
             }
             // Statuses 1, 2 and 5 share one layout. Status 1 plays the matching animation, while 2
             // and 5 play the waiting one. Invite and start-match are hidden in all three.
-            1, 2, 5 -> {
-                if (info.status == 1) {
+            PKStatus.PK_MATCHING, PKStatus.PK_INVITING, PKStatus.PK_INVITE_MATCH -> {
+                if (info.status == PKStatus.PK_MATCHING) {
                     binding.svgaP2Anim.parserSource("svga_source/pk_matching_avatar.svga")
                     binding.svgaP2Anim.visibility = View.VISIBLE
                 } else {
@@ -142,14 +143,14 @@ class PkItemView(
                 binding.tvStartMatch.visibility = View.GONE
                 binding.tvAccept.apply {
                     // only the current user who started the match may cancel it
-                    val isCanceled = if (info.status == 1) info.info.any { it.user_id == UserCache.getId() && it.attacker } else false
+                    val isCanceled = if (info.status == PKStatus.PK_MATCHING) info.info.any { it.user_id == UserCache.getId() && it.attacker } else false
 
                     visibility = View.VISIBLE
                     // Without cancel rights, and always for statuses 2 and 5, the button stays
                     // visible but disabled. It then shows the quick-match or waiting text.
                     isEnabled = isCanceled
                     text = when (info.status) {
-                        1 -> if (isCanceled) ResourceUtils.getString(this@PkItemView.context, R.string.cancel)
+                        PKStatus.PK_MATCHING -> if (isCanceled) ResourceUtils.getString(this@PkItemView.context, R.string.cancel)
                         else ResourceUtils.getString(this@PkItemView.context, R.string.match_quick)
 
                         else -> "${ResourceUtils.getString(this@PkItemView.context, R.string.waiting)}..."
@@ -171,7 +172,7 @@ class PkItemView(
                 }
             }
             // Status 3 shows only a disabled label.
-            3 -> {
+            PKStatus.PK_PLAYING -> {
                 binding.svgaP2Anim.stopAnimation(true)
                 binding.svgaP2Anim.visibility = View.GONE
 
@@ -184,7 +185,7 @@ class PkItemView(
             }
             // Status 4 is the only state where this button is enabled with accept text. A tap
             // calls onAccept, with the same 800 ms debounce.
-            4 -> {
+            PKStatus.PK_RECEIVING -> {
                 binding.svgaP2Anim.parserSource("svga_source/pk_waiting_avatar.svga")
                 binding.svgaP2Anim.visibility = View.VISIBLE
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.PKStatus
 import com.velrelin.lite.bean.PkInfo
 import com.velrelin.lite.bean.PkSendUserInfo
 import com.velrelin.lite.bean.PkUserInfo
@@ -137,7 +138,7 @@ class PkViewInRoom @JvmOverloads constructor(context: Context, attrs: AttributeS
 
   private fun bindPkInfo(pkInfo: PkInfo) {
     // Only status 3 is drawn. Any other status takes the panel down.
-    if (pkInfo.status != 3) {
+    if (pkInfo.status != PKStatus.PK_PLAYING) {
       animateOut(false)
     } else {
       // Seconds left come from server times, e.g. end 1000 and current 940 give 60, which is shown
