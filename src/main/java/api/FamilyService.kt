@@ -18,6 +18,7 @@ import com.velrelin.lite.bean.CreateFamilyRsp
 import com.velrelin.lite.bean.Family
 import com.velrelin.lite.bean.FamilyDailyTask
 import com.velrelin.lite.bean.FamilyDetail
+import com.velrelin.lite.bean.FamilyRoleType
 import com.velrelin.lite.bean.FamilyTreasureRes
 import com.velrelin.lite.bean.FamilyUserBonusRecord
 import com.velrelin.lite.bean.LeaveFamilyRsp
@@ -400,7 +401,7 @@ object FamilyService {
         return apiService().getFamilyDetail(request).onEach {
             val familyInfo = it.family_info
             familyInfo?.let { info->
-                if (id == UserCache.familyId && info.role == 0) {
+                if (id == UserCache.familyId && info.role == FamilyRoleType.VISITOR) {
                     UserCache.saveFamily(0,"",0)
                 }
 

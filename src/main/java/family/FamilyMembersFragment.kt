@@ -12,6 +12,7 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.common.widget.DividerDecoration
 import com.lorvofen.liaoba.view.main.adapter.FamilyMembersAdapter
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.FamilyRoleType
 import com.velrelin.lite.databinding.FragmentFamilyMembersBinding
 import com.velrelin.lite.view.user.activity.UserDetailActivity
 import app.overlay.MenuPickerView
@@ -174,8 +175,8 @@ class FamilyMembersFragment : BaseLoadingFragment<FragmentFamilyMembersBinding, 
         when (memRole) {
             // Promoting to admin is offered only when the viewer's role is 3. Demoting an admin
             // (2) needs only a higher viewer role.
-            1 -> if (role == 3) list.add(MenuItem(actionAddAdmin, R.string.group_member_manager_add_admin))
-            2 -> list.add(MenuItem(actionRemoveAdmin, R.string.group_member_manager_remove_admin))
+            FamilyRoleType.MEMBER -> if (role == FamilyRoleType.CREATOR) list.add(MenuItem(actionAddAdmin, R.string.group_member_manager_add_admin))
+            FamilyRoleType.ADMIN -> list.add(MenuItem(actionRemoveAdmin, R.string.group_member_manager_remove_admin))
         }
         list.add(MenuItem(actionRemove, R.string.remove))
         MenuPickerView.showItemList(context, list) { _, menu ->

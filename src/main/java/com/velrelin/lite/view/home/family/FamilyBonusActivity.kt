@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.store.GoldsCache
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.FamilyRoleType
 import com.velrelin.lite.bean.FamilyUserRechargeRebate
 import com.velrelin.lite.databinding.ActivityFamilyBonusBinding
 import com.velrelin.lite.ui.base.ModelActivity
@@ -31,7 +32,7 @@ class FamilyBonusActivity : ModelActivity<ActivityFamilyBonusBinding, FamilyBonu
         binding.tvFamilyTotalRechargeRebate.text = intent.getLongExtra("family_bonus_gold", 0L).toString()
         binding.toolbar.setToolbarTitle(R.string.family_bonus)
         binding.toolbar.setBackButtonLisenter { finish() }
-        if (selfRole == 3) {
+        if (selfRole == FamilyRoleType.CREATOR) {
             binding.toolbar.showTextRight(R.string.family_send_bonus) {
                 startActivity(Intent(this, FamilyDistributeActivity::class.java).putExtras(intent))
             }

@@ -40,6 +40,7 @@ import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.FamilyDetail
 import com.velrelin.lite.bean.FamilyInfoInDetail
+import com.velrelin.lite.bean.FamilyRoleType
 import com.velrelin.lite.bean.game.FamilyGameRsp
 import com.velrelin.lite.databinding.FragmentFamilyDetailBinding
 import com.velrelin.lite.databinding.LayoutFamilyDetailBinding
@@ -228,7 +229,7 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
             ivFamilyLevelBg.setOnClickListener { openFamilyRule(it) }
             tvFamilyWheelEntrance.onTimeClicked {
                 // Role 0 gets a toast instead of the wheel page.
-                if (familyInfo.role == 0){
+                if (familyInfo.role == FamilyRoleType.VISITOR){
                     ToastUtils.show(context, R.string.toast_family_join)
                     return@onTimeClicked
                 }
@@ -270,10 +271,10 @@ class FamilyDetailFragment  : BaseLoadingFragment<FragmentFamilyDetailBinding, F
             // updates and the click-through.
             if ( familyInfo.role > 1){
                 tvNewBonus.background.isAutoMirrored = true
-                tvNewBonus.isVisible = familyInfo.role == 3 && familyInfo.no_receive_count > 0
+                tvNewBonus.isVisible = familyInfo.role == FamilyRoleType.CREATOR && familyInfo.no_receive_count > 0
                 tvFamilyBonus.text = familyInfo.income.toString()
                 clBonus.visibility = View.VISIBLE
-                if (familyInfo.role == 3){
+                if (familyInfo.role == FamilyRoleType.CREATOR){
                     // For role 3 the displayed bonus follows the cached gold data instead of the
                     // income from the detail.
                     GoldsCache.factory.goldData().removeObservers(this@FamilyDetailFragment)
