@@ -63,6 +63,8 @@ import com.lorvofen.liaoba.view.videochat.activity.VideoChatActivity
 import com.velrelin.libs.base.ui.IHandleActivity
 import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.FamilyApplyResultType
+import com.velrelin.lite.bean.FamilyRoleType
 import com.velrelin.lite.bean.RoomCountDownReward
 import com.velrelin.lite.bean.RoomFamilyTreasureReady
 import com.velrelin.lite.bean.RoomFamilyTreasureResult
@@ -963,8 +965,8 @@ class SocketManager private constructor() {
             var role = 0
             // Only status 2 grants role 1 and saves the family. family_level defaults to 1 when
             // absent.
-            if (status == 2) {
-                role = 1
+            if (status == FamilyApplyResultType.PASSED) {
+                role = FamilyRoleType.MEMBER
             }
             val store = FamilyRoleEventCache.factory.obtain()
             var familyRoleEventInfo = store.value
@@ -975,7 +977,7 @@ class SocketManager private constructor() {
             } else {
                 familyRoleEventInfo = FamilyRoleEvent(familyId, status, role)
             }
-            if (status == 2) {
+            if (status == FamilyApplyResultType.PASSED) {
                 // 更新用户家族信息
                 val user = UserCache.instance
                 user.saveFamily(familyId, familyName, familyLevel, role)

@@ -14,6 +14,7 @@ import app.picker2.BaseLoadingFragment
 import com.lorvofen.liaoba.api.H5constant
 import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.FamilyApplyResultType
 import com.velrelin.lite.databinding.FragmentHomeFamilyBinding
 import com.velrelin.lite.event.FamilyRoleEvent
 import com.velrelin.lite.view.room.activity.WebViewActivity
@@ -52,7 +53,7 @@ class FamilyFragment : BaseLoadingFragment<FragmentHomeFamilyBinding, FamilyView
             .factory
             .roleEvent()
             .observe(this) { event: FamilyRoleEvent ->
-                if (event.status != 1 && event.status != 3) {
+                if (event.status != FamilyApplyResultType.APPLYING && event.status != FamilyApplyResultType.REJECTED) {
                     // Every status other than 1 or 3 re-checks which child fragment fits the
                     // current family state.
                     switchChildFragment()
