@@ -9,6 +9,7 @@ import api.HomeApi
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.bean.party.PartyItem
+import com.velrelin.lite.bean.party.PartyModuleType
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.onEach
 
@@ -28,18 +29,18 @@ class HomeDiscoverViewModel: BaseViewModel() {
             .flatMapConcat {
                 // The rank header is added even for an empty response; SVIP level 1 or higher
                 // picks type 0.
-                sublist.add(PartyItem(it, if (LevelHelper.getSvipLevel()>=1) 0 else 10))
+                sublist.add(PartyItem(it, if (LevelHelper.getSvipLevel()>=1) PartyModuleType.TYPE_RANK else PartyModuleType.TYPE_RANK_2))
                 HomeApi.getRecommendActivities()
             }
             .flatMapConcat {
                 if (it.isNotEmpty())
-                    sublist.add(PartyItem(it, 5))
+                    sublist.add(PartyItem(it, PartyModuleType.TYPE_ACTIVE_ROOM))
                 HomeApi.getHotData()
             }
             .flatMapConcat { hotData ->
                 hotData.country_recommend?.takeIf { it.isNotEmpty() }?.let {
 
-                    sublist.add(PartyItem(hotData, 6))
+                    sublist.add(PartyItem(hotData, PartyModuleType.TYPE_COUNTRY_LIST))
                 }
                 HomeApi.getHurdleActivities()
             }
@@ -48,7 +49,7 @@ class HomeDiscoverViewModel: BaseViewModel() {
             }
             .onEach {
                 if (it.isNotEmpty())
-                    sublist.add(PartyItem(it, 7))
+                    sublist.add(PartyItem(it, PartyModuleType.TYPE_ACTIVITY_LIST))
                 // Published once, only after the fourth response arrives.
                 items.value = sublist
             }

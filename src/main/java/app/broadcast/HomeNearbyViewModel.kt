@@ -11,6 +11,7 @@ import com.lorvofen.liaoba.bean.PageData
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.bean.party.HomeGeoRoom
 import com.velrelin.lite.bean.party.PartyItem
+import com.velrelin.lite.bean.party.PartyModuleType
 import kotlinx.coroutines.flow.onEach
 
 class HomeNearbyViewModel : BaseViewModel() {
@@ -66,7 +67,7 @@ class HomeNearbyViewModel : BaseViewModel() {
             userPages.value =Pair(type, PageData(page, arrayListOf()))
         }.onEach {
             // item type 8 for the room block, 9 for each user
-            val geoRooms = PartyItem(it.geo_room, 8)
+            val geoRooms = PartyItem(it.geo_room, PartyModuleType.TYPE_HOME_NEAR_BY_ROOM)
 
             val datas = arrayListOf<MultiItemEntity>().apply {
                 // The room block leads page 1 only, so appending later pages never repeats it.
@@ -75,7 +76,7 @@ class HomeNearbyViewModel : BaseViewModel() {
                 }
                 // A null geo_user leaves page 1 with just the room block and later pages empty.
                 it.geo_user?.forEach {
-                    add(PartyItem(it, 9))
+                    add(PartyItem(it, PartyModuleType.TYPE_HOME_NEAR_BY_USER))
                 }
             }
             userPages.value = Pair(type, PageData(page, datas))

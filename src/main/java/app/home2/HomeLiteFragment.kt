@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorvofen.liaoba.bean.PageData
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.bean.party.PartyItem
+import com.velrelin.lite.bean.party.PartyModuleType
 import com.velrelin.lite.databinding.FragmentLiteHomeCommonBinding
 import com.velrelin.lite.view.home.party.HomeLitePartyAdapter
 import app.livedata.NullAllowedLiveData
@@ -37,15 +38,15 @@ class HomeLiteFragment : BaseLoadingFragment<FragmentLiteHomeCommonBinding, Base
             flowRequest(HomeApi.getNewUsers()) {
             },
             flowRequest(HomeApi.getNewRooms()) {
-                itemTemp.add(PartyItem(PageData(1, mutableListOf<com.lorvofen.liaoba.bean.ChatRoom>()), 4))
+                itemTemp.add(PartyItem(PageData(1, mutableListOf<com.lorvofen.liaoba.bean.ChatRoom>()), PartyModuleType.TYPE_ROOMS))
             }
         ) { user, rooms ->
 
             if (user.isNotEmpty()) {
-                itemTemp.add(PartyItem(user, 16))
+                itemTemp.add(PartyItem(user, PartyModuleType.TYPE_NEW_USER))
             }
 
-            itemTemp.add(PartyItem(PageData(1, rooms), 4))
+            itemTemp.add(PartyItem(PageData(1, rooms), PartyModuleType.TYPE_ROOMS))
 
 
         }.onCompletion {
@@ -74,7 +75,7 @@ class HomeLiteFragment : BaseLoadingFragment<FragmentLiteHomeCommonBinding, Base
 
 
             val provider =
-                partyAdapter?.getItemFactory(4) as? NewRoomsPartyProvider
+                partyAdapter?.getItemFactory(PartyModuleType.TYPE_ROOMS) as? NewRoomsPartyProvider
             // Re-set on each publish, since setNewInstance replaces the adapter's items.
             provider?.setLoadMoreListener {
                 loadMoreRoom(provider.roomAdapter.currentPage)

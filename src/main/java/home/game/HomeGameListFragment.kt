@@ -16,6 +16,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.bean.FollowRoomUser
 import com.velrelin.lite.bean.game.HomeGameReward
 import com.velrelin.lite.bean.party.PartyItem
+import com.velrelin.lite.bean.party.PartyModuleType
 import com.velrelin.lite.databinding.FragmentLiteHomeGameListBinding
 import com.velrelin.lite.view.home.party.HomeLitePartyAdapter
 import com.velrelin.lite.view.home.party.activity.SearchActivity
@@ -78,7 +79,7 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
             // Nothing is requested when the adapter has no type-13 GameListItemProvider. Otherwise
             // its spanCount is passed to loadMore.
             it.loadMoreModule.setOnLoadMoreListener {
-                (adapter?.getItemFactory(13) as? GameListItemProvider)?.let {
+                (adapter?.getItemFactory(PartyModuleType.TYPE_GAME_USER_LIST) as? GameListItemProvider)?.let {
                     it.getSpanCount().also { spanCount -> viewModel.loadMore(spanCount) }
                 }
             }
@@ -106,17 +107,17 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
                     // there is none. For example, type 11 at positions 0 and 3 gives index 4.
                     var index = 2
                     it.data?.forEachIndexed { i, entity ->
-                        if (entity.itemType == 11) {
+                        if (entity.itemType == PartyModuleType.TYPE_SOCIAL_GAME) {
                             index = i + 1
                         }
                     }
-                    (it.getItemFactory(17) as? SilkRoadItemProvider)?.let { provider ->
+                    (it.getItemFactory(PartyModuleType.TYPE_FAMILY_SILK_ROAD) as? SilkRoadItemProvider)?.let { provider ->
                         provider.getViewHolder()?.let { viewHolder ->
                             provider.bindGameItem(viewHolder, rsp)
                             return@LiveDataObserver
                         }
                     }
-                    it.addData(index, PartyItem(rsp, 17))
+                    it.addData(index, PartyItem(rsp, PartyModuleType.TYPE_FAMILY_SILK_ROAD))
                 }
             })
         viewModel.pageLiveData.observe(
@@ -129,7 +130,7 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
 
                 if (it.data.isNotEmpty()) {
                     val spot =
-                        adapter?.getItemFactory(13) as? GameListItemProvider
+                        adapter?.getItemFactory(PartyModuleType.TYPE_GAME_USER_LIST) as? GameListItemProvider
                     spot?.setPageData(it)
                 }
             })
@@ -215,7 +216,7 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
             val adapterVal = adapter ?: return
             if (users.isEmpty()) {
                 val itemEntity = adapterVal.data.firstOrNull {
-                    it.itemType == 14
+                    it.itemType == PartyModuleType.TYPE_GAME_FOLLOW_USER_LIST
                 }
                 if (itemEntity != null) {
                     adapterVal.remove(itemEntity)
@@ -223,14 +224,14 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
                 return
             }
             val itemEntity =
-                PartyItem(users, 14)
+                PartyItem(users, PartyModuleType.TYPE_GAME_FOLLOW_USER_LIST)
             val existingEntity = adapterVal.data.firstOrNull {
-                it.itemType == 14
+                it.itemType == PartyModuleType.TYPE_GAME_FOLLOW_USER_LIST
             }
             if (existingEntity != null) {
                 // Rebinding needs the provider's current view holder. If there is none, the
                 // existing item is left as it was.
-                adapterVal.getItemFactory(14)?.let {
+                adapterVal.getItemFactory(PartyModuleType.TYPE_GAME_FOLLOW_USER_LIST)?.let {
                     val verticalViewHolder = it.getViewHolder()
                     if (verticalViewHolder != null) {
                         it.bindItem(verticalViewHolder, itemEntity)
@@ -246,12 +247,12 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
         fun HomeGameListFragment.updateRewards(rewards: List<HomeGameReward>) {
             val adapterVal = adapter ?: return
             val itemEntity =
-                PartyItem(rewards, 15)
+                PartyItem(rewards, PartyModuleType.TYPE_GAME_MARQUEE)
             val existingEntity = adapterVal.data.firstOrNull {
-                it.itemType == 15
+                it.itemType == PartyModuleType.TYPE_GAME_MARQUEE
             }
             if (existingEntity != null) {
-                adapterVal.getItemFactory(15)?.let {
+                adapterVal.getItemFactory(PartyModuleType.TYPE_GAME_MARQUEE)?.let {
                     val verticalViewHolder = it.getViewHolder()
                     if (verticalViewHolder != null) {
                         it.bindItem(verticalViewHolder, itemEntity)
@@ -261,7 +262,7 @@ class HomeGameListFragment : BaseLoadingFragment<FragmentLiteHomeGameListBinding
             }
             // Insert right after the last item of type 12, if there is one
             val targetIndex = adapterVal.data.withIndex()
-                .filter { it.value.itemType == 12 }
+                .filter { it.value.itemType == PartyModuleType.TYPE_LUCKY_GAME }
                 .map { it.index + 1 }
                 .lastOrNull() ?: -1
             // With no type-12 item in the list, the rewards section is not added.

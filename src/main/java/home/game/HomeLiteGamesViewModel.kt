@@ -22,6 +22,7 @@ import com.velrelin.lite.bean.game.FamilyGameRsp
 import com.velrelin.lite.bean.game.HomeGameReward
 import com.velrelin.lite.bean.game.HomeGameUser
 import com.velrelin.lite.bean.party.PartyItem
+import com.velrelin.lite.bean.party.PartyModuleType
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
@@ -165,12 +166,12 @@ class HomeLiteGamesViewModel : BaseViewModel() {
             //关注的人在直播
             if (!followRoomRsp.list.isNullOrEmpty()) {
                 // Inserted at index 0 so the followed-rooms row stays at the top.
-                items.add(0, PartyItem(followRoomRsp.list, 14))
+                items.add(0, PartyItem(followRoomRsp.list, PartyModuleType.TYPE_GAME_FOLLOW_USER_LIST))
             }
             //直播游戏
             val pair = splitGameList(games)
             if (pair.first.isNotEmpty()) {
-                items.add(PartyItem(pair.first, 11))
+                items.add(PartyItem(pair.first, PartyModuleType.TYPE_SOCIAL_GAME))
             }
             // Index after the follow and direct rows; the family row is inserted here later. With
             // both rows present this is 2.
@@ -182,10 +183,10 @@ class HomeLiteGamesViewModel : BaseViewModel() {
                 // Eight or more recent games fill the row alone; otherwise commands top it up, and
                 // on duplicate titles the recent entry is kept.
                 if (recent.size >= 8) {
-                    items.add(PartyItem(recent, 12))
+                    items.add(PartyItem(recent, PartyModuleType.TYPE_LUCKY_GAME))
                 } else if (recent.isEmpty()) {
                     //全部由command填充
-                    items.add(PartyItem(command, 12))
+                    items.add(PartyItem(command, PartyModuleType.TYPE_LUCKY_GAME))
                 } else {
                     //最近游玩和command混合，去掉重复的
                     items.add(
@@ -199,11 +200,11 @@ class HomeLiteGamesViewModel : BaseViewModel() {
             //跑马灯
             rewardRsp.list?.let {
                 if (it.isNotEmpty()) {
-                    items.add(PartyItem(it, 15))
+                    items.add(PartyItem(it, PartyModuleType.TYPE_GAME_MARQUEE))
                 }
             }
             //新人入场
-            items.add(PartyItem(users.list ?: arrayListOf(), 13))
+            items.add(PartyItem(users.list ?: arrayListOf(), PartyModuleType.TYPE_GAME_USER_LIST))
             //游戏军团
             val config = AppStore.getInstance().commonConfig
             if (config != null) {
@@ -213,7 +214,7 @@ class HomeLiteGamesViewModel : BaseViewModel() {
                     if (familyId <= 0) {
                         items.add(
                             renderFamily,
-                            PartyItem(FamilyGameRsp(), 17)
+                            PartyItem(FamilyGameRsp(), PartyModuleType.TYPE_FAMILY_SILK_ROAD)
                         )
                         mainLiveData.postValue(items)
                     } else {
@@ -227,7 +228,7 @@ class HomeLiteGamesViewModel : BaseViewModel() {
                             .onEach {
                                 items.add(
                                     renderFamily,
-                                    PartyItem(it, 17)
+                                    PartyItem(it, PartyModuleType.TYPE_FAMILY_SILK_ROAD)
                                 )
                                 mainLiveData.postValue(items)
                             }.collectIt(viewModelScope)
@@ -240,7 +241,7 @@ class HomeLiteGamesViewModel : BaseViewModel() {
             }
         }.flowOn(kotlinx.coroutines.Dispatchers.IO).flowRequest(onError = {
             //新人入场
-            items.add(PartyItem(arrayListOf<HomeGameUser>(), 13))
+            items.add(PartyItem(arrayListOf<HomeGameUser>(), PartyModuleType.TYPE_GAME_USER_LIST))
             mainLiveData.postValue(items)
             onError(it)
         }).collectIt(viewModelScope)

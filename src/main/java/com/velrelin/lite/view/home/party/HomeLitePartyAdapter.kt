@@ -8,6 +8,7 @@ import app.home.marquee.BasePartyProvider
 import com.lorvofen.liaoba.view.main.adapter.CountryBroadcastCarouselAdapter
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.party.PartyItem
+import com.velrelin.lite.bean.party.PartyModuleType
 import com.velrelin.lite.rvadapter.BaseLoadMoreMultipleItemAdapter
 import com.velrelin.lite.view.home.party.view.partyitem.PartyActiveRoomFactory
 import com.velrelin.lite.view.home.party.view.partyitem.PartyActivitiesFactory
@@ -47,24 +48,24 @@ class HomeLitePartyAdapter(private val mContext: Context):
         loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         // These view type numbers must match the keys in getItemFactory. Types 11 and 12 share a
         // layout but get separate provider instances.
-        addItemType(10, R.layout.item_lite_discover_ranking2)
-        addItemType(0, R.layout.item_lite_discover_ranking)
-        addItemType(1, R.layout.layout_home_popular_header)
-        addItemType(6, R.layout.item_discover_country)
-        addItemType(2, R.layout.item_party_broadcast_1_marquee)
-        addItemType(3, R.layout.item_discover_broadcast)
-        addItemType(5, R.layout.item_lite_discover_event)
-        addItemType(4, R.layout.item_party_base_rv)
-        addItemType(7, R.layout.item_party_activities)
-        addItemType(8, R.layout.item_lite_nearby_room_list)
-        addItemType(9, R.layout.item_lite_friend_square)
-        addItemType(11, R.layout.item_lite_game_list)
-        addItemType(12, R.layout.item_lite_game_list)
-        addItemType(13, R.layout.item_lite_game_user_list)
-        addItemType(15, R.layout.item_lite_marquee)
-        addItemType(14, R.layout.item_lite_follow_user_game_list)
-        addItemType(16, R.layout.item_party_base_rv)
-        addItemType(17, R.layout.item_party_silk_road)
+        addItemType(PartyModuleType.TYPE_RANK_2, R.layout.item_lite_discover_ranking2)
+        addItemType(PartyModuleType.TYPE_RANK, R.layout.item_lite_discover_ranking)
+        addItemType(PartyModuleType.TYPE_BANNER, R.layout.layout_home_popular_header)
+        addItemType(PartyModuleType.TYPE_COUNTRY_LIST, R.layout.item_discover_country)
+        addItemType(PartyModuleType.TYPE_BROADCAST_1_MARQUEE, R.layout.item_party_broadcast_1_marquee)
+        addItemType(PartyModuleType.TYPE_BROADCAST_2_MARQUEE, R.layout.item_discover_broadcast)
+        addItemType(PartyModuleType.TYPE_ACTIVE_ROOM, R.layout.item_lite_discover_event)
+        addItemType(PartyModuleType.TYPE_ROOMS, R.layout.item_party_base_rv)
+        addItemType(PartyModuleType.TYPE_ACTIVITY_LIST, R.layout.item_party_activities)
+        addItemType(PartyModuleType.TYPE_HOME_NEAR_BY_ROOM, R.layout.item_lite_nearby_room_list)
+        addItemType(PartyModuleType.TYPE_HOME_NEAR_BY_USER, R.layout.item_lite_friend_square)
+        addItemType(PartyModuleType.TYPE_SOCIAL_GAME, R.layout.item_lite_game_list)
+        addItemType(PartyModuleType.TYPE_LUCKY_GAME, R.layout.item_lite_game_list)
+        addItemType(PartyModuleType.TYPE_GAME_USER_LIST, R.layout.item_lite_game_user_list)
+        addItemType(PartyModuleType.TYPE_GAME_MARQUEE, R.layout.item_lite_marquee)
+        addItemType(PartyModuleType.TYPE_GAME_FOLLOW_USER_LIST, R.layout.item_lite_follow_user_game_list)
+        addItemType(PartyModuleType.TYPE_NEW_USER, R.layout.item_party_base_rv)
+        addItemType(PartyModuleType.TYPE_FAMILY_SILK_ROAD, R.layout.item_party_silk_road)
 
     }
 
@@ -93,10 +94,10 @@ class HomeLitePartyAdapter(private val mContext: Context):
      * Null until a holder of type 4 has been created.
      */
     val roomCategoryAdapter: RoomCategoryAdapter?
-        get() = (factories.get(4) as? NewRoomsPartyProvider)?.roomAdapter
+        get() = (factories.get(PartyModuleType.TYPE_ROOMS) as? NewRoomsPartyProvider)?.roomAdapter
 
     val broadcastCarouselAdapter: CountryBroadcastCarouselAdapter?
-        get() = (factories.get(3) as? BroadcastPartyProvider)?.carouselAdapter
+        get() = (factories.get(PartyModuleType.TYPE_BROADCAST_2_MARQUEE) as? BroadcastPartyProvider)?.carouselAdapter
 
     /**
      * Unknown types return null and are not cached, so each call for them goes through the when
@@ -107,24 +108,24 @@ class HomeLitePartyAdapter(private val mContext: Context):
             return factories[viewType]
         } else {
             val newProvider = when (viewType){
-                10 -> PartyRankFactory()
-                0 -> PartyRankProvider()
-                1 -> PlaceholderPartyProvider()
-                2 -> BlankPartyProvider()
-                3 ->BroadcastPartyProvider()
-                4 -> NewRoomsPartyProvider()
-                5 -> PartyActiveRoomFactory()
-                6 -> PartyCountryFactory()
-                7 -> PartyActivitiesFactory()
-                9 -> PartyNearbyUserFactory()
-                8 -> NearbyRoomListProvider()
-                11 -> GameListItemFactory()
-                12 -> GameListItemFactory()
-                13-> GameListItemProvider()
-                14 -> FollowUserListFactory()
-                15 -> RewardMarqueeProvider()
-                16 -> PartyNewUserListFactory()
-                17 -> SilkRoadItemProvider()
+                PartyModuleType.TYPE_RANK_2 -> PartyRankFactory()
+                PartyModuleType.TYPE_RANK -> PartyRankProvider()
+                PartyModuleType.TYPE_BANNER -> PlaceholderPartyProvider()
+                PartyModuleType.TYPE_BROADCAST_1_MARQUEE -> BlankPartyProvider()
+                PartyModuleType.TYPE_BROADCAST_2_MARQUEE ->BroadcastPartyProvider()
+                PartyModuleType.TYPE_ROOMS -> NewRoomsPartyProvider()
+                PartyModuleType.TYPE_ACTIVE_ROOM -> PartyActiveRoomFactory()
+                PartyModuleType.TYPE_COUNTRY_LIST -> PartyCountryFactory()
+                PartyModuleType.TYPE_ACTIVITY_LIST -> PartyActivitiesFactory()
+                PartyModuleType.TYPE_HOME_NEAR_BY_USER -> PartyNearbyUserFactory()
+                PartyModuleType.TYPE_HOME_NEAR_BY_ROOM -> NearbyRoomListProvider()
+                PartyModuleType.TYPE_SOCIAL_GAME -> GameListItemFactory()
+                PartyModuleType.TYPE_LUCKY_GAME -> GameListItemFactory()
+                PartyModuleType.TYPE_GAME_USER_LIST-> GameListItemProvider()
+                PartyModuleType.TYPE_GAME_FOLLOW_USER_LIST -> FollowUserListFactory()
+                PartyModuleType.TYPE_GAME_MARQUEE -> RewardMarqueeProvider()
+                PartyModuleType.TYPE_NEW_USER -> PartyNewUserListFactory()
+                PartyModuleType.TYPE_FAMILY_SILK_ROAD -> SilkRoadItemProvider()
                 else -> null
             }
             newProvider?.let {
