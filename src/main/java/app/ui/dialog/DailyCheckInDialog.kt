@@ -114,7 +114,7 @@ class DailyCheckInDialog :
             adapter = DailyTaskAdapter(context).apply {
                 setOnItemChildClickListener { _, _, position ->
                     val taskBean = this.getItem(position)
-                    if (taskBean.status == 0) {     // 前去完成
+                    if (taskBean.status == TaskBean.GO) {     // 前去完成
                         context?.also {
                             MedalTextHelper.checkTaskType(it, taskBean.task_type)
                         }

@@ -76,21 +76,21 @@ class DailyTaskAdapter(private val mContext: Context) :
         when (item.status) {
             // Status 0 hides the button but still styles it as GO. Statuses other than 0 to 2
             // change nothing here.
-            0 -> {
+            TaskBean.GO -> {
                 helper.setVisible(R.id.action, false)
                 helper.setText(R.id.action, "GO")
                 helper.setTextColor(R.id.action, ResourceUtils.getColorById(mContext, R.color.text_menu))
                 helper.setBackgroundResource(R.id.action, R.drawable.task_action_go)
             }
 
-            1 -> {
+            TaskBean.GET -> {
                 helper.setVisible(R.id.action, true)
                 helper.setText(R.id.action, "Get")
                 helper.setTextColor(R.id.action, ResourceUtils.getColorById(mContext, R.color.white))
                 helper.setBackgroundResource(R.id.action, R.drawable.task_action_get)
             }
 
-            2 -> {
+            TaskBean.DONE -> {
                 helper.setVisible(R.id.action, true)
                 helper.setText(R.id.action, "Done")
                 helper.setTextColor(R.id.action, ResourceUtils.getColorById(mContext, R.color.text_task_done))
