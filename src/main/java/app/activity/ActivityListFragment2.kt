@@ -117,8 +117,8 @@ class ActivityListFragment2 : BaseLoadingFragment<FragmentActivityListBinding, R
                 // Status 1 goes to the "coming soon" list and status 2 to the party grid. Any
                 // other status is left out of both.
                 when (cache[i].status) {
-                    1 -> scheduled.add(cache[i])
-                    2 -> live.add(cache[i])
+                    ActivityBean.HAS_HOT_STARTED -> scheduled.add(cache[i])
+                    ActivityBean.PROCESSING -> live.add(cache[i])
                 }
             }
             // Cached data is rendered as page 1, so it replaces adapter contents until the network

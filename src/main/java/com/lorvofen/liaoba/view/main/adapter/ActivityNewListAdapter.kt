@@ -63,15 +63,15 @@ class ActivityNewListAdapter(context: Context) :
         helper.setText(R.id.btn_column, item.column)
         // Only status 1 shows the remaining-time label. Statuses 2, 3 and any other value hide it.
         when (item.status) {
-            1 -> {
+            ActivityBean.HAS_HOT_STARTED -> {
                 helper.setGone(R.id.text_activity_status, false)
                 helper.setText(R.id.text_activity_status, item.remainingTime)
             }
-            2 -> {
+            ActivityBean.PROCESSING -> {
                 helper.setGone(R.id.text_activity_status, true)
             }
 
-            3 -> {
+            ActivityBean.OVER -> {
                 helper.setGone(R.id.text_activity_status, true)
             }
             else -> {

@@ -20,7 +20,7 @@ class HomeActivityAdapter protected constructor() :
         holder.setText(R.id.activity_title, item.title)
         // The status view is visible only when status is 1. Its text is still set while it is
         // hidden.
-        holder.setGone(R.id.activity_status, item.status != 1)
+        holder.setGone(R.id.activity_status, item.status != ActivityBean.HAS_HOT_STARTED)
         holder.setText(R.id.activity_status, item.remainingTime)
 
         // Each banner load applies placeholderOptions.
