@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.ChatRoom
+import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.velrelin.lite.R
 import com.velrelin.lite.rvadapter.MBaseLoadMoreQuickAdapter
 import com.velrelin.lite.view.user.activity.UserDetailActivity
@@ -81,13 +82,13 @@ class ChatRoomListNewAdapter(context: Context) :
             // Status 1 shows the countdown icon and the formatted start time. Status 2 shows the
             // partying text.
             when (item.active_info.status) {
-                1 -> {
+                ActivityBean.HAS_HOT_STARTED -> {
                     holder.getView<android.widget.TextView>(R.id.activity_tag)
                         .setDrawableStart(R.drawable.icon_chat_room_countdown, 0)
                     holder.setText(R.id.activity_tag, DateFormatter.formatStartTime(item.active_info.start_time))
                 }
 
-                2 -> {
+                ActivityBean.PROCESSING -> {
                     // Clears the start icon so a row recycled from status 1 does not keep the
                     // countdown icon.
                     holder.getView<android.widget.TextView>(R.id.activity_tag)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.ChatRoom
+import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.velrelin.lite.R
 import com.velrelin.lite.rvadapter.BaseLoadMoreMultipleItemAdapter
 import com.velrelin.lite.view.home.mine.adapter.HomeMineRecommendUserAdapter
@@ -211,11 +212,11 @@ class HomeMineAdapter @JvmOverloads constructor(
                     }
 
                     when (room.active_info.status) {
-                        1 -> {
+                        ActivityBean.HAS_HOT_STARTED -> {
                             SpanUtils.setTextDrawable(holder.getView<TextView>(R.id.activity_tag), R.drawable.icon_chat_room_countdown, 0)
                             holder.setText(R.id.activity_tag, DateFormatter.formatCountdown(room.active_info.start_time))
                         }
-                        2 -> {
+                        ActivityBean.PROCESSING -> {
                             SpanUtils.setTextDrawable(holder.getView<TextView>(R.id.activity_tag), 0, 0)
                             holder.setText(R.id.activity_tag, R.string.partying)
                         }

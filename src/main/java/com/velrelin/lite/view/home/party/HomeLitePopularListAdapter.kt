@@ -14,6 +14,7 @@ import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.ChatRoom
+import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.lorvofen.liaoba.bean.home.WeekActivityRankListBean
 import com.lorvofen.liaoba.common.widget.DividerDecoration
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter
@@ -253,7 +254,7 @@ class HomeLitePopularListAdapter : BaseLoadMoreMultipleItemAdapter<ChatRoom, Bas
             if (activeInfo != null && activeInfo.isShowActivityStatus) {
                 helper.setGone(R.id.activity_tag, false)
                 when (activeInfo.status) {
-                    1 -> {
+                    ActivityBean.HAS_HOT_STARTED -> {
                         SpanUtils.setDrawableStart(
                             helper.getView(R.id.activity_tag),
                             R.drawable.icon_chat_room_countdown,
@@ -265,7 +266,7 @@ class HomeLitePopularListAdapter : BaseLoadMoreMultipleItemAdapter<ChatRoom, Bas
                         )
                     }
 
-                    2 -> {
+                    ActivityBean.PROCESSING -> {
                         SpanUtils.setDrawableStart(helper.getView(R.id.activity_tag), 0, 0)
                         helper.setText(R.id.activity_tag, R.string.partying)
                     }

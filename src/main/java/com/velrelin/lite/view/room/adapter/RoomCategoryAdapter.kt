@@ -25,6 +25,7 @@ import app.util2.loadVideoCover
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.ChatRoom
+import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.velrelin.lite.R
 import com.velrelin.lite.rvadapter.BaseLoadMoreMultipleItemAdapter
 import com.velrelin.lite.view.home.mine.adapter.HomeMineRecommendUserAdapter
@@ -227,7 +228,7 @@ class RoomCategoryAdapter(private val mineMode: Boolean = false) :
                         holder.setGone(R.id.activity_tag, false)
                     }
                     when (room.active_info.status) {
-                        1 -> {
+                        ActivityBean.HAS_HOT_STARTED -> {
                             SpanUtils.setLeftDrawable(
                                 holder.getView(R.id.activity_tag), R.drawable.icon_chat_room_countdown, 0
                             )
@@ -237,7 +238,7 @@ class RoomCategoryAdapter(private val mineMode: Boolean = false) :
                             )
                         }
 
-                        2 -> {
+                        ActivityBean.PROCESSING -> {
                             SpanUtils.setLeftDrawable(holder.getView(R.id.activity_tag), 0, 0)
                             holder.setText(R.id.activity_tag, R.string.partying)
                         }
