@@ -9,6 +9,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.MallType
 import com.velrelin.lite.bean.getCardBg
 import com.velrelin.lite.bean.setName
 import com.velrelin.lite.databinding.ItemMallBubbleBinding
@@ -57,7 +58,7 @@ class PropMallAdapter(
             // values bind nothing.
             when (propType) {
                 // nice number
-                4 -> {
+                MallType.NICE_NUMBER -> {
                     val itemBind = bindingOrNull<ItemMallNiceNumberBinding>() ?: return@onBind
                     // INVISIBLE keeps the price's space in the layout, unlike GONE in the bubble
                     // row.
@@ -74,7 +75,7 @@ class PropMallAdapter(
                 }
 
                 // bubble
-                10 -> {
+                MallType.BUBBLE -> {
                     val bind = bindingOrNull<ItemMallBubbleBinding>() ?: return@onBind
                     // Rows are recycled, so each branch resets every view the other branch
                     // changes: visibility, text and the price end drawable.
@@ -117,7 +118,7 @@ class PropMallAdapter(
                 }
 
                 // headwear
-                3 -> {
+                MallType.PROP_HEADWEAR -> {
                     val bind = bindingOrNull<ItemMallHeadwearBinding>() ?: return@onBind
                     bind.price.visibility = if (propItemBean.isPay) View.VISIBLE else View.INVISIBLE
                     bind.price.text = propItemBean.price
@@ -138,7 +139,7 @@ class PropMallAdapter(
 
                 // normal and special mounts
                 1,
-                9 -> {
+                MallType.FLOATING_SCREEN -> {
                     val mountsBind = bindingOrNull<ItemMallMountsBinding>() ?: return@onBind
                     mountsBind.price.visibility = if (propItemBean.isPay) View.VISIBLE else View.INVISIBLE
                     mountsBind.price.text = propItemBean.price
@@ -157,7 +158,7 @@ class PropMallAdapter(
                 }
 
                 // special
-                7 -> {
+                MallType.SPECIAL -> {
                     val specialBind = bindingOrNull<ItemMallSpecialBinding>() ?: return@onBind
                     // A paid special item with a price of zero or less still hides its price.
                     specialBind.price.visibility = if (propItemBean.isPay && propItemBean.priceToDouble > 0) {
@@ -217,7 +218,7 @@ class PropMallAdapter(
      */
     override fun onViewAttachedToWindow(holder: BindingAdapter.BindingViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (propType == 3) {
+        if (propType == MallType.PROP_HEADWEAR) {
             val bind = holder.bindingOrNull<ItemMallHeadwearBinding>() ?: return
             val propItemBean = holder.getModel<Any>() as? PropItemBean ?: return
             bindSvgaHeadwear(bind, propItemBean)

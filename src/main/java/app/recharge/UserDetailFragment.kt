@@ -27,6 +27,7 @@ import com.lorvofen.liaoba.common.widget.DividerDecoration
 import com.lorvofen.liaoba.common.widget.SpaceItemDecoration
 import com.lorvofen.liaoba.view.mine.activity.SpecialRelationActivity
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.MallType
 import com.velrelin.lite.databinding.FragmentUserDetailBinding
 import com.velrelin.lite.databinding.ViewUserDetailHeader2Binding
 import com.velrelin.lite.view.home.main.MainActivity
@@ -398,7 +399,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding, UserDe
                 if (TextUtils.isEmpty(relationBean.otherId)) {
                     if (viewModel!!.isSelf()) {
                         if (relationBean.itemType == 0) {
-                            ChatDialogs.showMessageDialog(view!!.context, getString(R.string.mall_buy), getString(R.string.mall_purchase_hint3), true) { v -> MallActivity.start(view.context, 7) }
+                            ChatDialogs.showMessageDialog(view!!.context, getString(R.string.mall_buy), getString(R.string.mall_purchase_hint3), true) { v -> MallActivity.start(view.context, MallType.SPECIAL) }
                         } else {
                             val list1 = java.util.ArrayList<MenuItem>()
                             list1.add(MenuItem(1, R.string.menu_close_friend_handsel))
@@ -409,7 +410,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding, UserDe
                             MenuPickerView.showItemList(view!!.context, list1, this)
                         }
                     } else {
-                        MallActivity.start(view!!.context, 7)
+                        MallActivity.start(view!!.context, MallType.SPECIAL)
                     }
                 } else {
                     // Opens the other user's profile and closes the current profile activity, so
@@ -468,7 +469,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding, UserDe
             return
         }
         if (data.menuResId == R.string.menu_close_friend_handsel) {
-            context?.let { MallActivity.start(it, 7) }
+            context?.let { MallActivity.start(it, MallType.SPECIAL) }
             return
         }
         if (data.menuResId == R.string.delete) {
@@ -526,7 +527,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding, UserDe
             intent.putParcelableArrayListExtra("medal_list", ArrayList(adapter.data))
             sortResultLauncher?.launch(intent)
         }
-        headerBinding!!.imageMall.setOnClickListener { v -> MallActivity.start(v.context, 7) }
+        headerBinding!!.imageMall.setOnClickListener { v -> MallActivity.start(v.context, MallType.SPECIAL) }
         // The special-relation entry is shown only on your own profile.
         if (viewModel!!.isSelf()) {
             headerBinding!!.imageSpecial.visibility = View.VISIBLE

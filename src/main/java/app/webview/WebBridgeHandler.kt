@@ -32,6 +32,7 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleProposeActivity
 import com.lorvofen.liaoba.view.mine.activity.CpPrivilegeActivity
 import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.MallType
 import com.velrelin.lite.bean.NewUserBeInviteReward
 import com.velrelin.lite.bean.game.ConfigData
 import com.velrelin.lite.bean.game.GameConfig
@@ -363,7 +364,7 @@ class WebBridgeHandler(
         }
 
         private fun openSpecialRelationship(activity: FragmentActivity, data: String, callback: BridgeResponder) {
-            MallActivity.start(activity, 7)
+            MallActivity.start(activity, MallType.SPECIAL)
         }
 
         private fun openPropMall(activity: FragmentActivity, data: String, callback: BridgeResponder) {

@@ -12,6 +12,7 @@ import com.drake.brv.utils.models
 import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.lorvofen.liaoba.view.common.wedget.MaterialFooter
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.MallType
 import com.velrelin.lite.databinding.FragmentMallCommon2Binding
 import com.velrelin.lite.view.home.mine.activity.MallActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -57,7 +58,7 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
         mallType = arguments?.getInt("mall_type") ?: 0
         // Only mall type 7 listens for refresh events. Other types never register, which is why
         // onDestroy checks before unregistering.
-        if (mallType == 7) {
+        if (mallType == MallType.SPECIAL) {
             EventBus.getDefault().register(this)
         }
         setupRecycler()
@@ -87,7 +88,7 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
         if ((adapter?.models) == null) return null
         // Only mall type 7 is searched. The first item with specialType 4 wins, and reaching a
         // non-PropItemBean entry first ends the search with null.
-        if (mallType == 7) {
+        if (mallType == MallType.SPECIAL) {
             adapter?.models?.forEach {
                 if (it is PropItemBean) {
                     if (it.specialType == 4) {
@@ -134,12 +135,12 @@ class MallPropFragment : BaseLoadingFragment<FragmentMallCommon2Binding, MallVie
                 R.id.rl_view -> {
                     (this.activity ?: return@PropMallAdapter).run {
                         adapter?.selectedItem?.let {
-                            if (it.type == 3) {
+                            if (it.type == MallType.PROP_HEADWEAR) {
                                 (this as? MallActivity)?.showHeadwearSvga(it)
                             }
                             // A type 7 item with no positive price, or that is not payable, shows
                             // an error toast and never opens the bottom panel.
-                            if (it.type == 7 && (it.priceToDouble <= 0.0 || !it.isPay)) {
+                            if (it.type == MallType.SPECIAL && (it.priceToDouble <= 0.0 || !it.isPay)) {
                                 viewModel.showToast(R.string.server_error_code571)
                                 return@PropMallAdapter
                             }

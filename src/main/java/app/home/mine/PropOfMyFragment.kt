@@ -8,6 +8,7 @@ import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.widget.DividerDecoration
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.MallType
 import com.velrelin.lite.databinding.FragmentPropOfMyBinding
 import com.velrelin.lite.view.home.mine.adapter.PropInUseAdapter
 import app.accountbind.MyBackPacketViewModel
@@ -21,7 +22,7 @@ import app.util2.StringFormatter
 
 class PropOfMyFragment : BaseLoadingFragment<FragmentPropOfMyBinding, MyBackPacketViewModel>() {
 
-    private var mallType = 3
+    private var mallType = MallType.PROP_HEADWEAR
     private var adapter: PropInUseAdapter? = null
 
     /**
@@ -39,30 +40,30 @@ class PropOfMyFragment : BaseLoadingFragment<FragmentPropOfMyBinding, MyBackPack
     override fun initView(savedInstanceState: Bundle?) {
         // The fallback 3 applies only when there is no arguments bundle; a bundle without the key
         // yields 0, which then takes the else branch.
-        mallType = arguments?.getInt("mall_type") ?: 3
+        mallType = arguments?.getInt("mall_type") ?: MallType.PROP_HEADWEAR
         adapter = when (mallType) {
-            3 -> PropInUseAdapter(
+            MallType.PROP_HEADWEAR -> PropInUseAdapter(
                 requireContext(),
                 R.layout.item_prop_headwear_in_use,
-                3
+                MallType.PROP_HEADWEAR
             )
 
-            1 -> PropInUseAdapter(
+            MallType.PROP_MOUNTS -> PropInUseAdapter(
                 requireContext(),
                 R.layout.item_prop_mount_in_use,
-                1
+                MallType.PROP_MOUNTS
             )
 
-            10 -> PropInUseAdapter(
+            MallType.BUBBLE -> PropInUseAdapter(
                 requireContext(),
                 R.layout.item_prop_bubble_in_use,
-                10
+                MallType.BUBBLE
             )
 
             else -> PropInUseAdapter(
                 requireContext(),
                 R.layout.item_prop_mount_in_use,
-                1
+                MallType.PROP_MOUNTS
             )
         }
 
@@ -87,7 +88,7 @@ class PropOfMyFragment : BaseLoadingFragment<FragmentPropOfMyBinding, MyBackPack
             }
             // VIP bubbles in the bubble tab cannot be deleted, so an in-use VIP bubble ends up
             // with no menu at all.
-            if (mallType != 10 || item.vipBubbleRes == 0) {
+            if (mallType != MallType.BUBBLE || item.vipBubbleRes == 0) {
                 dataList.add(MenuItem(2, R.string.delete))
             }
             if (dataList.isEmpty()) return@setOnItemClickListener
@@ -134,7 +135,7 @@ class PropOfMyFragment : BaseLoadingFragment<FragmentPropOfMyBinding, MyBackPack
                 // since the delete was requested.
                 val item = it.data.find { e -> e.id == packet.id } ?: return@observe
                 //删除气泡
-                if (item.type == 10 && item.isUsed()) {
+                if (item.type == MallType.BUBBLE && item.isUsed()) {
                     // Deleting the bubble that is in use also clears the saved current bubble.
                     LevelHelper.instance!!.saveUsingBubble("", 0L)
                 }
@@ -145,18 +146,18 @@ class PropOfMyFragment : BaseLoadingFragment<FragmentPropOfMyBinding, MyBackPack
 
     private fun getUseHint(): String {
         return when (mallType) {
-            3 -> getString(R.string.prop_of_my_headwear_use_hint)
-            10 -> StringFormatter.format(
+            MallType.PROP_HEADWEAR -> getString(R.string.prop_of_my_headwear_use_hint)
+            MallType.BUBBLE -> StringFormatter.format(
                 R.string.mall_bubble_use_hint,
                 getString(R.string.mall_bubble)
             )
 
-            9 -> StringFormatter.format(
+            MallType.FLOATING_SCREEN -> StringFormatter.format(
                 R.string.mall_bubble_use_hint,
                 getString(R.string.mall_floating_screen)
             )
 
-            1 -> getString(R.string.prop_of_my_mount_use_hint)
+            MallType.PROP_MOUNTS -> getString(R.string.prop_of_my_mount_use_hint)
             else -> getString(R.string.confirm_to_change)
         }
     }
@@ -193,7 +194,7 @@ class PropOfMyFragment : BaseLoadingFragment<FragmentPropOfMyBinding, MyBackPack
             if (position >= it.size) return
             it.find { e -> e.id == item.id }?.setIs_use(false)
             adapter.notifyItemChanged(position)
-            if (mallType == 10) {
+            if (mallType == MallType.BUBBLE) {
                 // The VIP bubble is expected to be the last item in the bubble list; the size
                 // check above ensures the list is not empty here.
                 if (it.last().vipBubbleRes != 0) {

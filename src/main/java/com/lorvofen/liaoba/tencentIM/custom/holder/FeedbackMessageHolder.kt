@@ -20,6 +20,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.FeedbackMessage
 import com.lorvofen.liaoba.view.mine.activity.CpPrivilegeActivity
 import com.lorvofen.liaoba.view.mine.activity.FeedbackDetailActivity
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.MallType
 import com.velrelin.lite.view.home.main.MainActivity
 import com.velrelin.lite.view.home.mine.activity.PropOfMyActivity
 import com.velrelin.lite.view.room.activity.ActivityDetailActivity
@@ -128,7 +129,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                     }
                     18 -> {//我的道具
                         val intent2 = Intent(view.context, PropOfMyActivity::class.java)
-                        intent2.putExtra("mall_type", 1)
+                        intent2.putExtra("mall_type", MallType.PROP_MOUNTS)
                         view.context.startActivity(intent2)
                     }
                     19 -> {

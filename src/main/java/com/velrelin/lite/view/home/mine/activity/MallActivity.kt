@@ -20,6 +20,7 @@ import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.MallType
 import com.velrelin.lite.databinding.ActivityMallBinding
 import com.velrelin.lite.databinding.ItemTabLayoutSecondBinding
 import com.velrelin.lite.ui.base.ModelActivity
@@ -50,7 +51,7 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
 
     companion object Launcher {
         @JvmStatic
-        fun start(context: Context, mallType: Int = 3) {
+        fun start(context: Context, mallType: Int = MallType.PROP_HEADWEAR) {
             val intent = Intent(context, MallActivity::class.java)
             intent.putExtra("mall_type", mallType)
             context.startActivity(intent)
@@ -157,7 +158,7 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
                     if (resultPair.third != 0) {
                         //赠送成功
                         showToast(this, R.string.mall_purchase_give)
-                        if (resultPair.second.type == 7) {
+                        if (resultPair.second.type == MallType.SPECIAL) {
                             val relationshipType = resultPair.second.specialType
                             // Only special-relationship types 1 to 3 open a one-to-one chat with
                             // the recipient, using the recipient's id as the chat id.
@@ -176,21 +177,21 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
                         // Types 3, 1 and 10 store the bought item locally, and type 7 only posts
                         // an event. Type 9 has no local step.
                         when (buyProp.type) {
-                            3 -> {
+                            MallType.PROP_HEADWEAR -> {
                                 val headwear = BackPacket()
                                 headwear.prop_show = buyProp.shop_show
                                 headwear.svga = buyProp.svga
                                 LevelHelper.saveHeadwear(headwear)
                             }
-                            1 -> {
+                            MallType.PROP_MOUNTS -> {
                                 val enterProp =
                                     EnterProp(buyProp.prop_name, buyProp.svga)
                                 LevelHelper.saveEnterProp(enterProp)
                             }
-                            7 -> {
-                                AppEventBus.getDefault().post(IndexHolder(7))
+                            MallType.SPECIAL -> {
+                                AppEventBus.getDefault().post(IndexHolder(MallType.SPECIAL))
                             }
-                            10 -> {
+                            MallType.BUBBLE -> {
                                 // Days are turned into seconds below, and 0 days counts as 1. For
                                 // example, 7 days gives 7 * 86400 = 604800 and 0 gives 86400.
                                 var duration = IdUtils.parseDays(buyProp.effective_time)
@@ -240,7 +241,7 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
 
     private fun setupViewPager() {
         // mall types, in the same order as the tab titles below
-        val pages = listOf(3, 1, 10, 9, 7)
+        val pages = listOf(MallType.PROP_HEADWEAR, MallType.PROP_MOUNTS, MallType.BUBBLE, MallType.FLOATING_SCREEN, MallType.SPECIAL)
         val fragmentArgs = ArrayList<Bundle>()
         for (type in pages) {
             val arg = Bundle()
@@ -283,7 +284,7 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
             binding.viewpager.offscreenPageLimit = tabTitles.size - 1
             attach()
         }
-        val requestType = intent.getIntExtra("mall_type", 3)
+        val requestType = intent.getIntExtra("mall_type", MallType.PROP_HEADWEAR)
         // indexOf gives -1 for a mall_type not in pages. The default 3 selects index 0, the
         // headwear tab.
         val index = pages.indexOf(requestType)
@@ -298,10 +299,10 @@ class MallActivity : ModelActivity<ActivityMallBinding, MallViewModel>() {
         // Without a chosen or cached user there is no avatar to preview against, so nothing is
         // shown.
         val chosen = chosenUser ?: UserCache.getCachedUser() ?: return
-        if (propItemBean.type == 3) {
+        if (propItemBean.type == MallType.PROP_HEADWEAR) {
             val headwearEffect = MallHeadWearEffectView(this, null)
             headwearEffect.show(binding.mEffectContainer, chosen, propItemBean)
-        } else if (propItemBean.type == 1
+        } else if (propItemBean.type == MallType.PROP_MOUNTS
             && !propItemBean.svga.isNullOrEmpty()
         ) {
             // Relies on effectAnim having been built in initView.

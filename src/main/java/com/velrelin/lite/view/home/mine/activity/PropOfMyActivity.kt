@@ -3,6 +3,7 @@ package com.velrelin.lite.view.home.mine.activity
 import android.os.Bundle
 import com.google.android.material.tabs.TabLayoutMediator
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.MallType
 import com.velrelin.lite.databinding.ActivityPropOfMyBinding
 import com.velrelin.lite.databinding.ItemTabLayoutSecondBinding
 import com.velrelin.lite.ui.base.ModelActivity
@@ -15,7 +16,7 @@ class PropOfMyActivity : ModelActivity<ActivityPropOfMyBinding, MyBackPacketView
     /**
      * Tab order: each type's index here must match its title in titles and its bundle in dataList.
      */
-    private val mallTypes = listOf(3, 1, 10, 9)
+    private val mallTypes = listOf(MallType.PROP_HEADWEAR, MallType.PROP_MOUNTS, MallType.BUBBLE, MallType.FLOATING_SCREEN)
 
     override fun initView(savedInstanceState: Bundle?) {
         commonController?.titleVisible = false
@@ -26,7 +27,7 @@ class PropOfMyActivity : ModelActivity<ActivityPropOfMyBinding, MyBackPacketView
 
     private fun setupViewPager() {
         // With no extra, the default 3 selects the first tab (index 0).
-        val mallType = intent.getIntExtra("mall_type", 3)
+        val mallType = intent.getIntExtra("mall_type", MallType.PROP_HEADWEAR)
         // indexOf gives -1 when the extra is not one of mallTypes.
         val position = mallTypes.indexOf(mallType)
 

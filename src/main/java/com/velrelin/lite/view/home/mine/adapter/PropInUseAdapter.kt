@@ -11,6 +11,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.MallType
 import com.velrelin.lite.rvadapter.MBaseLoadMoreQuickAdapter
 import com.opensource.svgaplayer.SVGADrawable
 import app.svip.SvipPrivilegeHelper
@@ -95,11 +96,11 @@ class PropInUseAdapter(
         // Image source priority: type 10 with a non-zero vipBubbleRes loads that resource. Type 3
         // with an SVGA URL plays the animation. Anything else loads prop_url.
         helper.getView<View>(R.id.prop_img).setTag(R.id.prop_img, item)
-        if (propType == 10 && item.vipBubbleRes != 0) {
+        if (propType == MallType.BUBBLE && item.vipBubbleRes != 0) {
             val requestBuilder = ImageLoader.with(context).load(item.vipBubbleRes)
             val view = helper.getView<ImageView>(R.id.prop_img)
             requestBuilder.into(view)
-        } else if (propType == 3 && !TextUtils.isEmpty(item.svga)) { // 类型3且包含SVGA字段
+        } else if (propType == MallType.PROP_HEADWEAR && !TextUtils.isEmpty(item.svga)) { // 类型3且包含SVGA字段
             val view = helper.getView<View>(R.id.prop_img)
             // The animation is bound only when prop_img is an SVGAImageView in this layout;
             // otherwise nothing is loaded into the slot.

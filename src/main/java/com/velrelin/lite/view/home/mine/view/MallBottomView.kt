@@ -15,6 +15,7 @@ import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
 import com.lorvofen.liaoba.view.mine.activity.SpecialRelationActivity
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.MallType
 import com.velrelin.lite.databinding.ViewMallBottomBuyBinding
 import com.velrelin.lite.view.home.mine.activity.MallActivity
 import com.velrelin.lite.view.user.activity.UserListCommonActivity
@@ -98,7 +99,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             relationBean ?: return
             // prop is read when the result arrives, so a prop rebound to another type in the
             // meantime gets no dialog.
-            if (prop.type != 7) {
+            if (prop.type != MallType.SPECIAL) {
                 return
             }
             val view = LayoutInflater.from(context)
@@ -155,7 +156,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             val prop = prop ?: return
             user ?: return
             // Unknown prop types fall through to an empty name in the send hint.
-            val message = if (prop.type == 7) {
+            val message = if (prop.type == MallType.SPECIAL) {
                 StringFormatter.messageFormat(
                     R.string.mall_special_send_hint,
                     prop.specialPropName,
@@ -164,10 +165,10 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 )
             } else {
                 val propName = when (prop.type) {
-                    1 -> context.getString(R.string.mall_mounts)
-                    3 -> context.getString(R.string.mall_headwear)
-                    9 -> context.getString(R.string.mall_floating_screen)
-                    10 -> context.getString(R.string.mall_bubble)
+                    MallType.PROP_MOUNTS -> context.getString(R.string.mall_mounts)
+                    MallType.PROP_HEADWEAR -> context.getString(R.string.mall_headwear)
+                    MallType.FLOATING_SCREEN -> context.getString(R.string.mall_floating_screen)
+                    MallType.BUBBLE -> context.getString(R.string.mall_bubble)
                     else -> ""
                 }
                 if (AppUtils.getCurrentLocale().getLanguage() == "tr") {
@@ -225,7 +226,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             confirmPurchase(propItem)
         }
         when (propItem.type) {
-            1, 3 -> {
+            MallType.PROP_MOUNTS, MallType.PROP_HEADWEAR -> {
                 // A positive giftToUserId fixes the recipient, so the separate give button is
                 // hidden and buy is relabelled as give.
                 if (giftToUserId > 0) {
@@ -250,7 +251,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 )
             }
 
-            9, 10 -> {
+            MallType.FLOATING_SCREEN, MallType.BUBBLE -> {
                 if (giftToUserId > 0) {
                     binding.give.setVisibility(View.GONE)
                     binding.buy.setText(R.string.mall_give)
@@ -275,7 +276,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
             // Special props never show the give button; specialType decides what the buy button
             // does.
-            7 -> {
+            MallType.SPECIAL -> {
                 binding.give.setVisibility(View.GONE)
                 binding.buy.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_mall_btn_buy2))
                 when (propItem.specialType) {
@@ -350,7 +351,7 @@ class MallBottomView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         ) {
             // A type 7 prop priced 0.0 is refused with a failure toast instead of reaching the
             // listener.
-            if (propItem.type == 7 && propItem.priceToDouble == 0.0) {
+            if (propItem.type == MallType.SPECIAL && propItem.priceToDouble == 0.0) {
                 ToastUtils.show(
                     context,
                     R.string.action_failure_tips
