@@ -14,6 +14,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialog
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.databinding.ViewSudOkey101DialogBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
@@ -285,7 +286,7 @@ class Okey101Dialog(
                     // Code 2015 carries, in errorData, a room where the user already has a game.
                     // An empty value or the current room falls back to the generic error; another
                     // room offers to go there.
-                    if (it.code == 2015) {
+                    if (it.code == ErrorCode.HaveBeenJoinedTheGame) {
                         // error data carries the room where the user already has a game
                         val roomId = it.errorData
                         if (roomId.isNullOrEmpty() || roomId == ChatRoomManager.getInstance().roomId) {

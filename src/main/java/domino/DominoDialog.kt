@@ -28,6 +28,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialog
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.databinding.ViewSudDominoDialogBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
@@ -165,7 +166,7 @@ internal class DominoDialog(
                     // For code 2015, a non-empty errorData that differs from the current room id
                     // is treated as another room. The user is offered to enter it. Every other
                     // error goes to the view model.
-                    if (error.code == 2015) {
+                    if (error.code == ErrorCode.HaveBeenJoinedTheGame) {
                         val errorData = error.errorData
                         if (errorData != null && errorData.length != 0 && errorData != ChatRoomManager.getInstance().roomId) {
                             ChatDialogs.showConfirmTips(

@@ -20,6 +20,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.event.MatchInfoEvent
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.delay
@@ -79,7 +80,7 @@ class MatchGameViewModel : BaseViewModel() {
         ).flowRequest {
             // Code 2015 carries an existing game room id in errorData. The join dialog replaces
             // onError only when that id differs from the current room.
-            if (it.code == 2015) {
+            if (it.code == ErrorCode.HaveBeenJoinedTheGame) {
                 //已经创建了游戏
                 val gameRoomId = it.errorData
                 if (gameRoomId.isNotEmpty() &&
@@ -125,7 +126,7 @@ class MatchGameViewModel : BaseViewModel() {
         GameApiService.matchGame(gameType).onStart {
             delay(1000L)
         }.flowRequest(onError = {
-            val gameId = if (it.code == 2015) {
+            val gameId = if (it.code == ErrorCode.HaveBeenJoinedTheGame) {
                 IdUtils.parseRoomId(it.errorData)
             } else {
                 onError(it)

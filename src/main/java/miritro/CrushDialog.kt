@@ -32,6 +32,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialog
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.databinding.ViewCrushDialogBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
@@ -225,7 +226,7 @@ class CrushDialog(context: FragmentActivity, sudGameController: GameUiController
                 binding.create.setLoading(false)
                 // Code 2015 with another room's id in errorData offers to move to that room. An
                 // empty id or the current room falls back to the generic error.
-                if (it.code == 2015) {
+                if (it.code == ErrorCode.HaveBeenJoinedTheGame) {
                     val takeMicHintRoomId = it.errorData
                     if (!takeMicHintRoomId.isNullOrEmpty() && takeMicHintRoomId != ChatRoomManager.getInstance().roomId) {
                         ChatDialogs.showConfirmTips(activity, AppUtils.getString(R.string.game_return), AppUtils.getString(R.string.game_joined_hint), true) {

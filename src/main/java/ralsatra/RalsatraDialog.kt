@@ -32,6 +32,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.velrelin.libs.net.exception.ApiErrorException
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.databinding.ViewRalsatraDialogBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
 
@@ -140,7 +141,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
                 // Code 2015 carries a room id in errorData. When it names a different, non-empty
                 // room, the user is offered to enter that room instead of seeing the generic
                 // error. Any other case falls through to onError.
-                if (error.code == 2015) {
+                if (error.code == ErrorCode.HaveBeenJoinedTheGame) {
                     val roomId = error.errorData
                     if (roomId.isNotEmpty() && roomId != ChatRoomManager.getInstance().roomId) {
                         ChatDialogs.showConfirmTips(activity, AppUtils.getStringRes(R.string.game_return), AppUtils.getStringRes(R.string.game_joined_hint), true) { _ -> ChatRoomEnterUtil.enterRoomChecked(activity, roomId) }

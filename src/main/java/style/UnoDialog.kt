@@ -34,6 +34,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.velrelin.libs.net.exception.ApiErrorException
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.databinding.ViewUnoDialogBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
 
@@ -254,7 +255,7 @@ class UnoDialog(context: FragmentActivity, private val gameController: GameUiCon
                     binding.create.setLoading(false)
                     // Error code 2015 that carries a room id other than the current room offers to
                     // enter that room. Every other error goes to the view model's general handler.
-                    if (e.code == 2015) {
+                    if (e.code == ErrorCode.HaveBeenJoinedTheGame) {
                         val roomId = e.errorData
                         if (roomId != null && roomId.isNotEmpty() && roomId != ChatRoomManager.getInstance().getRoomId()) {
                             ChatDialogs.showConfirmTips(

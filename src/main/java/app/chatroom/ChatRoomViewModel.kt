@@ -18,6 +18,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.bean.RoomTaskInfoRsp
 import com.stfalcon.chatkit.commons.models.AtUser
 import app.util.IdUtils as NumberUtils
@@ -615,7 +616,7 @@ class ChatRoomViewModel : BaseViewModel() {
     fun toStickRoom(roomId: String?, id: Int) {
         ApiChatRoomImpl.topRoom(roomId, id)
             .request(onError = {
-                if (it.code == 6014) {
+                if (it.code == ErrorCode.StickRoomTopUserBePunish) {
                     // Code 6014 shows a dialog with "72" filled into the punishment text. All
                     // other codes go through onError.
                     val msg = StringFormatter.formatRes(R.string.user_been_punish, "72")

@@ -30,6 +30,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialog
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.databinding.ViewSudMimerexDialogBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
@@ -165,7 +166,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
                 // Code 2015 carries the id of the room that already holds a game. Only a non-empty
                 // id that differs from the current room offers to go there and skips the generic
                 // error handling. The same room or an empty id falls through to onError.
-                if (error.code == 2015) {//游戏房间存在
+                if (error.code == ErrorCode.HaveBeenJoinedTheGame) {//游戏房间存在
                     val ruuid = error.errorData
                     if (!ruuid.isNullOrEmpty() && ruuid != ChatRoomManager.getInstance().roomId) {//继续加入游戏
                         ChatDialogs.showConfirmTips(

@@ -32,6 +32,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.velrelin.libs.net.exception.ApiErrorException
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.databinding.ViewSudJackarooDialogBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
@@ -178,7 +179,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
                 binding.create.setLoading(false)
                 // Code 2015 carries a room id in errorData. A different room leads to a prompt to
                 // enter it. An empty id or the current room is reported like any other error.
-                if (e.code == 2015) {
+                if (e.code == ErrorCode.HaveBeenJoinedTheGame) {
                     val roomId = e.errorData
                     if (roomId.isNullOrEmpty() || roomId == ChatRoomManager.getInstance().roomId) {
                         viewModel.onError(e)

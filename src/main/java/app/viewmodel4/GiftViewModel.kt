@@ -24,6 +24,7 @@ import com.lorvofen.liaoba.bean.chatRoom.PropsBean
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftDialogContract
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.bean.TreasureConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -222,7 +223,7 @@ class GiftViewModel : BaseViewModel() {
             .flowRequest {
                 // Code 6014 opens a tip dialog instead of a status error. usePropFail runs after
                 // either branch.
-                if (it.code == 6014) {
+                if (it.code == ErrorCode.StickRoomTopUserBePunish) {
                     val errorInfo: String =
                         StringFormatter.format(R.string.user_been_punish, "72")
                     showTipDialog(errorInfo, true)

@@ -31,6 +31,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialog
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.databinding.ViewSudLudoDialogBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
 import com.velrelin.lite.view.room.activity.WebViewActivity
@@ -329,7 +330,7 @@ class SudLudoDialog(
                     }
                 }, { error ->
                     binding.create.setLoading(false)
-                    if (error.code == 2015) { // already joined a game in another room
+                    if (error.code == ErrorCode.HaveBeenJoinedTheGame) { // already joined a game in another room
                         val roomId = error.errorData
                         // A missing or empty room id, or the current room, falls back to the
                         // normal error. Only a different room offers to enter it.

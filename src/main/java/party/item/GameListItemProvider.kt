@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.common.widget.DividerDecoration
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.bean.game.HomeGameUser
 import com.velrelin.lite.bean.party.PartyItem
 import com.velrelin.lite.view.home.game.HomeLiteGamesListAdapter
@@ -122,7 +123,7 @@ class GameListItemProvider() : BasePartyProvider() {
     private class MatchErrorHandler(private val view: View) : (ApiErrorException) -> Unit {
         override fun invoke(it: ApiErrorException) {
             // Code 2015 enters the room carried in errorData instead of reporting failure.
-            if (it.code == 2015) {
+            if (it.code == ErrorCode.HaveBeenJoinedTheGame) {
                 ChatRoomEnterUtil.enterRoomChecked(view.context, it.errorData)
             } else {
                 // The toast is posted to the current activity's UI thread because this may run on

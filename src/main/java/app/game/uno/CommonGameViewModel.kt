@@ -15,6 +15,7 @@ import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.libs.net.exception.ApiErrorException
 import app.users.EventBusHelper
 import kotlinx.coroutines.flow.onEach
@@ -229,7 +230,7 @@ abstract class CommonGameViewModel : GameViewModel() {
             .flowRequest(
                 onError = {
                     // 2015 carries the id of another room in errorData when the user is already playing there
-                    if (it.code == 2015) {
+                    if (it.code == ErrorCode.HaveBeenJoinedTheGame) {
                         // Raise a conflict only when the other room id is present and differs from
                         // this room. An empty id or this room's own id falls through to onError.
                         val conflictRoomId = it.errorData

@@ -17,6 +17,7 @@ import com.lorvofen.liaoba.bean.mine.SVipInfoBean
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.CustomizedPropInfo
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.bean.SVIPOfficialGiftRsp
 import com.velrelin.lite.bean.SVIPWeeklyGoldRsp
 import kotlinx.coroutines.Dispatchers
@@ -45,18 +46,18 @@ class SvipDetailViewModel : BaseViewModel() {
 
         flow.flowRequest {
             when (it.code) {
-                6003 -> showToast(
+                ErrorCode.TodayRechargeMoneyNotMeetingTheCondition -> showToast(
                     StringFormatter.getString(
                         R.string.svip_official_daily_need_to_recharge_active,
                         "100"
                     )
                 )
 
-                6006 -> showToast(
+                ErrorCode.UserSvipNotEnough -> showToast(
                     StringFormatter.getString(R.string.need_svip_level, "3")
                 )
 
-                6011 -> showToast(R.string.room_lock_error_60011)
+                ErrorCode.JoinRoomLockError_6011 -> showToast(R.string.room_lock_error_60011)
                 6008, 6009 -> showToast(R.string.banner_apply_failure)
                 else -> onError(it)
             }

@@ -27,6 +27,7 @@ import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.event.UserUpdateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
@@ -244,15 +245,15 @@ class UserDetailViewModel : BaseViewModel() {
                 when (e.code) {
                     // Known error codes get local messages before onError. Any other code keeps
                     // the message from the server.
-                    6015 -> {
+                    ErrorCode.SvipLevelNotReached -> {
                         e.msg = AppUtils.getStringRes(R.string.svip_only)
                     }
 
-                    6016, 6017 -> {
+                    ErrorCode.SvipUnbanNumberLimit3, ErrorCode.SvipUnbanNumberLimit10 -> {
                         e.msg = AppUtils.getStringRes(R.string.operate_limit)
                     }
 
-                    6018 -> {
+                    ErrorCode.SvipUnbanUserOperateError -> {
                         e.msg = AppUtils.getStringRes(R.string.operate_failed)
                     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvofen.liaoba.common.widget.DividerDecoration
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.ErrorCode
 import com.velrelin.lite.bean.FamilyDailyTask
 import com.velrelin.lite.bean.FamilyTaskUser
 import com.velrelin.lite.databinding.ItemFamilyDailyTaskBinding
@@ -75,13 +76,13 @@ class FamilyDailyTaskItem(context: Context, attrs: AttributeSet? = null) :
                                 // Both 6012 and 6013 disable the button; the when yields the toast
                                 // text for every branch.
                                 when (ex.code) {
-                                    6012 -> {
+                                    ErrorCode.FamilyTaskConditionNotMet -> {
                                         binding.tvFamilyReceived.isEnabled = false
                                         // Takes the text after the first "%s" in that string; a
                                         // string without "%s" makes [1] throw.
                                         AppUtils.getStringRes(R.string.room_support_can_not_add_admin).split("%s")[1]
                                     }
-                                    6013 -> {
+                                    ErrorCode.FamilyTaskReceiveAlready -> {
                                         binding.tvFamilyReceived.isEnabled = false
                                         AppUtils.getStringRes(R.string.received)
                                     }
@@ -205,12 +206,12 @@ class FamilyDailyTaskItem(context: Context, attrs: AttributeSet? = null) :
                             onError = { ex ->
                                 sc.launch(Dispatchers.Main) {
                                     when (ex.code) {
-                                        6012 -> {
+                                        ErrorCode.FamilyTaskConditionNotMet -> {
                                             binding.tvUserReceived.isEnabled = false
                                             binding.tvUserReceived.text = AppUtils.getStringRes(R.string.received)
                                             AppUtils.getStringRes(R.string.room_support_can_not_add_admin).split("%s")[1]
                                         }
-                                        6013 -> {
+                                        ErrorCode.FamilyTaskReceiveAlready -> {
                                             binding.tvUserReceived.isEnabled = false
                                             binding.tvUserReceived.text = AppUtils.getStringRes(R.string.received)
                                             AppUtils.getStringRes(R.string.received)
