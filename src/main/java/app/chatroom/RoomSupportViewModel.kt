@@ -14,6 +14,7 @@ import com.velrelin.libs.net.exception.ApiErrorException
 import com.velrelin.libs.utils.GsonUtils
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.RoomSupportError4025
+import com.velrelin.lite.bean.RoomSupportErrorCode
 import com.velrelin.lite.bean.RoomSupportHistory
 import com.velrelin.lite.bean.RoomSupportRes
 import kotlinx.coroutines.flow.onEach
@@ -29,14 +30,14 @@ class RoomSupportViewModel : BaseViewModel() {
     // Codes 4023/4025/4028/4030 are reported through errorResult, anything else goes to onError
     private fun handleRequestError(e: ApiErrorException) {
         when (e.code) {
-            4023,
-            4030,
-            4028 -> {
+            RoomSupportErrorCode.RoomSupportNotOpenHours,
+            RoomSupportErrorCode.RoomSupportNoReceive,
+            RoomSupportErrorCode.RoomSupportNotReceive -> {
                 errorResult.value = e.code to null
                 return
             }
 
-            4025 -> {
+            RoomSupportErrorCode.RoomSupportNotCondition -> {
                 val error = try {
                     // If errorData cannot be parsed, the 4025 code is still reported, with a null
                     // payload.
@@ -58,7 +59,7 @@ class RoomSupportViewModel : BaseViewModel() {
     fun applyRoomSupport(roomId: Int) {
         RoomSupportApi
             .applyRoomSupport(roomId).flowRequest(onLoading = { isLoading(it) }, onError = {
-                if (it.code == 4024) {
+                if (it.code == RoomSupportErrorCode.RoomSupportAlreadyJoin) {
                     val roomSupport = roomSupport.value
                     // On 4024, a cached room_number means the info is already loaded, so
                     // applyResult is set to 1; otherwise the info is fetched again.
@@ -135,7 +136,7 @@ class RoomSupportViewModel : BaseViewModel() {
 
     fun updateMembers(roomId: Int, memberIds: List<Int>) {
         RoomSupportApi.addRoomAdmins(memberIds).flowRequest(onLoading = { isLoading(it) }, onError = {
-            if (it.code == 4026) {
+            if (it.code == RoomSupportErrorCode.RoomSupportNotAdmin) {
                 try {
                     // For 4026 the tip lists every requested id, not only the rejected ones.
                     val content = GsonUtils.getGson().toJson(memberIds)
