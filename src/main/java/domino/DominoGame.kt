@@ -9,6 +9,7 @@ import app.game.ui.Resettable
 import app.game.uno.BaseSudGameController
 import app.util2.ResourceUtils
 import com.lorvofen.liaoba.api.H5constant
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
 import com.velrelin.lite.R
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
@@ -53,7 +54,7 @@ class DominoGame(
     override fun isMuted(): Boolean = false
 
     override fun onHide() {
-        GameRankingActivity.start(activity, 26)
+        GameRankingActivity.start(activity, ChatRoomGameContract.domino)
     }
 
     override fun onResume() {

@@ -8,6 +8,7 @@ import app.game.ui.Resettable
 import app.game.uno.BaseSudGameController
 import app.util2.ResourceUtils
 import com.lorvofen.liaoba.api.H5constant
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
 import com.velrelin.lite.R
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
@@ -44,7 +45,7 @@ class MiriTroController(activity: ChatRoomActivity) : BaseSudGameController(20, 
     override fun isReady() = (dialog?.isVisible ?: false)
 
     override fun onHide() {
-        GameRankingActivity.start(activity, 20)
+        GameRankingActivity.start(activity, ChatRoomGameContract.crush)
     }
 
     override fun onResume() {

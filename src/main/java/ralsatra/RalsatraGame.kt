@@ -8,6 +8,7 @@ import app.game.ui.GameViewModel
 import app.game.ui.Resettable
 import app.game.uno.BaseSudGameController
 import com.lorvofen.liaoba.api.H5constant
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
 import com.velrelin.lite.R
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
@@ -38,7 +39,7 @@ class RalsatraGame(activity: ChatRoomActivity) : BaseSudGameController(22, activ
     override fun isMuted(): Boolean = false
 
     override fun onHide() {
-        GameRankingActivity.start(activity, 22)
+        GameRankingActivity.start(activity, ChatRoomGameContract.ralsatra)
     }
 
     override fun onResume() {

@@ -8,6 +8,7 @@ import com.lorvofen.liaoba.bean.chatRoom.TurntableGift
 import com.lorvofen.liaoba.bean.chatRoom.TurntableResultInfo
 import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameBase
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.velrelin.lite.bean.game.RoomGameBean
 
 /**
@@ -34,7 +35,7 @@ internal suspend fun refreshRoomInfoCont(roomInfo: ChatRoom, games: ArrayList<Ro
                     }
                     setGameInfo(bean.gameType, baseLudoInfo)
                 }
-                bean.gameType == 14 -> {
+                bean.gameType == ChatRoomGameContract.wheelLucky -> {
                     val info = TurntableResultInfo().apply {
                         this.game_id = "" + bean.gameId
                         this.status = bean.status
@@ -54,7 +55,7 @@ internal suspend fun refreshRoomInfoCont(roomInfo: ChatRoom, games: ArrayList<Ro
                     }
                     setTurntableGame_info(info)
                 }
-                bean.gameType == 15 || bean.gameType == 16 || bean.gameType == 17 -> {
+                bean.gameType == ChatRoomGameContract.wheelSpecial || bean.gameType == ChatRoomGameContract.wheelGift || bean.gameType == ChatRoomGameContract.wheelCustomize -> {
                     wheel_info = WheelGameInfo().apply {
                         this.gameId = "" + bean.gameId
                         this.status = bean.status
@@ -66,7 +67,7 @@ internal suspend fun refreshRoomInfoCont(roomInfo: ChatRoom, games: ArrayList<Ro
                         this.title = bean.title
                     }
                 }
-                bean.gameType == 19 -> {
+                bean.gameType == ChatRoomGameContract.treasure -> {
                     val bean1 = TreasureInfoBean().apply {
                         this.id = bean.gameId
                         // Field names differ between the two types: remainTime goes to time, isGet

@@ -16,6 +16,7 @@ import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import com.lorvofen.game.databinding.LayoutGameUnoBinding
 import com.lorvofen.liaoba.api.H5constant
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
 import com.lorvofen.game.adapter.PlayerSeatAdapter
 import com.velrelin.lite.R
@@ -36,7 +37,7 @@ class MimerexChatGame(activity: ChatRoomActivity) : BaseSudGameController(
     private var helper: MimerexGameDialog? = null
 
     override fun onHide() {
-        GameRankingActivity.start(activity, 23)
+        GameRankingActivity.start(activity, ChatRoomGameContract.mimerex)
     }
 
     /**

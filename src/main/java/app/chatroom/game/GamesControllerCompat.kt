@@ -21,6 +21,7 @@ import app.viewmodel3.JackarooGame
 import ralsatra.RalsatraGame
 import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.game.bean.Player
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.DialogConfirmTipsBinding
 import com.velrelin.lite.view.room.activity.ChatRoomActivity
@@ -194,31 +195,31 @@ class GamesControllerCompat(private val activity: ChatRoomActivity) {
         // Only types contained in gameIds are built; for any other type this returns null.
         if (gameIds.contains(gameType) && game == null) {
             when (gameType) {
-                7 -> {
+                ChatRoomGameContract.uno -> {
                     game = UnoGame(activity)
                 }
 
-                8 -> {
+                ChatRoomGameContract.magicLudo -> {
                     game = LudoGame(activity)
                 }
 
-                20 -> {
+                ChatRoomGameContract.crush -> {
                     game = MiriTroController(activity)
                 }
 
-                22 -> {
+                ChatRoomGameContract.ralsatra -> {
                     game = RalsatraGame(activity)
                 }
-                23 -> {
+                ChatRoomGameContract.mimerex -> {
                     game = MimerexChatGame(activity)
                 }
-                24 -> {
+                ChatRoomGameContract.jackaroo -> {
                     game = JackarooGame(activity)
                 }
-                25 -> {
+                ChatRoomGameContract.okey101 -> {
                     game = Okey101Game(activity)
                 }
-                26 -> {
+                ChatRoomGameContract.domino -> {
                     game = DominoGame(activity)
                 }
             }

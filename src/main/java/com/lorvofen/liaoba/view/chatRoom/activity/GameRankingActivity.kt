@@ -7,6 +7,7 @@ import android.view.View
 import app.fragment2.GameRankingFragment
 import app.util2.ChatDialogs
 import com.lorvofen.base.widget.CommonToolbar
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ActivityChatRoomGameRankingBinding
@@ -113,25 +114,25 @@ class GameRankingActivity : ModelActivity<ActivityChatRoomGameRankingBinding, Ba
         var tabIndex = 0
         // An unlisted or absent game type opens tab 0.
         when (gameType) {
-            20 -> {
+            ChatRoomGameContract.crush -> {
                 tabIndex = 0
             }
-            8 -> {
+            ChatRoomGameContract.magicLudo -> {
                 tabIndex = 1
             }
-            26 -> {
+            ChatRoomGameContract.domino -> {
                 tabIndex = 2
             }
-            7 -> {
+            ChatRoomGameContract.uno -> {
                 tabIndex =3
             }
-            22 -> {
+            ChatRoomGameContract.ralsatra -> {
                 tabIndex = 4
             }
-            23 -> {
+            ChatRoomGameContract.mimerex -> {
                 tabIndex = 5
             }
-            24 -> {
+            ChatRoomGameContract.jackaroo -> {
                 tabIndex = 6
             }
         }

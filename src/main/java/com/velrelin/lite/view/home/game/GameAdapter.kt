@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import api.LiaobaApi
 import app.chatroom4.ChatRoomEnterUtil
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
 import com.velrelin.lite.databinding.ItemHomeLiteGameBinding
@@ -182,49 +183,49 @@ class GameAdapter(private val type: Int) :
         val resIcon: Int
         val name: String
         when (gameId) {
-            7 -> {//uno
+            ChatRoomGameContract.uno -> {//uno
                 resBg = R.drawable.main_game_bg_item_5
                 resIcon = R.drawable.main_game_ic_item_uno
                 name = AppUtils.getStringRes(R.string.game_uno)
             }
 
-            8 -> {//MAGIC LUDO
+            ChatRoomGameContract.magicLudo -> {//MAGIC LUDO
                 resBg = R.drawable.main_game_bg_item_2
                 resIcon = R.drawable.main_game_ic_item_ludo
                 name = AppUtils.getStringRes(R.string.game_magic_ludo)
             }
 
-            20 -> {//CRUSH
+            ChatRoomGameContract.crush -> {//CRUSH
                 resBg = R.drawable.main_game_bg_item_3
                 resIcon = R.drawable.main_game_ic_item_crush
                 name = AppUtils.getStringRes(R.string.game_crush)
             }
 
-            22 -> {//RALSATRA
+            ChatRoomGameContract.ralsatra -> {//RALSATRA
                 resBg = R.drawable.main_game_bg_item_1
                 resIcon = R.drawable.main_game_ic_item_ralsatra
                 name = AppUtils.getStringRes(R.string.game_ralsatra)
             }
 
-            23 -> {//MIMEREX
+            ChatRoomGameContract.mimerex -> {//MIMEREX
                 resBg = R.drawable.main_game_bg_item_7
                 resIcon = R.drawable.main_game_ic_item_mimerex
                 name = AppUtils.getStringRes(R.string.game_mimerex)
             }
 
-            24 -> {// JACKAROO
+            ChatRoomGameContract.jackaroo -> {// JACKAROO
                 resBg = R.drawable.main_game_bg_item_8
                 resIcon = R.drawable.main_game_ic_item_jackaroo
                 name = AppUtils.getStringRes(R.string.game_jackaroo)
             }
 
-            25 -> {//Okey 101
+            ChatRoomGameContract.okey101 -> {//Okey 101
                 resBg = R.drawable.main_game_bg_item_6
                 resIcon = R.drawable.main_game_ic_item_okey
                 name = AppUtils.getStringRes(R.string.game_okey101)
             }
 
-            26 -> {// Domino
+            ChatRoomGameContract.domino -> {// Domino
                 resBg = R.drawable.main_game_bg_item_4
                 resIcon = R.drawable.main_game_ic_item_domino
                 name = AppUtils.getStringRes(R.string.game_domino)
