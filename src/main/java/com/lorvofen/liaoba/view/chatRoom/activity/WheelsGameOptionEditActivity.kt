@@ -16,6 +16,7 @@ import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.bean.chatRoom.TurnTextBean
+import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomWheelLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomWheelsPresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomWheelsContract
@@ -40,7 +41,7 @@ class WheelsGameOptionEditActivity() : ModelVBActivity<ActivityChatRoomTurntable
     private var micAdapter: WheelsGameMicEditAdapter? = null
     private var giftAdapter: WheelsGamesGiftEditAdapter? = null
     private var giftDialog: TurntableGiftSelectView? = null
-    private var wheelType: Int = 17
+    private var wheelType: Int = WheelGameInfo.text
     private val filter = CharInputFilter()
 
 
@@ -54,7 +55,7 @@ class WheelsGameOptionEditActivity() : ModelVBActivity<ActivityChatRoomTurntable
         // This init block must stay after wheelInfo's declaration, because property initializers
         // run in order. With no wheel info the type falls back to 17, the text wheel. A type other
         // than 15, 16 or 17 leaves the list without an adapter.
-        wheelType = wheelInfo?.type ?: 17
+        wheelType = wheelInfo?.type ?: WheelGameInfo.text
     }
     /**
     获取当前Activity或者Fragment
@@ -110,7 +111,7 @@ class WheelsGameOptionEditActivity() : ModelVBActivity<ActivityChatRoomTurntable
             val optionList = ArrayList<TurnTextBean>()
             when(wheelType) {
                 // 麦位轮盘
-                15 -> {
+                WheelGameInfo.mic -> {
                     micAdapter?.let { adapter ->
                         adapter.data.forEach {
                             if (it.seatPosition > 0) {
@@ -120,7 +121,7 @@ class WheelsGameOptionEditActivity() : ModelVBActivity<ActivityChatRoomTurntable
                     }
                 }
                 // 礼物轮盘
-                16 -> {
+                WheelGameInfo.giftSelect -> {
                     giftAdapter?.let { adapter ->
                         adapter.data.forEach {
                             if (!TextUtils.isEmpty(it.giftUrl)) {
@@ -130,7 +131,7 @@ class WheelsGameOptionEditActivity() : ModelVBActivity<ActivityChatRoomTurntable
                     }
                 }
                 // 文字轮盘
-                17 -> {
+                WheelGameInfo.text -> {
                     textAdapter?.let { adapter ->
                         adapter.data.forEach {
                             if (!TextUtils.isEmpty(it.text)) {
@@ -170,7 +171,7 @@ class WheelsGameOptionEditActivity() : ModelVBActivity<ActivityChatRoomTurntable
         (viewBinding.recycler.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         when(wheelType) {
             // 麦位轮盘
-            15 -> {
+            WheelGameInfo.mic -> {
                 viewBinding.view1.visibility = View.GONE
                 viewBinding.titleEdit.visibility = View.GONE
                 viewBinding.optionTitle.visibility = View.GONE
@@ -205,7 +206,7 @@ class WheelsGameOptionEditActivity() : ModelVBActivity<ActivityChatRoomTurntable
                 micAdapter?.setList(list)
             }
             // 礼物轮盘
-            16 -> {
+            WheelGameInfo.giftSelect -> {
                 viewBinding.view1.visibility = View.GONE
                 viewBinding.titleEdit.visibility = View.GONE
                 viewBinding.optionTitle.visibility = View.VISIBLE
@@ -236,7 +237,7 @@ class WheelsGameOptionEditActivity() : ModelVBActivity<ActivityChatRoomTurntable
                 giftDialog = TurntableGiftSelectView(this)
             }
             // 文字轮盘
-            17 -> {
+            WheelGameInfo.text -> {
                 textAdapter = WheelsGameTextEditAdapter()
                 viewBinding.recycler.adapter = textAdapter
                 LayoutInflater.from(this).inflate(R.layout.item_chat_room_turntable_foot, viewBinding.recycler.parent as ViewGroup, false).also {

@@ -24,33 +24,33 @@ import com.velrelin.lite.R
  */
 class TurntableText(context: Context, attrs: AttributeSet?) : TurntableMainCommonView2<TurnTextBean>(context, attrs) {
 
-    var type: Int = 17
+    var type: Int = WheelGameInfo.text
         set(value) {
             field = value
             // Any value other than 15, 16, 17 or 99 leaves the previous geometry unchanged.
             when (value) {
-                17 -> {
+                WheelGameInfo.text -> {
                     centrifugal = 12
                     additionalAngle = -90
                     itemWidth = DensityUtils.dp(80f)
                     itemHeight = DensityUtils.dp(40f)
                 }
 
-                15 -> {
+                WheelGameInfo.mic -> {
                     centrifugal = 6
                     additionalAngle = 0
                     itemWidth = DensityUtils.dp(43f)
                     itemHeight = DensityUtils.dp(43f)
                 }
 
-                16 -> {
+                WheelGameInfo.giftSelect -> {
                     centrifugal = 5
                     additionalAngle = 0
                     itemWidth = DensityUtils.dp(50f)
                     itemHeight = DensityUtils.dp(60f)
                 }
 
-                99 -> {
+                WheelGameInfo.gold -> {
                     centrifugal = 5
                     additionalAngle = 0
                     itemWidth = DensityUtils.dp(50f)
@@ -65,7 +65,7 @@ class TurntableText(context: Context, attrs: AttributeSet?) : TurntableMainCommo
      */
     override fun getItemView(): View? {
         when (type) {
-            17 -> {
+            WheelGameInfo.text -> {
                 return TextView(context).apply {
                     gravity = Gravity.CENTER
                     setTextColor(ResourceUtils.getColor3(R.color.white))
@@ -77,16 +77,16 @@ class TurntableText(context: Context, attrs: AttributeSet?) : TurntableMainCommo
                 }
             }
 
-            15 -> return ImageView(context)
+            WheelGameInfo.mic -> return ImageView(context)
 
 
-            16 -> {
+            WheelGameInfo.giftSelect -> {
                 // With a null root, the layout_ attributes on the inflated root are not applied.
                 return LayoutInflater.from(context)
                     .inflate(R.layout.item_chat_room_wheels_game_gift_option, null)
             }
 
-            99 -> {
+            WheelGameInfo.gold -> {
                 return LayoutInflater.from(context)
                     .inflate(R.layout.item_chat_room_wheels_game_gift_option, null)
             }
@@ -99,7 +99,7 @@ class TurntableText(context: Context, attrs: AttributeSet?) : TurntableMainCommo
 
     override fun bindItemView(view: View?, baseBean: TurnTextBean) {
         when (type) {
-            17 -> {
+            WheelGameInfo.text -> {
                 // The type checks skip binding if the view was built for a different type than the
                 // current one.
                 if (view is TextView) {
@@ -107,7 +107,7 @@ class TurntableText(context: Context, attrs: AttributeSet?) : TurntableMainCommo
                 }
             }
 
-            15 -> {
+            WheelGameInfo.mic -> {
                 if (view is ImageView) {
                     // 获取麦位 获取下标
                     val drawable = WheelGameInfo.getMicDrawable(baseBean.seatPosition)
@@ -115,7 +115,7 @@ class TurntableText(context: Context, attrs: AttributeSet?) : TurntableMainCommo
                 }
             }
 
-            16 -> {
+            WheelGameInfo.giftSelect -> {
                 // 礼物
                 val giftImg: ImageView? = view?.findViewById(R.id.gift_img)
                 val numView: TextView? = view?.findViewById(R.id.tv_num)
@@ -133,7 +133,7 @@ class TurntableText(context: Context, attrs: AttributeSet?) : TurntableMainCommo
 
             // Uses the same layout as 16 but shows a fixed coin icon with the bean's text instead
             // of a gift image.
-            99 -> {
+            WheelGameInfo.gold -> {
                 val giftImg: ImageView? = view?.findViewById(R.id.gift_img)
                 val numView: TextView? = view?.findViewById(R.id.tv_num)
                 giftImg?.let {

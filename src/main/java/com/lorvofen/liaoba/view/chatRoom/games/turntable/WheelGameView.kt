@@ -111,9 +111,9 @@ class WheelGameView(context: Context?) : BaseDialog<ChatRoomWheelLogic, ChatRoom
     private fun showResultText(bean: TurnTextBean) {
         resultTextView?.visibility = View.VISIBLE
         when (gameType) {
-            15 -> resultTextView?.text = StringFormatter.formatRes(R.string.chat_room_wheel_out_mic, bean.seatPosition.toString())
-            16 -> resultTextView?.text = StringFormatter.formatRes(R.string.chat_room_wheel_out_gift, bean.giftName ?: "", bean.giftNum ?: "")
-            17 -> resultTextView?.text = StringFormatter.formatRes(R.string.chat_room_wheel_out_txt, bean.text)
+            WheelGameInfo.mic -> resultTextView?.text = StringFormatter.formatRes(R.string.chat_room_wheel_out_mic, bean.seatPosition.toString())
+            WheelGameInfo.giftSelect -> resultTextView?.text = StringFormatter.formatRes(R.string.chat_room_wheel_out_gift, bean.giftName ?: "", bean.giftNum ?: "")
+            WheelGameInfo.text -> resultTextView?.text = StringFormatter.formatRes(R.string.chat_room_wheel_out_txt, bean.text)
         }
 
         // The chat text is read back from resultTextView. For a type other than 15, 16 or 17 it
@@ -229,9 +229,9 @@ class WheelGameView(context: Context?) : BaseDialog<ChatRoomWheelLogic, ChatRoom
             resultTextView?.apply {
                 visibility = View.VISIBLE
                 text = when (gameType) {
-                    15 -> AppUtils.getStringRes(R.string.chat_room_wheel_mic2)
-                    16 -> AppUtils.getStringRes(R.string.chat_room_wheel_gift)
-                    17 -> if (TextUtils.isEmpty(info.title)) {
+                    WheelGameInfo.mic -> AppUtils.getStringRes(R.string.chat_room_wheel_mic2)
+                    WheelGameInfo.giftSelect -> AppUtils.getStringRes(R.string.chat_room_wheel_gift)
+                    WheelGameInfo.text -> if (TextUtils.isEmpty(info.title)) {
                         AppUtils.getStringRes(R.string.chat_room_wheel_text2)
                     } else {
                         info.title

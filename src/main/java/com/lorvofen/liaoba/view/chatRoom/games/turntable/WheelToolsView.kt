@@ -11,6 +11,7 @@ import app.util2.DensityUtils
 import app.util2.ResourceUtils
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomBottomToolsBean
+import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomWheelLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomWheelsPresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomWheelsContract
@@ -100,15 +101,15 @@ class WheelToolsView(context: Context) :
                 }
 
                 14.toByte() -> {
-                    startWheel2(15)
+                    startWheel2(WheelGameInfo.mic)
                 }
 
                 15.toByte() -> {
-                    startWheel2(16)
+                    startWheel2(WheelGameInfo.giftSelect)
                 }
 
                 16.toByte() -> {
-                    startWheel2(17)
+                    startWheel2(WheelGameInfo.text)
                 }
             }
             // The dialog closes after any tap, even when startWheel2 returns without creating a
