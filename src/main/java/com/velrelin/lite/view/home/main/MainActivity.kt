@@ -38,6 +38,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.bean.MainRouterAction
 import com.velrelin.lite.bean.NewUserBeInviteReward
 import com.velrelin.lite.bean.party.HomeDialogItem
+import com.velrelin.lite.bean.party.HomeDialogType
 import com.velrelin.lite.databinding.ActivityMainBinding
 import com.velrelin.lite.event.CheckInviteCodeInMainActivityEvent
 import com.velrelin.lite.event.CheckMakeFriendEvent
@@ -397,7 +398,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         viewModel.homeDialogLiveData.observe(this) { item: HomeDialogItem? ->
             homeDialogQueue.add(item!!)
             // 签到弹窗入队后，检查首冲弹窗
-            if (item.itemType == 2) {
+            if (item.itemType == HomeDialogType.SIGN) {
                 val user = viewModel.userLiveData.getValue()
                 if (user != null) {
                     val mmkv = KvStorage.getInstance().mmkv
@@ -409,7 +410,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
                         // 今天已显示过
                     } else {
                         // 显示首冲弹窗
-                        homeDialogQueue.add(HomeDialogItem(3))
+                        homeDialogQueue.add(HomeDialogItem(HomeDialogType.FIRST_RECHARGE))
                         mmkv.putBoolean(
                             "has_show_first_recharge_today",
                             true,
@@ -523,8 +524,8 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         val item = homeDialogQueue.removeAt(0)
         val type = item.itemType
         when (type) {
-            2 -> showSignHistoryDialog()
-            4 -> {
+            HomeDialogType.SIGN -> showSignHistoryDialog()
+            HomeDialogType.POP_LIST -> {
                 val bean = item.data as? OperationBean ?: return
                 val img = bean.img
                 if (img.isNullOrEmpty()) {
@@ -538,11 +539,11 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
                 }
             }
 
-            1 -> {
+            HomeDialogType.NEW_USER_BE_INVITED -> {
                 showNewUserInviteReward(item.data)
             }
 
-            3 ->
+            HomeDialogType.FIRST_RECHARGE ->
                 showGarteViaDialog()
 
              else -> {
@@ -605,7 +606,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             self.drawable = resource
             self.img = ""
-            activity.homeDialogQueue.add(HomeDialogItem(4, self))
+            activity.homeDialogQueue.add(HomeDialogItem(HomeDialogType.POP_LIST, self))
             activity.dialogSignal.setValue(true)
         }
     }

@@ -23,6 +23,7 @@ import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.velrelin.libs.base.viewmodel.BaseViewModel
 import com.velrelin.lite.bean.SignHistoryRsp
 import com.velrelin.lite.bean.party.HomeDialogItem
+import com.velrelin.lite.bean.party.HomeDialogType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.zip
@@ -83,7 +84,7 @@ class MainViewModel : BaseViewModel() {
             SignedFlagCache.get().update(it.is_sign == 1)
             val lastShown = UserCache.getLong("last_sign_dialog_show_time", 0L) / 1000
             if (it.is_sign != 1 && lastShown < DateFormatter.startOfToday()) {
-                homeDialogLiveData.value = HomeDialogItem(2, it)
+                homeDialogLiveData.value = HomeDialogItem(HomeDialogType.SIGN, it)
             }
         }
     }
@@ -101,7 +102,7 @@ class MainViewModel : BaseViewModel() {
     /** Queues the operation popups of the server's pop list. */
     fun loadWelcomeData() {
         HomeApi.getPopList().request(viewModelScope, onError = ignoreNoticeError) { list ->
-            list.forEach { homeDialogLiveData.value = HomeDialogItem(4, it) }
+            list.forEach { homeDialogLiveData.value = HomeDialogItem(HomeDialogType.POP_LIST, it) }
         }
     }
 
@@ -169,7 +170,7 @@ class MainViewModel : BaseViewModel() {
     fun onInviteInput(checkType: Int, inviteCode: String) {
         if (checkType != 1 || inviteCode.isEmpty()) return
         LiaobaApi.checkInviteCode(inviteCode).request(viewModelScope, onError = { onError(it) }) {
-            homeDialogLiveData.value = HomeDialogItem(1, it)
+            homeDialogLiveData.value = HomeDialogItem(HomeDialogType.NEW_USER_BE_INVITED, it)
         }
     }
 
