@@ -15,6 +15,7 @@ import com.velrelin.lite.R;
 import com.velrelin.lite.bean.GoldConfig;
 import com.velrelin.lite.bean.ServerTreasureConfig;
 import com.velrelin.lite.bean.TreasureConfig;
+import com.velrelin.lite.bean.TreasureType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -412,7 +413,7 @@ public class ConfigData2 {
      * @param treasureType 1 为普通宝箱，其它返回类型 2 的配置
      */
     public static List<TreasureConfig> getTreasureConfigs(int treasureType) {
-        if (treasureType == 1) {
+        if (treasureType == TreasureType.TREASURE_TYPE_ROOM) {
             if (defaultTreasures.isEmpty()) {
                 loadTreasureConfigs();
             }

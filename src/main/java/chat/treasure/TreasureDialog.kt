@@ -23,6 +23,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.impl.TreasurePresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.TreasureContract
 import com.velrelin.lite.R
 import com.velrelin.lite.bean.TreasureConfig
+import com.velrelin.lite.bean.TreasureType
 import com.velrelin.lite.view.room.activity.WebViewActivity
 import app.overlay.BaseDialog
 import app.config.ConfigData2
@@ -48,7 +49,7 @@ class TreasureDialog(context: Context) :
     View.OnClickListener {
 
     /** 1 = room treasure, 2 = world treasure. */
-    private var treasureType = 1
+    private var treasureType = TreasureType.TREASURE_TYPE_ROOM
     /**
      * The gold value of the selected tier, matched against config gold in findGoldPair.
      */
@@ -164,7 +165,7 @@ class TreasureDialog(context: Context) :
         startButton?.setOnClickListener(this)
         ruleText?.setOnClickListener(this)
 
-        treasureType = 1
+        treasureType = TreasureType.TREASURE_TYPE_ROOM
         val configs = ConfigData2.getTreasureConfigs(treasureType)
         goldTabs?.let { tl ->
             if (configs.isNotEmpty()) selectedGold = configs[0].gold
@@ -203,7 +204,7 @@ class TreasureDialog(context: Context) :
         // Every tab after the first counts as the world type.
         if (tab.position > 0) {
             // World treasure
-            treasureType = 2
+            treasureType = TreasureType.TREASURE_TYPE_WORLD
             // Matches the 1-based index of world target tab 1 selected below. It still holds if
             // that tab is already selected and select() dispatches nothing.
             targetIndex  = 2
@@ -214,7 +215,7 @@ class TreasureDialog(context: Context) :
             worldTargetTabs?.getTabAt(1)?.select()
         } else {
             // Room treasure
-            treasureType = 1
+            treasureType = TreasureType.TREASURE_TYPE_ROOM
             targetIndex  = 1
             worldGroup?.visibility = View.GONE
             roomGroup?.visibility  = View.VISIBLE
@@ -233,7 +234,7 @@ class TreasureDialog(context: Context) :
      */
     private fun onGoldTabSelected(tab: TabLayout.Tab) {
         selectedGold = IdUtils.toLongId(tab.tag?.toString())
-        if (treasureType != 2) {
+        if (treasureType != TreasureType.TREASURE_TYPE_WORLD) {
             // Room treasure: reset count to the first tab when the gold tier changes
             countTabs?.getTabAt(0)?.select()
             return
@@ -404,7 +405,7 @@ class TreasureDialog(context: Context) :
             R.id.treasure_close -> dismissWithAnimation()
             R.id.btn_start_treasure -> {
                 // Only room treasures require wealth level 5; world treasures skip this check.
-                if (treasureType == 1 &&
+                if (treasureType == TreasureType.TREASURE_TYPE_ROOM &&
                     AppUtils.getWealthLevel() < 5
                 ) {
                     ChatDialogs.showLevelDialog(
@@ -417,7 +418,7 @@ class TreasureDialog(context: Context) :
                 // Without a current chat room, nothing is sent and no message is shown.
                 val room = ChatRoomManager.getInstance().chatRoom ?: return
                 // World treasures cannot be created in a room that has a password.
-                if (treasureType == 2 &&
+                if (treasureType == TreasureType.TREASURE_TYPE_WORLD &&
                     room.password.isNotEmpty()
                 ) {
                     ToastUtils.showToast(

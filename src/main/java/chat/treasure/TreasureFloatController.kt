@@ -12,6 +12,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.TreasureDetailActivity
 import com.lorvofen.liaoba.view.chatRoom.games.treasure.ChatRoomTreasureFloatView
 import com.velrelin.libs.utils.ActivityManager
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.TreasureType
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -159,7 +160,7 @@ class TreasureFloatController(activity: Activity, val floatView: ChatRoomTreasur
     fun openTreasure(id: String) {
         val treasure = findTreasure(id) ?: return
         // Type 1 always opens the detail screen, whatever its receive state.
-        if (treasure.type == 1) {
+        if (treasure.type == TreasureType.TREASURE_TYPE_ROOM) {
             openDetail(treasure.redId)
             return
         }

@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.bean.chatRoom
 import app.config.ConfigData2
 
 import com.google.gson.annotations.SerializedName
+import com.velrelin.lite.bean.TreasureType
 
 class TreasureBean() {
     var creator: String = ""                  //红包发送人UserID
@@ -49,8 +50,8 @@ class TreasureBean() {
     @Transient
     var continueTime: Int = 0
         get() = when (type) {
-            1 -> TREASURE_ROOM_CONTINUE_TIME
-            2 -> TREASURE_WORLD_CONTINUE_TIME
+            TreasureType.TREASURE_TYPE_ROOM -> TREASURE_ROOM_CONTINUE_TIME
+            TreasureType.TREASURE_TYPE_WORLD -> TREASURE_WORLD_CONTINUE_TIME
             else -> 0
         }
 

@@ -37,6 +37,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMembershipFreeEditActivity
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomTagSetActivity
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.TreasureType
 import com.velrelin.lite.databinding.ActivityChatRoomSettingBinding
 import com.velrelin.lite.ui.base.ModelPictureSelectorActivity
 import uievent.CommonUiEventController2
@@ -316,7 +317,7 @@ class ChatRoomSettingActivity :
                 val roomTreasure = ChatRoomManager.getInstance().currentTreasure
                 // A current treasure of type 2 blocks setting a password. A toast is shown and no
                 // request is sent.
-                if (roomTreasure != null && roomTreasure.type == 2) {
+                if (roomTreasure != null && roomTreasure.type == TreasureType.TREASURE_TYPE_WORLD) {
                     ToastUtils.showToast(
                         BaseApplication.appContext,
                         R.string.treasure_open_room_tips
