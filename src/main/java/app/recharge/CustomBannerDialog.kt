@@ -23,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD
 import com.velrelin.libs.base.ui.BaseDialogFragment
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.CustomizedProStatus
 import com.velrelin.lite.bean.CustomizedPropInfo
 import com.velrelin.lite.databinding.DialogSvipCustomBannerBinding
 import com.youth.banner.listener.OnPageChangeListener
@@ -65,22 +66,22 @@ class CustomBannerDialog :
         val info = propInfo ?: return
         // 1: under review, 2: uploaded, 0 and 4: a new image may be selected
         when (info.status) {
-            1 -> {
+            CustomizedProStatus.STATUS_APPLYING -> {
                 binding.tvSelectImage.visibility = View.VISIBLE
                 binding.tvSelectImage.isEnabled = false
                 binding.tvSelectImage.setText(R.string.under_review)
                 binding.tvUploadImage.visibility = View.GONE
             }
 
-            2 -> {
+            CustomizedProStatus.STATUS_OK -> {
                 binding.tvSelectImage.visibility = View.GONE
                 binding.tvUploadImage.visibility = View.VISIBLE
                 binding.tvUploadImage.isEnabled = false
                 binding.tvUploadImage.setText(R.string.uploaded)
             }
 
-            0,
-            4 -> {
+            CustomizedProStatus.STATUS_NONE,
+            CustomizedProStatus.STATUS_REJECT -> {
                 binding.tvSelectImage.visibility = View.VISIBLE
                 binding.tvSelectImage.isEnabled = true
                 binding.tvUploadImage.visibility = if (TextUtils.isEmpty(info.image)) View.GONE else View.VISIBLE

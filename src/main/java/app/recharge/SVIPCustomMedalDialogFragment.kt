@@ -23,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD
 import com.velrelin.libs.base.ui.BaseDialogFragment
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.CustomizedProStatus
 import com.velrelin.lite.bean.CustomizedPropInfo
 import com.velrelin.lite.databinding.DialogSvipCustomMedalBinding
 import com.youth.banner.listener.OnPageChangeListener
@@ -173,7 +174,7 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
     private fun refreshUploadState() {
         this.propInfo?.let { propInfo ->
             when (propInfo.status) {
-                0,4 -> {
+                CustomizedProStatus.STATUS_NONE,CustomizedProStatus.STATUS_REJECT -> {
                     /**
                      * 可选择图片，已选图片时可上传
                      */
@@ -183,7 +184,7 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
                     binding.tvUploadImage.isEnabled = !TextUtils.isEmpty(propInfo.image)
                     binding.tvUploadImage.text = getString(R.string.upload)
                 }
-                1 -> {
+                CustomizedProStatus.STATUS_APPLYING -> {
                     /**
                      * 审核中
                      */
@@ -192,7 +193,7 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
                     binding.tvSelectImage.text = getString(R.string.under_review)
                     binding.tvUploadImage.visibility = View.GONE
                 }
-                2 -> {
+                CustomizedProStatus.STATUS_OK -> {
                     /**
                      * 已上传，隐藏图片选择
                      */

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.CustomizedProStatus
 import com.velrelin.lite.bean.CustomizedPropInfo
 import com.velrelin.lite.databinding.ItemSvipPrivilegeDetailBinding
 import com.velrelin.lite.rvadapter.BaseDBAdapter
@@ -96,17 +97,17 @@ class SVIPPrivilegeDetailAdapter : BaseDBAdapter<SVipInfoBean.PrivilegeBean, Ite
         // Statuses other than 0, 1, 2 and 4 leave both views as they were. Status 1 shows only the
         // review label, and statuses 2 and 4 show the image.
         when (info.status) {
-            0 -> {
+            CustomizedProStatus.STATUS_NONE -> {
                 ivAvatar?.visibility = View.GONE
                 tvReview?.visibility = View.GONE
             }
 
-            1 -> {
+            CustomizedProStatus.STATUS_APPLYING -> {
                 ivAvatar?.visibility = View.GONE
                 tvReview?.visibility = View.VISIBLE
             }
 
-            2, 4 -> {
+            CustomizedProStatus.STATUS_OK, CustomizedProStatus.STATUS_REJECT -> {
                 ivAvatar?.let { loadImage(it, info.image) }
                 ivAvatar?.visibility = View.VISIBLE
                 tvReview?.visibility = View.GONE
