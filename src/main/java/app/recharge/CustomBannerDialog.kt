@@ -126,7 +126,7 @@ class CustomBannerDialog :
     }
 
     private fun uploadUrl(imageUrl: String) {
-        LiaobaApi.submitCustomizedProp(2, imageUrl)
+        LiaobaApi.submitCustomizedProp(CustomizedPropInfo.TYPE_BANNER, imageUrl)
             .flowRequest { message -> viewModel.onError(message) }
             .onEach { res ->
                 onLoadingDismiss()

@@ -263,7 +263,7 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
      * 提交图片地址
      */
     private fun uploadUrl(url: String) {
-        LiaobaApi.submitCustomizedProp(1, url).flowRequest {
+        LiaobaApi.submitCustomizedProp(CustomizedPropInfo.TYPE_MEDAL, url).flowRequest {
             viewModel.onError(it)
         }.onEach {
             // The server response replaces the local info. The type 13 privilege entry is updated

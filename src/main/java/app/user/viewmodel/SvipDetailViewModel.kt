@@ -184,8 +184,8 @@ class SvipDetailViewModel : BaseViewModel() {
     fun getCustomizedPropInfo(type: Int) {
         // Only types 13 and 24 map to a customized prop; any other type returns without a request.
         val customizedPropType = when (type) {
-            13 -> 1
-            24 -> 2
+            13 -> CustomizedPropInfo.TYPE_MEDAL
+            24 -> CustomizedPropInfo.TYPE_BANNER
             else -> return
         }
 
