@@ -1901,7 +1901,7 @@ public class ChatRoomManager implements RtcEventListener {
                                 effect = new BigEffect(message.getEnter_effect());
                                 effect.setDynamicImageSender(ImageUrlUtils.circleAvatarUrl(user.getAvatar()));
                             }
-                            effect.setType(2);
+                            effect.setType(BigEffect.BIG_EFFECT_MOUNT);
                             listener.playEnterEffect(effect);
                         }
                     }
@@ -2185,7 +2185,7 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         BigEffect effect = new BigEffect(broadcast.getEffect_svga(), ImageUrlUtils.circleAvatarUrl(broadcast.getDynamicAvatar1()), ImageUrlUtils.circleAvatarUrl(broadcast.getDynamicAvatar2()), broadcast.getDynamic_text(), broadcast.getDynamic_uid(), true);
-        effect.setType(1);
+        effect.setType(BigEffect.BIG_EFFECT_GIFT);
         listener.playBigEffect(effect);
 
         if (chatRoom != null && !chatRoom.isMute()) {
