@@ -203,7 +203,7 @@ public class GatherReceiveDialog extends BaseDialog {
                 binding.enterRoom.setTextColor(Color.parseColor("#9036ff"));
                 binding.viewBg.setBackground(ResourceUtils.getDrawable3(R.drawable.bg_chat_room_gather_receive_dialog_new_user));
                 break;
-            case 60:
+            case GatherBroadcastMessage.GATHER_MEMBER:
                 binding.tvReject.setVisibility(View.VISIBLE);
                 binding.enterRoom.setTextColor(Color.parseColor("#31a2ff"));
                 binding.viewBg.setBackground(ResourceUtils.getDrawable3(R.drawable.bg_chat_room_gather_receive_dialog_mem));
@@ -211,7 +211,7 @@ public class GatherReceiveDialog extends BaseDialog {
                 binding.userName.setBackgroundResource(R.drawable.bg_gather_receive_content_room);
                 cornerImgRes = R.drawable.ic_gather_room_top;
                 break;
-            case 63:
+            case GatherBroadcastMessage.GATHER_FAMILY:
                 // The family variant swaps the user avatar for the family avatar and uses a
                 // shorter 240dp card.
                 binding.userAvatar.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class GatherReceiveDialog extends BaseDialog {
                 topDp = 34;
                 heightDp = 240;
                 break;
-            case 9:
+            case GatherBroadcastMessage.GATHER_FANS:
                 binding.tvReject.setVisibility(View.VISIBLE);
                 binding.enterRoom.setTextColor(Color.parseColor("#ff70b3"));
                 binding.viewBg.setBackground(ResourceUtils.getDrawable3(R.drawable.bg_chat_room_gather_receive_dialog_fans));

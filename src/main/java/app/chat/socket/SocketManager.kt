@@ -1264,7 +1264,7 @@ class SocketManager private constructor() {
 
             // Type 63 posts a family gather item and bumps the store status by one before the room
             // check below.
-            if (bean.type == 63) {
+            if (bean.type == GatherBroadcastMessage.GATHER_FAMILY) {
                 val userName: String? = bean.user_name
                 val userId = bean.user_id
                 val content  = StringFormatter.format(R.string.family_gather_request, bean.user_name)
@@ -1286,7 +1286,7 @@ class SocketManager private constructor() {
     private fun isNewUserBroadcastLimited(bean: GatherBroadcastMessage): Boolean {
         // Only gather types 9, 60 and 63 are subject to the new-user limit; all others pass
         // without touching the counter.
-        if (bean.type != 9 && bean.type != 60 && bean.type != 63) return false
+        if (bean.type != GatherBroadcastMessage.GATHER_FANS && bean.type != GatherBroadcastMessage.GATHER_MEMBER && bean.type != GatherBroadcastMessage.GATHER_FAMILY) return false
         val currentUser = UserCache.cachedUser
         val userTime = currentUser?.createTime?.toLong() ?: 0
         // Only accounts created less than 86400 before LevelHelper.getCurrentTime(), a day when both
