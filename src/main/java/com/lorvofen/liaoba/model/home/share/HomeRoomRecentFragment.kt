@@ -66,7 +66,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // Fixed to 3, the value of CATEGORY_RECENTLY, so the list shows recently opened rooms.
-        category = 3
+        category = CATEGORY_RECENTLY
         // Missing arguments or a missing key give 0, which matches no share type.
         mShareType = arguments?.getInt(SHARE_TYPE) ?: 0
         mAdapter = HomeMineAdapter(requireContext())

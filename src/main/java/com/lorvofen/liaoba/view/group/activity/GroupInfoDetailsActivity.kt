@@ -25,6 +25,7 @@ import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity
+import com.lorvofen.liaoba.model.home.share.HomeRoomRecentFragment
 import com.lorvofen.liaoba.mvvm.ModelMVVMPictureSelectorActivity
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity
@@ -285,7 +286,7 @@ class GroupInfoDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityGroupI
                 when (e) {
                     ShareTarget.ROOM -> {
                         val intent = Intent(this, HomeRoomRecentActivity::class.java)
-                        intent.putExtra("shareType", 2)
+                        intent.putExtra("shareType", HomeRoomRecentFragment.SHARE_TYPE_GROUP)
                         intent.putExtra("groupId", viewModel.groupInfo.value?.id)
                         startActivity(intent)
                     }
