@@ -2,6 +2,7 @@ package family
 
 import com.lorvofen.liaoba.bean.mine.GuildNoticeBean
 import com.velrelin.lite.R
+import com.velrelin.lite.bean.FamilyDailyTaskType
 import app.util2.AppUtils
 import app.util2.StringFormatter
 import app.util2.TimeoutConfig
@@ -14,7 +15,7 @@ object FamilyTextHelper {
      */
     fun getTaskInfo(taskCode: Int): Triple<Int, String, Int> {
         return when (taskCode) {
-            1002 -> {
+            FamilyDailyTaskType.TASK_CRYSTAL_3ROOM_1002 -> {
                 Triple(
                     R.string.family_daily_task_title_crystal,
                     StringFormatter.format(R.string.family_daily_task_crystal, 3),
@@ -22,7 +23,7 @@ object FamilyTextHelper {
                 )
             }
 
-            1001 -> {
+            FamilyDailyTaskType.TASK_GIFT_BANNER_5_1001 -> {
                 Triple(
                     R.string.family_daily_task_title_gift,
                     StringFormatter.format(
@@ -34,7 +35,7 @@ object FamilyTextHelper {
                 )
             }
 
-            1003 -> {
+            FamilyDailyTaskType.TASK_GAME_WIN_10M_1003 -> {
                 Triple(
                     R.string.family_daily_task_title_win_10m,
                     StringFormatter.format(R.string.family_daily_task_win_10m, 5),
