@@ -46,6 +46,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.live.LiveVideoManager;
 import com.velrelin.libs.utils.ActivityManager;
 import com.velrelin.lite.R;
 import com.velrelin.lite.bean.MainRouterAction;
+import com.velrelin.lite.bean.RoomProtocolKt;
 import com.velrelin.lite.bean.game.foodie.FoodieCreateBean;
 import com.velrelin.lite.bean.game.foodie.FoodieHotMessage;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
@@ -712,7 +713,7 @@ public class ChatRoomManager implements RtcEventListener {
                     listener.onCrystalProgress(crystalMessageStructBean);
 
                     // 满级且累计已满时，重新从一级开始显示
-                    if (crystalMessageStructBean.getCrystal_level() == 5 &&
+                    if (crystalMessageStructBean.getCrystal_level() == RoomProtocolKt.CRYSTAL_MAX_LEVEL &&
                             crystalMessageStructBean.getCrystal_total_count() == crystalMessageStructBean.getCrystal_current_count()) {
                         // Sends a second update after the first, so a full level 5 (for example
                         // 100/100) is followed on screen by level 1 at 0/100.
