@@ -60,7 +60,7 @@ class GaldeToRuleDialog : BaseDialogFragment<DialogGaldeToRuleBinding, BaseViewM
             2 -> { binding.mTvPkTitle.text = getString(R.string.search);GaldeToSearchFragment() }
             3 -> { binding.mTvPkTitle.text = getString(R.string.history);GaldeToRecordFragment() }
             4 -> { binding.mTvPkTitle.text = getString(R.string.pk_settings);GaldeToSettingFragment() }
-            5 -> { binding.mTvPkTitle.text = getString(R.string.pk_duration);GaldeToSetTimeFragment() }
+            GaldeToSettingFragment.RUN_PK_TIME -> { binding.mTvPkTitle.text = getString(R.string.pk_duration);GaldeToSetTimeFragment() }
             6 -> { binding.mTvPkTitle.text = getString(R.string.end_pk);GaldeToEndFragment() }
             else -> { binding.mTvPkTitle.text = getString(R.string.rules);GaldeToRuleFragment() }
         }
