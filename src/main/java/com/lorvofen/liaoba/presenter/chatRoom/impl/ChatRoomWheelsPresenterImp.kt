@@ -26,7 +26,7 @@ class ChatRoomWheelsPresenterImp : ChatRoomWheelsContract.Presenter() {
         // When model is null nothing is sent, and the view gets neither success nor error.
         model?.createWheel(roomId, price, isCollect)?.flowRequest(
             onError = {view?.showErrorWithStatus(it.msg)}
-        )?.onEach { view?.postSuccess(1) }?.let {
+        )?.onEach { view?.postSuccess(ChatRoomWheelsContract.create) }?.let {
             // Passing scope ties the request to this presenter, so detachView cancels it.
             logErrors(it, scope = scope)
         }
@@ -35,7 +35,7 @@ class ChatRoomWheelsPresenterImp : ChatRoomWheelsContract.Presenter() {
     override fun editWheelOption(roomId: String, gameId: String, title: String, list: MutableList<TurnTextBean>) {
         model?.editWheelOption(roomId, gameId, title, list)?.flowRequest(
             onError = {view?.showErrorWithStatus(it.msg)}
-        )?.onEach { view?.postSuccess(2) }?.let {
+        )?.onEach { view?.postSuccess(ChatRoomWheelsContract.editOption) }?.let {
             logErrors(it, scope = scope)
         }
     }
@@ -43,7 +43,7 @@ class ChatRoomWheelsPresenterImp : ChatRoomWheelsContract.Presenter() {
     override fun cancelWheel(roomId: String, gameId: String) {
         model?.cancelWheel(roomId, gameId)?.flowRequest(
             onError = {view?.showErrorWithStatus(it.msg)}
-        )?.onEach { view?.postSuccess(3) }?.let {
+        )?.onEach { view?.postSuccess(ChatRoomWheelsContract.cancel) }?.let {
             logErrors(it, scope = scope)
         }
     }
@@ -51,7 +51,7 @@ class ChatRoomWheelsPresenterImp : ChatRoomWheelsContract.Presenter() {
     override fun startWheel(roomId: String, gameId: String) {
         model?.startWheel(roomId, gameId)?.flowRequest(
             onError = {view?.showErrorWithStatus(it.msg)}
-        )?.onEach { view?.postSuccess(4) }?.let {
+        )?.onEach { view?.postSuccess(ChatRoomWheelsContract.start) }?.let {
             logErrors(it, scope = scope)
         }
     }
