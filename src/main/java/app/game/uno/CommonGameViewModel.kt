@@ -313,8 +313,8 @@ abstract class CommonGameViewModel : GameViewModel() {
         // Only users above wealth level 5 have the stake put back to index 3; others keep their
         // last choice.
         if (highLevelUser) {
-            goldIndex.value = 3
-            goldText.value = ChatRoomGameContract.gameGoldArray[3].toInt().toString()
+            goldIndex.value = ChatRoomGameContract.goldDefIndex
+            goldText.value = ChatRoomGameContract.gameGoldArray[ChatRoomGameContract.goldDefIndex].toInt().toString()
         }
     }
 }

@@ -86,7 +86,7 @@ class ChatRoomGameContract  {
         @JvmStatic
         fun getGoldDefIndex(): Int {
                 // The stored index must lie within 0..8, or the gameGoldArray lookup throws.
-                val configIndex = UserCache.getInt("social_game_gold_index" , 3)
+                val configIndex = UserCache.getInt("social_game_gold_index" , goldDefIndex)
                 val coin = UserCache.getLong("user_credit_gold",0L);
 
                 //从某档起到 0的判定
