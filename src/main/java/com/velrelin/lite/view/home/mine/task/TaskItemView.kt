@@ -31,6 +31,7 @@ import com.velrelin.lite.R
 import com.velrelin.lite.bean.MainRouterAction
 import com.velrelin.lite.bean.TaskInfo
 import com.velrelin.lite.bean.TaskStageInfo
+import com.velrelin.lite.bean.UserProtocolKt
 import com.velrelin.lite.databinding.ViewItemTaskBinding
 import com.velrelin.lite.event.TaskReceiveCountEvent
 import com.velrelin.lite.view.home.family.ReceiveCoinView
@@ -89,10 +90,10 @@ class TaskItemView
         // number.
         private fun getProgressUnitRes(type: Int): Int =
             when (type) {
-                2 -> R.string._min
-                4 -> R.string._person
-                5 -> R.string._dollar
-                6 -> R.string._piece
+                UserProtocolKt.TASK_PROGRESS_TYPE_TIME -> R.string._min
+                UserProtocolKt.TASK_PROGRESS_TYPE_PEOPLE -> R.string._person
+                UserProtocolKt.TASK_PROGRESS_TYPE_DOLLAR -> R.string._dollar
+                UserProtocolKt.TASK_PROGRESS_TYPE_PIECE -> R.string._piece
                 else -> 0
             }
 
@@ -299,7 +300,7 @@ class TaskItemView
 
                 // In the dark (chat room) variant, a task that is now done makes the room's task
                 // info reload through ChatRoomViewModel.
-                if (dark && task.getStatus() == 2) {
+                if (dark && task.getStatus() == UserProtocolKt.STATUS_DONE) {
                     ChatRoomManager.getInstance().getChatRoom()?.let { chatRoom ->
                         (viewModel as? ChatRoomViewModel)?.loadTaskInfo(chatRoom.roomId)
                     }
@@ -311,7 +312,7 @@ class TaskItemView
         // button are ignored.
         private fun setBtnStatus(task: TaskInfo) {
             when (task.getStatus()) {
-                0 -> {
+                UserProtocolKt.STATUS_GO -> {
                     binding.tvTaskAction.setOnClickListener {
                         val currentClickTime = System.currentTimeMillis()
                         if (currentClickTime - binding.tvTaskAction.getLastClickTime() > 800) {
@@ -333,7 +334,7 @@ class TaskItemView
                 }
 
                 // Only status 1 can claim a reward.
-                1 -> {
+                UserProtocolKt.STATUS_GET -> {
                     binding.tvTaskAction.setOnClickListener {
                         val currentClickTime = System.currentTimeMillis()
 
@@ -347,7 +348,7 @@ class TaskItemView
                     binding.tvTaskAction.setTextColor(ResourceUtils.getColor3(R.color.white))
                 }
 
-                2 -> {
+                UserProtocolKt.STATUS_DONE -> {
                     binding.tvTaskAction.setBackgroundResource(R.drawable.task_action_done)
                     binding.tvTaskAction.text = "Done"
                     binding.tvTaskAction.setTextColor(ResourceUtils.getColor3(R.color.text_task_done))
