@@ -1,6 +1,6 @@
 package app.chatroom.dispatch;
 
-import app.config.ActivityRouter;
+import app.config.ViewAnimations;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -78,7 +78,7 @@ public class ChatRoomEnterAdapter extends GiftEffectController<ChatRoomUser> {
                 // 文本内容
                 binding.cpEnterName.setText(StringFormatter.format(R.string.chat_room_operation_enter_room, data.getName()));
                 // 入场动画
-                ActivityRouter.playCpEnter(binding.viewCp);
+                ViewAnimations.playCpEnter(binding.viewCp);
             } else {
                 binding.viewNormal.setVisibility(View.VISIBLE);
                 binding.viewCp.setVisibility(View.GONE);
@@ -92,9 +92,9 @@ public class ChatRoomEnterAdapter extends GiftEffectController<ChatRoomUser> {
                 // Read from AppUtils.isRtl on every bind, unlike the broadcast adapter, which
                 // reads it once.
                 if (AppUtils.isRtl) {
-                    ActivityRouter.slideIn(itemView);
+                    ViewAnimations.slideIn(itemView);
                 } else {
-                    ActivityRouter.slideOut(itemView);
+                    ViewAnimations.slideOut(itemView);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.chatroom.dispatch;
 
-import app.config.ActivityRouter;
+import app.config.ViewAnimations;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -98,7 +98,7 @@ public class GiftDispatcher extends GiftEffectController<GiftGiveResult> {
                     binding.comboTv.setText("x"+ combo + "  ");
                 }
                 // 播放展示动画
-                ActivityRouter.playComboAnimation(binding.comboTv);
+                ViewAnimations.playComboAnimation(binding.comboTv);
                 // Clearing the flag lets the next update schedule a new refresh.
                 animating = false;
             }
@@ -117,7 +117,7 @@ public class GiftDispatcher extends GiftEffectController<GiftGiveResult> {
                 animating = true;
                 binding.comboTv.postDelayed(() -> refreshCombo(), 200);
             } else {
-                ActivityRouter.playEnterAnimation(tag);
+                ViewAnimations.playEnterAnimation(tag);
                 ImageLoader.with(GiftDispatcher.this.getContext())
                         .load(ImageUrlUtils.thumbnailUrl(data.getSender_avatar()))
                         .into(binding.senderAvatar);

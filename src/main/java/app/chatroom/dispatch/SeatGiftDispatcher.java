@@ -1,6 +1,6 @@
 package app.chatroom.dispatch;
 
-import app.config.ActivityRouter;
+import app.config.ViewAnimations;
 
 import android.app.Activity;
 import android.content.Context;
@@ -59,7 +59,7 @@ public class SeatGiftDispatcher extends GiftEffectController<GiftGiveResult> {
                         .load(ImageUrlUtils.resizeWidthUrl(data.getGift_url(), 100))
                         .into(binding.giftThumb);
                 // The flight ends at the target coordinates carried by the event.
-                ActivityRouter.playFlyAnimation(tag, data.getTargetX(), data.getTargetY());
+                ViewAnimations.playFlyAnimation(tag, data.getTargetX(), data.getTargetY());
             }
         }
     }

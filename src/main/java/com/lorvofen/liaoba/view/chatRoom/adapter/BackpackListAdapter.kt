@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.config.ActivityRouter
+import app.config.ViewAnimations
 import image.ImageLoader
 import app.recycler.ItemClickListener
 import app.svip.SvipPrivilegeHelper
@@ -153,7 +153,7 @@ class BackpackListAdapter(mContext: Context) : BaseLoadMoreQuickAdapter<Backpack
         //处理选中前段表现
         if (selectedId == bean.getId()) {//选中
             holder.setBackgroundResource(R.id.gift_body, R.drawable.bg_gift_selected)
-            ActivityRouter.playSelectAnimation(holder.getView<View>(R.id.gift_content))
+            ViewAnimations.playSelectAnimation(holder.getView<View>(R.id.gift_content))
             // Remembered so the next tap can clear this cell with payload 2.
             selectedPosition = holder.bindingAdapterPosition
         } else {//取消
@@ -168,7 +168,7 @@ class BackpackListAdapter(mContext: Context) : BaseLoadMoreQuickAdapter<Backpack
         if (payload == 1) {//选中
             if (selectedId == item.getId()) {
                 holder.setBackgroundResource(R.id.gift_body, R.drawable.bg_gift_selected)
-                ActivityRouter.playSelectAnimation(holder.getView<View>(R.id.gift_content))
+                ViewAnimations.playSelectAnimation(holder.getView<View>(R.id.gift_content))
                 selectedPosition = holder.bindingAdapterPosition
             }
         } else if(payload == 2) {//取消

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.config.ActivityRouter
+import app.config.ViewAnimations
 import image.ImageLoader
 import app.recycler.ItemClickListener
 import app.svip.SvipPrivilegeHelper
@@ -123,7 +123,7 @@ class GiftListAdapter(context: Context, private val mode: Int) : BaseMultiItemQu
         // unhighlighted.
         if (selectedGiftId == gift.id && selectedPosition == holder.bindingAdapterPosition) {
             holder.setBackgroundResource(R.id.gift_body, R.drawable.bg_gift_selected)
-            ActivityRouter.playSelectAnimation(holder.getView(R.id.gift_content))
+            ViewAnimations.playSelectAnimation(holder.getView(R.id.gift_content))
         } else {
             holder.setBackgroundResource(R.id.gift_body, 0)
         }
@@ -177,7 +177,7 @@ class GiftListAdapter(context: Context, private val mode: Int) : BaseMultiItemQu
         when (payloads[0]) {
             1 -> if (selectedGiftId == (item).id) {
                 holder.setBackgroundResource(R.id.gift_body, R.drawable.bg_gift_selected)
-                ActivityRouter.playSelectAnimation(holder.getView(R.id.gift_content))
+                ViewAnimations.playSelectAnimation(holder.getView(R.id.gift_content))
                 // The highlighted position is recorded here, so the next click can clear it.
                 selectedPosition = holder.bindingAdapterPosition
             }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * The short view animations of the room's banners and gift lists.
  */
-object ActivityRouter {
+object ViewAnimations {
 
     /** A combo count pops: grows and settles back. */
     @JvmStatic
