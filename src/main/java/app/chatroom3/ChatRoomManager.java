@@ -2915,7 +2915,7 @@ public class ChatRoomManager implements RtcEventListener {
         ToastUtils.logDebug("m_agora_rtc_on_seat_list_user_user_offline", uid + "---" + reason);
         // The uid's position in onSeatUids is looked up first; an unknown uid is ignored.
         removeSeatIndex(indexOfUid(uid));
-        LiveVideoCallback callback = HandlerRegistry.getInstance().getFirstHandler();
+        LiveVideoCallback callback = HandlerRegistry.getInstance().getLiveVideoCallback();
         if (callback != null) {
             callback.onSeatUserChanged(0, uid);
         }
@@ -2952,7 +2952,7 @@ public class ChatRoomManager implements RtcEventListener {
         ToastUtils.logDebug("m_agora_rtc_on_seat_list_user_joined", "" + uid);
         // Duplicate uids are ignored by addSeatIndex, so repeated join callbacks are harmless.
         addSeatIndex(uid);
-        LiveVideoCallback callback = HandlerRegistry.getInstance().getFirstHandler();
+        LiveVideoCallback callback = HandlerRegistry.getInstance().getLiveVideoCallback();
         if (callback != null) {
             callback.onSeatUserChanged(1, uid);
         }
@@ -2991,7 +2991,7 @@ public class ChatRoomManager implements RtcEventListener {
 
     @Override
     public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
-        LiveVideoCallback callback = HandlerRegistry.getInstance().getFirstHandler();
+        LiveVideoCallback callback = HandlerRegistry.getInstance().getLiveVideoCallback();
         if (callback != null) {
             callback.onRemoteVideoStateChanged(uid, state, reason, elapsed);
         }

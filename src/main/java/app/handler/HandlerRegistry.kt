@@ -44,7 +44,7 @@ internal class HandlerRegistry {
         return findHandlerByType(7)
     }
 
-    fun getFirstHandler(): LiveVideoCallback? {
+    fun getLiveVideoCallback(): LiveVideoCallback? {
         return findHandlerByType(1)
     }
 
@@ -71,7 +71,7 @@ internal class HandlerRegistry {
 
     companion object {
         /**
-         * Created lazily by getInstance(); firstHandler goes through the same instance.
+         * Created lazily by getInstance(); liveVideoCallback goes through the same instance.
          */
         private var instance: HandlerRegistry? = null
 
@@ -90,7 +90,7 @@ internal class HandlerRegistry {
             return res!!
         }
 
-        val firstHandler: LiveVideoCallback?
-            get() = getInstance().getFirstHandler()
+        val liveVideoCallback: LiveVideoCallback?
+            get() = getInstance().getLiveVideoCallback()
     }
 }

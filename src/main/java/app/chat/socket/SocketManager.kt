@@ -661,7 +661,7 @@ class SocketManager private constructor() {
                     if (!TextUtils.equals(liveCountInfo.roomId, ChatRoomManager.getInstance().roomId)) {
                         return
                     }
-                    val callback: LiveVideoCallback? = HandlerRegistry.getInstance().getFirstHandler()
+                    val callback: LiveVideoCallback? = HandlerRegistry.getInstance().getLiveVideoCallback()
                     callback?.onLiveCountInfo(liveCountInfo)
                 }
 

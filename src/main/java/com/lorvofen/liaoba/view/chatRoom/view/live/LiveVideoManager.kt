@@ -134,7 +134,7 @@ class LiveVideoManager(private val activity: Activity) : LiveVideoCallback {
             if (!ChatRoomManager.getInstance().isLiveRoom()) {
                 return
             }
-            val registry = HandlerRegistry.firstHandler ?: return
+            val registry = HandlerRegistry.liveVideoCallback ?: return
             registry.onVideoStateChange(state)
         }
 

@@ -111,7 +111,7 @@ class VideoLiveView @JvmOverloads constructor(
     private fun onPermissionResult(granted: Boolean) {
         // The join request goes to the registered callback whatever the permission result, on the
         // main thread (the result arrives on an io thread).
-        post { HandlerRegistry.firstHandler?.onJoinLiveRequest(index) }
+        post { HandlerRegistry.liveVideoCallback?.onJoinLiveRequest(index) }
     }
 
     private fun getStringRes(@StringRes resId: Int): String? {
