@@ -1987,7 +1987,7 @@ public class ChatRoomManager implements RtcEventListener {
         }
 
         EffectListener effectListener = HandlerRegistry.getInstance()
-                .getSecondHandler();
+                .getEffectListener();
         switch (events) {
             case 0:
                 // Event 0 hides the heart on the partner's seat; other values outside 0 to 2

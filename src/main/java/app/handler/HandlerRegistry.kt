@@ -48,7 +48,7 @@ internal class HandlerRegistry {
         return findHandlerByType(1)
     }
 
-    fun getSecondHandler(): EffectListener? {
+    fun getEffectListener(): EffectListener? {
         return findHandlerByType(2)
     }
 
