@@ -386,7 +386,7 @@ public class ChatRoomManager implements RtcEventListener {
                     return;
                 }
 
-                TurntableGameView t = HandlerRegistry.getInstance().getThirdHandler();
+                TurntableGameView t = HandlerRegistry.getInstance().getTurntableGameView();
                 if (t == null) {
                     return;
                 }
@@ -1585,7 +1585,7 @@ public class ChatRoomManager implements RtcEventListener {
         @Override
         public void onTurntableEnded() {
             TurntableGameView t = HandlerRegistry.getInstance()
-                    .getThirdHandler();
+                    .getTurntableGameView();
             if (t != null) {
                 t.onSpinStart();
             }
@@ -1675,7 +1675,7 @@ public class ChatRoomManager implements RtcEventListener {
             }
 
             TurntableGameView t = HandlerRegistry.getInstance()
-                    .getThirdHandler();
+                    .getTurntableGameView();
             if (t != null) {
                 t.onGameClosed();
             }

@@ -52,7 +52,7 @@ internal class HandlerRegistry {
         return findHandlerByType(2)
     }
 
-    fun getThirdHandler(): TurntableGameView? {
+    fun getTurntableGameView(): TurntableGameView? {
         return findHandlerByType(3)
     }
 
