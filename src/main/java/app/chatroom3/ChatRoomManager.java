@@ -663,7 +663,7 @@ public class ChatRoomManager implements RtcEventListener {
                     e.printStackTrace();
                     inviteBean = null;
                 }
-                HandlerRegistry.getInstance().getSeventhHandler().onFoodieCreated(inviteBean);
+                HandlerRegistry.getInstance().getFoodieListener().onFoodieCreated(inviteBean);
             }
 
             // After a socket error the user is forced to audience: engine role 2, remote audio
@@ -697,7 +697,7 @@ public class ChatRoomManager implements RtcEventListener {
                     e.printStackTrace();
                     hotMessage = null;
                 }
-                HandlerRegistry.getInstance().getSeventhHandler().onHotMessage(hotMessage);
+                HandlerRegistry.getInstance().getFoodieListener().onHotMessage(hotMessage);
             }
 
             @Override
@@ -1067,7 +1067,7 @@ public class ChatRoomManager implements RtcEventListener {
             @Override
             public void onDrawFoodie(String content) {
                 Log.d("FOODIE_TAG", "onDrawFoodie-----------------------------------");
-                HandlerRegistry.getInstance().getSeventhHandler().onFoodieCleared();
+                HandlerRegistry.getInstance().getFoodieListener().onFoodieCleared();
             }
 
             @Override

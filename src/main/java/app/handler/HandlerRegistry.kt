@@ -40,7 +40,7 @@ internal class HandlerRegistry {
         handlers.clear()
     }
 
-    fun getSeventhHandler(): FoodieListener? {
+    fun getFoodieListener(): FoodieListener? {
         return findHandlerByType(7)
     }
 
