@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.bean.chatRoom;
 
 import android.text.TextUtils;
 
-import ui.LayoutTagLookup;
+import ui.LuckyNumberDrawables;
 
 import com.google.gson.annotations.SerializedName;
 import com.lorvofen.liaoba.bean.H5ShareBean;
@@ -435,7 +435,7 @@ public class ChatRoomMessage implements IMessage, MessageContentType.Image, Mess
                     // maps to 0.
                     if(p > 9) p = 9;
                     if(p < 0) p = 0;
-                    list.add(LayoutTagLookup.pointDrawables[p]);
+                    list.add(LuckyNumberDrawables.pointDrawables[p]);
                 }
                 return list;
             }
@@ -448,7 +448,7 @@ public class ChatRoomMessage implements IMessage, MessageContentType.Image, Mess
         }
 
         public int getPointsDrawable() {
-            return LayoutTagLookup.pointDrawables[getPoints()];
+            return LuckyNumberDrawables.pointDrawables[getPoints()];
         }
 
         public List<Integer> getPoints_list() {

@@ -5,7 +5,7 @@ import com.velrelin.lite.R;
 /**
  * Number pictures 0 to 9 shown for the points of a dice or lucky-number result.
  */
-public final class LayoutTagLookup {
+public final class LuckyNumberDrawables {
 
     public static final int[] pointDrawables = {
             R.drawable.chat_room_emoji_lucky_num0, R.drawable.chat_room_emoji_lucky_num1,
