@@ -22,7 +22,7 @@ public abstract class BitmapDecoder<T> {
             return Bitmap;
         }
         // Calculate inSampleSize
-        options.inSampleSize = LayoutTagLookup.SampleSizeCalculator.calculateInSampleSize(options, reqWidth, reqHeight);
+        options.inSampleSize = BitmapSampling.SampleSizeCalculator.calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
         return decode(imageSseCase, options);
     }

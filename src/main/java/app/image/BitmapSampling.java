@@ -2,7 +2,7 @@ package app.image;
 
 import android.graphics.BitmapFactory;
 
-public final class LayoutTagLookup {
+public final class BitmapSampling {
 
     public static final class SampleSizeCalculator {
 
