@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 聊天室列表判空，null 时返回空列表。
  */
-public final class LayoutTagLookup {
+public final class ChatRoomLists {
 
     /**
      * Null becomes a new empty list; any other list is returned as is.
