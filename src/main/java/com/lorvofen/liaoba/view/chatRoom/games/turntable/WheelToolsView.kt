@@ -101,18 +101,18 @@ class WheelToolsView(context: Context) :
                 }
 
                 14.toByte() -> {
-                    startWheel2(WheelGameInfo.mic)
+                    createWheel(WheelGameInfo.mic)
                 }
 
                 15.toByte() -> {
-                    startWheel2(WheelGameInfo.giftSelect)
+                    createWheel(WheelGameInfo.giftSelect)
                 }
 
                 16.toByte() -> {
-                    startWheel2(WheelGameInfo.text)
+                    createWheel(WheelGameInfo.text)
                 }
             }
-            // The dialog closes after any tap, even when startWheel2 returns without creating a
+            // The dialog closes after any tap, even when createWheel returns without creating a
             // wheel.
             this@WheelToolsView.dismissWithAnimation()
         }
@@ -123,7 +123,7 @@ class WheelToolsView(context: Context) :
      * ChatRoomActivity. Then only the room creator, owner or an admin gets past the role check.
      * Anyone else sees a toast and no request is sent.
      */
-    private fun startWheel2(type: Int) {
+    private fun createWheel(type: Int) {
         context.let { context ->
             if (context is ChatRoomActivity) {
                 if ( !context.canTurntableAct(2) ) {
