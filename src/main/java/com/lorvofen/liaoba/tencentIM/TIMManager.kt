@@ -255,7 +255,7 @@ class TIMManager private constructor() {
     }
 
     /**
-     * One budget is shared by every login2 call and is restored to 4 only by logout2. The first
+     * One budget is shared by every login call and is restored to 4 only by logout2. The first
      * four failures reach the callback, at values 3, 2, 1 and 0. From the fifth failure on, the
      * value is below zero and the callback is silent.
      */
@@ -819,7 +819,7 @@ class TIMManager private constructor() {
     /**
      * IM登录
      */
-    fun login2(userId: String, serverToken: String, callback: ResultCallback<Int>?) {
+    fun login(userId: String, serverToken: String, callback: ResultCallback<Int>?) {
         // An empty userId is rejected before any SDK call, and the callback is not invoked.
         if (userId.isEmpty()) {
             ToastUtils.error("TIMManager", "腾讯云-登录失败:userId不能为空")

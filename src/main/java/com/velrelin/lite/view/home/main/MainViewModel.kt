@@ -190,7 +190,7 @@ class MainViewModel : BaseViewModel() {
             retryIMToken()
         }).onEach { sig ->
             UserCache.setTimToken(sig)
-            TIMManager.INSTANCE.login2(AppUtils.getUserId().toString(), sig, object : ResultCallback<Int> {
+            TIMManager.INSTANCE.login(AppUtils.getUserId().toString(), sig, object : ResultCallback<Int> {
                 override fun onResult(result: Int) {
                     if (result != 0) retryIMToken()
                 }
