@@ -255,7 +255,7 @@ class TIMManager private constructor() {
     }
 
     /**
-     * One budget is shared by every login call and is restored to 4 only by logout2. The first
+     * One budget is shared by every login call and is restored to 4 only by logout. The first
      * four failures reach the callback, at values 3, 2, 1 and 0. From the fifth failure on, the
      * value is below zero and the callback is silent.
      */
@@ -858,7 +858,7 @@ class TIMManager private constructor() {
         })
     }
 
-    fun logout2() {
+    fun logout() {
         // The retry budget resets even if the logout itself fails.
         loginRetries = 4
         V2TIMManager.getInstance().logout(object : V2TIMCallback {

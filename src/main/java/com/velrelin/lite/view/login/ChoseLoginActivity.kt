@@ -139,7 +139,7 @@ class ChoseLoginActivity : ModelActivity<ActivityChoseLoginBinding, LoginViewMod
             roomManager.leaveRoom()
         }
         ChatSocketClient.instance.reset()
-        TIMManager.getInstance().logout2()
+        TIMManager.getInstance().logout()
         AppStore.getInstance().clearGames()
         AppUtils.clearAll()
         UserCache.clear()

@@ -64,7 +64,7 @@ class AccountDelConfirmActivity : ModelActivity<ActivityAccountDelConfirmBinding
         }
         try {
             // 退出IM
-            TIMManager.getInstanceLazy().logout2()
+            TIMManager.getInstanceLazy().logout()
         } catch (e: Exception) {
         }
         // 离开房间

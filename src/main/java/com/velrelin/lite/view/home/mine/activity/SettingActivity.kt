@@ -199,7 +199,7 @@ class SettingActivity : ModelActivity<ActivitySetBinding, MineSettingViewModel>(
                 SocketManager.instance.release()
                 // A failing IM logout is ignored so the local cleanup below still finishes.
                 try {
-                    TIMManager.getInstanceLazy().logout2()
+                    TIMManager.getInstanceLazy().logout()
                 } catch (_: Exception) {
                 }
                 AppUtils.clearAll()
