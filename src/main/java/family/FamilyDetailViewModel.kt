@@ -119,7 +119,7 @@ class FamilyDetailViewModel : BaseViewModel() {
     }
 
     private fun fetchConversation(groupId: String) {
-        TIMManager.getInstance().getConversation2(
+        TIMManager.getInstance().getGroupConversation(
             groupId, object : V2TIMValueCallback<V2TIMConversation> {
                 override fun onSuccess(conversation: V2TIMConversation?) {
                     if (conversation != null) {

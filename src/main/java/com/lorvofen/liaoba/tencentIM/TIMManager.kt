@@ -720,7 +720,7 @@ class TIMManager private constructor() {
         return conversationId
     }
 
-    fun getConversation2(convId: String, callback: V2TIMValueCallback<V2TIMConversation>) {
+    fun getGroupConversation(convId: String, callback: V2TIMValueCallback<V2TIMConversation>) {
         // The ID gets the "group_" prefix, so this only finds group conversations.
         val conversationID = "group_$convId"
         V2TIMManager.getConversationManager().getConversation(conversationID, callback)
