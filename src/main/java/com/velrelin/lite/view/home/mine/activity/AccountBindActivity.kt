@@ -171,7 +171,7 @@ class AccountBindActivity : ModelActivity<ActivityAccountBindBinding, AccountBin
             R.id.mail -> {
                 // Type 5 marks mail. A result from the unbind screen comes back to the 4099 branch
                 // with the same type.
-                if (!bindInfo!!.isMailBind) AccountBindMailActivity.start2(
+                if (!bindInfo!!.isMailBind) AccountBindMailActivity.start(
                     this, bindInfo!!.isMobileBind
                 )
                 else AccountUnBindActivity.Companion.start(

@@ -18,7 +18,7 @@ import app.util2.ResourceUtils
 
 class AccountBindMailActivity : ModelActivity<ActivityMailBindBinding, AccountBindViewModel>() {
     companion object Launcher {
-        fun start2(activity: Activity, bindWithPwd: Boolean) {
+        fun start(activity: Activity, bindWithPwd: Boolean) {
             val intent = Intent(activity, AccountBindMailActivity::class.java)
             intent.putExtra("is_bind_with_pwd", bindWithPwd)
             // Request code under which the bound mail address is returned
