@@ -409,7 +409,7 @@ class GaldeToController(private val activity: AppCompatActivity) {
                 return
             }
             val dialog = UserDetailDialog()
-            dialog.setUserState(builder.build2())
+            dialog.setUserState(builder.build())
             dialog.setActionListener { operation, user, _ ->
                 if (operation == OperationType.REPORT) {
                     // 举报

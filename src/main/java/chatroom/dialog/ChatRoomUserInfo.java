@@ -112,7 +112,7 @@ public class ChatRoomUserInfo {
         private boolean online = true;
         private int roomId = 0;
 
-        public ChatRoomUserInfo build2() {
+        public ChatRoomUserInfo build() {
             return new ChatRoomUserInfo(this);
         }
 

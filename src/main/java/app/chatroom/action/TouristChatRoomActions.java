@@ -60,13 +60,13 @@ public class TouristChatRoomActions extends BaseChatRoomActions {
     private void showMuteSheet(ChatRoomUser user, boolean muted, boolean silenced, boolean shown) {
         // The sheet's position is the user's current seat index from the room manager, not a
         // caller value.
-        ChatRoomUserInfo chatRoomUserInfo = new ChatRoomUserInfo.Builder().fromChatRoomUser(user).setRole(getRole()).setMuted(muted).setSilenced(silenced).setPosition(ChatRoomManager.getInstance().indexOfSeatUser(user.getId())).setShown(shown).build2();
+        ChatRoomUserInfo chatRoomUserInfo = new ChatRoomUserInfo.Builder().fromChatRoomUser(user).setRole(getRole()).setMuted(muted).setSilenced(silenced).setPosition(ChatRoomManager.getInstance().indexOfSeatUser(user.getId())).setShown(shown).build();
         showSheet(chatRoomUserInfo);
     }
 
     private void showTimedMuteSheet(ChatRoomUser user, long joinTime, boolean muted, boolean silenced, boolean shown) {
         // Same sheet as showMuteSheet, plus the join time passed in and the user's online flag.
-        ChatRoomUserInfo chatRoomUserInfo = new ChatRoomUserInfo.Builder().fromChatRoomUser(user).setRole(getRole()).setMuted(muted).setSilenced(silenced).setPosition(ChatRoomManager.getInstance().indexOfSeatUser(user.getId())).setShown(shown).setJoinTime(joinTime).setOnline(user.isOnline()).build2();
+        ChatRoomUserInfo chatRoomUserInfo = new ChatRoomUserInfo.Builder().fromChatRoomUser(user).setRole(getRole()).setMuted(muted).setSilenced(silenced).setPosition(ChatRoomManager.getInstance().indexOfSeatUser(user.getId())).setShown(shown).setJoinTime(joinTime).setOnline(user.isOnline()).build();
         showSheet(chatRoomUserInfo);
     }
 
@@ -97,7 +97,7 @@ public class TouristChatRoomActions extends BaseChatRoomActions {
             public void onMicStateChanged(boolean muted, boolean shown) {
                 // A sheet opened from a mic tap is always marked silenced.
                 showSheet(new ChatRoomUserInfo.Builder().fromRoomMember(member).setRole(getRole())
-                        .setMuted(muted).setPosition(position).setSilenced(true).setShown(shown).build2());
+                        .setMuted(muted).setPosition(position).setSilenced(true).setShown(shown).build());
             }
 
             @Override
