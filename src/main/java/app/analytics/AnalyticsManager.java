@@ -50,7 +50,7 @@ public class AnalyticsManager {
      * Development packages also show a debug toast with the event name. A null params falls back
      * to newParams(), so the event then carries only room_id.
      */
-    public void logEvent2(String event, Bundle params) {
+    public void logEvent(String event, Bundle params) {
 
 
         if (NetWorkApi.isDevPackage()) {
@@ -93,18 +93,18 @@ public class AnalyticsManager {
     }
 
     public void trackScreen(String event) {
-        logEvent2(event, null);
+        logEvent(event, null);
     }
 
     public void trackBundleEvent(String event, Bundle params) {
-        logEvent2(event, params);
+        logEvent(event, params);
     }
 
     /**
      * Logs the room and its position in the list it was picked from.
      */
     public void logRoomEvent(String event, ChatRoom chatRoom, int pos) {
-        logEvent2(event, new EventParams().putString("room_id", chatRoom.getRoom_id())
+        logEvent(event, new EventParams().putString("room_id", chatRoom.getRoom_id())
                 .putString("position", String.valueOf(pos)).toBundle());
     }
 

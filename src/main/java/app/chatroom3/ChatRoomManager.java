@@ -2588,7 +2588,7 @@ public class ChatRoomManager implements RtcEventListener {
                 rtcSession.setRoomType(2);
                 getRtcManager().getEngine().setClientRole(2);
                 removeSeatIndex(indexOfUid(StringFormatter.toInt(AppUtils.getUserIdText())));
-                AnalyticsManager.getInstance().logEvent2("SC_Room_Down_Mic", null);
+                AnalyticsManager.getInstance().logEvent("SC_Room_Down_Mic", null);
                 return true;
             }
         }

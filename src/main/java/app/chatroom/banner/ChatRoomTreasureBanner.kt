@@ -58,7 +58,7 @@ class ChatRoomTreasureBanner(context: Context) : BaseBannerHolder<ItemBroadcastB
 
         val b = Bundle()
         b.putLong("gold", data.treasure?.totalGold ?: 0L)
-        AnalyticsManager.getInstance().logEvent2("SL_Banner_Treasure_Click", b)
+        AnalyticsManager.getInstance().logEvent("SL_Banner_Treasure_Click", b)
     }
 
     private fun rankBackground(rank: Int): Drawable {

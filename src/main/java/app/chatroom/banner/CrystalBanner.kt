@@ -76,7 +76,7 @@ class CrystalBanner(context: Context) : BaseBannerHolder<ItemBroadcastBannerCrys
     // The click event is logged after either navigation path, with the rank sent as "level".
     val b = Bundle()
     b.putInt("level",data.getRank())
-    AnalyticsManager.getInstance().logEvent2("SL_Banner_Fighter_Click", b)
+    AnalyticsManager.getInstance().logEvent("SL_Banner_Fighter_Click", b)
   }
 
   /**

@@ -174,7 +174,7 @@ public class TurntableGameFragment extends BaseDialog<ChatRoomTurntableLogic, Ch
     @Override
     public void startTheGame(boolean joinChecked, TurntableGift gift) {
         // Runs after a successful start: it logs the two events, then closes this dialog.
-        AnalyticsManager.getInstance().logEvent2("SC_Room_Turntable_Initiate_Success", null);
+        AnalyticsManager.getInstance().logEvent("SC_Room_Turntable_Initiate_Success", null);
         AnalyticsManager.getInstance().trackCustomEvent("Play_Turntable", null);
         dismissWithAnimation();
     }
