@@ -150,10 +150,10 @@ public class TurntableGameFragment extends BaseDialog<ChatRoomTurntableLogic, Ch
     }
 
     private void onStartClick(View view) {
-        startGame2();
+        startGame();
     }
 
-    private void startGame2() {
+    private void startGame() {
         TurntableGift selectedGift = null;
         // If several gifts are marked, the last one wins. When none is marked, the game does not
         // start.
