@@ -171,7 +171,7 @@ public class ChatRoomVoteDialog extends BaseDialog<VoteLogic, VotePresenterImp> 
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        dismissDialog2();
+        dismissWithoutResult();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class ChatRoomVoteDialog extends BaseDialog<VoteLogic, VotePresenterImp> 
      * @param v v
      */
     private void onMiniClick(View v) {
-        dismissDialog2();
+        dismissWithoutResult();
     }
 
     /**
@@ -264,7 +264,7 @@ public class ChatRoomVoteDialog extends BaseDialog<VoteLogic, VotePresenterImp> 
         refreshData();
     }
 
-    public void dismissDialog2() {
+    public void dismissWithoutResult() {
         // Calls the parent dismissal directly, so the overridden version's callback and timer
         // cancel do not run here.
         super.dismissWithAnimation();
