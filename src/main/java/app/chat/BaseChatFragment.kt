@@ -254,7 +254,7 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
         // type may be picked.
         if (mediaType == 3) {
 
-            getSelectHelper()?.openGallery2(
+            getSelectHelper()?.openGallery(
                 PictureConfig.Companion
                     .Builder()
                     .setMimeType(SelectMimeType.ofImage())
@@ -263,7 +263,7 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
                     .build()
             )
         } else {
-            getSelectHelper()?.openGallery2(
+            getSelectHelper()?.openGallery(
                 PictureConfig.Companion
                     .Builder()
                     .setMimeType(SelectMimeType.ofAll())

@@ -140,10 +140,10 @@ class PictureSelectHelper(private val context: Context) : OnResultCallbackListen
     }
 
     fun openDefaultGallery() {
-        openGallery2(PictureConfig())
+        openGallery(PictureConfig())
     }
 
-    fun openGallery2(config: PictureConfig) {
+    fun openGallery(config: PictureConfig) {
         val selector = PictureSelector.create(context)
             .openGallery(config.mimeType).also {
                 val style = PictureSelectorStyle()

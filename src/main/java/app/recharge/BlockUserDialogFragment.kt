@@ -57,7 +57,7 @@ class BlockUserDialogFragment : BasePictureDialogFragment<DialogSuperAdminConfir
         }
         binding.recycler.adapter = bannedTypeAdapter
         binding.selectImg.setOnClickListener {
-            getSelectHelper()?.openGallery2(PictureConfig.Companion.Builder().setMimeType(SelectMimeType.ofAll()).setCropEnabled(false).build())
+            getSelectHelper()?.openGallery(PictureConfig.Companion.Builder().setMimeType(SelectMimeType.ofAll()).setCropEnabled(false).build())
         }
     }
 

@@ -311,7 +311,7 @@ class BroadcastFragment : BasePictureFragment<FragmentHomeNewChatRoomBinding, Ho
                 override fun onPathResult(result: String) {}
 
             })
-            helper.openGallery2(
+            helper.openGallery(
                 PictureConfig.Companion.Builder()
                     .setMimeType(SelectMimeType.ofAll())
                     .setCropEnabled(false)

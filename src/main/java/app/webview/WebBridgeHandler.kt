@@ -449,7 +449,7 @@ class WebBridgeHandler(
                 }
 
                 if (type == 1) {
-                    bridge.ensureMediaPicker()?.openGallery2(
+                    bridge.ensureMediaPicker()?.openGallery(
                         PictureConfig.Companion.Builder()
                             .setMimeType(SelectMimeType.ofVideo())
                             .setPreviewEnabled(false)
@@ -457,7 +457,7 @@ class WebBridgeHandler(
                             .build()
                     )
                 } else if (type == 2) {
-                    bridge.ensureMediaPicker()?.openGallery2(
+                    bridge.ensureMediaPicker()?.openGallery(
                         PictureConfig.Companion.Builder()
                             .setMimeType(SelectMimeType.ofImage())
                             .setCropEnabled(false)

@@ -158,7 +158,7 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
     private fun onViewClicked(view: View) {
         when (view.id) {
             R.id.avatar -> {
-                getPictureSelector().openGallery2(createImageOptions())
+                getPictureSelector().openGallery(createImageOptions())
             }
             R.id.create -> {
                 if (isCreateMode()) {

@@ -130,7 +130,7 @@ class ChatRoomSettingActivity :
                     .setPreviewEnabled(false)
                     .build()
                 // The chosen file comes back through onPathResult.
-                getPictureSelector().openGallery2(config)
+                getPictureSelector().openGallery(config)
             }
 
             R.id.chat_room_name -> {

@@ -179,7 +179,7 @@ class MyAlbumActivity : ModelPictureSelectorActivity<ActivityMyAlbumBinding,MyAl
             if (it.data.size < 9) {
                 // Only the remaining slots can be picked. For example, with 6 photos shown, up to
                 // 3 more can be chosen.
-                getPictureSelector()?.openGallery2(
+                getPictureSelector()?.openGallery(
                     PictureConfig.Companion
                         .Builder()
                         .setMimeType(SelectMimeType.ofImage())

@@ -281,7 +281,7 @@ class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreat
     }
 
     private fun openPicker() {
-        presenter.openGallery2(
+        presenter.openGallery(
             PictureConfig.Companion.Builder()
                 .setMimeType(SelectMimeType.ofImage())
                 .setCropEnabled(false)

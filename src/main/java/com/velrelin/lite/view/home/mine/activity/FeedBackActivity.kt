@@ -283,7 +283,7 @@ class FeedBackActivity : ModelActivity<ActivityFeedBackBinding, FeedBackViewMode
 
 
     private fun openVideoPicker() {
-        mediaPicker.openGallery2(PictureConfig.Companion.Builder().setMimeType(SelectMimeType.ofVideo()).setPreviewEnabled(true).setCropEnabled(false).build())
+        mediaPicker.openGallery(PictureConfig.Companion.Builder().setMimeType(SelectMimeType.ofVideo()).setPreviewEnabled(true).setCropEnabled(false).build())
     }
 
     /**

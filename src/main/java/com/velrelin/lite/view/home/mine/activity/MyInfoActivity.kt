@@ -134,7 +134,7 @@ class MyInfoActivity : ModelPictureSelectorActivity<ActivityMyInfoBinding, Perfe
     private fun onAvatarClick() {
         // GIF avatars depend on the user's level. The camera is hidden and only one picture can be
         // chosen.
-        getPictureSelector().openGallery2(
+        getPictureSelector().openGallery(
             PictureConfig.Companion.Builder()
                 .setCompressEnabled(LevelHelper.isSvip())
                 .setMaxSelectNum(1)
