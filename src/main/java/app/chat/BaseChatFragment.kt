@@ -237,7 +237,7 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
     protected fun openAlbum() {
         // Camera results are then handled as ordinary media in onMediaResult.
         mediaType = 1
-        context?.let { getSelectHelper()?.openCamera2() }
+        context?.let { getSelectHelper()?.openCamera() }
     }
 
     protected fun openMediaSelector(flash: Boolean) {
@@ -411,7 +411,7 @@ abstract class BaseChatFragment<V : FragmentChatBinding, VM : ChatViewModel> :
 
                     return
                 }
-                getSelectHelper()?.openCamera2()
+                getSelectHelper()?.openCamera()
             } else {
                 ToastUtils.showToast(
                     BaseApplication.appContext, R.string.permission_apply_hint

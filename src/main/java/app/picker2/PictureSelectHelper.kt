@@ -196,7 +196,7 @@ class PictureSelectHelper(private val context: Context) : OnResultCallbackListen
         selector.forResult(this)
     }
 
-    fun openCamera2() {
+    fun openCamera() {
         // Camera capture is images only and always compressed, with no crop step.
         PictureSelector.create(context)
             .openCamera(SelectMimeType.ofImage())

@@ -470,7 +470,7 @@ class ChatRoomActivity : ModelPictureSelectorActivity<ActivityChatRoomBinding, C
     /** The album (PHOTO_GRAPH) or the camera (PHOTO_TAKE, and PHOTO_FLASH, a flash photo take); the picture comes back in onPathResult. */
     private fun pickPicture(target: OperationType) {
         flashPicture = target == OperationType.PHOTO_FLASH
-        if (target == OperationType.PHOTO_GRAPH) getPictureSelector().openDefaultGallery() else getPictureSelector().openCamera2()
+        if (target == OperationType.PHOTO_GRAPH) getPictureSelector().openDefaultGallery() else getPictureSelector().openCamera()
     }
 
     /** The picked or taken picture goes up as the user's image line; a flash picture is not the original. */
