@@ -129,7 +129,7 @@ class Okey101Dialog(
         // The adapter and its colours are set up once; later settlements only replace the list.
         if (memberAdapter == null) {
             memberAdapter = GameSettlementPlayerAdapter(context).apply {
-                setBorderColor2("#9EEBD1")
+                setBorderColor("#9EEBD1")
                 setLoseColor("#83D9BD")
             }
             binding.endMemberRecycler.adapter = memberAdapter

@@ -253,7 +253,7 @@ internal class DominoDialog(
 
         if (settlementAdapter == null) {
             settlementAdapter = GameSettlementPlayerAdapter(context)
-            settlementAdapter!!.setBorderColor2("#9EEBD1")
+            settlementAdapter!!.setBorderColor("#9EEBD1")
             settlementAdapter!!.setLoseColor("#83D9BD")
 
             binding.endMemberRecycler.setAdapter(settlementAdapter)

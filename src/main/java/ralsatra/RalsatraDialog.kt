@@ -278,7 +278,7 @@ class RalsatraDialog(context: FragmentActivity, private val sudGameController: G
             settlementAdapter = GameSettlementPlayerAdapter(context)
             settlementAdapter!!.setShowGolds(true)
             settlementAdapter!!.setGoldVisible(gameInfo.gold > 0)
-            settlementAdapter!!.setBorderColor2("#E48467")
+            settlementAdapter!!.setBorderColor("#E48467")
             settlementAdapter!!.setLoseColor("#FFA05A")
             binding.endMemberRecycler.adapter = settlementAdapter
         }

@@ -342,7 +342,7 @@ class MimerexGameDialog(context: FragmentActivity, private val gameController: G
 
                 if (settlementAdapter == null) {
                     settlementAdapter = GameSettlementPlayerAdapter(context).apply {
-                        setBorderColor2("#E48467")
+                        setBorderColor("#E48467")
                         setLoseColor("#FFA05A")
                         binding.endMemberRecycler.adapter = this
                     }

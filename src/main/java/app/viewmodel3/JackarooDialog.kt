@@ -325,7 +325,7 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
             settlementAdapter = GameSettlementPlayerAdapter(context)
             settlementAdapter?.setShowGolds(true)
             settlementAdapter?.setGoldVisible(gameInfo.gold > 0)
-            settlementAdapter?.setBorderColor2("#9EEBD1")
+            settlementAdapter?.setBorderColor("#9EEBD1")
             settlementAdapter?.setLoseColor("#83D9BD")
             binding.endMemberRecycler.adapter = settlementAdapter
         }

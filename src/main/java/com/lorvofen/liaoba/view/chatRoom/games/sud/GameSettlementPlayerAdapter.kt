@@ -67,7 +67,7 @@ class GameSettlementPlayerAdapter(context : Context) : BaseQuickAdapter<Player, 
     /**
      * 设置边框颜色
      */
-    fun setBorderColor2(borderColor: String) {
+    fun setBorderColor(borderColor: String) {
         // Parsed with Color.parseColor at bind time, so a malformed string throws there, not here.
         this.borderColor=borderColor
     }
