@@ -83,11 +83,11 @@ class TakeMicTipDialog : BaseDialogFragment<ViewChatRoomTakeMicBinding, BaseView
         onConfirm = listener
     }
 
-    fun setCancelText2(txt: String) {
+    fun setCancelText(txt: String) {
         cancelText = txt
     }
 
-    fun setConfirmText2(txt: String) {
+    fun setConfirmText(txt: String) {
         confirmText = txt
     }
 

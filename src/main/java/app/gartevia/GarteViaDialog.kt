@@ -487,8 +487,8 @@ class GarteViaDialog : BaseDialogFragment<DialogGarteViaBinding, RechargeViewMod
         activity?.let { act ->
             val dialog = TakeMicTipDialog()
             dialog.setTipText(message)
-            dialog.setConfirmText2(getString(R.string.sure))
-            dialog.setCancelText2(getString(R.string.cancel))
+            dialog.setConfirmText(getString(R.string.sure))
+            dialog.setCancelText(getString(R.string.cancel))
             dialog.setOnConfirm {
                 // Frozen accounts only see a toast. Web recharge opens only when a url is present
                 // and web recharge is enabled.
