@@ -160,7 +160,7 @@ object ApiChatRoomImpl {
             return@map it
         }
 
-    fun getRoomLevel2(roomId: Int): Flow<RoomLevelBean> = roomApi.getRoomLevel(
+    fun getRoomLevel(roomId: Int): Flow<RoomLevelBean> = roomApi.getRoomLevel(
         RequestParams()
             .put("room_id", roomId)
             .put("operate", "room_level")

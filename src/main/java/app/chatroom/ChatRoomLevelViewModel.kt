@@ -20,10 +20,10 @@ class ChatRoomLevelViewModel : BaseViewModel() {
     val loading = NullAllowedLiveData<Boolean>()
 
     fun loadRoomLevelInfo(level: Int) {
-        ApiChatRoomImpl.getRoomLevel2(level)
+        ApiChatRoomImpl.getRoomLevel(level)
             .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
             .onEach {
-                // Only a successful getRoomLevel2 result replaces roomLevel. On failure the
+                // Only a successful getRoomLevel result replaces roomLevel. On failure the
                 // request goes to onError and the old value stays.
                 roomLevelInfo.value = it
             }
