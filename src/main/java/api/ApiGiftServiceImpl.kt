@@ -47,7 +47,7 @@ object ApiGiftServiceImpl {
         }
     }
 
-    fun getGiftList2(gender: Int, roomId: Int = 0): Flow<List<Gift?>?> {
+    fun getGiftList(gender: Int, roomId: Int = 0): Flow<List<Gift?>?> {
         val builder = RequestParams().put("op", "gift_list").put("type", gender)
         if (roomId > 0) {
             builder.put("room_id", roomId)

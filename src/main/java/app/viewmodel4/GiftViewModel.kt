@@ -448,7 +448,7 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun getGiftList( type: Int){
-        ApiGiftServiceImpl.getGiftList2(type, roomId.toIntId())
+        ApiGiftServiceImpl.getGiftList(type, roomId.toIntId())
             .flowOn(Dispatchers.IO)
             .map { giftList -> saveGiftCache(giftList.orEmpty().filterNotNull(), cacheKey, type) }
             .flowRequest {}
@@ -459,7 +459,7 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun getGiftListByUser(  type: Int) {
-        ApiGiftServiceImpl.getGiftList2(type)
+        ApiGiftServiceImpl.getGiftList(type)
             .flowOn(Dispatchers.IO)
             .map { giftList -> saveGiftCache(giftList.orEmpty().filterNotNull(), cacheKey, type) }
             .flowRequest {}
