@@ -92,7 +92,7 @@ object GameApiService {
     /**
      * 获取房间内猜拳游戏的历史消息
      */
-    fun getFingerGuessingHistory2(roomId: String): Flow<ArrayList<ChatRoomMessage>> {
+    fun getFingerGuessingHistory(roomId: String): Flow<ArrayList<ChatRoomMessage>> {
         // The game_type is fixed at 18 here, unlike getRoomGames, which uses the same op and
         // game_op with a caller-supplied type.
         return getGameApi().getFingerGuessingHistory(

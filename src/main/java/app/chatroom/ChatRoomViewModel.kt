@@ -81,7 +81,7 @@ class ChatRoomViewModel : BaseViewModel() {
 
     /**发送猜拳初始消息*/
     fun sendFingerMessage(roomId: String?) {
-        GameApiService.getFingerGuessingHistory2(roomId ?: "").launchRequest(viewModelScope, onSuccess = {
+        GameApiService.getFingerGuessingHistory(roomId ?: "").launchRequest(viewModelScope, onSuccess = {
             it.forEach {
                 it.text = AppUtils.getStringRes(R.string.chat_room_finger_first_content)
             }
