@@ -110,7 +110,7 @@ class C2cChatViewModel : ChatViewModel() {
             .put("id", IdUtils.toIntId(id))
             .build())
         .handleRequest(
-            onLoading = { isLoading(it) },
+            onLoading = { setLoading(it) },
             onError = { onError(it) })
         .onEach { onErrorAction.postValue(AppUtils.getStringRes(R.string.action_success_tips)) }
         .collectIn(viewModelScope)
@@ -140,7 +140,7 @@ class C2cChatViewModel : ChatViewModel() {
 
   fun acceptSpecialInvite(id: String, type: Int, otherId: String) {
     // Loading is shown before the request starts.
-    isLoading(true)
+    setLoading(true)
     HttpUtils.getInstance()
         .build(UserApi::class.java)
         .postUserAction(RequestParams()
@@ -150,7 +150,7 @@ class C2cChatViewModel : ChatViewModel() {
             .put("id", IdUtils.toIntId(id))
             .build())
         .handleRequest(
-            onLoading = { isLoading(it) },
+            onLoading = { setLoading(it) },
             onError = {
               if (it.code == 571 || it.code == 572) {
                 // Codes 571 and 572 are explained using the current user's relation list instead
@@ -174,7 +174,7 @@ class C2cChatViewModel : ChatViewModel() {
             .put("operate", "special_relationship")
             .put("other_id", IdUtils.toIntId(id))
             .build())
-        .handleRequest(onLoading = { isLoading(it) })
+        .handleRequest(onLoading = { setLoading(it) })
         .onEach {
           var errorMsg = buildSpecialRelationError(it, type, otherId, code)
           // "0" is the no-error result from buildSpecialRelationError, not text to display.
@@ -195,7 +195,7 @@ class C2cChatViewModel : ChatViewModel() {
             .put("id", IdUtils.toIntId(id))
             .put("other_id", IdUtils.toIntId(targetId))
             .build())
-        .handleRequest(onLoading = { isLoading(it) })
+        .handleRequest(onLoading = { setLoading(it) })
         .onEach { }
         .collectIn(viewModelScope)
   }
@@ -203,7 +203,7 @@ class C2cChatViewModel : ChatViewModel() {
   fun chatMessageDelete(userId: String, operation: (Boolean) -> Unit) {
     TIMManager.getInstanceLazy().deleteC2CMessages(userId)
         .handleRequest(
-            onLoading = { isLoading(it) },
+            onLoading = { setLoading(it) },
             onError = { onError(it) })
         .onEach { operation(it) }
         .collectIn(viewModelScope)

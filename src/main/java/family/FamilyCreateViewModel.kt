@@ -45,7 +45,7 @@ class FamilyCreateViewModel : BaseViewModel() {
             )
         }
         createFlow.flowRequest(onLoading = {
-            isLoading(it)
+            setLoading(it)
         }, onError = { it: ApiErrorException ->
             when (it.code) {
                 // Codes 4015, 6006 and 6007 all show the same create-failure toast; any other code
@@ -71,7 +71,7 @@ class FamilyCreateViewModel : BaseViewModel() {
 
     fun dismissFamily(familyId: Int) {
         val flow = FamilyService.dismissFamily(familyId).flowRequest(onLoading = {
-            isLoading(it)
+            setLoading(it)
         }, onError = { it: ApiErrorException ->
             if (it.code == 6005) {
                 showTipDialog(R.string.family_dismiss_error_6005)
@@ -116,7 +116,7 @@ class FamilyCreateViewModel : BaseViewModel() {
         }
 
         editFamilyFlow.flowRequest(onLoading = {
-            isLoading(it)
+            setLoading(it)
         }, onError = { it: ApiErrorException ->
             onError(it)
         })

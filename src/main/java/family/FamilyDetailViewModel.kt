@@ -202,7 +202,7 @@ class FamilyDetailViewModel : BaseViewModel() {
 
     fun applyJoinFamily(familyId: Int) {
         flowRequest(FamilyService.joinFamily(familyId), onLoading = {
-            isLoading(it)
+            setLoading(it)
         }) {
             onError(it)
             this@FamilyDetailViewModel.joinResult.value = false

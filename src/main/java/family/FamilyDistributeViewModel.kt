@@ -23,7 +23,7 @@ class FamilyDistributeViewModel : BaseViewModel(){
     fun distributeBonus(ownerId: Int, userId: Int, bonus: Long) {
         flowRequest(
             FamilyService.distributeIncome(userId, bonus),
-            onLoading = { isLoading(it) },
+            onLoading = { setLoading(it) },
             onError = { onError(it) }
         ).onEach {
             showToast(R.string.action_success_tips)

@@ -80,7 +80,7 @@ class FamilyListViewModel : BaseViewModel() {
      * @param position 列表下标
      */
     fun joinFamily(position: Int, familyId: Int) {
-        flowRequest(FamilyService.joinFamily(familyId), onLoading = ::isLoading) {
+        flowRequest(FamilyService.joinFamily(familyId), onLoading = ::setLoading) {
             onError(it)
         }.onEach {
             showToast(R.string.action_success_tips)

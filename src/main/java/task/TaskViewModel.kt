@@ -129,7 +129,7 @@ class TaskViewModel : BaseViewModel() {
     fun toSign() {
         flowRequest(
             LiaobaApi.signIn(),
-            onLoading = { isLoading(it) },
+            onLoading = { setLoading(it) },
             onError = {
                 onError(it)
                 if (it.code == 487) {

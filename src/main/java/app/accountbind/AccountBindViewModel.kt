@@ -40,7 +40,7 @@ class AccountBindViewModel : BaseViewModel() {
     private fun requestVerifyCode(request: Flow<JsonElement>) {
         request.flowRequest(
             onLoading = {
-                isLoading(it)
+                setLoading(it)
             },
             onError = { ex ->
                 if (ex.code == 597 && !TextUtils.isEmpty(ex.errorData)) {
@@ -72,7 +72,7 @@ class AccountBindViewModel : BaseViewModel() {
         // and no unbindStatus update.
         request?.flowRequest(
             onLoading = {
-                isLoading(it)
+                setLoading(it)
             },
             onError = {
                 onError(it)
@@ -89,7 +89,7 @@ class AccountBindViewModel : BaseViewModel() {
     fun bindEmail(email:String, code:String, pass:String) {
         LiaobaApi.bindEmail(code, email, pass).flowRequest(
             onLoading = {
-                isLoading(it)
+                setLoading(it)
             },
             onError = {
                 onError(it)
@@ -105,7 +105,7 @@ class AccountBindViewModel : BaseViewModel() {
     fun bindMobile(country:String, mobile:String, password:String, code:String) {
         LiaobaApi.bindPhone(code, country, mobile, password).flowRequest(
             onLoading = {
-                isLoading(it)
+                setLoading(it)
             },
             onError = {
                 if (it.code == 596 && !TextUtils.isEmpty(it.errorData)) {
@@ -131,7 +131,7 @@ class AccountBindViewModel : BaseViewModel() {
             else -> 0
         }, id, token).flowRequest(
             onLoading = {
-                isLoading(it)
+                setLoading(it)
             },
             onError = {
                 onError(it)
@@ -146,7 +146,7 @@ class AccountBindViewModel : BaseViewModel() {
     fun loadBindInfo() {
         LiaobaApi.getBindAccounts().flowRequest(
             onLoading = {
-                isLoading(it)
+                setLoading(it)
             },
             onError = {
                 onError(it)
@@ -182,7 +182,7 @@ class AccountBindViewModel : BaseViewModel() {
 
         LiaobaApi.forgotPasswordByEmail(email, code, pass).flowRequest(
             onLoading = {
-                isLoading(it)
+                setLoading(it)
             },
             onError = {
                 onError(it)
@@ -201,7 +201,7 @@ class AccountBindViewModel : BaseViewModel() {
 
         LiaobaApi.forgotPasswordByPhone(phone, code, pass).flowRequest(
             onLoading = {
-                isLoading(it)
+                setLoading(it)
             },
             onError = {
                 onError(it)
@@ -216,7 +216,7 @@ class AccountBindViewModel : BaseViewModel() {
     fun toVerifyMobile(phone: String, code: String) {
         LiaobaApi.confirmSms(phone).flowRequest(
             onLoading = {
-                isLoading(it)
+                setLoading(it)
             },
             onError = {
                 onError(it)

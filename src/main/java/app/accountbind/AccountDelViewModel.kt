@@ -17,7 +17,7 @@ class AccountDelViewModel : BaseViewModel() {
      * 注销条件
      */
     fun fetchAccountInfo() =
-        flowRequest(MessageApi.destroyInfo(), onLoading = { isLoading(it) }, onError = { onError(it) })
+        flowRequest(MessageApi.destroyInfo(), onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach { accountInfo.value = it }
             .logErrors(viewModelScope)
 
@@ -25,7 +25,7 @@ class AccountDelViewModel : BaseViewModel() {
      * 申请注销账号
      */
     fun deleteAccount() =
-        flowRequest(MessageApi.destroyApply(), onLoading = { isLoading(it) }, onError = { onError(it) })
+        flowRequest(MessageApi.destroyApply(), onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach { statusCode.value = 200 }
             .logErrors(viewModelScope)
 }

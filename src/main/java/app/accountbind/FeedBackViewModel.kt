@@ -258,7 +258,7 @@ class FeedBackViewModel : BaseViewModel() {
         )
 
         feedBack
-            ?.flowRequest(onLoading = { isLoading(it) }) { onError(it) }
+            ?.flowRequest(onLoading = { setLoading(it) }) { onError(it) }
             ?.onEach {
                 // Cleared on success so a repeated submission sends only the plain feedback.
                 pendingFeedback = false

@@ -116,7 +116,7 @@ class MallViewModel : BaseViewModel() {
                 prop.type,
                 IdUtils.idToInt(prop.id),
                 count
-            ), onLoading = { isLoading(it) }, onError = {
+            ), onLoading = { setLoading(it) }, onError = {
                 when (it.code) {
                     // These codes are turned into a message locally: an empty result shows
                     // nothing, "0" reports status 1, anything else is toasted.

@@ -16,7 +16,7 @@ class MedalsViewModel : BaseViewModel() {
     val medalsResult = NullAllowedLiveData<Pair<Int, List<Medals>>>()
 
     fun loadMedalsList(medal: Int) {
-        flowRequest(LiaobaApi.getAutoHonour(), onLoading = { isLoading(it) }, onError = { onError(it) }).onEach { data ->
+        flowRequest(LiaobaApi.getAutoHonour(), onLoading = { setLoading(it) }, onError = { onError(it) }).onEach { data ->
             AppStore.getInstance().cacheList("medal_$medal", data)
             val medals: MutableList<Medals> = ArrayList(data)
             val gloryTypes: MutableList<Medals> = ArrayList()

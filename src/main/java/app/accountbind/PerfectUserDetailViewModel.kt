@@ -54,7 +54,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
             }
             .flowRequest(
                 onLoading = {
-                    isLoading(it)
+                    setLoading(it)
                 },
                 onError = {
                     ToastUtils.log(
@@ -83,7 +83,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
         LiaobaApi.changeUserInfo("6", birthday)
             .flowRequest(
                 onLoading = {
-                    isLoading(it)
+                    setLoading(it)
                 },
                 onError = {
                     onError(it)
@@ -121,7 +121,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
             }
             .flowRequest(
                 onLoading = {
-                    isLoading(it)
+                    setLoading(it)
                 },
                 onError = {
                     onError(it)
@@ -144,7 +144,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
         LiaobaApi.changeUserInfo("4", gender)
             .flowRequest(
                 onLoading = {
-                    isLoading(it)
+                    setLoading(it)
                 },
                 onError = {
                     onError(it)
@@ -172,7 +172,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
             LiaobaApi.changeUserInfo("2", nickName)
                 .flowRequest(
                     onLoading = {
-                        isLoading(it)
+                        setLoading(it)
                     },
                     onError = {
                         onError(it)
@@ -205,7 +205,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
             }
             .flowRequest(
                 onLoading = {
-                    isLoading(it)
+                    setLoading(it)
                 },
                 onError = {
                     onError(it)
@@ -224,7 +224,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
         LiaobaApi.changeUserInfo("8", sign)
             .flowRequest(
                 onLoading = {
-                    isLoading(it)
+                    setLoading(it)
                 },
                 onError = {
                     onError(it)
@@ -301,7 +301,7 @@ class PerfectUserDetailViewModel : BaseViewModel() {
             }
                 .flowRequest(
                     onLoading = {
-                        isLoading(it)
+                        setLoading(it)
                     },
                     onError = {
                         onError(it)

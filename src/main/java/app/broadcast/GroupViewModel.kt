@@ -101,14 +101,14 @@ class GroupViewModel : BaseViewModel() {
         val g = group
         if (hasLoaded && g != null) {
             avatarFlow.flatMapLatest { url -> FamilyService.updateGroupInfo(g.groupId, name, introduction, url).map { url } }
-                .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+                .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
                 .onEach { url ->
                     resultLiveData.value = Pair(200, Intent().putExtra("name", name)
                         .putExtra("introduction", introduction).putExtra("face_url", url))
                 }.lifecycleScope(viewModelScope)
         } else {
             avatarFlow.flatMapLatest { url -> FamilyService.createGroupChat(name, introduction, url) }
-                .flowRequest(onLoading = { isLoading(it) }, onError = {
+                .flowRequest(onLoading = { setLoading(it) }, onError = {
                     if (it.code == 549) stringEventB.value = it.msg else onError(it)
                 })
                 .onEach { stringEventA.value = it.group_chat_id ?: "" }

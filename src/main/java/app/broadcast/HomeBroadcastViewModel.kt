@@ -41,7 +41,7 @@ class HomeBroadcastViewModel : BaseViewModel() {
                 LiaobaApi.sendSuperReport(reportUserId, 4, url, 0, reasonDes)
             }
             .flowRequest(
-                onLoading = { isLoading(it) },
+                onLoading = { setLoading(it) },
                 onError = { onError(it) }
             )
             .onEach {

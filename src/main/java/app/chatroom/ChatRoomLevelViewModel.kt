@@ -21,7 +21,7 @@ class ChatRoomLevelViewModel : BaseViewModel() {
 
     fun loadRoomLevelInfo(level: Int) {
         ApiChatRoomImpl.getRoomLevel(level)
-            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 // Only a successful getRoomLevel result replaces roomLevel. On failure the
                 // request goes to onError and the old value stays.
@@ -32,7 +32,7 @@ class ChatRoomLevelViewModel : BaseViewModel() {
 
     fun upgradeRoomId(roomId: Int) {
         ApiChatRoomImpl.setRoomNumber(roomId)
-            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 // Set only when setRoomNumber returns a result. The request's loading state goes
                 // through isLoading, not this field.

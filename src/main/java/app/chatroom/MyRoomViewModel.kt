@@ -56,14 +56,14 @@ class MyRoomViewModel : BaseViewModel() {
 
 
     fun deleteRecentlyRoom(roomId:Int,dataPosition: Int)  {
-        flowRequest(ApiChatRoomImpl.deleteRecentRoom(roomId), onLoading = { isLoading(it)}, onError = ::onError).onEach {
+        flowRequest(ApiChatRoomImpl.deleteRecentRoom(roomId), onLoading = { setLoading(it)}, onError = ::onError).onEach {
             blockResultLiveData.value = Pair(roomId,dataPosition)
         }.logErrors(viewModelScope)
     }
 
 
     fun exitRoom(roomId:Int,dataPosition: Int)  {
-        flowRequest(ApiChatRoomImpl.removeRoomIdentity(roomId.toString()), onLoading = { isLoading(it)}, onError = ::onError).onEach {
+        flowRequest(ApiChatRoomImpl.removeRoomIdentity(roomId.toString()), onLoading = { setLoading(it)}, onError = ::onError).onEach {
             blockResultLiveData.value = Pair(roomId,dataPosition)
         }.logErrors(viewModelScope)
     }
@@ -120,7 +120,7 @@ class MyRoomViewModel : BaseViewModel() {
     }
 
     fun unfollowRoom(roomId: Int, position: Int) {
-        flowRequest(ApiChatRoomImpl.favoriteRoom(roomId.toString(),2), onLoading = ::isLoading, onError = ::onError).onEach {
+        flowRequest(ApiChatRoomImpl.favoriteRoom(roomId.toString(),2), onLoading = ::setLoading, onError = ::onError).onEach {
             blockResultLiveData.value = Pair(roomId,position)
         }.logErrors(viewModelScope)
     }

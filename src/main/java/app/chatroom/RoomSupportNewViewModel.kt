@@ -58,7 +58,7 @@ class RoomSupportNewViewModel : BaseViewModel() {
      */
     fun applyRoomSupport(roomId: Int) {
         RoomSupportApi
-            .applyRoomSupport(roomId).flowRequest(onLoading = { isLoading(it) }, onError = {
+            .applyRoomSupport(roomId).flowRequest(onLoading = { setLoading(it) }, onError = {
                 if (it.code == RoomSupportErrorCode.RoomSupportAlreadyJoin) {
                     val roomSupport = roomSupport.value
                     // On 4024, a cached room_number means the info is already loaded, so
@@ -80,7 +80,7 @@ class RoomSupportNewViewModel : BaseViewModel() {
     fun getRoomSupperInfo(roomId: Int) {
         // On failure an empty RoomSupportRes is posted, so observers still get a new value.
         RoomSupportApi
-            .getRoomSupportInfo(roomId).flowRequest(onLoading = { isLoading(it) }, onError = {
+            .getRoomSupportInfo(roomId).flowRequest(onLoading = { setLoading(it) }, onError = {
                 onError(it)
                 roomSupport.value = RoomSupportRes()
             }).onEach {
@@ -135,7 +135,7 @@ class RoomSupportNewViewModel : BaseViewModel() {
     }
 
     fun updateMembers(roomId: Int, memberIds: List<Int>) {
-        RoomSupportApi.addRoomAdmins(memberIds).flowRequest(onLoading = { isLoading(it) }, onError = {
+        RoomSupportApi.addRoomAdmins(memberIds).flowRequest(onLoading = { setLoading(it) }, onError = {
             if (it.code == RoomSupportErrorCode.RoomSupportNotAdmin) {
                 try {
                     // For 4026 the tip lists every requested id, not only the rejected ones.

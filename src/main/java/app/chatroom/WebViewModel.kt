@@ -93,7 +93,7 @@ class WebViewModel : BaseViewModel() {
             emit(ApiCommon.uploadPhotoFile(path, uploadPath))
         }.flowOn(Dispatchers.IO).flowRequest(
             onLoading = {
-                isLoading(it)
+                setLoading(it)
             },
             onError = {
                 onError(it)
@@ -111,7 +111,7 @@ class WebViewModel : BaseViewModel() {
             ApiCommon.uploadVideo(it, uploadPath).flowOn(Dispatchers.IO)
                 .flowRequest(
                     onLoading = {
-                        isLoading(it)
+                        setLoading(it)
                     },
                     onError = {
                         onError(it)

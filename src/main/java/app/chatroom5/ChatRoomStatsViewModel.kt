@@ -57,7 +57,7 @@ class ChatRoomStatsViewModel : BaseViewModel() {
     /** Sets who may speak in the room (1-4), as the group settings do, then shows it. */
     fun onLevelSelected(level: Int) {
         FamilyService.setGroupSpeakType(selectedCondition, level)
-            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach { updateConditionText(level) }
             .logErrors(viewModelScope)
     }
@@ -78,7 +78,7 @@ class ChatRoomStatsViewModel : BaseViewModel() {
     fun uploadImage(path: String, success: (String) -> Unit) {
         flow { emit(ApiCommon.uploadPhotoFile(path, "guild/image/")) }
             .flatMapConcat { url -> saveRoomInfo(introText.value ?: "", titleText.value ?: "", url).map { url } }
-            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach { success(it) }
             .logErrors(viewModelScope)
     }
@@ -86,14 +86,14 @@ class ChatRoomStatsViewModel : BaseViewModel() {
     // introText holds the room's name and titleText its introduction, as the settings screen shows them.
     fun setIntroduce(introduce: String) {
         saveRoomInfo(introText.value ?: "", introduce, "")
-            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach { titleText.value = introduce }
             .logErrors(viewModelScope)
     }
 
     fun setTitle(title: String) {
         saveRoomInfo(title, titleText.value ?: "", "")
-            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach { introText.value = title }
             .logErrors(viewModelScope)
     }

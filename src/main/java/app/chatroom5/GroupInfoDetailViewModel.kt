@@ -56,7 +56,7 @@ class GroupInfoDetailViewModel : BaseViewModel() {
         // Without group info there is nothing to share, so this returns before the loading state
         // is shown.
         val bean: GroupBean = groupInfo.value ?: return
-        isLoading(true)
+        setLoading(true)
         // The share card is type 1 and carries the group's id, IM group id, group number, name and
         // avatar.
         val msg = GroupShareMessage(
@@ -70,17 +70,17 @@ class GroupInfoDetailViewModel : BaseViewModel() {
         // The flow emits a count. Loading ends with the success toast only when that count equals
         // the number of recipients. An error only ends loading.
         flowRequest(TIMManager.getInstanceLazy().sendCustomMessage(ids, msg), onError = {
-            isLoading(false)
+            setLoading(false)
         }).onEach {
             if (it == ids.size) {
-                isLoading(false)
+                setLoading(false)
                 showToast(R.string.share_success)
             }
         }.launchIn(viewModelScope)
     }
 
     fun shareGroup(ids: List<GroupBean>) {
-        isLoading(true)
+        setLoading(true)
         val bean: GroupBean = groupInfo.value ?: return
         val msg = GroupShareMessage(
             type = 1,
@@ -93,12 +93,12 @@ class GroupInfoDetailViewModel : BaseViewModel() {
         flowRequest(
             TIMManager.getInstanceLazy().sendGroupCustomMessage(ids, msg),
             onError = {
-                isLoading(false)
+                setLoading(false)
             }
         ).onEach {
             // Success is reported only when the emitted count matches the number of target groups.
             if (it == ids.size) {
-                isLoading(false)
+                setLoading(false)
                 showToast(R.string.share_success)
             }
         }.launchIn(viewModelScope)

@@ -51,7 +51,7 @@ class GroupNoticeViewModel : BaseViewModel() {
 
     private fun sendNoticeAction(type: Int, ids: List<String>, handleCount: Int) {
         FamilyService.handleGroupApply(ids, type)
-            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach { notices ->
                 // a batch reloads the list; a single notice changes its row (handleCount is its position)
                 if (handleCount == -1) successLiveData.value = true

@@ -46,7 +46,7 @@ class GroupQuestionViewModel : BaseViewModel() {
     /** Sends the application to the group (keyword holds its id) with the answers; 200 once it is sent. */
     fun parseQuestions(array: JSONArray) {
         FamilyService.applyJoinGroup(keyword, array)
-            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach { count.value = 200 }
             .lifecycleScope(viewModelScope)
     }

@@ -50,7 +50,7 @@ class GroupQuestionViewModel2 : BaseViewModel() {
     /** The group's questions (keyword holds its id) are saved on the server; the screen closes then. */
     private fun save(list: List<GroupQuestionBean>) {
         FamilyService.setGroupQuestions(keyword, list)
-            .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 questionsLiveData.value = list
                 submitStateLiveData.value = true

@@ -70,7 +70,7 @@ class GroupSettingViewModel : BaseViewModel() {
             // server still holds.
             val old = g.announcement
             FamilyService.updateGroupContent(g.groupId, content)
-                .flowRequest(onLoading = { isLoading(it) }, onError = { announcementState.value = old })
+                .flowRequest(onLoading = { setLoading(it) }, onError = { announcementState.value = old })
                 .onEach {
                     // The held bean is updated in place so the next edit compares against the
                     // saved text.
@@ -142,7 +142,7 @@ class GroupSettingViewModel : BaseViewModel() {
     fun groupChatLimit(limit: Int) {
         groupInfo.value?.groupId?.let { groupId ->
             FamilyService.setGroupSpeakType(groupId, limit)
-                .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+                .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
                 .onEach {
                     groupInfo.value?.chatLimit = limit
                     groupInfo.value?.let { EventBusHelper.post(ChatLimitEvent(it.id, 1, limit)) }
@@ -155,7 +155,7 @@ class GroupSettingViewModel : BaseViewModel() {
         groupInfo.value?.groupId?.let { groupId ->
             isLoading().postValue(true)
             TIMManager.getInstance().deleteGroupMessages(groupId)
-                .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+                .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
                 .onEach {
                     showToast(R.string.action_success_tips)
                     // Runs only after deletion succeeds, so listeners never drop messages that are

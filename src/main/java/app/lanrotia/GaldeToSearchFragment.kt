@@ -209,7 +209,7 @@ class GaldeToSearchFragment : BaseLoadingFragment<FragmentGaldeToSearchBinding, 
         val roomId = binding.editSearch.text?.toString() ?: return
 
         flowRequest(flow = GameApiService.searchRoom(roomId),
-            onLoading = { viewModel.isLoading(it) }, onError = {
+            onLoading = { viewModel.setLoading(it) }, onError = {
             friendLiveData.value = GaldeToRecommendFriend() // error result
         }).onEach {
             if (it.room_id > 0) {

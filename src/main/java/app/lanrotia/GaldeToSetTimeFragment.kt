@@ -114,7 +114,7 @@ class GaldeToSetTimeFragment : BaseLoadingFragment<FragmentGaldeToSetTimeBinding
         // GaldeToSettingFragment.
         GameApiService.setPkMode(chatRoom.roomId, 1, pk_duration).flowRequest(
             onLoading = {
-                viewModel.isLoading(it)
+                viewModel.setLoading(it)
             },
             onError = {
                 viewModel.onError(it)

@@ -102,7 +102,7 @@ class GaldeToSettingFragment : BaseLoadingFragment<FragmentGaldeToSettingBinding
         val roomId = ChatRoomManager.getInstance().chatRoom?.roomId ?: UserCache.roomId
         GameApiService.setPkMode(roomId, mode, statusNew).flowRequest(
             onLoading = {
-                viewModel.isLoading(it)
+                viewModel.setLoading(it)
             },
             onError = {
                 // Restore the switches to the room's last known settings

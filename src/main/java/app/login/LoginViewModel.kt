@@ -159,7 +159,7 @@ class LoginViewModel : BaseViewModel() {
 
         requestGoogleUser(accessId, accessToken)
             .logErrors<User>(onLoading = {
-                isLoading(it)
+                setLoading(it)
             }) {
                 logApiError(it)
                 when (it.code) {

@@ -23,12 +23,12 @@ class MusicViewModel : BaseViewModel() {
 
     fun addToTop(musicInfo: MusicLoader.MusicInfo) {
         viewModelScope.launch(Dispatchers.IO) {
-            isLoading(true)
+            setLoading(true)
             MusicPlayer.getInstance().moveToTop(musicInfo.id)
             // getMyMusicList starts its own coroutine and returns at once, so the list is posted
             // later.
             getMyMusicList()
-            isLoading(false)
+            setLoading(false)
         }
     }
 

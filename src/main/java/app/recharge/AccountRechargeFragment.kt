@@ -59,7 +59,7 @@ class AccountRechargeFragment : BaseLoadingFragment<ActivityAccountRechargeBindi
         viewModel.billingStatus.observe(viewLifecycleOwner, Observer { it ->
             if (it != 1) {
                 requireActivity().runOnUiThread {
-                    viewModel.isLoading(false)
+                    viewModel.setLoading(false)
                     if (activity is AccountDetailActivity) {
                         (activity as AccountDetailActivity).setBackLocked(false)
                     }
@@ -321,7 +321,7 @@ class AccountRechargeFragment : BaseLoadingFragment<ActivityAccountRechargeBindi
 
     private fun showLoadingState() {
         activity?.let {
-            viewModel.isLoading(true)
+            viewModel.setLoading(true)
             if (activity is AccountDetailActivity) {
                 (it as AccountDetailActivity).setBackLocked(true)
             }

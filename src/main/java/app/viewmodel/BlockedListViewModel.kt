@@ -50,7 +50,7 @@ class BlockedListViewModel : BaseViewModel() {
     fun removeBlockList(targetId: String, type: Int) {
         if (this.page == 1) {
             LiaobaApi.setBlack(IdUtils.toRequestParam(targetId), false)
-                .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+                .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
                 .onEach {
                     // The caller's type is echoed back with the id so the observer can tell which
                     // entry to drop.
@@ -62,7 +62,7 @@ class BlockedListViewModel : BaseViewModel() {
                 LocalDb.defaultDatabase.getSecondaryDao().removeBlock(AppUtils.getId(), targetId)
                 emit(true)
             }.flowRequest(
-                onLoading = { isLoading(it) },
+                onLoading = { setLoading(it) },
                 onError = { showToast(R.string.action_failure_tips) },
             ).onEach {
                 removeResultLiveData.value = Pair(type, targetId)
@@ -76,7 +76,7 @@ class BlockedListViewModel : BaseViewModel() {
             // error.
             LiaobaApi.getBlackList(1, key)
                 .flowRequest(
-                    onLoading = { isLoading(it) },
+                    onLoading = { setLoading(it) },
                     onError = { blackListLiveData.value = PageData(1, ArrayList()) },
                 )
                 .onEach {
@@ -93,7 +93,7 @@ class BlockedListViewModel : BaseViewModel() {
                 }
                 emit(list)
             }.flowRequest(
-                onLoading = { isLoading(it) },
+                onLoading = { setLoading(it) },
                 onError = { historyLiveData.value = PageData(1, ArrayList()) }
             )
                 .onEach {

@@ -56,7 +56,7 @@ class CoupleProposeViewModel : BaseViewModel() {
      * and target decide the wording.
      */
     private fun getRelationInfo(code: Int, otherId: String?) {
-        flowRequest(LiaobaApi.getSpecialInfo(), onLoading = { isLoading(it) }, onError = { onError(it) }).onEach { relationInfo ->
+        flowRequest(LiaobaApi.getSpecialInfo(), onLoading = { setLoading(it) }, onError = { onError(it) }).onEach { relationInfo ->
             showToast(buildRelationErrorMessage(relationInfo, code, otherId))
         }.logErrors(viewModelScope)
     }
@@ -84,7 +84,7 @@ class CoupleProposeViewModel : BaseViewModel() {
         // yet.
         val userId = user.value?.user_id ?: return
         val propId = propInfo.value?.id ?: return
-        flowRequest(LiaobaApi.buyVipShopItem(7, IdUtils.toParam(propId), IdUtils.toParam(userId)), onLoading = { isLoading(it) },
+        flowRequest(LiaobaApi.buyVipShopItem(7, IdUtils.toParam(propId), IdUtils.toParam(userId)), onLoading = { setLoading(it) },
             onError = {
                 // Relation conflict codes get a detailed message instead of the generic error
                 if (it.code == 1016 || it.code == 1017) {

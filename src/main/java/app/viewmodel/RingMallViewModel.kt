@@ -24,7 +24,7 @@ class RingMallViewModel : BaseViewModel() {
 
     fun loadRingProps(page: Int) {
         flowRequest(LiaobaApi.getCpShop(page), onLoading = {
-            isLoading(it)
+            setLoading(it)
         }, onError = {
             onError(it)
         }).onEach {
@@ -39,7 +39,7 @@ class RingMallViewModel : BaseViewModel() {
         // Nothing is requested while no prop is selected.
         val id = selectedProp.value?.id ?: return
         flowRequest(LiaobaApi.buyShopItem(IdUtils.convertId(id), UserCache.getId()), onLoading = {
-            isLoading(it)
+            setLoading(it)
         }, onError = {
             // 574: the prop has already been bought
             if (it.code == 574) {

@@ -28,7 +28,7 @@ open class MessageViewModel: ViewModel(){
     fun showToast(tips: String){
         onErrorAction.setValue(tips)
     }
-    fun isLoading(loading: Boolean){
+    fun setLoading(loading: Boolean){
         this.isLoading.setValue(loading)
     }
 

@@ -92,7 +92,7 @@ class PKViewModel : BaseViewModel() {
                 return
             }
         }
-        GameApiService.sendInvitePk(roomId, inviteRoomId, pkDuration, targetClientId, targetSeatId).flowRequest(onLoading = { isLoading(it) }, onError = { err ->
+        GameApiService.sendInvitePk(roomId, inviteRoomId, pkDuration, targetClientId, targetSeatId).flowRequest(onLoading = { setLoading(it) }, onError = { err ->
             if (err.code == 614) {
                 showToast(R.string.the_other_party_is_offline)
                 // Triple is (room id, status, seat): 0 idle, 1 sent, 2 busy.

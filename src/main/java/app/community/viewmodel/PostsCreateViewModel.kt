@@ -34,7 +34,7 @@ class PostsCreateViewModel : MessageViewModel() {
         // No post is created until uploadImages has stored a media list.
         val mediaList = mediaList ?: return
         ApiCommunityPostsImpl.postsCreate(type, mediaList, content).flowRequest(
-            onLoading = { isLoading(it) },
+            onLoading = { setLoading(it) },
             onError = this::onApiError
         ).onEach {
             val mediaListInfos = ArrayList<PostsInfoMediaBean>()
@@ -81,7 +81,7 @@ class PostsCreateViewModel : MessageViewModel() {
     // Uploads every image not yet uploaded, then creates the post; stops on the first failed upload.
     fun uploadImages(type: Int = 1, content: String = "", mediaList: List<PostsCreateMediaBean>) {
         // Loading starts here. The failure branch below turns it off before returning.
-        isLoading(true)
+        setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
 
             this@PostsCreateViewModel.mediaList = mediaList
@@ -99,7 +99,7 @@ class PostsCreateViewModel : MessageViewModel() {
                     // A null result or an empty uploaded path ends the job, and no post is
                     // created. Paths uploaded earlier stay on their beans.
                     if (uploadResult?.uploadedPath.isNullOrEmpty()) {
-                        isLoading(false)
+                        setLoading(false)
                         return@launch
                     } else {
                         it.uploadedPath = uploadResult!!.uploadedPath

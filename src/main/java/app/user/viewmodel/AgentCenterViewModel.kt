@@ -78,7 +78,7 @@ class AgentCenterViewModel : BaseViewModel()  {
      * 充值套餐充值比例表
      */
     fun getTransferList(){
-       logErrors(LiaobaApi.getTransferList().flowRequest(onLoading = { loading-> isLoading(loading)
+       logErrors(LiaobaApi.getTransferList().flowRequest(onLoading = { loading-> setLoading(loading)
        })
            .onEach {list-> rechargeList.value=list }, viewModelScope)
     }
@@ -93,7 +93,7 @@ class AgentCenterViewModel : BaseViewModel()  {
          if (userId == UserCache.getId()){
              return
          }
-        logErrors(LiaobaApi.getAgentRecharge(userId).flowRequest(onLoading = {loading-> isLoading(loading)
+        logErrors(LiaobaApi.getAgentRecharge(userId).flowRequest(onLoading = {loading-> setLoading(loading)
         },
             onError = {codeException-> onError(codeException)})
             .onEach {
@@ -109,7 +109,7 @@ class AgentCenterViewModel : BaseViewModel()  {
      */
     fun rechargeGoldByAgent(uid:String?,amountBean:Recharge){
           logErrors(
-              LiaobaApi.payAgent(IdUtils.parseId(uid),amountBean.id).flowRequest(onLoading = {loading-> isLoading(loading)
+              LiaobaApi.payAgent(IdUtils.parseId(uid),amountBean.id).flowRequest(onLoading = {loading-> setLoading(loading)
               },
                 onError = {codeException-> onError(codeException)})
                     .onEach {
@@ -122,7 +122,7 @@ class AgentCenterViewModel : BaseViewModel()  {
      * 订阅套餐给用户充值会员角色订阅套餐
      */
     fun rechargeSubByAgent(uid:String?,amountBean:Recharge){
-        logErrors(LiaobaApi.subscribeAgent(IdUtils.parseId(uid),amountBean.id).flowRequest(onLoading = {loading-> isLoading(loading)
+        logErrors(LiaobaApi.subscribeAgent(IdUtils.parseId(uid),amountBean.id).flowRequest(onLoading = {loading-> setLoading(loading)
         },onError = {codeException-> onError(codeException)})
             .onEach {
                 selectedRecharge.value=amountBean

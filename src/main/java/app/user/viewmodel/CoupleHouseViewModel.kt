@@ -196,13 +196,13 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     }
 
     fun loadCpRings(success: (List<CpRingsRankBean>) -> Unit) {
-        LiaobaApi.getCpRingsRank().flowRequest(onLoading = { isLoading(it) }, onError = {
+        LiaobaApi.getCpRingsRank().flowRequest(onLoading = { setLoading(it) }, onError = {
                     onError(it)
                 }).onEach { success(it) }.launchAsync(viewModelScope)
     }
 
     fun updateCoupleHouseTheme(theme: String) {
-        LiaobaApi.uploadSpecialBackground(theme).flowRequest(onLoading = { isLoading(it) }, onError = {
+        LiaobaApi.uploadSpecialBackground(theme).flowRequest(onLoading = { setLoading(it) }, onError = {
             onError(it)
         }).onEach {
             // The theme is published only after the server accepts it.
@@ -232,13 +232,13 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             })
         }.flowOn(Dispatchers.IO).flatMapLatest { upUrl ->
             LiaobaApi.uploadSpecialBackground(upUrl)
-        }.flowRequest(onLoading = { isLoading(it) }, onError = {
+        }.flowRequest(onLoading = { setLoading(it) }, onError = {
             onError(it)
         }).launchAsync(viewModelScope)
     }
 
     fun wearRing(prop: RingPropBean) {
-        LiaobaApi.useCpRing(IdUtils.parseId(prop.propId)).flowRequest(onLoading = { isLoading(it) }, onError = {
+        LiaobaApi.useCpRing(IdUtils.parseId(prop.propId)).flowRequest(onLoading = { setLoading(it) }, onError = {
             onError(it)
         }).onEach {
             // The ring is marked selected only after the server confirms it.
@@ -252,7 +252,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
         if (id.isEmpty()) return
         val parsedId = IdUtils.parseId(id)
         LiaobaApi.operateBlessMessage(parsedId, operation)
-                .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) }).onEach {
+                .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) }).onEach {
             success(id)
         }.launchAsync(viewModelScope)
     }
@@ -261,7 +261,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
         // Also skipped when the text is empty. Nothing tells the caller.
         if (coupleId == 0 || bless.isEmpty()) return
         LiaobaApi.sendBlessMessage(coupleId, bless)
-                .flowRequest(onLoading = { isLoading(it) }, onError = { onError(it) }).onEach {
+                .flowRequest(onLoading = { setLoading(it) }, onError = { onError(it) }).onEach {
             // The callback receives the server's response value, not the sent text.
             success(it)
             showToast(R.string.errcode_success)

@@ -42,7 +42,7 @@ class MyAlbumViewModel : BaseViewModel() {
                 }
             emit(imageUrl)
         }.flowOn(Dispatchers.IO).flatMapLatest { LiaobaApi.uploadAlbum(it) },
-            onLoading = { isLoading(it) }, onError = { onError(it) }).onEach {
+            onLoading = { setLoading(it) }, onError = { onError(it) }).onEach {
             showToast(R.string.action_success_tips)
             viewModelScope.launch(Dispatchers.IO) {
 
@@ -70,7 +70,7 @@ class MyAlbumViewModel : BaseViewModel() {
             flowRequest(flow {
                 emit(ApiCommon.uploadPhotoFile(album.localPath!!, "user/album/"))
             }, onError = {
-                isLoading(false)
+                setLoading(false)
                 onError(it)
             }).onEach {
                 album.imageUrl = it
@@ -85,7 +85,7 @@ class MyAlbumViewModel : BaseViewModel() {
     fun deleteImage(imageId: String?, success: () -> Unit) {
         flowRequest(
             LiaobaApi.deleteAlbum(imageId.orEmpty(), UserCache.id),
-            onLoading = { isLoading(it) },
+            onLoading = { setLoading(it) },
             onError = { onError(it) }).onEach {
             success.invoke()
         }.logErrors(viewModelScope)
@@ -94,7 +94,7 @@ class MyAlbumViewModel : BaseViewModel() {
     fun loadUserInfo() {
         flowRequest(
             LiaobaApi.getUserCenter(),
-            onLoading = { isLoading(it) },
+            onLoading = { setLoading(it) },
             onError = { onError(it) }).onEach {
             userAlbums.value = it.album_list
         }.logErrors(viewModelScope)
@@ -102,7 +102,7 @@ class MyAlbumViewModel : BaseViewModel() {
 
     fun setAlbumsAndUpload(albums: MutableList<UserAlbumBean>?) {
 
-        isLoading(true)
+        setLoading(true)
 
         // The list is kept by reference, so saveAlbum later edits the caller's list in place.
         albumList = albums

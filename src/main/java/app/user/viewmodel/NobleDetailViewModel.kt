@@ -31,7 +31,7 @@ class NobleDetailViewModel : BaseViewModel() {
     fun activateVip(backPacket: BackPacket) {
         LiaobaApi.useBackpackVip(ParseUtils.parseLong(backPacket.id).toInt())
             .flowRequest(
-                onLoading = { visible: Boolean -> isLoading(visible) },
+                onLoading = { visible: Boolean -> setLoading(visible) },
                 onError = { err: ApiErrorException -> onError(err) }
             ).onEach { _: JsonElement ->
                 showToast(R.string.action_success_tips)
@@ -67,7 +67,7 @@ class NobleDetailViewModel : BaseViewModel() {
     fun loadBackpack() {
         BackpackFlow(
             LiaobaApi.getBackpackList(0).flowRequest(
-                onLoading = { visible: Boolean -> isLoading(visible) },
+                onLoading = { visible: Boolean -> setLoading(visible) },
                 onError = { err: ApiErrorException -> onError(err) }
             ).flowOn(Dispatchers.IO)
         ).onEach { result: List<BackPacket> -> if (result.isNotEmpty()) backpack.value = result[0] }
@@ -85,7 +85,7 @@ class NobleDetailViewModel : BaseViewModel() {
     fun loadNobleList() {
         LiaobaApi.getPropMall(5)
             .flowRequest(
-                onLoading = { visible: Boolean -> isLoading(visible) },
+                onLoading = { visible: Boolean -> setLoading(visible) },
                 onError = { err: ApiErrorException -> onError(err) })
             .onEach { rsp: PropMallRsp -> propItems.postValue(rsp.list) }
             .logErrors(viewModelScope)
@@ -97,7 +97,7 @@ class NobleDetailViewModel : BaseViewModel() {
 
         LiaobaApi.buyVipShopItem(5, ParseUtils.parseLong(bean.id).toInt(), num)
             .flowRequest(
-                onLoading = { visible: Boolean -> isLoading(visible) },
+                onLoading = { visible: Boolean -> setLoading(visible) },
                 onError = { err: ApiErrorException -> onError(err) }
             ).onEach { rsp: VipPurchaseResult ->
                 showToast(R.string.mall_purchase_success)

@@ -40,7 +40,7 @@ class NoticeViewModel : BaseViewModel() {
         val friendType = if (action == 1) 2 else 3
         val verify = if (action == 3) 1 else 0
         LiaobaApi.checkBuddy(applyId, friendType, verify)
-                .flowRequest(onLoading = ::isLoading, onError = { e ->
+                .flowRequest(onLoading = ::setLoading, onError = { e ->
                     // server error codes that get their own handling
                     when (e.code) {
                         // Error data "1" selects the blocked-user hint; any other value selects
@@ -98,7 +98,7 @@ class NoticeViewModel : BaseViewModel() {
 
     fun guildApplyOperation(applyId: Int, status: Int, type: Int) {
         FamilyService.handleFamilyApply(applyId, status)
-                .flowRequest(onLoading = ::isLoading, onError = ::onError)
+                .flowRequest(onLoading = ::setLoading, onError = ::onError)
                 .onEach {
                     onErrorAction.postValue(AppUtils.getStringRes(R.string.action_success_tips))
                     // The Triple order is (applyId, type, status), unlike the friend state's

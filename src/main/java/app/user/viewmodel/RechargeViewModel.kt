@@ -101,7 +101,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
      * 刷新用户信息
      * */
     fun getCredit(callback: ((User) -> Unit)?) {
-        flowRequest(LiaobaApi.getUserCenter(), onLoading = { isLoading(it) })
+        flowRequest(LiaobaApi.getUserCenter(), onLoading = { setLoading(it) })
             .onEach {
                 callback?.invoke(it)
             }
@@ -112,7 +112,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
 
 
     fun getOfficialProxyUsers() {
-        flowRequest(LiaobaApi.getOfficialProxy(), onLoading = { isLoading(it) })
+        flowRequest(LiaobaApi.getOfficialProxy(), onLoading = { setLoading(it) })
             .onEach {
                 officialProxy.setValue(it)
             }

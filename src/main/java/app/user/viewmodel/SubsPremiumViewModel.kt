@@ -43,7 +43,7 @@ class SubsPremiumViewModel : BaseViewModel(),
             BillingRepository.getProductSku(purchase),
             purchase.purchaseToken
         ).flowRequest(onError = {
-                isLoading(true)
+                setLoading(true)
                 viewModelScope.launch {
                     // Success and failure both wait 3000 ms and then re-read the subscription, so
                     // the detail is refreshed either way.
@@ -58,7 +58,7 @@ class SubsPremiumViewModel : BaseViewModel(),
             }).onEach {
 
                 ToastUtils.logDebug("BillingRepository", "服务器校验订单支付成功：${purchase.orderId}")
-                isLoading(true)
+                setLoading(true)
                 viewModelScope.launch {
                     delay(3000L)
                     getCurrentSubPlanDetail()
@@ -71,7 +71,7 @@ class SubsPremiumViewModel : BaseViewModel(),
 
     fun getCurrentSubPlanDetail() {
         val flow = LiaobaApi.getSubscription().flowRequest(onLoading = {
-            isLoading(it)
+            setLoading(it)
         }, onError = {
             onError(it)
         }).onEach {
@@ -123,7 +123,7 @@ class SubsPremiumViewModel : BaseViewModel(),
     }
 
     override fun onSubPurchaseOrderCheck(purchase: Purchase) {
-        isLoading(true)
+        setLoading(true)
         checkGoogleOrder(purchase)
     }
 }

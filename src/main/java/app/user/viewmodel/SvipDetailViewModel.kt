@@ -112,7 +112,7 @@ class SvipDetailViewModel : BaseViewModel() {
 
     val pointsListLiveData = NullAllowedLiveData<PageData<SVipInfoBean.Record>>()
     fun getSvipPointsList(type: Int) {
-        LiaobaApi.getSvipRechargeList(type).flowRequest(onLoading = { isLoading(it) }) {
+        LiaobaApi.getSvipRechargeList(type).flowRequest(onLoading = { setLoading(it) }) {
             onError(it)
         }.onEach {
             it.forEach { entity ->
@@ -129,7 +129,7 @@ class SvipDetailViewModel : BaseViewModel() {
     val superVipDetailLiveData: MutableLiveData<SVipDetailBean> = MutableLiveData()
     fun getSuperVipDetail() {
         val flow = LiaobaApi.getSvipDetail()
-        flow.flowRequest(onLoading = { isLoading(it) }) {
+        flow.flowRequest(onLoading = { setLoading(it) }) {
             onError(it)
         }.onEach {
             superVipDetailLiveData.value = it
@@ -157,7 +157,7 @@ class SvipDetailViewModel : BaseViewModel() {
         // The server takes 1 for on and 2 for off.
         val authState = if (switchOn) 1 else 2
         val flow = LiaobaApi.setSvip(authKey, authState)
-        flow.flowRequest(onLoading = { isLoading(it) }) {
+        flow.flowRequest(onLoading = { setLoading(it) }) {
             onError(it)
         }.onEach {
             svipPrivilege.isSwitchOn = switchOn

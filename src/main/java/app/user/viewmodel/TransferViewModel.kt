@@ -69,7 +69,7 @@ class TransferViewModel : BaseViewModel() {
             ),
             offset
         ).flowRequest(
-            onLoading = { isLoading(it) },
+            onLoading = { setLoading(it) },
             onError = { userPage.value = PageData(-1, arrayListOf()) }
         ).onEach {
             userPage.value = PageData(offset, it)
@@ -95,7 +95,7 @@ class TransferViewModel : BaseViewModel() {
 
     fun loadPremiumRecord(offset: Int) {
         LiaobaApi.getTransferPremiumRecordDetail(offset).flowRequest(
-            onLoading = { isLoading(it) },
+            onLoading = { setLoading(it) },
             onError = { onError(it) }
         ).onEach {
             // The summary detail is set only from the first page; later pages update the record
@@ -129,7 +129,7 @@ class TransferViewModel : BaseViewModel() {
                     pageIndex = 1,
                     search = id
                 ).flowRequest(
-                    onLoading = { isLoading(it) },
+                    onLoading = { setLoading(it) },
                     onError = { onError(it) }
                 ).onEach {
                     // Only the first match is used. A match with an empty user_id counts as no
@@ -173,7 +173,7 @@ class TransferViewModel : BaseViewModel() {
                 // empty-result hint.
                 SearchFlow(
                     LiaobaApi.searchUser(id).flowRequest(
-                        onLoading = { isLoading(it) }
+                        onLoading = { setLoading(it) }
                     )
                 ).onEach {
                     if (it.isNotEmpty()) {

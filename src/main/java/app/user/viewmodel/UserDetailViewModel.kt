@@ -181,7 +181,7 @@ class UserDetailViewModel : BaseViewModel() {
             api.getSpecialRelation(userId),
             mergeUserAndSpecialRelation
         )
-            .handleRequest(onLoading = { isLoading(it) })
+            .handleRequest(onLoading = { setLoading(it) })
             .onEach {
                 userDetailLiveData.postValue(it.first)
                 processRelationInfo(it.second)
@@ -204,7 +204,7 @@ class UserDetailViewModel : BaseViewModel() {
 
     fun remarkUserName(inputValue: String?) {
         LiaobaApi.setBuddyRemark(userId, inputValue)
-            .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 showToast(R.string.action_success_tips)
 
@@ -228,13 +228,13 @@ class UserDetailViewModel : BaseViewModel() {
             .flatMapConcat { filePath ->
                 LiaobaApi.sendSuperReport(userId, reportType, filePath, reasonCode, "")
             }
-            .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .launchRequest(viewModelScope)
     }
 
     fun deleteByIds(ids: List<Int>, result: (Boolean) -> Unit) {
         LiaobaApi.setMedalShow(ids)
-            .handleRequest(onLoading = { isLoading(it) }, onError = { result(false) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { result(false) })
             .onEach { result(true) }
             .launchRequest(viewModelScope)
     }
@@ -285,7 +285,7 @@ class UserDetailViewModel : BaseViewModel() {
                 LiaobaApi.sendMessageNotice(userId, warnPath, reason, reasonDes)
                     .handleRequest(onError = { onError(it) })
             }
-            .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 // The time of this warning is stored under the user id as the key.
                 val cTime = LevelHelper.getCurrentTime()
@@ -300,7 +300,7 @@ class UserDetailViewModel : BaseViewModel() {
 
     fun activeGame() {
         LiaobaApi.setGamePrivilege(userId)
-            .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 showToast(R.string.user_option_show_game_success)
             }
@@ -309,7 +309,7 @@ class UserDetailViewModel : BaseViewModel() {
 
     fun addBlockTime(blockTime: Int) {
         LiaobaApi.sendSuperTime(userId, blockTime)
-            .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 showToast(R.string.action_success_tips)
             }
@@ -318,7 +318,7 @@ class UserDetailViewModel : BaseViewModel() {
 
     fun addFriendRequest() {
         LiaobaApi.applyBuddy(userId)
-            .handleRequest(onLoading = { isLoading(it) }, onError = {
+            .handleRequest(onLoading = { setLoading(it) }, onError = {
                 showToast(
                     when (it.code) {
                         585 -> AppUtils.getStringRes(R.string.friend_add_limit_to_me)
@@ -334,7 +334,7 @@ class UserDetailViewModel : BaseViewModel() {
 
     fun addOrRemoveBlack(black: Boolean, callBack: ((Boolean) -> Unit)?) {
         LiaobaApi.setBlack(userId, black)
-            .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 showToast(R.string.action_success_tips)
                 callBack?.invoke(black)
@@ -346,7 +346,7 @@ class UserDetailViewModel : BaseViewModel() {
         // The report types 4, 2 and 10 in these three methods differ only in the number passed.
         // Path, reason code and description are left empty.
         LiaobaApi.sendSuperReport(userId, 4, "", 0, "")
-            .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 showToast(R.string.action_success_tips)
             }
@@ -355,7 +355,7 @@ class UserDetailViewModel : BaseViewModel() {
 
     fun bannedDevice() {
         LiaobaApi.sendSuperReport(userId, 2, "", 0, "")
-            .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 showToast(R.string.action_success_tips)
             }
@@ -364,7 +364,7 @@ class UserDetailViewModel : BaseViewModel() {
 
     fun bannedGather() {
         LiaobaApi.sendSuperReport(userId, 10, "", 0, "")
-            .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 showToast(R.string.action_success_tips)
             }
@@ -387,7 +387,7 @@ class UserDetailViewModel : BaseViewModel() {
                 LiaobaApi.sendSuperReport(userId, 1, it, reason, reasonDes)
                     .handleRequest(onError = { e -> onError(e) })
             }
-            .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 showToast(R.string.action_success_tips)
             }
@@ -398,7 +398,7 @@ class UserDetailViewModel : BaseViewModel() {
         // No error handler is given here. On success is_friend is cleared on the cached User in
         // place, then success runs.
         LiaobaApi.deleteBuddy(userId)
-            .handleRequest(onLoading = { isLoading(it) })
+            .handleRequest(onLoading = { setLoading(it) })
             .onEach {
                 showToast(R.string.action_success_tips)
 
@@ -413,7 +413,7 @@ class UserDetailViewModel : BaseViewModel() {
 
     fun clearRecords(success: () -> Unit) {
         LiaobaApi.deleteSpecialSeat()
-            .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 success.invoke()
             }
@@ -429,7 +429,7 @@ class UserDetailViewModel : BaseViewModel() {
                 return
             }
             LiaobaApi.deleteAlbum(imageId, user.user_id.toSafeInt())
-                .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+                .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
                 .onEach {
                     // The item is removed by the same position after the request, so that index
                     // must still point at the same image.
@@ -457,7 +457,7 @@ class UserDetailViewModel : BaseViewModel() {
 
     fun followUser(follow: Boolean) {
         LiaobaApi.follow(userId, follow)
-            .handleRequest(onLoading = { isLoading(it) }, onError = { onError(it) })
+            .handleRequest(onLoading = { setLoading(it) }, onError = { onError(it) })
             .onEach {
                 // The cached User and the favorite live data are both updated so they agree.
                 userDetailLiveData.value?.isFavorite = follow

@@ -97,7 +97,7 @@ class UserListCommonViewModel:BaseViewModel() {
         (if(type == "cp_zone_visitors") LiaobaApi.getVisitors(1,page,content)
         else LiaobaApi.searchUsers(content, type))
             .flowRequest(onLoading = {
-                isLoading(it)
+                setLoading(it)
             }) {
                 onError(it)
                 userList.value = arrayListOf()

@@ -33,7 +33,7 @@ class UserSupportRankViewModel : BaseViewModel() {
 
     fun loadRankings(type: Int) {
         LiaobaApi.getSupportRank(IdUtils.keywordToId(keyword), page, type).flowRequest(
-            onLoading = { isLoading(it) },
+            onLoading = { setLoading(it) },
             onError = { onError(it) }
         ).map { list ->
             // The rank value is hidden unless the feature is on, the entry is the current user's

@@ -27,7 +27,7 @@ class VisitorsListViewModel : BaseViewModel() {
 
     fun search(keyWork: String) {
         LiaobaApi.searchUsers(keyWork, "visit_me").flowRequest(onLoading = {
-            isLoading(it)
+            setLoading(it)
         }, onError = {
             onError(it)
             searchResult.setValue(arrayListOf())

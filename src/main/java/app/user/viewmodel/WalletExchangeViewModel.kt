@@ -15,7 +15,7 @@ class WalletExchangeViewModel : UserCenterViewModel() {
 
     private fun doExchange(type: Int, amount: Long) {
         LiaobaApi.toBalance(type, amount).flowRequest(onLoading = {
-            isLoading(it)
+            setLoading(it)
         },onError = {
             onError(it)
         }).onEach {
@@ -30,7 +30,7 @@ class WalletExchangeViewModel : UserCenterViewModel() {
 
     fun loadBate() {
         LiaobaApi.getBateList().flowRequest(onLoading = {
-            isLoading(it)
+            setLoading(it)
         }).onEach {
             bate.setValue(it)
             // User center info is refreshed only after the Bate list loads successfully.

@@ -25,7 +25,7 @@ public class BaseViewModel extends ViewModel {
         return isLoading;
     }
 
-    public void isLoading(boolean loading) {
+    public void setLoading(boolean loading) {
         isLoading.postValue(loading);
     }
 

@@ -184,7 +184,7 @@ class AboutActivity :
             }
         }.flowRequest(
             onLoading = {
-                viewModel.isLoading(it)
+                viewModel.setLoading(it)
             },
             onError = {
                 ToastUtils.d("getNewApi", " error ${it.code} , ${it.msg}")

@@ -72,7 +72,7 @@ class ChangeMoreCountryActivity : ModelActivity<ActivityMyInfoChangeMoreCountryB
 		// this case before the dialog opens.
 		if (country != null) {
 			LiaobaApi.changeCountry(country.id.toInt(), reason).flowRequest(
-				onLoading = { viewModel.isLoading(it) },
+				onLoading = { viewModel.setLoading(it) },
 				onError = { viewModel.onError(it) },
 			).onEach {
 				ToastUtils.show(this@ChangeMoreCountryActivity, R.string.action_success_tips)

@@ -21,7 +21,7 @@ class ChangePwdNewActivity : ModelActivity<ActivityChangePwdNewBinding, BaseView
 		password: String,
 	) {
 		LiaobaApi.changePassword(oldPassword, password).flowRequest(
-			onLoading = { viewModel.isLoading(it) },
+			onLoading = { viewModel.setLoading(it) },
 			onError = { viewModel.onError(it) },
 		).onEach {
 			showSuccessAndFinish()

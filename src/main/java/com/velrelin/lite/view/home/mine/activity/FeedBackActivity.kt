@@ -247,7 +247,7 @@ class FeedBackActivity : ModelActivity<ActivityFeedBackBinding, FeedBackViewMode
                 // Below 100 percent the loader stays on. At 100 the feedback is sent only if a URL
                 // came back; otherwise nothing happens.
                 it.percent < 100 -> {
-                    viewModel.isLoading(true)
+                    viewModel.setLoading(true)
                 }
                 !TextUtils.isEmpty(it.url) -> {
                     if (!TextUtils.isEmpty(reportGroupId)) {
@@ -311,7 +311,7 @@ class FeedBackActivity : ModelActivity<ActivityFeedBackBinding, FeedBackViewMode
             return
         }
         viewModel.uploadVideo(media.path)
-        viewModel.isLoading(true)
+        viewModel.setLoading(true)
     }
 
     private fun canSubmit(userId: String?, reportUserId: String?, reportRoomId: String?): Boolean {
