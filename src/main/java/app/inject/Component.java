@@ -3,13 +3,13 @@ package app.inject;
 import android.content.Context;
 
 /**
- * What ComponentFactory builds: the application context with the EventBus from ContextFactory.
+ * What ComponentFactory builds: the application context with the CreationContext from ContextFactory.
  */
 public final class Component {
     private final Context context;
-    private final EventBus eventBus;
+    private final CreationContext eventBus;
 
-    Component(Context context, EventBus eventBus) {
+    Component(Context context, CreationContext eventBus) {
         this.context = context;
         this.eventBus = eventBus;
     }

@@ -10,22 +10,22 @@ public final class ComponentFactory implements Factory<Component> {
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<EventBus> componentProvider;
+    private final Provider<CreationContext> componentProvider;
 
 
-    public ComponentFactory(Provider<Context> contextProvider, Provider<EventBus> componentProvider) {
+    public ComponentFactory(Provider<Context> contextProvider, Provider<CreationContext> componentProvider) {
         this.contextProvider = contextProvider;
         this.componentProvider = componentProvider;
     }
 
     public static ComponentFactory create(Provider<Context> contextProvider,
-                                          Provider<EventBus> componentProvider) {
+                                          Provider<CreationContext> componentProvider) {
         return new ComponentFactory(contextProvider, componentProvider);
     }
 
     public static Component createInstance(Context context, Object component) {
-        // Any argument that is not an EventBus throws ClassCastException here.
-        return new Component(context, (EventBus) component);
+        // Any argument that is not a CreationContext throws ClassCastException here.
+        return new Component(context, (CreationContext) component);
     }
 
     @Override

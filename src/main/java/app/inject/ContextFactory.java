@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 /**
- * Each get() builds a new EventBus from fresh provider values; nothing is cached.
+ * Each get() builds a new CreationContext from fresh provider values; nothing is cached.
  */
-public final class ContextFactory implements Factory<EventBus> {
+public final class ContextFactory implements Factory<CreationContext> {
     private final Provider<Context> contextProvider;
 
     private final Provider<Clock> firstProvider;
@@ -33,15 +33,15 @@ public final class ContextFactory implements Factory<EventBus> {
         return new ContextFactory(contextProvider, firstProvider, secondProvider);
     }
 
-    public static EventBus createInstance(Context context,
+    public static CreationContext createInstance(Context context,
                                           Clock layoutTagLookup,
                                           Clock priorityNexusEventBus) {
-        return new EventBus(context, layoutTagLookup, priorityNexusEventBus);
+        return new CreationContext(context, layoutTagLookup, priorityNexusEventBus);
     }
 
     @Override
-    public EventBus get() {
-        // Arguments follow EventBus's constructor order; swapping the two LayoutTagLookup
+    public CreationContext get() {
+        // Arguments follow CreationContext's constructor order; swapping the two LayoutTagLookup
         // providers still compiles but silently swaps their roles.
         return createInstance(contextProvider.get(), firstProvider.get(), secondProvider.get());
     }
