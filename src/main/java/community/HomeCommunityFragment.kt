@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import app.community.CommunityModule
 import app.community.MessageTipEvent
-import app.community2.ToastHelper
+import app.community2.CommunityUserManager
 import app.plaza.PlazaFragment
 import app.state.SkinManager
 import app.users.EventBusHelper
@@ -162,7 +162,7 @@ class HomeCommunityFragment : BaseLoadingFragment<FragmentHomeCommunityBinding, 
                 currentTab = position
                 //点击了关注tab
                 if (position == tabs.lastIndex && binding.rcUnread.isVisible){
-                    ToastHelper.clearUnread()
+                    CommunityUserManager.clearUnread()
                     setUnreadBadge(0)
                     (pagerAdapter?.getFragmentAt(position) as? PlazaFragment)?.onFirstVisible()
                 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.viewmodel.PostsSquareViewModel
-import app.community2.ToastHelper
+import app.community2.CommunityUserManager
 import app.util2.loadAvatar
 import chat.events.EventListener
 import chat.events.PostsEvent
@@ -91,12 +91,12 @@ class PlazaFragment : Fragment(), EventListener {
             if (page.page == 1) postsAdapter.setList(page.data) else postsAdapter.addData(page.data)
         }
         if (viewModel.tabType == 3) postsAdapter.setEmptyView(UserDetailCommunityEmptyViewBinding.inflate(layoutInflater).root)
-        ToastHelper.addEventListener(this)
+        CommunityUserManager.addEventListener(this)
         viewModel.getPostsList(arguments?.getString(USER_ID))
     }
 
     override fun onDestroyView() {
-        ToastHelper.removeEventListener(this)
+        CommunityUserManager.removeEventListener(this)
         super.onDestroyView()
     }
 

@@ -1,6 +1,6 @@
 package chat.events
 
 /**
- * An event of the community pages (user, post or comment) that ToastHelper hands to its listeners.
+ * An event of the community pages (user, post or comment) that CommunityUserManager hands to its listeners.
  */
 abstract class ChatEvent

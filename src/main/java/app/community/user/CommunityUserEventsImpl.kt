@@ -3,7 +3,7 @@ package app.community.user
 import android.view.View
 import api.LiaobaApi
 import app.chatroom4.ChatRoomEnterUtil
-import app.community2.ToastHelper
+import app.community2.CommunityUserManager
 import app.community2.UserItemListener
 import app.network.collectIn
 import app.network.logErrors
@@ -48,7 +48,7 @@ class CommunityUserEventsImpl : UserItemListener {
             .onEach {
                 // This posts once for each value the follow request emits, so nothing is posted if
                 // it emits none.
-                ToastHelper.postEvent(UserEvent(12289, user))
+                CommunityUserManager.postEvent(UserEvent(12289, user))
             }.collectIn(scope)
     }
 }

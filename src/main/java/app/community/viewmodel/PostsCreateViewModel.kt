@@ -2,7 +2,7 @@ package app.community.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.community2.PostsInfoCalculator
-import app.community2.ToastHelper
+import app.community2.CommunityUserManager
 import app.hash.FileHasher
 import app.viewmodel2.MessageViewModel
 import chat.events.PostsEvent
@@ -45,10 +45,10 @@ class PostsCreateViewModel : MessageViewModel() {
                 it.asString
                 ,content
                 ,mediaListInfos
-                ,ToastHelper.userId
+                ,CommunityUserManager.userId
                 ,createTime = System.currentTimeMillis()
                 ,status = PostsInfoCalculator.calculateStatus(mediaListInfos.size))
-            ToastHelper.postEvent(PostsEvent(4096, postsInfo.id, postsInfo))
+            CommunityUserManager.postEvent(PostsEvent(4096, postsInfo.id, postsInfo))
 
             resultData.value = 1 to it
         }.startIn(viewModelScope)

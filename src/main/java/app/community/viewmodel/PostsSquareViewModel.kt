@@ -2,7 +2,7 @@ package app.community.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.community2.PostsHelper
-import app.community2.ToastHelper
+import app.community2.CommunityUserManager
 import app.livedata.NullAllowedLiveData
 import app.viewmodel2.MessageViewModel
 import chat.events.PostsEvent
@@ -33,7 +33,7 @@ class PostsSquareViewModel : MessageViewModel() {
     private fun followPostsListRead(userId: String?) {
         if (userId.isNullOrEmpty()) return
         ApiCommunityPostsImpl.readFollowPostsList(userId).flowRequest(onError = {}).onEach {
-            ToastHelper.clearUnread()
+            CommunityUserManager.clearUnread()
         }.startIn(viewModelScope)
     }
 
@@ -48,7 +48,7 @@ class PostsSquareViewModel : MessageViewModel() {
         postsInfoFlow.map{
             // Runs on Dispatchers.IO because of the flowOn below, so the Room query stays off the
             // main thread.
-            val readPostsList = CommunityRoomLocalDB.ins.postsReadDao().queryReadIds(ToastHelper.userId)
+            val readPostsList = CommunityRoomLocalDB.ins.postsReadDao().queryReadIds(CommunityUserManager.userId)
             // Drop posts that were already read
             val iterator = it.data?.iterator()
             if (iterator != null) {
@@ -91,7 +91,7 @@ class PostsSquareViewModel : MessageViewModel() {
             } else {
                 item.likeCount -= 1
             }
-            ToastHelper.postEvent(PostsEvent(4098, item.id, postsInfo = item))
+            CommunityUserManager.postEvent(PostsEvent(4098, item.id, postsInfo = item))
         }.startIn(viewModelScope)
     }
 }

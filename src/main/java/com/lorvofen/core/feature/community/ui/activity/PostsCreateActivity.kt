@@ -23,7 +23,7 @@ import com.ruffian.library.widget.RTextView
 import com.velrelin.lite.R.color as ColorRes
 import app.community2.IdRes
 import app.community2.StringIds
-import app.community2.ToastHelper
+import app.community2.CommunityUserManager
 import app.config2.AppConfig
 import app.picture.PictureConfig
 import app.picker2.MediaPickCallback
@@ -71,7 +71,7 @@ class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreat
         }
         // A config value of 0, an empty title or a radius of 0 or less keeps the default set
         // above.
-        ToastHelper.getCreatePageUIConfig()?.let { c ->
+        CommunityUserManager.getCreatePageUIConfig()?.let { c ->
             //标题
             if (!TextUtils.isEmpty(c.title)) (cToolbar as? CommonToolbar)?.setToolbarTitle(c.title)
             //发送按钮背景色

@@ -11,7 +11,7 @@ import com.lorvofen.core.feature.community.ui.adapter.PostsLikeListAdapter
 import com.lorvofen.core.feature.uiframe.BaseModelActivity
 import app.community2.IdRes
 import app.community2.StringIds
-import app.community2.ToastHelper
+import app.community2.CommunityUserManager
 import chat.events.EventListener
 import chat.events.UserEvent
 import toolbar.ToolbarView
@@ -34,7 +34,7 @@ class PostsLikeUserListActivity : BaseModelActivity<FeatureCommunityActivityPost
         super.initView(savedInstanceState)
         // Registered here and removed in onDestroy, so this page stops receiving user events once
         // destroyed.
-        ToastHelper.addEventListener(this)
+        CommunityUserManager.addEventListener(this)
         // A missing postId extra becomes an empty string.
         viewModel.postId = intent.getStringExtra("postId") ?: ""
         binding.run {
@@ -45,10 +45,10 @@ class PostsLikeUserListActivity : BaseModelActivity<FeatureCommunityActivityPost
                 when (v.id) {
                     IdRes.mIvAvatar -> {
                         // Clicks on rows without a user are ignored.
-                        ToastHelper.getUserItemListener()?.onItemClick(item.user ?: return@setOnItemChildClickListener, v)
+                        CommunityUserManager.getUserItemListener()?.onItemClick(item.user ?: return@setOnItemChildClickListener, v)
                     }
                     IdRes.mBtnFollowUser -> {
-                        ToastHelper.getUserItemListener()?.onItemAction(item.user ?: return@setOnItemChildClickListener, v, viewModel.viewModelScope)
+                        CommunityUserManager.getUserItemListener()?.onItemAction(item.user ?: return@setOnItemChildClickListener, v, viewModel.viewModelScope)
                     }
                 }
             }
@@ -87,6 +87,6 @@ class PostsLikeUserListActivity : BaseModelActivity<FeatureCommunityActivityPost
 
     override fun onDestroy() {
         super.onDestroy()
-        ToastHelper.removeEventListener(this)
+        CommunityUserManager.removeEventListener(this)
     }
 }

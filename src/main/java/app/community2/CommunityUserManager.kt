@@ -14,7 +14,7 @@ import app.users.EventBusHelper
  * The community user manager: the plaza's signed-in user and page hooks (set up in CommunityModule),
  * the listeners of user, post and comment events, and the unread mark of followed posts.
  */
-object ToastHelper {
+object CommunityUserManager {
     private val listeners = mutableListOf<EventListener>()
 
     val userId: String
