@@ -69,7 +69,7 @@ import app.chatroom2.ChatRoomMessageDispatcher;
 import app.chatroom2.ChatRoomSeatFactory;
 import app.chatroom4.ChatMessageBuilder2;
 import app.chatroom4.ChatRoomRequestUtils;
-import app.chatroom4.RtcTokenBuilder;
+import app.chatroom4.RtcChannelNames;
 import chatstate.FlagCount;
 import chatstate.RoomTaskEvent;
 import app.config.VoiceRoomManager;
@@ -2493,7 +2493,7 @@ public class ChatRoomManager implements RtcEventListener {
         getRtcManager().getEngine().setParameters("{\"che.audio.SL.outStereo\":false}");
         getRtcManager().getEngine().setAudioProfile(1, 5);
         getRtcManager().joinChannel(rtcSession.getToken(), getRtcSetting().getUid(),
-                RtcTokenBuilder.channelNameOf(rtcSession.getChannelId()));
+                RtcChannelNames.channelNameOf(rtcSession.getChannelId()));
     }
 
     /**
