@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.mine.fragment.OrderHallFragment;
-import fragment.ChatRoomPage;
+import fragment.OrderAppealFragment;
 import standin.ProfileOps;
 import standin.SupportOps;
 
@@ -70,7 +70,7 @@ public class OrderHallTest extends AppTestBase {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.comment_review).performClick();
         OrderHallActivity hall = Robolectric.buildActivity(OrderHallActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        RecyclerView appeals = list(hall, ChatRoomPage.class);
+        RecyclerView appeals = list(hall, OrderAppealFragment.class);
         assertTrue(await(() -> appeals.getChildCount() == 1));
         assertEquals("ID:" + appealed, ((TextView) appeals.getChildAt(0).findViewById(R.id.user_no)).getText().toString());
         ((ViewPager) hall.findViewById(R.id.view_pager)).setCurrentItem(1);

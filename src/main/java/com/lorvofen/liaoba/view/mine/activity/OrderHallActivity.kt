@@ -10,7 +10,7 @@ import com.velrelin.lite.databinding.ActivityOrderBinding
 import com.velrelin.lite.ui.base.ModelActivity
 import app.ui.dialog.UserSearchDialog
 import app.mine.fragment.AdminResponsibilityFragment
-import fragment.ChatRoomPage
+import fragment.OrderAppealFragment
 import app.mine.fragment.OrderHallFragment
 import tab.TabBuilder
 import app.util2.AppUtils
@@ -51,7 +51,7 @@ class OrderHallActivity : ModelActivity<ActivityOrderBinding, BaseViewModel>() {
             val pagerAdapter = TabPagerAdapter(
                     supportFragmentManager,
                     TabBuilder.with(this)
-                            .add(R.string.order_appeal, ChatRoomPage::class.java)
+                            .add(R.string.order_appeal, OrderAppealFragment::class.java)
                             .add(R.string.order_recently_banned, OrderHallFragment::class.java)
                             .add(R.string.super_admin_responsibility, AdminResponsibilityFragment::class.java)
                             .build()
@@ -67,7 +67,7 @@ class OrderHallActivity : ModelActivity<ActivityOrderBinding, BaseViewModel>() {
             val pagerAdapter = TabPagerAdapter(
                     supportFragmentManager,
                     TabBuilder.with(this)
-                            .add(R.string.order_appeal, ChatRoomPage::class.java)
+                            .add(R.string.order_appeal, OrderAppealFragment::class.java)
                             .add(R.string.super_admin_responsibility, AdminResponsibilityFragment::class.java)
                             .build()
             )

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 订单大厅：申诉单列表（type 1）
  */
-public class ChatRoomPage extends BaseVBFragment<FragmentOrderListBinding, OrderHallLogic, OrderHallPresenterImp>
+public class OrderAppealFragment extends BaseVBFragment<FragmentOrderListBinding, OrderHallLogic, OrderHallPresenterImp>
         implements OrderHallContract.View {
 
     private OrderAppealAdapter appealAdapter;
