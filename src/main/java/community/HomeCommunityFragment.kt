@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import app.community.CommunityModule
-import app.community.MessageTipEvent
+import app.community.PlazaScrollToTopEvent
 import app.community2.CommunityUserManager
 import app.plaza.PlazaFragment
 import app.state.SkinManager
@@ -200,7 +200,7 @@ class HomeCommunityFragment : BaseLoadingFragment<FragmentHomeCommunityBinding, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun scrollToTop(tipEvent: MessageTipEvent){
+    fun scrollToTop(tipEvent: PlazaScrollToTopEvent){
         (pagerAdapter?.getFragmentAt(currentTab) as? PlazaFragment)?.scrollToTop()
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.core.view.children
-import app.community.MessageTipEvent
+import app.community.PlazaScrollToTopEvent
 import app.dialog.FilePair
 import app.home.mine.MineFragment
 import app.home2.HomePartyFragment
@@ -102,9 +102,9 @@ class MainTabLayout @JvmOverloads constructor(
         //背景色
         tab.setBackgroundColor(ResourceUtils.getColor(R.color.transparent))
         tab.setOnSingleClick { updateSelection(card) }
-        // Only the card with index 1 reacts to a double click, by posting MessageTipEvent.
+        // Only the card with index 1 reacts to a double click, by posting PlazaScrollToTopEvent.
         if (card.index == 1) {
-            tab.setOnDoubleClick { EventBusHelper.post(MessageTipEvent()) }
+            tab.setOnDoubleClick { EventBusHelper.post(PlazaScrollToTopEvent()) }
         }
         // Width 0 with weight 1 splits the bar equally. The height is a fixed 47dp, aligned to the
         // bottom.
