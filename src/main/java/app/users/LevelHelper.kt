@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.bean.chatRoom.EnterProp
 import com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.lorvofen.liaoba.common.base.BaseApplication
-import com.lorvofen.liaoba.common.widget.ClickableUrlSpan
+import com.lorvofen.liaoba.common.widget.UrlImageSpan
 import com.lorvofen.liaoba.common.widget.LazyImageSpan
 import com.velrelin.libs.BaseModuleApp
 import com.velrelin.lite.R
@@ -817,7 +817,7 @@ object LevelHelper {
 
     fun makeAvatarSpan(context: Context, tv: TextView?, url: String?): SpannableString {
         val span = SpannableString(" ")
-        val urlSpan = ClickableUrlSpan(
+        val urlSpan = UrlImageSpan(
                 context, url,
                 tv!!, DensityUtils.dpToPx(54.0f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(urlSpan, 0, 1, 1)
@@ -827,7 +827,7 @@ object LevelHelper {
     fun makeThumbnailSpan(tv: TextView?, url: String?, urlWidth: Int, minDp: Int): SpannableString {
         val thumbnailUrl = ImageUrlUtils.resizeWidthUrl(url, urlWidth)
         val span = SpannableString(" ")
-        val urlSpan = ClickableUrlSpan(
+        val urlSpan = UrlImageSpan(
                 BaseApplication.getInstance(), thumbnailUrl,
                 tv!!, DensityUtils.dpToPx(minDp.toFloat()),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

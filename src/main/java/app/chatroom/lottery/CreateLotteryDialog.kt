@@ -31,7 +31,7 @@ import com.lorvofen.base.widget.svprogresshud.SVProgressHUD
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean
-import com.lorvofen.liaoba.common.widget.ClickableUrlSpan
+import com.lorvofen.liaoba.common.widget.UrlImageSpan
 import com.lorvofen.liaoba.common.widget.TextLay
 import com.lorvofen.liaoba.model.chatRoom.LotteryLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.LotteryPresenterImp
@@ -252,7 +252,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
         if (url != null) {
             val gifUrl = ImageUrlUtils.resizeWidthUrl(url, 200)
             spannableString.setSpan(
-                ClickableUrlSpan(context, gifUrl, textView, DensityUtils.dpToPx(width), 33),
+                UrlImageSpan(context, gifUrl, textView, DensityUtils.dpToPx(width), 33),
                 0,
                 1,
                 1

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean
-import com.lorvofen.liaoba.common.widget.ClickableUrlSpan
+import com.lorvofen.liaoba.common.widget.UrlImageSpan
 import com.lorvofen.liaoba.model.chatRoom.LotteryLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.LotteryPresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.LotteryContract
@@ -324,7 +324,7 @@ class LotteryDialog: BaseDialog<LotteryLogic, LotteryPresenterImp>, LotteryContr
         val s = " $sec"
         val spannableString = SpannableString(s)
         if (url != null) {
-            spannableString.setSpan(ClickableUrlSpan(context,ImageUrlUtils.resizeWidthUrl(url, 200),view!!, DensityUtils.dpToPx(size),33), 0, 1, 1)
+            spannableString.setSpan(UrlImageSpan(context,ImageUrlUtils.resizeWidthUrl(url, 200),view!!, DensityUtils.dpToPx(size),33), 0, 1, 1)
         }
         return spannableString
     }

@@ -13,7 +13,7 @@ import app.util2.SpanUtils
 import app.util2.buildUserAvatarRequest
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean
-import com.lorvofen.liaoba.common.widget.ClickableUrlSpan
+import com.lorvofen.liaoba.common.widget.UrlImageSpan
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.velrelin.lite.R
 
@@ -114,7 +114,7 @@ class LotteryJoinMemAdapter(
         val spannable = SpannableString(giftLabel)
         gift?.let {
             spannable.setSpan(
-                ClickableUrlSpan(
+                UrlImageSpan(
                     context,
                     ImageUrlUtils.resizeWidthUrl(gift, 200),
                     textView,

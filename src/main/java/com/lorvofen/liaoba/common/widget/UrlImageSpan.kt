@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
  * An image from a URL inside a text, as high as height px and centred on the line. The text is set
  * again once the image has loaded; flags are the span flags the text keeps it with.
  */
-class ClickableUrlSpan(
+class UrlImageSpan(
     context: Context,
     url: String?,
     textView: TextView,
