@@ -229,7 +229,7 @@ class UserDetailActivity : BasicActivity(), SelectCallback<MenuItem?> {
                 putExtra("maxLength", 25) // as the chat's remark editor
             })
             R.string.friend_cancel -> ChatDialogs.showDefaultMessageDialog(this, getString(R.string.friend_cancel_hint)) {
-                viewModel.cancelFriend(LoadingResetAction(this))
+                viewModel.cancelFriend(ClearFriendStateAction(this))
             }
             R.string.block -> BlockUserDialogFragment().show(supportFragmentManager, "block_user")
             R.string.super_admin_reset_avatar -> SuperAdminResetAvatarDialog().apply { setResetType(1) }.show(supportFragmentManager, "reset_avatar")
