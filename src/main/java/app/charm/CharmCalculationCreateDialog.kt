@@ -158,8 +158,8 @@ class CharmCalculationCreateDialog(context: Context) :
                 }
                 val duration = selectedDuration
                 // The room id is read at send time, not when the dialog opened.
-                val roomId2 = ChatRoomManager.getInstance().roomId
-                presenter?.startCalculation(roomId2, theme, duration)
+                val roomId = ChatRoomManager.getInstance().roomId
+                presenter?.startCalculation(roomId, theme, duration)
             }
         }
     }

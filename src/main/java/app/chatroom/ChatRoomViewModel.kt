@@ -129,31 +129,31 @@ class ChatRoomViewModel : BaseViewModel() {
         // The mode is read when the request starts, but it only changes once a response arrives. A
         // page requested while an earlier one is still in flight therefore still uses mode 2.
         val mode = memberListMode
-        val p2: Int
+        val requestPage: Int
         // While in mode 2, baseIndex follows the page number. After the switch it stays fixed, so
         // mode 1 paging restarts at 1. Example: pages 1, 2 and 3 use mode 2, and page 3 returns 15
         // items. baseIndex stays 3, so page 4 asks for mode 1 page 1 and page 5 asks for page 2.
         if (mode == 2) {
             baseIndex = page
-            p2 = page
+            requestPage = page
         } else {
-            p2 = page - baseIndex
+            requestPage = page - baseIndex
         }
         // The first page merges mode 3 and mode 2 results, with mode 3 entries first. zip waits
         // for both requests, so one failure fails the whole page.
-        val flow1 = if (page == 1) {
+        val pageFlow = if (page == 1) {
             val flowList = ApiChatRoomImpl.getMemberList(1, 3, roomId)
             val flowList2 = ApiChatRoomImpl.getMemberList(1, 2, roomId)
-            flowList.zip(flowList2) { data1, data2 ->
-                mergeMembers(data1.orEmpty(), data2.orEmpty())
+            flowList.zip(flowList2) { mode3Members, mode2Members ->
+                mergeMembers(mode3Members.orEmpty(), mode2Members.orEmpty())
             }
         } else {
-            ApiChatRoomImpl.getMemberList(p2, mode, roomId)
+            ApiChatRoomImpl.getMemberList(requestPage, mode, roomId)
         }
 
         // On failure the page number is posted as -1 with a null list, so observers can tell it
         // apart from an empty page.
-        flow1.request(onError = {
+        pageFlow.request(onError = {
             memberListResult.postValue(-1 to null)
         }).onEach {
             memberListResult.postValue(page to it)

@@ -68,7 +68,7 @@ internal suspend fun refreshRoomInfoCont(roomInfo: ChatRoom, games: ArrayList<Ro
                     }
                 }
                 bean.gameType == ChatRoomGameContract.treasure -> {
-                    val bean1 = TreasureInfoBean().apply {
+                    val treasureInfo = TreasureInfoBean().apply {
                         this.id = bean.gameId
                         // Field names differ between the two types: remainTime goes to time, isGet
                         // to get, myGold to gold, senderName to sendName.
@@ -85,7 +85,7 @@ internal suspend fun refreshRoomInfoCont(roomInfo: ChatRoom, games: ArrayList<Ro
                         this.gold = bean.myGold
                         this.total = bean.total
                     }
-                    redInfo = bean1
+                    redInfo = treasureInfo
                 }
             }
         }

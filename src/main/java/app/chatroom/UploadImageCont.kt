@@ -12,7 +12,7 @@ internal suspend fun uploadImageCont(filePath: String): String = suspendCoroutin
     BaseApplication.getInstance().obtainImManager().uploadFile(File(filePath),
             "user/banned/", false,
             object : UploadManager.UploadCallback {
-                override fun onSuccess(url: String, obj: String) {
+                override fun onSuccess(url: String, objectKey: String) {
                     cont.resumeWith(Result.success(url))
                 }
 

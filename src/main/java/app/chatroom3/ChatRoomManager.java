@@ -515,7 +515,7 @@ public class ChatRoomManager implements RtcEventListener {
             }
 
             @Override
-            public void onGameMessage(int i2, GameBase gameBase) {
+            public void onGameMessage(int gameType, GameBase gameBase) {
                 if (gameBase == null) {
                     return;
                 }
@@ -529,44 +529,44 @@ public class ChatRoomManager implements RtcEventListener {
                 switch (gameBase.getType()) {
                     case 1:
                         // 创建游戏
-                        chatRoom.setGameInfo(i2, gameBase);
+                        chatRoom.setGameInfo(gameType, gameBase);
                         if (listener != null) {
-                            listener.onGameStatusChanged(i2, gameBase.getStatus(), gameBase);
+                            listener.onGameStatusChanged(gameType, gameBase.getStatus(), gameBase);
                         }
                         ChatRoomUser creator = gameBase.getChatUser();
                         ChatRoomMessage message = new ChatRoomMessage((byte) 112, creator, "");
-                        message.setGameType(i2);
+                        message.setGameType(gameType);
                         sendMessage(message);
                         break;
                     case 3:
-                        chatRoom.setGameInfo(i2, gameBase);
+                        chatRoom.setGameInfo(gameType, gameBase);
                         if (listener != null) {
-                            listener.onGameStatusChanged(i2, gameBase.getStatus(), gameBase);
+                            listener.onGameStatusChanged(gameType, gameBase.getStatus(), gameBase);
                         }
                         ChatRoomUser rocketCreatorModel = gameBase.getChatUser();
                         ChatRoomMessage rocketGameMessage = new ChatRoomMessage((byte) 113, rocketCreatorModel, "");
-                        rocketGameMessage.setGameType(i2);
+                        rocketGameMessage.setGameType(gameType);
                         sendMessage(rocketGameMessage);
                         break;
                     case 2:
                         // The join tip appears only while the stored game still has status 0.
-                        GameInfoBase xo = chatRoom.getGameInfo(i2);
+                        GameInfoBase storedGame = chatRoom.getGameInfo(gameType);
                         if (gameBase.getMemberChangeInfo() != null &&
-                                xo != null &&
-                                xo.getStatus() == 0) {
-                            String o2 = StringFormatter.format(R.string.games_joined_tips, gameBase.getMemberChangeInfo().getNickname());
-                            ChatRoomMessage message2 = new ChatRoomMessage((byte) 109, null, o2);
-                            message2.setGameId(i2);
+                                storedGame != null &&
+                                storedGame.getStatus() == 0) {
+                            String joinedTips = StringFormatter.format(R.string.games_joined_tips, gameBase.getMemberChangeInfo().getNickname());
+                            ChatRoomMessage message2 = new ChatRoomMessage((byte) 109, null, joinedTips);
+                            message2.setGameId(gameType);
                             sendMessage(message2);
                             if (listener != null) {
-                                listener.onGamePlayerChanged(i2, true, gameBase.getMemberChangeInfo(), gameBase.getSenderId());
+                                listener.onGamePlayerChanged(gameType, true, gameBase.getMemberChangeInfo(), gameBase.getSenderId());
                             }
                         }
                         break;
                     case 4:
                         // The stored game is cleared before the listener runs. The status is
                         // forced to 5, so the listener always sees the same end status.
-                        chatRoom.setGameInfo(i2, null);
+                        chatRoom.setGameInfo(gameType, null);
                         if (listener != null) {
                             if (gameBase.getStatus() == 5 &&
                                     AppUtils.getUserIdText().equals(gameBase.getCreator()) &&
@@ -574,34 +574,34 @@ public class ChatRoomManager implements RtcEventListener {
                                     AppUtils.getUserIdText().equals(gameBase.getOtherId())) {
                                 Player player = new Player();
                                 player.setUserId(gameBase.getOtherId());
-                                listener.onGamePlayerChanged(i2, false, player, gameBase.getSenderId());
+                                listener.onGamePlayerChanged(gameType, false, player, gameBase.getSenderId());
                             }
                             gameBase.setStatus(5);
-                            listener.onGameStatusChanged(i2, gameBase.getStatus(), gameBase);
+                            listener.onGameStatusChanged(gameType, gameBase.getStatus(), gameBase);
                         }
                         break;
                     case 6: {
                         // A leave is reported only when otherId is set and the stored game still
                         // has status 0.
-                        GameInfoBase game = chatRoom.getGameInfo(i2);
+                        GameInfoBase game = chatRoom.getGameInfo(gameType);
                         if (gameBase.getOtherId() != 0 && game != null) {
                             if (game.getStatus() == 0) {
                                 Player player = new Player();
                                 player.setUserId(gameBase.getOtherId());
                                 if (listener != null) {
-                                    listener.onGamePlayerChanged(i2, false, player, gameBase.getSenderId());
+                                    listener.onGamePlayerChanged(gameType, false, player, gameBase.getSenderId());
                                 }
                             }
                         }
                         break;
                     }
                     case 7:
-                        chatRoom.setGameInfo(i2, gameBase);
+                        chatRoom.setGameInfo(gameType, gameBase);
                         if (listener != null) {
-                            listener.onGameStatusChanged(i2, gameBase.getStatus(), gameBase);
+                            listener.onGameStatusChanged(gameType, gameBase.getStatus(), gameBase);
                         }
                         String gameResult;
-                        if (!TextUtils.isEmpty(gameResult = gameBase.getResultString(i2))) {
+                        if (!TextUtils.isEmpty(gameResult = gameBase.getResultString(gameType))) {
                             ChatRoomManager.getInstance().sendMessage(ChatMessageBuilder2.build(gameResult));
                         }
                         // 临时房间且界面已关闭时，在主线程处理
@@ -632,9 +632,9 @@ public class ChatRoomManager implements RtcEventListener {
             }
 
             @Override
-            public void onUserJoinedRoom(int i2, int i3) {
-                String s = String.valueOf(i2);
-                String room = String.valueOf(i3);
+            public void onUserJoinedRoom(int userId, int roomId) {
+                String userIdText = String.valueOf(userId);
+                String room = String.valueOf(roomId);
 
                 // Ignores other rooms, the local user and ids already listed. New ids go to the
                 // front of userIds.
@@ -642,16 +642,16 @@ public class ChatRoomManager implements RtcEventListener {
                     return;
                 }
 
-                if (s.equals(AppUtils.getUserIdText())) {
+                if (userIdText.equals(AppUtils.getUserIdText())) {
                     return;
                 }
 
-                if (indexOfUserId(s) >= 0) {
+                if (indexOfUserId(userIdText) >= 0) {
                     return;
                 }
 
                 onSeatCount++;
-                userIds.add(0, s);
+                userIds.add(0, userIdText);
             }
 
             @Override
@@ -701,7 +701,7 @@ public class ChatRoomManager implements RtcEventListener {
             }
 
             @Override
-            public void onJoinFailed(int i2, int i3) {
+            public void onJoinFailed(int code, int roomId) {
                 isChannelJoining = false;
             }
 
@@ -901,11 +901,11 @@ public class ChatRoomManager implements RtcEventListener {
             }
 
             @Override
-            public void onOnlineMembers(List<? extends ChatRoomOnlineMember> list, int i2) {
+            public void onOnlineMembers(List<? extends ChatRoomOnlineMember> list, int count) {
                 // onSeatCount takes the server count as is. When the listener is ChatRoomActivity,
                 // the update is posted to its UI thread and the listener is told; otherwise
                 // members are merged without notice.
-                onSeatCount = i2;
+                onSeatCount = count;
                 if (listener instanceof ChatRoomActivity) {
                     ((ChatRoomActivity) listener).runOnUiThread(() -> notifyOnlineMembers(list));
                 } else {

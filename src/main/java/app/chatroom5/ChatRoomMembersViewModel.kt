@@ -117,13 +117,13 @@ class ChatRoomMembersViewModel : BaseViewModel() {
 
     fun getBlackMemberList() = blackMemberList
 
-    fun setKeyword(k: String?) {
-        this.keyword = k
+    fun setKeyword(keyword: String?) {
+        this.keyword = keyword
     }
 
 
-    fun setPageIndex(p: Int) {
-        this.pageIndex = p
+    fun setPageIndex(pageIndex: Int) {
+        this.pageIndex = pageIndex
     }
 
 }

@@ -89,30 +89,30 @@ public class CrystalController {
     }
 
     /**
-     * l and p are the new level and progress; c and t go to the popup unchanged. Level and
-     * progress are stored last, so the checks below compare against the previous call.
+     * currentCount and totalCount go to the popup unchanged. Level and progress are stored last,
+     * so the checks below compare against the previous call.
      */
-    public void updateProgress(int l, int p, long c, long t) {
+    public void updateProgress(int level, int progress, long currentCount, long totalCount) {
         // The popup is refreshed only on a progress change; a level change alone does not reach
         // it.
-        if (this.progress != p) {
+        if (this.progress != progress) {
             if (isRunning()) {
-                countdownHelper.updateCrystalCount(l, p, c, t);
+                countdownHelper.updateCrystalCount(level, progress, currentCount, totalCount);
             }
         }
 
-        if (this.progress != p || this.level != l) {
+        if (this.progress != progress || this.level != level) {
             if (floatView != null) {
-                floatView.updateCrystal(l, p);
+                floatView.updateCrystal(level, progress);
             }
         }
 
         // From 80 upward the float view shakes; the flag keeps repeated updates above 80 from
         // starting a new animation each time.
-        if (p >= 80) {
+        if (progress >= 80) {
             if (shaking) {
-                this.level = l;
-                this.progress = p;
+                this.level = level;
+                this.progress = progress;
                 return;
             }
 
@@ -158,8 +158,8 @@ public class CrystalController {
             shaking = false;
         }
 
-        this.level = l;
-        this.progress = p;
+        this.level = level;
+        this.progress = progress;
 
     }
 

@@ -92,8 +92,8 @@ class LivePreviewDialog(activity: FragmentActivity) : BaseMVVMDialog<DialogChatR
         val commonConfig = appStore.getCommonConfig()
         // Falls back to 2 when no config is loaded.
         val fanShowNum: Int = commonConfig?.liveVideoGatherFanNumber ?: 2
-        val chatRoom1 = chatRoomManager.chatRoom
-        val gatherCount: Int = chatRoom1?.auth?.live_gather_count ?: 0
+        val currentRoom = chatRoomManager.chatRoom
+        val gatherCount: Int = currentRoom?.auth?.live_gather_count ?: 0
         // Clamped at zero: with fanShowNum 2 and gatherCount 3 the hint shows 0, not -1.
         val needGather = (fanShowNum - gatherCount).coerceAtLeast(0)
         binding.checkbox.text = StringFormatter.format(

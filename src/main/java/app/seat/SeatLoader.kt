@@ -128,9 +128,9 @@ class SeatLoader(
                         dynamicEntity.setDynamicImage(cpAvatar, "sender_avatar")
                     }
                     val color = ColorParser.parseColor(customizedColor)
-                    val dynamicEntity1 =
+                    val textEntity =
                         it.addDynamicText(dynamicEntity, dynamicText, color)
-                    val drawable = SVGADrawable(videoItem, dynamicEntity1)
+                    val drawable = SVGADrawable(videoItem, textEntity)
                     it.setImageDrawable(drawable)
                     it.startAnimation()
                 }

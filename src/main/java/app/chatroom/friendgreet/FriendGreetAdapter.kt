@@ -154,9 +154,9 @@ class FriendGreetAdapter(private val context: Context) : GreetLayout.Adapter<Fri
                 }
             }
             3 -> {
-                val stateImageView1 = view.findViewById<ImageView>(R.id.state)
-                if (stateImageView1.drawable == null) {
-                    stateImageView1.setImageResource(R.drawable.icon_friend_greet_accept_tag)
+                val stateImageView = view.findViewById<ImageView>(R.id.state)
+                if (stateImageView.drawable == null) {
+                    stateImageView.setImageResource(R.drawable.icon_friend_greet_accept_tag)
                 }
             }
             4 -> view.findViewById<ImageView>(R.id.state).setImageDrawable(null)

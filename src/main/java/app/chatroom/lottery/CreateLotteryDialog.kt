@@ -293,7 +293,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
         dismissWithAnimation()
     }
 
-    override fun onTabUnselected(p0: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
@@ -393,9 +393,9 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
             }
         }
         createButton?.setOnClickListener {
-            val selectedGift2 = selectedGift
+            val gift = selectedGift
             // Every lottery type needs a selected gift. A null gift or id 0 counts as not chosen.
-            if (selectedGift2 != null && selectedGift2.id != 0) {
+            if (gift != null && gift.id != 0) {
                 when (lotteryType) {
                     1 -> {
                         // Checked again here because goldRewardNum stays 0 until the amount dialog
@@ -409,7 +409,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
                             lotteryType,
                             duration,
                             rewardNum,
-                            selectedGift2.id.toString(),
+                            gift.id.toString(),
                             goldRewardNum.toString()
                         )
                     }
@@ -423,7 +423,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
                         }
                         // The selected gift must be strictly cheaper than the reward gift. Equal
                         // prices are rejected.
-                        if (selectedGift2.doublePrice >= gift.doublePrice) {
+                        if (gift.doublePrice >= gift.doublePrice) {
                             ToastUtils.showToast(context, R.string.chat_room_lottery_gift_price_hint)
                             return@setOnClickListener
                         }
@@ -432,7 +432,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
                             lotteryType,
                             duration,
                             rewardNum,
-                            selectedGift2.id.toString(),
+                            gift.id.toString(),
                             gift.id.toString(),
                             rewardGift?.num ?: 1
                         )
@@ -451,7 +451,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
                             lotteryType,
                             duration,
                             rewardNum,
-                            selectedGift2.id.toString(),
+                            gift.id.toString(),
                             "1",
                             1,
                             content
@@ -472,7 +472,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
         }
     }
 
-    override fun onTabReselected(p0: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 

@@ -27,15 +27,15 @@ class ArenaSkillRecordFragment : BaseMVVMFragment<FragmentArenaSquareBinding, Sk
      * The keyword is stored first so load-more on the search list reuses it. Empty text shows the
      * default list again without refetching it.
      */
-    override fun onResult(h: String?) {
-        searchKeyword = h
+    override fun onResult(result: String?) {
+        searchKeyword = result
         KeyboardUtils.hideKeyboard(activity)
 
-        if (h.isNullOrEmpty()) {
+        if (result.isNullOrEmpty()) {
             binding.recyclerView.adapter = defaultAdapter
         } else {
             binding.recyclerView.adapter = searchAdapter
-            viewModel.fetchRecords(1, h)
+            viewModel.fetchRecords(1, result)
         }
     }
 

@@ -63,8 +63,8 @@ class RankListFragment : BaseMVVMFragment<FragmentAvChatRoomRankingBinding, Rank
         }
 
         binding.recycler.let {
-            val context2 = it.context
-            it.layoutManager = LinearLayoutManager(context2)
+            val recyclerContext = it.context
+            it.layoutManager = LinearLayoutManager(recyclerContext)
             it.adapter = adapter
         }
 
