@@ -242,20 +242,20 @@ object ActivityApi {
     }
 
     /**
-     * fgBitmap must be non-null or the !! throws. The result takes bitmap1's size, and the logo is
+     * fgBitmap must be non-null or the !! throws. The result takes bgBitmap's size, and the logo is
      * drawn unscaled at an offset of width/24 and height/26, using integer division. For example,
      * 1080 by 1920 gives (45, 73). Any part of the logo past the edge is cut off.
      */
-    fun mergePoster(bitmap1: Bitmap, fgBitmap: Bitmap?): Bitmap {
+    fun mergePoster(bgBitmap: Bitmap, fgBitmap: Bitmap?): Bitmap {
         // RGB_565 has no alpha channel, so the merged poster is opaque even where the capture was
         // transparent.
-        val mMergeBitmap = Bitmap.createBitmap(bitmap1.width, bitmap1.height, Bitmap.Config.RGB_565)
+        val mMergeBitmap = Bitmap.createBitmap(bgBitmap.width, bgBitmap.height, Bitmap.Config.RGB_565)
         val bitmapCanvas = Canvas(mMergeBitmap)
         //背景
-        bitmapCanvas.drawBitmap(bitmap1, 0f, 0f, null)
+        bitmapCanvas.drawBitmap(bgBitmap, 0f, 0f, null)
 
         //前景
-        bitmapCanvas.drawBitmap(fgBitmap!!, (bitmap1.width / 24).toFloat(), (bitmap1.height / 26).toFloat(), null)
+        bitmapCanvas.drawBitmap(fgBitmap!!, (bgBitmap.width / 24).toFloat(), (bgBitmap.height / 26).toFloat(), null)
         return mMergeBitmap
     }
 

@@ -491,24 +491,24 @@ object ApiChatRoomImpl {
         )
 
     /**
-     * All three flows are cold, so f2 only sends its request when it is combined. combine waits
-     * for every source to emit once, and any failure fails the whole result. In that case the room
-     * is never saved locally as blocked.
+     * All three flows are cold, so favoriteFlow only sends its request when it is combined. combine
+     * waits for every source to emit once, and any failure fails the whole result. In that case the
+     * room is never saved locally as blocked.
      */
     fun deleteRoom(chatRoom: ChatRoom): Flow<Any> {
         // This call takes the Int roomId, while the other two take room_id.
-        val f1 = deleteRecentRoom(chatRoom.roomId)
-        val f2 = favoriteRoom(
+        val deleteFlow = deleteRecentRoom(chatRoom.roomId)
+        val favoriteFlow = favoriteRoom(
             chatRoom.room_id,
             codeTwo
         )
-        val f3 = removeRoomIdentity(chatRoom.room_id)
+        val removeIdentityFlow = removeRoomIdentity(chatRoom.room_id)
         return if (chatRoom.isFavorite) {
-            combine(f1, f2, f3) { _, _, _ ->
+            combine(deleteFlow, favoriteFlow, removeIdentityFlow) { _, _, _ ->
                 blockRoomInternal(chatRoom)
             }
         } else {
-            combine(f1, f3) { _, _ ->
+            combine(deleteFlow, removeIdentityFlow) { _, _ ->
                 blockRoomInternal(chatRoom)
             }
         }
@@ -742,7 +742,7 @@ object ApiChatRoomImpl {
                         it.resumeWithException(ApiErrorException(errorMessage))
                     }
 
-                    override fun onSuccess(url: String, obj: String) {
+                    override fun onSuccess(url: String, objectKey: String) {
                         bean.url = url
                         it.resume(bean)
                     }

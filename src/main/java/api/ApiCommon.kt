@@ -40,7 +40,7 @@ internal object ApiCommon {
             val result = suspendCancellableCoroutine<String> {
                 val manager = BaseApplication.getInstance().obtainImManager()
                 manager.uploadVideoUrl(savedPath, savedPackage,  object : UploadManager.UploadCallback {
-                    override fun onSuccess(url: String, obj: String) {
+                    override fun onSuccess(url: String, objectKey: String) {
                         it.resume(url)
                         manager.release()
                     }
@@ -102,7 +102,7 @@ internal object ApiCommon {
             suspendCancellableCoroutine { con ->
                 val manager = BaseApplication.getInstance().obtainImManager()
                 manager.uploadFile(resource.file, savedPackage, resource.isGif, object : UploadManager.UploadCallback {
-                    override fun onSuccess(url: String, obj: String) {
+                    override fun onSuccess(url: String, objectKey: String) {
                         // The local file is deleted whether the upload succeeds or fails, so a
                         // retry needs a fresh file.
                         ActivityStateChecker.instance.deleteFile(resource.file)
@@ -142,7 +142,7 @@ internal object ApiCommon {
             suspendCancellableCoroutine { coroutine ->
                 val uploadManager = BaseApplication.getInstance().obtainImManager()
                 uploadManager.uploadImageWithKey(path, uploadPackage, object : UploadManager.UploadCallback {
-                    override fun onSuccess(url: String, obj: String) {
+                    override fun onSuccess(url: String, objectKey: String) {
 
                         coroutine.resume(url)
                         uploadManager.release()

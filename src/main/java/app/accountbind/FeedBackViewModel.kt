@@ -291,7 +291,7 @@ class FeedBackViewModel : BaseViewModel() {
                             con.resumeWithException(ResponseThrowable("", "upload fail"))
                         }
 
-                        override fun onSuccess(url: String, obj: String) {
+                        override fun onSuccess(url: String, objectKey: String) {
                             con.resume(url)
                         }
                     })

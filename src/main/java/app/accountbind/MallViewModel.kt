@@ -121,12 +121,12 @@ class MallViewModel : BaseViewModel() {
                     // These codes are turned into a message locally: an empty result shows
                     // nothing, "0" reports status 1, anything else is toasted.
                     1016, 1017, 1018 -> {
-                        val str = checkRelationError(prop, count, it.code)
-                        if (str.isNotEmpty()) {
-                            if (TextUtils.equals("0", str)) {
+                        val errorMessage = checkRelationError(prop, count, it.code)
+                        if (errorMessage.isNotEmpty()) {
+                            if (TextUtils.equals("0", errorMessage)) {
                                 propBuyResult.value = (Triple(1, prop, count))
                             } else {
-                                showToast(str)
+                                showToast(errorMessage)
                             }
                         }
                     }

@@ -149,9 +149,9 @@ class BackpackFragment : BaseMVVMFragment<ItemChatRoomBackpackBinding, GiftViewM
             it.sentProp(prop, number, combo)
         }
     }
-    fun giftGiveResultNew(giftGiveResult: GiftGiveResult, prop: PropsBean, str: String?, number: Int, combo: Int, repeat: Int) {
+    fun giftGiveResultNew(giftGiveResult: GiftGiveResult, prop: PropsBean, name: String?, number: Int, combo: Int, repeat: Int) {
         pages.forEach {
-            it.giftGiveResultNew(giftGiveResult, prop, str ?: "", number, combo, repeat)
+            it.giftGiveResultNew(giftGiveResult, prop, name ?: "", number, combo, repeat)
         }
     }
     fun usePropSuccess(number: Int, repeat: Int) {

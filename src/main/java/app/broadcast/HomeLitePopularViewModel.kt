@@ -100,22 +100,22 @@ class HomeLitePopularViewModel : BaseViewModel() {
             HomeApi.getBanners(1, 1),
             HomeApi.getBroadcasts(1),
             HomeApi.getCountryRooms(0, 1)
-        ) { t1, t2, t3 ->
-            t1.forEach {
+        ) { banners, broadcasts, rooms ->
+            banners.forEach {
                 // Banner URLs are resized to width 720 before caching, so the cache and the UI
                 // hold the same resized URLs.
                 it.show_url = ImageUrlUtils.resizeWidthUrl(it.show_url, 720)
             }
             // Banners are cached even when empty, but rooms and broadcasts only when non-empty, so
             // an empty response never overwrites their last good cache.
-            KeyValueStore.lazyHolder.putList(KEY_BANNERS_CACHE, t1)
-            if (t3.isNotEmpty()) {
-                KeyValueStore.lazyHolder.putList(KEY_ROOMS_CACHE, t3)
+            KeyValueStore.lazyHolder.putList(KEY_BANNERS_CACHE, banners)
+            if (rooms.isNotEmpty()) {
+                KeyValueStore.lazyHolder.putList(KEY_ROOMS_CACHE, rooms)
             }
-            if (t2.isNotEmpty()) {
-                KeyValueStore.lazyHolder.putList(KEY_BROADCASTS_CACHE, t2)
+            if (broadcasts.isNotEmpty()) {
+                KeyValueStore.lazyHolder.putList(KEY_BROADCASTS_CACHE, broadcasts)
             }
-            Triple(t1, t2, t3)
+            Triple(banners, broadcasts, rooms)
         }
             .flowRequest {
                 onError(it)

@@ -794,15 +794,15 @@ class GroupChatFragment : BaseChatFragment<FragmentChatBinding, AVChatRoomViewMo
         }
         // A prop buff is always checked. It opens a dialog with a help action instead of an error
         // message.
-        viewModel.muteState.value?.let { buffBean2 ->
-            if (buffBean2.status) {
-                val hint2 = StringFormatter.messageFormat(
+        viewModel.muteState.value?.let { muteBuff ->
+            if (muteBuff.status) {
+                val hint = StringFormatter.messageFormat(
                     R.string.av_chat_room_user_chat_limit_toast,
-                    buffBean2.user,
+                    muteBuff.user,
                     ArenaProps.propName(2),
-                    DateFormatter.format(buffBean2.endTime, "yyyy.MM.dd HH:mm")
+                    DateFormatter.format(muteBuff.endTime, "yyyy.MM.dd HH:mm")
                 )
-                showNoticeFrom(hint2)
+                showNoticeFrom(hint)
                 return true
             }
         }

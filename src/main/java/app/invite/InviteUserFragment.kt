@@ -126,12 +126,12 @@ class InviteUserFragment : BaseLoadingFragment<FragmentInviteUserBinding, Invite
             binding.recyclerSearch.isVisible = true
             binding.recyclerSearch.models = it
         }
-        binding.search.onCompleteListener = { str ->
-            if (TextUtils.isEmpty(str)) {
+        binding.search.onCompleteListener = { keyword ->
+            if (TextUtils.isEmpty(keyword)) {
                 binding.recyclerSearch.isVisible = false
                 binding.refreshLayout.isVisible = true
             } else {
-                viewModel.searchUser(str!!)
+                viewModel.searchUser(keyword!!)
                 KeyboardUtils.hide(context, binding.search)
             }
         }

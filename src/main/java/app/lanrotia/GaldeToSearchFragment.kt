@@ -83,14 +83,14 @@ class GaldeToSearchFragment : BaseLoadingFragment<FragmentGaldeToSearchBinding, 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val str = binding.editSearch.text?.toString() ?: ""
-                val isEmpty = TextUtils.isEmpty(str)
+                val keyword = binding.editSearch.text?.toString() ?: ""
+                val isEmpty = TextUtils.isEmpty(keyword)
                 binding.clear.visibility = if (!isEmpty) View.VISIBLE else View.GONE
 
                 updateHistoryVisibility(isEmpty)
 
                 // search
-                if (!isEmpty && str.length >= 3) {
+                if (!isEmpty && keyword.length >= 3) {
                     // Searches only from 3 characters, one second after the edit.
                     searchHandler.sendEmptyMessageDelayed(0x01, 1000)
                 } else {

@@ -106,7 +106,7 @@ class MusicViewModel : BaseViewModel() {
                 }
             }
             // Shorter titles first
-            Collections.sort(array) { p1, p2 -> p1.displayName.length - p2.displayName.length }
+            Collections.sort(array) { o1, o2 -> o1.displayName.length - o2.displayName.length }
             searchResults.postValue(array)
         }
     }

@@ -244,7 +244,7 @@ class AccountRechargeFragment : BaseLoadingFragment<ActivityAccountRechargeBindi
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - entranceView.getLastClickTime() > 800L) {
                     // No dialog is shown if the fragment has no activity at that moment.
-                    activity?.let { it.supportFragmentManager?.let { it1 -> GarteViaDialog().show(it1, "GarteViaDialog") } }
+                    activity?.let { it.supportFragmentManager?.let { fragmentManager -> GarteViaDialog().show(fragmentManager, "GarteViaDialog") } }
                     entranceView.setLastClickTime(currentTimeMillis)
                 }
 
@@ -346,9 +346,9 @@ class AccountRechargeFragment : BaseLoadingFragment<ActivityAccountRechargeBindi
             )
             return
         }
-        val intent1 = Intent(activity, SpecialRelationActivity::class.java)
-        intent1.putExtra("is_recharge_to_user", true)
-        startActivityForResult(intent1, 4113)
+        val intent = Intent(activity, SpecialRelationActivity::class.java)
+        intent.putExtra("is_recharge_to_user", true)
+        startActivityForResult(intent, 4113)
     }
 
     fun updateBalance(user: User) {

@@ -129,7 +129,7 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
 
         binding.ivClose.setOnClickListener(object : View.OnClickListener {
 
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 val currentTimeMillis = System.currentTimeMillis()
                 // Clicks within 800 ms of the last accepted click on the same view are ignored.
                 if (currentTimeMillis - getLastClickTime(binding.ivClose) > 800) {
@@ -142,7 +142,7 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
 
         binding.tvSelectImage.setOnClickListener(object : View.OnClickListener {
 
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - getLastClickTime(binding.tvSelectImage) > 800) {
                     getSelectHelper()?.openDefaultGallery()
@@ -154,7 +154,7 @@ class SVIPCustomMedalDialogFragment : BasePictureDialogFragment<DialogSvipCustom
 
         binding.tvUploadImage.setOnClickListener(object : View.OnClickListener{
 
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - getLastClickTime(binding.tvUploadImage) > 800) {
                     uploadImage()

@@ -401,13 +401,13 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding, UserDe
                         if (relationBean.itemType == 0) {
                             ChatDialogs.showMessageDialog(view!!.context, getString(R.string.mall_buy), getString(R.string.mall_purchase_hint3), true) { v -> MallActivity.start(view.context, MallType.SPECIAL) }
                         } else {
-                            val list1 = java.util.ArrayList<MenuItem>()
-                            list1.add(MenuItem(1, R.string.menu_close_friend_handsel))
+                            val menuItems = java.util.ArrayList<MenuItem>()
+                            menuItems.add(MenuItem(1, R.string.menu_close_friend_handsel))
                             // Only seats after the first three offer the delete option.
                             if (position > 2) {
-                                list1.add(MenuItem(2, R.string.delete))
+                                menuItems.add(MenuItem(2, R.string.delete))
                             }
-                            MenuPickerView.showItemList(view!!.context, list1, this)
+                            MenuPickerView.showItemList(view!!.context, menuItems, this)
                         }
                     } else {
                         MallActivity.start(view!!.context, MallType.SPECIAL)

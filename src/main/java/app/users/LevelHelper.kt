@@ -594,8 +594,8 @@ object LevelHelper {
 
     fun getUsingMedals(): List<String>? {
         return try {
-            val str = AppUtils.getString("user_using_medals", "")
-            GsonUtils2.createGson().fromJson<List<String>>(str, TypeTokenHelper(String::class.java))
+            val json = AppUtils.getString("user_using_medals", "")
+            GsonUtils2.createGson().fromJson<List<String>>(json, TypeTokenHelper(String::class.java))
         } catch (e: JsonSyntaxException) {
             null
         }
@@ -603,8 +603,8 @@ object LevelHelper {
 
     fun getUsingEnterProp(): EnterProp? {
         return try {
-            val str = UserCache.getString("user_using_mount", "")
-            if (str.isEmpty()) null else GsonUtils2.createGson().fromJson(str, EnterProp::class.java)
+            val json = UserCache.getString("user_using_mount", "")
+            if (json.isEmpty()) null else GsonUtils2.createGson().fromJson(json, EnterProp::class.java)
         } catch (e: JsonSyntaxException) {
             null
         }

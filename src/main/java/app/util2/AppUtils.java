@@ -602,17 +602,17 @@ public class AppUtils {
         int maxLength = email.length();
         int atPosition = email.indexOf("@");
         if (atPosition >= 0 && atPosition < 6) {
-            for (int z = 0; z < maxLength; z++) {
-                if (z == 0 || z >= atPosition)
-                    saveStr.append(email.charAt(z));
+            for (int i = 0; i < maxLength; i++) {
+                if (i == 0 || i >= atPosition)
+                    saveStr.append(email.charAt(i));
                 else
                     saveStr.append("*");
             }
             return saveStr.toString();
         }
-        for (int z = 0; z < maxLength; z++) {
-            if (z < 2 || z >= email.length() - 2 || (atPosition > 0 && z >= (atPosition - 2)))
-                saveStr.append(email.charAt(z));
+        for (int i = 0; i < maxLength; i++) {
+            if (i < 2 || i >= email.length() - 2 || (atPosition > 0 && i >= (atPosition - 2)))
+                saveStr.append(email.charAt(i));
             else
                 saveStr.append("*");
         }

@@ -170,11 +170,11 @@ class JackarooDialog(context: FragmentActivity, private val sudGameController: G
                 return@checkSeatThen
             }
             binding.create.setLoading(true)
-            viewModel.createSudGame({ obj: Any ->
+            viewModel.createSudGame({ result: Any ->
                 dismissWithAnimation()
 
                 binding.create.setLoading(false)
-                val isGameInfo = obj is GameInfoBase
+                val isGameInfo = result is GameInfoBase
             }, { e: ApiErrorException ->
                 binding.create.setLoading(false)
                 // Code 2015 carries a room id in errorData. A different room leads to a prompt to

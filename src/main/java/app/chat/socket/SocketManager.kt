@@ -406,9 +406,9 @@ class SocketManager private constructor() {
         }
     }
 
-    private fun dispatchSocketMessage(context: Context, str: String) {
+    private fun dispatchSocketMessage(context: Context, json: String) {
         try {
-            val jsonObject = JSONObject(str)
+            val jsonObject = JSONObject(json)
             val type = jsonObject.optInt("type")
             val id = jsonObject.optString("target_id", "")
             val info = jsonObject.optString("extension", "")
@@ -554,18 +554,18 @@ class SocketManager private constructor() {
                 20 ->
                 {
                     if (info.isNotEmpty()) {
-                        val jsonObject1 = JSONObject(info)
+                        val noticeJson = JSONObject(info)
                         // msg_type defaults to 1, which routes to PayloadCountBox in handleNotice.
                         // The title and content fields are passed as the password and room name.
-                        val msgType = jsonObject1.optInt("msg_type", 1)
-                        val visibleLevel = jsonObject1.optInt("visible_level", 0)
+                        val msgType = noticeJson.optInt("msg_type", 1)
+                        val visibleLevel = noticeJson.optInt("visible_level", 0)
                         if (!LevelHelper.isLevelUnlocked(visibleLevel)) {
                             return
                         }
 
-                        val roomPassword = jsonObject1.optString("title", "")
-                        val roomName = jsonObject1.optString("content", "")
-                        val createTime = jsonObject1.optString("createtime", "")
+                        val roomPassword = noticeJson.optString("title", "")
+                        val roomName = noticeJson.optString("content", "")
+                        val createTime = noticeJson.optString("createtime", "")
 
                         handleNotice(msgType, roomPassword, roomName, createTime)
                     }
@@ -1221,10 +1221,10 @@ class SocketManager private constructor() {
         }
     }
 
-    private fun handleGiftBroadcast(str: String?, type: Int) {
+    private fun handleGiftBroadcast(json: String?, type: Int) {
         try {
             val bean = GsonUtils2.createGson().fromJson(
-                str,
+                json,
                 GiftBroadcastMessage::class.java
             )
             // Broadcasts for a room the user was kicked from are dropped before reaching the
@@ -1250,10 +1250,10 @@ class SocketManager private constructor() {
         }
     }
 
-    private fun handleGatherBroadcast(str: String?, type: Int) {
+    private fun handleGatherBroadcast(json: String?, type: Int) {
         try {
             val bean = GsonUtils2.createGson().fromJson(
-                str,
+                json,
                 GatherBroadcastMessage::class.java
             )
 

@@ -221,9 +221,9 @@ class MedalsFragment : BaseLoadingFragment<FragmentMedalsBinding, MedalsViewMode
     }
 
     private object MedalsComparator : Comparator<Medals> {
-        override fun compare(p1: Medals, p2: Medals): Int {
+        override fun compare(o1: Medals, o2: Medals): Int {
             // This sorts by glory_type in descending order, so 5 comes before 3.
-            return p2.glory_type - p1.glory_type
+            return o2.glory_type - o1.glory_type
         }
     }
 }

@@ -217,11 +217,11 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             emit(suspendCoroutine<String> { continuation ->
                 BaseApplication.getInstance().obtainImManager()
                         .uploadImageOrGif(path, "user/cp_home_theme/", false, object : UploadManager.UploadCallback {
-                            override fun onFailure(s: String?) {
+                            override fun onFailure(error: String?) {
                                 continuation.resumeWithException(ApiErrorException("upload fail"))
                             }
 
-                            override fun onSuccess(url: String, s1: String?) {
+                            override fun onSuccess(url: String, objectKey: String?) {
                                 if (url.isEmpty()) {
                                     continuation.resumeWithException(ApiErrorException("upload fail"))
                                 } else {

@@ -95,13 +95,13 @@ class SvipDetailViewModel : BaseViewModel() {
     }
 
     private fun refreshWeeklyGold(level: Int) {
-        val flow1 = LiaobaApi.getSvipOfficialGift().flowRequest { }
+        val officialGiftFlow = LiaobaApi.getSvipOfficialGift().flowRequest { }
 
-        val flow2 = LiaobaApi.getWeekSvipGiftConfig().flowRequest { }
+        val weeklyGoldFlow = LiaobaApi.getWeekSvipGiftConfig().flowRequest { }
 
         // combine emits only after both requests have produced a value, so neither LiveData is set
         // when either request fails.
-        flow1.combine(flow2) { officialGift, weeklyGoldConfig ->
+        officialGiftFlow.combine(weeklyGoldFlow) { officialGift, weeklyGoldConfig ->
             officialGift.self_svip = level
             officialGiftLiveData.value = officialGift
 

@@ -141,10 +141,10 @@ class UserDetailViewModel : BaseViewModel() {
                 }
                 // Then the list is padded to full rows of three: 5 % 3 = 2, so 1 empty entry is
                 // added, giving 6.
-                val i = relationList.size % 3
-                if (i != 0) {
-                    val index = 3 - i
-                    for (z in 0 until index) {
+                val remainder = relationList.size % 3
+                if (remainder != 0) {
+                    val emptyCount = 3 - remainder
+                    for (i in 0 until emptyCount) {
                         relationList.add(SpecialRelationBean())
                     }
                 }
