@@ -116,9 +116,9 @@ public class CustomerFeedbackBean {
          */
         public int getCreateTime() {
             try {
-                long l = System.currentTimeMillis() / 1000;
-                long l1 = Long.valueOf(create_time);
-                return (int) (l - l1);
+                long nowSeconds = System.currentTimeMillis() / 1000;
+                long createSeconds = Long.valueOf(create_time);
+                return (int) (nowSeconds - createSeconds);
             } catch (Exception e) {
                 return 0;
             }

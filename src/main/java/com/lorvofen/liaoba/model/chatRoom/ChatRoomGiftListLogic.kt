@@ -19,10 +19,10 @@ class ChatRoomGiftListLogic : ChatRoomGiftListContract.Model {
         return HttpUtils.getInstance().build(ChatRoomApi::class.java)
             .getGiftList(ChatRoomParamsMapUtils.getGiftListParams(roomId))
             .map {
-                val c0 = ArrayList<Gift>()
-                val c2 = ArrayList<Gift>()
-                val c3 = ArrayList<Gift>()
-                val c4 = ArrayList<Gift>()
+                val type0Gifts = ArrayList<Gift>()
+                val type2Gifts = ArrayList<Gift>()
+                val type3Gifts = ArrayList<Gift>()
+                val type4Gifts = ArrayList<Gift>()
                 for (mGift in it) {
                     // The cut is strict: a gift priced exactly 6000 stays when eventType is 2.
                     if (eventType == 2) {
@@ -32,16 +32,16 @@ class ChatRoomGiftListLogic : ChatRoomGiftListContract.Model {
                     }
                     when (mGift.type) {
                         "0" -> {
-                            c0.add(mGift)
+                            type0Gifts.add(mGift)
                         }
                         "2" -> {
-                            c2.add(mGift)
+                            type2Gifts.add(mGift)
                         }
                         "3" -> {
-                            c3.add(mGift)
+                            type3Gifts.add(mGift)
                         }
                         "4" -> {
-                            c4.add(mGift)
+                            type4Gifts.add(mGift)
                         }
                     }
                 }
@@ -49,10 +49,10 @@ class ChatRoomGiftListLogic : ChatRoomGiftListContract.Model {
                 val dataList = ArrayList<Gift>()
                 // A fresh list is built for every response, so callers may change it without
                 // touching later emissions.
-                dataList.addAll(c0)
-                dataList.addAll(c4)
-                dataList.addAll(c3)
-                dataList.addAll(c2)
+                dataList.addAll(type0Gifts)
+                dataList.addAll(type4Gifts)
+                dataList.addAll(type3Gifts)
+                dataList.addAll(type2Gifts)
                 dataList
             }
     }

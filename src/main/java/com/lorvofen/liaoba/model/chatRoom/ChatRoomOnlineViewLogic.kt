@@ -105,7 +105,7 @@ class ChatRoomOnlineViewLogic : ChatRoomOnlineViewContract.Model {
                     2
                 ),
                 giveUpRole(BaseApplication.getInstance(), roomId)
-            ) { item1: Any, item2: Any, item3: Any ->
+            ) { _: Any, _: Any, _: Any ->
                 //可以看到这里没有任何返回的东西
             }.flatMapLatest {
                 getUserBlockObservable(roomId, isBlock)
@@ -124,7 +124,7 @@ class ChatRoomOnlineViewLogic : ChatRoomOnlineViewContract.Model {
                     2
                 ),
                 getUserBlockObservable(roomId, isBlock)
-            ) { item1: Any, item2: Any, item3: String ->
+            ) { _: Any, _: Any, _: String ->
 
             }.flatMapLatest {
                 flow<String> {
@@ -145,7 +145,7 @@ class ChatRoomOnlineViewLogic : ChatRoomOnlineViewContract.Model {
                     roomId
                 ),
                 getUserBlockObservable(roomId, isBlock)
-            ) { item1: Any, item2: Any, item3: String ->
+            ) { _: Any, _: Any, _: String ->
 
             }.flatMapLatest {
                 flow<String> {
@@ -158,7 +158,7 @@ class ChatRoomOnlineViewLogic : ChatRoomOnlineViewContract.Model {
         return combine(
             deleteRoomRecently(roomId),
             getUserBlockObservable(roomId, isBlock)
-        ) { item1: Any, item2: String ->
+        ) { _: Any, _: String ->
 
         }.flatMapLatest {
             flow<String> {

@@ -86,10 +86,10 @@ class TreasureLogic : TreasureContract.Model {
                     var index = -1
                     val size = it.list?.size ?: 0
                     for (i in 0 until size) {
-                        val gold2 = it.list?.get(i)?.getGold()?.toIntOrNull() ?: 0
-                        if (gold2 > money) {
+                        val itemGold = it.list?.get(i)?.getGold()?.toIntOrNull() ?: 0
+                        if (itemGold > money) {
                             index = i
-                            money = gold2
+                            money = itemGold
                         }
                     }
                     if (index >= 0) it.list?.get(index)?.isLuckiest = true

@@ -84,7 +84,7 @@ class ChatLogic : ChatContract.Model {
 
             // A failed delete is skipped, not reported, so the sequence reaches the end unless it
             // is disposed.
-            override fun onError(p0: Int, p1: String?) {
+            override fun onError(code: Int, desc: String?) {
                 deleteConversation(data, index + 1, q)
             }
         })

@@ -121,16 +121,16 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                     }
 
                     17 -> {
-                        val intent1 = Intent(view.context, MainActivity::class.java)
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        intent1.putExtra("taskType", -2)
-                        view.context.startActivity(intent1)
+                        val intent = Intent(view.context, MainActivity::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        intent.putExtra("taskType", -2)
+                        view.context.startActivity(intent)
                     }
                     18 -> {//我的道具
-                        val intent2 = Intent(view.context, PropOfMyActivity::class.java)
-                        intent2.putExtra("mall_type", MallType.PROP_MOUNTS)
-                        view.context.startActivity(intent2)
+                        val intent = Intent(view.context, PropOfMyActivity::class.java)
+                        intent.putExtra("mall_type", MallType.PROP_MOUNTS)
+                        view.context.startActivity(intent)
                     }
                     19 -> {
                         FeedbackDetailActivity.start(view.context, message.qid, 0)

@@ -105,7 +105,7 @@ class SendGiftMessageHolder(itemView: View) : MessageContentHolder(itemView) {
                         // ChatEventListener and the message carries a bigEffect. Otherwise the tap
                         // does nothing.
                         if (it is BaseChatFragment.ChatEventListener) {
-                            extend.getBigEffect()?.let { it1 -> it.showBigEffect(it1) }
+                            extend.getBigEffect()?.let { bigEffect -> it.showBigEffect(bigEffect) }
                         }
                     }
                 }

@@ -27,10 +27,10 @@ class CustomTipsMessage :  JsonContentMessage() {
          */
         @JvmStatic
         fun replaceGroupToFamily(resId:Int): String {
-            val s1 = ResourceUtils.getString2(BaseModuleApp.appContext, resId)
+            val text = ResourceUtils.getString2(BaseModuleApp.appContext, resId)
             val family = ResourceUtils.getString2(BaseModuleApp.appContext, R.string.family).lowercase()
             val group = ResourceUtils.getString2(BaseModuleApp.appContext, R.string.group).lowercase()
-            return s1.replace(group, family, true)
+            return text.replace(group, family, true)
         }
     }
 
@@ -169,7 +169,7 @@ class CustomTipsMessage :  JsonContentMessage() {
         val operator = operationUser?.nickname ?: ""
 
         val lastName = TUIChatConstants.covert2HTMLString(idBuilder.toString())
-        val str = when (type) {
+        val displayText = when (type) {
             5 -> {
                 if (isSelf) {
                     StringFormatter.format(
@@ -334,6 +334,6 @@ class CustomTipsMessage :  JsonContentMessage() {
             1 -> tipsContent
             else -> AppUtils.getStringRes(R.string.update_version)
         }
-        return str
+        return displayText
     }
 }

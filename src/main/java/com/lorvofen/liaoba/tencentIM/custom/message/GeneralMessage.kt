@@ -169,14 +169,14 @@ class GeneralMessage : JsonContentMessage() {
                     return style
                 }
                 2 -> {
-                    var str: SpannableStringBuilder
+                    var notice: SpannableStringBuilder
                     // An empty group id and "0" both select the family-only wording.
                     if (groupID.isEmpty() || groupID == "0") {
-                        str = SpannableStringBuilder(
+                        notice = SpannableStringBuilder(
                             StringFormatter.format(R.string.family_join_request_success, familyName)
                         )
                     } else {
-                        str = SpannableStringBuilder(
+                        notice = SpannableStringBuilder(
                             StringFormatter.format(
                                 R.string.family_join_request_success_1,
                                 familyName,
@@ -188,54 +188,54 @@ class GeneralMessage : JsonContentMessage() {
                     }
                     // The coloured action text is appended only when familyId is non-empty.
                     if (familyId.isEmpty()) {
-                        return str
+                        return notice
                     }
                     // The action text is coloured over its whole length in the theme colour and
                     // placed after the notice.
                     val actionText: String = AppUtils.getStringRes(R.string.action_go)
-                    val style2 = SpannableString(actionText)
+                    val actionStyle = SpannableString(actionText)
                     val blue: Int = ResourceUtils.getColor(R.color.text_theme)
-                    style2.setSpan(ForegroundColorSpan(blue), 0, style2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    str.append(style2)
-                    return str
+                    actionStyle.setSpan(ForegroundColorSpan(blue), 0, actionStyle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    notice.append(actionStyle)
+                    return notice
                 }
                 3 -> return StringFormatter.format(R.string.family_join_request_fail, familyName)
                 4 -> return StringFormatter.format(R.string.family_exit_notice, nickname)
                 5 -> {
-                    val str2 = SpannableStringBuilder(
+                    val notice = SpannableStringBuilder(
                         StringFormatter.format(R.string.group_member_manager_tips_1, groupName)
                     )
                     // Types 5, 6 and 9 always append the action text, with no id check.
-                    val actionText2: String = AppUtils.getStringRes(R.string.action_go)
-                    val style22 = SpannableString(actionText2)
-                    val blue2: Int = ResourceUtils.getColor(R.color.text_theme)
-                    style22.setSpan(ForegroundColorSpan(blue2), 0, style22.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    str2.append(style22)
-                    return str2
+                    val actionText: String = AppUtils.getStringRes(R.string.action_go)
+                    val actionStyle = SpannableString(actionText)
+                    val blue: Int = ResourceUtils.getColor(R.color.text_theme)
+                    actionStyle.setSpan(ForegroundColorSpan(blue), 0, actionStyle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    notice.append(actionStyle)
+                    return notice
                 }
                 6 -> {
-                    val str3 = SpannableStringBuilder(
+                    val notice = SpannableStringBuilder(
                         StringFormatter.format(R.string.group_member_manager_tips_2, groupName)
                     )
-                    val actionText3: String = AppUtils.getStringRes(R.string.action_go)
-                    val style23 = SpannableString(actionText3)
-                    val blue3: Int = ResourceUtils.getColor(R.color.text_theme)
-                    style23.setSpan(ForegroundColorSpan(blue3), 0, style23.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    str3.append(style23)
-                    return str3
+                    val actionText: String = AppUtils.getStringRes(R.string.action_go)
+                    val actionStyle = SpannableString(actionText)
+                    val blue: Int = ResourceUtils.getColor(R.color.text_theme)
+                    actionStyle.setSpan(ForegroundColorSpan(blue), 0, actionStyle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    notice.append(actionStyle)
+                    return notice
                 }
                 7 -> return StringFormatter.format(R.string.group_member_manager_tips_3, groupName)
                 8 -> return StringFormatter.format(R.string.group_banned_notice_hint, groupName)
                 9 -> {
-                    val str4 = SpannableStringBuilder(
+                    val notice = SpannableStringBuilder(
                         StringFormatter.format(R.string.family_join_request_success_2, familyName)
                     )
-                    val actionText4: String = AppUtils.getStringRes(R.string.action_go)
-                    val style24 = SpannableString(actionText4)
-                    val blue4: Int = ResourceUtils.getColor(R.color.text_theme)
-                    style24.setSpan(ForegroundColorSpan(blue4), 0, style24.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    str4.append(style24)
-                    return str4
+                    val actionText: String = AppUtils.getStringRes(R.string.action_go)
+                    val actionStyle = SpannableString(actionText)
+                    val blue: Int = ResourceUtils.getColor(R.color.text_theme)
+                    actionStyle.setSpan(ForegroundColorSpan(blue), 0, actionStyle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    notice.append(actionStyle)
+                    return notice
                 }
                 else -> {
                     // Unknown types fall back to a generic tip instead of throwing.

@@ -49,8 +49,8 @@ class H5ShareMessage : JsonContentMessage {
             return jsonObj.toString().toByteArray(Charset.forName("UTF-8"))
         } catch (e: JSONException) {
             ToastUtils.handleException(e)
-        } catch (e1: UnsupportedEncodingException) {
-            ToastUtils.handleException(e1)
+        } catch (e: UnsupportedEncodingException) {
+            ToastUtils.handleException(e)
         }
         // On failure an empty array is returned rather than null.
         return ByteArray(0)

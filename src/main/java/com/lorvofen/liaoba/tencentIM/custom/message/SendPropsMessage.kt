@@ -120,39 +120,39 @@ class SendPropsMessage : JsonContentMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        this.contentJson?.let { obj ->
+        this.contentJson?.let { json ->
             try {
-                if (obj.has("type")) {
+                if (json.has("type")) {
                     // Type is read first so that the time setters below can apply the permanent
                     // rule.
-                    type = obj.optInt("type")
+                    type = json.optInt("type")
                 }
-                if (obj.has("prop_url")) {
-                    propUrl = obj.optString("prop_url")
+                if (json.has("prop_url")) {
+                    propUrl = json.optString("prop_url")
                 }
                 // Unlike the other fields, a missing key resets this to "0", which then reads as
                 // "0d".
-                effectiveTime = if (obj.has("effective_time")) obj.optString("effective_time") else "0"
-                if (obj.has("vip_time")) {
-                    vipTime = obj.optString("vip_time")
+                effectiveTime = if (json.has("effective_time")) json.optString("effective_time") else "0"
+                if (json.has("vip_time")) {
+                    vipTime = json.optString("vip_time")
                 }
-                if (obj.has("level")) {
-                    level = obj.optInt("level")
+                if (json.has("level")) {
+                    level = json.optInt("level")
                 }
-                if (obj.has("expand")) {
-                    expand = obj.optString("expand")
+                if (json.has("expand")) {
+                    expand = json.optString("expand")
                 }
-                if (obj.has("prop_name")) {
-                    propName = obj.optString("prop_name")
+                if (json.has("prop_name")) {
+                    propName = json.optString("prop_name")
                 }
-                if (obj.has("is_operator")) {
-                    isOperator = obj.optInt("is_operator")
+                if (json.has("is_operator")) {
+                    isOperator = json.optInt("is_operator")
                 }
-                if (obj.has("price")) {
-                    price = obj.optDouble("price")
+                if (json.has("price")) {
+                    price = json.optDouble("price")
                 }
-                if (obj.has("buy_name")) {
-                    buyName = obj.optString("buy_name")
+                if (json.has("buy_name")) {
+                    buyName = json.optString("buy_name")
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -166,41 +166,41 @@ class SkillUseMessage : JsonContentMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        this.contentJson?.let { obj ->
+        this.contentJson?.let { json ->
             try {
-                if (obj.has("type")) {
-                    type = obj.optInt("type")
+                if (json.has("type")) {
+                    type = json.optInt("type")
                 }
-                if (obj.has("hit")) {
-                    hit = obj.optInt("hit")
+                if (json.has("hit")) {
+                    hit = json.optInt("hit")
                 }
-                if (obj.has("level")) {
-                    level = obj.optInt("level")
+                if (json.has("level")) {
+                    level = json.optInt("level")
                 }
-                if (obj.has("time")) {
-                    time = obj.optLong("time", 0)
+                if (json.has("time")) {
+                    time = json.optLong("time", 0)
                 }
-                if (obj.has("hold_time")) {
+                if (json.has("hold_time")) {
                     // Assigning stores the raw value as minutes; reading it back multiplies by 60.
-                    holdTime = obj.optInt("hold_time")
+                    holdTime = json.optInt("hold_time")
                 }
-                if (obj.has("user_name")) {
-                    userName = obj.optString("user_name")
+                if (json.has("user_name")) {
+                    userName = json.optString("user_name")
                 }
-                if (obj.has("other_id")) {
-                    otherId = obj.optString("other_id")
+                if (json.has("other_id")) {
+                    otherId = json.optString("other_id")
                 }
-                if (obj.has("other_name")) {
-                    otherName = obj.optString("other_name")
+                if (json.has("other_name")) {
+                    otherName = json.optString("other_name")
                 }
-                if (obj.has("other_avatar")) {
-                    otherAvatar = obj.optString("other_avatar")
+                if (json.has("other_avatar")) {
+                    otherAvatar = json.optString("other_avatar")
                 }
-                if (obj.has("group_chat_id")) {
-                    groupChatId = obj.optString("group_chat_id")
+                if (json.has("group_chat_id")) {
+                    groupChatId = json.optString("group_chat_id")
                 }
-                if (obj.has("message_type")) {
-                    messageType = obj.optInt("message_type")
+                if (json.has("message_type")) {
+                    messageType = json.optInt("message_type")
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -51,22 +51,22 @@ class SpecialInviteResultMessage : JsonContentMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        this.contentJson?.let { obj ->
+        this.contentJson?.let { json ->
             try {
-                if (obj.has("type")) {
-                    type = obj.optInt("type")
+                if (json.has("type")) {
+                    type = json.optInt("type")
                 }
-                if (obj.has("uid")) {
-                    uid = obj.optString("uid")
+                if (json.has("uid")) {
+                    uid = json.optString("uid")
                 }
-                if (obj.has("user_no")) {
-                    userNo = obj.optString("user_no")
+                if (json.has("user_no")) {
+                    userNo = json.optString("user_no")
                 }
-                if (obj.has("avatar")) {
-                    avatar = obj.optString("avatar")
+                if (json.has("avatar")) {
+                    avatar = json.optString("avatar")
                 }
-                if (obj.has("url")) {
-                    url = obj.optString("url")
+                if (json.has("url")) {
+                    url = json.optString("url")
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -95,8 +95,8 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
 
             // Uses the start inset with navigation for both the start and end insets, so content
             // is padded equally on both sides.
-            int m1 = toolbar.getContentInsetStartWithNavigation();
-            toolbar.setContentInsetsRelative(m1, m1);
+            int contentInset = toolbar.getContentInsetStartWithNavigation();
+            toolbar.setContentInsetsRelative(contentInset, contentInset);
             StatusBarUtils.setStatusBarDarkText(this, false);   //状态栏 字体颜色 白色
             StatusBarUtils.setNavigationBarLight(this);   //导航栏 字体颜色 白色
         }

@@ -38,16 +38,16 @@ public class ChoseFriendsActivity extends ModelVBActivity<ActivityChoseFriendsBi
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         initCustomToolbar(viewBinding.toolbar);
-        Bundle bundle = new Bundle();
-        bundle.putString("user_list_type","follow_list");
-        bundle.putBoolean("user_set_result_click",true);
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("user_list_type","fans_list");
-        bundle2.putBoolean("user_set_result_click",true);
+        Bundle followArgs = new Bundle();
+        followArgs.putString("user_list_type","follow_list");
+        followArgs.putBoolean("user_set_result_click",true);
+        Bundle fansArgs = new Bundle();
+        fansArgs.putString("user_list_type","fans_list");
+        fansArgs.putBoolean("user_set_result_click",true);
         CachedFragmentPagerAdapter mTabPagerAdapter = new CachedFragmentPagerAdapter(getSupportFragmentManager(),
                 TabBuilder.with(this).add(R.string.follow,
-                        UserListFragment.class, bundle).add(R.string.fans,
-                        UserListFragment.class,bundle2).build());
+                        UserListFragment.class, followArgs).add(R.string.fans,
+                        UserListFragment.class,fansArgs).build());
         viewBinding.viewPager.setAdapter(mTabPagerAdapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
         // In right-to-left locales the pager opens on index 1, which is the fans tab because it is

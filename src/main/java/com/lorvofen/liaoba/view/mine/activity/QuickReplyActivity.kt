@@ -114,26 +114,26 @@ class QuickReplyActivity : BaseVBActivity<FragmentHomeNewChatRoomBinding, QuickR
                 this.languageId = 59
             }
 
-            val view2 = TextView(this)
-            view2.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            val languageFilter = TextView(this)
+            languageFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.drawable.icon_feedback_language_filter, 0,
                 R.drawable.icon_feedback_language_arrow, 0
             )
-            view2.setTextSize(2, 13.0f)
-            view2.setTextColor(ResourceUtils.getColor3(R.color.text_normal2))
-            view2.setCompoundDrawablePadding(DensityUtils.dpToPx(6.0f))
-            view2.setGravity(16)
-            val llp2 = RelativeLayout.LayoutParams(
+            languageFilter.setTextSize(2, 13.0f)
+            languageFilter.setTextColor(ResourceUtils.getColor3(R.color.text_normal2))
+            languageFilter.setCompoundDrawablePadding(DensityUtils.dpToPx(6.0f))
+            languageFilter.setGravity(16)
+            val layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 -1
             )
-            llp2.addRule(21)
-            view2.setLayoutParams(llp2)
-            view2.setOnClickListener {
+            layoutParams.addRule(21)
+            languageFilter.setLayoutParams(layoutParams)
+            languageFilter.setOnClickListener {
                 showLanguageMenu()
             }
-            this.languageView = view2
-            container.addView(view2)
+            this.languageView = languageFilter
+            container.addView(languageFilter)
         }
 
         // Applied after the views exist so the restored filter and language labels show.

@@ -105,7 +105,7 @@ class SpecialRelationActivity : ModelActivity<FragmentUserListBinding, UserListC
         }
     }
 
-    override fun initView(p0: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         isReturn = intent.getBooleanExtra("is_return", true)
         isRechargeToUser = intent.getBooleanExtra("is_recharge_to_user", false)
         binding.recycler.layoutManager = LinearLayoutManager(this)

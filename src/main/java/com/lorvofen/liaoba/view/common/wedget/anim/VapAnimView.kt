@@ -87,8 +87,8 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                                 .load(bigEffect.dynamicImageReceiver)
                                 .submit()
                                 .get()
-                        } catch (e1: Exception) {
-                            ToastUtils.log("VapAnimView receiver_avatar", e1.message)
+                        } catch (e: Exception) {
+                            ToastUtils.log("VapAnimView receiver_avatar", e.message)
                             null
                         }
                     }
@@ -105,8 +105,8 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                                 .load(bigEffect.dynamicImageSender)
                                 .submit()
                                 .get()
-                        } catch (e1: Exception) {
-                            ToastUtils.log("VapAnimView sender_avatar", e1.message)
+                        } catch (e: Exception) {
+                            ToastUtils.log("VapAnimView sender_avatar", e.message)
                             null
                         }
                     }
@@ -122,8 +122,8 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                                 .load(bigEffect.dynamicUid)
                                 .submit()
                                 .get()
-                        } catch (e1: Exception) {
-                            ToastUtils.log("VapAnimView dynamic_uid", e1.message)
+                        } catch (e: Exception) {
+                            ToastUtils.log("VapAnimView dynamic_uid", e.message)
                             null
                         }
                     }
