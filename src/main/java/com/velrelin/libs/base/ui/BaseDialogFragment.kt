@@ -203,9 +203,9 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> :
         if (!viewModel.onErrorAction.hasObservers()) {
             viewModel.onErrorAction.observe(this) {
                 // Context is null once detached, and then the toast is skipped.
-                context?.let { it1 ->
+                context?.let { ctx ->
                     Toast.makeText(
-                        it1.applicationContext,
+                        ctx.applicationContext,
                         it,
                         Toast.LENGTH_SHORT
                     ).show()

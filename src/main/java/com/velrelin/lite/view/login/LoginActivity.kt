@@ -236,17 +236,17 @@ class LoginActivity :
             .setCustomView(view)
             .setCancelVisible(true)
             // 保持账号
-            .setConfirmButton(R.string.keep_account) { view1: View ->
+            .setConfirmButton(R.string.keep_account) { v: View ->
                 keepAccount(
                     userId,
                     mobilePhone,
                     areaCode,
                     code,
-                    view1
+                    v
                 )
             }
             // 切换账号
-            .setCancelButton(R.string.switch_account) { view1: View -> switchAccount(view1) }
+            .setCancelButton(R.string.switch_account) { v: View -> switchAccount(v) }
             .build(this)
 
         val tipsText = view.findViewById<TextView>(R.id.tips)
@@ -318,9 +318,9 @@ class LoginActivity :
             // 确定
             .setConfirmButton(R.string.sure, null)
             // 违规管理规则
-            .setCancelButton(R.string.violation_management_rules) { view1: View? ->
+            .setCancelButton(R.string.violation_management_rules) { v: View? ->
                 openViolationRules(
-                    view1
+                    v
                 )
             }
             .build(this)
@@ -337,10 +337,10 @@ class LoginActivity :
         if (!TextUtils.isEmpty(frozenUrl)) {
             val bannedImg = view.findViewById<TextView>(R.id.banned_img)
             bannedImg.visibility = View.VISIBLE
-            bannedImg.setOnClickListener { view1: View? ->
+            bannedImg.setOnClickListener { v: View? ->
                 openBannedImage(
                     finalFrozenUrl!!,
-                    view1
+                    v
                 )
             }
         }

@@ -125,10 +125,10 @@ class MailLoginActivity : ModelActivity<ActivityMailLoginBinding, LoginViewModel
         var bannedMsg = ""
         var bannedUrl = ""
         try {
-            val obj = JSONObject(info)
-            val frozenTime = obj.optString("frozen_time", "")
-            val userNo = obj.optString("user_no", "")
-            val bannedType = obj.optInt("type", 0)
+            val banInfo = JSONObject(info)
+            val frozenTime = banInfo.optString("frozen_time", "")
+            val userNo = banInfo.optString("user_no", "")
+            val bannedType = banInfo.optInt("type", 0)
             if (bannedType == 1) {
                 bannedMsg = StringFormatter.format(R.string.account_banned_with_time, DateFormatter.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n"
             } else if (bannedType == 3) {
@@ -142,7 +142,7 @@ class MailLoginActivity : ModelActivity<ActivityMailLoginBinding, LoginViewModel
                 bannedMsg = ""
             }
 
-            bannedUrl = obj.optString("frozen_url", "")
+            bannedUrl = banInfo.optString("frozen_url", "")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -182,10 +182,10 @@ class MailLoginActivity : ModelActivity<ActivityMailLoginBinding, LoginViewModel
         var userId = ""
 
         try {
-            val obj = JSONObject(info)
-            frozenTime = obj.optString("frozen_time", "")
-            userNo = obj.optString("user_no", "")
-            userId = obj.optString("user_id", "")
+            val banInfo = JSONObject(info)
+            frozenTime = banInfo.optString("frozen_time", "")
+            userNo = banInfo.optString("user_no", "")
+            userId = banInfo.optString("user_id", "")
 
         } catch (e: JSONException) {
             return

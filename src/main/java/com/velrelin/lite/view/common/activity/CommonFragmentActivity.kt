@@ -25,7 +25,7 @@ class CommonFragmentActivity : ModelActivity<ActivityFragmentBinding, BaseViewMo
         // The fragment manager restores the existing fragment after recreation
         if (savedInstanceState != null) return
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        val fragment1: Fragment = when (fragmentType) {
+        val contentFragment: Fragment = when (fragmentType) {
             1 -> {
                 MyRoomFragment()
             }
@@ -57,8 +57,8 @@ class CommonFragmentActivity : ModelActivity<ActivityFragmentBinding, BaseViewMo
         }
         fragmentTransaction.add(
             R.id.fragment,
-            fragment1,
-            fragment1::class.java.simpleName
+            contentFragment,
+            contentFragment::class.java.simpleName
         )
         fragmentTransaction.commit()
     }

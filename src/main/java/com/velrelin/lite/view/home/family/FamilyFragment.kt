@@ -96,8 +96,8 @@ class FamilyFragment : BaseLoadingFragment<FragmentHomeFamilyBinding, FamilyView
             return
         }
 
-        val context1 = activity ?: return
-        WebViewActivity.start(context1, H5constant.URL_APP_FAMILY_WHEEL_WEB)
+        val hostActivity = activity ?: return
+        WebViewActivity.start(hostActivity, H5constant.URL_APP_FAMILY_WHEEL_WEB)
     }
 
     private fun switchChildFragment() {

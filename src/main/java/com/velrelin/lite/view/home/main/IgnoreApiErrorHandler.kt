@@ -7,5 +7,5 @@ import com.velrelin.libs.net.exception.ApiErrorException
  */
 internal object IgnoreApiErrorHandler : (ApiErrorException) -> Unit {
     // 忽略
-    override fun invoke(p1: ApiErrorException) {}
+    override fun invoke(error: ApiErrorException) {}
 }

@@ -5,6 +5,6 @@ package com.velrelin.lite.view.home.main
  */
 internal class SplashInfoNoopLambda : suspend (Unit) -> Unit {
     // 什么也不做
-    override suspend fun invoke(p1: Unit) {}
+    override suspend fun invoke(value: Unit) {}
 
 }

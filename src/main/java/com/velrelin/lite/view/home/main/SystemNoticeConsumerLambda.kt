@@ -7,5 +7,5 @@ import com.lorvofen.liaoba.bean.news.SystemMessage
  */
 internal class SystemNoticeConsumerLambda : suspend (Pair<List<SystemMessage>?, List<SystemMessage>?>) -> Unit {
     // 什么也不做
-    override suspend fun invoke(p1: Pair<List<SystemMessage>?, List<SystemMessage>?>) {}
+    override suspend fun invoke(notices: Pair<List<SystemMessage>?, List<SystemMessage>?>) {}
 }

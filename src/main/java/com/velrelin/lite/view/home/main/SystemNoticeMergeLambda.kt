@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.bean.news.SystemMessage
  */
 internal class SystemNoticeMergeLambda : suspend (List<SystemMessage>?, List<SystemMessage>?) -> Pair<List<SystemMessage>?, List<SystemMessage>?> {
     // 直接返回
-    override suspend fun invoke(p1: List<SystemMessage>?, p2: List<SystemMessage>?): Pair<List<SystemMessage>?, List<SystemMessage>?> {
-        return p1 to p2
+    override suspend fun invoke(systemNotices: List<SystemMessage>?, activityNotices: List<SystemMessage>?): Pair<List<SystemMessage>?, List<SystemMessage>?> {
+        return systemNotices to activityNotices
     }
 
 }

@@ -154,11 +154,11 @@ class ChatRoomMemberListActivity :
     }
 
     private fun showControlDialog(node: ChatRoomOnlineMember, pos: Int, vararg roles: OperationType) {
-        ChatRoomLauncher.launch(this, MenuPickerDialog.OnMenuItemClickListener { obj, type, selectNode, selectPos ->
+        ChatRoomLauncher.launch(this, MenuPickerDialog.OnMenuItemClickListener { menuIndex, type, selectNode, selectPos ->
             handleMemberAction(
                 node,
                 pos,
-                obj,
+                menuIndex,
                 type,
                 selectNode,
                 selectPos

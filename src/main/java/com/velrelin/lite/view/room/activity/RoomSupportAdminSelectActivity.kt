@@ -114,20 +114,20 @@ class RoomSupportAdminSelectActivity : ModelActivity<ActivityRoomSupportAdminSel
                 newSelectedList.clear()
             }
             val list = it.map { member ->
-                val data1 = RoomSupportMember(
+                val supportMember = RoomSupportMember(
                         member.avatar,
                         member.nickname,
                         member.user_no,
                         IdUtils.parseInt(member.user_id), 1
                 )
-                data1.level = member.wealthLevel
-                data1.isSelect = selectedList.any {
-                    it == data1.user_id
+                supportMember.level = member.wealthLevel
+                supportMember.isSelect = selectedList.any {
+                    it == supportMember.user_id
                 }
                 // Preselected members from each loaded page are added to newSelectedList as they
                 // arrive.
-                updateSelectedIds(data1)
-                return@map data1
+                updateSelectedIds(supportMember)
+                return@map supportMember
             }
             pageData.value = PageData(currentPage, list)
         }.logErrors(viewModel.viewModelScope)
@@ -178,12 +178,12 @@ class RoomSupportAdminSelectActivity : ModelActivity<ActivityRoomSupportAdminSel
         return !newSelectedList.all { selectedList.contains(it) }
     }
 
-    private fun updateSelectedIds(data1: RoomSupportMember) {
-        if (data1.isSelect) {
-            newSelectedList.add(data1.user_id)
+    private fun updateSelectedIds(supportMember: RoomSupportMember) {
+        if (supportMember.isSelect) {
+            newSelectedList.add(supportMember.user_id)
         } else {
             // This removes by value, the first matching id only, not by index.
-            newSelectedList.remove(data1.user_id)
+            newSelectedList.remove(supportMember.user_id)
         }
     }
 }

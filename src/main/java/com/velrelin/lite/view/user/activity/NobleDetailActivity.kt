@@ -255,7 +255,7 @@ class NobleDetailActivity : ModelActivity<ActivityNobleDetailsBinding, NobleDeta
         }
         // The message is captured here, so the click listener uses the text from this refresh.
         // Each refresh replaces the listener.
-        val message1 = message
+        val capturedMessage = message
         binding.bottomView.buy.setOnClickListener {
             if (selectPosition + 1 > LevelHelper.getNobleLevel()) {
                 StringFormatter.formatRes(
@@ -263,7 +263,7 @@ class NobleDetailActivity : ModelActivity<ActivityNobleDetailsBinding, NobleDeta
                 )
             }
             ChatDialogs.showMessageDialog(
-                this, getString(R.string.sure), message1, true
+                this, getString(R.string.sure), capturedMessage, true
             ) {
                 // 0 is passed as the target here. The gift flow passes the recipient's uId
                 // instead.

@@ -97,21 +97,21 @@ class ChangeMoreCountryActivity : ModelActivity<ActivityMyInfoChangeMoreCountryB
 	}
 
 	private fun buildHintText(): SpannableStringBuilder {
-		val str1 = getString(R.string.rules)
-		val str2 = getString(R.string.my_info_change_area_hint2)
-		val str3 = getString(R.string.my_info_change_area_hint3)
-		val str4 = getString(R.string.warning_hint)
-		val str5 = getString(R.string.my_info_change_area_hint4)
+		val rulesTitle = getString(R.string.rules)
+		val ruleLine1 = getString(R.string.my_info_change_area_hint2)
+		val ruleLine2 = getString(R.string.my_info_change_area_hint3)
+		val warningTitle = getString(R.string.warning_hint)
+		val warningText = getString(R.string.my_info_change_area_hint4)
 
 		val sb = SpannableStringBuilder()
-		sb.append(str1 + "\n")
-		sb.append(str2 + "\n")
-		sb.append(str3 + "\n\n")
+		sb.append(rulesTitle + "\n")
+		sb.append(ruleLine1 + "\n")
+		sb.append(ruleLine2 + "\n\n")
 
 		// The colour span is set on this separate builder, so its range covers only the warning
 		// lines. When it is appended, the span moves with the text and the earlier rule lines stay
 		// uncoloured.
-		val ssb = SpannableStringBuilder("$str4\n$str5")
+		val ssb = SpannableStringBuilder("$warningTitle\n$warningText")
 		ssb.setSpan(ForegroundColorSpan(Color.parseColor("#b478ff")), 0, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 		sb.append(ssb)
 		return sb

@@ -113,13 +113,13 @@ class PerfectUserDetailsActivity : ModelActivity<ActivityPerfectUserDetailsBindi
         binding.nickname.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 if (editable != null && editable.toString().isNotEmpty() && editable.toString() != nickname) {
                     // The stored nickname is trimmed, while the comparison uses the raw text.

@@ -180,20 +180,20 @@ class PkViewInRoom @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
   }
 
-  private fun handleUserClick(userInfo1: PkUserInfo) {
-    val roomId: Int = userInfo1.room_id
-    val roomNo: String? = userInfo1.room_number
+  private fun handleUserClick(clickedUser: PkUserInfo) {
+    val roomId: Int = clickedUser.room_id
+    val roomNo: String? = clickedUser.room_number
     // With no current room the id counts as 0. In the same room, tapping another player posts a
     // gift-give state for them; tapping yourself does nothing.
     if ((ChatRoomManager.getInstance().chatRoom?.roomId ?: 0) == roomId) {
-      val userId: Int = userInfo1.user_id
+      val userId: Int = clickedUser.user_id
       if (userId == UserCache.getId())
         return
 
       val chatRoomUser = ChatRoomUser().apply {
-        avatar = userInfo1.avatar
+        avatar = clickedUser.avatar
         id = userId.toString()
-        nickname = userInfo1.nickname
+        nickname = clickedUser.nickname
       }
       EventBusHelper.post(ChatRoomUserState(OperationType.GIFT_GIVE, chatRoomUser))
     } else {
