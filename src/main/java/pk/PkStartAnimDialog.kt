@@ -64,9 +64,9 @@ class PkStartAnimDialog(context: FragmentActivity) :
     /**
      * The first argument fills the "blue" slots of the asset and the second the "red" slots.
      */
-    fun setUserInfos(p1: PkUserInfo, p2: PkUserInfo) {
-        this.leftUser = p1
-        this.rightUser = p2
+    fun setUserInfos(leftUser: PkUserInfo, rightUser: PkUserInfo) {
+        this.leftUser = leftUser
+        this.rightUser = rightUser
     }
 
     override fun initViews() {

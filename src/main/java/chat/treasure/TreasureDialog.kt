@@ -344,9 +344,9 @@ class TreasureDialog(context: Context) :
         dismissWithAnimation()
     }
 
-    override fun getCredit(d: Double) {
+    override fun getCredit(credit: Double) {
         userGoldText?.let { tv ->
-            StringFormatter.formatRes(R.string.numFormat2, d).let { tv.text = it }
+            StringFormatter.formatRes(R.string.numFormat2, credit).let { tv.text = it }
         }
     }
 

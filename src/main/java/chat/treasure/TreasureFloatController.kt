@@ -90,15 +90,15 @@ class TreasureFloatController(activity: Activity, val floatView: ChatRoomTreasur
         if (!ActivityManager.getNewInstance().isActive(activity)) {
             return
         }
-        val activity2 = activity ?: return
+        val hostActivity = activity ?: return
         // At most one send dialog is built while the weak reference still holds it. Later calls
         // rebind that same dialog to the new bean.
         if (dialogRef?.get() == null) {
-            val sendDialog = TreasureSendDialog(activity2)
+            val sendDialog = TreasureSendDialog(hostActivity)
             sendDialog.setListener(object : TreasureSendDialog.TreasureDialogListener {
                 override fun onOpenTreasure(redId: String, gold: Int) {
                     findTreasure(redId)?.let { bean ->
-                        val activity = activity2
+                        val activity = hostActivity
                         // The found bean is updated in place, so later findTreasure calls see it
                         // as opened.
                         bean.apply {

@@ -23,12 +23,12 @@ class TreasurePopup(context: Context, list: List<Long>?, value: Long) : PopupWin
         setBackgroundDrawable(ColorDrawable(ResourceUtils.getColor3(R.color.transparent)))
         val binding = PopupWindowTreasureBinding.inflate(LayoutInflater.from(context))
         // A null list shows 0 for every point.
-        val p1 = list?.getOrNull(0)?.toDouble() ?: 0.0
-        val p2 = list?.getOrNull(1)?.toDouble() ?: 0.0
-        val p3 = list?.getOrNull(2)?.toDouble() ?: 0.0
-        binding.textPoint1.text = NumberFormatter.formatContribution(p1)
-        binding.textPoint2.text = NumberFormatter.formatContribution(p2)
-        binding.textPoint3.text = NumberFormatter.formatContribution(p3)
+        val point1 = list?.getOrNull(0)?.toDouble() ?: 0.0
+        val point2 = list?.getOrNull(1)?.toDouble() ?: 0.0
+        val point3 = list?.getOrNull(2)?.toDouble() ?: 0.0
+        binding.textPoint1.text = NumberFormatter.formatContribution(point1)
+        binding.textPoint2.text = NumberFormatter.formatContribution(point2)
+        binding.textPoint3.text = NumberFormatter.formatContribution(point3)
 
         // All three markers share one drawable. calcProgress then swaps reached markers to lockBg,
         // so it must run after these assignments.
@@ -56,19 +56,20 @@ class TreasurePopup(context: Context, list: List<Long>?, value: Long) : PopupWin
             return 0
         }
 
-        val r1 = list.getOrNull(0) ?: 0L
-        if (current <= r1) {
-            // Float division keeps fractions: with r1 = 10, r1 / 4f is 2.5 rather than 2.
-            if (current < r1 / 4f) {
+        val threshold1 = list.getOrNull(0) ?: 0L
+        if (current <= threshold1) {
+            // Float division keeps fractions: with threshold1 = 10, threshold1 / 4f is 2.5 rather
+            // than 2.
+            if (current < threshold1 / 4f) {
                 //0%-25%
                 return 1
-            } else if (current < r1 / 3f) {
+            } else if (current < threshold1 / 3f) {
                 //25%-33%
                 return 2
-            } else if (current < r1 / 2f) {
+            } else if (current < threshold1 / 2f) {
                 //33%-50%
                 return 3
-            } else if (current < r1) {
+            } else if (current < threshold1) {
                 //50%-99%
                 return 4
             } else {
@@ -81,13 +82,13 @@ class TreasurePopup(context: Context, list: List<Long>?, value: Long) : PopupWin
         }
 
         binding.viewPoint1.background = lockBg
-        val r2 = list.getOrNull(1) ?: 0L
+        val threshold2 = list.getOrNull(1) ?: 0L
 
-        // This is the same as current <= r2. For thresholds 100, 300, 600 and current 200, the
-        // range 100 of 200 is not below half, so the result is 45.
-        if (current - r1 <= r2 - r1) {
-            val currentRange = current - r1
-            val endRange = r2 - r1
+        // This is the same as current <= threshold2. For thresholds 100, 300, 600 and current
+        // 200, the range 100 of 200 is not below half, so the result is 45.
+        if (current - threshold1 <= threshold2 - threshold1) {
+            val currentRange = current - threshold1
+            val endRange = threshold2 - threshold1
             if (currentRange < endRange / 5f) {
                 //0%-20%
                 return 13
@@ -112,11 +113,11 @@ class TreasurePopup(context: Context, list: List<Long>?, value: Long) : PopupWin
 
         binding.viewPoint2.background = lockBg
 
-        val r3 = list.getOrNull(2) ?: 0L
+        val threshold3 = list.getOrNull(2) ?: 0L
 
-        if (current - r2 <= r3 - r2) {
-            val currentRange = current - r2
-            val endRange = r3 - r2
+        if (current - threshold2 <= threshold3 - threshold2) {
+            val currentRange = current - threshold2
+            val endRange = threshold3 - threshold2
             if (currentRange < endRange / 5f) {
                 //0%-20%
                 return 59

@@ -17,10 +17,10 @@ public enum CrystalTheme {
     private int colorRes;
     private int waveColorRes;
 
-    CrystalTheme(String prefix, int drawableRes, int r, int r2){
+    CrystalTheme(String prefix, int drawableRes, int colorRes, int waveColorRes){
         this.prefix = prefix;
         this.drawableRes = drawableRes;
-        this.colorRes = r;
-        this.waveColorRes = r2;
+        this.colorRes = colorRes;
+        this.waveColorRes = waveColorRes;
     }
 }

@@ -114,16 +114,16 @@ class SheepResultDialog(activity: FragmentActivity, private val mViewModel: Game
             binding.tvSourceStart.setTextColor(if (userData.isWin) winColor else loseColor)
             ImageLoader.with(context).loadDefaultDrawable(userData.countryFlag).into(binding.countryFlagStart)
         }
-        val userData1 = mViewModel.acceptorUserData.value
-        if (userData1 != null) {
-            ImageLoader.with(context).loadUserAvatarRequest(userData1.avatar, R.drawable.game_sheep_def_avatar).into(binding.avatarEnd)
-            binding.nameEnd.text = userData1.nickname
-            binding.userNoEnd.text = "ID:${userData1.userNo}"
-            binding.iconSexEnd.setDrawableFromResource(userData1.sex)
-            binding.iconWinEnd.visibility = if (userData1.isWin) View.VISIBLE else View.GONE
-            binding.tvSourceEnd.text = userData1.sourceNumber
-            binding.tvSourceEnd.setTextColor(if (userData1.isWin) winColor else loseColor)
-            ImageLoader.with(context).loadDefaultDrawable(userData1.countryFlag).into(binding.countryFlagEnd)
+        val acceptorData = mViewModel.acceptorUserData.value
+        if (acceptorData != null) {
+            ImageLoader.with(context).loadUserAvatarRequest(acceptorData.avatar, R.drawable.game_sheep_def_avatar).into(binding.avatarEnd)
+            binding.nameEnd.text = acceptorData.nickname
+            binding.userNoEnd.text = "ID:${acceptorData.userNo}"
+            binding.iconSexEnd.setDrawableFromResource(acceptorData.sex)
+            binding.iconWinEnd.visibility = if (acceptorData.isWin) View.VISIBLE else View.GONE
+            binding.tvSourceEnd.text = acceptorData.sourceNumber
+            binding.tvSourceEnd.setTextColor(if (acceptorData.isWin) winColor else loseColor)
+            ImageLoader.with(context).loadDefaultDrawable(acceptorData.countryFlag).into(binding.countryFlagEnd)
         }
 
         mViewModel.onViewAttached(binding.sheepResultViewContent);
