@@ -487,9 +487,9 @@ class FoodieDialog(context: FragmentActivity) :
 
     /**
      * 播放金币的动画
-     * @param view2 动画的目标值
+     * @param target 动画的目标值
      */
-    private fun flyGoldToTarget(view2: View) {
+    private fun flyGoldToTarget(target: View) {
         // Gold flies from the selected chip's icon. If the adapter has no bound view for that
         // position, nothing is animated.
         val view =
@@ -499,7 +499,7 @@ class FoodieDialog(context: FragmentActivity) :
             )
 
         view?.let {
-            getGoldFlyHelper().flyGoldTo(it, view2)
+            getGoldFlyHelper().flyGoldTo(it, target)
         }
     }
 
