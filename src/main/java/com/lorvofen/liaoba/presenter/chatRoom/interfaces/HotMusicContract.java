@@ -17,33 +17,33 @@ public final class HotMusicContract {
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void getHotMusicList(int term);
+        public abstract void getHotMusicList(int page);
 
         /**
          * Declares InterruptedException, so every caller must catch it or rethrow it.
          */
-        public abstract void downMusic(HotMusicBean term) throws InterruptedException;
+        public abstract void downMusic(HotMusicBean bean) throws InterruptedException;
 
-        public abstract void getDownloadedList(Context messageVOs);
+        public abstract void getDownloadedList(Context context);
 
-        public abstract void reportDownload(String bean);
+        public abstract void reportDownload(String id);
 
-        public abstract void searchMusic(String term);
+        public abstract void searchMusic(String key);
 
     }
 
     public interface View extends BaseView<Object> {
 
-        void getHotMusicList(int term, List<HotMusicBean> messageVOs, int type);
+        void getHotMusicList(int page, List<HotMusicBean> list, int type);
 
         /**
          * Paired with downLoadFailure: a download ends in one of the two callbacks.
          */
-        void downLoadSuccess(HotMusicBean term, String messageVOs);
+        void downLoadSuccess(HotMusicBean bean, String path);
 
-        void downLoadFailure(String term, String messageVOs);
+        void downLoadFailure(String id, String msg);
 
-        void getDownloaded(List<MusicLoader.MusicInfo> term);
+        void getDownloaded(List<MusicLoader.MusicInfo> list);
 
     }
 
@@ -52,14 +52,14 @@ public final class HotMusicContract {
      */
     public interface Model extends BaseModel {
 
-        Flow<List<HotMusicBean>> getHotMusicList(int term);
+        Flow<List<HotMusicBean>> getHotMusicList(int page);
 
-        Flow<String> downMusic(String term, String bean, String id);
+        Flow<String> downMusic(String id, String name, String path);
 
-        Flow<List<MusicLoader.MusicInfo>> getDownloadedList(Context messageVOs);
+        Flow<List<MusicLoader.MusicInfo>> getDownloadedList(Context context);
 
-        Flow<String> reportDownload(String term);
+        Flow<String> reportDownload(String id);
 
-        Flow<List<HotMusicBean>> searchMusic(String term);
+        Flow<List<HotMusicBean>> searchMusic(String key);
     }
 }
