@@ -37,10 +37,10 @@ public final class ChatRoomLuckyBoxContract {
     public static abstract class Presenter extends BasePresenter<View, Model> {
 
         /**
-         * Model.getLuckyBoxInfo has no isCache parameter, so the flag takes effect only inside the
+         * Model.getLuckyBoxInfo has no refresh parameter, so the flag takes effect only inside the
          * presenter.
          */
-        public abstract void getLuckyBoxInfo(String term, boolean isCache);
+        public abstract void getLuckyBoxInfo(String roomId, boolean refresh);
 
         /**
          * Passes a long to Model.getMyBalance. The View receives a double, so the User result is
@@ -50,7 +50,7 @@ public final class ChatRoomLuckyBoxContract {
 
         public abstract void getMyRecord(int id);
 
-        public abstract void getResultGiftList(int term, String isCache);
+        public abstract void getResultGiftList(int roundNumber, String roomId);
 
 
     }
@@ -60,19 +60,19 @@ public final class ChatRoomLuckyBoxContract {
      */
     public interface View extends BaseView<Object> {
 
-        void getDetailInfo(LuckyBoxInfo term);
+        void getDetailInfo(LuckyBoxInfo data);
 
-        void getMyBalance(double term);
+        void getMyBalance(double balance);
 
-        void getMyRecord(int term, List<LuckyBoxRecord> messageVOs);
+        void getMyRecord(int page, List<LuckyBoxRecord> list);
 
-        void getGiftList(boolean term, List<LuckyBoxGift> luckyBoxGifts);
+        void getGiftList(boolean isFromSocket, List<LuckyBoxGift> list);
 
-        void getWinAnnouncement(List<LuckyBoxRecord> term);
+        void getWinAnnouncement(List<LuckyBoxRecord> list);
 
-        void getRankInfo(LuckyBoxInfo.RankInfo term);
+        void getRankInfo(LuckyBoxInfo.RankInfo data);
 
-        void getResultGiftList(List<LuckyBoxGift> term);
+        void getResultGiftList(List<LuckyBoxGift> list);
 
     }
 
@@ -91,9 +91,9 @@ public final class ChatRoomLuckyBoxContract {
      * Kept apart from View so that the week-reward screen implements only these two callbacks.
      */
     public interface ViewWeekReward extends BaseView<Object> {
-        void getWeekRewardInfo(LuckyBoxRewardInfo term);
+        void getWeekRewardInfo(LuckyBoxRewardInfo data);
 
-        void getWeekReward(String term, int messageVOs);
+        void getWeekReward(String id, int position);
 
     }
 

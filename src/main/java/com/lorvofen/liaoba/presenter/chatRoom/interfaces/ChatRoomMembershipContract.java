@@ -15,12 +15,12 @@ public final class ChatRoomMembershipContract {
     public static abstract class Presenter extends BasePresenter<View, Model> {
 
 
-        public abstract void getMemberList(int page, String term);
+        public abstract void getMemberList(int page, String roomId);
     }
 
     public interface View extends BaseView<Object> {
 
-        void getMemberList(List<ChatRoomOnlineMember> messageVOs, int term);
+        void getMemberList(List<ChatRoomOnlineMember> list, int page);
     }
 
     /**

@@ -28,9 +28,9 @@ public interface ChatRoomOnlineViewContract {
          */
         public abstract void getOnlineList(String roomId,int page);
 
-        public abstract void getAbnormalList(String messageVOs, List<String> messageCount);
+        public abstract void getAbnormalList(String roomId, List<String> list);
 
-        public abstract void searchUser(String backpackBean, String term);
+        public abstract void searchUser(String roomId, String userId);
 
     }
 
@@ -60,37 +60,37 @@ public interface ChatRoomOnlineViewContract {
 
 
     interface Model extends BaseModel {
-        Flow<List<ChatRoomOnlineMember>> getChatRoomMember(Context term, String messageCount);
-        Flow<List<ChatRoomOnlineMember>> getOnlineList(Context term, String messageCount,int type);
+        Flow<List<ChatRoomOnlineMember>> getChatRoomMember(Context context, String roomId);
+        Flow<List<ChatRoomOnlineMember>> getOnlineList(Context context, String roomId,int page);
 
         /**
          * Yields an OnlineBean, while View.getAbnormalList takes a member list, so the presenter
          * unpacks it.
          */
-        Flow<OnlineBean> getAbnormalList(String term, List<String> messageCount);
+        Flow<OnlineBean> getAbnormalList(String roomId, List<String> list);
 
-        Flow<Boolean> checkBlockRoom(String messageCount);
+        Flow<Boolean> checkBlockRoom(String roomId);
 
-        Flow<String> userBlockRoom(String term, boolean messageCount, boolean term1, boolean term2);
+        Flow<String> userBlockRoom(String roomId, boolean isBlock, boolean deleteRoomRecently, boolean giveUpRole);
 
-        Flow<ChatRoomOnlineMember> getCreatorInfo(String messageCount);
+        Flow<ChatRoomOnlineMember> getCreatorInfo(String roomId);
 
-        Flow<List<ChatRoomOnlineMember>> searchUser(String term, String messageCount);
+        Flow<List<ChatRoomOnlineMember>> searchUser(String roomId, String userId);
 
     }
 
 
     interface View extends BaseView {
 
-        void getChatRoomMember(List<ChatRoomOnlineMember> messageVOs);
+        void getChatRoomMember(List<ChatRoomOnlineMember> list);
         /**
          * The leading int accompanies the list, in the same order as in View2.getOnlineList.
          */
-        void getOnlineList(int term, List<ChatRoomOnlineMember> messageVOs);
+        void getOnlineList(int pageIndex, List<ChatRoomOnlineMember> list);
 
-        void getAbnormalList(List<ChatRoomOnlineMember> mData);
+        void getAbnormalList(List<ChatRoomOnlineMember> list);
 
-        void searchUser(List<ChatRoomOnlineMember> mData);
+        void searchUser(List<ChatRoomOnlineMember> list);
 
     }
 

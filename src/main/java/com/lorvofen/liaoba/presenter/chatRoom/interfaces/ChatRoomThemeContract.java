@@ -53,9 +53,9 @@ public interface ChatRoomThemeContract {
 
     interface ThemeListModel extends BaseModel {
 
-        Flow<List<RoomThemes>> getThemesList(Context term, int id);
+        Flow<List<RoomThemes>> getThemesList(Context context, int pageIndex);
 
-        Flow<String> onThemeChange(Context term, String id, String messageCount);
+        Flow<String> onThemeChange(Context context, String roomId, String themeId);
 
         /**
          * The result is untyped, so callers can rely only on success or failure, not on its
@@ -65,7 +65,7 @@ public interface ChatRoomThemeContract {
 
         Flow<List<RoomThemes>> getMyThemeList(String id);
 
-        Flow<Object> onMyThemeChange(String id, String messageCount);
+        Flow<Object> onMyThemeChange(String roomId, String themeId);
 
     }
 
@@ -79,7 +79,7 @@ public interface ChatRoomThemeContract {
 
         public abstract void toGetCustomInfo(String propsBean);
 
-        public abstract void toUpLoadTheme(String term, String messageCount, int game_id);
+        public abstract void toUpLoadTheme(String roomId, String path, int days);
 
     }
 
@@ -96,7 +96,7 @@ public interface ChatRoomThemeContract {
         /**
          * Needs a Context that the presenter's toGetCustomInfo does not receive.
          */
-        Flow<RoomThemeCustomBean> toGetCustomInfo(Context term, String messageCount);
+        Flow<RoomThemeCustomBean> toGetCustomInfo(Context context, String roomId);
 
         Flow<Object> toUpLoadTheme(String giftId, String presentDevotion, int effectName);
 

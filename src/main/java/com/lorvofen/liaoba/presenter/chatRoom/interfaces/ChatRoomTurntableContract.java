@@ -41,17 +41,17 @@ public interface ChatRoomTurntableContract {
 
         public abstract void startGame(String roomId, String gameId);
 
-        public abstract void cancelGame(String messageCount, String term);
+        public abstract void cancelGame(String roomId, String gameId);
 
         public abstract void joinGame(String gameId, String game_id);
     }
 
     interface View2 extends BaseView {
-        void getGameResult(String messageCount, TurntableResultInfo term);
+        void getGameResult(String gameId, TurntableResultInfo result);
 
-        void joinTheGame(String giftId);
+        void joinTheGame(String gameId);
 
-        void cancelGame(String term);
+        void cancelGame(String gameId);
 
     }
 
@@ -59,24 +59,24 @@ public interface ChatRoomTurntableContract {
     interface View extends BaseView {
         void startTheGame(boolean isFreeBet, TurntableGift info);
 
-        void getTurnTableGiftList(List<TurntableGift> messageVOs);
+        void getTurnTableGiftList(List<TurntableGift> list);
 
     }
 
     interface Model extends BaseModel {
-        Flow<List<TurntableGift>> getTurntableGiftList(Context term);
+        Flow<List<TurntableGift>> getTurntableGiftList(Context context);
         /**
          * Yields a raw JsonElement, so parsing is left to the presenter.
          */
-        Flow<JsonElement> startTheGame(Context term, String type,boolean giftId,TurntableGift gift);
+        Flow<JsonElement> startTheGame(Context context, String roomId,boolean isJoin,TurntableGift gift);
 
         /**
          * The typed TurntableResultInfo flows on to View2.getGameResult.
          */
-        Flow<TurntableResultInfo> startGame(Context messageCount, String type, String gameId);
+        Flow<TurntableResultInfo> startGame(Context context, String roomId, String gameId);
 
-        Flow<JsonElement> cancelGame(Context messageCount, String term, String giftId);
+        Flow<JsonElement> cancelGame(Context context, String roomId, String gameId);
 
-        Flow<JsonElement> joinGame(Context term, String messageCount, String type);
+        Flow<JsonElement> joinGame(Context context, String roomId, String gameId);
     }
 }

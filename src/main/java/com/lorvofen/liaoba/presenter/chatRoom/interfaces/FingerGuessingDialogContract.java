@@ -51,7 +51,7 @@ public interface FingerGuessingDialogContract {
 
         Flow<List<FingerGuessingGift>> getGameGiftList(Context type);
 
-        Flow<FingerGuessingGameResult> toPlayGame(Context term, String messageCount, int termType, String gameId, int taskId);
+        Flow<FingerGuessingGameResult> toPlayGame(Context context, String roomId, int choice, String giftId, int number);
 
     }
 }

@@ -31,7 +31,7 @@ public interface FingerGuessingVsDialogContract {
 
     interface Model extends BaseModel {
 
-        Flow<FingerGuessingVsResult> toFingerPk(Context term, String stage, String type, int messageCount);
+        Flow<FingerGuessingVsResult> toFingerPk(Context context, String roomId, String gameId, int choice);
 
     }
 }

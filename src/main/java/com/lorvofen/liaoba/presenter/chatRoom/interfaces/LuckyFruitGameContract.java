@@ -30,24 +30,24 @@ public final class LuckyFruitGameContract {
          * Model.placeBet takes three Strings and a boolean, so the presenter converts the long and
          * the int.
          */
-        public abstract void placeBet(String type,String giftId ,long price, int messageCount);
+        public abstract void placeBet(String gameId,String itemId ,long money, int position);
     }
 
     public interface View extends BaseView<Object> {
 
-        void getBalance(double term);
+        void getBalance(double balance);
 
-        void getGameDetails(LuckyFruitGameInfo term);
+        void getGameDetails(LuckyFruitGameInfo data);
 
-        void placeBet(String type,String term,long gameId);
+        void placeBet(String gameId,String itemId,long gold);
 
         /**
          * Failure path of placeBet, separate from placeBetCountLimit, which reports a limit with a
          * single String.
          */
-        void placeBetError(int term,String taskId,String findStr1,String findStr2);
+        void placeBetError(int position,String msg,String itemId,String gameId);
 
-        void placeBetCountLimit(String term);
+        void placeBetCountLimit(String level);
 
         /**
          * Fed by Model.repeatPlaceBet, which has no matching presenter method in this contract.
@@ -86,12 +86,12 @@ public final class LuckyFruitGameContract {
 
         Flow<LuckyFruitGameInfo> getGameDetails();
 
-        Flow<FruitBetRes> placeBet(String type,String termType, String roomId,boolean messageCount);
+        Flow<FruitBetRes> placeBet(String gameId,String itemId, String money,boolean vibrate);
 
         Flow<FruitRepeatBetRes> repeatPlaceBet(String bean);
 
         Flow<HomeGameRankRsp> getLuckyFruitRanking(int giftId);
 
-        Flow<List<LuckyFruitRecordBean>> getLuckyFruitRecord(int term);
+        Flow<List<LuckyFruitRecordBean>> getLuckyFruitRecord(int pageNum);
     }
 }

@@ -415,19 +415,19 @@ public class ChatRoomTurntableDialog extends BaseDialog<ChatRoomTurntableLogic, 
     }
 
     @Override
-    public void getGameResult(String ret, TurntableResultInfo bean) {
+    public void getGameResult(String gameId, TurntableResultInfo result) {
         binding.turnAction.setVisibility(View.GONE);
         binding.cancel.setVisibility(View.GONE);
     }
 
     @Override
-    public void joinTheGame(String ret) {
+    public void joinTheGame(String gameId) {
         binding.turnAction.setVisibility(View.GONE);
         AnalyticsManager.getInstance().trackCustomEvent("Play_Turntable", null);
     }
 
     @Override
-    public void cancelGame(String ret) {
+    public void cancelGame(String gameId) {
     }
 
     @Override
