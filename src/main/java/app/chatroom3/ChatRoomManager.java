@@ -744,9 +744,9 @@ public class ChatRoomManager implements RtcEventListener {
             }
 
             @Override
-            public void onCrystalSwitch(boolean b) {
+            public void onCrystalSwitch(boolean open) {
                 if (listener != null) {
-                    listener.onCrystalSwitch(b);
+                    listener.onCrystalSwitch(open);
                 }
             }
 

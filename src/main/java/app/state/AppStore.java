@@ -117,8 +117,8 @@ public class AppStore {
         }
     }
 
-    public void putLongValue(String cacheKey, long l) {
-        longCache.put(cacheKey, l);
+    public void putLongValue(String cacheKey, long value) {
+        longCache.put(cacheKey, value);
     }
 
     /**

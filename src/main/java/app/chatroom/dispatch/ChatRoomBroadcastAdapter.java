@@ -66,7 +66,7 @@ public class ChatRoomBroadcastAdapter extends GiftEffectController<BroadcastBean
     }
 
     @Override
-    protected boolean isSameItem(BroadcastBean o, BroadcastBean t1) {
+    protected boolean isSameItem(BroadcastBean first, BroadcastBean second) {
         return false;
     }
 

@@ -318,9 +318,9 @@ public class BaseApplication extends MultiDexApplication implements IApp {
             pushManager.init();
             pushManager.addTaggedListener(new Tagged() {
                 @Override
-                public void onVisibilityChanged(boolean b) {
+                public void onVisibilityChanged(boolean visible) {
 
-                    applyOfflinePush(BaseApplication.this, b);
+                    applyOfflinePush(BaseApplication.this, visible);
                 }
 
                 @Override

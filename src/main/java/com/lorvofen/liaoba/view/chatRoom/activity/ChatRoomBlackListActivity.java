@@ -132,15 +132,15 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
     }
 
     @Override
-    public void getSearchList(List<BlackMember> returnSearchPeople1) {
+    public void getSearchList(List<BlackMember> searchResults) {
         dismissHUD();
         viewBinding.recycler.setVisibility(View.GONE);
         viewBinding.recyclerSearch.setVisibility(View.VISIBLE);
         // The empty view is only attached when the result is null or empty.
-        if (returnSearchPeople1 == null || returnSearchPeople1.size() == 0) {
+        if (searchResults == null || searchResults.size() == 0) {
             searchAdapter.setEmptyView(R.layout.sc_view_empty);
         }
-        searchAdapter.setNewInstance(returnSearchPeople1);
+        searchAdapter.setNewInstance(searchResults);
     }
 
     @Override
