@@ -1014,18 +1014,18 @@ public class ChatRoomManager implements RtcEventListener {
             }
 
             @Override
-            public void onSeatPosition(String str) {
-                ToastUtils.logDebug("socket_seat_position", str);
+            public void onSeatPosition(String message) {
+                ToastUtils.logDebug("socket_seat_position", message);
                 try {
-                    JSONObject j = new JSONObject(str);
-                    int type = j.optInt("position");
-                    String item = j.optString("data", "");
+                    JSONObject json = new JSONObject(message);
+                    int type = json.optInt("position");
+                    String item = json.optString("data", "");
 
                     // position is 1-based; 0 or a missing value is ignored.
                     if (type > 0) {
                         ChatRoomMember member = parseSeatMember(type - 1, item);
 
-                        JSONObject operationJson = j.optJSONObject("operation_info");
+                        JSONObject operationJson = json.optJSONObject("operation_info");
                         // Role levels above 2 see who performed a seat operation. The hint is
                         // dropped if any of the three names is empty.
                         if (operationJson != null && getUserRoleLevel() > 2) {

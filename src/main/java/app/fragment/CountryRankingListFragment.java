@@ -124,7 +124,7 @@ public class CountryRankingListFragment extends BaseVBFragment<FragmentRecyclerV
     }
 
     @Override
-    public void showErrorWithStatus(String str) {
+    public void showErrorWithStatus(String msg) {
 
     }
 

@@ -371,6 +371,6 @@ public class CrystalPopupView extends BaseDialog<ChatRoomCrystalLogic, ChatRoomC
     }
 
     @Override
-    public void showErrorWithStatus(String str) {
+    public void showErrorWithStatus(String msg) {
     }
 }
