@@ -79,7 +79,7 @@ public class MenuPickerView extends PickerView {
      * Both callbacks may fire for one click, idCallback first. A null item skips both, but the
      * picker still dismisses.
      */
-    private void onMenuItemClick(MenuSelectAdapterNew adapter, BaseQuickAdapter adapter1, View view, int position) {
+    private void onMenuItemClick(MenuSelectAdapterNew adapter, BaseQuickAdapter clickedAdapter, View view, int position) {
         MenuItem item = adapter.getItem(position);
 
         if (idCallback != null && item != null) {
@@ -132,7 +132,7 @@ public class MenuPickerView extends PickerView {
         MenuSelectAdapterNew adapter = new MenuSelectAdapterNew();
         adapter.setList(items);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((patternMenu, views, i) -> onMenuItemClick(adapter, patternMenu, views, i));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onMenuItemClick(adapter, clickedAdapter, view, position));
     }
 
     public void setIdCallback(SelectCallback<Integer> idCallback) {

@@ -391,7 +391,7 @@ class UserDetailFragment : BaseLoadingFragment<FragmentUserDetailBinding, UserDe
             // The cast needs a list that is mutable at runtime, because the delete flow in
             // onSelected removes entries from this adapter's data.
             adapter.setNewInstance(list as MutableList<SpecialRelationBean>)
-            adapter.setOnItemClickListener { adapter1: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
+            adapter.setOnItemClickListener { clickedAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
                 val relationBean: SpecialRelationBean = adapter.getItem(position)
                 // An empty otherId marks an empty seat. On your own profile, itemType 0 offers a
                 // purchase dialog and other seats open a menu. On someone else's profile, the mall
