@@ -10,9 +10,9 @@ public final class GameActionMapper {
      * A null or unknown action name returns 0. Every known name maps to a distinct code from 1 to
      * 7.
      */
-    public final int getEventCode(String str) {
-        if (str != null) {
-            switch (str) {
+    public final int getEventCode(String action) {
+        if (action != null) {
+            switch (action) {
                 case "game_channel_voice_unmute":
                     return 5;
                 case "game_channel_voice_mute":

@@ -56,18 +56,18 @@ public class TextMeasureHelper {
             return 0.0F;
         }
         float width = 0.0F;
-        String str = textView.getText().toString();
-        if (str.contains("\n")) {
-            String[] splits = str.split("\n");
+        String text = textView.getText().toString();
+        if (text.contains("\n")) {
+            String[] splits = text.split("\n");
             int len = splits.length;
             List<Float> lengthList = new ArrayList<>(len);
-            for(String string: splits) {
-                lengthList.add(textView.getPaint().measureText(string));
+            for(String line: splits) {
+                lengthList.add(textView.getPaint().measureText(line));
             }
 
             width = lengthList.isEmpty() ? 0.0F : Collections.max(lengthList);
         } else {
-            width = textView.getPaint().measureText(str);
+            width = textView.getPaint().measureText(text);
         }
 
         // Call this after layout. Before layout getWidth() is 0, so the limit goes negative and is

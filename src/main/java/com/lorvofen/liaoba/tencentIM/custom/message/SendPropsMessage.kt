@@ -56,10 +56,10 @@ class SendPropsMessage : JsonContentMessage() {
     /**
      * 将天数转化为天和小时
      */
-    private fun getTime(str: String): String {
+    private fun getTime(days: String): String {
         // A value that does not parse gives "0d".
         return try {
-            val time = str.toDouble()
+            val time = days.toDouble()
             // Types 2, 11 and 12 count 1095 days or more as permanent; other types always show
             // days.
             if ((type == 2 || type == 11 || type == 12) && time >= 1095.0) {

@@ -129,8 +129,8 @@ class MyAlbumActivity : ModelPictureSelectorActivity<ActivityMyAlbumBinding,MyAl
                 adapter?.setFooterViewAsFlow(true)
                 val footerView = LayoutInflater.from(this).inflate(R.layout.item_my_album, null)
                 val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                val dp2 = DensityUtils.dp2px(5f)
-                lp.setMargins(dp2, dp2, dp2, dp2)
+                val margin = DensityUtils.dp2px(5f)
+                lp.setMargins(margin, margin, margin, margin)
                 footerView.layoutParams = lp
                 footerView.setOnClickListener {
                     openImagePicker()

@@ -183,18 +183,18 @@ class PostsCreateActivity : BaseModelActivity<FeatureCommunityActivityPostsCreat
                 val editable = s
                 //限制行数
                 if (editable != null && binding.mTvContent.lineCount > maxLines) {
-                    val str = editable.toString()
+                    val content = editable.toString()
                     val selEndIndex = binding.mTvContent.selectionStart // 光标开始位置
                     val selStartIndex = binding.mTvContent.selectionEnd // 光标结束位置
                     // By default the last character is dropped.
-                    var newStr = str.substring(0, editable.length - 1)
+                    var newStr = content.substring(0, editable.length - 1)
                     // With an empty selection strictly inside the text, the character just before
                     // the cursor is removed instead. For example, "ab|c" becomes "a|c".
-                    if (selStartIndex == selEndIndex && selStartIndex < str.length && selStartIndex >= 1) {
+                    if (selStartIndex == selEndIndex && selStartIndex < content.length && selStartIndex >= 1) {
                         // 不是选择操作，余下的情况就是删除和添加
                         val del = selStartIndex - 1
-                        val preStr = str.substring(0, del)
-                        val nextStr = str.substring(selStartIndex)
+                        val preStr = content.substring(0, del)
+                        val nextStr = content.substring(selStartIndex)
                         newStr = preStr + nextStr
                     }
                     // setText runs this watcher again, and the cursor is then moved to the end.

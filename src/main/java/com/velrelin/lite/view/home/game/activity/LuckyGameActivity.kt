@@ -84,13 +84,13 @@ class LuckyGameActivity : ModelActivity<ActivityLiteGameListBinding, BaseViewMod
     }
     private fun initRecycler() {
         val padding = DensityUtils.dp(12f)
-        val padding2 = DensityUtils.dp(15f)
+        val margin = DensityUtils.dp(15f)
         val spanCount = 4
         val screenWidth = DensityUtils.screenWidth()
         // Cell height is a quarter of the width left after three 12dp gaps and two 15dp margins.
         // With a 1080px screen at density 3: (1080 - 108 - 90) / 4 = 220px, using integer
         // division.
-        val size = (screenWidth - padding * 3 - padding2 * 2) / spanCount
+        val size = (screenWidth - padding * 3 - margin * 2) / spanCount
         binding.recyclerView.setPadding(padding, 0, padding, 0)
         binding.recyclerView.also {
                 val gridLayoutManager = GridLayoutManager(this, spanCount, RecyclerView.VERTICAL, false)
@@ -129,8 +129,8 @@ class LuckyGameActivity : ModelActivity<ActivityLiteGameListBinding, BaseViewMod
                             getBindingOrNull<LayoutTitleBinding>()?.let { binding ->
                                 val title = getModelOrNull<String>() ?: return@onBind
                                 val padding = DensityUtils.dp(5f)
-                                val padding2 = DensityUtils.dp(5f)
-                                binding.title.setPadding(padding, 0, 0, padding2)
+                                val bottomPadding = DensityUtils.dp(5f)
+                                binding.title.setPadding(padding, 0, 0, bottomPadding)
                                 binding.title.text = title
                                 binding.title.textSize = 14f
                                 binding.title.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
