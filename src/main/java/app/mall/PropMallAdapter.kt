@@ -138,7 +138,7 @@ class PropMallAdapter(
                 }
 
                 // normal and special mounts
-                1,
+                MallType.PROP_MOUNTS,
                 MallType.FLOATING_SCREEN -> {
                     val mountsBind = bindingOrNull<ItemMallMountsBinding>() ?: return@onBind
                     mountsBind.price.visibility = if (propItemBean.isPay) View.VISIBLE else View.INVISIBLE
