@@ -393,9 +393,9 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
             }
         }
         createButton?.setOnClickListener {
-            val gift = selectedGift
+            val chosenGift = selectedGift
             // Every lottery type needs a selected gift. A null gift or id 0 counts as not chosen.
-            if (gift != null && gift.id != 0) {
+            if (chosenGift != null && chosenGift.id != 0) {
                 when (lotteryType) {
                     1 -> {
                         // Checked again here because goldRewardNum stays 0 until the amount dialog
@@ -409,7 +409,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
                             lotteryType,
                             duration,
                             rewardNum,
-                            gift.id.toString(),
+                            chosenGift.id.toString(),
                             goldRewardNum.toString()
                         )
                     }
@@ -423,7 +423,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
                         }
                         // The selected gift must be strictly cheaper than the reward gift. Equal
                         // prices are rejected.
-                        if (gift.doublePrice >= gift.doublePrice) {
+                        if (chosenGift.doublePrice >= gift.doublePrice) {
                             ToastUtils.showToast(context, R.string.chat_room_lottery_gift_price_hint)
                             return@setOnClickListener
                         }
@@ -432,7 +432,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
                             lotteryType,
                             duration,
                             rewardNum,
-                            gift.id.toString(),
+                            chosenGift.id.toString(),
                             gift.id.toString(),
                             rewardGift?.num ?: 1
                         )
@@ -451,7 +451,7 @@ class CreateLotteryDialog(context: Context) : BaseDialog<LotteryLogic, LotteryPr
                             lotteryType,
                             duration,
                             rewardNum,
-                            gift.id.toString(),
+                            chosenGift.id.toString(),
                             "1",
                             1,
                             content
