@@ -51,8 +51,6 @@ public class FeedbackDetailPresenterImp extends FeedbackDetailContract.Presenter
                     }
 
 
-                    // The cast reaches uploadPhotoSuccess, declared on
-                    // FeedbackDetailContract.View.
                     @Override
                     public void onSuccess(String bean) {
                         mView.uploadPhotoSuccess(bean);
