@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import app.chatroom3.ChatRoomManager;
 import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * From the room's tools menu, the room's owner starts a gold lottery (60 gold to each of the
@@ -27,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
  * left), and tapping the float reopens the running lottery, which counts the two guests who sent the
  * Heart; at its end (the app's 3 minutes) the room shows its winners, the two guests. A guest joins a
  * running lottery from its dialog's Join, which sends the lottery's gift to its owner; its gift tiles show the gift's
- * picture and price.
+ * picture and price. A gift lottery takes only a reward gift dearer than the gift to join with.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode as they are
@@ -111,5 +113,36 @@ public class LotteryTest extends RoomPlaySupport {
         tap(Screens.onScreen(Screens.shownText(room, room.getString(R.string.join))));
         assertTrue(await(() -> answer(me, "op", "lottery_list", "id", id).getAsJsonObject("data").get("joinMemNum").getAsInt() == 1));
         assertEquals(0, coins(), 0);
+    }
+
+    @Test
+    public void aGiftLotteryTakesOnlyADearerRewardGift() throws Exception {
+        Other me = signedIn("7036008");
+        String roomId = createRoom(me);
+        ChatRoomActivity room = openRoom(roomId, "");
+        assertTrue(await(() -> inChannel(roomId)));
+
+        // On the Gift tab, a reward no dearer than the Heart (the gift to join with) is refused; the Crown starts it.
+        openTool(room, R.string.chat_room_lottery);
+        TabLayout types = room.findViewById(R.id.tab_lottery_type);
+        tap(types.getTabAt(1).view);
+        pickGift(room, R.id.item_gift_select, 1); // the Heart, 100
+        pickGift(room, R.id.item_gift_reward, 1);
+        tap(room.findViewById(R.id.btn_create));
+        assertEquals(room.getString(R.string.chat_room_lottery_gift_price_hint), ShadowToast.getTextOfLatestToast());
+        pickGift(room, R.id.item_gift_reward, 2); // the Crown, 1000
+        tap(room.findViewById(R.id.btn_create));
+        assertTrue(await(() -> ChatRoomManager.getInstance().getChatRoom().getLotteryInfo() != null));
+        LotteryInfoBean lottery = ChatRoomManager.getInstance().getChatRoom().getLotteryInfo();
+        assertEquals(2, lottery.getType());
+        assertEquals("2", lottery.getSendGiftId());
+    }
+
+    private void pickGift(ChatRoomActivity room, int row, int index) throws Exception {
+        tap(room.findViewById(row));
+        ChatRoomGiftListNewActivity gifts = Screens.next(room, ChatRoomGiftListNewActivity.class);
+        RecyclerView giftList = gifts.findViewById(R.id.recycler_view);
+        assertTrue(await(() -> giftList.getChildCount() > index));
+        tap(giftList.getChildAt(index));
     }
 }
