@@ -7,10 +7,10 @@ import android.content.Context;
  */
 public final class Component {
     private final Context context;
-    private final CreationContext eventBus;
+    private final CreationContext creationContext;
 
-    Component(Context context, CreationContext eventBus) {
+    Component(Context context, CreationContext creationContext) {
         this.context = context;
-        this.eventBus = eventBus;
+        this.creationContext = creationContext;
     }
 }

@@ -10,27 +10,27 @@ public final class ComponentFactory implements Factory<Component> {
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<CreationContext> componentProvider;
+    private final Provider<CreationContext> creationContextProvider;
 
 
-    public ComponentFactory(Provider<Context> contextProvider, Provider<CreationContext> componentProvider) {
+    public ComponentFactory(Provider<Context> contextProvider, Provider<CreationContext> creationContextProvider) {
         this.contextProvider = contextProvider;
-        this.componentProvider = componentProvider;
+        this.creationContextProvider = creationContextProvider;
     }
 
     public static ComponentFactory create(Provider<Context> contextProvider,
-                                          Provider<CreationContext> componentProvider) {
-        return new ComponentFactory(contextProvider, componentProvider);
+                                          Provider<CreationContext> creationContextProvider) {
+        return new ComponentFactory(contextProvider, creationContextProvider);
     }
 
-    public static Component createInstance(Context context, Object component) {
+    public static Component createInstance(Context context, Object creationContext) {
         // Any argument that is not a CreationContext throws ClassCastException here.
-        return new Component(context, (CreationContext) component);
+        return new Component(context, (CreationContext) creationContext);
     }
 
     @Override
     public Component get() {
         // A new Component is built on every call; nothing is cached.
-        return createInstance(contextProvider.get(), componentProvider.get());
+        return createInstance(contextProvider.get(), creationContextProvider.get());
     }
 }

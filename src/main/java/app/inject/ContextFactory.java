@@ -14,35 +14,35 @@ import com.google.android.datatransport.runtime.dagger.internal.Factory;
 public final class ContextFactory implements Factory<CreationContext> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<Clock> firstProvider;
+    private final Provider<Clock> wallClockProvider;
 
-    private final Provider<Clock> secondProvider;
+    private final Provider<Clock> monotonicClockProvider;
 
 
     public ContextFactory(Provider<Context> contextProvider,
-                          Provider<Clock> firstProvider,
-                          Provider<Clock> secondProvider) {
+                          Provider<Clock> wallClockProvider,
+                          Provider<Clock> monotonicClockProvider) {
         this.contextProvider = contextProvider;
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
+        this.wallClockProvider = wallClockProvider;
+        this.monotonicClockProvider = monotonicClockProvider;
     }
 
     public static ContextFactory create(Provider<Context> contextProvider,
-                                        Provider<Clock> firstProvider,
-                                        Provider<Clock> secondProvider) {
-        return new ContextFactory(contextProvider, firstProvider, secondProvider);
+                                        Provider<Clock> wallClockProvider,
+                                        Provider<Clock> monotonicClockProvider) {
+        return new ContextFactory(contextProvider, wallClockProvider, monotonicClockProvider);
     }
 
     public static CreationContext createInstance(Context context,
-                                          Clock layoutTagLookup,
-                                          Clock priorityNexusEventBus) {
-        return new CreationContext(context, layoutTagLookup, priorityNexusEventBus);
+                                          Clock wallClock,
+                                          Clock monotonicClock) {
+        return new CreationContext(context, wallClock, monotonicClock);
     }
 
     @Override
     public CreationContext get() {
-        // Arguments follow CreationContext's constructor order; swapping the two LayoutTagLookup
+        // Arguments follow CreationContext's constructor order; swapping the two Clock
         // providers still compiles but silently swaps their roles.
-        return createInstance(contextProvider.get(), firstProvider.get(), secondProvider.get());
+        return createInstance(contextProvider.get(), wallClockProvider.get(), monotonicClockProvider.get());
     }
 }
