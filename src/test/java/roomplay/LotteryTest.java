@@ -44,11 +44,7 @@ public class LotteryTest extends RoomPlaySupport {
         assertTrue(await(() -> inChannel(roomId)));
 
         openTool(room, R.string.chat_room_lottery);
-        tap(room.findViewById(R.id.item_gift_select));
-        ChatRoomGiftListNewActivity gifts = Screens.next(room, ChatRoomGiftListNewActivity.class);
-        RecyclerView giftList = gifts.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> giftList.getChildCount() > 1));
-        tap(giftList.getChildAt(1)); // the Heart
+        pickGift(room, R.id.item_gift_select, 1); // the Heart
         tap(room.findViewById(R.id.item_gold_reward_num));
         type(room.findViewById(R.id.input_edit), "60");
         View row = (View) room.findViewById(R.id.input_edit).getParent().getParent(); // the gold field takes the dialog's row
