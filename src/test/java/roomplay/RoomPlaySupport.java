@@ -42,7 +42,16 @@ abstract class RoomPlaySupport extends RoomTestSupport {
     static View gameTile(ChatRoomActivity room, Predicate<H5GamesBean> which) throws InterruptedException {
         tap(ChatRoomActivity.bindingOf(room).viewBottom.chatRoomBottomGame);
         RecyclerView games = room.findViewById(R.id.recycler_game);
-        assertTrue(await(() -> games.getAdapter().getItemCount() > 1 && games.getChildCount() == games.getAdapter().getItemCount()));
+        // A menu opened before still shows its list: this opening's answer replaces it, and a tap before that lands on a stale row.
+        boolean[] answered = {games.getAdapter().getItemCount() == 0};
+        games.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answered[0] = true;
+            }
+        });
+        assertTrue(await(() -> answered[0] && !games.hasPendingAdapterUpdates() && games.getAdapter().getItemCount() > 1
+                && games.getChildCount() == games.getAdapter().getItemCount()));
         List<?> data = ((BaseQuickAdapter<?, ?>) games.getAdapter()).getData();
         int position = 0;
         while (!which.test((H5GamesBean) data.get(position))) position++;
