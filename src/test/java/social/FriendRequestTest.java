@@ -7,6 +7,11 @@ import android.app.Application;
 
 import app.user.viewmodel.NoticeViewModel;
 import app.users.UserCache;
+import chat.C2cChatViewModel;
+import com.lorvofen.liaoba.tencentIM.TIMManager;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.google.gson.JsonArray;
 import com.velrelin.lite.R;
 import org.junit.Test;
@@ -17,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Another user asks the app's user to be friends;
  * the app's user agrees in the request list and both become friends. Agreeing with a user who has
- * since blocked the app's user shows the blocked hint instead.
+ * since blocked the app's user shows the blocked hint instead. Blocking a friend from the chat ends the IM friendship.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest extends MessagingSupport {
@@ -55,5 +60,25 @@ public class FriendRequestTest extends MessagingSupport {
 
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(await(() -> app.getString(R.string.blocked_hint).equals(notices.getOnErrorAction().getValue())));
+    }
+
+    @Test
+    public void blockingAFriendFromTheChatEndsTheImFriendship() throws Exception {
+        String[] other = other("7004704");
+        signIn("7004705");
+        imSignIn(me());
+        TIMManager.getInstance().addFriend(other[0]); // as the chat with a friend does
+        new C2cChatViewModel().addToBlack(Integer.parseInt(other[0]));
+
+        boolean[] notFriend = new boolean[1];
+        V2TIMFriendInfo remark = new V2TIMFriendInfo();
+        remark.setUserID(other[0]);
+        assertTrue(await(() -> {
+            V2TIMManager.getFriendshipManager().setFriendInfo(remark, new V2TIMCallback() {
+                @Override public void onSuccess() { }
+                @Override public void onError(int code, String desc) { notFriend[0] = true; }
+            });
+            return notFriend[0];
+        }));
     }
 }

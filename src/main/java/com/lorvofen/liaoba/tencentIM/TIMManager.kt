@@ -670,7 +670,7 @@ class TIMManager private constructor() {
 
     fun deleteFriend(userId: String?) {
         if (userId.isNullOrEmpty()) return
-        deleteFriends(ArrayList())
+        deleteFriends(arrayListOf(userId))
     }
 
     fun deleteFriends(userIdList: List<String?>?) {
@@ -678,6 +678,7 @@ class TIMManager private constructor() {
         // SDK. Larger lists are not split into batches.
         if (userIdList.isNullOrEmpty() || userIdList.size > 100) return
         val userList = ArrayList<String>()
+        userIdList.filterNotNull().mapTo(userList) { toChatUserId(it) }
         V2TIMManager.getFriendshipManager().deleteFromFriendList(
             userList,
             V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH,
