@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.tencentIM.TIMManager;
+import com.lorvofen.liaoba.tencentIM.custom.message.ApplyMessage;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
@@ -25,7 +28,7 @@ import org.robolectric.annotation.Config;
 /**
  * Another user writes to the app's user; the Messages tab shows the system messages row with its title and
  * lists the conversation under the other user's name with the last message and its unread count, and tapping it
- * opens the chat with that user. The hint to switch notifications on shows only while they are off, its switch opens the
+ * opens the chat with that user; a support application's feedback sent to the user shows its text there. The hint to switch notifications on shows only while they are off, its switch opens the
  * app's notification settings, and its X hides it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,24 @@ public class ConversationsTest extends MessagingSupport {
         tap(list.getChildAt(0));
         ChatActivity chat = startedChat(main);
         assertTrue(await(() -> name.equals(((TextView) chat.findViewById(R.id.toolbar_title)).getText().toString())));
+    }
+
+    @Test
+    public void aSupportApplicationFeedbackShowsItsTextInTheChat() throws Exception {
+        String[] other = other("7004303");
+        MainActivity main = signInToMain("7004304");
+        String[] me = me();
+        imSignIn(other); // sends the feedback as the backend does
+        ApplyMessage feedback = new ApplyMessage();
+        feedback.setType(1);
+        feedback.setExpand("Room 8");
+        V2TIMManager.getInstance().sendC2CCustomMessage(feedback.encode(), me[0], null);
+        imSignIn(me);
+
+        TIMManager.getInstance().startC2CChat(main, other[0], "Other");
+        ChatActivity chat = startedChat(main);
+        String text = chat.getString(R.string.room_support_apply_feedback, "Room 8");
+        assertTrue(await(() -> withText(chat.getWindow().getDecorView(), text) != null));
     }
 
     @Test

@@ -38,7 +38,7 @@ class ApplyMessage : JsonContentMessage() {
         item.put("level", level)
 
         jsonObj.put("content", item)
-        jsonObj.put("sys_tem", objectName)
+        jsonObj.put("sys_type", objectName)
         return jsonObj.toString().toByteArray(Charset.forName("UTF-8"))
     }
 
