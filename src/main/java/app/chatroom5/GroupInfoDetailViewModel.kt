@@ -80,8 +80,8 @@ class GroupInfoDetailViewModel : BaseViewModel() {
     }
 
     fun shareGroup(ids: List<GroupBean>) {
-        setLoading(true)
         val bean: GroupBean = groupInfo.value ?: return
+        setLoading(true)
         val msg = GroupShareMessage(
             type = 1,
             shareGroupId = bean.id,
