@@ -44,7 +44,7 @@ import java.time.Duration;
  * On the own profile the user opens the medal order, drags the second medal before the first and saves;
  * the profile shows them in that order, which the stand-in keeps (the backpack lists them so). On another user's
  * profile the supporters' ranking lists who gave that user the most this month first. A top medal takes a touch, a medal of
- * the profile's grid shows its picture and the game level opens its page.
+ * the profile's grid shows its picture and the game level opens its page; with no mount and no gift, the gift wall says it is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -93,6 +93,9 @@ public class ProfileHonoursTest extends ProfileSupport {
         assertTrue(await(() -> profile.findViewById(R.id.thumb) == null));
         touch(Screens.onScreen(profile.findViewById(R.id.group_game_level)));
         Screens.next(profile, GameLevelDetailActivity.class).finish();
+        // with no mount and no gift, the gift wall tab says it holds nothing
+        tap(Screens.shownText(profile, profile.getString(R.string.fragment_home_tab_discovery_gift_wall)));
+        Screens.shown(profile, R.id.mTvEmpty);
     }
 
     @Test

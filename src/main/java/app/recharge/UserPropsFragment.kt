@@ -125,7 +125,7 @@ class UserPropsFragment :
             loaded = true
         }
         viewModel.mountList.observe(this) { data ->
-            if (!data.isNullOrEmpty()) {
+            if (data != null) {
                 lifecycleScope.launchWhenStarted {
                     data.sortWith { first, second ->
                         (first.effective_time2 - second.effective_time2).toInt()
