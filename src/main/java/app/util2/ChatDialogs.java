@@ -244,15 +244,17 @@ public class ChatDialogs {
                 .setCancelVisible(false)
                 .build(context);
         // Dismissal is done by hand after the callback, so the result is delivered before the
-        // dialog closes.
+        // dialog closes; once confirmed, the dismissal reports no false.
+        final boolean[] flag = {false};
         dialog.setConfirmButtonTextNoDismiss(btnTips, v->{
+            flag[0] = true;
             if (callback != null) {
                 callback.onResult(true);
             }
             dialog.dismissWithAnimation();
         });
         dialog.setDismissListener(v-> {
-            if (callback != null) {
+            if (!flag[0] && callback != null) {
                 callback.onResult(false);
             }
         });
