@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.bean.chatRoom;
 /**
  * The two avatars of a couple shown together on an effect or a gift.
  */
-public class BindInfo {
+public class BindInfo implements java.io.Serializable {
     private String left_avatar;
     private String right_avatar;
 

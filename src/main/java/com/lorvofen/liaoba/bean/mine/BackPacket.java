@@ -224,6 +224,9 @@ public class BackPacket implements Parcelable, Serializable {
         dest.writeString(this.region);
         dest.writeInt(this.customized_type);
         dest.writeParcelable(this.customized_info, flags);
+        dest.writeString(this.level);
+        dest.writeInt(this.svip_level);
+        dest.writeSerializable(this.bind_info);
     }
 
     /**
@@ -248,6 +251,9 @@ public class BackPacket implements Parcelable, Serializable {
         this.region = in.readString();
         this.customized_type = in.readInt();
         this.customized_info = in.readParcelable(CustomizedInfo.class.getClassLoader());
+        this.level = in.readString();
+        this.svip_level = in.readInt();
+        this.bind_info = (BindInfo) in.readSerializable();
     }
 
     /**
