@@ -403,8 +403,8 @@ abstract class BaseSudGameController(
     open fun onSeatClick(player: Player?, position: Int) {
         val base = gameInfo ?: return
         if (player == null) {
-            // A user who is already seated moves seats through changeSeat, which does not take the
-            // clicked position.
+            // A user who already holds a seat is sent the join at once, without the gold
+            // confirmation; there is no seat-change call.
             if (isLockedGame()) {
                 viewModel.requestToken(base.gameId, position, { promptJoinRoom(it) }, {})
             } else if (base.gold == 0) {
