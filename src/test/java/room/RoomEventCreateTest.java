@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import app.util2.TimeoutConfig;
 import com.google.gson.JsonObject;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.liaoba.view.main.activity.PosterListActivity;
@@ -53,6 +52,7 @@ public class RoomEventCreateTest extends RoomTestSupport {
     @Test
     public void ownerReleasesAnEvent() throws Exception {
         signIn("7002402");
+        loadConfig();
         Other me = me();
         String roomId = createRoom(me);
 
@@ -88,7 +88,7 @@ public class RoomEventCreateTest extends RoomTestSupport {
         View card = roomCard(chat);
         assertEquals("3", ((TextView) card.findViewById(R.id.chat_room_lv)).getText().toString());
         tap(card.findViewById(R.id.fl_stick));
-        String confirm = chat.getString(R.string.confirm_with_gold, TimeoutConfig.TIMEOUT_LONG);
+        String confirm = chat.getString(R.string.confirm_with_gold, "2000");
         assertTrue(await(() -> withText(chat.getWindow().getDecorView(), confirm) != null));
         tap(withText(chat.getWindow().getDecorView(), confirm));
         assertTrue(await(() -> roomId.equals(answer(guest, "op", "get_country_room_list", "country_id", "0")

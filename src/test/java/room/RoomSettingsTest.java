@@ -32,7 +32,6 @@ import com.velrelin.lite.view.room.activity.ChatRoomThemesActivity;
 import androidx.fragment.app.Fragment;
 import app.fragment2.MyThemesFragment;
 import app.fragment2.ThemeShopFragment;
-import app.util2.TimeoutConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -169,6 +168,7 @@ public class RoomSettingsTest extends RoomTestSupport {
         call(guest, "/gift/giftservice", "op", "send_gift", "type", "1", "room_id", roomId, "gift_id", "3", "gift_number", "2", "other_ids", "[" + owner.id + "]"); // 2000 of gifts: room level 3
         int admin = Integer.parseInt(signIn("7002212").getUser_id());
         ProfileOps.makeSuperAdmin(admin);
+        loadConfig();
         sendCoins("7002213", admin, 2000);
         ChatRoomActivity room = openRoom(roomId, "");
         assertTrue(await(() -> ChatRoomManager.getInstance().isCurrentRoom(roomId)));
@@ -176,7 +176,7 @@ public class RoomSettingsTest extends RoomTestSupport {
         // the room's card: stick it on top, confirmed with coins
         tap(roomCard(room).findViewById(R.id.fl_stick));
         View screen = room.getWindow().getDecorView();
-        String confirm = room.getString(R.string.confirm_with_gold, TimeoutConfig.TIMEOUT_LONG);
+        String confirm = room.getString(R.string.confirm_with_gold, "2000"); // the pin's two hours
         assertTrue(await(() -> withText(screen, confirm) != null));
         tap(withText(screen, confirm));
         assertTrue(await(() -> roomId.equals(answer(guest, "op", "get_country_room_list", "country_id", "0")

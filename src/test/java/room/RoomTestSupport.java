@@ -69,6 +69,11 @@ public abstract class RoomTestSupport extends AppTestBase {
         return user;
     }
 
+    /** Loads the app's settings (room_top: a pin hour's price, 1000), as the home screen does once signed in. */
+    protected static void loadConfig() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(ApiUserServiceImp.INSTANCE.getAppConfig(), cont));
+    }
+
     protected static Other other(String phone) throws Exception {
         JsonObject data = otherPhone(phone);
         return new Other(data.get("user_id").getAsInt(), data.get("token").getAsString());

@@ -18,6 +18,7 @@ import app.chatroom3.ChatRoomManager
 import app.chatroom3.RoomRole
 import app.dialog2.ConfirmDialog
 import app.picker2.BaseLoadingFragment
+import app.state.AppStore
 import app.ui.dialog.MedalDetailDialog
 import app.users.LevelHelper
 import app.util2.AppUtils
@@ -26,7 +27,6 @@ import app.util2.GlideManagerProvider
 import app.util2.ImageUrlUtils
 import app.util2.SpanUtils
 import app.util2.StringFormatter
-import app.util2.TimeoutConfig
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.Medals
 import com.lorvofen.liaoba.bean.group.GroupBean
@@ -428,7 +428,8 @@ class ChatRoomProfileFragment : BaseLoadingFragment<FragmentChatRoomDetailProfil
                     .setConfirmButtonText(
                         StringFormatter.format(
                             R.string.confirm_with_gold,
-                            TimeoutConfig.TIMEOUT_LONG
+                            // The config's room_top prices one pin hour; the pin below asks for two.
+                            (AppStore.getInstance().commonConfig?.priceTopRoom ?: 0L) * 2
                         )
                     ) {
                         viewModel.toStickRoom(
