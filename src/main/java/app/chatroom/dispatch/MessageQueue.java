@@ -39,6 +39,10 @@ public class MessageQueue<T> {
         }
     }
 
+    public void setHandler(Handler handler) {
+        this.handler = handler;
+    }
+
     /**
      * 释放占用的资源，与handler解除引用
      */
