@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
+import com.velrelin.lite.view.room.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,24 @@ public class DeepLinkTest extends HomeTestSupport {
         assertTrue(await(() -> shown(app.get(), "tag0")));
         app.newIntent(link("starlite://open.starlite?MainDeepPage=10"));
         assertTrue(await(() -> shown(app.get(), "tag1")));
+    }
+
+    @Test
+    public void aPageLinkOpensTheAppsOwnPagesOnly() throws Exception {
+        signIn("7016204");
+        String page = SERVER + "/action/starLite/levelDetails/index.html";
+
+        // a link to another site, then one to the app's event page
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, link("starlite://open.starlite?url=https://www.example.org/index.html")).setup();
+        app.newIntent(link("starlite://open.starlite?url=" + page));
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        assertTrue(await(() -> {
+            for (Intent i; (i = shadowOf(app.get()).getNextStartedActivity()) != null; ) {
+                if (WebViewActivity.class.getName().equals(i.getComponent().getClassName())) opened.add(i.getStringExtra("url"));
+            }
+            return opened.contains(page);
+        }));
+        assertTrue(opened.toString(), opened.stream().allMatch(page::equals));
     }
 
     private static boolean shown(MainActivity main, String tab) {

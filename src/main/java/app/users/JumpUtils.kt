@@ -7,6 +7,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.config.VoiceRoomManager
 import app.state.AppStore
+import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.lorvofen.liaoba.view.mine.activity.CoupleProposeActivity
 import com.velrelin.libs.utils.ActivityManager
@@ -73,7 +74,7 @@ object JumpUtils {
                     //target_id=111&hello=world
                     params.remove("page")
                     param = params.remove("param") ?: ""
-                    if (TextUtils.isEmpty(param)) return
+                    if (TextUtils.isEmpty(param) || !param.startsWith(NetWorkApi.H5_base + "/")) return
                     param = appendParams(param, params)
                 }
                 navigateTo(pageNum, param)
@@ -89,7 +90,7 @@ object JumpUtils {
                     params.remove("url")
                     param = appendParams(param, params)
                 }
-                navigateTo(1, param)
+                if (param.startsWith(NetWorkApi.H5_base + "/")) navigateTo(1, param)
                 return
             }
 

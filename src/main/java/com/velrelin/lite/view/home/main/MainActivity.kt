@@ -24,6 +24,7 @@ import app.ui.dialog.DailyCheckInDialog
 import app.ui.dialog.RegisterRewardDialog
 import com.facebook.FacebookSdk
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.bean.OperationBean
 import com.lorvofen.liaoba.bean.PushTypeBean
 import com.lorvofen.liaoba.bean.User
@@ -654,7 +655,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
             )
         } else if (!topicId.isNullOrEmpty()) {
             ActivityTopicActivity.start(this, topicId, "")
-        } else if (!url.isNullOrEmpty()) {
+        } else if (!url.isNullOrEmpty() && url.startsWith(NetWorkApi.H5_base + "/")) {
             WebViewActivity.open(this, url, "")
         } else if (!mainDeepPage.isNullOrEmpty()) {
             openPageDeepLink(mainDeepPage)
