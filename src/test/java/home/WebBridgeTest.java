@@ -62,6 +62,31 @@ public class WebBridgeTest extends HomeTestSupport {
         assertEquals(AccountDetailActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 
+    @Test
+    public void aPageClosesItselfThroughTheBridge() throws Exception {
+        signIn("7015204");
+
+        WebViewActivity web = openPage();
+        SlWebView[] page = new SlWebView[1];
+        assertTrue(await(() -> (page[0] = find(web.getWindow().getDecorView())) != null));
+        // the page's script: NativeBridge.destroy(''), which WebView runs on its JavaBridge thread
+        Object bridge = shadowOf(page[0]).getJavascriptInterface("NativeBridge");
+        Throwable[] thrown = new Throwable[1];
+        Thread js = new Thread(() -> {
+            try {
+                bridge.getClass().getMethod("destroy", String.class).invoke(bridge, "");
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                thrown[0] = e.getCause();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }, "JavaBridge");
+        js.start();
+        js.join();
+        assertEquals(null, thrown[0]);
+        assertTrue(await(web::isFinishing));
+    }
+
     /** The user opens an event page in the app. */
     private static WebViewActivity openPage() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

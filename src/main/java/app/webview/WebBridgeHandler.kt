@@ -240,15 +240,17 @@ class WebBridgeHandler(
     fun destroy(param: String?) {
         val destroyWebView = webView
         if (destroyWebView != null) {
-            destroyWebView.post { clearWebView(destroyWebView) }
-        }
+            destroyWebView.post {
+                clearWebView(destroyWebView)
 
-        val callback = destroyCallback
-        if (callback != null) {
-            callback()
-        }
+                val callback = destroyCallback
+                if (callback != null) {
+                    callback()
+                }
 
-        this.release()
+                this.release()
+            }
+        }
     }
 
     @JavascriptInterface
