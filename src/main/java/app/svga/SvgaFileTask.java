@@ -10,10 +10,11 @@ public final class SvgaFileTask implements Runnable {
     public final String cacheKey;
     public final String path;
     public final SVGAParser parser;
+    public final SVGAParser.PlayCallback options;
 
     @Override // java.lang.Runnable
     public void run() {
-        this.parser.decodeFromSVGAFileCacheKey(this.cacheKey, this.callback, null, this.path);
+        this.parser.decodeFromSVGAFileCacheKey(this.cacheKey, this.callback, this.options, this.path);
     }
 
     public SvgaFileTask(String path, String cacheKey, SVGAParser parser, SVGAParser.ParseCompletion callback, SVGAParser.PlayCallback options) {
@@ -21,5 +22,6 @@ public final class SvgaFileTask implements Runnable {
         this.cacheKey = cacheKey;
         this.parser = parser;
         this.callback = callback;
+        this.options = options;
     }
 }

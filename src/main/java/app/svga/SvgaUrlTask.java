@@ -10,11 +10,11 @@ public final class SvgaUrlTask implements Runnable {
     public final SVGAParser.ParseCompletion callback;
     public final SVGAParser parser;
     public final String url;
+    public final SVGAParser.PlayCallback options;
 
     @Override // java.lang.Runnable
     public void run() {
-        // The options argument is not kept; null is always passed.
-        this.parser.decodeFromSVGAFileCacheKey(this.cacheKey, this.callback, null, this.url);
+        this.parser.decodeFromSVGAFileCacheKey(this.cacheKey, this.callback, this.options, this.url);
     }
 
     public SvgaUrlTask(SVGAParser parser, String cacheKey, SVGAParser.ParseCompletion callback, String url, SVGAParser.PlayCallback options) {
@@ -22,5 +22,6 @@ public final class SvgaUrlTask implements Runnable {
         this.cacheKey = cacheKey;
         this.callback = callback;
         this.url = url;
+        this.options = options;
     }
 }
