@@ -11,8 +11,7 @@ public interface Listener {
 
     final class ListenerHelper {
         public static void register(Listener listener) {
-            // Passes the listener to the event bus helper's unregister call.
-            EventBusHelper.EventBusWrapper.unregister(listener);
+            EventBusHelper.EventBusWrapper.register(listener);
         }
     }
 }
