@@ -71,6 +71,11 @@ public class LeaderboardTest extends HomeTestSupport {
             Intent room = startedScreen(board, ChatRoomActivity.class);
             assertEquals(((TextView) podium.findViewById(R.id.tv_id)).getText().toString(), "ID:" + room.getStringExtra(ChatRoomActivity.EXTRA_ROOM_ID));
         }
+
+        // the couples' board from the home header: its third tab is the month's
+        tap(main.findViewById(R.id.ll_cp));
+        TotalRankingActivity couples = Robolectric.buildActivity(TotalRankingActivity.class, startedScreen(main, TotalRankingActivity.class)).setup().get();
+        assertTrue(await(() -> onScreen(couples, couples.getString(R.string.ranking_list_monthly))));
     }
 
     @Test

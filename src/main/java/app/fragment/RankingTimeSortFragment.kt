@@ -99,7 +99,7 @@ class RankingTimeSortFragment :
         val tabTitles = arrayOf(
             getString(R.string.ranking_list_daily),
             getString(R.string.ranking_list_weekly),
-            getString(R.string.blessing)
+            getString(R.string.ranking_list_monthly)
         )
 
         val pageAdapter = FragmentClassPagerAdapter(
