@@ -132,8 +132,8 @@ final class HomeOps {
 
     /**
      * global_rank: type 1-4 charm (diamonds received), 5-8 tycoon (gold spent on gifts), 9-12 rooms
-     * (most online); the hour, day, week and month of a kind are the same list, as the stand-in keeps
-     * no history.
+     * (most online, cost_money the worth of the gifts sent in each); the hour, day, week and month of a
+     * kind are the same list, as the stand-in keeps no history.
      */
     private Object globalRank(ApiHandler.Call c) {
         int type = c.number("type", 0);
@@ -168,6 +168,7 @@ final class HomeOps {
                 o.addProperty("nickname", r.name);
                 o.addProperty("avatar", r.avatar);
                 o.addProperty("value", r.online.size());
+                o.addProperty("cost_money", r.experience);
                 list.add(o);
             }
         }

@@ -29,9 +29,10 @@ import org.robolectric.annotation.Config;
 
 /**
  * From the home header the user opens the boards: the charm board lists a user who was given gifts, the
- * tycoon board the giver, the room board a room with people in it, and a touch on each of its top three enters that
- * room; the discovery page's game rank cards show their titles, and the fruit card's lucky fruit rank lists
- * who played. Read off the phone's screen (1080 x 1920 px).
+ * tycoon board the giver, the room board a room with people in it, wearing the first super medal for its
+ * 10 million gold of gifts, and a touch on each of its top three enters that room; the couples' board has a
+ * month's tab; the discovery page's game rank cards show their titles, and the fruit card's lucky fruit rank
+ * lists who played. Read off the phone's screen (1080 x 1920 px).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -48,6 +49,8 @@ public class LeaderboardTest extends HomeTestSupport {
         call(star, "op", "room", "operate", "join_room", "room_id", roomId);
         call(fan, "op", "room", "operate", "create_room"); // rooms enough for a top three
         call(otherPhone("7014208"), "op", "room", "operate", "create_room");
+        sendCoins("7014204", star.get("user_id").getAsInt(), 10_000_000); // gifts worth 10 million gold in the star's room
+        call(star, "op", "send_gift", "type", "1", "room_id", roomId, "gift_id", "3", "gift_number", "10000", "other_ids", "[" + fan.get("user_id").getAsString() + "]");
         signIn("7014203");
 
         MainActivity main = homePage(1);
@@ -62,6 +65,7 @@ public class LeaderboardTest extends HomeTestSupport {
         assertTrue(await(() -> onScreen(board, "User" + fan.get("user_id").getAsString())));
         tap(tab(board, R.string.ranking_list_chat_room));
         assertTrue(await(() -> onScreen(board, "User" + starId + "'s room")));
+        assertTrue(inRow(board, "User" + starId + "'s room", R.id.room_url_medal).isShown()); // its first super medal (10 million)
 
         // a touch on each of the top three's pictures enters that room
         View head = (View) inRow(board, "User" + starId + "'s room", R.id.view_top1).getParent();

@@ -520,7 +520,7 @@ object LevelHelper {
         }
 
         val superMedal = superMedalLevels
-        val superMedalLevel = superMedal.last().toLong() * 1000000
+        val superMedalLevel = superMedal.first().toLong() * 1000000
         if (support < superMedalLevel) return medals
 
         superMedal.reversed().forEach { m ->
@@ -1019,7 +1019,7 @@ object LevelHelper {
     }
 
     fun getSuperMedalDrawable(value: Long): Drawable? {
-        val constraintValue = superMedalLevels.last().toLong() * 1000000
+        val constraintValue = superMedalLevels.first().toLong() * 1000000
         if(value == 0L || value < constraintValue) return null
         val levels = superMedalLevels.reversed()
         for (m in levels) {
