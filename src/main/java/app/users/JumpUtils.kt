@@ -40,6 +40,11 @@ object JumpUtils {
         return page in 1..23
     }
 
+    /** Whether a link's url is a page of the app's H5 host, the only pages a link may open in the app's web view. */
+    fun isAppPage(url: String): Boolean {
+        return url.startsWith(NetWorkApi.H5_base + "/")
+    }
+
     private fun appendParams(url: String, params: Map<String, String?>): String {
         val builder = StringBuilder(url)
         params.forEach { entry ->
@@ -74,7 +79,7 @@ object JumpUtils {
                     //target_id=111&hello=world
                     params.remove("page")
                     param = params.remove("param") ?: ""
-                    if (TextUtils.isEmpty(param) || !param.startsWith(NetWorkApi.H5_base + "/")) return
+                    if (TextUtils.isEmpty(param) || !isAppPage(param)) return
                     param = appendParams(param, params)
                 }
                 navigateTo(pageNum, param)
@@ -90,7 +95,7 @@ object JumpUtils {
                     params.remove("url")
                     param = appendParams(param, params)
                 }
-                if (param.startsWith(NetWorkApi.H5_base + "/")) navigateTo(1, param)
+                if (isAppPage(param)) navigateTo(1, param)
                 return
             }
 

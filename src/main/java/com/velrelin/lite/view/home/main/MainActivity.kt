@@ -24,7 +24,6 @@ import app.ui.dialog.DailyCheckInDialog
 import app.ui.dialog.RegisterRewardDialog
 import com.facebook.FacebookSdk
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.bean.OperationBean
 import com.lorvofen.liaoba.bean.PushTypeBean
 import com.lorvofen.liaoba.bean.User
@@ -655,7 +654,7 @@ class MainActivity : ModelActivity<ActivityMainBinding, MainViewModel>(),
             )
         } else if (!topicId.isNullOrEmpty()) {
             ActivityTopicActivity.start(this, topicId, "")
-        } else if (!url.isNullOrEmpty() && url.startsWith(NetWorkApi.H5_base + "/")) {
+        } else if (!url.isNullOrEmpty() && JumpUtils.isAppPage(url)) {
             WebViewActivity.open(this, url, "")
         } else if (!mainDeepPage.isNullOrEmpty()) {
             openPageDeepLink(mainDeepPage)
