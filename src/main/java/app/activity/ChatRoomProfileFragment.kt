@@ -428,7 +428,7 @@ class ChatRoomProfileFragment : BaseLoadingFragment<FragmentChatRoomDetailProfil
                     .setConfirmButtonText(
                         StringFormatter.format(
                             R.string.confirm_with_gold,
-                            // The config's room_top prices one pin hour; the pin below asks for two.
+                            // The config's room_top prices one unit of the pin; the pin below asks for two (use_number 2).
                             (AppStore.getInstance().commonConfig?.priceTopRoom ?: 0L) * 2
                         )
                     ) {
