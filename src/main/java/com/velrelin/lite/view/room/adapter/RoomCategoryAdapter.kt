@@ -256,6 +256,9 @@ class RoomCategoryAdapter(private val mineMode: Boolean = false) :
                 arrangeRoomViews(holder)
             }
 
+            1 -> (holder.getView<RecyclerView>(R.id.recommend_user).adapter as? HomeMineRecommendUserAdapter)
+                ?.setNewInstance(room.recommendUsers)
+
             // The create card hides every online and family view and shows the create button.
             2 -> {
                 holder.setGone(R.id.cl_family, true)
