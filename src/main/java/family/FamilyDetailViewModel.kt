@@ -94,7 +94,7 @@ class FamilyDetailViewModel : BaseViewModel() {
                 emit(i)
                 delay(1000)
             }
-        }.onEach { secondsLeft ->
+        }.flowOn(Dispatchers.IO).onEach { secondsLeft ->
             // 遍历所有任务并执行（任务可能在执行中把自己移除，所以遍历副本）
             for (task in activeTasks.values.toList()) {
                 task.onTick(secondsLeft)
@@ -102,8 +102,7 @@ class FamilyDetailViewModel : BaseViewModel() {
             if (countdownSeconds == 1) {
                 countdownSeconds = 9999999
             }
-        }.flowOn(Dispatchers.IO)
-            .logErrors(viewModelScope)
+        }.logErrors(viewModelScope)
     }
     private fun loadFamilyGameInfo(familyId: Int){
         flowRequest(GameApiService.getCamelInfo(familyId)){
