@@ -12,6 +12,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -113,6 +116,17 @@ public class GroupChatTest extends MessagingSupport {
         TextView number = card.findViewById(R.id.user_id);
         assertTrue(number.getText().toString(), await(() -> number.getText().toString().equals(chat.getString(R.string.user_id_format, members[1][0]))));
         assertNotEquals("no such room", ShadowToast.getTextOfLatestToast());
+
+        // the card's gift: the owner gives the member a Rose, the panel closes and no member picker opens after it
+        sendCoins("7004428", Integer.parseInt(members[0][0]), 10);
+        touch(card.findViewById(R.id.user_gift));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        tap(shownText(panel.getWindow().getDecorView(), "Rose"));
+        tap(panel.findViewById(R.id.gift_give));
+        assertTrue(await(() -> !panel.isShowing()));
+        for (Intent started; (started = shadowOf(chat).getNextStartedActivity()) != null; ) {
+            assertNotEquals(GroupMemberActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     @Test

@@ -98,9 +98,9 @@ class GroupChatFragment2 : BaseChatFragment<FragmentChatBinding, GroupChatViewMo
                     if (!ChatRoomManager.getInstance().isVoiceLimitedFlag && sendGiftEffect != null)
                         bigEffectListener?.showBigEffect(sendGiftEffect)
                 }
-                // Closing the gift dialog opens the member picker with request code 277, whose
-                // result becomes the next gift target.
-                t!!.setOnDismissListener { openMemberPickerForSend() }
+                // Closing the gift dialog without sending (a cancel) opens the member picker with
+                // request code 277, whose result becomes the next gift target.
+                t!!.setOnCancelListener { openMemberPickerForSend() }
             }
         }
         t
