@@ -231,7 +231,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                         })
             })
         }.flowOn(Dispatchers.IO).flatMapLatest { upUrl ->
-            LiaobaApi.uploadSpecialBackground(upUrl)
+            LiaobaApi.uploadSpecialBackground(upUrl).onEach { themeLive.postValue(upUrl) }
         }.flowRequest(onLoading = { setLoading(it) }, onError = {
             onError(it)
         }).launchAsync(viewModelScope)
