@@ -30,8 +30,9 @@ class LoginRequestHandler : BeanMessageHandler(LoginBean.MessageName) {
         // The wait grows with each attempt: at requestCount 2, a resend happens once 20,000 ms
         // have passed since data.time. A count of 0 resends at once.
         if (System.currentTimeMillis() - data!!.time.toLong() >= data.requestCount * 10_000) {
-            // A negative count always passes the time check and ends the request with error 300.
-            return if (data.requestCount < 0) {
+            // At count 6 and at least 60 s elapsed, the request gives up: it reports login result
+            // 300 and is removed.
+            return if (data.requestCount >= 6) {
                 resultListener?.onLoginResult(300)
                 HandleResult.REMOVE
             } else {
