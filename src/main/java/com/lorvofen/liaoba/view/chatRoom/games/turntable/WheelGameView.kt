@@ -112,11 +112,11 @@ class WheelGameView(context: Context?) : BaseDialog<ChatRoomWheelLogic, ChatRoom
         resultTextView?.visibility = View.VISIBLE
         when (gameType) {
             WheelGameInfo.mic -> resultTextView?.text = StringFormatter.formatRes(R.string.chat_room_wheel_out_mic, bean.seatPosition.toString())
-            WheelGameInfo.giftSelect -> resultTextView?.text = StringFormatter.formatRes(R.string.chat_room_wheel_out_gift, bean.giftName ?: "", bean.giftNum ?: "")
+            WheelGameInfo.giftSelect, WheelGameInfo.gold -> resultTextView?.text = StringFormatter.formatRes(R.string.chat_room_wheel_out_gift, bean.giftName ?: "", bean.giftNum ?: "")
             WheelGameInfo.text -> resultTextView?.text = StringFormatter.formatRes(R.string.chat_room_wheel_out_txt, bean.text)
         }
 
-        // The chat text is read back from resultTextView. For a type other than 15, 16 or 17 it
+        // The chat text is read back from resultTextView. For a type other than 15, 16, 17 or 99 it
         // still holds whatever text was shown before.
         val message: ChatRoomMessage = ChatMessageBuilder2.buildTextMessage(resultTextView?.text.toString())
         val wheels: ChatRoomMessage.Turntable = ChatRoomMessage.Turntable().apply {
