@@ -36,10 +36,10 @@ class RatioConstraintLayout : ConstraintLayout {
      */
     var ratio: Float = 0f
         set(value) {
-            // Equal values return early without a redraw.
+            // Equal values return early without a new measure pass.
             if (field == value) return
             field = value
-            postInvalidate()
+            requestLayout()
         }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -52,7 +52,7 @@ class RatioFrameLayout : FrameLayout {
         set(value) {
             if (field == value) return
             field = value
-            postInvalidate()
+            requestLayout()
         }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

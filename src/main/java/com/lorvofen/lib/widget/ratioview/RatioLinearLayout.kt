@@ -41,7 +41,7 @@ class RatioLinearLayout : LinearLayout {
         set(value) {
             if (field == value) return
             field = value
-            postInvalidate()
+            requestLayout()
         }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
