@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velrelin.lite.databinding.WidgetAvatarLoopViewBinding
@@ -50,6 +51,8 @@ class AvatarLoopView @JvmOverloads constructor(
         binding.recyclerView.addItemDecoration(SpacingDecoration(isRTL,this))
         binding.recyclerView.setLayoutManager(LinearLayoutManager(context,RecyclerView.HORIZONTAL,false))
         binding.recyclerView.adapter = adapter
+        // The loop stops while the screen is paused and starts again when it resumes.
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(adapter)
 
     }
 
