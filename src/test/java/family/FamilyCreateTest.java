@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -60,6 +61,14 @@ public class FamilyCreateTest extends MessagingSupport {
         FamilyCreateActivity create = Robolectric.buildActivity(FamilyCreateActivity.class).setup().get();
         ((EditText) create.findViewById(R.id.name)).setText("Moonlight");
         ((EditText) create.findViewById(R.id.notice)).setText("Night owls");
+        // the join level: 12 is confirmed; 30 is typed and cancelled; opened again at 12 and confirmed as it is, 12 stays
+        for (String level : new String[] {"12", "30", null}) {
+            tap(create.findViewById(R.id.set_join_guild_limit));
+            if (level != null) type(shown(create, R.id.requirement), level);
+            tap(shown(create, "30".equals(level) ? R.id.cancel : R.id.confirm));
+            assertTrue(await(() -> create.findViewById(R.id.requirement) == null));
+        }
+        assertEquals("12", ((TextLay) create.findViewById(R.id.set_join_guild_limit)).getContent());
         create.findViewById(R.id.create).performClick();
         assertEquals(create.getString(R.string.hint_empty), ShadowToast.getTextOfLatestToast()); // no picture yet
 

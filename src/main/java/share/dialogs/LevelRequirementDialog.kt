@@ -68,10 +68,10 @@ class LevelRequirementDialog(activity: FragmentActivity) : BaseMVVMDialog<Dialog
     }
 
     fun showLevel(text: String) {
-        binding.requirement.setText(text)
-        // The watcher is added after setText, so level keeps its earlier value until the user
-        // edits the field.
+        // The watcher is added before setText, so level is read from the text shown, even when
+        // the user confirms without editing the field.
         binding.requirement.addTextChangedListener(this)
+        binding.requirement.setText(text)
         super.show()
     }
 
