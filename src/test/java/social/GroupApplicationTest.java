@@ -98,6 +98,7 @@ public class GroupApplicationTest extends MessagingSupport {
         tap(shownText(found, "Night owls"));
         GroupInfoDetailsActivity details = next(found, GroupInfoDetailsActivity.class);
         shownText(details, "Night owls"); // the details have come: the group's name
+        shownText(details, "We talk late"); // and its introduction
         tap(details.findViewById(R.id.join));
         GroupApplyActivity apply = next(details, GroupApplyActivity.class);
         // each question has its own field, which takes the finger at its centre

@@ -1,6 +1,7 @@
 package app.chatroom5
 
 import android.net.Uri
+import android.view.View
 import androidx.lifecycle.viewModelScope
 import api.FamilyService
 import app.livedata.NullAllowedLiveData
@@ -44,7 +45,12 @@ class GroupInfoDetailViewModel : BaseViewModel() {
     fun clearState() {
         FamilyService.setGroupInfo(groupId)
             .flowRequest(onError = { onError(it) })
-            .onEach { groupInfo.value = it }
+            .onEach {
+                groupInfo.value = it
+                // memberCount holds the description's visibility, shown for an introduction as
+                // after an edit of it.
+                if (!it.introduction.isNullOrEmpty()) memberCount.value = View.VISIBLE
+            }
             .launchIn(viewModelScope)
     }
 
