@@ -11,7 +11,7 @@ data class PkSendUserInfo(
         val user_no: String? = "",
         val avatar: String? = "",
         val nickname: String? = ""
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
     /**
      * Null user_no, avatar or nickname are written as null and come back as null from readString,
      * not as "".
