@@ -337,9 +337,10 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
                 return
             }
 
-            // Once the trailing view is almost fully pulled in, load more and end the gesture
+            // Once the trailing view is almost fully pulled in, load more and end the gesture, when
+            // load-more is enabled
             val offset = if (view.rtl) -temp else temp
-            if (offset >= view.contentWidth - 10) {
+            if (view.isLoadMoreEnable && offset >= view.contentWidth - 10) {
                 // Runs on every update at or past the threshold, not once per gesture.
                 view.loadMoreListener?.onLoadMore()
                 // The synthetic ACTION_UP passes through dispatchTouchEvent, resetting lastTouchX
