@@ -13,7 +13,7 @@ public class ImageViewAction extends Action<ImageView> {
     public ImageViewAction(ImageLoader picasso, ImageView imageView, ImageRequest data, int memoryPolicy,
                     int networkPolicy, int errorResId, Drawable errorDrawable, String key, Object tag, Callback callback,
                     boolean noFade) {
-        super(picasso, imageView, data, memoryPolicy, networkPolicy, errorResId, errorDrawable, key, null,
+        super(picasso, imageView, data, memoryPolicy, networkPolicy, errorResId, errorDrawable, key, tag,
                 noFade);
     }
 
