@@ -211,7 +211,9 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
                 break;
             case R.id.radio_button_ains_mode:
                 UserCache.setRoomAudioAinsMode(isChecked);
-                ChatRoomManager.getInstance().setEngineMuted(isChecked);
+                if (ChatRoomManager.getInstance().getRtcManager().getEngine() != null) {
+                    ChatRoomManager.getInstance().getRtcManager().getEngine().enableDeepLearningDenoise(isChecked);
+                }
                 break;
         }
     }

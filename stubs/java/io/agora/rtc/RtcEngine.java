@@ -119,6 +119,10 @@ public class RtcEngine {
     }
 
     /** No audio is captured or received, so there is no volume to report. */
+    public int enableDeepLearningDenoise(boolean enable) {
+        return 0;
+    }
+
     public int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
         return 0;
     }
