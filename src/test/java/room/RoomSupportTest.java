@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 import app.chatroom3.ChatRoomManager;
+import app.users.LevelHelper;
 import app.users.UserCache;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.room.activity.ChatRoomActivity;
@@ -42,5 +43,8 @@ public class RoomSupportTest extends RoomTestSupport {
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_owner_quit).getVisibility());
         assertEquals(1, call(me, "/user/userservice", "op", "room_support", "operate", "info", "room_id", roomId)
                 .getAsJsonObject("data").getAsJsonArray("admin_list").size());
+        // a room supported with 150 million shows one support medal, its highest tier's (100 million)
+        String medals = LevelHelper.INSTANCE.getRoomMedalUrls(0, 0L, null, 150_000_000L).toString();
+        assertTrue(medals, medals.contains("room_support_100m.png") && medals.indexOf("room_support_") == medals.lastIndexOf("room_support_"));
     }
 }

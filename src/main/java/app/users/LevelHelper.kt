@@ -523,9 +523,10 @@ object LevelHelper {
         val superMedalLevel = superMedal.first().toLong() * 1000000
         if (support < superMedalLevel) return medals
 
-        superMedal.reversed().forEach { m ->
+        for (m in superMedal.reversed()) {
             if (support >= m * 1000000L) {
                 medals.add("https://img.example/lite/room_medal/room_support_${m}m.png")
+                break
             }
         }
         return medals
