@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.tencentIM.TIMManager;
 import com.lorvofen.liaoba.tencentIM.custom.message.ApplyMessage;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout;
 import com.velrelin.lite.R;
 import com.velrelin.lite.view.home.main.MainActivity;
@@ -58,6 +60,17 @@ public class ConversationsTest extends MessagingSupport {
         tap(list.getChildAt(0));
         ChatActivity chat = startedChat(main);
         assertTrue(await(() -> name.equals(((TextView) chat.findViewById(R.id.toolbar_title)).getText().toString())));
+
+        // deleted through TIMManager, the conversation leaves the user's list
+        TIMManager.getInstance().deleteConversation("c2c_" + other[0]);
+        boolean[] gone = new boolean[1];
+        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override public void onSuccess(V2TIMConversationResult result) {
+                gone[0] = result.getConversationList().stream().noneMatch(c -> c.getConversationID().equals("c2c_" + other[0]));
+            }
+            @Override public void onError(int code, String desc) { }
+        });
+        assertTrue(await(() -> gone[0]));
     }
 
     @Test

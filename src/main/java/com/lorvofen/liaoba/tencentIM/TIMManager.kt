@@ -379,9 +379,7 @@ class TIMManager private constructor() {
     }
 
     fun deleteConversation(conversationId: String) {
-        val userIdList = ArrayList<String>()
-        userIdList.add(conversationId)
-        fetchUsersInfo(userIdList)
+        V2TIMManager.getConversationManager().deleteConversation(conversationId, null)
     }
 
     /**
