@@ -68,6 +68,8 @@ public class RoomShareFriendsTest extends RoomTestSupport {
         CompoundButton box = friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox);
         touch(box);
         assertFalse(box.isChecked()); // the box only shows the pick: a touch on it picks nothing
+        // The amethyst medal goes to its own view: a friend with no active value shows none.
+        assertEquals(View.GONE, friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_room_active).getVisibility());
         friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn).performClick();
         chose.findViewById(R.id.btn_submit).performClick();
         shadowOf(room).receiveResult(pick, Activity.RESULT_OK, shadowOf(chose).getResultIntent());

@@ -50,7 +50,7 @@ class ChoseUserAdapter(context: Context) :
             setWealthMedal(this.chatRoomWealth, item.contribution_value)
             setCharmMedal(this.chatRoomCharm, item.charm_value)
 
-            setAmethystMedal(this.chatRoomWealth, item.active_value)
+            setAmethystMedal(this.chatRoomActive, item.active_value)
 
             setVipMedal(this.vipMedal, item.vip, item.vip_time)
 
