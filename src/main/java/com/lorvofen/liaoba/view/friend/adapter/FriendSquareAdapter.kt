@@ -30,6 +30,13 @@ class FriendSquareAdapter : BaseLoadMoreMultipleItemAdapter<FriendSquareBean, Ba
     private var context: Context? = null
     private var requestManager: RequestManager? = null
     private var photoHeight = 0
+
+    init {
+        addItemType(0, R.layout.item_friend_square)
+        addItemType(1, R.layout.item_nearby_group_list)
+        addItemType(2, R.layout.item_nearby_room_list)
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Each holder's binding, layout manager and inner adapter are built once here. convert
