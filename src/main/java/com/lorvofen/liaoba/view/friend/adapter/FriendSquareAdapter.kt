@@ -18,6 +18,7 @@ import com.velrelin.lite.databinding.ItemNearbyRoomListBinding
 import com.velrelin.lite.rvadapter.BaseLoadMoreMultipleItemAdapter
 import com.velrelin.lite.view.home.party.adapter.NearbyRoomListAdapter
 import view.ext.setStartDrawable
+import app.util2.DensityUtils
 import app.util2.StringFormatter
 import app.util2.getDrawable3
 import app.util2.loadAvatarRequest
@@ -43,6 +44,8 @@ class FriendSquareAdapter : BaseLoadMoreMultipleItemAdapter<FriendSquareBean, Ba
         // only fetches that binding and fills it.
         context = viewHolder.itemView.context
         if (requestManager == null) requestManager = Glide.with(viewHolder.itemView.context)
+        // One photo cell's width: the screen width less the card's 140dp, in three columns.
+        photoHeight = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(140F)) / 3
         when (viewType) {
             0 -> {
                 val binding = DataBindingUtil.bind<ItemFriendSquareBinding>(viewHolder.itemView)
