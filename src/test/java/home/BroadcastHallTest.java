@@ -135,7 +135,10 @@ public class BroadcastHallTest extends HomeTestSupport {
                 "op", "send_gift", "gift_id", "3", "gift_number", "7", "other_ids", "[" + poster.get("user_id").getAsInt() + "]");
         ProfileOps.activeFor(poster.get("user_id").getAsInt(), 7);
         signIn("7012204");
-        shownText(Robolectric.buildActivity(BroadcastSquareActivity.class).setup().get(), "Come sing with us 99"); // the square (type 1)
+        BroadcastSquareActivity plain = Robolectric.buildActivity(BroadcastSquareActivity.class).setup().get();
+        shownText(plain, "Come sing with us 99"); // the square (type 1)
+        assertEquals(plain.getString(R.string.broadcast_send_cost, "100"), // its price, the config's broadcast_price
+                ((TextView) plain.findViewById(R.id.edit_content)).getHint().toString());
 
         // An area admin touches the poster's avatar in the hall, then Broadcast banned, types a reason, picks a picture and
         // touches Sure: the stand-in holds the ban of the poster's broadcasts (type 4).

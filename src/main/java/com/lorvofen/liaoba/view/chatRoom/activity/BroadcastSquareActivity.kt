@@ -42,7 +42,7 @@ import app.util2.AppUtils
 import app.util2.ChatDialogs
 import app.util2.DensityUtils
 import app.util2.StringFormatter
-import app.util2.TimeoutConfig
+import app.state.AppStore
 
 class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareBinding, CRBroadcastSquLogic, CRBroadcastSquPresenterImp>(),
     DragLayout.DragListener, CRBroadcastSquContract.View {
@@ -59,12 +59,13 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
     private var canScrollUp = true
 
     /**
-     * Each value is formatted into the input hint for its type in onInitView.
+     * Each price, from the common config, is formatted into the input hint for its type in
+     * onInitView.
      */
-    private val broadcastHint = TimeoutConfig.TIMEOUT_DEFAULT
-    private val memberHint = TimeoutConfig.TIMEOUT_CONNECT
-    private val fansHint = TimeoutConfig.TIMEOUT_READ
-    private val familyHint = TimeoutConfig.TIMEOUT_WRITE
+    private val broadcastHint = AppStore.getInstance().commonConfig?.priceSendBroadcast ?: 0
+    private val memberHint = AppStore.getInstance().commonConfig?.priceGatherMember ?: 0
+    private val fansHint = AppStore.getInstance().commonConfig?.priceGatherFans ?: 0
+    private val familyHint = AppStore.getInstance().commonConfig?.priceGatherAgency ?: 0
 
     private val actionMenu by lazy {
         // type is read once, when the dialog is lazily built. Changes made to type later do not
