@@ -265,13 +265,14 @@ final class FamilyOps {
         com.tencent.imsdk.v2.V2TIMManager.removeGroupMember(String.valueOf(f.id), String.valueOf(userId));
     }
 
-    /** edit_family: the owner sets the name, the notice (family_report) and, when given, the avatar (url). */
+    /** edit_family: the owner sets the name, the notice (family_report), the join level and, when given, the avatar (url). */
     private static Object edit(ApiHandler.Call c) throws ApiFailure {
         ProfileOps.Family f = managed(c, family(c), false);
         String name = c.text("family_name").trim();
         if (name.isEmpty()) throw new ApiFailure(1003, "family name empty");
         f.name = name;
         f.report = c.text("family_report");
+        f.joinLevel = c.number("join_level", 0);
         if (!c.text("url").isEmpty()) f.avatar = c.text("url");
         return new JsonObject();
     }

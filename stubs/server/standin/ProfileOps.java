@@ -107,6 +107,7 @@ public final class ProfileOps {
         String name;
         String avatar;
         String report = "";
+        int joinLevel;
         long income;
         final Set<Integer> members = new LinkedHashSet<>();
         final List<Income> incomes = new ArrayList<>();
@@ -952,6 +953,7 @@ public final class ProfileOps {
         o.addProperty("family_name", f.name);
         o.addProperty("family_avatar", f.avatar);
         o.addProperty("family_report", f.report);
+        o.addProperty("join_level", f.joinLevel);
         o.addProperty("member_number", f.members.size());
         return o;
     }
@@ -994,6 +996,7 @@ public final class ProfileOps {
         if (h.familyId != 0) throw new ApiFailure(1014, "already in a family");
         Family f = new Family(nextFamilyId++, c.user.id, name, c.text("avatar"));
         f.report = c.text("desc");
+        f.joinLevel = c.number("join_level", 0);
         f.members.add(c.user.id);
         families.put(f.id, f);
         h.familyId = f.id;

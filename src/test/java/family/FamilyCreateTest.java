@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.users.UserCache;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -79,6 +80,8 @@ public class FamilyCreateTest extends MessagingSupport {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         withText((dialog != null ? dialog.getWindow() : create.getWindow()).getDecorView(), create.getString(R.string.sure)).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), await(create::isFinishing));
+        assertEquals(12, call(me(), "op", "family", "operate", "family_info", "family_id", String.valueOf(UserCache.INSTANCE.getFamilyId()))
+                .getAsJsonObject("data").getAsJsonObject("family_info").get("join_level").getAsInt()); // the family has the level chosen
 
         // another user, in no family, opens the family square from the Me tab: its entrance word prompts to join, as
         // the wheel row does, and its Back word leaves the square

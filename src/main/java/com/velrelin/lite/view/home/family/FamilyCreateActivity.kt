@@ -209,7 +209,7 @@ class FamilyCreateActivity : ModelPictureSelectorActivity<ActivityFamilyCreateBi
             this,
             getString(R.string.family_create),
             {
-                viewModel.createFamily(name, notice, avatarPath!!)
+                viewModel.createFamily(name, notice, avatarPath!!, if (isJoinLevelEmpty) 0 else IdUtils.parseInt(joinLevel))
             }
         )
     }
