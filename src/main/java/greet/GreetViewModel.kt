@@ -149,7 +149,7 @@ class GreetViewModel : BaseViewModel() {
             sayHiResult.value = Pair(it.code, content)
         }
             .onEach {
-                val curTime = System.currentTimeMillis().toInt()
+                val curTime = (System.currentTimeMillis() / 1000).toInt()
                 AppStore.getInstance().cacheString("total_friend_request_limit_${AppUtils.getUserIdText()}", "time", curTime)
 
                 sayHiResult.value = (Pair(200, content))
