@@ -13,6 +13,7 @@ import app.store.FamilyRoleEventCache
 import app.users.EventBusHelper
 import app.util2.DateFormatter
 import com.lorvofen.liaoba.bean.ChatRoom
+import com.lorvofen.liaoba.bean.CommonConfigBean
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.tencentIM.TIMManager
 import com.velrelin.libs.base.viewmodel.BaseViewModel
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onEmpty
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -274,12 +276,14 @@ class FamilyDetailViewModel : BaseViewModel() {
         val config = AppStore.getInstance().commonConfig
 
         // Uses the cached common config when present. Otherwise it is fetched before combine can
-        // emit.
+        // emit; a failed fetch gives the defaults (the game switch off).
         val gameFlow = if (config != null) flow {
             emit(config.familyGameOnOff to config.familyGameUrl)
         } else {
             flowRequest(LiaobaApi.getCommonConfig()) {
 
+            }.onEmpty {
+                emit(CommonConfigBean())
             }.map {
                 it.familyGameOnOff to it.familyGameUrl
             }
