@@ -118,11 +118,11 @@ public class RtcEngine {
         return 0;
     }
 
-    /** No audio is captured or received, so there is no volume to report. */
     public int enableDeepLearningDenoise(boolean enable) {
         return 0;
     }
 
+    /** No audio is captured or received, so there is no volume to report. */
     public int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
         return 0;
     }
