@@ -261,11 +261,6 @@ class TIMManager private constructor() {
      */
     private var loginRetries = 4
 
-    private fun fetchUsersInfo(userIdList: List<String>) {
-        // The callback is null, so neither the result nor an error is seen here.
-        V2TIMManager.getInstance().getUsersInfo(userIdList, null)
-    }
-
     private fun buildOfflinePushInfo(
         customMessage: TUIMessageBean, chatId: String?, chatName: String?
     ): V2TIMOfflinePushInfo {
