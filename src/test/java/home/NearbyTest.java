@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -75,6 +76,11 @@ public class NearbyTest extends HomeTestSupport {
         int nearId = near.get("user_id").getAsInt(), manId = man.get("user_id").getAsInt();
         View[] row = new View[1];
         assertTrue(await(() -> rowOf(nearby, nearId) != null && rowOf(nearby, manId) != null));
+        RecyclerView list = nearby.getSupportFragmentManager().findFragmentByTag(NearbyPartyFragment.class.getSimpleName()).getView().findViewById(R.id.recycler_view);
+        ViewGroup rooms = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView; // the rooms block leads the page: its host of a sideways list
+        rooms.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        rooms.onInterceptTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 500, 400, 0));
+        assertFalse(shadowOf(list).getDisallowInterceptTouchEvent()); // a drag down the page there is the page's to scroll
         touch(shown(nearby, R.id.toolbar_menu_right)); // the bar's filter: a popup of the page's choices, each a word a finger can touch
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(filter != null && filter.isShowing());
