@@ -161,7 +161,7 @@ class FoodieViewModel : BaseViewModel() {
         // Without game info the id sent is 0.
         GameApiService.getFoodieDrawResult(gameId = gameInfo?.gameId?.toId()?:0)
             .flowRequest {
-
+                onError(it)
             }
             .onEach {
                 // Stored in the volatile field before the LiveData, so code reading drawResult
