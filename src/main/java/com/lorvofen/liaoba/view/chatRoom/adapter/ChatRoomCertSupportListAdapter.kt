@@ -8,6 +8,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.velrelin.lite.R
 import app.util2.ResourceUtils
 import app.util2.loadAvatar
+import image.ImageLoader
 import image.ImageRequestManager
 
 /**
@@ -19,7 +20,7 @@ class ChatRoomCertSupportListAdapter protected constructor() :
         0
     ) {
 
-    private lateinit var requestManager: ImageRequestManager
+    private val requestManager: ImageRequestManager by lazy { ImageLoader.with(context) }
 
     override fun convert(holder: BaseViewHolder, item: ChatRoomOnlineMember) {
         loadAvatar(requestManager, item.getAvatar()).into(holder.getView<ImageView>(R.id.avatar))
