@@ -2,11 +2,13 @@ package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -85,6 +87,25 @@ public class WebBridgeTest extends HomeTestSupport {
         js.join();
         assertEquals(null, thrown[0]);
         assertTrue(await(web::isFinishing));
+    }
+
+    @Test
+    public void aPageOfAnotherSiteHasNoBridge() throws Exception {
+        String otherId = otherPhone("7015205").get("user_id").getAsString();
+        signIn("7015206");
+
+        WebViewActivity web = openPage();
+        SlWebView[] page = new SlWebView[1];
+        assertTrue(await(() -> (page[0] = find(web.getWindow().getDecorView())) != null));
+        // a link on the event page leads to another site, which finishes loading: the bridge's script is not put into it
+        String other = "https://other-site.example/page.html";
+        page[0].loadUrl(other);
+        shadowOf(page[0]).getWebViewClient().onPageFinished(page[0], other);
+        assertEquals(other, shadowOf(page[0]).getLastLoadedUrl());
+        // and its script calling the app's handler opens nothing
+        callHandler(page[0], "userDetails", "{\\\"user_id\\\":\\\"" + otherId + "\\\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(web).getNextStartedActivity());
     }
 
     /** The user opens an event page in the app. */

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import app.users.JumpUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,9 +16,9 @@ import java.util.Map;
 
 /**
  * WebView whose pages call native handlers by name. BridgeWebViewClient puts
- * window.WebViewJavascriptBridge into each loaded page; its callHandler(name, data, callback) reaches
- * {@link #dispatch(String)} through the "WebViewJavascriptBridgeNative" interface, and the handler's
- * answer comes back to the page's callback.
+ * window.WebViewJavascriptBridge into each loaded page of the app's H5 host; its
+ * callHandler(name, data, callback) reaches {@link #dispatch(String)} through the
+ * "WebViewJavascriptBridgeNative" interface, and the handler's answer comes back to the page's callback.
  */
 public class BridgeWebView extends WebView {
     static final String BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;var cbs={},n=0;"
@@ -61,9 +63,14 @@ public class BridgeWebView extends WebView {
 
     /**
      * One call from the page: {handlerName, data, callbackId}. A name with no handler goes to the
-     * default handler; without one the call is dropped.
+     * default handler; without one the call is dropped. So is a call from a page that is not the
+     * app's own: one of its H5 host, or a local file the app loads itself (the slide check's).
      */
     public void dispatch(String message) {
+        String page = getUrl();
+        if (page == null || !(JumpUtils.INSTANCE.isAppPage(page) || page.startsWith("file:"))) {
+            return;
+        }
         String name;
         String data;
         String callbackId;

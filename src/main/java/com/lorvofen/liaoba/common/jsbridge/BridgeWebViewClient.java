@@ -3,8 +3,11 @@ package com.lorvofen.liaoba.common.jsbridge;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import app.users.JumpUtils;
+
 /**
- * Puts the JS side of the bridge into every page that the BridgeWebView finishes loading.
+ * Puts the JS side of the bridge into each page of the app's H5 host that the BridgeWebView finishes
+ * loading; a page of another origin, reached by a link or a redirect, is left without it.
  */
 public class BridgeWebViewClient extends WebViewClient {
     private final BridgeWebView webView;
@@ -21,6 +24,8 @@ public class BridgeWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        webView.loadUrl("javascript:" + BridgeWebView.BRIDGE_JS);
+        if (url != null && JumpUtils.INSTANCE.isAppPage(url)) {
+            webView.loadUrl("javascript:" + BridgeWebView.BRIDGE_JS);
+        }
     }
 }
