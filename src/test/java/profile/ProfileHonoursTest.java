@@ -35,16 +35,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * On the own profile the user opens the medal order, drags the second medal before the first and saves;
  * the profile shows them in that order, which the stand-in keeps (the backpack lists them so). On another user's
  * profile the supporters' ranking lists who gave that user the most this month first. A top medal takes a touch, a medal of
  * the profile's grid shows its picture and the game level opens its page; with no mount and no gift, the gift wall says it is empty.
+ * Another user's gift wall with no mount shows one tile, a mount to give, and the same when the screen is built again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
@@ -110,6 +113,27 @@ public class ProfileHonoursTest extends ProfileSupport {
         View screen = ranks.getWindow().getDecorView();
         assertTrue(await(() -> withText(screen, "User" + passer.get("user_id").getAsString()) != null));
         assertEquals("User" + fan.get("user_id").getAsString(), ((TextView) screen.findViewById(R.id.name_no1)).getText().toString());
+
+        // the star has no mount: its gift wall's grid holds one tile (a mount to give), and the backpack's list none; when
+        // the screen is built again (the phone turned) and the backpack loads again, the grid is as it was, spaced once
+        Application app = RuntimeEnvironment.getApplication();
+        UserDetailActivity.start(app, star.get("user_id").getAsString());
+        ActivityController<UserDetailActivity> turned = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        tap(Screens.shownText(turned.get(), turned.get().getString(R.string.fragment_home_tab_discovery_gift_wall)));
+        assertTrue(await(() -> mountTiles(turned.get()) == 1));
+        List<BackPacket> loaded = turned.get().getViewModelOf(turned.get()).getMountList().getValue();
+        assertEquals(0, loaded.size());
+        turned.recreate();
+        assertTrue(await(() -> turned.get().getViewModelOf(turned.get()).getMountList().getValue() != loaded && mountTiles(turned.get()) > 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, mountTiles(turned.get()));
+        assertEquals(1, ((RecyclerView) turned.get().findViewById(R.id.recycler_mount)).getItemDecorationCount());
+    }
+
+    /** The tiles of the gift wall's mount grid, 0 before it has any. */
+    private static int mountTiles(Activity profile) {
+        RecyclerView grid = profile.findViewById(R.id.recycler_mount);
+        return grid == null || grid.getAdapter() == null ? 0 : grid.getAdapter().getItemCount();
     }
 
     /** From the welcome pack in its backpack, one user gives another this many roses. */

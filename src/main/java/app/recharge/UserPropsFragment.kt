@@ -142,18 +142,20 @@ class UserPropsFragment :
                     headerBinding?.recyclerMount?.apply {
                         isNestedScrollingEnabled = false
                         layoutManager = GridLayoutManager(this@UserPropsFragment.context, 4)
-                        addItemDecoration(
+                        // Added once, as the list comes again to the same grid when the backpack reloads.
+                        if (itemDecorationCount == 0) addItemDecoration(
                             SpaceItemDecoration(DensityUtils.dp2px(15f), DensityUtils.dp2px(8f))
                         )
                     }
+                    val items = data.toMutableList()
                     if (!viewModel.isSelf()) {
-                        // Other viewers get one blank BackPacket appended, so the grid ends with
-                        // an extra last item.
-                        data.add(BackPacket())  // 最后一项
+                        // Other viewers get one blank BackPacket appended to the grid's copy, so the
+                        // grid ends with an extra last item and the shared list keeps only the mounts.
+                        items.add(BackPacket())  // 最后一项
                     }
 
                     val adapter =
-                        BackPackMountAdapter(requireContext(), data).also {
+                        BackPackMountAdapter(requireContext(), items).also {
                             it.setOnItemClickListener { _, _, position ->
                                 val activity = activity
                                 // Item clicks are forwarded only when the host is
