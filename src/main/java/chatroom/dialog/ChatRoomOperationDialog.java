@@ -35,6 +35,7 @@ import app.chatroom3.ChatRoomManager;
 import app.click.ThrottleClickListener;
 
 import chatstate.IntBoolState;
+import io.agora.rtc.RtcEngine;
 import org.greenrobot.eventbus.EventBus;
 
 import toast.ToastUtils;
@@ -211,8 +212,9 @@ public class ChatRoomOperationDialog extends BaseDialog<ChatRoomLogic, ChatRoomO
                 break;
             case R.id.radio_button_ains_mode:
                 UserCache.setRoomAudioAinsMode(isChecked);
-                if (ChatRoomManager.getInstance().getRtcManager().getEngine() != null) {
-                    ChatRoomManager.getInstance().getRtcManager().getEngine().enableDeepLearningDenoise(isChecked);
+                RtcEngine engine = ChatRoomManager.getInstance().getRtcEngine();
+                if (engine != null) {
+                    engine.enableDeepLearningDenoise(isChecked);
                 }
                 break;
         }
